@@ -1,0 +1,32 @@
+package app.ble;
+
+import com.garnoto.tile.ble.BleControlManager;
+
+public final class BleEnableTask implements Runnable {
+    public final int mode;
+    public final BleControlManager bleManager;
+    public final boolean enabled;
+
+    public BleEnableTask(BleControlManager bleManager, boolean enabled, int mode) {
+        this.mode = mode;
+        this.bleManager = bleManager;
+        this.enabled = enabled;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int mode = this.mode;
+        boolean enabled = this.enabled;
+        BleControlManager bleControlManager = this.bleManager;
+        // Mode 0 updates only the activation connection. Any other mode updates only the tiles
+        // delegate.
+        switch (mode) {
+            case 0:
+                bleControlManager.activateTileBleConnection.setBleEnabled(enabled);
+return;
+default:
+                bleControlManager.tilesDelegate.get().updateBleState(enabled);
+return;
+}
+    }
+}

@@ -1,0 +1,264 @@
+package app.ble
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.Surface
+import android.view.View
+import app.room.tracking.SwitchRunnable
+import com.garnoto.tile.R
+import com.garnoto.tile.ble.BleControlManager
+import com.garnoto.tile.common.CommonVideoController
+import com.garnoto.tile.common.VideoControllerMediaDelegate
+import com.garnoto.tile.databinding.TurnKeyTurnOnActivationSingleInstructionViewBinding
+import com.garnoto.tile.feedback.FeedbackManager
+import com.garnoto.tile.feedback.`FeedbackManager$sendDiagnosticWithNotification$1$listener$1`
+import com.garnoto.tile.nux.activation.turnkey.ActivationOverlay
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment
+import com.garnoto.tile.nux.activation.turnkey.`TurnKeyTurnOnActivationFragment$setTurnOnActivationVideoInstruction$1$1`
+import com.garnoto.tile.nux.postactivation.NuxPostActivationManager
+import com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingEducationFragment
+import com.garnoto.tile.peltedor.DetailsActionRunnable
+import com.garnoto.tile.peltedor.DetailsFypTileListPresenter
+import com.garnoto.tile.peltedor.TileViewState
+import com.garnoto.tile.utils.imageloader.ImageRequester
+import com.pelsaza.android.data.table.ActivationInstruction
+import com.pelsaza.toa.ToaSupportedFeature
+import timber.log.Timber
+
+/**
+ * Each command reads these fields differently. behaviour is the receiver, first an id or text,
+ * setting an extra argument and enabled a flag. The casts in run must match the constructor that
+ * built the task, or a ClassCastException is thrown.
+ */
+class TileActionTask : Runnable {
+    @JvmField val command: Int
+    @JvmField val behaviour: Any?
+    @JvmField val first: Comparable<*>?
+    @JvmField val enabled: Boolean
+    @JvmField val setting: Any?
+
+    constructor(command: Int, enabled: Boolean, first: String?, behaviour: Any?, setting: String?) {
+        this.command = command
+        this.behaviour = behaviour
+        this.first = first
+        this.enabled = enabled
+        this.setting = setting
+    }
+
+    /**
+     * Always builds command 3, the UI step posted by command 2. behaviour holds the image
+     * requester and setting holds the overlay.
+     */
+    constructor(requestCreator: ImageRequester, overlay: ActivationOverlay, enabled: Boolean, activationDisplayName: String) {
+        command = 3
+        behaviour = requestCreator
+        setting = overlay
+        this.enabled = enabled
+        first = activationDisplayName
+    }
+
+    /**
+     * This constructor and the next differ only in parameter order. The caller picks the command.
+     */
+    constructor(behaviour: Any?, first: Comparable<*>?, setting: Any?, enabled: Boolean, command: Int) {
+        this.command = command
+        this.behaviour = behaviour
+        this.first = first
+        this.setting = setting
+        this.enabled = enabled
+    }
+
+    constructor(enabled: Boolean, behaviour: Any?, first: String?, setting: Any?, command: Int) {
+        this.command = command
+        this.enabled = enabled
+        this.behaviour = behaviour
+        this.first = first
+        this.setting = setting
+    }
+
+    override fun run() {
+        when (command) {
+            0 -> {
+                // Command 0 switches one feature on or off for the id in first.
+                val behaviour = behaviour as BleControlManager
+                val first = first as String
+                val taskToRun = setting as ToaSupportedFeature
+                behaviour.toaAlertDelegate.get().setFeatureEnabled(first, taskToRun, enabled)
+            }
+            1 -> {
+                // Command 1 sends the diagnostic with a listener that carries the tag from
+                // setting.
+                val flowPane = behaviour as FeedbackManager
+                val description = first as String
+                val tag = setting as String
+                flowPane.sendDiagnosticImpl(
+                    description,
+                    enabled,
+                    `FeedbackManager$sendDiagnosticWithNotification$1$listener$1`(flowPane, tag)
+                )
+            }
+            2 -> {
+                val flowPane = behaviour as ActivationOverlay
+                val productCode = first as String
+                val activationDisplayName = setting as String
+                // The `!!` throws NullPointerException when productCode has no product group,
+                // before any UI work is posted.
+                val group = flowPane.productCatalog.findProductGroup(productCode)!!
+                flowPane.productGroup = group
+                // With an existing requester, the image goes through SwitchRunnable. Otherwise a
+                // new requester is built and command 3 sets the image and title.
+                if (flowPane.defaultAssetDelegate.findRequester(productCode) != null) {
+                    val brand = flowPane.productCatalog.findBrand(productCode)
+                    val requester = flowPane.defaultAssetDelegate.findRequester(productCode)
+                    // url stays null when no brand matches the code.
+                    val url = brand?.let {
+                        flowPane.imageBacked.requestUrl(
+                            flowPane.mediaAssetUrlHelper.getBestUrlToUse(it.icon?.assets)
+                        )
+                    }
+                    flowPane.uiHandler.post(SwitchRunnable(flowPane, requester, url, 23))
+                } else {
+                    val requester = flowPane.defaultAssetDelegate.requesterFor(productCode)
+                    // This step touches views, so it is posted to the UI handler rather than run
+                    // here.
+                    flowPane.uiHandler.post(TileActionTask(requester, flowPane, enabled, activationDisplayName))
+                }
+            }
+            3 -> {
+                val url = this.behaviour as ImageRequester
+                val flowPane = setting as ActivationOverlay
+                val first = first as String
+                val binding = flowPane.binding
+                url.into(binding.imgTile, null)
+                val productGroup = flowPane.productGroup
+                // When tileManufactured is false, the title names the brand passed in first.
+                // enabled chooses the replacing text over the activating text.
+                val string = if (!productGroup.tileManufactured) {
+                    val brandName = first
+                    flowPane.context.getString(if (enabled) R.string.replacing_partner else R.string.activating_partner, brandName)
+                } else {
+                    flowPane.context.getString(if (enabled) R.string.replacing_tile else R.string.activating_tile)
+                }
+                binding.txtTitle.text = string
+            }
+            4 -> {
+                val activity = this.behaviour as TurnKeyNuxActivity
+                val first = first as String
+                val productGroupCode = setting as String
+                val fragmentManager = activity.supportFragmentManager
+                if (fragmentManager.P()) {
+                    return
+                }
+                val transaction = fragmentManager.beginTransaction()
+                transaction.setCustomAnimations(
+                    R.anim.enter_from_right_fast,
+                    R.anim.exit_to_left_fast,
+                    R.anim.enter_from_left_fast,
+                    R.anim.exit_to_right_fast
+                )
+
+                val flow = activity.flow
+                val fragment = NuxPostActivationReverseRingEducationFragment()
+                val arguments = Bundle(2)
+                arguments.putString("tile_uuid", first)
+                arguments.putString("flow", productGroupCode)
+                arguments.putBoolean("should_skip_reverse_ring_screen", enabled)
+                arguments.putString("product_group_code", flow)
+                fragment.arguments = arguments
+                val tag = NuxPostActivationReverseRingEducationFragment.TAG
+                transaction.l(R.id.frame, fragment, tag)
+                // The same tag is used for the back stack entry and the fragment, so back
+                // navigation returns to the previous screen.
+                transaction.addToBackStack(tag)
+                transaction.e()
+            }
+            5 -> {
+                val activity = this.behaviour as TurnKeyTurnOnActivationFragment
+                val videoUri = first as Uri
+                val instruction = setting as ActivationInstruction
+
+                // A view stub can be inflated only once, so this command can run only once per
+                // fragment view.
+                val binding = TurnKeyTurnOnActivationSingleInstructionViewBinding.bind(
+                    activity.bindingHolder().viewStub.inflate()
+                )
+                binding.devicePhoto.visibility = View.GONE
+                val videoView = binding.deviceVideo
+                videoView.visibility = View.VISIBLE
+
+                // Both lookups use the same lazy provider. The view and listener are set first,
+                // then the uri and delegate.
+                val controller = activity.videoControllerLazy().get() as CommonVideoController
+                val listener = `TurnKeyTurnOnActivationFragment$setTurnOnActivationVideoInstruction$1$1`(activity, binding)
+                controller.textureView = videoView
+                controller.listener = listener
+
+                val playbackController = activity.videoControllerLazy().get() as CommonVideoController
+                val delegate: VideoControllerMediaDelegate = activity.turnKeyVideoControllerDelegate.get()
+                Timber.Forest.g("Using video $videoUri")
+                playbackController.videoUri = videoUri
+                playbackController.delegate = delegate
+                playbackController.textureView?.visibility = View.VISIBLE
+                playbackController.textureView?.alpha = 1.0f
+                // This check runs after videoUri and the delegate are assigned. An empty path
+                // therefore throws with the controller already updated.
+                if (videoUri.path.isNullOrEmpty()) {
+                    throw IllegalArgumentException("Uri has a null path")
+                }
+                val textureView = playbackController.textureView
+                if (textureView != null && textureView.isAvailable) {
+                    // the surface is ready, so playback can be prepared right away
+                    val surface = Surface(textureView.surfaceTexture)
+                    playbackController.prepareMediaPlayer(playbackController.mediaPlayer, surface)
+                } else {
+                    // Until the surface exists, the controller is registered as listener so it
+                    // receives the availability callback.
+                    playbackController.textureView?.surfaceTextureListener = playbackController
+                }
+
+                activity.showInstruction(binding, instruction, enabled)
+            }
+            6 -> {
+                val manager = this.behaviour as NuxPostActivationManager
+                val productGroupCode = first as String
+                @Suppress("UNCHECKED_CAST")
+                val trueWirelessProductGroupCodes = setting as Array<String>
+                // If navHost is null, neither screen is shown.
+                if (enabled) {
+                    manager.navHost?.showActivationEducation(productGroupCode)
+                } else {
+                    manager.navHost?.showTurnOnActivation(trueWirelessProductGroupCodes)
+                }
+            }
+            else -> {
+                val flowPane = behaviour as DetailsFypTileListPresenter
+                val first = first as String
+                val taskToRun = setting as TileViewState
+
+                val reverseRingHelper = flowPane.reverseRingHelper
+                // Turning reverse ring off while no other tile has it posts action 5 instead. In
+                // that case the view state and cache stay untouched.
+                if (!enabled && reverseRingHelper.isNoOtherReverseRingTile(first)) {
+                    flowPane.uiHandler.post(
+                        DetailsActionRunnable(
+                            5,
+                            flowPane,
+                            first
+                        )
+                    )
+                } else {
+                    // The view state and the node cache are updated together so they agree. The
+                    // cache update is skipped when the id is null.
+                    taskToRun.reverseRingable = enabled
+                    taskToRun.tileViewStateId?.let {
+                        reverseRingHelper.nodeCache.setReverseRingable(
+                            it,
+                            enabled
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

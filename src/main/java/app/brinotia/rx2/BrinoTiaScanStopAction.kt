@@ -1,0 +1,19 @@
+package app.brinotia.rx2
+
+import com.pelsaza.android.ble.scan.ScanType
+import com.pelsaza.android.ble.scan.scanner.ScanStopReason
+import com.pelsaza.brinotia.worker.BrinoTiaTileDetectorImpl
+import io.reactivex.functions.Action
+import timber.log.Timber
+
+class BrinoTiaScanStopAction(
+    private val detector: BrinoTiaTileDetectorImpl
+) : Action {
+
+    override fun run() {
+        Timber.k("Stop scan")
+        // Stops only the ScanAndSecure scan, immediately, and records ScanComplete as the stop
+        // reason.
+        detector.scanClient.stopScanImmediately(ScanType.ScanAndSecure, ScanStopReason.ScanComplete)
+    }
+}

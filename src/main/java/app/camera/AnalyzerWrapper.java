@@ -1,0 +1,21 @@
+package app.camera;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.SettableImageProxy;
+
+/**
+ * Passes every image to the delegate as it is. This wrapper never closes the image itself.
+ */
+public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
+    public final ImageAnalysis.Analyzer delegate;
+
+    public AnalyzerWrapper(ImageAnalysis.Analyzer analyzer) {
+        this.delegate = analyzer;
+    }
+
+    @Override
+    public final void a(SettableImageProxy settableImageProxy) {
+        ImageAnalysis.Defaults defaults = ImageAnalysis.p;
+        this.delegate.a(settableImageProxy);
+    }
+}

@@ -1,0 +1,35 @@
+package app.camera;
+
+import androidx.arch.core.util.Function;
+import androidx.camera.core.ImageCapture;
+
+import java.util.List;
+
+/**
+ * Returns null for every mode. The casts still require a List (mode 0 and default) or a Void (mode
+ * 1), else ClassCastException.
+ */
+public final class ListFunction implements Function {
+    public final int mode;
+
+    public ListFunction(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.mode) {
+            case 0:
+                List list = (List) obj;
+                return null;
+            case 1:
+                Void unused = (Void) obj;
+                return null;
+            default:
+                List list2 = (List) obj;
+                break;
+        }
+        ImageCapture.Defaults defaults = ImageCapture.D;
+        return null;
+    }
+}

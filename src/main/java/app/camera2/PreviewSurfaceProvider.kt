@@ -1,0 +1,31 @@
+package app.camera2
+
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import androidx.camera.core.Preview
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import app.camera3.SurfaceCleanup
+
+class PreviewSurfaceProvider : Preview.SurfaceProvider {
+    override fun a(request: SurfaceRequest) {
+        val surfaceTexture = SurfaceTexture(0)
+        // The buffer size must match the resolution CameraX requested for this preview.
+        surfaceTexture.setDefaultBufferSize(
+            request.b.getWidth(),
+            request.b.getHeight()
+        )
+        // The texture is detached so it stays unbound from this thread's GL context while the
+        // camera fills it.
+        surfaceTexture.detachFromGLContext()
+        val surface = Surface(surfaceTexture)
+
+        // Provide the surface to CameraX
+        request.a(
+            surface,
+            CameraXExecutors.a(),
+            SurfaceCleanup(surface, surfaceTexture)
+        )
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.dispatch
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+
+/**
+ * Opens databases in the no-backup directory and allows data loss on recovery.
+ */
+class ContextSqliteOpenHelperFactory(
+        private val appContext: Context
+) : SupportSQLiteOpenHelper.Factory {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        // Only the name and callback are carried over from the incoming configuration; the
+        // settings below replace the rest.
+        val builder2: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.Builder(this.appContext)
+        builder2.name(configuration.name)
+        builder2.callback(configuration.callback)
+        // Files in the no-backup directory are left out of automatic backup.
+        builder2.noBackupDirectory(true)
+        builder2.allowDataLossOnRecovery(true)
+
+        return FrameworkSQLiteOpenHelperFactory().create(builder2.build())
+    }
+}

@@ -1,0 +1,372 @@
+package app.dispatch
+
+import app.analytics.ComposeUtils
+import android.animation.AnimatorSet
+import android.content.Context
+import android.location.Location
+import android.util.Log
+import android.util.Size
+import android.view.View
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.work.Operation
+import androidx.work.WorkInfo
+import androidx.work.WorkRequest
+import androidx.work.impl.OperationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkerUpdater
+import com.braze.models.inappmessage.InAppMessageFull
+import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
+import com.braze.ui.inappmessage.views.InAppMessageFullView
+import com.facebook.internal.security.OidcSecurityUtil
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import com.garnoto.tile.ble.gatt.BaseBleGattCallback
+import com.garnoto.tile.ble.gatt.TileBleGattCallback
+import com.garnoto.tile.endpoints.DeleteTileAttributesEndpoint
+import com.garnoto.tile.managers.TileToastManager
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyActivatedPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyActivatedView
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchView
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationView
+import com.garnoto.tile.pushnotification.TilePushNotificationManager
+import com.garnoto.tile.responsibilities.TileToastDelegate
+import com.garnoto.tile.tiles.TilesManager
+import com.pelsaza.android.analytics.dcs.Dcs
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
+import com.pelsaza.android.network.GenericCallListener
+import com.pelsaza.camera.CameraClientImp
+import dalleVan.ActivationTaskRunnable
+import app.dialog.SwitchRunnable
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.locks.Condition
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import app.runnables.GenericCallRunnable
+import timber.log.Timber
+
+/**
+ * Runs one of several deferred tasks, chosen by [caseIndex], with up to five captured arguments.
+ */
+class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: Any?, val arg4: Any?, val caseIndex: Int) :
+    Runnable {
+
+    /**
+     * The String parameter sits fourth but is stored in arg1, so callers pass it in a different
+     * position than the primary constructor expects.
+     */
+    constructor(arg0: Any?, arg2: Any?, arg3: Any?, arg1: String?, arg4: Any?, any: Int) : this(arg0 = arg0, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, caseIndex = any)
+
+
+    /**
+     * The String parameter sits third but is stored in arg1.
+     */
+    constructor(arg0: Any?, arg2: Any?, arg1: String?, arg3: Any?, arg4: Any?, any: Int) : this(arg0 = arg0, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, caseIndex = any)
+
+    /**
+     * Each branch casts its arguments itself, so a caseIndex paired with argument types it does
+     * not expect throws ClassCastException.
+     */
+    override fun run() {
+        when(caseIndex) {
+            0 -> {
+                val arg0Casted = arg0 as WorkManagerImpl
+                val arg1Casted = arg1 as String
+                val arg2Casted = arg2 as OperationImpl
+                val arg3Casted = arg3 as () -> Unit
+                val arg4Casted = arg4 as WorkRequest
+
+                val workSpecDao = arg0Casted.workDatabase.workSpecDao()
+                val workSpecIdAndStates = workSpecDao.getWorkSpecIdAndStatesForName(arg1Casted)
+
+                // A name that maps to more than one WorkSpec is a chain, and an update to it is
+                // rejected as a failed operation.
+                val workSpecIdAndState = if (workSpecIdAndStates.size > 1) {
+                    val exception = UnsupportedOperationException("Can't apply UPDATE policy " +
+                            "to the chains of work.")
+                    arg2Casted.markState(Operation.State.FAILURE(exception))
+                    return
+                } else {
+                    // No existing work under this name: arg3 runs and the operation is not marked
+                    // here.
+                    workSpecIdAndStates.firstOrNull() ?: run {
+                        arg3Casted()
+
+                        // Early exit.
+                        return
+                    }
+                }
+
+                val workSpecId = workSpecIdAndState.id
+                val oldWorkSpec = workSpecDao.getWorkSpec(workSpecId)
+                if (oldWorkSpec == null) {
+                    val exception = IllegalStateException("WorkSpec with $workSpecId, " +
+                            "that matches a name \"$arg1Casted\", wasn't found")
+                    arg2Casted.markState(Operation.State.FAILURE(exception))
+
+                    // Early exit.
+                    return
+                } else if (!oldWorkSpec.isPeriodic) {
+                    val exception = UnsupportedOperationException("Can't update OneTimeWorker to " +
+                            "Periodic Worker. Update operation must preserve worker's type.")
+                    arg2Casted.markState(Operation.State.FAILURE(exception))
+
+                    // Early exit.
+                    return
+                }
+
+                // Check for cancellation.
+                if (workSpecIdAndState.state === WorkInfo.State.CANCELLED) {
+                    // A cancelled match is not updated: after this call, arg3 runs just as when no
+                    // work exists.
+                    workSpecDao.a(workSpecId)
+                    arg3Casted()
+
+                    // Early exit.
+                    return
+                }
+
+                // The new spec takes the old id so the update replaces the existing row rather
+                // than adding one.
+                val newWorkSpec =
+                    arg4Casted.workSpec.copy(id = workSpecIdAndState.id)
+
+                // Any failure while updating is reported through the operation instead of escaping
+                // run().
+                try {
+                    val workSpec = newWorkSpec
+
+                    WorkerUpdater.a(
+                        arg0Casted.processor,
+                        arg0Casted.workDatabase,
+                        arg0Casted.configuration,
+                        arg0Casted.schedulers,
+                        workSpec,
+                        arg4Casted.tags
+                    )
+                    arg2Casted.markState(Operation.SUCCESS)
+                } catch (throwable: Throwable) {
+                    arg2Casted.markState(Operation.State.FAILURE(throwable))
+                }
+                
+            }
+            1 -> {
+                DefaultInAppMessageFullViewFactory.a(arg0 as View,
+                    arg1 as InAppMessageFullView,
+                    arg2 as InAppMessageFull,
+                    arg3 as Context,
+                    arg4 as View)
+            }
+            2 -> {
+                val arg0Casted = arg0 as URL
+                // The result goes out through this shared reference; it is left untouched when the
+                // fetch or parse fails.
+                val resultRef = arg2 as Ref.ObjectRef<String>
+                val keyForKid = arg1 as String
+                val lock = arg3 as ReentrantLock
+                val conditionOfLock = arg4 as Condition
+                val connection = FirebasePerfUrlConnection.instrument(arg0Casted.openConnection()) as HttpURLConnection
+                try {
+                    val result = connection.inputStream.bufferedReader().readText()
+                    connection.inputStream.close()
+                    val resultJSON = JSONObject(result)
+                    // A missing key does not throw here, unlike getString.
+                    resultRef.element = resultJSON.optString(keyForKid)
+                } catch (e: Exception) {
+                    Log.d(OidcSecurityUtil::class.java.name, e.message ?: "Error getting public key")
+                }
+                finally {
+                    connection.disconnect()
+                    lock.withLock {
+                        conditionOfLock.signal()
+                    }
+                }
+            }
+            3 -> {
+                val arg0Casted = arg0 as BaseBleGattCallback
+                // arg1 serves both as the lookup key and as the last logged value.
+                arg0Casted.bleLogger.logEventForAddress(arg0Casted.addressLookupProvider.get().lookup(arg1 as String), arg2 as String, arg3 as String, arg4 as String, arg1 as String)
+            }
+            4 -> {
+                val arg0Casted = arg0 as TileBleGattCallback
+                arg0Casted.bleLogger.logEvent(arg1 as String?, arg2 as String, arg3 as String, arg4 as String, arg0Casted.nonce)
+            }
+            5 -> {
+                val arg0Casted = arg0 as TileToastManager
+                val arg1Casted = arg1 as String
+                val arg2Casted = arg2 as View
+                val arg3Casted = arg3 as TileToastDelegate.ToastAnimatorEndListener
+                val arg4Casted = arg4 as AnimatorSet
+
+                // The view and the string go to fadeOutToast in the reverse order from how they
+                // are stored.
+                TileToastManager.fadeOutToast(
+                    arg0Casted,
+                    arg2Casted,
+                    arg1Casted,
+                    arg3Casted,
+                    arg4Casted
+                )
+            }
+            6 -> {
+                val arg0Casted = arg0 as TurnKeyActivatedPresenter
+                val productCodeDetected = arg1 as String
+                val activatedTileUuid = arg2 as String
+                val flow = arg3 as String
+                val view = arg4 as TurnKeyActivatedView
+                // The !! throws if the detected code is missing from the catalog or has no product
+                // group.
+                arg0Casted.product =
+                    arg0Casted.productCatalog.getProduct(productCodeDetected)!!
+                val productGroup =
+                    arg0Casted.productCatalog.getProductGroupByProductCode(arg0Casted.product.code)!!
+                arg0Casted.productGroupSelected = productGroup.code
+
+                val assemblyHelper = arg0Casted.trueWirelessAssemblyHelper
+                val trueWirelessProduct = assemblyHelper.findAssemblyPair(activatedTileUuid)?.second
+                // For a paired true-wireless product, the image comes from the partner's group
+                // when no linked value exists yet, and otherwise from the group of the detected
+                // code.
+                val trueWirelessProductGroup = if (trueWirelessProduct != null) {
+                    if (assemblyHelper.findLinkedValue(activatedTileUuid) == null) {
+                        assemblyHelper.productCatalog.getProductGroup(trueWirelessProduct.productGroupCode)
+                    } else {
+                        assemblyHelper.productCatalog.getProductGroupByProductCode(productCodeDetected)
+                    }
+                } else {
+                    null
+                }
+                // Falls back to the activated product's own photo assets when the paired group has
+                // none.
+                val assets = (trueWirelessProductGroup?.portfolio?.fullProductPhoto?.assets
+                    ?: arg0Casted.product.portfolio?.fullProductPhoto?.assets)
+                val imageUrlToUse = arg0Casted.mediaAssetUrlHelper.getBestUrlToUse(assets)
+
+                // View changes are posted to uiHandler instead of running on this thread.
+                arg0Casted.uiHandler.post(
+                    SwitchRunnable(arg0Casted, imageUrlToUse, productGroup, view, 5)
+                )
+
+                val event =
+                    Dcs.createEvent("DID_REACH_FINALIZING_ACTIVATION_SCREEN", "UserAction", "B")
+                val bundle = event.bundle
+                bundle.put("flow", flow)
+                // productGroupSelected was set above, so the event carries the group resolved in
+                // this run.
+                ComposeUtils.putAndLogEvent(bundle, "product_group_code", arg0Casted.productGroupSelected, event)
+            }
+            7 -> {
+                val arg0Casted = arg0 as TurnKeyProductMismatchPresenter
+                val productCodeDetected = arg1 as String
+                val productGroupsSelected = arg2 as Array<String>
+                val flow = arg3 as String
+                val view = arg4 as TurnKeyProductMismatchView
+
+                // product may be null here; getBrandForProduct then receives a null code.
+                val product = arg0Casted.productCatalog.getProduct(productCodeDetected)
+                val tileBrand = arg0Casted.productCatalog.getBrandForProduct(product?.code)
+                // When no group is found, the event gets an empty code instead of failing.
+                val tileProductCode = arg0Casted.productCatalog.getProductGroupByProductCode(productCodeDetected)?.code.orEmpty()
+
+                arg0Casted.uiHandler.post(ActivationTaskRunnable(arg0Casted, productCodeDetected, productGroupsSelected, product, tileBrand, view))
+
+                Dcs.createEvent("DID_REACH_FOUND_ANOTHER_DEVICE_ACTIVATION_SCREEN", "UserAction", "B")
+                    .apply {
+                        putStringArray(
+                            "product_group_codes",
+                            productGroupsSelected
+                        )
+                        ComposeUtils.putTwoEntries(
+                            bundle,
+                            "discovered_tile_product_group_code",
+                            tileProductCode,
+                            "flow",
+                            flow
+                        )
+                    }.send()
+            }
+            8 -> {
+                // The array (arg2) comes before the string arg1 in this call.
+                TurnKeyTurnOnActivationPresenter.handleTurnOnActivation(
+                    arg0 as TurnKeyTurnOnActivationPresenter,
+                    arg2 as Array<String>,
+                    arg1 as String,
+                    arg3 as TurnKeyTurnOnActivationView,
+                    arg4 as String
+                )
+            }
+            9 -> {
+                val x = arg0 as TilePushNotificationManager
+                x.notificationsDelegate.postNotification(
+                        arg1 as String, arg2 as String, arg3 as String, arg4 as String,true, x.notificationCenterDelegate
+                )
+            }
+            10 -> {
+                val x = arg0 as TilesManager
+                // The entry is saved before listeners hear of an image change, so they see the
+                // stored state.
+                x.saveTileEntry((arg2 as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse).result)
+                // Listeners are told about the image only when "image" was among the removed
+                // attributes.
+                if ((arg3 as List<String>).contains("image")) {
+                    x.tilesListeners.onTileImageUpdated((arg1 as String), (arg2 as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse).result.image_url)
+                }
+                // The caller's listener is always called back through uiHandler, whether or not
+                // the image changed.
+                x.uiHandler.post(GenericCallRunnable(arg4 as GenericCallListener, 1))
+            }
+            11 -> {
+                // Arguments are passed in a different order from how they are stored.
+                ObjectBoxTileLocationDb.updateTileLocations(
+                    arg0 as Collection<*>,
+                    arg2 as ObjectBoxTileLocationDb,
+                    arg3 as Location,
+                    arg1 as String,
+                    arg4 as List<*>
+                )
+            }
+            else -> {
+                // Any caseIndex outside 0–11 lands here.
+                val arg0Casted = arg0 as CameraClientImp
+                val cameraProviderFuture = arg1 as ListenableFuture<*>
+                // get() blocks until the provider future completes.
+                arg0Casted.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+
+                val surfaceProvider = arg3 as Preview.SurfaceProvider
+
+                // Preview and analysis ask for the same 1280x720 target resolution.
+                val preview = Preview.Builder()
+                    .setTargetResolution(Size(1280, 720))
+                    .build()
+                preview.setSurfaceProvider(surfaceProvider)
+
+                // The preview and analyzer are stored on the client before binding, so they stay
+                // set even when binding fails.
+                arg0Casted.preview = preview
+
+                val imageAnalyzer = ImageAnalysis.Builder()
+                    .setTargetResolution(Size(1280, 720))
+                    .build()
+                imageAnalyzer.setAnalyzer(
+                    arg0Casted.cameraExecutor,
+                    arg4 as ImageAnalysis.Analyzer
+                )
+                arg0Casted.imageAnalyzer = imageAnalyzer
+
+                // A binding failure is only logged and is not rethrown to the caller.
+                try {
+                    arg0Casted.bindCamera(arg2 as LifecycleOwner)
+                } catch (e: Exception) {
+                    Timber.Forest.b("Use case binding failed", e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.locationhistory;
+
+import com.garnoto.tile.locationhistory.view.HistoryActor;
+import com.garnoto.tile.locationhistory.view.HistoryDirector;
+
+/**
+ * Mode 0 clears the selection. Any other mode has every actor refresh.
+ */
+public final class HistoryDirectorNotifyTask implements Runnable {
+    public final int mode;
+    public final HistoryDirector director;
+
+    public HistoryDirectorNotifyTask(HistoryDirector historyDirector, int i) {
+        this.mode = i;
+        this.director = historyDirector;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mode;
+        HistoryDirector historyDirector = this.director;
+        switch (i) {
+            case 0:
+                // Actors are told to clear only if something was selected. The reset to -1 always
+                // happens, so a repeated clear notifies nobody.
+                if (historyDirector.selectedIndex >= 0) {
+                    for (HistoryActor historyActor : historyDirector.getActors()) {
+                        // Each actor is notified by its own task on the director's executor, not
+                        // inline.
+                        HistoryActorNotifyTask task = new HistoryActorNotifyTask(historyActor, 0);
+                        historyDirector.executor.execute(task);
+                    }
+                }
+                historyDirector.selectedIndex = -1;
+                return;
+            default:
+                for (HistoryActor historyActor2 : historyDirector.getActors()) {
+                    HistoryActorNotifyTask task = new HistoryActorNotifyTask(historyActor2, 2);
+                    historyDirector.executor.execute(task);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.misc
+
+import android.content.DialogInterface
+import android.view.View
+import com.facebook.internal.WebDialog
+import com.garnoto.tile.fragments.UpdatingCustomSongFragment
+
+/**
+ * closeIntent decides how fragmentActivityArray is cast: 0 as a WebDialog, 1 as a click listener,
+ * and anything else as an UpdatingCustomSongFragment.
+ */
+class DialogCancelListener(private var fragmentActivityArray: Any?, private var closeIntent: Int) : DialogInterface.OnCancelListener {
+    override fun onCancel(dialogInterface: DialogInterface) {
+        when (closeIntent) {
+            0 -> {
+                (this.fragmentActivityArray as WebDialog).cancel()
+            }
+            1 -> {
+                (fragmentActivityArray as View.OnClickListener).onClick(null as View?)
+            }
+            else -> {
+                var fragment = this.fragmentActivityArray as UpdatingCustomSongFragment
+                var _fragment = fragment
+                // State is cleared first, then the pending song update for this tile is cancelled.
+                fragment.updateState(null)
+                fragment.tileSongDelegate.cancelSongUpdate(_fragment.tileUuid)
+            }
+        }
+    }
+}

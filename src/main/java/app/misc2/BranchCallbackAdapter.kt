@@ -1,0 +1,238 @@
+package app.misc2
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+
+import androidx.camera.core.SurfaceOutput
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.processing.SettableSurface
+
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.braze.ui.inappmessage.IInAppMessageViewWrapper
+import com.braze.ui.inappmessage.listeners.IWebViewClientStateListener
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.garnoto.tile.activities.MainActivity
+import com.garnoto.tile.branch.BranchFeature
+import com.garnoto.tile.managers.BranchManager
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
+import com.garnoto.tile.rssi.TrmRssiProvider
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
+import com.pelsaza.utils.StringUtils
+
+import app.misc.DelegatingCallable
+import app.tasks.callbacks.DeferredActionWrapper
+import app.remoteconfig.RemoteConfigFallbackHandler
+import app.activities.MainActivityAction
+
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
+
+import java.util.HashMap
+import java.util.concurrent.Executor
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import timber.log.Timber
+
+/**
+ * Each interface method casts first, second and third to its own types, so an instance only works
+ * for the one callback its arguments were built for; any other call throws ClassCastException.
+ */
+class BranchCallbackAdapter(
+    val first: Any,
+    val second: Any,
+    val third: Any?
+) : SurfaceRequest.TransformationInfoListener, IWebViewClientStateListener,
+    SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Task<*>>,
+    Branch.BranchReferralInitListener, ObservableOnSubscribe<Any> {
+
+    /**
+     * The event goes to d before the context is passed to a with 1, so a runs only after H0
+     * returns.
+     */
+    override fun a(): Any? {
+        val scheduler = first as DefaultScheduler
+        val transportContext = second as TransportContext
+        val event = third as EventInternal
+        scheduler.d.H0(transportContext, event)
+        scheduler.a.a(transportContext, 1)
+        return null
+    }
+
+    /**
+     * Kotlin's % keeps the dividend's sign, so the extra +360 is needed. For example, info 90 and
+     * output 270 give (-180 % 360 + 360) % 360 = 180.
+     */
+    override fun b(info: SurfaceRequest.TransformationInfo) {
+        val output = first as SurfaceOutput
+        val surface = third as SettableSurface
+        // Rotation difference normalized to [0, 360)
+        val rotation = ((info.b() - output.c()) % 360 + 360) % 360
+        Threads.a()
+        if (surface.m != rotation) {
+            surface.m = rotation
+        }
+    }
+
+    /**
+     * An error, null params, an unclicked link or a JSONException leaves linkResult at 0. That
+     * skips the email screen, but the listener is still notified.
+     */
+    override fun c(referringParams: JSONObject?, error: BranchError?) {
+        val branchManager = first as BranchManager
+        val context: Context = second as Activity
+        val listener = third as BranchManager.BranchInitializedListener?
+        var linkResult = 0
+        run handleLink@{
+            if (error != null) {
+                Timber.e(error.message)
+                return@handleLink
+            }
+            if (referringParams == null) {
+                Timber.i("Branch.io:  No error but referringParams are null as well")
+                return@handleLink
+            }
+            val isFirstSession = try {
+                // JSONObject.get throws JSONException when the key is absent, so params without
+                // +clicked_branch_link end in the catch below.
+                if (TextUtils.equals(referringParams.get("+clicked_branch_link").toString(), "false")) {
+                    // launched without clicking on a branch link
+                    return@handleLink
+                }
+                // A missing +is_first_session counts as not a first session.
+                referringParams.has("+is_first_session") &&
+                    TextUtils.equals(referringParams.get("+is_first_session").toString(), "true")
+            } catch (e: JSONException) {
+                Timber.e(e.message)
+                return@handleLink
+            }
+            Timber.i("Launched app from Branch Link")
+            val persistenceDelegate: PersistenceDelegate = branchManager.persistenceDelegate
+            val savedBranchLinks = persistenceDelegate.savedBranchLinks
+            // Drop saved links that are missing or past their expiration time
+            for (key in savedBranchLinks.keys) {
+                val savedLink = savedBranchLinks[key]
+                if (savedLink == null) {
+                    persistenceDelegate.removeBranchLink(key)
+                    continue
+                }
+                val expirationTimestamp =
+                    BranchManager.parseParams(savedLink)["expiration_timestamp"] as String?
+                var expired = false
+                if (expirationTimestamp != null) {
+                    // toLong throws NumberFormatException for a non-numeric timestamp, and nothing
+                    // here catches it.
+                    val expiresAt = expirationTimestamp.toLong()
+                    // A link whose expiration equals now() is kept; only a strictly later now()
+                    // removes it.
+                    if (branchManager.clock.now() > expiresAt) {
+                        expired = true
+                    }
+                }
+                if (expired) {
+                    persistenceDelegate.removeBranchLink(key)
+                }
+            }
+            val params = BranchManager.parseParams(referringParams.toString())
+            val linkParams = HashMap<String, String?>()
+            for (key in params.keys as Set<String>) {
+                linkParams[key] = params[key] as String?
+            }
+            val featureName = params["feature_name"] as String?
+            val feature = branchManager.featureHandlers[featureName] as BranchFeature?
+            if (feature != null) {
+                for (key in feature.keys()) {
+                    if (params[key] != null) {
+                        linkParams[key] = params[key] as String?
+                    }
+                }
+            }
+            // The install is logged only on a first session, while processLink runs either way.
+            if (isFirstSession) {
+                val linkFeatureName = StringUtils.fromLowerUnderscore(linkParams["feature_name"])
+                val linkId = linkParams["branch_link_id"]
+                branchManager.analytics.logBranchLinkInstall(linkFeatureName, linkId)
+            }
+            linkResult = branchManager.processLink(linkParams, true)
+        }
+        // Result 4 opens the email confirmation screen
+        if (linkResult == 4) {
+            val email = branchManager.authenticationDelegate.getEmail()
+            val intent = Intent(context, NuxEmailConfirmationActivity::class.java)
+            intent.putExtra("email", email)
+            intent.putExtra("flow", "branch_link")
+            // The cast makes the null bind to the String overload of putExtra.
+            intent.putExtra("product_group_codes", null as String?)
+            context.startActivity(intent)
+        }
+        if (listener != null) {
+            // The listener must be a MainActivityAction; any other implementation throws
+            // ClassCastException.
+            MainActivity.onBranchInitialized((listener as MainActivityAction).activity)
+        }
+    }
+
+    override fun d() {
+        BrazeInAppMessageManager.c(
+            first as IInAppMessageViewWrapper,
+            second as BrazeInAppMessageManager,
+            third as Activity
+        )
+    }
+
+    override fun e(emitter: ObservableEmitter<Any>) {
+        TrmRssiProvider.observeRssi(first as TrmRssiProvider, second as String, third as CompositeDisposable, emitter)
+    }
+
+    /**
+     * Resolves to false when the fetch failed, returned null or matches the active config.
+     * Otherwise it stores the fetched config and continues on remoteConfig.b.
+     */
+    override fun then(task: Task<Any?>): Task<*> {
+        val remoteConfig = first as FirebaseRemoteConfig
+        val fetchedTask = second as Task<ConfigContainer?>
+        val activatedTask = third as Task<ConfigContainer?>
+        val activateTask: Task<*>
+        if (fetchedTask.isSuccessful && fetchedTask.result != null) {
+            val fetched = fetchedTask.result!!
+            // A failed activated lookup does not block activation; the fetched config is still
+            // stored.
+            if (activatedTask.isSuccessful) {
+                val activated = activatedTask.result
+                // Nothing to activate when the fetched configs are already the active ones
+                if (activated != null && fetched.c.equals(activated.c)) {
+                    return Tasks.forResult(false)
+                }
+            }
+            val cacheClient: ConfigCacheClient = remoteConfig.d
+            val callable = DelegatingCallable(1, cacheClient, fetched)
+            val executor: Executor = cacheClient.a
+            // DeferredActionWrapper runs on the same executor, and only after the callable
+            // succeeds.
+            val putTask = Tasks.call(executor, callable)
+                .onSuccessTask(executor, DeferredActionWrapper(cacheClient, fetched))
+            val fallbackHandler = RemoteConfigFallbackHandler(remoteConfig)
+            // continueWith runs the fallback handler whether the put succeeded or failed.
+            activateTask = putTask.continueWith(remoteConfig.b, fallbackHandler)
+        } else {
+            activateTask = Tasks.forResult(false)
+        }
+        return activateTask
+    }
+}

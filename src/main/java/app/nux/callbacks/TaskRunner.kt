@@ -1,0 +1,168 @@
+package app.nux.callbacks
+
+import android.location.Location
+import app.tile.tasks.TaskRunnable
+import com.garnoto.tile.R
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductView
+import com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypePresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypeView
+import com.garnoto.tile.nux.postactivation.NuxPostActivationManager
+import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTilePresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTileView
+import com.garnoto.tile.pubsub.mqtt.MqttManager
+import com.pelsaza.android.data.db.BatchUpdateDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxBatchUpdateDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxProductDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
+import com.pelsaza.android.data.table.Node
+import com.pelsaza.android.data.table.Product
+import com.pelsaza.android.data.table.ProductGroup
+import com.pelsaza.android.data.table.Tile
+import com.pelsaza.android.data.table.TileLocation
+import com.pelsaza.android.location.LocationListeners
+import com.pelsaza.productcatalog.groupArchetypesByGroup
+import io.objectbox.BoxStore
+import io.objectbox.TxCallback
+import org.eclipse.paho.client.mqttv3.MqttException
+import timber.log.Timber
+import java.nio.charset.StandardCharsets
+import java.util.concurrent.Callable
+
+// Runnable whose work is selected by [kind]; the three arguments are interpreted per kind.
+class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind: Int) : Runnable {
+    /**
+     * Each kind expects fixed argument types. Other types throw ClassCastException. Any kind
+     * outside 0 to 10 runs the final branch.
+     */
+    override fun run() {
+        when(kind) {
+            0 -> {
+                val view = target as TurnKeyVerifyProductView
+                val product = payload as Product
+                val presenter = extra as TurnKeyVerifyProductPresenter
+
+                // Falls back to the bundled string when the portfolio or its title is null.
+                view.setTitle(
+                    product.portfolio?.userAuthorizationTitle
+                        ?: presenter.context.getString(R.string.verify_parter_partner_title_product_hardcoded)
+                )
+
+                // The instruction lines are shown one per line, for example ["a", "b"] becomes
+                // "a\nb".
+                view.setBody(
+                    product.portfolio?.userAuthorizationInstructions?.joinToString("\n")
+                        ?: presenter.context.getString(R.string.verify_parter_partner_body_product_hardcoded)
+                )
+
+                view.setImageUrl(
+                    presenter.mediaUrlResolver.getBestUrlToUse(
+                        product.portfolio?.userAuthorizationImage?.assets
+                    )
+                )
+            }
+            1 -> {
+                val presenter = target as NuxPostActivationChooseArchetypePresenter
+                val productGroupCode = payload as String
+                val view = extra as NuxPostActivationChooseArchetypeView
+
+
+                val moduleUpdates = presenter.context.groupArchetypesByGroup(productGroupCode)
+                // The grouping is computed on the calling thread. Only the view update is posted
+                // to the presenter's handler.
+                presenter.handler.post(TaskRunnable(23, view, moduleUpdates))
+            }
+            2 -> {
+                val controller = target as NuxPostActivationManager
+                val tileId = payload as String
+                val productGroup = extra as ProductGroup
+
+                // Nothing happens when navHost is null.
+                controller.navHost?.navigateToVerify(tileId, productGroup.code, true)
+            }
+            3 -> {
+                val presenter = target as NuxPostActivationNonRingableTilePresenter
+                val view = payload as NuxPostActivationNonRingableTileView
+                val tile = extra as Tile
+
+                val productGroup = presenter.productGroup
+
+                view.setInstructions(productGroup.getPreFindInstruction(
+                    presenter.context.getString(R.string.tap_find_to_ring, productGroup.displayName)
+                ))
+                view.showTile(tile)
+            }
+            4 -> {
+                val manager = target as MqttManager
+                val topic = payload as String
+                val message = extra as String
+
+                // When the client is not connected, the message is dropped without logging.
+                if (manager.isConnected) {
+                    try {
+                        // Publish failures are logged and not rethrown, so the runnable always
+                        // completes.
+                        manager.client.publish(topic, message.toByteArray(StandardCharsets.UTF_8))
+                    } catch (e: MqttException) {
+                        Timber.a.c("sendMessage e=$e")
+                    }
+                }
+            }
+            5 -> {
+                // Generic element types are unchecked at runtime, so a wrong element type only
+                // fails later, where an element is used.
+                var set = target as Set<String>
+                var db = payload as ObjectBoxBatchUpdateDb
+                var callback =  extra as BatchUpdateDb.ErrorCallback
+
+                ObjectBoxBatchUpdateDb.deleteTileDataInTx(set, db, callback)
+            }
+            6 -> {
+                var objectBoxProductDb = target as ObjectBoxProductDb
+                var entitiesFromDb = payload as Set<Product>
+                var productsFromBackend = extra as Set<Product>
+
+                ObjectBoxProductDb.runSynchronizeProducts(objectBoxProductDb, entitiesFromDb, productsFromBackend)
+            }
+            7 -> {
+                val tileUuid = payload as String
+                val status = extra as Node.Status
+
+                ObjectBoxTileDb.setStatusInTx(target as ObjectBoxTileDb, tileUuid, status)
+            }
+            8 -> {
+                var map = target as Map<String, TileLocation>
+                var objectBoxTileLocationDb = payload as ObjectBoxTileLocationDb
+                var locations =  extra as List<TileLocation>
+
+                ObjectBoxTileLocationDb.updateLocationsInTx(map, objectBoxTileLocationDb, locations)
+            }
+            9 -> {
+                val locationListeners = target as LocationListeners
+                val location = payload as Location
+                val source = extra as String
+
+                // Every listener receives the same location and source, in the iterable's order.
+                for (listener in locationListeners.iterable) {
+                    listener.onLocationAccepted(location, source)
+                }
+            }
+            10 -> {
+                var model = target as BoxStore
+                var callable = payload as Callable<*>
+                var callback =  extra as TxCallback<*>
+
+                BoxStore.c(model, callable, callback)
+            }
+            else -> {
+                // Differs from kind 10 only in taking a Runnable instead of a Callable.
+                var model = target as BoxStore
+                var runnable = payload as Runnable
+                var callback =  extra as TxCallback<*>
+
+                BoxStore.a(model, runnable, callback)
+            }
+        }
+    }
+}

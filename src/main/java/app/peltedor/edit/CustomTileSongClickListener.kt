@@ -1,0 +1,23 @@
+package app.peltedor.edit
+
+import android.view.View
+import com.garnoto.tile.peltedor.v1.edit.CustomTileSongFragment
+
+class CustomTileSongClickListener(
+    val fragment: CustomTileSongFragment,
+    val actionId: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when(actionId){
+            0 -> fragment.songManager.onPreviewClicked()
+            1 -> fragment.songManager.onSaveClicked()
+            else -> {
+                // Any actionId other than 0 or 1 dismisses the banner: it is hidden first, then
+                // songManager is told.
+                fragment.binding.bannerView.visibility = View.GONE
+                fragment.songManager.onBannerDismissed()
+            }
+        }
+    }
+}

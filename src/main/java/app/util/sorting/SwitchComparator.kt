@@ -1,0 +1,119 @@
+package app.util.sorting
+
+import androidx.compose.ui.node.LayoutNode
+import bo.app.e6
+import bo.app.x2_2
+import com.braze.models.cards.Card
+import com.braze.ui.BrazeFeedFragment
+import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.anrreport.ANRHandler
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.errorreport.ErrorReportData
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
+import com.garnoto.tile.banners.BannerInfo
+import com.garnoto.tile.replacetile.ReplaceTileSelectionPresenter
+import com.pelsaza.android.data.table.Node
+import com.pelsaza.android.data.table.Tile
+import java.io.File
+import java.util.Comparator
+
+/**
+ * The action picks the ordering, and both arguments must be the type that branch casts to.
+ */
+class SwitchComparator<T>(val action: Int) : Comparator<T> {
+    override fun compare(left: T?, right: T?): Int {
+        return when (action) {
+            0 -> {
+                val o1 = left as LayoutNode
+                val o2 = right as LayoutNode
+                val weight1 = o1.zIndex
+                val weight2 = o2.zIndex
+                // Lower zIndex sorts first; equal zIndex falls back to placeOrder, so earlier
+                // placed nodes stay first.
+                if (weight1 == weight2) {
+                    o1.placeOrder.compareTo(o2.placeOrder)
+                } else {
+                    weight1.compareTo(weight2)
+                }
+            }
+            1 -> {
+                // ascending by the span between second and first
+                val o1 = left as Pair<Int, Int>
+                val o2 = right as Pair<Int, Int>
+                val difference1 = (o1.second - o1.first)
+                val difference2 = (o2.second - o2.first)
+                // E.g. (2, 7) has span 5 and sorts before (1, 9), which has span 8.
+                difference1 - difference2
+            }
+            2 -> {
+                e6.b(left as x2_2, right as x2_2)
+            }
+            3 -> {
+                BrazeFeedFragment.nb(left as Card, right as Card)
+            }
+            4 -> {
+                DefaultContentCardsUpdateHandler.a(left as Card, right as Card)
+            }
+            5 -> {
+                val o1 = left as InstrumentData
+                val o2 = right as InstrumentData
+                var result = 0
+                // While the handler class is marked as crashing, no comparison runs and the
+                // entries count as equal; a throw is reported and also yields 0.
+                if (!CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) {
+                    try {
+                        result = o1.compareTo(o2)
+                    } catch (e: Throwable) {
+                        CrashShieldHandler.a(ANRHandler::class.java, e)
+                    }
+                }
+                result
+            }
+            6 -> {
+                (left as InstrumentData).compareTo(right as InstrumentData)
+            }
+            7 -> {
+                val result = left as ErrorReportData
+                val result2 = right as ErrorReportData
+                result.compareTo(result2)
+            }
+            8 -> {
+                val p = left as File
+                val p2 = right as File
+                val length = CrashlyticsReportPersistence.e
+                // Only the first CrashlyticsReportPersistence.e characters of each name are
+                // compared, so names differing later count as equal.
+                p.name.substring(0, length).compareTo(p2.name.substring(0, length))
+            }
+            9 -> {
+                val p = left as File
+                val p2 = right as File
+                // The arguments are swapped, so names sort descending, e.g. "b" before "a".
+                p2.name.compareTo(p.name)
+            }
+            10 -> {
+                val b = left as Pair<BannerInfo, Any?>
+                val b2 = right as Pair<BannerInfo, Any?>
+                val c1 = b.first
+                val c2 = b2.first
+                // Only the banner in each pair is compared, lower priority value first.
+                c1.priority.compareTo(c2.priority)
+            }
+            11 -> {
+                val p = left as Node
+                val p2 = right as Node
+                p.uiIndex.compareTo(p2.uiIndex)
+            }
+            else -> { // cancelled entries sort first
+                val x = (left as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
+                val y = (right as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
+                if (x.protectStatus == Tile.ProtectStatus.CANCELLED) {
+                    return -1
+                }
+                // Entries that are not cancelled sort by smaller timestamp first.
+                return x.timestamp.compareTo(y.timestamp)
+            }
+        }
+    }
+}

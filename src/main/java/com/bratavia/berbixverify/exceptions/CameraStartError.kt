@@ -1,0 +1,6 @@
+package com.bratavia.berbixverify.exceptions
+
+/**
+ * Thrown when an error occurred configuring or starting camera.
+ */
+object CameraStartError : BrataviaError()

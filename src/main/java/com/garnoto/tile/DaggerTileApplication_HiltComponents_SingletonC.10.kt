@@ -1,0 +1,553 @@
+package com.garnoto.tile
+
+import android.app.usage.UsageStatsManager
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.PowerManager
+import com.google.gson.Gson
+import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider
+import com.garnoto.tile.analytics.dcs.DcsUploadJobService
+import com.garnoto.tile.apppolicies.AppPoliciesManager
+import com.garnoto.tile.ar.ArFeatureManager
+import com.garnoto.tile.ble.TileBleClientImpl
+import com.garnoto.tile.ble.TileBleReceiver
+import com.garnoto.tile.diagnostics.TileDiagnosticApiImpl
+import com.garnoto.tile.diagnostics.TileDiagnosticJob
+import com.garnoto.tile.featureflags.JapanUxFeatureManager
+import com.garnoto.tile.feedback.FeedbackManager
+import com.garnoto.tile.homescreen.BetaFeatureManager
+import com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationCardViewHolder
+import com.garnoto.tile.homescreen.promocard.PromoCardApi
+import com.garnoto.tile.homescreen.promocard.PromoCardApiService
+import com.garnoto.tile.homescreen.promocard.PromoCardView
+import com.garnoto.tile.homescreen.promocard.PromoViewPresenter
+import com.garnoto.tile.jobmanager.JobFactory
+import com.garnoto.tile.jobmanager.TileJobWorker
+import com.garnoto.tile.jobmanager.TileWorkManager
+import com.garnoto.tile.jobmanager.jobs.FeedbackJob
+import com.garnoto.tile.leftbehind.common.LeftBehindGeofenceJob
+import com.garnoto.tile.leftbehind.common.LeftBehindLogger
+import com.garnoto.tile.leftbehind.common.LeftBehindService
+import com.garnoto.tile.leftbehind.common.LeftBehindTriggerHelper
+import com.garnoto.tile.leftbehind.common.triggers.GeoTriggerDwellRepository
+import com.garnoto.tile.leftbehind.separationalerts.ui.PermissionItemFactory
+import com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionViewGroup
+import com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsPresenter
+import com.garnoto.tile.lir.LirLauncher
+import com.garnoto.tile.location.geofence.GeofenceLogger
+import com.garnoto.tile.location.geofence.GeofenceNotifier
+import com.garnoto.tile.location.geofence.GeofenceReceiver
+import com.garnoto.tile.location.geofence.TileGeofenceClientImpl
+import com.garnoto.tile.location.state.LocationConnectionChangedManager
+import com.garnoto.tile.locationupdate.api.BatchUpdateJob
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporter
+import com.garnoto.tile.managers.AppProcessLoggingManager
+import com.garnoto.tile.managers.AuthenticationManager
+import com.garnoto.tile.managers.BleConnectionChangedManager
+import com.garnoto.tile.managers.FileUtilsManager
+import com.garnoto.tile.managers.NotificationsManager
+import com.garnoto.tile.managers.TileEventAnalyticsManager
+import com.garnoto.tile.network.ApiEndpointRepositoryImpl
+import com.garnoto.tile.notification.PendingIntentFactory
+import com.garnoto.tile.permissions.PermissionLoggingJob
+import com.garnoto.tile.permissions.PermissionsLogger
+import com.garnoto.tile.powersaver.PowerSaverChangeListeners
+import com.garnoto.tile.powersaver.PowerSaverFeatureManager
+import com.garnoto.tile.powersaver.PowerSaverPersistManager
+import com.garnoto.tile.powersaver.PowerSaverStateReceiver
+import com.garnoto.tile.premium.PremiumModal
+import com.garnoto.tile.premium.PurchaseAnalyticsLogger
+import com.garnoto.tile.premium.PurchaseLauncher
+import com.garnoto.tile.privatetileid.HashJobLoggingPersistor
+import com.garnoto.tile.privatetileid.PrivateIdHashMappingComputationJob
+import com.garnoto.tile.privatetileid.PrivateIdHashMappingManager
+import com.garnoto.tile.pushnotification.BrazeSdkManager
+import com.garnoto.tile.pushnotification.FirebaseTokenManager
+import com.garnoto.tile.pushnotification.PushNotificationManager
+import com.garnoto.tile.pushnotification.TileFirebaseMessagingService
+import com.garnoto.tile.receivers.BluetoothStateReceiver
+import com.garnoto.tile.receivers.NotificationActionReceiver
+import com.garnoto.tile.remotering.RemoteRingCmdHelper
+import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
+import com.garnoto.tile.replacements.BatteryRecoveryJob
+import com.garnoto.tile.replacements.BatteryRecoveryManager
+import com.garnoto.tile.responsibilities.NotificationCenterDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
+import com.garnoto.tile.restartblestack.RestartBleManager
+import com.garnoto.tile.reversering.ReverseRingRestartAlarm
+import com.garnoto.tile.subscription.PostTilePurchaseJob
+import com.garnoto.tile.subscription.PurchaseApiHelper
+import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.TilesApiImpl
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.utils.JobSchedulerUtils
+import com.garnoto.tile.utils.PicassoDiskBacked
+import com.garnoto.tile.views.BottomNavigationView
+import com.garnoto.tile.views.ProductItemView
+import com.pelsaza.android.analytics.dcs.DcsLogger
+import com.pelsaza.android.ar.DiagnosticsFindFragment
+import com.pelsaza.android.ar.LocateFragment
+import com.pelsaza.android.ar.LocateViewModelImpl
+import com.pelsaza.android.ar.Test2dFindViewModel
+import com.pelsaza.android.ar.Tile2DFindBaseFragment
+import com.pelsaza.android.ar.Tile2DFindFragment
+import com.pelsaza.android.ar.Tile2dFindViewModelImpl
+import com.pelsaza.android.ar.UwbAzimuthHistoryChartHelper
+import com.pelsaza.android.ar.prototype.PrototypeArConfigFragment
+import com.pelsaza.android.ar.prototype.PrototypeArConfigRepo
+import com.pelsaza.android.data.db.ObjectBoxPrivateIdHashMappingDbImpl
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAdvertisedAuthDataDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAuthTripletDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxDiagnosticDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDeviceDb
+import com.pelsaza.android.data.sharedprefs.PersistenceManager
+import com.pelsaza.android.location.LocationListeners
+import com.pelsaza.android.network.NetworkManager
+import com.pelsaza.android.network.TileCookieManager
+import com.pelsaza.android.time.SystemClockWrapper
+import com.pelsaza.android.time.TileClockChangeNotifier
+import com.pelsaza.android.time.TileClockManager
+import com.pelsaza.android.time.TimestampResolver
+import com.pelsaza.core.appstate.AppStateTracker
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.FeatureFlagUpdater
+import com.pelsaza.featureflags.datastore.ModifiedFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.ServerFeatureFlagDataStore
+import com.pelsaza.toa.processor.TileCryptoManager
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.util.concurrent.Executor
+import javax.inject.Provider
+
+// Generated Dagger component for the application. Among its members are the
+// members-injection methods and provider getters that push dependencies into the app's
+// receivers, jobs, services and fragments.
+class DaggerTileApplication_HiltComponents_SingletonC private constructor(
+    applicationContextModule: ApplicationContextModule,
+) : TileApplication_HiltComponents.SingletonC() {
+    /**
+     * This self-reference is what child component builders receive (see
+     * createActivityRetainedComponentBuilder), so their bindings resolve singleton-level
+     * dependencies through the provider fields below.
+     */
+    @JvmField
+    val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC = this
+
+    @JvmField
+    val applicationContextModule: ApplicationContextModule = applicationContextModule
+
+    /**
+     * Every provider field is lateinit. Reading one before it is assigned throws
+     * UninitializedPropertyAccessException, so all of them must be set before any getter or inject
+     * method here is called. Providers are only stored here; get() runs later, when a getter or
+     * inject method is called.
+     */
+    lateinit var context: Provider<Context>
+
+    lateinit var sharedPreferences2: Provider<SharedPreferences>
+
+    lateinit var gson: Provider<Gson>
+
+    lateinit var systemClockWrapper: Provider<SystemClockWrapper>
+
+    lateinit var executor2: Provider<Executor>
+
+    lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
+
+    lateinit var timestampResolver: Provider<TimestampResolver>
+
+    lateinit var tileClockManager: Provider<TileClockManager>
+
+    lateinit var persistenceManager: Provider<PersistenceManager>
+
+    lateinit var tileCookieManager: Provider<TileCookieManager>
+
+    lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
+
+    lateinit var bluetoothAdapter: Provider<BluetoothAdapter>
+
+    lateinit var appStateTracker: Provider<AppStateTracker>
+
+    lateinit var tileWorkManager: Provider<TileWorkManager>
+
+    lateinit var usageStatsManager: Provider<UsageStatsManager>
+
+    lateinit var fileUtilsManager: Provider<FileUtilsManager>
+
+    lateinit var tilesApi: Provider<TilesApiImpl>
+
+    lateinit var objectBoxTileDb: Provider<ObjectBoxTileDb>
+
+    /**
+     * Distinct from backgroundHandler. Both are Provider<Handler> and are told apart only by
+     * field, so swapping one for the other still compiles.
+     */
+    lateinit var handler: Provider<Handler>
+
+    lateinit var remoteRingCmdHelper: Provider<RemoteRingCmdHelper>
+
+    lateinit var objectBoxAdvertisedAuthDataDb: Provider<ObjectBoxAdvertisedAuthDataDb>
+
+    lateinit var objectBoxAuthTripletDb: Provider<ObjectBoxAuthTripletDb>
+
+    lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
+
+    lateinit var tileDeviceCache: Provider<TileDeviceCache>
+
+    lateinit var modifiedFeatureFlagDataStore: Provider<ModifiedFeatureFlagDataStore>
+
+    lateinit var serverFeatureFlagDataStore: Provider<ServerFeatureFlagDataStore>
+
+    lateinit var defaultFeatureFlagDataStore: Provider<DefaultFeatureFlagDataStore>
+
+    lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
+
+    lateinit var handlerThread: Provider<HandlerThread>
+
+    /**
+     * LeftBehindService.handler is filled from this provider, not from the field named handler.
+     */
+    lateinit var backgroundHandler: Provider<Handler>
+
+    lateinit var notificationCenterDelegate: Provider<NotificationCenterDelegate>
+
+    /**
+     * Same type as executor2 but a separate field; DcsUploadJobService takes this one.
+     */
+    lateinit var backgroundExecutor: Provider<Executor>
+
+    lateinit var jobSchedulerUtils: Provider<JobSchedulerUtils>
+
+    lateinit var dcsLogManagerProvider: Provider<DcsLogManagerProvider>
+
+    lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
+
+    /**
+     * Backs getDcsLogger, getTileEventAnalyticsDelegate and TileFirebaseMessagingService
+     * injection. Whether those share one instance depends on how this provider scopes its value.
+     */
+    lateinit var tileEventAnalyticsManager: Provider<TileEventAnalyticsManager>
+
+    lateinit var promoCardApi: Provider<PromoCardApi>
+
+    lateinit var authenticationManager: Provider<AuthenticationManager>
+
+    lateinit var tileBleClient: Provider<TileBleClientImpl>
+
+    lateinit var promoViewPresenter: Provider<PromoViewPresenter>
+
+    lateinit var powerSaverFeatureManager: Provider<PowerSaverFeatureManager>
+
+    lateinit var powerSaverPersistManagerProvider: Provider<PowerSaverPersistManager>
+
+    lateinit var objectBoxDiagnosticDb: Provider<ObjectBoxDiagnosticDb>
+
+    lateinit var powerSaverChangeListenersProvider: Provider<PowerSaverChangeListeners>
+
+    lateinit var locationListeners: Provider<LocationListeners>
+
+    lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
+
+    lateinit var leftBehindLogger: Provider<LeftBehindLogger>
+
+    lateinit var purchaseAnalyticsLogger: Provider<PurchaseAnalyticsLogger>
+
+    lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
+
+    lateinit var batchUpdateReporter: Provider<BatchUpdateReporter>
+
+    lateinit var lirLauncher: Provider<LirLauncher>
+
+    lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
+
+    lateinit var permissionItemFactory: Provider<PermissionItemFactory>
+
+    lateinit var tileCryptoManager: Provider<TileCryptoManager>
+
+    lateinit var geofenceNotifier: Provider<GeofenceNotifier>
+
+    lateinit var objectBoxPrivateIdHashMappingDb: Provider<ObjectBoxPrivateIdHashMappingDbImpl>
+
+    lateinit var geofenceLogger: Provider<GeofenceLogger>
+
+    lateinit var hashJobLoggingPersistor: Provider<HashJobLoggingPersistor>
+
+    lateinit var tileGeofenceClient: Provider<TileGeofenceClientImpl>
+
+    lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
+
+    lateinit var nodeCache: Provider<NodeCache>
+
+    lateinit var firebaseTokenManager: Provider<FirebaseTokenManager>
+
+    lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
+
+    lateinit var picassoDiskBacked: Provider<PicassoDiskBacked>
+
+    lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
+
+    lateinit var japanUxFeatureManager: Provider<JapanUxFeatureManager>
+
+    lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
+
+    lateinit var geoTriggerDwellRepository: Provider<GeoTriggerDwellRepository>
+
+    lateinit var test2dFindViewModel: Provider<Test2dFindViewModel>
+
+    lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
+
+    lateinit var locateViewModelFactory: Provider<LocateViewModelImpl.Factory>
+
+    lateinit var notificationsManager: Provider<NotificationsManager>
+
+    lateinit var appPoliciesManager: Provider<AppPoliciesManager>
+
+    lateinit var purchaseLauncher: Provider<PurchaseLauncher>
+
+    lateinit var feedbackManager: Provider<FeedbackManager>
+
+    lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
+
+    lateinit var restartBleManager: Provider<RestartBleManager>
+
+    lateinit var powerManager: Provider<PowerManager>
+
+    lateinit var permissionsLogger: Provider<PermissionsLogger>
+
+    lateinit var brazeSdkManager: Provider<BrazeSdkManager>
+
+    lateinit var leftBehindTriggerHelper: Provider<LeftBehindTriggerHelper>
+
+    lateinit var networkManager: Provider<NetworkManager>
+
+    lateinit var betaFeatureManager: Provider<BetaFeatureManager>
+
+    lateinit var purchaseApiHelperProvider: Provider<PurchaseApiHelper>
+
+    lateinit var arFeatureManagerProvider: Provider<ArFeatureManager>
+
+    lateinit var promoCardApiServiceProvider: Provider<PromoCardApiService>
+
+    override fun getContext(): Context {
+        return context.get()
+    }
+
+    override fun getDcsLogger(): DcsLogger {
+        // getTileEventAnalyticsDelegate shows the manager already is a TileEventAnalyticsDelegate,
+        // and this return type requires that delegate to also be a DcsLogger, so the object is
+        // returned through that interface.
+        return tileEventAnalyticsManager.get() as TileEventAnalyticsDelegate
+    }
+
+    override fun getTileEventAnalyticsDelegate(): TileEventAnalyticsDelegate {
+        return tileEventAnalyticsManager.get()
+    }
+
+    override fun getJapanUxFeatureManager(): JapanUxFeatureManager {
+        return japanUxFeatureManager.get()
+    }
+
+    override fun createActivityRetainedComponentBuilder(): ActivityRetainedComponentBuilder {
+        // The new builder is parented on this component, so every activity-retained component
+        // built from it reads singleton bindings from these same provider fields.
+        return ActivityRetainedCBuilder(singletonComponent, null)
+    }
+
+    /**
+     * Field injection: the object already exists when this runs, so its dependencies arrive by
+     * assignment, not through a constructor, and are not set until this method has been called.
+     */
+    override fun injectTileFirebaseMessagingService(`service`: TileFirebaseMessagingService) {
+        `service`.brazeSdkManager = brazeSdkManager.get()
+        `service`.pushNotificationManager = pushNotificationManagerProvider.get()
+        `service`.tileEventAnalyticsDelegate = tileEventAnalyticsManager.get()
+        `service`.firebaseTokenManager = firebaseTokenManager.get()
+    }
+
+    override fun injectDcsUploadJobService(`service`: DcsUploadJobService) {
+        `service`.executor = backgroundExecutor.get()
+        `service`.tilesApi = tilesApi.get()
+        // This dependency comes from a method on the component rather than straight from a
+        // provider field.
+        `service`.persistenceDelegate = getPersistenceDelegate()
+        `service`.fileUtilsManager = fileUtilsManager.get()
+        `service`.dcsLogManagerProvider = dcsLogManagerProvider.get()
+        `service`.jobSchedulerUtils = jobSchedulerUtils.get()
+        `service`.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
+        `service`.authenticationManager = authenticationManager.get()
+    }
+
+    override fun injectTileJobWorker(worker: TileJobWorker) {
+        // A new JobFactory is created for each worker directly rather than through a provider, so
+        // no two workers share a factory instance through this component.
+        worker.jobFactory = JobFactory()
+    }
+
+    override fun injectLirRegistrationCardViewHolder(
+        holder: LirRegistrationCardViewHolder,
+    ) {
+        holder.lirLauncher = lirLauncher.get()
+    }
+
+    override fun injectBatchUpdateJob(job: BatchUpdateJob) {
+        job.batchUpdateReporter = batchUpdateReporter.get()
+        job.scheduler = batchUpdateJobScheduler.get()
+    }
+
+    override fun injectLocateFragment(fragment: LocateFragment) {
+        // arFeatureManagerProvider feeds LocateFragment, Tile2DFindFragment,
+        // DiagnosticsFindFragment and Tile2DFindBaseFragment; each fetches it at its own
+        // injection.
+        fragment.arFeatureManager = arFeatureManagerProvider.get()
+        fragment.viewModelFactory = locateViewModelFactory.get()
+    }
+
+    override fun injectTile2DFindFragment(fragment: Tile2DFindFragment) {
+        fragment.arFeatureManager = arFeatureManagerProvider.get()
+        fragment.viewModelFactory = tile2dFindViewModelFactory.get()
+        // The provider itself is handed over, not a created instance.
+        fragment.testViewModelProvider = test2dFindViewModel
+    }
+
+    override fun injectDiagnosticsFindFragment(fragment: DiagnosticsFindFragment) {
+        fragment.arFeatureManager = arFeatureManagerProvider.get()
+        fragment.findViewModelFactory = tile2dFindViewModelFactory.get()
+        // UwbAzimuthHistoryChartHelper is built fresh on each injection, so a recreated fragment
+        // gets a new helper rather than the previous one.
+        fragment.chartHelper = UwbAzimuthHistoryChartHelper(context.get())
+    }
+
+    override fun injectTile2DFindBaseFragment(fragment: Tile2DFindBaseFragment) {
+        fragment.arFeatureManager = arFeatureManagerProvider.get()
+    }
+
+    override fun injectPrototypeArConfigFragment(fragment: PrototypeArConfigFragment) {
+        // PrototypeArConfigRepo is likewise one new instance per injection, built from the context
+        // provider's value.
+        fragment.prototypeArConfigRepo = PrototypeArConfigRepo(context.get())
+    }
+
+    override fun injectPromoCardView(view: PromoCardView) {
+        view.presenter = promoViewPresenter.get()
+        view.purchaseLauncher = purchaseLauncher.get()
+    }
+
+    override fun injectSmartAlertPermissionViewGroup(view: SmartAlertPermissionViewGroup) {
+        // The presenter is assembled here on every injection, so no two views receive the same
+        // presenter through this component.
+        view.presenter = SmartAlertPermissionsPresenter(context.get(),
+            permissionItemFactory.get(),
+            locationConnectionChangedManager.get(),
+            bleConnectionChangedManager.get())
+    }
+
+    override fun injectProductItemView(view: ProductItemView) {
+        view.picasso = picassoDiskBacked.get()
+    }
+
+    override fun injectBottomNavigationView(view: BottomNavigationView) {
+        view.notificationCenterDelegate = notificationCenterDelegate.get()
+    }
+
+    override fun injectPremiumModal(modal: PremiumModal) {
+        modal.purchaseAnalyticsLogger = purchaseAnalyticsLogger.get()
+        modal.purchaseLauncher = purchaseLauncher.get()
+    }
+
+    override fun injectTileDiagnosticJob(job: TileDiagnosticJob) {
+        job.authenticationManager = authenticationManager.get()
+        // The API object is built per job injection. authenticationManager and tileClockManager
+        // are each fetched twice in this method, here and for the job's own fields. The job and
+        // its API hold the same instance only if those providers return a cached value.
+        job.tileDiagnosticApi = TileDiagnosticApiImpl(networkManager.get(),
+            authenticationManager.get(),
+            tileClockManager.get())
+        job.diagnosticDb = objectBoxDiagnosticDb.get()
+        job.tileClock = tileClockManager.get()
+    }
+
+    override fun injectPrivateIdHashMappingComputationJob(
+        job: PrivateIdHashMappingComputationJob,
+    ) {
+        job.tileCryptoManager = tileCryptoManager.get()
+        job.tileDb = objectBoxTileDb.get()
+        job.privateIdHashMappingDb = objectBoxPrivateIdHashMappingDb.get()
+        job.privateIdHashMappingManager = privateIdHashMappingManager.get()
+        job.hashJobLoggingPersistor = hashJobLoggingPersistor.get()
+        job.tileClock = tileClockManager.get()
+    }
+
+    override fun injectLeftBehindGeofenceJob(job: LeftBehindGeofenceJob) {
+        job.tileGeofenceClient = tileGeofenceClient.get()
+        job.leftBehindLogger = leftBehindLogger.get()
+        job.geoTriggerDwellRepository = geoTriggerDwellRepository.get()
+    }
+
+    override fun injectBatteryRecoveryJob(job: BatteryRecoveryJob) {
+        job.batteryRecoveryManager = batteryRecoveryManager.get()
+    }
+
+    override fun injectPostTilePurchaseJob(job: PostTilePurchaseJob) {
+        job.purchaseApiHelper = purchaseApiHelperProvider.get()
+    }
+
+    override fun injectFeedbackJob(job: FeedbackJob) {
+        job.feedbackManager = feedbackManager.get()
+    }
+
+    override fun injectPermissionLoggingJob(job: PermissionLoggingJob) {
+        job.permissionsLogger = permissionsLogger.get()
+    }
+
+    override fun injectLeftBehindService(`service`: LeftBehindService) {
+        `service`.leftBehindTriggerHelper = leftBehindTriggerHelper.get()
+        `service`.pendingIntentFactory = pendingIntentFactory.get()
+        `service`.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
+        // The service's handler field takes backgroundHandler, not the provider named handler.
+        `service`.handler = backgroundHandler.get()
+    }
+
+    override fun injectTileBleReceiver(receiver: TileBleReceiver) {
+        receiver.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
+        receiver.tileBleClient = tileBleClient.get()
+        receiver.restartBleManager = restartBleManager.get()
+    }
+
+    override fun injectGeofenceReceiver(receiver: GeofenceReceiver) {
+        receiver.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
+        receiver.geofenceNotifier = geofenceNotifier.get()
+        receiver.locationListeners = locationListeners.get()
+        receiver.geofenceLogger = geofenceLogger.get()
+    }
+
+    override fun injectBluetoothStateReceiver(receiver: BluetoothStateReceiver) {
+        // This override only forwards to injectBluetoothStateReceiver2, so what the receiver gets
+        // is decided there.
+        injectBluetoothStateReceiver2(receiver)
+    }
+
+    override fun injectNotificationActionReceiver(receiver: NotificationActionReceiver) {
+        // This override only forwards to injectNotificationActionReceiver2, so what the receiver
+        // gets is decided there.
+        injectNotificationActionReceiver2(receiver)
+    }
+
+    override fun injectPowerSaverStateReceiver(receiver: PowerSaverStateReceiver) {
+        // The receiver's context comes from the same context provider that getContext reads.
+        receiver.context = context.get()
+        receiver.notificationsManager = notificationsManager.get()
+        receiver.tileClock = tileClockManager.get()
+        receiver.powerManager = powerManager.get()
+        receiver.powerSaverFeatureManager = powerSaverFeatureManager.get()
+        receiver.powerSaverPersistManager = powerSaverPersistManagerProvider.get()
+        receiver.powerSaverChangeListeners = powerSaverChangeListenersProvider.get()
+    }
+
+    override fun injectReverseRingRestartAlarm(alarm: ReverseRingRestartAlarm) {
+        alarm.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
+    }
+}

@@ -1,0 +1,382 @@
+package com.garnoto.tile
+
+import android.app.NotificationManager
+import android.location.LocationManager
+import android.os.PowerManager
+import com.google.android.libraries.places.compat.GeoDataClient
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.garnoto.tile.api.ApiHelper
+import com.garnoto.tile.api.ApiService
+import com.garnoto.tile.applifecycle.AppLifecycleObject
+import com.garnoto.tile.applifecycle.AppLifecycleTracker
+import com.garnoto.tile.ble.scan.TileScanProcessor
+import com.garnoto.tile.community.info.CommunityInfoManager
+import com.garnoto.tile.community.info.api.CommunityInfoApi
+import com.garnoto.tile.featureflags.BrinoTiaFeatureManager
+import com.garnoto.tile.feedback.FeedbackManager
+import com.garnoto.tile.gdpr.LegalComplianceManager
+import com.garnoto.tile.gdpr.api.GdprApiImpl
+import com.garnoto.tile.homescreen.BetaFeatureManager
+import com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter
+import com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter
+import com.garnoto.tile.homescreen.promocard.PromoCardApi
+import com.garnoto.tile.homescreen.promocard.PromoCardApiService
+import com.garnoto.tile.homescreen.promocard.PromoCardValidator
+import com.garnoto.tile.homescreen.promocard.PromoViewPresenter
+import com.garnoto.tile.leftbehind.common.LeftBehindTriggerHelper
+import com.garnoto.tile.leftbehind.separationalerts.ui.PermissionItemFactory
+import com.garnoto.tile.lir.LirBackgroundActionJob
+import com.garnoto.tile.lir.LirLauncher
+import com.garnoto.tile.locationhistory.view.map.HistoryMapStates
+import com.garnoto.tile.locationupdate.TileLocationRecorderImpl
+import com.garnoto.tile.locationupdate.TileLocationUpdateFeatureGateImpl
+import com.garnoto.tile.locationupdate.TileLocationUpdateManager
+import com.garnoto.tile.locationupdate.api.BatchUpdateJob
+import com.garnoto.tile.managers.BranchManager
+import com.garnoto.tile.managers.LoggingManager
+import com.garnoto.tile.managers.LostModeMessageManager
+import com.garnoto.tile.managers.NotificationInfoManager
+import com.garnoto.tile.managers.TestLoggingManager
+import com.garnoto.tile.managers.TilesRenewalManager
+import com.garnoto.tile.managers.TilesRenewalObserver
+import com.garnoto.tile.managers.UpdateManager
+import com.garnoto.tile.nux.activation.NuxLauncher
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVideoControllerDelegate
+import com.garnoto.tile.nux.permissions.NuxPermissionsLauncherImpl
+import com.garnoto.tile.permissions.MetadataApi
+import com.garnoto.tile.permissions.PermissionsLogger
+import com.garnoto.tile.powersaver.PowerSaverChangeListeners
+import com.garnoto.tile.powersaver.PowerSaverFeatureManager
+import com.garnoto.tile.powersaver.PowerSaverPersistManager
+import com.garnoto.tile.premium.PurchaseAnalyticsLogger
+import com.garnoto.tile.premium.purchase.PurchaseScreenFeatureManager
+import com.garnoto.tile.productcatalog.CustomizableSongManager
+import com.garnoto.tile.proximitymeter.ProximityStateProvider
+import com.garnoto.tile.pushnotification.DeepLinkDispatcher
+import com.garnoto.tile.pushnotification.FetchEndpointHelper
+import com.garnoto.tile.pushnotification.PushNotificationManager
+import com.garnoto.tile.remotering.RemoteControlManager
+import com.garnoto.tile.replacements.ReplacementsLauncher
+import com.garnoto.tile.reset.DeviceResetLauncher
+import com.garnoto.tile.responsibilities.CustomizableSongDownloadDelegate
+import com.garnoto.tile.responsibilities.LoggedExceptionDelegate
+import com.garnoto.tile.rssi.AdvertisementRssiProvider
+import com.garnoto.tile.rssi.RssiCalibrator
+import com.garnoto.tile.rssi.RssiFeatureManager
+import com.garnoto.tile.share.ContactLoader
+import com.garnoto.tile.support.SupportLauncher
+import com.garnoto.tile.tag.TagApiImpl
+import com.garnoto.tile.toa.UpdatingTileSongManager
+import com.garnoto.tile.trackers.TimeToRingTracker
+import com.garnoto.tile.transfertile.api.NativeTransferTileApiImpl
+import com.garnoto.tile.utils.DateFormatter
+import com.pelsaza.android.ar.FindFragmentDebugControlsHelper
+import com.pelsaza.android.ar.LocateViewModelImpl
+import com.pelsaza.android.ar.Test2dFindViewModel
+import com.pelsaza.android.ar.Tile2dFindViewModelImpl
+import com.pelsaza.android.data.objectbox.db.ObjectBoxMotionEventDb
+import com.pelsaza.android.location.update.LocationUpdateReceiver
+import com.pelsaza.android.network.api.BrinoTiaApiService
+import com.pelsaza.android.uwb.NearbyTileUwbClient
+import com.pelsaza.android.uwb.TileUwbClient
+import com.pelsaza.brinotia.BrinoTiaManagerImpl
+import com.pelsaza.brinotia.api.BrinoTiaApi
+import com.pelsaza.brinotia.report.BrinoTiaReportGenerator
+import com.pelsaza.brinotia.worker.BrinoTiaLocationStateProviderImpl
+import com.pelsaza.brinotia.worker.BrinoTiaWorkerProvider
+import com.pelsaza.changeemail.api.EmailChangeApiImpl
+import com.pelsaza.core.permissions.bluetooth.AnalyticsBluetoothPermissionHelper
+import com.pelsaza.core.permissions.location.AnalyticsLocationPermissionHelper
+import com.pelsaza.utils.coroutines.SerialCoroutineLauncher
+import com.pelsaza.utils.coroutines.TileCoroutines
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import javax.inject.Provider
+
+/*
+ * This file is one section of a larger generated component class. It holds the
+ * lazily wired provider fields and the initializer that sets them up, using
+ * SwitchingProvider to build each provider for its binding index.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC private constructor(
+  @JvmField val applicationContextModule: ApplicationContextModule
+) : TileApplication_HiltComponents.SingletonC() {
+  /**
+   * Every provider field is lateinit and is assigned only in initialize(). Reading one before that
+   * call throws UninitializedPropertyAccessException instead of returning null. Each field holds a
+   * provider, not an instance; callers reach the object through get().
+   */
+  lateinit var apiHelper: Provider<ApiHelper>
+  lateinit var promoCardValidator: Provider<PromoCardValidator>
+  lateinit var promoCardApi: Provider<PromoCardApi>
+  lateinit var promoViewPresenter: Provider<PromoViewPresenter>
+  lateinit var powerSaverFeatureManager: Provider<PowerSaverFeatureManager>
+  /**
+   * initialize() reads this field when it builds tileUwbClientProvider, so it has to hold a
+   * provider before that step runs.
+   */
+  lateinit var nearbyTileUwbClientProvider: Provider<NearbyTileUwbClient>
+  lateinit var powerSaverPersistManagerProvider: Provider<PowerSaverPersistManager>
+  lateinit var powerSaverChangeListenersProvider: Provider<PowerSaverChangeListeners>
+  lateinit var remoteControlManager: Provider<RemoteControlManager>
+  lateinit var fetchEndpointHelper: Provider<FetchEndpointHelper>
+  lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
+  lateinit var purchaseScreenFeatureManager: Provider<PurchaseScreenFeatureManager>
+  lateinit var purchaseAnalyticsLogger: Provider<PurchaseAnalyticsLogger>
+  lateinit var lirLauncher: Provider<LirLauncher>
+  lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
+  lateinit var permissionItemFactory: Provider<PermissionItemFactory>
+  lateinit var brinoTiaFeatureManager: Provider<BrinoTiaFeatureManager>
+  lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
+  lateinit var brinoTiaLocationStateProvider: Provider<BrinoTiaLocationStateProviderImpl>
+  lateinit var nuxLauncher: Provider<NuxLauncher>
+  lateinit var brinoTiaWorkerProvider: Provider<BrinoTiaWorkerProvider>
+  lateinit var deepLinkDispatcher: Provider<DeepLinkDispatcher>
+  lateinit var brinoTiaApiService: Provider<BrinoTiaApiService>
+  lateinit var lirBackgroundActionJobScheduler: Provider<LirBackgroundActionJob.Scheduler>
+  lateinit var brinoTiaApi: Provider<BrinoTiaApi>
+  lateinit var testLoggingManager: Provider<TestLoggingManager>
+  lateinit var brinoTiaReportGenerator: Provider<BrinoTiaReportGenerator>
+  lateinit var branchManager: Provider<BranchManager>
+  lateinit var brinoTiaManager: Provider<BrinoTiaManagerImpl>
+  lateinit var nuxPermissionsLauncherImpl: Provider<NuxPermissionsLauncherImpl>
+  lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
+  lateinit var appUpdateManager: Provider<AppUpdateManager>
+  lateinit var tileLocationRecorder: Provider<TileLocationRecorderImpl>
+  lateinit var updateManager: Provider<UpdateManager>
+  lateinit var tileLocationUpdateManager: Provider<TileLocationUpdateManager>
+  lateinit var lostModeMessageManager: Provider<LostModeMessageManager>
+  lateinit var tileScanProcessor: Provider<TileScanProcessor>
+  lateinit var communityInfoApi: Provider<CommunityInfoApi>
+  lateinit var appLifecycleObjectsProvider: Provider<List<@JvmSuppressWildcards AppLifecycleObject>>
+  lateinit var communityInfoManager: Provider<CommunityInfoManager>
+  lateinit var appLifecycleTracker: Provider<AppLifecycleTracker>
+  lateinit var gdprApi: Provider<GdprApiImpl>
+  lateinit var rssiFeatureManager: Provider<RssiFeatureManager>
+  lateinit var legalComplianceManager: Provider<LegalComplianceManager>
+  lateinit var rssiCalibrator: Provider<RssiCalibrator>
+  lateinit var timeToRingTracker: Provider<TimeToRingTracker>
+  lateinit var advertisementRssiProvider: Provider<AdvertisementRssiProvider>
+  lateinit var dateFormatter: Provider<DateFormatter>
+  lateinit var proximityStateProvider: Provider<ProximityStateProvider>
+  lateinit var supportLauncher: Provider<SupportLauncher>
+  lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
+  lateinit var updatingTileSongManagerProvider: Provider<UpdatingTileSongManager>
+  lateinit var test2dFindViewModel: Provider<Test2dFindViewModel>
+  lateinit var nativeTransferTileApi: Provider<NativeTransferTileApiImpl>
+  lateinit var findFragmentDebugControlsHelper: Provider<FindFragmentDebugControlsHelper>
+  lateinit var webLauncher: Provider<WebLauncherImpl>
+  lateinit var locateViewModelFactory: Provider<LocateViewModelImpl.Factory>
+  lateinit var tilesRenewalObserver: Provider<TilesRenewalObserver>
+  lateinit var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>
+  lateinit var tilesRenewalManager: Provider<TilesRenewalManager>
+  lateinit var loggingManager: Provider<LoggingManager>
+  lateinit var infoFindCardPresenter: Provider<InfoFindCardPresenter>
+  lateinit var loggedExceptionDelegate: Provider<LoggedExceptionDelegate>
+  lateinit var lirRegistrationTileCardPresenter: Provider<LirRegistrationTileCardPresenter>
+  lateinit var feedbackManager: Provider<FeedbackManager>
+  lateinit var objectBoxMotionEventDb: Provider<ObjectBoxMotionEventDb>
+  lateinit var metadataApi: Provider<MetadataApi>
+  lateinit var historyMapStates: Provider<HistoryMapStates>
+  lateinit var analyticsBluetoothPermissionHelper: Provider<AnalyticsBluetoothPermissionHelper>
+  lateinit var turnKeyVideoControllerDelegate: Provider<TurnKeyVideoControllerDelegate>
+  lateinit var analyticsLocationPermissionHelper: Provider<AnalyticsLocationPermissionHelper>
+  /**
+   * Wraps the same source as nearbyTileUwbClientProvider, seen through the TileUwbClient type, so
+   * users of either field reach the same client.
+   */
+  lateinit var tileUwbClientProvider: Provider<TileUwbClient>
+  lateinit var notificationManager: Provider<NotificationManager>
+  lateinit var tileCoroutines: Provider<TileCoroutines>
+  lateinit var notificationInfoManager: Provider<NotificationInfoManager>
+  lateinit var serialCoroutineLauncher: Provider<SerialCoroutineLauncher>
+  lateinit var powerManager: Provider<PowerManager>
+  lateinit var customizableSongDownloadDelegate: Provider<CustomizableSongDownloadDelegate>
+  lateinit var locationManager: Provider<LocationManager>
+  lateinit var customizableSongManager: Provider<CustomizableSongManager>
+  lateinit var permissionsLogger: Provider<PermissionsLogger>
+  lateinit var deviceResetLauncher: Provider<DeviceResetLauncher>
+  lateinit var leftBehindTriggerHelper: Provider<LeftBehindTriggerHelper>
+  lateinit var geoDataClient: Provider<GeoDataClient>
+  lateinit var betaFeatureManager: Provider<BetaFeatureManager>
+  lateinit var contactLoader: Provider<ContactLoader>
+  /**
+   * Typed as Provider<*> because its SwitchingProvider is created with type Any. Callers must cast
+   * the result of get() before they can use it.
+   */
+  lateinit var deferredProvider: Provider<*>
+  lateinit var emailChangeApiProvider: Provider<EmailChangeApiImpl>
+  lateinit var apiServiceProvider: Provider<ApiService>
+  lateinit var tagApiProvider: Provider<TagApiImpl>
+  lateinit var promoCardApiServiceProvider: Provider<PromoCardApiService>
+  /**
+   * The component passes itself to every SwitchingProvider, so that on get() the provider can
+   * reach this component's other fields. Because this is a property initializer, it is set during
+   * construction, before initialize() runs.
+   */
+  @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
+
+  /**
+   * Must run exactly once, before any provider field is read. No get() is called here; the
+   * DoubleCheck and SingleCheck wrappers only defer creation until the first get(). So the
+   * assignments below need not be sorted by index: 431 is set before 430, and 418 before 417. A
+   * second call would replace the cached wrappers. Providers already handed out would keep their
+   * old instances, while new readers could build a second copy of each cached object.
+   */
+  fun initialize() {
+      // The number passed to SwitchingProvider chooses which binding get() builds; the type
+      // argument does not choose it. Changing an index hands callers a different object under the
+      // same field type. The raw SwitchingProvider is kept in a local and only its DoubleCheck
+      // wrapper is stored, so nothing reading the field can bypass the cache.
+      val batchUpdateJobSchedulerProvider = SwitchingProvider<BatchUpdateJob.Scheduler>(singletonC, 401)
+      // DoubleCheck locks around the first get(), so every caller on every thread receives the
+      // same single instance for as long as this component lives.
+      this.batchUpdateJobScheduler = DoubleCheck.provider(batchUpdateJobSchedulerProvider)
+      // SingleCheck caches the first result without locking. If two threads call get() at the same
+      // moment, each can build its own instance. It suits only bindings where an extra copy does
+      // no harm; bindings that must be unique use DoubleCheck instead.
+      this.brinoTiaFeatureManager = SingleCheck.provider(SwitchingProvider<BrinoTiaFeatureManager>(singletonC, 408))
+      this.brinoTiaLocationStateProvider = SingleCheck.provider(SwitchingProvider<BrinoTiaLocationStateProviderImpl>(singletonC, 409))
+      val brinoTiaWorkerProviderProvider = SwitchingProvider<BrinoTiaWorkerProvider>(singletonC, 407)
+      this.brinoTiaWorkerProvider = DoubleCheck.provider(brinoTiaWorkerProviderProvider)
+      val brinoTiaApiServiceProvider = SwitchingProvider<BrinoTiaApiService>(singletonC, 412)
+      this.brinoTiaApiService = DoubleCheck.provider(brinoTiaApiServiceProvider)
+      this.brinoTiaApi = SingleCheck.provider(SwitchingProvider<BrinoTiaApi>(singletonC, 411))
+      this.brinoTiaReportGenerator = SingleCheck.provider(SwitchingProvider<BrinoTiaReportGenerator>(singletonC, 410))
+      val brinoTiaManagerImplProvider = SwitchingProvider<BrinoTiaManagerImpl>(singletonC, 406)
+      this.brinoTiaManager = DoubleCheck.provider(brinoTiaManagerImplProvider)
+      this.tileLocationUpdateFeatureGate = SingleCheck.provider(SwitchingProvider<TileLocationUpdateFeatureGateImpl>(singletonC, 405))
+      val tileLocationRecorderImplProvider = SwitchingProvider<TileLocationRecorderImpl>(singletonC, 399)
+      this.tileLocationRecorder = DoubleCheck.provider(tileLocationRecorderImplProvider)
+      val tileLocationUpdateManagerProvider = SwitchingProvider<TileLocationUpdateManager>(singletonC, 398)
+      this.tileLocationUpdateManager = DoubleCheck.provider(tileLocationUpdateManagerProvider)
+      val tileScanProcessorProvider = SwitchingProvider<TileScanProcessor>(singletonC, 413)
+      this.tileScanProcessor = DoubleCheck.provider(tileScanProcessorProvider)
+      // This provider is not wrapped, so each get() builds a new list. appLifecycleTracker below
+      // is DoubleCheck-cached and therefore takes the list only once. Any other caller of this
+      // field gets a fresh list every time.
+      this.appLifecycleObjectsProvider = SwitchingProvider<List<@JvmSuppressWildcards AppLifecycleObject>>(singletonC, 1)
+      val appLifecycleTrackerProvider = SwitchingProvider<AppLifecycleTracker>(singletonC, 0)
+      this.appLifecycleTracker = DoubleCheck.provider(appLifecycleTrackerProvider)
+      this.rssiFeatureManager = SingleCheck.provider(SwitchingProvider<RssiFeatureManager>(singletonC, 418))
+      this.rssiCalibrator = SingleCheck.provider(SwitchingProvider<RssiCalibrator>(singletonC, 417))
+      val advertisementRssiProviderProvider = SwitchingProvider<AdvertisementRssiProvider>(singletonC, 416)
+      this.advertisementRssiProvider = DoubleCheck.provider(advertisementRssiProviderProvider)
+      this.proximityStateProvider = SingleCheck.provider(SwitchingProvider<ProximityStateProvider>(singletonC, 415))
+      this.tile2dFindViewModelFactory = SingleCheck.provider(SwitchingProvider<Tile2dFindViewModelImpl.Factory>(singletonC, 414))
+      // This provider is also unwrapped, so every get() constructs a new Test2dFindViewModel and
+      // nothing caches it between calls.
+      this.test2dFindViewModel = SwitchingProvider<Test2dFindViewModel>(singletonC, 419)
+      this.findFragmentDebugControlsHelper = SingleCheck.provider(SwitchingProvider<FindFragmentDebugControlsHelper>(singletonC, 420))
+      this.locateViewModelFactory = SingleCheck.provider(SwitchingProvider<LocateViewModelImpl.Factory>(singletonC, 421))
+      this.locationResultHelper = SingleCheck.provider(SwitchingProvider<LocationUpdateReceiver.LocationResultHelper>(singletonC, 422))
+      val loggingManagerProvider = SwitchingProvider<LoggingManager>(singletonC, 424)
+      this.loggingManager = DoubleCheck.provider(loggingManagerProvider)
+      this.loggedExceptionDelegate = SingleCheck.provider(SwitchingProvider<LoggedExceptionDelegate>(singletonC, 425))
+      val feedbackManagerProvider = SwitchingProvider<FeedbackManager>(singletonC, 423)
+      this.feedbackManager = DoubleCheck.provider(feedbackManagerProvider)
+      this.metadataApi = SingleCheck.provider(SwitchingProvider<MetadataApi>(singletonC, 427))
+      this.analyticsBluetoothPermissionHelper = SingleCheck.provider(SwitchingProvider<AnalyticsBluetoothPermissionHelper>(singletonC, 428))
+      this.analyticsLocationPermissionHelper = SingleCheck.provider(SwitchingProvider<AnalyticsLocationPermissionHelper>(singletonC, 429))
+      this.notificationManager = SingleCheck.provider(SwitchingProvider<NotificationManager>(singletonC, 431))
+      this.notificationInfoManager = SingleCheck.provider(SwitchingProvider<NotificationInfoManager>(singletonC, 430))
+      this.powerManager = SingleCheck.provider(SwitchingProvider<PowerManager>(singletonC, 432))
+      this.locationManager = SingleCheck.provider(SwitchingProvider<LocationManager>(singletonC, 433))
+      this.permissionsLogger = SingleCheck.provider(SwitchingProvider<PermissionsLogger>(singletonC, 426))
+      this.leftBehindTriggerHelper = SingleCheck.provider(SwitchingProvider<LeftBehindTriggerHelper>(singletonC, 434))
+      this.betaFeatureManager = SingleCheck.provider(SwitchingProvider<BetaFeatureManager>(singletonC, 435))
+      val deferredProviderProvider = SwitchingProvider<Any>(singletonC, 437)
+      this.deferredProvider = DoubleCheck.provider(deferredProviderProvider)
+      // This local val has the same name as the field. The assignment below must keep `this.`, or
+      // it would target the read-only local and fail to compile. The same applies to
+      // promoCardApiServiceProvider, powerSaverChangeListenersProvider,
+      // pushNotificationManagerProvider and updatingTileSongManagerProvider.
+      val apiServiceProvider = SwitchingProvider<ApiService>(singletonC, 440)
+      this.apiServiceProvider = DoubleCheck.provider(apiServiceProvider)
+      val promoCardApiServiceProvider = SwitchingProvider<PromoCardApiService>(singletonC, 441)
+      this.promoCardApiServiceProvider = DoubleCheck.provider(promoCardApiServiceProvider)
+      val apiHelperProvider = SwitchingProvider<ApiHelper>(singletonC, 439)
+      this.apiHelper = DoubleCheck.provider(apiHelperProvider)
+      this.promoCardValidator = SingleCheck.provider(SwitchingProvider<PromoCardValidator>(singletonC, 442))
+      this.promoCardApi = SingleCheck.provider(SwitchingProvider<PromoCardApi>(singletonC, 438))
+      val promoViewPresenterProvider = SwitchingProvider<PromoViewPresenter>(singletonC, 436)
+      this.promoViewPresenter = DoubleCheck.provider(promoViewPresenterProvider)
+      this.powerSaverFeatureManager = SingleCheck.provider(SwitchingProvider<PowerSaverFeatureManager>(singletonC, 443))
+      this.powerSaverPersistManagerProvider = SingleCheck.provider(SwitchingProvider<PowerSaverPersistManager>(singletonC, 444))
+      val powerSaverChangeListenersProvider = SwitchingProvider<PowerSaverChangeListeners>(singletonC, 445)
+      this.powerSaverChangeListenersProvider = DoubleCheck.provider(powerSaverChangeListenersProvider)
+      val remoteControlManagerProvider = SwitchingProvider<RemoteControlManager>(singletonC, 447)
+      this.remoteControlManager = DoubleCheck.provider(remoteControlManagerProvider)
+      this.fetchEndpointHelper = SingleCheck.provider(SwitchingProvider<FetchEndpointHelper>(singletonC, 448))
+      val pushNotificationManagerProvider = SwitchingProvider<PushNotificationManager>(singletonC, 446)
+      this.pushNotificationManagerProvider = DoubleCheck.provider(pushNotificationManagerProvider)
+      this.purchaseScreenFeatureManager = SingleCheck.provider(SwitchingProvider<PurchaseScreenFeatureManager>(singletonC, 450))
+      this.purchaseAnalyticsLogger = SingleCheck.provider(SwitchingProvider<PurchaseAnalyticsLogger>(singletonC, 449))
+      val lirLauncherProvider = SwitchingProvider<LirLauncher>(singletonC, 451)
+      this.lirLauncher = DoubleCheck.provider(lirLauncherProvider)
+      this.permissionItemFactory = SingleCheck.provider(SwitchingProvider<PermissionItemFactory>(singletonC, 452))
+      val replacementsLauncherProvider = SwitchingProvider<ReplacementsLauncher>(singletonC, 454)
+      this.replacementsLauncher = DoubleCheck.provider(replacementsLauncherProvider)
+      this.nuxLauncher = SingleCheck.provider(SwitchingProvider<NuxLauncher>(singletonC, 455))
+      this.deepLinkDispatcher = SingleCheck.provider(SwitchingProvider<DeepLinkDispatcher>(singletonC, 453))
+      val lirBackgroundActionJobSchedulerProvider = SwitchingProvider<LirBackgroundActionJob.Scheduler>(singletonC, 456)
+      this.lirBackgroundActionJobScheduler = DoubleCheck.provider(lirBackgroundActionJobSchedulerProvider)
+      val testLoggingManagerProvider = SwitchingProvider<TestLoggingManager>(singletonC, 457)
+      this.testLoggingManager = DoubleCheck.provider(testLoggingManagerProvider)
+      val branchManagerProvider = SwitchingProvider<BranchManager>(singletonC, 458)
+      this.branchManager = DoubleCheck.provider(branchManagerProvider)
+      this.nuxPermissionsLauncherImpl = SingleCheck.provider(SwitchingProvider<NuxPermissionsLauncherImpl>(singletonC, 459))
+      this.appUpdateManager = SingleCheck.provider(SwitchingProvider<AppUpdateManager>(singletonC, 461))
+      val updateManagerProvider = SwitchingProvider<UpdateManager>(singletonC, 460)
+      this.updateManager = DoubleCheck.provider(updateManagerProvider)
+      val lostModeMessageManagerProvider = SwitchingProvider<LostModeMessageManager>(singletonC, 462)
+      this.lostModeMessageManager = DoubleCheck.provider(lostModeMessageManagerProvider)
+      this.communityInfoApi = SingleCheck.provider(SwitchingProvider<CommunityInfoApi>(singletonC, 464))
+      val communityInfoManagerProvider = SwitchingProvider<CommunityInfoManager>(singletonC, 463)
+      this.communityInfoManager = DoubleCheck.provider(communityInfoManagerProvider)
+      this.gdprApi = SingleCheck.provider(SwitchingProvider<GdprApiImpl>(singletonC, 466))
+      val legalComplianceManagerProvider = SwitchingProvider<LegalComplianceManager>(singletonC, 465)
+      this.legalComplianceManager = DoubleCheck.provider(legalComplianceManagerProvider)
+      val timeToRingTrackerProvider = SwitchingProvider<TimeToRingTracker>(singletonC, 467)
+      this.timeToRingTracker = DoubleCheck.provider(timeToRingTrackerProvider)
+      this.dateFormatter = SingleCheck.provider(SwitchingProvider<DateFormatter>(singletonC, 468))
+      this.supportLauncher = SingleCheck.provider(SwitchingProvider<SupportLauncher>(singletonC, 470))
+      val updatingTileSongManagerProvider = SwitchingProvider<UpdatingTileSongManager>(singletonC, 469)
+      this.updatingTileSongManagerProvider = DoubleCheck.provider(updatingTileSongManagerProvider)
+      this.nativeTransferTileApi = SingleCheck.provider(SwitchingProvider<NativeTransferTileApiImpl>(singletonC, 471))
+      this.webLauncher = SingleCheck.provider(SwitchingProvider<WebLauncherImpl>(singletonC, 472))
+      val tilesRenewalObserverProvider = SwitchingProvider<TilesRenewalObserver>(singletonC, 473)
+      this.tilesRenewalObserver = DoubleCheck.provider(tilesRenewalObserverProvider)
+      val tilesRenewalManagerProvider = SwitchingProvider<TilesRenewalManager>(singletonC, 474)
+      this.tilesRenewalManager = DoubleCheck.provider(tilesRenewalManagerProvider)
+      val infoFindCardPresenterProvider = SwitchingProvider<InfoFindCardPresenter>(singletonC, 475)
+      this.infoFindCardPresenter = DoubleCheck.provider(infoFindCardPresenterProvider)
+      val lirRegistrationTileCardPresenterProvider = SwitchingProvider<LirRegistrationTileCardPresenter>(singletonC, 476)
+      this.lirRegistrationTileCardPresenter = DoubleCheck.provider(lirRegistrationTileCardPresenterProvider)
+      this.objectBoxMotionEventDb = SingleCheck.provider(SwitchingProvider<ObjectBoxMotionEventDb>(singletonC, 477))
+      val historyMapStatesProvider = SwitchingProvider<HistoryMapStates>(singletonC, 478)
+      this.historyMapStates = DoubleCheck.provider(historyMapStatesProvider)
+      val turnKeyVideoControllerDelegateProvider = SwitchingProvider<TurnKeyVideoControllerDelegate>(singletonC, 479)
+      this.turnKeyVideoControllerDelegate = DoubleCheck.provider(turnKeyVideoControllerDelegateProvider)
+      // The nearby UWB client is exposed as the general TileUwbClient binding.
+      @Suppress("UNCHECKED_CAST")
+      this.tileUwbClientProvider = DoubleCheck.provider(this.nearbyTileUwbClientProvider as Provider<TileUwbClient>)
+      val tileCoroutinesProvider = SwitchingProvider<TileCoroutines>(singletonC, 481)
+      this.tileCoroutines = DoubleCheck.provider(tileCoroutinesProvider)
+      val serialCoroutineLauncherProvider = SwitchingProvider<SerialCoroutineLauncher>(singletonC, 480)
+      this.serialCoroutineLauncher = DoubleCheck.provider(serialCoroutineLauncherProvider)
+      val customizableSongDownloadDelegateProvider = SwitchingProvider<CustomizableSongDownloadDelegate>(singletonC, 483)
+      this.customizableSongDownloadDelegate = DoubleCheck.provider(customizableSongDownloadDelegateProvider)
+      val customizableSongManagerProvider = SwitchingProvider<CustomizableSongManager>(singletonC, 482)
+      this.customizableSongManager = DoubleCheck.provider(customizableSongManagerProvider)
+      val deviceResetLauncherProvider = SwitchingProvider<DeviceResetLauncher>(singletonC, 484)
+      this.deviceResetLauncher = DoubleCheck.provider(deviceResetLauncherProvider)
+      this.geoDataClient = SingleCheck.provider(SwitchingProvider<GeoDataClient>(singletonC, 485))
+      val contactLoaderProvider = SwitchingProvider<ContactLoader>(singletonC, 486)
+      this.contactLoader = DoubleCheck.provider(contactLoaderProvider)
+      this.emailChangeApiProvider = SingleCheck.provider(SwitchingProvider<EmailChangeApiImpl>(singletonC, 487))
+      this.tagApiProvider = SingleCheck.provider(SwitchingProvider<TagApiImpl>(singletonC, 488))
+  }
+
+}

@@ -1,0 +1,656 @@
+package com.garnoto.tile;
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.os.HandlerThread;
+import android.os.PowerManager;
+import com.google.android.libraries.places.compat.GeoDataClient;
+import com.garnoto.tile.analytics.RemoteLogging;
+import com.garnoto.tile.api.AccountApiImpl;
+import com.garnoto.tile.applifecycle.AppLifecycleObject;
+import com.garnoto.tile.applifecycle.AppLifecycleTracker;
+import com.garnoto.tile.apppolicies.AppPoliciesJob;
+import com.garnoto.tile.apppolicies.AppPoliciesListeners;
+import com.garnoto.tile.apppolicies.AppPoliciesManager;
+import com.garnoto.tile.apppolicies.api.AppPoliciesApiImpl;
+import com.garnoto.tile.appstate.AppStateLogger;
+import com.garnoto.tile.batterymodel.IsReportingLocationUpdatesJob;
+import com.garnoto.tile.batterymodel.IsReportingLocationUpdatesManager;
+import com.garnoto.tile.batteryoptin.ShippingAddressOptInManager;
+import com.garnoto.tile.billing.BillingDelegate;
+import com.garnoto.tile.billing.v2.BillingManager;
+import com.garnoto.tile.ble.BleAccessHelper;
+import com.garnoto.tile.ble.TofuController;
+import com.garnoto.tile.ble.gatt.TileConnectionClient;
+import com.garnoto.tile.ble.gatt.TileGattManager;
+import com.garnoto.tile.ble.scan.ScanManager;
+import com.garnoto.tile.community.info.CommunityInfoManager;
+import com.garnoto.tile.connect.ActivateTileConnectionManager;
+import com.garnoto.tile.connect.ConnectableTiles;
+import com.garnoto.tile.connect.ConnectionPriorities;
+import com.garnoto.tile.connect.FocusEventBus;
+import com.garnoto.tile.connect.TileConnectionManager;
+import com.garnoto.tile.connectionHistory.TileConnectionChangedListeners;
+import com.garnoto.tile.contacttheowner.api.ContactTheOwnerApiService;
+import com.garnoto.tile.fabric.CrashlyticsManager;
+import com.garnoto.tile.featureflags.ChangeEmailFeatureManager;
+import com.garnoto.tile.featureflags.GattRefreshFeatureManager;
+import com.garnoto.tile.featureflags.JapanUxFeatureManager;
+import com.garnoto.tile.featureflags.KillSwitchFeatureManager;
+import com.garnoto.tile.featureflags.PismoVolumeFeatureManager;
+import com.garnoto.tile.featureflags.SoftBankFeatureManager;
+import com.garnoto.tile.feedback.FeedbackManager;
+import com.garnoto.tile.gdpr.LegalComplianceManager;
+import com.garnoto.tile.gdpr.api.GdprApiImpl;
+import com.garnoto.tile.helpers.NodeIconHelper;
+import com.garnoto.tile.homescreen.BetaFeatureManager;
+import com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter;
+import com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter;
+import com.garnoto.tile.leftbehind.common.LeftBehindAlerter;
+import com.garnoto.tile.leftbehind.common.LeftBehindAppDataListener;
+import com.garnoto.tile.leftbehind.common.LeftBehindDisqualifier;
+import com.garnoto.tile.leftbehind.common.LeftBehindEligibleTileProvider;
+import com.garnoto.tile.leftbehind.common.LeftBehindHeimdall;
+import com.garnoto.tile.leftbehind.common.LeftBehindLauncher;
+import com.garnoto.tile.leftbehind.common.LeftBehindManager;
+import com.garnoto.tile.leftbehind.common.LeftBehindNotificationHelper;
+import com.garnoto.tile.leftbehind.common.LeftBehindScanner;
+import com.garnoto.tile.leftbehind.common.LeftBehindSessionManager;
+import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier;
+import com.garnoto.tile.leftbehind.common.LeftBehindTriggerHelper;
+import com.garnoto.tile.leftbehind.common.SmartAlertNotificationJob;
+import com.garnoto.tile.leftbehind.common.SmartAlertTriggerManager;
+import com.garnoto.tile.leftbehind.common.triggers.GeoTriggerDwellRepository;
+import com.garnoto.tile.leftbehind.common.triggers.GeofenceTriggerManager;
+import com.garnoto.tile.lir.LirManagerImpl;
+import com.garnoto.tile.lir.net.LirClaimApiAdapter;
+import com.garnoto.tile.lir.net.LirClaimApiImpl;
+import com.garnoto.tile.lir.net.LirCoverageApiAdapter;
+import com.garnoto.tile.lir.net.LirCoverageApiImpl;
+import com.garnoto.tile.lir.net.LirCoverageEligibilityApi;
+import com.garnoto.tile.lir.net.LirCoverageStatusApi;
+import com.garnoto.tile.lir.net.LirInsuranceTosApiImpl;
+import com.garnoto.tile.location.LastLocationPersistor;
+import com.garnoto.tile.location.state.LocationConnectionChangedManager;
+import com.garnoto.tile.locationhistory.view.map.HistoryMapStates;
+import com.garnoto.tile.logs.LogoutTrackerImpl;
+import com.garnoto.tile.managers.AccountManager;
+import com.garnoto.tile.managers.BleConnectionChangedManager;
+import com.garnoto.tile.managers.HeadsetInUseManager;
+import com.garnoto.tile.managers.LoggingManager;
+import com.garnoto.tile.managers.NotificationInfoManager;
+import com.garnoto.tile.managers.NotificationsManager;
+import com.garnoto.tile.managers.TilesRenewalManager;
+import com.garnoto.tile.managers.TilesRenewalObserver;
+import com.garnoto.tile.notification.BluetoothNotificationManager;
+import com.garnoto.tile.notification.PendingIntentFactory;
+import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper;
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVideoControllerDelegate;
+import com.garnoto.tile.permissions.MetadataApi;
+import com.garnoto.tile.permissions.PermissionsLogger;
+import com.garnoto.tile.premium.PurchaseLauncher;
+import com.garnoto.tile.productcatalog.CustomizableSongManager;
+import com.garnoto.tile.productcatalog.DefaultAssetManager;
+import com.garnoto.tile.productcatalog.ProductCatalogManager;
+import com.garnoto.tile.proximitymeter.ProximityStateProvider;
+import com.garnoto.tile.pushnotification.BrazeCustomAttributesHelper;
+import com.garnoto.tile.pushnotification.BrazeFeatureManager;
+import com.garnoto.tile.pushnotification.BrazeSdkManager;
+import com.garnoto.tile.receivers.BluetoothStateReceiver;
+import com.garnoto.tile.remotering.VoiceAssistantRingTracker;
+import com.garnoto.tile.replacements.net.SeamlessLoginApi;
+import com.garnoto.tile.reset.DeviceResetLauncher;
+import com.garnoto.tile.responsibilities.CustomizableSongDownloadDelegate;
+import com.garnoto.tile.responsibilities.LoggedExceptionDelegate;
+import com.garnoto.tile.restartblestack.RestartBleManager;
+import com.garnoto.tile.restartblestack.RestartProcessingQueueFeatureManager;
+import com.garnoto.tile.reversering.ReverseRingManager;
+import com.garnoto.tile.reversering.ReverseRingRestartAlarm;
+import com.garnoto.tile.reversering.ReverseRingScanManager;
+import com.garnoto.tile.reversering.ReverseRingScannerImpl;
+import com.garnoto.tile.rssi.AdvertisementRssiProvider;
+import com.garnoto.tile.rssi.RssiCalibrator;
+import com.garnoto.tile.rssi.RssiFeatureManager;
+import com.garnoto.tile.share.ContactLoader;
+import com.garnoto.tile.smarthome.SmartHomeManager;
+import com.garnoto.tile.smarthome.api.OauthStatusApi;
+import com.garnoto.tile.subscription.FeatureCatalogManager;
+import com.garnoto.tile.subscription.SubscriptionFactory;
+import com.garnoto.tile.subscription.SubscriptionFeatureManager;
+import com.garnoto.tile.subscription.SubscriptionListeners;
+import com.garnoto.tile.subscription.SubscriptionLogger;
+import com.garnoto.tile.subscription.api.SubscriptionApi;
+import com.garnoto.tile.subscription.api.SubscriptionApiService;
+import com.garnoto.tile.support.SupportLauncher;
+import com.garnoto.tile.tiledevice.TileDeviceNotifier;
+import com.garnoto.tile.tiles.TileRingDelegate;
+import com.garnoto.tile.tiles.UserTileHelper;
+import com.garnoto.tile.tiles.truewireless.NodeCacheImpl;
+import com.garnoto.tile.tiles.truewireless.NodeHelper;
+import com.garnoto.tile.tiles.truewireless.NodeRepository;
+import com.garnoto.tile.tiles.truewireless.api.GroupsApiHelper;
+import com.garnoto.tile.tilestate.TileEventManager;
+import com.garnoto.tile.tilestate.TileStateManagerFactory;
+import com.garnoto.tile.tilestate.TileStateProviderImpl;
+import com.garnoto.tile.toa.TofuFileManager;
+import com.garnoto.tile.toa.UpdatingTileSongManager;
+import com.garnoto.tile.trackers.FindTileRingTrackerImpl;
+import com.garnoto.tile.trackers.TileBluetoothStateTracker;
+import com.garnoto.tile.trackers.TimeToConnectToUserTileTracker;
+import com.garnoto.tile.trackers.TimeToRingTracker;
+import com.garnoto.tile.transfertile.api.NativeTransferTileApiImpl;
+import com.garnoto.tile.userappdata.api.UserAppDataApiService;
+import com.garnoto.tile.userappdata.data.LeftHomeWithoutXAppData;
+import com.garnoto.tile.userappdata.data.SeparationAlertsAppData;
+import com.garnoto.tile.utils.DateFormatter;
+import com.garnoto.tile.utils.LocalizationUtils;
+import com.garnoto.tile.utils.PicassoDiskBacked;
+import com.pelsaza.android.ar.FindFragmentDebugControlsHelper;
+import com.pelsaza.android.ar.LocateViewModelImpl;
+import com.pelsaza.android.ar.Test2dFindViewModel;
+import com.pelsaza.android.ar.Tile2dFindViewModelImpl;
+import com.pelsaza.android.billing.BillingClientWrapper;
+import com.pelsaza.android.ble.privatetileid.DefaultPrivateIdResolver;
+import com.pelsaza.android.ble.privatetileid.PrivateIdFactory;
+import com.pelsaza.android.ble.privatetileid.PrivateIdV0;
+import com.pelsaza.android.ble.privatetileid.PrivateIdV2;
+import com.pelsaza.android.ble.utils.BleUtils;
+import com.pelsaza.android.data.db.ProductCatalogDbImpl;
+import com.pelsaza.android.data.objectbox.db.ObjectBoxCoverageLevelDb;
+import com.pelsaza.android.data.objectbox.db.ObjectBoxMotionEventDb;
+import com.pelsaza.android.data.objectbox.db.ObjectBoxSubscriptionFeatureCatalogDb;
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTilePurchaseRepository;
+import com.pelsaza.android.location.update.LocationUpdateReceiver;
+import com.pelsaza.android.network.NetworkErrorHandler;
+import com.pelsaza.android.network.NetworkListeners;
+import com.pelsaza.android.network.NetworkManager;
+import com.pelsaza.android.uwb.TileUwbClient;
+import com.pelsaza.core.ble.utils.BluetoothAdapterHelper;
+import com.pelsaza.core.permissions.bluetooth.AnalyticsBluetoothPermissionHelper;
+import com.pelsaza.core.permissions.location.AnalyticsLocationPermissionHelper;
+import com.pelsaza.core.shipping.address.ShippingAddressApi;
+import com.pelsaza.core.shipping.address.ShippingAddressCountriesDataProvider;
+import com.pelsaza.core.shipping.address.ShippingAddressVerifier;
+import com.pelsaza.productcatalog.ProductCatalogListeners;
+import com.pelsaza.utils.common.TileHandler;
+import com.pelsaza.utils.common.UuidFactoryImpl;
+import com.pelsaza.utils.coroutines.SerialCoroutineLauncher;
+import com.pelsaza.utils.coroutines.TileCoroutines;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Hilt's singleton component for the app, holding one javax.inject.Provider per dependency. The
+ * constructor is private and takes no arguments, so only code inside this class can create an
+ * instance. Every field is a public lateinit var: declaration order has no effect, and reading a
+ * field before it is assigned throws UninitializedPropertyAccessException instead of returning
+ * null. Inside this class, ::field.isInitialized checks that without throwing. Because the fields
+ * are mutable and public, reassigning one after setup changes what every later read of that field
+ * returns.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC private constructor(
+ 
+): TileApplication_HiltComponents.SingletonC() {
+
+  /**
+   * Each field holds a Provider, not the object itself. Reading the field hands back the Provider,
+   * and the object is only reached through get(), which lets a consumer defer that call until it
+   * actually needs the dependency.
+   */
+  lateinit var provideIsReportingLocationUpdatesJobSchedulerProvider:
+      Provider<IsReportingLocationUpdatesJob.Scheduler>
+
+  lateinit var localizationUtilsProvider: Provider<LocalizationUtils>
+
+  /**
+   * The whole collection comes as one List value, so a consumer gets every AppLifecycleObject in
+   * one get() call rather than one provider per entry.
+   */
+  lateinit var appLifecycleObjectsProvider: Provider<List<AppLifecycleObject>>
+
+  lateinit var communityInfoManagerProvider: Provider<CommunityInfoManager>
+
+  lateinit var providePicassoDiskBackedProvider: Provider<PicassoDiskBacked>
+
+  lateinit var userTileHelperProvider: Provider<UserTileHelper>
+
+  lateinit var networkListenersProvider: Provider<NetworkListeners>
+
+  lateinit var provideIsReportingLocationUpdatesManagerProvider:
+      Provider<IsReportingLocationUpdatesManager>
+
+  lateinit var productCatalogListenersProvider: Provider<ProductCatalogListeners>
+
+  lateinit var appLifecycleTrackerProvider: Provider<AppLifecycleTracker>
+
+  lateinit var gdprApiImplProvider: Provider<GdprApiImpl>
+
+  lateinit var defaultAssetManagerProvider: Provider<DefaultAssetManager>
+
+  lateinit var killSwitchFeatureManagerProvider: Provider<KillSwitchFeatureManager>
+
+  lateinit var logoutTrackerProvider: Provider<LogoutTrackerImpl>
+
+  lateinit var locationConnectionChangedManagerProvider:
+      Provider<LocationConnectionChangedManager>
+
+  lateinit var productCatalogDbImplProvider: Provider<ProductCatalogDbImpl>
+
+  lateinit var rssiFeatureManagerProvider: Provider<RssiFeatureManager>
+
+  lateinit var legalComplianceManagerProvider: Provider<LegalComplianceManager>
+
+  lateinit var nodeIconHelperProvider: Provider<NodeIconHelper>
+
+  /**
+   * The name does not match the type: this field provides TofuFileManager. Rely on the declared
+   * type, not the name, when wiring or using it.
+   */
+  lateinit var downloadFileManagerProvider: Provider<TofuFileManager>
+
+  lateinit var networkErrorHandlerProvider: Provider<NetworkErrorHandler>
+
+  lateinit var leftBehindDisqualifierProvider: Provider<LeftBehindDisqualifier>
+
+  lateinit var productCatalogManagerProvider: Provider<ProductCatalogManager>
+
+  lateinit var rssiCalibratorProvider: Provider<RssiCalibrator>
+
+  lateinit var timeToRingTrackerProvider: Provider<TimeToRingTracker>
+
+  lateinit var groupsApiHelperProvider: Provider<GroupsApiHelper>
+
+  lateinit var tofuControllerProvider: Provider<TofuController>
+
+  /**
+   * First of three fields typed Provider<OkHttpClient>, along with okHttpClientProvider2 and
+   * okHttpClientProvider3. The type alone cannot tell them apart, so passing one where another was
+   * meant still compiles. The field name is the only guard.
+   */
+  lateinit var okHttpClientProvider: Provider<OkHttpClient>
+
+  lateinit var leftBehindScannerProvider: Provider<LeftBehindScanner>
+
+  lateinit var defaultPrivateIdResolverProvider: Provider<DefaultPrivateIdResolver>
+
+  lateinit var advertisementRssiProviderProvider: Provider<AdvertisementRssiProvider>
+
+  lateinit var dateFormatterProvider: Provider<DateFormatter>
+
+  lateinit var seamlessLoginApiProvider: Provider<SeamlessLoginApi>
+
+  lateinit var gattRefreshFeatureManagerProvider: Provider<GattRefreshFeatureManager>
+
+  /**
+   * First of five fields typed Provider<Retrofit>, the others being retrofitProvider2 through
+   * retrofitProvider5. As with the OkHttpClient providers, any one of them fits wherever another
+   * is expected, so choose by field name.
+   */
+  lateinit var retrofitProvider: Provider<Retrofit>
+
+  lateinit var japanUxFeatureManagerProvider: Provider<JapanUxFeatureManager>
+
+  lateinit var privateIdV0Provider: Provider<PrivateIdV0>
+
+  lateinit var proximityStateProviderProvider: Provider<ProximityStateProvider>
+
+  lateinit var supportLauncherProvider: Provider<SupportLauncher>
+
+  lateinit var lirCoverageStatusApiProvider: Provider<LirCoverageStatusApi>
+
+  lateinit var tileGattManagerProvider: Provider<TileGattManager>
+
+  /**
+   * Same type as okHttpClientProvider. Swapping the two compiles silently.
+   */
+  lateinit var okHttpClientProvider2: Provider<OkHttpClient>
+
+  lateinit var leftBehindHeimdallProvider: Provider<LeftBehindHeimdall>
+
+  lateinit var privateIdV2Provider: Provider<PrivateIdV2>
+
+  /**
+   * Provides the nested Tile2dFindViewModelImpl.Factory, not the view model itself. Contrast
+   * test2dFindViewModelProvider, which provides Test2dFindViewModel directly.
+   */
+  lateinit var tile2dFindViewModelFactoryProvider: Provider<Tile2dFindViewModelImpl.Factory>
+
+  lateinit var updatingTileSongManagerProvider: Provider<UpdatingTileSongManager>
+
+  lateinit var lirCoverageApiImplProvider: Provider<LirCoverageApiImpl>
+
+  lateinit var provideTileHandlerProvider: Provider<TileHandler>
+
+  /**
+   * Same type as retrofitProvider. Keep each consumer on the numbered field it already uses.
+   */
+  lateinit var retrofitProvider2: Provider<Retrofit>
+
+  lateinit var geoTriggerDwellRepositoryProvider: Provider<GeoTriggerDwellRepository>
+
+  lateinit var privateIdFactoryProvider: Provider<PrivateIdFactory>
+
+  lateinit var test2dFindViewModelProvider: Provider<Test2dFindViewModel>
+
+  lateinit var nativeTransferTileApiImplProvider: Provider<NativeTransferTileApiImpl>
+
+  lateinit var lirCoverageApiAdapterProvider: Provider<LirCoverageApiAdapter>
+
+  lateinit var timeToConnectToUserTileTrackerProvider:
+      Provider<TimeToConnectToUserTileTracker>
+
+  /**
+   * Third Provider<OkHttpClient>. It is interchangeable by type with the other two, so only the
+   * suffix identifies it.
+   */
+  lateinit var okHttpClientProvider3: Provider<OkHttpClient>
+
+  lateinit var geofenceTriggerManagerProvider: Provider<GeofenceTriggerManager>
+
+  lateinit var bleUtilsProvider: Provider<BleUtils>
+
+  lateinit var findFragmentDebugControlsHelperProvider:
+      Provider<FindFragmentDebugControlsHelper>
+
+  lateinit var webLauncherImplProvider: Provider<WebLauncherImpl>
+
+  lateinit var pendingIntentFactoryProvider: Provider<PendingIntentFactory>
+
+  lateinit var lirClaimApiImplProvider: Provider<LirClaimApiImpl>
+
+  lateinit var tileConnectionClientProvider: Provider<TileConnectionClient>
+
+  /**
+   * Third Provider<Retrofit>. It has the same type as the other four.
+   */
+  lateinit var retrofitProvider3: Provider<Retrofit>
+
+  lateinit var alarmManagerProvider: Provider<AlarmManager>
+
+  lateinit var reverseRingScannerImplProvider: Provider<ReverseRingScannerImpl>
+
+  /**
+   * Provides LocateViewModelImpl.Factory, the factory type rather than LocateViewModelImpl.
+   */
+  lateinit var locateViewModelFactoryProvider: Provider<LocateViewModelImpl.Factory>
+
+  lateinit var tilesRenewalObserverProvider: Provider<TilesRenewalObserver>
+
+  lateinit var notificationsManagerProvider: Provider<NotificationsManager>
+
+  lateinit var lirClaimApiAdapterProvider: Provider<LirClaimApiAdapter>
+
+  lateinit var activateTileConnectionManagerProvider: Provider<ActivateTileConnectionManager>
+
+  /**
+   * Fourth Provider<Retrofit>. It has the same type as the other four.
+   */
+  lateinit var retrofitProvider4: Provider<Retrofit>
+
+  lateinit var smartAlertNotificationJobSchedulerProvider:
+      Provider<SmartAlertNotificationJob.Scheduler>
+
+  lateinit var reverseRingRestartAlarmSchedulerProvider:
+      Provider<ReverseRingRestartAlarm.Scheduler>
+
+  lateinit var locationResultHelperProvider:
+      Provider<LocationUpdateReceiver.LocationResultHelper>
+
+  lateinit var provideTilesRenewalManagerProvider: Provider<TilesRenewalManager>
+
+  lateinit var appPoliciesManagerProvider: Provider<AppPoliciesManager>
+
+  lateinit var softBankFeatureManagerProvider: Provider<SoftBankFeatureManager>
+
+  lateinit var lirCoverageEligibilityApiProvider: Provider<LirCoverageEligibilityApi>
+
+  lateinit var tileBluetoothStateTrackerProvider: Provider<TileBluetoothStateTracker>
+
+  /**
+   * Fifth Provider<Retrofit>. It has the same type as the other four.
+   */
+  lateinit var retrofitProvider5: Provider<Retrofit>
+
+  lateinit var purchaseLauncherProvider: Provider<PurchaseLauncher>
+
+  lateinit var reverseRingScanManagerProvider: Provider<ReverseRingScanManager>
+
+  lateinit var loggingManagerProvider: Provider<LoggingManager>
+
+  lateinit var infoFindCardPresenterProvider: Provider<InfoFindCardPresenter>
+
+  lateinit var subscriptionFeatureManagerProvider:
+      Provider<SubscriptionFeatureManager>
+
+  lateinit var trueWirelessAssemblyHelperProvider: Provider<TrueWirelessAssemblyHelper>
+
+  lateinit var provideHandlerThread2Provider: Provider<HandlerThread>
+
+  lateinit var provideAppPoliciesApiProvider: Provider<AppPoliciesApiImpl>
+
+  lateinit var leftBehindLauncherProvider: Provider<LeftBehindLauncher>
+
+  lateinit var reverseRingManagerProvider: Provider<ReverseRingManager>
+
+  lateinit var loggedExceptionDelegateProvider: Provider<LoggedExceptionDelegate>
+
+  lateinit var lirRegistrationTileCardPresenterProvider:
+      Provider<LirRegistrationTileCardPresenter>
+
+  lateinit var objectBoxCoverageLevelDbProvider: Provider<ObjectBoxCoverageLevelDb>
+
+  lateinit var lirInsuranceTosApiImplProvider: Provider<LirInsuranceTosApiImpl>
+
+  lateinit var restartProcessingQueueFeatureManagerProvider:
+      Provider<RestartProcessingQueueFeatureManager>
+
+  lateinit var appPoliciesJobSchedulerProvider: Provider<AppPoliciesJob.Scheduler>
+
+  lateinit var leftBehindNotificationHelperProvider: Provider<LeftBehindNotificationHelper>
+
+  lateinit var scanManagerProvider: Provider<ScanManager>
+
+  lateinit var provideFeedbackManagerProvider: Provider<FeedbackManager>
+
+  lateinit var objectBoxMotionEventDbProvider: Provider<ObjectBoxMotionEventDb>
+
+  lateinit var objectBoxSubscriptionFeatureCatalogDbProvider:
+      Provider<ObjectBoxSubscriptionFeatureCatalogDb>
+
+  lateinit var tileRingDelegateProvider: Provider<TileRingDelegate>
+
+  lateinit var bleConnectionChangedManagerProvider:
+      Provider<BleConnectionChangedManager>
+
+  lateinit var appPoliciesListenersProvider: Provider<AppPoliciesListeners>
+
+  lateinit var leftBehindAlerterProvider: Provider<LeftBehindAlerter>
+
+  lateinit var provideShippingAddressCountriesDataProvider:
+      Provider<ShippingAddressCountriesDataProvider>
+
+  lateinit var metadataApiProvider: Provider<MetadataApi>
+
+  lateinit var providesHistoryMapStatesProvider: Provider<HistoryMapStates>
+
+  lateinit var subscriptionFactoryProvider: Provider<SubscriptionFactory>
+
+  lateinit var lastLocationPersistorProvider: Provider<LastLocationPersistor>
+
+  lateinit var restartBleManagerProvider: Provider<RestartBleManager>
+
+  lateinit var appStateLoggerProvider: Provider<AppStateLogger>
+
+  lateinit var leftBehindSessionManagerProvider: Provider<LeftBehindSessionManager>
+
+  lateinit var provideShippingAddressApiProvider: Provider<ShippingAddressApi>
+
+  lateinit var analyticsBluetoothPermissionHelperProvider:
+      Provider<AnalyticsBluetoothPermissionHelper>
+
+  lateinit var turnKeyVideoControllerDelegateProvider:
+      Provider<TurnKeyVideoControllerDelegate>
+
+  lateinit var subscriptionListenersProvider: Provider<SubscriptionListeners>
+
+  lateinit var headsetInUseManagerProvider: Provider<HeadsetInUseManager>
+
+  lateinit var focusEventBusProvider: Provider<FocusEventBus>
+
+  // Declared without a type argument.
+  lateinit var rawTypeProvider: Provider<*>
+
+  lateinit var smartAlertTriggerManagerProvider: Provider<SmartAlertTriggerManager>
+
+  lateinit var shippingAddressVerifierProvider: Provider<ShippingAddressVerifier>
+
+  lateinit var analyticsLocationPermissionHelperProvider:
+      Provider<AnalyticsLocationPermissionHelper>
+
+  lateinit var tileUwbClientProvider: Provider<TileUwbClient>
+
+  lateinit var objectBoxTilePurchaseRepositoryProvider:
+      Provider<ObjectBoxTilePurchaseRepository>
+
+  lateinit var bluetoothAdapterHelperProvider: Provider<BluetoothAdapterHelper>
+
+  lateinit var pismoVolumeFeatureManagerProvider: Provider<PismoVolumeFeatureManager>
+
+  lateinit var provideBluetoothNotificationManagerProvider:
+      Provider<BluetoothNotificationManager>
+
+  lateinit var leftBehindEligibleTileProviderProvider:
+      Provider<LeftBehindEligibleTileProvider>
+
+  lateinit var provideShippingAddressOptInManagerProvider:
+      Provider<ShippingAddressOptInManager>
+
+  lateinit var notificationManagerProvider: Provider<NotificationManager>
+
+  lateinit var tileCoroutinesProvider: Provider<TileCoroutines>
+
+  lateinit var provideSubscriptionApiServiceProvider: Provider<SubscriptionApiService>
+
+  lateinit var bleAccessHelperProvider: Provider<BleAccessHelper>
+
+  lateinit var nodeCacheImplProvider: Provider<NodeCacheImpl>
+
+  lateinit var bluetoothStateReceiverProvider: Provider<BluetoothStateReceiver>
+
+  lateinit var leftHomeWithoutXAppDataProvider: Provider<LeftHomeWithoutXAppData>
+
+  lateinit var providesOauthStatusProvider: Provider<OauthStatusApi>
+
+  lateinit var notificationInfoManagerProvider: Provider<NotificationInfoManager>
+
+  lateinit var serialCoroutineLauncherProvider: Provider<SerialCoroutineLauncher>
+
+  lateinit var provideSubscriptionApiProvider: Provider<SubscriptionApi>
+
+  lateinit var tileStateProviderImplProvider: Provider<TileStateProviderImpl>
+
+  lateinit var tileConnectionChangedListenersProvider:
+      Provider<TileConnectionChangedListeners>
+
+  lateinit var brazeFeatureManagerProvider: Provider<BrazeFeatureManager>
+
+  lateinit var separationAlertsAppDataProvider: Provider<SeparationAlertsAppData>
+
+  lateinit var smartHomeManagerProvider: Provider<SmartHomeManager>
+
+  lateinit var powerManagerProvider: Provider<PowerManager>
+
+  lateinit var customizableSongDownloadDelegateProvider:
+      Provider<CustomizableSongDownloadDelegate>
+
+  lateinit var remoteLoggingProvider: Provider<RemoteLogging>
+
+  lateinit var tileStateManagerFactoryProvider: Provider<TileStateManagerFactory>
+
+  lateinit var uuidFactoryImplProvider: Provider<UuidFactoryImpl>
+
+  lateinit var sharedPreferencesProvider: Provider<SharedPreferences>
+
+  lateinit var provideLeftBehindSetupNotifierProvider: Provider<LeftBehindSetupNotifier>
+
+  lateinit var connectableTilesProvider: Provider<ConnectableTiles>
+
+  lateinit var locationManagerProvider: Provider<LocationManager>
+
+  lateinit var customizableSongManagerProvider: Provider<CustomizableSongManager>
+
+  lateinit var providesSubscriptionLoggerProvider: Provider<SubscriptionLogger>
+
+  lateinit var tileEventManagerProvider: Provider<TileEventManager>
+
+  lateinit var findTileRingTrackerImplProvider: Provider<FindTileRingTrackerImpl>
+
+  lateinit var brazeCustomAttributesHelperProvider: Provider<BrazeCustomAttributesHelper>
+
+  lateinit var leftBehindAppDataListenerProvider: Provider<LeftBehindAppDataListener>
+
+  lateinit var connectionPrioritiesProvider: Provider<ConnectionPriorities>
+
+  lateinit var providePermissionsLoggerProvider: Provider<PermissionsLogger>
+
+  lateinit var deviceResetLauncherProvider: Provider<DeviceResetLauncher>
+
+  lateinit var nodeRepositoryProvider: Provider<NodeRepository>
+
+  lateinit var billingClientWrapperProvider: Provider<BillingClientWrapper>
+
+  lateinit var nodeHelperProvider: Provider<NodeHelper>
+
+  lateinit var voiceAssistantRingTrackerProvider: Provider<VoiceAssistantRingTracker>
+
+  lateinit var brazeSdkManagerProvider: Provider<BrazeSdkManager>
+
+  lateinit var leftBehindManagerProvider: Provider<LeftBehindManager>
+
+  lateinit var tileConnectionManagerProvider: Provider<TileConnectionManager>
+
+  lateinit var leftBehindTriggerHelperProvider: Provider<LeftBehindTriggerHelper>
+
+  lateinit var provideGeoDataClientProvider: Provider<GeoDataClient>
+
+  lateinit var networkManagerProvider: Provider<NetworkManager>
+
+  lateinit var billingManagerProvider: Provider<BillingManager>
+
+  lateinit var featureCatalogManagerProvider: Provider<FeatureCatalogManager>
+
+  lateinit var accountApiImplProvider: Provider<AccountApiImpl>
+
+  lateinit var crashlyticsManagerProvider: Provider<CrashlyticsManager>
+
+  lateinit var changeEmailFeatureManagerProvider: Provider<ChangeEmailFeatureManager>
+
+  lateinit var executorProvider: Provider<Executor>
+
+  lateinit var betaFeatureManagerProvider: Provider<BetaFeatureManager>
+
+  lateinit var contactLoaderProvider: Provider<ContactLoader>
+
+  lateinit var billingDelegateProvider: Provider<BillingDelegate>
+
+  lateinit var lirManagerImplProvider: Provider<LirManagerImpl>
+
+  lateinit var userAppDataApiServiceProvider: Provider<UserAppDataApiService>
+
+  lateinit var provideContactTheOwnerApiServiceProvider:
+      Provider<ContactTheOwnerApiService>
+
+  lateinit var accountManagerProvider: Provider<AccountManager>
+
+  lateinit var tileDeviceNotifierProvider: Provider<TileDeviceNotifier>
+
+  // Declared without a type argument.
+  lateinit var rawTypeProvider2: Provider<*>
+}

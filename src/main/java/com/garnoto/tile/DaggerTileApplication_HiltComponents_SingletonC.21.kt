@@ -1,0 +1,1060 @@
+package com.garnoto.tile
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.Geocoder
+import android.location.LocationManager
+import android.os.Handler
+import android.os.PowerManager
+import com.google.android.libraries.places.compat.GeoDataClient
+import com.google.android.libraries.places.compat.Places
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.garnoto.tile.analytics.api.RemoteLoggingFeatureManager
+import com.garnoto.tile.api.ApiHelper
+import com.garnoto.tile.api.ApiService
+import com.garnoto.tile.apppolicies.AppPoliciesDelegate
+import com.garnoto.tile.apppolicies.AppPoliciesManager
+import com.garnoto.tile.ble.BleAccessHelper
+import com.garnoto.tile.ble.BleControlStatusManager
+import com.garnoto.tile.ble.TileBleClient
+import com.garnoto.tile.ble.TileBleClientImpl
+import com.garnoto.tile.ble.TileSeenListeners
+import com.garnoto.tile.ble.scan.TileScanProcessor
+import com.garnoto.tile.branch.BranchFeatureFactory
+import com.garnoto.tile.community.info.CommunityInfoManager
+import com.garnoto.tile.community.info.api.CommunityInfoApi
+import com.garnoto.tile.community.info.api.CommunityInfoApi_Factory
+import com.garnoto.tile.connect.FocusDelegate
+import com.garnoto.tile.connect.FocusEventBus
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory
+import com.garnoto.tile.featureflags.BrinoTiaFeatureManager
+import com.garnoto.tile.featureflags.JapanUxFeatureManager
+import com.garnoto.tile.featureflags.KillSwitchFeatureManager
+import com.garnoto.tile.feedback.FeedbackManager
+import com.garnoto.tile.gdpr.LegalComplianceManager
+import com.garnoto.tile.gdpr.api.GdprApi
+import com.garnoto.tile.gdpr.api.GdprApiImpl
+import com.garnoto.tile.helpers.MediaAssetUrlHelperImpl
+import com.garnoto.tile.homescreen.BetaFeatureManager
+import com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor
+import com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter
+import com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter
+import com.garnoto.tile.homescreen.promocard.PromoCardApi
+import com.garnoto.tile.homescreen.promocard.PromoCardApiService
+import com.garnoto.tile.homescreen.promocard.PromoCardApi_Factory
+import com.garnoto.tile.homescreen.promocard.PromoCardValidator
+import com.garnoto.tile.homescreen.promocard.PromoViewLogger_Factory
+import com.garnoto.tile.homescreen.promocard.PromoViewPresenter
+import com.garnoto.tile.homescreen.promocard.PromoViewPresenter_Factory
+import com.garnoto.tile.jobmanager.JobManager
+import com.garnoto.tile.leftbehind.common.LeftBehindLogger
+import com.garnoto.tile.leftbehind.common.LeftBehindSessionManager
+import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier
+import com.garnoto.tile.leftbehind.common.LeftBehindTriggerHelper
+import com.garnoto.tile.leftbehind.common.SessionRepository
+import com.garnoto.tile.leftbehind.common.SmartAlertRepositoryImpl
+import com.garnoto.tile.leftbehind.separationalerts.ui.PermissionItemFactory
+import com.garnoto.tile.lir.LirBackgroundActionJob
+import com.garnoto.tile.lir.LirFeatureManager
+import com.garnoto.tile.lir.LirLauncher
+import com.garnoto.tile.lir.LirManager
+import com.garnoto.tile.lir.LirManagerImpl
+import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate
+import com.garnoto.tile.locationhistory.LocationHistoryFeatureManager
+import com.garnoto.tile.locationhistory.TileLocationRepository
+import com.garnoto.tile.locationhistory.view.map.HistoryMapStates
+import com.garnoto.tile.locationupdate.TileLocationRecorderImpl
+import com.garnoto.tile.locationupdate.TileLocationUpdateFeatureGateImpl
+import com.garnoto.tile.locationupdate.TileLocationUpdateManager
+import com.garnoto.tile.locationupdate.api.BatchUpdateApi
+import com.garnoto.tile.locationupdate.api.BatchUpdateJob
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporter
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporterImpl
+import com.garnoto.tile.managers.AuthenticationManager
+import com.garnoto.tile.managers.BranchManager
+import com.garnoto.tile.managers.LoggingManager
+import com.garnoto.tile.managers.LostModeMessageManager
+import com.garnoto.tile.managers.NotificationInfoManager
+import com.garnoto.tile.managers.NotificationsManager
+import com.garnoto.tile.managers.SoundManager
+import com.garnoto.tile.managers.TestLoggingManager
+import com.garnoto.tile.managers.TilesRenewalManager
+import com.garnoto.tile.managers.TilesRenewalObserver
+import com.garnoto.tile.managers.UpdateManager
+import com.garnoto.tile.markaslost.LostTileDelegate
+import com.garnoto.tile.nux.activation.NuxLauncher
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVideoControllerDelegate
+import com.garnoto.tile.nux.permissions.NuxPermissionsLauncherImpl
+import com.garnoto.tile.peltedor.PelteDorLauncher
+import com.garnoto.tile.partnerdevicesble.PartnerScannedDevicesCache
+import com.garnoto.tile.permissions.MetadataApi
+import com.garnoto.tile.permissions.PermissionsLogger
+import com.garnoto.tile.powersaver.PowerSaverChangeListeners
+import com.garnoto.tile.powersaver.PowerSaverFeatureManager
+import com.garnoto.tile.powersaver.PowerSaverPersistManager
+import com.garnoto.tile.premium.PurchaseAnalyticsLogger
+import com.garnoto.tile.premium.PurchaseLauncher
+import com.garnoto.tile.premium.purchase.PurchaseScreenFeatureManager
+import com.garnoto.tile.premium.purchase.PurchaseScreenProvider
+import com.garnoto.tile.productcatalog.CustomizableSongManager_Factory
+import com.garnoto.tile.productcatalog.ProductCatalogManager
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.proximitymeter.ProximityStateProvider
+import com.garnoto.tile.pushnotification.DeepLinkDispatcher
+import com.garnoto.tile.pushnotification.FetchEndpointHelper
+import com.garnoto.tile.pushnotification.PushNotificationManager
+import com.garnoto.tile.remotering.RemoteControlManager
+import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
+import com.garnoto.tile.remotering.VoiceAssistantRingTracker
+import com.garnoto.tile.replacements.ReplacementsLauncher
+import com.garnoto.tile.replacements.ReplacementsManager
+import com.garnoto.tile.replacements.ReplacementsManagerImpl
+import com.garnoto.tile.reset.DeviceResetLauncher
+import com.garnoto.tile.responsibilities.CustomizableSongDownloadDelegate
+import com.garnoto.tile.responsibilities.FileUtilsDelegate
+import com.garnoto.tile.responsibilities.LoggedExceptionDelegate
+import com.garnoto.tile.responsibilities.NotificationCenterDelegate
+import com.garnoto.tile.responsibilities.NotificationsDelegate
+import com.garnoto.tile.responsibilities.TileAppDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileToastDelegate
+import com.garnoto.tile.rssi.AdvertisementRssiProvider
+import com.garnoto.tile.rssi.GattRssiProvider
+import com.garnoto.tile.rssi.RssiCalibrator
+import com.garnoto.tile.rssi.RssiFeatureManager
+import com.garnoto.tile.rssi.SmoothRssiProviderImpl
+import com.garnoto.tile.rssi.TrmRssiProvider
+import com.garnoto.tile.share.ContactLoader
+import com.garnoto.tile.subscription.FeatureCatalogDelegate
+import com.garnoto.tile.subscription.FeatureCatalogManager
+import com.garnoto.tile.subscription.SubscriptionDelegate
+import com.garnoto.tile.support.SupportLauncher
+import com.garnoto.tile.tag.TagApiImpl
+import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.NonConnectableTileHelper
+import com.garnoto.tile.tiles.TileRingDelegate
+import com.garnoto.tile.tiles.TileRingManager
+import com.garnoto.tile.tiles.TilesDelegate
+import com.garnoto.tile.tiles.TilesListeners
+import com.garnoto.tile.tiles.TilesManager
+import com.garnoto.tile.tiles.UserTileHelper
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.tilestate.TileEventManager
+import com.garnoto.tile.toa.TileSongFileManager
+import com.garnoto.tile.toa.UpdatingTileSongManager
+import com.garnoto.tile.trackers.FindTileRingTracker
+import com.garnoto.tile.trackers.FindTileRingTrackerImpl
+import com.garnoto.tile.trackers.TileBluetoothStateTracker
+import com.garnoto.tile.trackers.TimeToRingTracker
+import com.garnoto.tile.transfertile.api.NativeTransferTileApiImpl
+import com.garnoto.tile.utils.AppTargetSdkHelper
+import com.garnoto.tile.utils.DateFormatter
+import com.garnoto.tile.utils.LocalizationUtils
+import com.pelsaza.android.ar.FindFragmentDebugControlsHelper
+import com.pelsaza.android.ar.LocateViewModelImpl
+import com.pelsaza.android.ar.RangeDataWriterHelper
+import com.pelsaza.android.ar.Test2dFindViewModel
+import com.pelsaza.android.ar.Tile2DFindPresenterConfig
+import com.pelsaza.android.ar.Tile2dFindViewModelImpl
+import com.pelsaza.android.ar.TileAppTileInfoProvider
+import com.pelsaza.android.ar.TileArFeatures
+import com.pelsaza.android.ar.TileFindProvider
+import com.pelsaza.android.ar.TileFindProviderImpl
+import com.pelsaza.android.ar.UwbTransitionsUIController
+import com.pelsaza.android.ar.ui.dbgoverlay.DebugOverlayStateFlowImpl
+import com.pelsaza.android.ble.privatetileid.PrivateIdFactory
+import com.pelsaza.android.ble.proximity.ProximityStateObservable
+import com.pelsaza.android.ble.scan.ScanEventPublisher
+import com.pelsaza.android.ble.scan.client.ScanClient
+import com.pelsaza.android.ble.scan.client.ScanClientImpl
+import com.pelsaza.android.ble.scan.result.ScanResultNotifier
+import com.pelsaza.android.ble.utils.BleUtils
+import com.pelsaza.android.data.db.BatchUpdateDb
+import com.pelsaza.android.data.db.TileDb
+import com.pelsaza.android.data.db.TileDeviceDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxBatchUpdateDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxMotionEventDb
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
+import com.pelsaza.android.data.table.MediaAssetUrlHelper
+import com.pelsaza.android.location.LocationListeners
+import com.pelsaza.android.location.update.LocationUpdateReceiver
+import com.pelsaza.android.location.update.TileLocationUpdateClient
+import com.pelsaza.android.network.NetworkDelegate
+import com.pelsaza.android.network.NetworkManager
+import com.pelsaza.android.network.api.BrinoTiaApiService
+import com.pelsaza.android.responsibilities.AuthenticationDelegate
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.android.time.TileClockSetter
+import com.pelsaza.android.time.TimeProvider
+import com.pelsaza.brinotia.BrinoTiaFeatureStatusProvider
+import com.pelsaza.brinotia.BrinoTiaFeatures
+import com.pelsaza.brinotia.BrinoTiaManagerImpl
+import com.pelsaza.brinotia.api.BrinoTiaApi
+import com.pelsaza.brinotia.report.BrinoTiaReportGenerator
+import com.pelsaza.brinotia.worker.BrinoTiaLocationStateProvider
+import com.pelsaza.brinotia.worker.BrinoTiaLocationStateProviderImpl
+import com.pelsaza.brinotia.worker.BrinoTiaTileDetectorImpl
+import com.pelsaza.brinotia.worker.BrinoTiaWorkerProvider
+import com.pelsaza.changeemail.api.EmailChangeApiImpl
+import com.pelsaza.core.TileRinger
+import com.pelsaza.core.ble.utils.BluetoothAdapterHelper
+import com.pelsaza.core.di.CoreModule_Companion_ProvideSingleThreadExecutorFactory
+import com.pelsaza.core.permissions.bluetooth.AnalyticsBluetoothPermissionHelper
+import com.pelsaza.core.permissions.location.AnalyticsLocationPermissionHelper
+import com.pelsaza.core.tiles.TileInfoProvider
+import com.pelsaza.featureflags.FeatureFlagManager
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.flags.AppUpdateFeatureManager
+import com.pelsaza.productcatalog.ProductCatalog
+import com.pelsaza.toa.tofu.ToaCommunicationDelegate
+import com.pelsaza.toa.tofu.ToaCommunicationManager
+import com.pelsaza.utils.android.TileSchedulers
+import com.pelsaza.utils.common.LocaleWrapperImpl
+import com.pelsaza.utils.common.TileHandler
+import com.pelsaza.utils.coroutines.SerialCoroutineLauncher
+import com.pelsaza.utils.coroutines.TileCoroutines
+import com.pelsaza.utils.coroutines.TileCoroutinesImpl
+import crashlogging.CrashlyticsExceptionLogger
+import dagger.Lazy
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import io.objectbox.BoxStore
+import java.util.Objects
+import java.util.concurrent.Executor
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+/**
+ * Holds the application-wide bindings as Provider fields that the cases below read. The fields are
+ * lateinit, and reading one before it is assigned throws UninitializedPropertyAccessException. So
+ * every provider a case uses must be set before that case first runs.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
+    lateinit var soundManagerProvider: Provider<SoundManager>
+    lateinit var apiHelperProvider: Provider<ApiHelper>
+    lateinit var retrofitProvider: Provider<Retrofit>
+    lateinit var locationHistoryFeatureManagerProvider: Provider<LocationHistoryFeatureManager>
+    lateinit var promoCardValidatorProvider: Provider<PromoCardValidator>
+    lateinit var promoCardApiProvider: Provider<PromoCardApi>
+    lateinit var authenticationManagerProvider: Provider<AuthenticationManager>
+    lateinit var tileBleClientProvider: Provider<TileBleClientImpl>
+    lateinit var mediaAssetUrlHelperProvider: Provider<MediaAssetUrlHelperImpl>
+    lateinit var promoViewPresenterProvider: Provider<PromoViewPresenter>
+    lateinit var subscriptionDelegateProvider: Provider<SubscriptionDelegate>
+    lateinit var tileInfoProviderProvider: Provider<TileAppTileInfoProvider>
+    lateinit var geocoderProvider: Provider<Geocoder>
+    lateinit var tileRingManagerProvider: Provider<TileRingManager>
+    lateinit var toaCommunicationManagerProvider: Provider<ToaCommunicationManager>
+    lateinit var tileFindProviderProvider: Provider<TileFindProviderImpl>
+    lateinit var remoteControlManagerProvider: Provider<RemoteControlManager>
+    lateinit var tilesManagerProvider: Provider<TilesManager>
+    lateinit var fetchEndpointHelperProvider: Provider<FetchEndpointHelper>
+    lateinit var locationListenersProvider: Provider<LocationListeners>
+    lateinit var smartAlertRepositoryProvider: Provider<SmartAlertRepositoryImpl>
+    lateinit var batchUpdateDbProvider: Provider<ObjectBoxBatchUpdateDb>
+    lateinit var bleControlStatusManagerProvider: Provider<BleControlStatusManager>
+    lateinit var batchUpdateApiProvider: Provider<BatchUpdateApi>
+    lateinit var purchaseScreenFeatureManagerProvider: Provider<PurchaseScreenFeatureManager>
+    lateinit var leftBehindLoggerProvider: Provider<LeftBehindLogger>
+    lateinit var batchUpdateReporterImplProvider: Provider<BatchUpdateReporterImpl>
+    lateinit var batchUpdateReporterProvider: Provider<BatchUpdateReporter>
+    lateinit var lirLauncherProvider: Provider<LirLauncher>
+    lateinit var sessionRepositoryProvider: Provider<SessionRepository>
+    lateinit var brinoTiaFeatureManagerProvider: Provider<BrinoTiaFeatureManager>
+    lateinit var replacementsLauncherProvider: Provider<ReplacementsLauncher>
+    lateinit var tileSongFileManagerProvider: Provider<TileSongFileManager>
+    lateinit var brinoTiaLocationStateProviderProvider: Provider<BrinoTiaLocationStateProviderImpl>
+    lateinit var nuxLauncherProvider: Provider<NuxLauncher>
+    lateinit var brinoTiaWorkerProviderProvider: Provider<BrinoTiaWorkerProvider>
+    lateinit var brinoTiaApiServiceProvider: Provider<BrinoTiaApiService>
+    lateinit var brinoTiaApiProvider: Provider<BrinoTiaApi>
+    lateinit var partnerScannedDevicesCacheProvider: Provider<PartnerScannedDevicesCache>
+    lateinit var brinoTiaReportGeneratorProvider: Provider<BrinoTiaReportGenerator>
+    lateinit var tileSeenListenersProvider: Provider<TileSeenListeners>
+    lateinit var brinoTiaManagerProvider: Provider<BrinoTiaManagerImpl>
+    lateinit var scanClientProvider: Provider<ScanClientImpl>
+    lateinit var appUpdateManagerProvider: Provider<AppUpdateManager>
+    lateinit var nodeCacheProvider: Provider<NodeCache>
+    lateinit var tileLocationRecorderProvider: Provider<TileLocationRecorderImpl>
+    lateinit var lirFeatureManagerProvider: Provider<LirFeatureManager>
+    lateinit var tileLocationUpdateManagerProvider: Provider<TileLocationUpdateManager>
+    lateinit var communityInfoApiProvider: Provider<CommunityInfoApi>
+    lateinit var remoteRingSubscriptionManagerProvider: Provider<RemoteRingSubscriptionManager>
+    lateinit var replacementsManagerProvider: Provider<ReplacementsManagerImpl>
+    lateinit var localizationUtilsProvider: Provider<LocalizationUtils>
+    lateinit var userTileHelperProvider: Provider<UserTileHelper>
+    lateinit var gdprApiProvider: Provider<GdprApiImpl>
+    lateinit var killSwitchFeatureManagerProvider: Provider<KillSwitchFeatureManager>
+    lateinit var rssiFeatureManagerProvider: Provider<RssiFeatureManager>
+    lateinit var productCatalogManagerProvider: Provider<ProductCatalogManager>
+    lateinit var rssiCalibratorProvider: Provider<RssiCalibrator>
+    lateinit var advertisementRssiProviderProvider: Provider<AdvertisementRssiProvider>
+    lateinit var japanUxFeatureManagerProvider: Provider<JapanUxFeatureManager>
+    lateinit var proximityStateProviderProvider: Provider<ProximityStateProvider>
+    lateinit var supportLauncherProvider: Provider<SupportLauncher>
+    lateinit var tileHandlerProvider: Provider<TileHandler>
+    lateinit var privateIdFactoryProvider: Provider<PrivateIdFactory>
+    lateinit var bleUtilsProvider: Provider<BleUtils>
+    lateinit var tilesRenewalObserverProvider: Provider<TilesRenewalObserver>
+    lateinit var notificationsManagerProvider: Provider<NotificationsManager>
+    lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
+    lateinit var appPoliciesManagerProvider: Provider<AppPoliciesManager>
+    lateinit var tileBluetoothStateTrackerProvider: Provider<TileBluetoothStateTracker>
+    lateinit var purchaseLauncherProvider: Provider<PurchaseLauncher>
+    lateinit var loggingManagerProvider: Provider<LoggingManager>
+    lateinit var loggedExceptionDelegateProvider: Provider<LoggedExceptionDelegate>
+    lateinit var tileRingDelegateProvider: Provider<TileRingDelegate>
+    lateinit var metadataApiProvider: Provider<MetadataApi>
+    lateinit var leftBehindSessionManagerProvider: Provider<LeftBehindSessionManager>
+    lateinit var analyticsBluetoothPermissionHelperProvider: Provider<AnalyticsBluetoothPermissionHelper>
+    lateinit var focusEventBusProvider: Provider<FocusEventBus>
+    lateinit var analyticsLocationPermissionHelperProvider: Provider<AnalyticsLocationPermissionHelper>
+    lateinit var bluetoothAdapterHelperProvider: Provider<BluetoothAdapterHelper>
+    lateinit var notificationManagerProvider: Provider<NotificationManager>
+    lateinit var tileCoroutinesProvider: Provider<TileCoroutines>
+    lateinit var bleAccessHelperProvider: Provider<BleAccessHelper>
+    lateinit var notificationInfoManagerProvider: Provider<NotificationInfoManager>
+    lateinit var powerManagerProvider: Provider<PowerManager>
+    lateinit var customizableSongDownloadDelegateProvider: Provider<CustomizableSongDownloadDelegate>
+    lateinit var leftBehindSetupNotifierProvider: Provider<LeftBehindSetupNotifier>
+    lateinit var locationManagerProvider: Provider<LocationManager>
+    lateinit var tileEventManagerProvider: Provider<TileEventManager>
+    lateinit var findTileRingTrackerProvider: Provider<FindTileRingTrackerImpl>
+    lateinit var voiceAssistantRingTrackerProvider: Provider<VoiceAssistantRingTracker>
+    lateinit var networkManagerProvider: Provider<NetworkManager>
+    lateinit var featureCatalogManagerProvider: Provider<FeatureCatalogManager>
+    lateinit var lirManagerProvider: Provider<LirManagerImpl>
+    /**
+     * Typed with a star projection. In this method its values are passed on only to
+     * PromoViewPresenter_Factory.newInstance in case 436 and PromoCardApi_Factory.newInstance in
+     * case 438.
+     */
+    lateinit var promoViewLoggerProvider: Provider<*>
+    lateinit var pelteDorLauncherProvider: Provider<PelteDorLauncher>
+    lateinit var apiServiceProvider: Provider<ApiService>
+
+    /**
+     * Serves many bindings from one Provider type: the id picks the case, and this method covers
+     * ids 400 to 488. It keeps no state, so each call builds a new object, except where a case
+     * hands back another provider's value. Results are cast to T unchecked, and T is erased at run
+     * time. An id paired with the wrong type therefore fails with ClassCastException where the
+     * caller uses the value, not here. An id outside the range throws AssertionError carrying the
+     * id.
+     */
+    class SwitchingProvider<T>(val id: Int) : Provider<T> {
+
+        // Creates the binding registered under this provider's id, for ids 400 to 488.
+        @Suppress("UNCHECKED_CAST")
+        fun provide400To488(): T = when (id) {
+            // ObjectBoxBatchUpdateDb and ObjectBoxMotionEventDb in case 477 both sit on the
+            // BoxStore from boxStoreProvider.
+            400 -> {
+                val boxStore: BoxStore = singletonC.boxStoreProvider.get()
+                ObjectBoxBatchUpdateDb(boxStore) as T
+            }
+            // JobManager is obtained through the static jobManager helper on each call, not
+            // through a provider field. Cases 448 and 456 do the same.
+            401 -> {
+                val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
+                // DoubleCheck.lazy delays batchUpdateReporterProvider.get() until the scheduler
+                // first calls Lazy.get(). That first value is then kept for this Lazy. So the
+                // reporter, with its database, API and clock from cases 400, 403 and 404, is not
+                // built when the scheduler is.
+                val batchUpdateReporter: Lazy<BatchUpdateReporter> =
+                    DoubleCheck.lazy(singletonC.batchUpdateReporterProvider)
+                BatchUpdateJob.Scheduler(jobManager, batchUpdateReporter) as T
+            }
+            402 -> {
+                // Binds BatchUpdateReporter to whatever batchUpdateReporterImplProvider returns,
+                // without constructing anything. Callers of either binding see the same object
+                // whenever that provider returns the same object.
+                val batchUpdateReporterImpl: BatchUpdateReporterImpl = singletonC.batchUpdateReporterImplProvider.get()
+                batchUpdateReporterImpl as T
+            }
+            403 -> {
+                val batchUpdateDb: BatchUpdateDb = singletonC.batchUpdateDbProvider.get()
+                val batchUpdateApi: BatchUpdateApi = singletonC.batchUpdateApiProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                // TileClock and TileClockSetter both come from tileClockManagerProvider, so
+                // whatever it returns must implement both interfaces. The reporter reads time
+                // through one and sets it through the other. TimeProvider in cases 414 and 421 is
+                // read from the same provider.
+                val tileClockSetter: TileClockSetter = singletonC.tileClockManagerProvider.get()
+                BatchUpdateReporterImpl(batchUpdateDb, batchUpdateApi, tileClock, tileClockSetter) as T
+            }
+            404 -> {
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                BatchUpdateApi(authenticationDelegate, networkDelegate, tileClock) as T
+            }
+            // The BrinoTiaFeatureStatusProvider passed here is the object from
+            // brinoTiaManagerProvider, so the feature gate depends on the anti-stalking
+            // manager being buildable.
+            405 -> {
+                val killSwitchFeatureManager: KillSwitchFeatureManager = singletonC.killSwitchFeatureManagerProvider.get()
+                val featureStatusProvider: BrinoTiaFeatureStatusProvider = singletonC.brinoTiaManagerProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                TileLocationUpdateFeatureGateImpl(killSwitchFeatureManager, featureStatusProvider, authenticationDelegate) as T
+            }
+            406 -> {
+                val workerProvider: BrinoTiaWorkerProvider = singletonC.brinoTiaWorkerProviderProvider.get()
+                val reportGenerator: BrinoTiaReportGenerator = singletonC.brinoTiaReportGeneratorProvider.get()
+                val brinoTiaFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
+                BrinoTiaManagerImpl(workerProvider, reportGenerator, brinoTiaFeatures) as T
+            }
+            407 -> {
+                val scanClient: ScanClient = singletonC.scanClientProvider.get()
+                val scanEventProvider = singletonC.scanEventPublisherProvider.get()
+                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
+                val tileDb: TileDb = singletonC.tileDbProvider.get()
+                val detectorFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
+                val privateIdFactory: PrivateIdFactory = singletonC.privateIdFactoryProvider.get()
+                // BrinoTiaTileDetectorImpl is constructed here rather than provided, so each
+                // BrinoTiaWorkerProvider gets its own detector.
+                val tileDetector = BrinoTiaTileDetectorImpl(scanClient, scanEventProvider, tileDeviceDb, tileDb,
+                    detectorFeatures, privateIdFactory)
+                val locationStateProvider: BrinoTiaLocationStateProvider =
+                    singletonC.brinoTiaLocationStateProviderProvider.get()
+                // The feature manager is read a second time for the worker provider; both reads
+                // come from brinoTiaFeatureManagerProvider.
+                val workerFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
+                BrinoTiaWorkerProvider(tileDetector, locationStateProvider, workerFeatures) as T
+            }
+            // Feature managers here share one shape: a FeatureFlagManager plus a
+            // DefaultFeatureFlagDataStore, each read from its provider. Cases 418, 435, 443 and
+            // 450 follow the same pattern.
+            408 -> {
+                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
+                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
+                BrinoTiaFeatureManager(featureFlagManager, dataStore) as T
+            }
+            409 -> {
+                // The location update client comes from a static helper on the component, not a
+                // provider field.
+                val locationUpdateClient: TileLocationUpdateClient =
+                    DaggerTileApplication_HiltComponents_SingletonC.tileLocationUpdateClient(singletonC)
+                val brinoTiaFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
+                BrinoTiaLocationStateProviderImpl(locationUpdateClient, brinoTiaFeatures) as T
+            }
+            410 -> {
+                val brinoTiaApi: BrinoTiaApi = singletonC.brinoTiaApiProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                // ProductCatalog is obtained through the component's productCatalog() method, not
+                // a provider field. Cases 469 and 482 do the same.
+                val productCatalog: ProductCatalog = singletonC.productCatalog()
+                val mediaAssetUrlHelper: MediaAssetUrlHelper = singletonC.mediaAssetUrlHelperProvider.get()
+                val brinoTiaFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
+                BrinoTiaReportGenerator(brinoTiaApi, authenticationDelegate, productCatalog, mediaAssetUrlHelper,
+                    brinoTiaFeatures) as T
+            }
+            411 -> {
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val apiService: BrinoTiaApiService = singletonC.brinoTiaApiServiceProvider.get()
+                BrinoTiaApi(authenticationDelegate, networkDelegate, tileClock, apiService) as T
+            }
+            412 -> {
+                // Retrofit.create returns a proxy that implements the interface, configured by the
+                // Retrofit instance from retrofitProvider.
+                val service = singletonC.retrofitProvider.get().create(BrinoTiaApiService::class.java)
+                // Keeps the non-null contract of this binding: a null throws NullPointerException
+                // with this message instead of reaching an injection site.
+                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
+                service as T
+            }
+            413 -> {
+                val devicesCache: PartnerScannedDevicesCache = singletonC.partnerScannedDevicesCacheProvider.get()
+                val bleControlStatusManager: BleControlStatusManager = singletonC.bleControlStatusManagerProvider.get()
+                val analyticsDelegate: TileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManagerProvider.get()
+                val tileSeenListeners: TileSeenListeners = singletonC.tileSeenListenersProvider.get()
+                val privateIdFactory: PrivateIdFactory = singletonC.privateIdFactoryProvider.get()
+                val scanResultNotifier: ScanResultNotifier = singletonC.scanResultNotifierProvider.get()
+                val seenListeners: TileSeenListeners = singletonC.tileSeenListenersProvider.get()
+                val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                val scanEventPublisher: ScanEventPublisher = singletonC.scanEventPublisherProvider.get()
+                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
+                val remoteLoggingFeatureManager: RemoteLoggingFeatureManager =
+                    singletonC.remoteLoggingFeatureManagerProvider.get()
+                // The two TileSeenListeners arguments share a type, so swapping them would still
+                // compile. Both are read from tileSeenListenersProvider with separate get() calls.
+                // The order has to follow the TileScanProcessor constructor exactly.
+                TileScanProcessor(devicesCache, bleControlStatusManager, analyticsDelegate, tileSeenListeners,
+                    privateIdFactory, scanResultNotifier, seenListeners, tileSchedulers, scanEventPublisher,
+                    tileDeviceDb, remoteLoggingFeatureManager) as T
+            }
+            // Returns a factory, not a view model. tileId and config come from each create call,
+            // so one factory serves any number of tiles. Every create reads each provider again
+            // and builds a new UwbTransitionsUIController and LocaleWrapperImpl, so no two view
+            // models share those two objects.
+            414 -> object : Tile2dFindViewModelImpl.Factory {
+                override fun create(tileId: String, config: Tile2DFindPresenterConfig): Tile2dFindViewModelImpl {
+                    val tileFindProvider: TileFindProvider = singletonC.tileFindProviderProvider.get()
+                    val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                    val timeProvider: TimeProvider = singletonC.tileClockManagerProvider.get()
+                    val tileArFeatures: TileArFeatures = singletonC.tileArFeaturesProvider.get()
+                    val tileInfoProvider: TileInfoProvider = singletonC.tileInfoProviderProvider.get()
+                    val controllerSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                    // The controller gets its own read of tileSchedulersProvider, separate from
+                    // the view model's.
+                    val uwbController = UwbTransitionsUIController(controllerSchedulers)
+                    val tileRinger: TileRinger = singletonC.tileRingManagerProvider.get()
+                    val proximityStateObservable: ProximityStateObservable = singletonC.proximityStateProviderProvider.get()
+                    val rangeDataWriterHelper: RangeDataWriterHelper =
+                        DaggerTileApplication_HiltComponents_SingletonC.rangeDataWriterHelper(singletonC)
+                    val debugOverlayStateFlow: DebugOverlayStateFlowImpl =
+                        DaggerTileApplication_HiltComponents_SingletonC.debugOverlayStateFlow(singletonC)
+                    val context: Context = singletonC.contextProvider.get()
+                    // Each call makes a new LocaleWrapperImpl over the context from
+                    // contextProvider.
+                    val localeWrapper = LocaleWrapperImpl(context)
+                    return Tile2dFindViewModelImpl(tileFindProvider, tileSchedulers, timeProvider, tileArFeatures,
+                        tileInfoProvider, uwbController, tileRinger, proximityStateObservable, rangeDataWriterHelper,
+                        debugOverlayStateFlow, tileId, config, localeWrapper)
+                }
+            } as T
+            // Assembles the RSSI chain behind ProximityStateProvider. TrmRssiProvider,
+            // GattRssiProvider and SmoothRssiProviderImpl are constructed here rather than taken
+            // from providers, so each call yields a fresh chain. AdvertisementRssiProvider is the
+            // only link read from its own provider.
+            415 -> {
+                val advertisementRssiProvider: AdvertisementRssiProvider = singletonC.advertisementRssiProviderProvider.get()
+                val trmBleClient: TileBleClient = singletonC.tileBleClientProvider.get()
+                val trmCalibrator: RssiCalibrator = singletonC.rssiCalibratorProvider.get()
+                val trmSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                val trmRssiProvider = TrmRssiProvider(trmBleClient, trmCalibrator, trmSchedulers)
+                val gattBleClient: TileBleClient = singletonC.tileBleClientProvider.get()
+                val gattCalibrator: RssiCalibrator = singletonC.rssiCalibratorProvider.get()
+                val gattFeatureManager: ProximityMeterFeatureManager = singletonC.proximityMeterFeatureManagerProvider.get()
+                val gattSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                // Trm and Gatt each read tileBleClientProvider and rssiCalibratorProvider with
+                // their own get() calls. They hold the same client or calibrator only if those
+                // providers return the same object.
+                val gattRssiProvider = GattRssiProvider(gattBleClient, gattCalibrator, gattFeatureManager, gattSchedulers)
+                val smoothFeatureManager: ProximityMeterFeatureManager =
+                    singletonC.proximityMeterFeatureManagerProvider.get()
+                val nonConnectableTileHelper: NonConnectableTileHelper = singletonC.nonConnectableTileHelperProvider.get()
+                // The proximity meter feature manager is read three times in this case: for the
+                // Gatt provider, for the smoothing provider and for ProximityStateProvider.
+                val smoothRssiProvider = SmoothRssiProviderImpl(advertisementRssiProvider, trmRssiProvider,
+                    gattRssiProvider, smoothFeatureManager, nonConnectableTileHelper)
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val proximityMeterFeatureManager: ProximityMeterFeatureManager =
+                    singletonC.proximityMeterFeatureManagerProvider.get()
+                ProximityStateProvider(smoothRssiProvider, tileClock, proximityMeterFeatureManager) as T
+            }
+            416 -> {
+                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
+                val scanEventProvider = singletonC.scanEventPublisherProvider.get()
+                val rssiCalibrator: RssiCalibrator = singletonC.rssiCalibratorProvider.get()
+                val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                AdvertisementRssiProvider(tileDeviceDb, scanEventProvider, rssiCalibrator, tileSchedulers) as T
+            }
+            417 -> {
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val rssiFeatureManager: RssiFeatureManager = singletonC.rssiFeatureManagerProvider.get()
+                RssiCalibrator(nodeCache, rssiFeatureManager) as T
+            }
+            418 -> {
+                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
+                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
+                RssiFeatureManager(featureFlagManager, dataStore) as T
+            }
+            419 -> {
+                val debugOverlayStateFlow: DebugOverlayStateFlowImpl =
+                    DaggerTileApplication_HiltComponents_SingletonC.debugOverlayStateFlow(singletonC)
+                Test2dFindViewModel(debugOverlayStateFlow) as T
+            }
+            420 -> {
+                val tileArFeatures: TileArFeatures = singletonC.tileArFeaturesProvider.get()
+                FindFragmentDebugControlsHelper(tileArFeatures) as T
+            }
+            // Builds the same dependencies in the same order as case 414, followed by tileId,
+            // config and the locale wrapper, but returns LocateViewModelImpl. The two argument
+            // lists have to change together when either constructor changes.
+            421 -> object : LocateViewModelImpl.Factory {
+                override fun create(tileId: String, config: Tile2DFindPresenterConfig): LocateViewModelImpl {
+                    val tileFindProvider: TileFindProvider = singletonC.tileFindProviderProvider.get()
+                    val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                    val timeProvider: TimeProvider = singletonC.tileClockManagerProvider.get()
+                    val tileArFeatures: TileArFeatures = singletonC.tileArFeaturesProvider.get()
+                    val tileInfoProvider: TileInfoProvider = singletonC.tileInfoProviderProvider.get()
+                    val controllerSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                    val uwbController = UwbTransitionsUIController(controllerSchedulers)
+                    val tileRinger: TileRinger = singletonC.tileRingManagerProvider.get()
+                    val proximityStateObservable: ProximityStateObservable = singletonC.proximityStateProviderProvider.get()
+                    val rangeDataWriterHelper: RangeDataWriterHelper =
+                        DaggerTileApplication_HiltComponents_SingletonC.rangeDataWriterHelper(singletonC)
+                    val debugOverlayStateFlow: DebugOverlayStateFlowImpl =
+                        DaggerTileApplication_HiltComponents_SingletonC.debugOverlayStateFlow(singletonC)
+                    val context: Context = singletonC.contextProvider.get()
+                    val localeWrapper = LocaleWrapperImpl(context)
+                    return LocateViewModelImpl(tileFindProvider, tileSchedulers, timeProvider, tileArFeatures,
+                        tileInfoProvider, uwbController, tileRinger, proximityStateObservable, rangeDataWriterHelper,
+                        debugOverlayStateFlow, tileId, config, localeWrapper)
+                }
+            } as T
+            422 -> LocationUpdateReceiver.LocationResultHelper() as T
+            // FeedbackManager gets the executor from executorProvider, the same provider used by
+            // PowerSaverChangeListeners, TimeToRingTracker and UpdatingTileSongManager.
+            423 -> {
+                val tileAppDelegate: TileAppDelegate = singletonC.tileAppDelegateProvider.get()
+                val loggingManager: LoggingManager = singletonC.loggingManagerProvider.get()
+                val notificationsDelegate: NotificationsDelegate = singletonC.notificationsManagerProvider.get()
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val tileLocationRepository: TileLocationRepository = singletonC.tileLocationRepositoryProvider.get()
+                val loggedExceptionDelegate: LoggedExceptionDelegate = singletonC.loggedExceptionDelegateProvider.get()
+                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
+                val executor: Executor = singletonC.executorProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val bluetoothStateTracker: TileBluetoothStateTracker = singletonC.tileBluetoothStateTrackerProvider.get()
+                FeedbackManager(tileAppDelegate, loggingManager, notificationsDelegate, networkDelegate,
+                    authenticationDelegate, nodeCache, tileLocationRepository, loggedExceptionDelegate, tileDeviceDb,
+                    executor, tileClock, bluetoothStateTracker) as T
+            }
+            424 -> {
+                val context: Context =
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+                // The context comes straight from applicationContextModule, and the executor
+                // straight from the core module's single-thread executor factory. They are not
+                // taken from contextProvider or executorProvider. FeedbackManager in case 423, by
+                // contrast, gets executorProvider's executor.
+                val executor: Executor = CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val fileUtilsDelegate: FileUtilsDelegate = singletonC.fileUtilsDelegateProvider.get()
+                val dirBaseType: LoggingManager.DirBaseType = LoggingManager.DirBaseType.INTERNAL
+                // All literal arguments to LoggingManager are fixed at this one place.
+                // TestLoggingManager in case 457 is built the same way under its own name,
+                // "testLog".
+                LoggingManager(context, "tile_log", executor, tileClock, 2, dirBaseType, fileUtilsDelegate, "log") as T
+            }
+            425 -> {
+                // FirebaseCrashlytics.getInstance() uses the default FirebaseApp, which has to be
+                // initialized before this binding is first requested.
+                val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+                CrashlyticsExceptionLogger(crashlytics) as T
+            }
+            426 -> {
+                val metadataApi: MetadataApi = singletonC.metadataApiProvider.get()
+                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
+                val bleAccessHelper: BleAccessHelper = singletonC.bleAccessHelperProvider.get()
+                val bluetoothPermissionHelper: AnalyticsBluetoothPermissionHelper =
+                    singletonC.analyticsBluetoothPermissionHelperProvider.get()
+                val locationPermissionHelper: AnalyticsLocationPermissionHelper =
+                    singletonC.analyticsLocationPermissionHelperProvider.get()
+                val notificationInfoManager: NotificationInfoManager = singletonC.notificationInfoManagerProvider.get()
+                val powerManager: PowerManager = singletonC.powerManagerProvider.get()
+                val locationManager = singletonC.locationManagerProvider.get()
+                PermissionsLogger(metadataApi, persistenceDelegate, bleAccessHelper, bluetoothPermissionHelper,
+                    locationPermissionHelper, notificationInfoManager, powerManager, locationManager) as T
+            }
+            427 -> {
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                MetadataApi(networkDelegate, tileClock) as T
+            }
+            428 -> {
+                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
+                val bluetoothAdapterHelper: BluetoothAdapterHelper = singletonC.bluetoothAdapterHelperProvider.get()
+                val appTargetSdkHelper: AppTargetSdkHelper = singletonC.appTargetSdkHelperProvider.get()
+                AnalyticsBluetoothPermissionHelper(sharedPreferences, bluetoothAdapterHelper, appTargetSdkHelper) as T
+            }
+            429 -> {
+                val context: Context = singletonC.contextProvider.get()
+                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
+                AnalyticsLocationPermissionHelper(context, sharedPreferences) as T
+            }
+            430 -> {
+                val context: Context = singletonC.contextProvider.get()
+                val notificationManager: NotificationManager = singletonC.notificationManagerProvider.get()
+                NotificationInfoManager(context, notificationManager) as T
+            }
+            431 -> {
+                // Context.NOTIFICATION_SERVICE is "notification". The cast to a nullable type lets
+                // a null service reach requireNonNull, which throws NullPointerException with the
+                // message below. A service of another type fails the cast with ClassCastException
+                // first.
+                val systemService = singletonC.contextProvider.get()
+                    .getSystemService("notification") as NotificationManager?
+                Objects.requireNonNull(systemService,
+                    "Cannot return null from a non-@Nullable @Provides method")
+                systemService as T
+            }
+            432 -> {
+                // Same check as case 431, for Context.POWER_SERVICE ("power").
+                val systemService = singletonC.contextProvider.get().getSystemService("power") as PowerManager?
+                Objects.requireNonNull(systemService,
+                    "Cannot return null from a non-@Nullable @Provides method")
+                systemService as T
+            }
+            // Context.LOCATION_SERVICE is "location". Unlike cases 431 and 432 there is no null
+            // check: the cast to the erased T accepts null, so a null from getSystemService
+            // reaches the caller as it is.
+            433 -> singletonC.contextProvider.get().getSystemService("location") as T
+            434 -> {
+                val sessionRepository: SessionRepository = singletonC.sessionRepositoryProvider.get()
+                val leftBehindLogger: LeftBehindLogger = singletonC.leftBehindLoggerProvider.get()
+                val leftBehindSessionManager: LeftBehindSessionManager = singletonC.leftBehindSessionManagerProvider.get()
+                LeftBehindTriggerHelper(sessionRepository, leftBehindLogger, leftBehindSessionManager) as T
+            }
+            435 -> {
+                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
+                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
+                BetaFeatureManager(featureFlagManager, dataStore) as T
+            }
+            // newInstance takes positional arguments, so their order here must match the
+            // PromoViewPresenter constructor.
+            436 -> PromoViewPresenter_Factory.newInstance(singletonC.promoViewLoggerProvider.get(),
+                singletonC.persistenceDelegate(), singletonC.promoCardApiProvider.get(),
+                singletonC.subscriptionDelegateProvider.get(), singletonC.tilesManagerProvider.get(),
+                singletonC.mediaAssetUrlHelperProvider.get()) as T
+            437 -> PromoViewLogger_Factory.newInstance(singletonC.tileEventAnalyticsManagerProvider.get()) as T
+            // The promo view logger is the fifth argument here, but the first in case 436.
+            438 -> PromoCardApi_Factory.newInstance(singletonC.apiHelperProvider.get(), singletonC.persistenceDelegate(),
+                singletonC.lirFeatureManagerProvider.get(), singletonC.tileClockManagerProvider.get(),
+                singletonC.promoViewLoggerProvider.get(), singletonC.promoCardValidatorProvider.get()) as T
+            439 -> {
+                val apiService: ApiService = singletonC.apiServiceProvider.get()
+                val promoCardApiService: PromoCardApiService = singletonC.promoCardApiServiceProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                ApiHelper(apiService, promoCardApiService, authenticationDelegate, networkDelegate, tileClock) as T
+            }
+            440 -> {
+                // Same pattern as case 412. ApiService, PromoCardApiService in case 441 and
+                // BrinoTiaApiService are all created from retrofitProvider, so they share
+                // whatever configuration that Retrofit instance carries.
+                val service = singletonC.retrofitProvider.get().create(ApiService::class.java)
+                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
+                service as T
+            }
+            441 -> {
+                val service = singletonC.retrofitProvider.get().create(PromoCardApiService::class.java)
+                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
+                service as T
+            }
+            442 -> {
+                val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
+                PromoCardValidator(subscriptionDelegate) as T
+            }
+            443 -> {
+                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
+                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
+                PowerSaverFeatureManager(featureFlagManager, dataStore) as T
+            }
+            444 -> {
+                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
+                PowerSaverPersistManager(sharedPreferences) as T
+            }
+            445 -> {
+                val executor: Executor = singletonC.executorProvider.get()
+                PowerSaverChangeListeners(executor) as T
+            }
+            446 -> {
+                val handler: Handler = singletonC.handlerProvider.get()
+                val notificationCenterDelegate: NotificationCenterDelegate =
+                    singletonC.notificationCenterDelegateProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val lostTileDelegate: LostTileDelegate = singletonC.lostTileDelegateProvider.get()
+                val notificationsDelegate: NotificationsDelegate = singletonC.notificationsManagerProvider.get()
+                val remoteControlManager = singletonC.remoteControlManagerProvider.get()
+                // The value from remoteControlManagerProvider is checked before use. A null throws
+                // NullPointerException while PushNotificationManager is being built, not later
+                // inside it.
+                Objects.requireNonNull(remoteControlManager, "Cannot return null from a non-@Nullable @Provides method")
+                val fetchEndpointHelper: FetchEndpointHelper = singletonC.fetchEndpointHelperProvider.get()
+                PushNotificationManager(handler, notificationCenterDelegate, authenticationDelegate, lostTileDelegate,
+                    notificationsDelegate, remoteControlManager, fetchEndpointHelper) as T
+            }
+            447 -> {
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val subscriptionManager: RemoteRingSubscriptionManager =
+                    singletonC.remoteRingSubscriptionManagerProvider.get()
+                val ringTracker: VoiceAssistantRingTracker = singletonC.voiceAssistantRingTrackerProvider.get()
+                val scanClient: ScanClient = singletonC.scanClientProvider.get()
+                val focusDelegate: FocusDelegate = singletonC.focusEventBusProvider.get()
+                val tileDeviceCache: TileDeviceCache = singletonC.tileDeviceCacheProvider.get()
+                RemoteControlManager(nodeCache, subscriptionManager, ringTracker, scanClient, focusDelegate,
+                    tileDeviceCache) as T
+            }
+            448 -> {
+                val appPoliciesDelegate: AppPoliciesDelegate =
+                    DaggerTileApplication_HiltComponents_SingletonC.appPoliciesDelegate(singletonC)
+                val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
+                val productCatalogManager: ProductCatalogManager = singletonC.productCatalogManagerProvider.get()
+                FetchEndpointHelper(appPoliciesDelegate, jobManager, productCatalogManager) as T
+            }
+            449 -> {
+                val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
+                val featureCatalogDelegate: FeatureCatalogDelegate = singletonC.featureCatalogManagerProvider.get()
+                val lirFeatureManager: LirFeatureManager = singletonC.lirFeatureManagerProvider.get()
+                val purchaseScreenProvider: PurchaseScreenProvider = singletonC.purchaseScreenFeatureManagerProvider.get()
+                PurchaseAnalyticsLogger(subscriptionDelegate, featureCatalogDelegate, lirFeatureManager,
+                    purchaseScreenProvider) as T
+            }
+            450 -> {
+                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
+                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
+                PurchaseScreenFeatureManager(featureFlagManager, dataStore) as T
+            }
+            451 -> {
+                val purchaseLauncher: PurchaseLauncher = singletonC.purchaseLauncherProvider.get()
+                val lirManager: LirManager = singletonC.lirManagerProvider.get()
+                LirLauncher(purchaseLauncher, lirManager) as T
+            }
+            452 -> {
+                val context: Context = singletonC.contextProvider.get()
+                val notificationInfoManager: NotificationInfoManager = singletonC.notificationInfoManagerProvider.get()
+                val bleAccessHelper: BleAccessHelper = singletonC.bleAccessHelperProvider.get()
+                PermissionItemFactory(context, notificationInfoManager, bleAccessHelper) as T
+            }
+            453 -> {
+                val context: Context = singletonC.contextProvider.get()
+                // LirLauncher is wrapped in Lazy, so it and the PurchaseLauncher and LirManager it
+                // needs are resolved only when the dispatcher first calls get(). That one value is
+                // reused afterwards.
+                val lirLauncher: Lazy<LirLauncher> = DoubleCheck.lazy(singletonC.lirLauncherProvider)
+                val analyticsDelegate: TileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManagerProvider.get()
+                val purchaseLauncher: PurchaseLauncher = singletonC.purchaseLauncherProvider.get()
+                val replacementsLauncher: ReplacementsLauncher = singletonC.replacementsLauncherProvider.get()
+                val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
+                val pelteDorLauncher: PelteDorLauncher = singletonC.pelteDorLauncherProvider.get()
+                val locationHistoryFeatureDelegate: LocationHistoryFeatureDelegate =
+                    singletonC.locationHistoryFeatureManagerProvider.get()
+                val nuxLauncher: NuxLauncher = singletonC.nuxLauncherProvider.get()
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                DeepLinkDispatcher(context, lirLauncher, analyticsDelegate, purchaseLauncher, replacementsLauncher,
+                    subscriptionDelegate, pelteDorLauncher, locationHistoryFeatureDelegate, nuxLauncher, nodeCache) as T
+            }
+            454 -> {
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val replacementsManager: ReplacementsManager = singletonC.replacementsManagerProvider.get()
+                ReplacementsLauncher(nodeCache, replacementsManager) as T
+            }
+            455 -> {
+                val tilesDelegate: TilesDelegate = singletonC.tilesManagerProvider.get()
+                NuxLauncher(tilesDelegate) as T
+            }
+            456 -> {
+                val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
+                LirBackgroundActionJob.Scheduler(jobManager) as T
+            }
+            // Takes context and executor the same way as LoggingManager in case 424, not from the
+            // shared providers.
+            457 -> {
+                val context: Context =
+                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+                val executor: Executor = CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val fileUtilsDelegate: FileUtilsDelegate = singletonC.fileUtilsDelegateProvider.get()
+                TestLoggingManager(context, "testLog", executor, tileClock, fileUtilsDelegate) as T
+            }
+            458 -> {
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val analyticsDelegate: TileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManagerProvider.get()
+                val apiHelper: ApiHelper = singletonC.apiHelperProvider.get()
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val tileLocationRepository: TileLocationRepository = singletonC.tileLocationRepositoryProvider.get()
+                val factoryAnalyticsDelegate: TileEventAnalyticsDelegate =
+                    singletonC.tileEventAnalyticsManagerProvider.get()
+                val factoryClock: TileClock = singletonC.tileClockManagerProvider.get()
+                // BranchFeatureFactory is built inline. The analytics delegate and clock are each
+                // read twice from their providers: once for the factory and once for
+                // BranchManager.
+                val branchFeatureFactory = BranchFeatureFactory(apiHelper, nodeCache, tileLocationRepository,
+                    factoryAnalyticsDelegate, factoryClock)
+                BranchManager(authenticationDelegate, persistenceDelegate, tileClock, analyticsDelegate,
+                    branchFeatureFactory) as T
+            }
+            459 -> NuxPermissionsLauncherImpl() as T
+            // The feature manager comes from a static appUpdateFeatureManager helper, while
+            // AppUpdateManager comes from appUpdateManagerProvider (case 461).
+            460 -> {
+                val appUpdateManager: AppUpdateManager = singletonC.appUpdateManagerProvider.get()
+                val appUpdateFeatureManager: AppUpdateFeatureManager =
+                    DaggerTileApplication_HiltComponents_SingletonC.appUpdateFeatureManager(singletonC)
+                UpdateManager(appUpdateManager, appUpdateFeatureManager) as T
+            }
+            461 -> {
+                // AppUpdateManagerFactory.create takes the context from contextProvider. The null
+                // check raises the failure here rather than inside UpdateManager in case 460.
+                val appUpdateManager = AppUpdateManagerFactory.create(singletonC.contextProvider.get())
+                Objects.requireNonNull(appUpdateManager, "Cannot return null from a non-@Nullable @Provides method")
+                appUpdateManager as T
+            }
+            462 -> {
+                val context: Context = singletonC.contextProvider.get()
+                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
+                LostModeMessageManager(context, persistenceDelegate) as T
+            }
+            463 -> {
+                val communityInfoApi: CommunityInfoApi = singletonC.communityInfoApiProvider.get()
+                val locationListeners: LocationListeners = singletonC.locationListenersProvider.get()
+                CommunityInfoManager(communityInfoApi, locationListeners) as T
+            }
+            464 -> CommunityInfoApi_Factory.newInstance(singletonC.authenticationManagerProvider.get(),
+                singletonC.networkManagerProvider.get(), singletonC.tileClockManagerProvider.get()) as T
+            465 -> {
+                val appPoliciesManager: AppPoliciesManager = singletonC.appPoliciesManagerProvider.get()
+                val gdprApi: GdprApi = singletonC.gdprApiProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val context: Context = singletonC.contextProvider.get()
+                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
+                LegalComplianceManager(appPoliciesManager, gdprApi, authenticationDelegate, context,
+                    persistenceDelegate) as T
+            }
+            466 -> {
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                GdprApiImpl(authenticationDelegate, networkDelegate, tileClock) as T
+            }
+            467 -> {
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val tileHandler: TileHandler = singletonC.tileHandlerProvider.get()
+                val executor: Executor = singletonC.executorProvider.get()
+                val tilesListeners: TilesListeners = singletonC.tilesListenersProvider.get()
+                val tileSeenListeners: TileSeenListeners = singletonC.tileSeenListenersProvider.get()
+                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
+                val findTileRingTracker: FindTileRingTracker = singletonC.findTileRingTrackerProvider.get()
+                TimeToRingTracker(tileClock, tileHandler, executor, tilesListeners, tileSeenListeners, tileDeviceDb,
+                    findTileRingTracker) as T
+            }
+            468 -> {
+                val context: Context = singletonC.contextProvider.get()
+                DateFormatter(context) as T
+            }
+            469 -> {
+                val context: Context = singletonC.contextProvider.get()
+                val toaCommunicationDelegate: ToaCommunicationDelegate = singletonC.toaCommunicationManagerProvider.get()
+                val tileSongFileManager: TileSongFileManager = singletonC.tileSongFileManagerProvider.get()
+                val tilesDelegate: TilesDelegate = singletonC.tilesManagerProvider.get()
+                val tileRingDelegate: TileRingDelegate = singletonC.tileRingDelegateProvider.get()
+                val productCatalog: ProductCatalog = singletonC.productCatalog()
+                val tileToastDelegate: TileToastDelegate = singletonC.tileToastDelegateProvider.get()
+                val tileBleClient: TileBleClient = singletonC.tileBleClientProvider.get()
+                val tilesListeners: TilesListeners = singletonC.tilesListenersProvider.get()
+                val handler: Handler = singletonC.handlerProvider.get()
+                val userTileHelper: UserTileHelper = singletonC.userTileHelperProvider.get()
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val tileDeviceCache: TileDeviceCache = singletonC.tileDeviceCacheProvider.get()
+                val supportLauncher: SupportLauncher = singletonC.supportLauncherProvider.get()
+                val executor: Executor = singletonC.executorProvider.get()
+                UpdatingTileSongManager(context, toaCommunicationDelegate, tileSongFileManager, tilesDelegate,
+                    tileRingDelegate, productCatalog, tileToastDelegate, tileBleClient, tilesListeners, handler,
+                    userTileHelper, nodeCache, tileDeviceCache, supportLauncher, executor) as T
+            }
+            470 -> {
+                val japanUxFeatureManager: JapanUxFeatureManager = singletonC.japanUxFeatureManagerProvider.get()
+                val localizationUtils: LocalizationUtils = singletonC.localizationUtilsProvider.get()
+                SupportLauncher(japanUxFeatureManager, localizationUtils) as T
+            }
+            471 -> {
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                NativeTransferTileApiImpl(authenticationDelegate, networkDelegate, tileClock) as T
+            }
+            472 -> {
+                val context: Context = singletonC.contextProvider.get()
+                val localizationUtils: LocalizationUtils = singletonC.localizationUtilsProvider.get()
+                WebLauncherImpl(context, localizationUtils) as T
+            }
+            // TilesRenewalObserver takes no dependencies. TilesRenewalManager in case 474 receives
+            // it through tilesRenewalObserverProvider.
+            473 -> TilesRenewalObserver() as T
+            474 -> {
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val tilesRenewalObserver: TilesRenewalObserver = singletonC.tilesRenewalObserverProvider.get()
+                TilesRenewalManager(nodeCache, tileClock, tilesRenewalObserver) as T
+            }
+            475 -> {
+                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
+                // InfoCardDismissPersistor is built here over the SharedPreferences from
+                // sharedPreferencesProvider. Case 476 builds another one the same way, so the two
+                // presenters hold separate persistor objects.
+                val dismissPersistor = InfoCardDismissPersistor(sharedPreferences)
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val tileEventManager: TileEventManager = singletonC.tileEventManagerProvider.get()
+                InfoFindCardPresenter(dismissPersistor, nodeCache, tileEventManager) as T
+            }
+            476 -> {
+                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
+                val tileEventManager: TileEventManager = singletonC.tileEventManagerProvider.get()
+                val lirManager: LirManager = singletonC.lirManagerProvider.get()
+                val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
+                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
+                val dismissPersistor = InfoCardDismissPersistor(sharedPreferences)
+                val tilesDelegate: TilesDelegate = singletonC.tilesManagerProvider.get()
+                LirRegistrationTileCardPresenter(nodeCache, tileEventManager, lirManager, tileSchedulers,
+                    dismissPersistor, tilesDelegate) as T
+            }
+            477 -> {
+                val boxStore: BoxStore = singletonC.boxStoreProvider.get()
+                ObjectBoxMotionEventDb(boxStore) as T
+            }
+            478 -> HistoryMapStates() as T
+            479 -> {
+                val context: Context = singletonC.contextProvider.get()
+                TurnKeyVideoControllerDelegate(context) as T
+            }
+            // SerialCoroutineLauncher wraps the TileCoroutines from tileCoroutinesProvider. Case
+            // 481 binds that to a new TileCoroutinesImpl.
+            480 -> {
+                val tileCoroutines: TileCoroutines = singletonC.tileCoroutinesProvider.get()
+                SerialCoroutineLauncher(tileCoroutines) as T
+            }
+            481 -> TileCoroutinesImpl() as T
+            // Positional arguments in this order: tiles manager, node cache, device cache, sound
+            // manager, download delegate, product catalog, handler, listeners, song helper,
+            // executor. The song helper comes from a static helper on the component, not from a
+            // provider field.
+            482 -> CustomizableSongManager_Factory.newInstance(singletonC.tilesManagerProvider.get(),
+                singletonC.nodeCacheProvider.get(), singletonC.tileDeviceCacheProvider.get(),
+                singletonC.soundManagerProvider.get(), singletonC.customizableSongDownloadDelegateProvider.get(),
+                singletonC.productCatalog(), singletonC.handlerProvider.get(), singletonC.tilesListenersProvider.get(),
+                DaggerTileApplication_HiltComponents_SingletonC.customizableSongHelper(singletonC),
+                singletonC.executorProvider.get()) as T
+            // Built by the module's provide method from the file utils, download delegate and
+            // executor providers.
+            483 -> BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory.provideCustomizableSongDownloadDelegate(
+                singletonC.fileUtilsDelegateProvider.get(), singletonC.downloadDelegateProvider.get(),
+                singletonC.executorProvider.get()) as T
+            484 -> DeviceResetLauncher() as T
+            485 -> {
+                val context: Context = singletonC.contextProvider.get()
+                // A new GeoDataClient is made on each call, with null as the second argument. The
+                // result is returned without a null check.
+                val geoDataClient: GeoDataClient = Places.getGeoDataClient(context, null)
+                geoDataClient as T
+            }
+            486 -> ContactLoader() as T
+            // This API and TagApiImpl in case 488 take the network delegate first and
+            // authentication last, the reverse of GdprApiImpl and NativeTransferTileApiImpl. The
+            // parameter types differ, so a wrong order fails to compile.
+            487 -> {
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                EmailChangeApiImpl(networkDelegate, tileClock, authenticationDelegate) as T
+            }
+            488 -> {
+                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
+                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
+                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
+                TagApiImpl(networkDelegate, tileClock, authenticationDelegate) as T
+            }
+            else -> throw AssertionError(id)
+        }
+    }
+}

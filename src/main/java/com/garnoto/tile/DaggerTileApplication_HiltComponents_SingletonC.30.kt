@@ -1,0 +1,564 @@
+package com.garnoto.tile
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.Geocoder
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.squareup.moshi.Moshi
+import com.garnoto.tile.api.ApiHelper
+import com.garnoto.tile.apppolicies.AppPoliciesManager
+import com.garnoto.tile.billing.BillingDelegate
+import com.garnoto.tile.billing.SkuHelper
+import com.garnoto.tile.contacttheowner.ContactTheOwnerStartFragment
+import com.garnoto.tile.contacttheowner.ContactTheOwnerStartPresenter
+import com.garnoto.tile.developer.DebugOptionsPresenter
+import com.garnoto.tile.disassociation.DisassociationManager
+import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
+import com.garnoto.tile.featureflags.JapanUxFeatureManager
+import com.garnoto.tile.findyourphone.ChangeTileRingtonePresenter
+import com.garnoto.tile.fragments.ReportIssueFragment
+import com.garnoto.tile.geo.GeoUtils
+import com.garnoto.tile.geo.GeocoderManager
+import com.garnoto.tile.geo.RegionIdentifierManager
+import com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter
+import com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter
+import com.garnoto.tile.homescreen.promocard.PromoCardApi
+import com.garnoto.tile.homescreen.promocard.PromoViewPresenter
+import com.garnoto.tile.homescreen.v2.HomeAdapterWrapper
+import com.garnoto.tile.homescreen.v2.HomeNodeStateFactory
+import com.garnoto.tile.homescreen.v2.HomePresenter
+import com.garnoto.tile.homescreen.v2.info.HomeCardProvider
+import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileToTrustedPlaceAdapter
+import com.garnoto.tile.lir.LirArchetypeFragment
+import com.garnoto.tile.lir.LirReimburseMePresenter2
+import com.garnoto.tile.location.LocationParamsFeatureManager
+import com.garnoto.tile.locationhistory.TileLocationRepositoryImpl
+import com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetFragmentV1
+import com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetPresenterV1
+import com.garnoto.tile.locationhistory.view.list.HistoryAdapterV1
+import com.garnoto.tile.locationhistory.view.map.HistoryMapFragmentV1
+import com.garnoto.tile.locationhistory.view.map.MapPresenterV1
+import com.garnoto.tile.locationhistory.view.stepthrough.StepThroughPresenter
+import com.garnoto.tile.managers.BleInfoManager
+import com.garnoto.tile.managers.DeviceUUIDManager
+import com.garnoto.tile.managers.FileUtilsManager
+import com.garnoto.tile.managers.TileToastManager
+import com.garnoto.tile.managers.TilesRenewalBannerManager
+import com.garnoto.tile.network.ApiEndpointRepositoryImpl
+import com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyActivatedFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForQrFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductPresenter
+import com.garnoto.tile.nux.intro.NuxIntroFragment
+import com.garnoto.tile.nux.intro.NuxIntroPresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNamePresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypePresenter
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsPresenter
+import com.garnoto.tile.peltedor.DetailsFindPresenterFactory
+import com.garnoto.tile.peltedor.DetailsFypPresenter
+import com.garnoto.tile.peltedor.DetailsMainPhonePresenter
+import com.garnoto.tile.peltedor.DetailsMainTilePresenter
+import com.garnoto.tile.peltedor.DetailsTipsFragment
+import com.garnoto.tile.peltedor.DetailsTipsFragmentPresenter
+import com.garnoto.tile.premium.PurchaseLauncher
+import com.garnoto.tile.premium.WelcomeToPremiumFragment
+import com.garnoto.tile.premium.protect.PremiumUpgradeRequestPresenter
+import com.garnoto.tile.premium.protect.ProtectLegalAdapter
+import com.garnoto.tile.premium.protect.PurchasePresenter
+import com.garnoto.tile.premium.screenb.HeaderItem
+import com.garnoto.tile.premium.screenb.PremiumHeaderItem
+import com.garnoto.tile.premium.screenb.PurchaseMvpB.Presenter
+import com.garnoto.tile.premium.welcome.WelcomeToPremiumPresenter
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
+import com.garnoto.tile.reset.DeviceResetManager
+import com.garnoto.tile.reset.ResetDevicesFragment
+import com.garnoto.tile.reset.TileDisownApi
+import com.garnoto.tile.reversering.ReverseRingHelper
+import com.garnoto.tile.searchaddress.TileDraggableMapWithReverseGeocoder
+import com.garnoto.tile.share.NodeSubscribersFragment
+import com.garnoto.tile.share.NodeSubscribersPresenter
+import com.garnoto.tile.subscription.PostTilePurchaseJob
+import com.garnoto.tile.subscription.PurchaseApiHelper
+import com.garnoto.tile.subscription.SubscriptionDelegate
+import com.garnoto.tile.subscription.SubscriptionListeners
+import com.garnoto.tile.subscription.SubscriptionManager
+import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.TilesManager
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.transfertile.NativeTransferTileStartFragment
+import com.garnoto.tile.utils.BgQueue
+import com.garnoto.tile.utils.UiQueue
+import com.pelsaza.android.ar.TileAppTileInfoProvider
+import com.pelsaza.android.ble.advertise.BluetoothLeAdvertiserProvider
+import com.pelsaza.android.ble.scan.ScanEventBus
+import com.pelsaza.android.ble.trigger.TileTriggerPacketFactory
+import com.pelsaza.android.data.objectbox.db.ObjectBoxArchetypeDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxArchetypeGroupDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationTemplateDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDeviceDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
+import com.pelsaza.android.location.LocationListeners
+import com.pelsaza.android.location.update.LocationUpdateReceiver
+import com.pelsaza.android.network.TileCookieManager
+import com.pelsaza.android.time.SystemClockWrapper
+import com.pelsaza.android.time.TileClockManager
+import com.pelsaza.android.time.TimestampResolver
+import com.pelsaza.auth.KeyStoreImpl
+import com.pelsaza.auth.TileAccountManager
+import com.pelsaza.camera.CameraClientImp
+import com.pelsaza.changeemail.presentation.fragments.ConfirmEmailAddressFragment
+import com.pelsaza.core.di.CoreModule_Companion_ProvideSingleThreadExecutorFactory
+import com.pelsaza.core.find.DcsOdsFindButtonTrackerImpl
+import com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionAPI30Fragment
+import com.pelsaza.featureflags.FeatureFlagManager
+import com.pelsaza.featureflags.datastore.FeatureStoreManager
+import com.pelsaza.featureflags.datastore.ServerFeatureFlagDataStore
+import com.pelsaza.utils.android.TileSchedulersImpl
+import com.pelsaza.utils.coroutines.SerialCoroutineLauncher
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.util.Random
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+/**
+ * Application-wide component. Every dependency is held as a Provider so it is resolved only when
+ * get() is called. The lateinit fields must all be assigned before first use; reading one earlier
+ * throws UninitializedPropertyAccessException.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC(
+  val applicationContextModule: ApplicationContextModule
+) : TileApplication_HiltComponents.SingletonC() {
+
+  /**
+   * This is a separate SharedPreferences provider from sharedPreferences below. Both have the same
+   * type, so swapping one for the other still compiles but can change which preferences a consumer
+   * reads.
+   */
+  lateinit var sharedPreferences2: Provider<SharedPreferences>
+  lateinit var apiHelper: Provider<ApiHelper>
+  lateinit var retrofit: Provider<Retrofit>
+  lateinit var keyStore: Provider<KeyStoreImpl>
+  lateinit var tileAccountManager: Provider<TileAccountManager>
+  lateinit var promoCardApi: Provider<PromoCardApi>
+  lateinit var subscriptionManager: Provider<SubscriptionManager>
+  lateinit var promoViewPresenter: Provider<PromoViewPresenter>
+  lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
+  lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
+  lateinit var geocoder: Provider<Geocoder>
+  lateinit var geoUtils: Provider<GeoUtils>
+  lateinit var geocoderManager: Provider<GeocoderManager>
+  lateinit var tilesManager: Provider<TilesManager>
+  lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
+  lateinit var locationListeners: Provider<LocationListeners>
+  lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
+  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
+  lateinit var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>
+  lateinit var objectBoxArchetypeGroupDb: Provider<ObjectBoxArchetypeGroupDb>
+  lateinit var disassociationManager: Provider<DisassociationManager>
+  lateinit var nodeCache: Provider<NodeCache>
+  lateinit var japanUxFeatureManager: Provider<JapanUxFeatureManager>
+  lateinit var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>
+  lateinit var appPoliciesManager: Provider<AppPoliciesManager>
+  lateinit var purchaseLauncher: Provider<PurchaseLauncher>
+  lateinit var infoFindCardPresenter: Provider<InfoFindCardPresenter>
+  lateinit var lirRegistrationTileCardPresenter: Provider<LirRegistrationTileCardPresenter>
+  lateinit var subscriptionListeners: Provider<SubscriptionListeners>
+  lateinit var serialCoroutineLauncher: Provider<SerialCoroutineLauncher>
+  lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
+  lateinit var billingDelegate: Provider<BillingDelegate>
+  lateinit var purchaseApiHelper: Provider<PurchaseApiHelper>
+  lateinit var postTilePurchaseJobScheduler: Provider<PostTilePurchaseJob.Scheduler>
+  /**
+   * Self reference under the same name that FragmentCImpl uses. Code written against either class
+   * reaches the singleton through `singletonC`.
+   */
+  val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
+  lateinit var provideContextProvider: Provider<Context>
+  lateinit var sharedPreferences: Provider<SharedPreferences>
+  lateinit var gson: Provider<Gson>
+  lateinit var systemClockWrapper: Provider<SystemClockWrapper>
+  lateinit var timestampResolver: Provider<TimestampResolver>
+  lateinit var tileClockManager: Provider<TileClockManager>
+  lateinit var tileCookieManager: Provider<TileCookieManager>
+  lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
+  lateinit var bluetoothAdapter: Provider<BluetoothAdapter>
+  lateinit var bleInfoManager: Provider<BleInfoManager>
+  lateinit var fileUtilsManager: Provider<FileUtilsManager>
+  lateinit var random: Provider<Random>
+  lateinit var deviceUUIDManager: Provider<DeviceUUIDManager>
+  lateinit var mqttClientFactory: Provider<MqttClientFactory>
+  lateinit var tileSchedulers: Provider<TileSchedulersImpl>
+  lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
+  lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
+  lateinit var tileDeviceCache: Provider<TileDeviceCache>
+  lateinit var serverFeatureFlagDataStore: Provider<ServerFeatureFlagDataStore>
+  lateinit var featureStoreManager: Provider<FeatureStoreManager>
+  lateinit var featureFlagManager: Provider<FeatureFlagManager>
+  lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
+  lateinit var scanEventBus: Provider<ScanEventBus>
+  lateinit var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>
+  lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
+  lateinit var tileLocationRepository: Provider<TileLocationRepositoryImpl>
+  lateinit var tileToastManager: Provider<TileToastManager>
+  lateinit var objectBoxNotificationTemplateDb: Provider<ObjectBoxNotificationTemplateDb>
+  lateinit var moshi: Provider<Moshi>
+
+  /**
+   * Per-fragment component. It keeps references to the singleton, activity-retained and activity
+   * components, so fragment-level bindings can draw on all four levels. `fragment` is the instance
+   * this component injects.
+   */
+  class FragmentCImpl(
+    val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
+    val activityRetainedCImpl: ActivityRetainedCImpl,
+    val activityCImpl: ActivityCImpl,
+    val fragment: Fragment
+  ) : TileApplication_HiltComponents.FragmentC() {
+
+    // Self reference, mirroring `singletonC` in the outer class.
+    val fragmentCImpl: FragmentCImpl = this
+    lateinit var tilesRenewalBannerManager: Provider<TilesRenewalBannerManager>
+    lateinit var fragmentActivity: Provider<FragmentActivity>
+    lateinit var debugOptionsPresenter: Provider<DebugOptionsPresenter>
+    lateinit var changeTileRingtonePresenter: Provider<ChangeTileRingtonePresenter>
+    lateinit var homeNodeStateFactory: Provider<HomeNodeStateFactory>
+    lateinit var homePresenter: Provider<HomePresenter>
+    lateinit var leftYWithoutXConfigureTileToTrustedPlaceAdapter: Provider<LeftYWithoutXConfigureTileToTrustedPlaceAdapter>
+    lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
+    lateinit var skuHelper: Provider<SkuHelper>
+    lateinit var lirReimburseMePresenter2: Provider<LirReimburseMePresenter2>
+    lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
+    lateinit var productGroupCompatibilityHelper: Provider<ProductGroupCompatibilityHelper>
+    lateinit var turnKeyVerifyProductPresenter: Provider<TurnKeyVerifyProductPresenter>
+    lateinit var nuxPostActivationAddTileNamePresenter: Provider<NuxPostActivationAddTileNamePresenter>
+    lateinit var nuxPostActivationChooseArchetypePresenter: Provider<NuxPostActivationChooseArchetypePresenter>
+    lateinit var reverseRingHelper: Provider<ReverseRingHelper>
+    lateinit var nuxSignUpEnterCredsPresenter: Provider<NuxSignUpEnterCredsPresenter>
+    lateinit var detailsFindPresenterFactory: Provider<DetailsFindPresenterFactory>
+    lateinit var detailsFypPresenter: Provider<DetailsFypPresenter>
+    lateinit var detailsMainTilePresenter: Provider<DetailsMainTilePresenter>
+    lateinit var detailsMainPhonePresenter: Provider<DetailsMainPhonePresenter>
+    lateinit var detailsTipsFragmentPresenter: Provider<DetailsTipsFragmentPresenter>
+    lateinit var premiumUpgradeRequestPresenter: Provider<PremiumUpgradeRequestPresenter>
+    lateinit var purchasePresenter: Provider<PurchasePresenter>
+    // Star-projected provider, so get() yields Any? and a caller must cast the result.
+    lateinit var untypedProvider: Provider<*>
+    lateinit var tileDisownApi: Provider<TileDisownApi>
+
+    // Static accessors and factories used from the other component parts.
+    companion object {
+
+      // The access* helpers return Provider<*> and drop the element type. Callers cast the result,
+      // and the compiler cannot check that cast.
+      @JvmStatic
+      fun accessHomeNodeStateFactory(impl: FragmentCImpl): Provider<*> {
+        return impl.homeNodeStateFactory
+      }
+
+      // Each call builds a new HomeCardProvider. All six dependencies are fetched from
+      // singleton-level providers at call time, so those providers must already be assigned.
+      @JvmStatic
+      fun createHomeCardProvider(impl: FragmentCImpl): HomeCardProvider {
+        return HomeCardProvider(
+          impl.singletonC.promoViewPresenter.get(),
+          impl.singletonC.infoFindCardPresenter.get(),
+          impl.singletonC.lirRegistrationTileCardPresenter.get(),
+          impl.singletonC.promoCardApi.get(),
+          impl.singletonC.tileSchedulers.get(),
+          impl.singletonC.subscriptionListeners.get()
+        )
+      }
+
+      // Mixes the context and geo providers with getLocationProvider(). That call is a method, not
+      // a field, so it is resolved on every invocation.
+      @JvmStatic
+      fun createTileDraggableMapWithReverseGeocoder(impl: FragmentCImpl): TileDraggableMapWithReverseGeocoder {
+        return TileDraggableMapWithReverseGeocoder(
+          impl.singletonC.provideContextProvider.get(),
+          impl.singletonC.geocoderManager.get(),
+          impl.singletonC.geoUtils.get(),
+          impl.singletonC.getLocationProvider()
+        )
+      }
+
+      @JvmStatic
+      fun accessProtectLegalAdapter(impl: FragmentCImpl): Provider<*> {
+        return impl.protectLegalAdapter
+      }
+
+      @JvmStatic
+      fun accessSkuHelper(impl: FragmentCImpl): Provider<*> {
+        return impl.skuHelper
+      }
+
+      @JvmStatic
+      fun accessProductGroupCompatibilityHelper(impl: FragmentCImpl): Provider<*> {
+        return impl.productGroupCompatibilityHelper
+      }
+
+      @JvmStatic
+      fun accessReverseRingHelper(impl: FragmentCImpl): Provider<*> {
+        return impl.reverseRingHelper
+      }
+
+      @JvmStatic
+      fun accessDetailsMainTilePresenter(impl: FragmentCImpl): Provider<*> {
+        return impl.detailsMainTilePresenter
+      }
+
+      @JvmStatic
+      fun accessDetailsMainPhonePresenter(impl: FragmentCImpl): Provider<*> {
+        return impl.detailsMainPhonePresenter
+      }
+
+      // The tracker takes only singleton-level dependencies. `impl` is used just to reach
+      // singletonC.
+      @JvmStatic
+      fun createDcsOdsFindButtonTracker(impl: FragmentCImpl): DcsOdsFindButtonTrackerImpl {
+        return DcsOdsFindButtonTrackerImpl(
+          impl.singletonC.objectBoxTileDeviceDb.get(),
+          impl.singletonC.tileClockManager.get(),
+          impl.singletonC.serialCoroutineLauncher.get(),
+          impl.singletonC.tileAppTileInfoProvider.get()
+        )
+      }
+
+      @JvmStatic
+      fun accessFragment(impl: FragmentCImpl): Fragment {
+        return impl.fragment
+      }
+
+      // `impl` is unused and every call returns a new PremiumHeaderItem. Nothing here ties the
+      // header to the fragment's state.
+      @JvmStatic
+      fun createHeaderItem(impl: FragmentCImpl): HeaderItem {
+        return PremiumHeaderItem()
+      }
+
+      // PurchasePresenter is returned as PurchaseMvpB.Presenter. This compiles only while
+      // PurchasePresenter implements that interface. The object is whatever
+      // purchasePresenter.get() yields, so it matches other users of that provider only if the
+      // provider returns a shared instance.
+      @JvmStatic
+      fun accessPurchaseMvpBPresenter(impl: FragmentCImpl): Presenter {
+        val presenter: PurchasePresenter = impl.purchasePresenter.get()
+        return presenter
+      }
+
+      // Combines the fragment-level tileDisownApi with four singleton providers. Both this
+      // component and the singleton must be fully set up before the call.
+      @JvmStatic
+      fun createDeviceResetManager(impl: FragmentCImpl): DeviceResetManager {
+        return DeviceResetManager(
+          impl.singletonC.nodeCache.get(),
+          impl.singletonC.tileLocationRepository.get(),
+          impl.tileDisownApi.get(),
+          impl.singletonC.disassociationManager.get(),
+          impl.singletonC.tileDeviceCache.get()
+        )
+      }
+
+      @JvmStatic
+      fun accessTilesRenewalBannerManager(impl: FragmentCImpl): Provider<*> {
+        return impl.tilesRenewalBannerManager
+      }
+
+      @JvmStatic
+      fun accessFragmentActivity(impl: FragmentCImpl): Provider<*> {
+        return impl.fragmentActivity
+      }
+
+      // Argument order is header, tiles, footer. All three adapters come from the activity
+      // component, so they are shared by every fragment of that activity that uses those
+      // providers.
+      @JvmStatic
+      fun createHomeAdapterWrapper(impl: FragmentCImpl): HomeAdapterWrapper {
+        return HomeAdapterWrapper(
+          impl.activityCImpl.homeHeaderAdapter.get(),
+          impl.activityCImpl.homeTilesAdapter.get(),
+          impl.activityCImpl.homeFooterAdapter.get()
+        )
+      }
+    }
+
+    // The navigator comes from the activity component, not the fragment component.
+    override fun injectConfirmEmailAddressFragment(fragment: ConfirmEmailAddressFragment) {
+      fragment.changeEmailNavigator = activityCImpl.changeEmailNavigator.get()
+    }
+
+    override fun injectDetailsTipsFragment(fragment: DetailsTipsFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.presenter = detailsTipsFragmentPresenter.get()
+      // The delegate is built by a static helper on the singleton rather than read from a provider
+      // field.
+      fragment.appPoliciesDelegate = DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(
+        singletonC
+      )
+      fragment.webCheckoutFeatureManager = activityCImpl.webCheckoutFeatureManager.get()
+    }
+
+    override fun injectNodeSubscribersFragment(fragment: NodeSubscribersFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      // A new presenter is built on every injection. createNodeShareHelper runs once per call.
+      fragment.presenter = NodeSubscribersPresenter(
+        singletonC.tilesManager.get(),
+        singletonC.nodeCache.get(),
+        activityCImpl.shareLaunchHelper.get(),
+        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonC)
+      )
+      // This is a second get() on shareLaunchHelper. The fragment and its presenter hold the same
+      // object only if that provider returns a shared instance.
+      fragment.shareLaunchHelper = activityCImpl.shareLaunchHelper.get()
+      fragment.japanUxFeatureManager = singletonC.japanUxFeatureManager.get()
+      fragment.purchaseLauncher = singletonC.purchaseLauncher.get()
+    }
+
+    override fun injectBottomSheetFragment(fragment: BottomSheetFragmentV1) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      // A new presenter is built per injection from activity-level history objects and singleton
+      // services.
+      fragment.presenter = BottomSheetPresenterV1(
+        activityCImpl.historyDirector.get(),
+        singletonC.locationHistoryManager.get(),
+        activityCImpl.locationHistoryHelper.get(),
+        singletonC.tileConnectionChangedListeners.get(),
+        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonC),
+        activityCImpl.locationHistoryHeimdall.get(),
+        singletonC.handler.get(),
+        singletonC.tileSchedulers.get(),
+        singletonC.tileClockManager.get()
+      )
+      // A new adapter is built per injection. It uses the same handler and tileClockManager
+      // providers as the presenter above.
+      fragment.historyAdapter = HistoryAdapterV1(
+        singletonC.handler.get(),
+        singletonC.executor2.get(),
+        singletonC.geocoderManager.get(),
+        singletonC.trustedPlaceManager.get(),
+        singletonC.dateFormatter.get(),
+        singletonC.tileClockManager.get(),
+        activityCImpl.locationHistoryHelper.get(),
+        singletonC.purchaseLauncher.get(),
+        singletonC.tileDeviceCache.get()
+      )
+      // The node id is copied from the activity once, at injection time. A later change in the
+      // activity is not reflected in this field.
+      fragment.nodeId = activityCImpl.getNodeIdFromActivityInstance()
+      fragment.nodeCache = singletonC.nodeCache.get()
+    }
+
+    override fun injectReportIssueFragment(fragment: ReportIssueFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.feedbackManager = singletonC.feedbackManager.get()
+    }
+
+    override fun injectTurnKeyScanningForQrFragment(fragment: TurnKeyScanningForQrFragment) {
+      // A new camera client is created for each injected fragment. It uses the context from
+      // provideContextProvider, not the fragment.
+      fragment.cameraClient = CameraClientImp(singletonC.provideContextProvider.get())
+      fragment.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
+    }
+
+    override fun injectHistoryMapFragment(fragment: HistoryMapFragmentV1) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      // getNodeIdFromActivityInstance() is read once here and passed by value, as in the bottom
+      // sheet injection.
+      fragment.presenter = MapPresenterV1(
+        activityCImpl.historyDirector.get(),
+        singletonC.getLocationProvider(),
+        activityCImpl.getNodeIdFromActivityInstance(),
+        singletonC.tileConnectionChangedListeners.get(),
+        singletonC.tileDeviceCache.get(),
+        singletonC.locationListeners.get(),
+        singletonC.handler.get(),
+        singletonC.historyMapStates.get()
+      )
+      // UiQueue wraps the singleton handler, so UI work from this fragment goes to the same
+      // handler as the presenter's.
+      fragment.uiQueue = UiQueue(singletonC.handler.get())
+      // The executor comes from a static factory call, not from a field of this component. No
+      // provider here shares it with other consumers.
+      fragment.bgQueue = BgQueue(CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor())
+    }
+
+    override fun injectNuxLocationPermissionFragment(fragment: NuxLocationPermissionAPI30Fragment) {
+      // The presenter is built by a method call on each injection rather than taken from a
+      // provider field.
+      fragment.presenter = createLocationPermissionPresenter()
+      // The permission helper is created by the activity component per call.
+      fragment.locationSystemPermissionHelper = activityCImpl.createLocationSystemPermissionHelper()
+      fragment.webLauncher = singletonC.webLauncher.get()
+    }
+
+    override fun injectWelcomeToPremiumFragment(fragment: WelcomeToPremiumFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      // A new presenter is built per injection from three singleton providers.
+      fragment.presenter = WelcomeToPremiumPresenter(
+        singletonC.welcomeToPremiumSource.get(),
+        singletonC.subscriptionDelegate.get(),
+        singletonC.tilesManager.get()
+      )
+    }
+
+    override fun injectLirArchetypeFragment(fragment: LirArchetypeFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.presenter = lirArchetypePresenter.get()
+      fragment.lirErrorViewMixinInjector = activityCImpl.lirErrorViewMixinInjector.get()
+    }
+
+    override fun injectTurnKeyActivatedFragment(fragment: TurnKeyActivatedFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.presenter = turnKeyActivatedPresenter.get()
+      fragment.picasso = singletonC.picassoDiskBacked.get()
+    }
+
+    override fun injectNuxIntroFragment(fragment: NuxIntroFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
+      fragment.brinoTiaFeatureManager = singletonC.brinoTiaFeatureManager.get()
+      fragment.appPoliciesDelegate = DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(
+        singletonC
+      )
+      fragment.webCheckoutFeatureManager = activityCImpl.webCheckoutFeatureManager.get()
+      // Assign the navigator before building the presenter. nuxIntroNavigator.get() is called
+      // twice, so the fragment and presenter share one navigator only if that provider returns the
+      // same instance.
+      fragment.nuxIntroNavigator = nuxIntroNavigator.get()
+      fragment.presenter = NuxIntroPresenter(nuxIntroNavigator.get())
+    }
+
+    override fun injectResetDevicesFragment(fragment: ResetDevicesFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.presenter = resetDevicesPresenter.get()
+      fragment.adapter = resetDevicesAdapter.get()
+    }
+
+    override fun injectNativeTransferTileStartFragment(fragment: NativeTransferTileStartFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      fragment.nodeCache = singletonC.nodeCache.get()
+      fragment.transferTileHelper = singletonC.transferTileHelper.get()
+      fragment.transferTileNavigator = activityCImpl.transferTileNavigator.get()
+      // executor2 and handler are singleton-level. Work scheduled through them can outlive this
+      // fragment.
+      fragment.executor = singletonC.executor2.get()
+      fragment.handler = singletonC.handler.get()
+    }
+
+    override fun injectContactTheOwnerStartFragment(fragment: ContactTheOwnerStartFragment) {
+      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
+      // The presenter takes no dependencies, so a new, empty one is made on every injection.
+      fragment.presenter = ContactTheOwnerStartPresenter()
+    }
+
+    override fun injectTurnKeyProductMismatchFragment(fragment: TurnKeyProductMismatchFragment) {
+      fragment.presenter = turnKeyProductMismatchPresenter.get()
+      fragment.picasso = singletonC.picassoDiskBacked.get()
+    }
+  }
+}

@@ -1,0 +1,530 @@
+package com.garnoto.tile
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Handler
+
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.garnoto.tile.analytics.PayloadManager
+import com.garnoto.tile.analytics.api.RemoteLoggingFeatureManager
+import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider
+import com.garnoto.tile.api.AuthenticationApiImpl
+import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerFragment
+import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
+import com.garnoto.tile.batteryoptin.ShippingAddressOptInManager
+import com.garnoto.tile.common.CommonVideoController
+import com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffFragment
+import com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffPresenter
+import com.garnoto.tile.factories.FileObserverFactory
+import com.garnoto.tile.findyourphone.ChangeTileRingtoneDoneFragment
+import com.garnoto.tile.findyourphone.ChangeTileRingtonePresenter
+import com.garnoto.tile.fragments.BaseFragment
+import com.garnoto.tile.fragments.TileArchetypeListFragment
+import com.garnoto.tile.geo.RegionIdentifierManager
+import com.garnoto.tile.helpers.NodeIconHelper
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTileToTrustedPlaceFragment
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTrustedPlaceFragment
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTrustedPlacePresenter
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.DefaultOnEligibleTilesAdapter
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileToTrustedPlaceAdapter
+import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationFragment
+import com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsFragment
+import com.garnoto.tile.lir.LirErrorPresenter
+import com.garnoto.tile.lir.LirLegalFragment
+import com.garnoto.tile.lir.LirLegalPresenter
+import com.garnoto.tile.lir.LirRegistrationFragment
+import com.garnoto.tile.lir.LirReimburseMePresenter2
+import com.garnoto.tile.lir.LirSetUpPhotoFragment
+import com.garnoto.tile.lir.LirSetUpPhotoPresenter
+import com.garnoto.tile.lir.LirWhatHappenedFragment
+import com.garnoto.tile.lir.LirWhatHappenedPresenter
+import com.garnoto.tile.lir.basic.LirInEligibleRegistrationFragment
+import com.garnoto.tile.locationhistory.TileLocationRepositoryImpl
+import com.garnoto.tile.locationhistory.v2.view.HistoryMapFragment
+import com.garnoto.tile.managers.AppProcessLoggingManager
+import com.garnoto.tile.managers.BleInfoManager
+import com.garnoto.tile.managers.FileUtilsManager
+import com.garnoto.tile.managers.GiftRecipientManager
+import com.garnoto.tile.managers.TilesRenewalManager
+import com.garnoto.tile.managers.TilesRenewalObserver
+import com.garnoto.tile.nux.activation.turnkey.ActivationEducationFragment
+import com.garnoto.tile.nux.activation.turnkey.ActivationEducationPresenter
+import com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDeviceFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDevicePresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeySingleCompatibleDevicePresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductPresenter
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationPresenter
+import com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailPresenter
+import com.garnoto.tile.nux.intro.NuxIntroNavigator
+import com.garnoto.tile.nux.login.NuxLogInEnterCredsPresenter
+import com.garnoto.tile.nux.login.NuxLogInForgotPasswordPresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNameFragment
+import com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNamePresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingEducationFragment
+import com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingEducationPresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationRingTileFragment
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsPresenter
+import com.garnoto.tile.peltedor.DetailsFindFragment
+import com.garnoto.tile.peltedor.DetailsFypFragment
+import com.garnoto.tile.peltedor.DetailsFypPresenter
+import com.garnoto.tile.peltedor.DetailsFypTileListFragment
+import com.garnoto.tile.peltedor.DetailsFypTileListPresenter
+import com.garnoto.tile.peltedor.DetailsMainFragment
+import com.garnoto.tile.peltedor.DetailsMainPresenterFactory
+import com.garnoto.tile.phonebattery.BatteryStatusManager
+import com.garnoto.tile.phonebattery.BatteryStatusReceiver
+import com.garnoto.tile.premium.SmartAlertSetUpFragment
+import com.garnoto.tile.premium.SmartAlertSetUpPresenter
+import com.garnoto.tile.premium.intropurchase.IntroPurchaseFragment
+import com.garnoto.tile.premium.postpremium.PostPremiumAllSetFragment
+import com.garnoto.tile.premium.protect.PremiumUpgradeRequestFragment
+import com.garnoto.tile.premium.protect.PremiumUpgradeRequestPresenter
+import com.garnoto.tile.premium.protect.ProtectLegalAdapter
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
+import com.garnoto.tile.remotering.RemoteRingCmdHelper
+import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
+import com.garnoto.tile.replacements.RebattPresenterImpl
+import com.garnoto.tile.replacements.RebattReplaceBatteryUpsellFragment
+import com.garnoto.tile.replacements.ReplacementsLauncher
+import com.garnoto.tile.replacements.ReplacementsManagerImpl
+import com.garnoto.tile.replacetile.RetileExplanationFragment
+import com.garnoto.tile.replacetile.RetileExplanationPresenter
+import com.garnoto.tile.responsibilities.DownloadDelegate
+import com.garnoto.tile.subscription.SubscriptionDelegate
+import com.garnoto.tile.subscription.SubscriptionFeatureManager
+import com.garnoto.tile.tiles.NonConnectableTileHelper
+import com.garnoto.tile.tiles.TilesListeners
+import com.garnoto.tile.tiles.TilesManager
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.tilesmap.TilesMapFragment
+import com.garnoto.tile.utils.HtmlClickableUtil
+import com.garnoto.tile.utils.UiQueue
+import com.pelsaza.android.ble.scan.result.ScanResultNotifier
+import com.pelsaza.android.ble.trigger.BleAdvertiserTracker
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAdvertisedAuthDataDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAuthTripletDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDeviceDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileFirmwareDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
+import com.pelsaza.android.data.sharedprefs.PersistenceManager
+import com.pelsaza.android.data.table.Node
+import com.pelsaza.android.data.table.Tile
+import com.pelsaza.android.location.update.LocationUpdateReceiver
+import com.pelsaza.android.network.NetworkManager
+import com.pelsaza.android.time.TileClockManager
+import com.pelsaza.auth.LogInLogOutListeners
+import com.pelsaza.core.appstate.AppStateTracker
+import com.pelsaza.core.appstate.AppStateTrackerDelegate
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.FeatureStoreManager
+import com.pelsaza.toa.tofu.verification.MateTofuSignatureVerification
+import com.pelsaza.toa.tofu.verification.TofuSignatureVerificationManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.util.Random
+import java.util.concurrent.Executor
+
+import javax.inject.Provider
+
+/**
+ * Root component for the application. Fragment components keep a reference to it and read its
+ * providers directly, so every field here has to be set before the first fragment is injected.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC private constructor(
+  val applicationContextModule: ApplicationContextModule
+) : TileApplication_HiltComponents.SingletonC() {
+  /**
+   * Each provider is `lateinit`. It has to be assigned while the component is being set up, and
+   * reading one before that throws `UninitializedPropertyAccessException` rather than returning
+   * null. `get()` runs on every injection, so whether two fragments share an instance depends on
+   * each binding's scope, not on this field.
+   */
+  lateinit var subscriptionDelegateProvider: Provider<SubscriptionDelegate>
+  lateinit var tilesManagerProvider: Provider<TilesManager>
+  lateinit var regionIdentifierManagerProvider: Provider<RegionIdentifierManager>
+  lateinit var replacementsLauncherProvider: Provider<ReplacementsLauncher>
+  lateinit var nodeCacheProvider: Provider<NodeCache>
+  lateinit var appStateTrackerDelegateProvider: Provider<AppStateTrackerDelegate>
+  lateinit var remoteRingSubscriptionManagerProvider: Provider<RemoteRingSubscriptionManager>
+  lateinit var replacementsManagerImplProvider: Provider<ReplacementsManagerImpl>
+  lateinit var tilesRenewalObserverProvider: Provider<TilesRenewalObserver>
+  lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
+  lateinit var tilesRenewalManagerProvider: Provider<TilesRenewalManager>
+  lateinit var shippingAddressOptInManagerProvider: Provider<ShippingAddressOptInManager>
+  lateinit var networkManagerProvider: Provider<NetworkManager>
+  /**
+   * Self-reference passed into the nested components, so they reach singleton bindings through
+   * `singletonC` rather than through an outer-class link.
+   */
+  val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
+  lateinit var contextProvider: Provider<Context>
+  lateinit var sharedPreferencesProvider: Provider<SharedPreferences>
+  lateinit var gsonProvider: Provider<Gson>
+  lateinit var executorProvider: Provider<Executor>
+  lateinit var tileClockManagerProvider: Provider<TileClockManager>
+  lateinit var persistenceManagerProvider: Provider<PersistenceManager>
+  lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
+  lateinit var appStateTrackerProvider: Provider<AppStateTracker>
+  lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
+  lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
+  lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
+  lateinit var randomProvider: Provider<Random>
+  lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
+  lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
+  lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
+  lateinit var objectBoxTileDbProvider: Provider<ObjectBoxTileDb>
+  lateinit var objectBoxUserDbProvider: Provider<ObjectBoxUserDb>
+  lateinit var tilesListenersProvider: Provider<TilesListeners>
+  lateinit var downloadDelegateProvider: Provider<DownloadDelegate>
+  lateinit var mateTofuSignatureVerificationProvider: Provider<MateTofuSignatureVerification>
+  lateinit var tofuSignatureVerificationManagerProvider: Provider<TofuSignatureVerificationManager>
+  lateinit var handlerProvider: Provider<Handler>
+  lateinit var remoteRingCmdHelperProvider: Provider<RemoteRingCmdHelper>
+  lateinit var objectBoxAdvertisedAuthDataDbProvider: Provider<ObjectBoxAdvertisedAuthDataDb>
+  lateinit var objectBoxAuthTripletDbProvider: Provider<ObjectBoxAuthTripletDb>
+  lateinit var objectBoxTileDeviceDbProvider: Provider<ObjectBoxTileDeviceDb>
+  lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
+  lateinit var featureStoreManagerProvider: Provider<FeatureStoreManager>
+  lateinit var proximityMeterFeatureManagerProvider: Provider<ProximityMeterFeatureManager>
+  lateinit var nonConnectableTileHelperProvider: Provider<NonConnectableTileHelper>
+  lateinit var bleAdvertiserTrackerProvider: Provider<BleAdvertiserTracker>
+  lateinit var objectBoxTileLocationDbProvider: Provider<ObjectBoxTileLocationDb>
+  lateinit var tileLocationRepositoryImplProvider: Provider<TileLocationRepositoryImpl>
+  lateinit var fileObserverFactoryProvider: Provider<FileObserverFactory>
+  lateinit var dcsLogManagerProviderProvider: Provider<DcsLogManagerProvider>
+  lateinit var batteryStatusReceiverProvider: Provider<BatteryStatusReceiver>
+  lateinit var batteryStatusManagerProvider: Provider<BatteryStatusManager>
+  lateinit var payloadManagerProvider: Provider<PayloadManager>
+  lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
+  lateinit var remoteLoggingFeatureManagerProvider: Provider<RemoteLoggingFeatureManager>
+  lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
+
+  /**
+   * Per-fragment component. It resolves bindings from three levels: its own providers, those of
+   * the hosting activity (`activityC`) and the application-wide ones (`singletonC`). A fragment
+   * injected here therefore sees the activity-level values, such as `nodeId` and `activityHelper`,
+   * of the activity that hosts it.
+   */
+  class FragmentCImpl(
+    val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
+    val activityC: ActivityCImpl,
+    val hostFragment: Fragment
+  ) : TileApplication_HiltComponents.FragmentC() {
+    // Self-reference kept in the same form as `singletonC`, so nested bindings can point back at
+    // this fragment component.
+    val fragmentC: FragmentCImpl = this
+    lateinit var tileRenewalBannerPresenterProvider: Provider<TileRenewalBannerPresenter>
+    lateinit var changeTileRingtonePresenterProvider: Provider<ChangeTileRingtonePresenter>
+    lateinit var giftRecipientManagerProvider: Provider<GiftRecipientManager>
+    lateinit var leftYWithoutXConfigureTileToTrustedPlaceAdapterProvider:
+        Provider<LeftYWithoutXConfigureTileToTrustedPlaceAdapter>
+    lateinit var configureTrustedPlacePresenterProvider: Provider<ConfigureTrustedPlacePresenter>
+    lateinit var lirErrorPresenterProvider: Provider<LirErrorPresenter>
+    lateinit var protectLegalAdapterProvider: Provider<ProtectLegalAdapter>
+    lateinit var lirLegalPresenterProvider: Provider<LirLegalPresenter>
+    lateinit var lirReimburseMePresenter2Provider: Provider<LirReimburseMePresenter2>
+    lateinit var lirWhatHappenedPresenterProvider: Provider<LirWhatHappenedPresenter>
+    lateinit var activationEducationPresenterProvider: Provider<ActivationEducationPresenter>
+    lateinit var htmlClickableUtilProvider: Provider<HtmlClickableUtil>
+    lateinit var productGroupCompatibilityHelperProvider: Provider<ProductGroupCompatibilityHelper>
+    lateinit var turnKeyScanningForDevicePresenterProvider: Provider<TurnKeyScanningForDevicePresenter>
+    lateinit var turnKeySingleCompatibleDevicePresenterProvider:
+        Provider<TurnKeySingleCompatibleDevicePresenter>
+    lateinit var turnKeyTurnOnActivationPresenterProvider: Provider<TurnKeyTurnOnActivationPresenter>
+    lateinit var commonVideoControllerProvider: Provider<CommonVideoController>
+    lateinit var turnKeyVerifyProductPresenterProvider: Provider<TurnKeyVerifyProductPresenter>
+    lateinit var nuxEmailConfirmationPresenterProvider: Provider<NuxEmailConfirmationPresenter>
+    lateinit var nuxLogInChangeEmailPresenterProvider: Provider<NuxLogInChangeEmailPresenter>
+    lateinit var nuxIntroNavigatorProvider: Provider<NuxIntroNavigator>
+    lateinit var nuxLogInEnterCredsPresenterProvider: Provider<NuxLogInEnterCredsPresenter>
+    lateinit var nuxLogInForgotPasswordPresenterProvider: Provider<NuxLogInForgotPasswordPresenter>
+    lateinit var nuxPostActivationAddTileNamePresenterProvider:
+        Provider<NuxPostActivationAddTileNamePresenter>
+    lateinit var nuxPostActivationReverseRingEducationPresenterProvider:
+        Provider<NuxPostActivationReverseRingEducationPresenter>
+    lateinit var nuxSignUpEnterCredsPresenterProvider: Provider<NuxSignUpEnterCredsPresenter>
+    lateinit var detailsFypPresenterProvider: Provider<DetailsFypPresenter>
+    lateinit var detailsFypTileListPresenterProvider: Provider<DetailsFypTileListPresenter>
+    lateinit var detailsMainPresenterFactoryProvider: Provider<DetailsMainPresenterFactory>
+    lateinit var defaultOnEligibleTilesAdapterProvider: Provider<DefaultOnEligibleTilesAdapter>
+    lateinit var premiumUpgradeRequestPresenterProvider: Provider<PremiumUpgradeRequestPresenter>
+
+    // Each `inject…` method only assigns fields on an existing fragment. It does not create the
+    // fragment, and it must run before the fragment reads any of these fields.
+    override fun injectConfigureTileToTrustedPlaceFragment(fragment: ConfigureTileToTrustedPlaceFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.adapter = leftYWithoutXConfigureTileToTrustedPlaceAdapterProvider.get()
+    }
+
+    override fun injectTileRenewalBannerFragment(fragment: TileRenewalBannerFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = tileRenewalBannerPresenterProvider.get()
+    }
+
+    override fun injectChangeTileRingtoneDoneFragment(fragment: ChangeTileRingtoneDoneFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = changeTileRingtonePresenterProvider.get()
+    }
+
+    // The executor comes from the application-level provider, so scan work runs on the same
+    // executor that other fragments get.
+    override fun injectTurnKeyScanningForDeviceFragment(fragment: TurnKeyScanningForDeviceFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = turnKeyScanningForDevicePresenterProvider.get()
+      fragment.executor = singletonC.executorProvider.get()
+    }
+
+    override fun injectDetailsFypFragment(fragment: DetailsFypFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = detailsFypPresenterProvider.get()
+    }
+
+    override fun injectNuxPostActivationReverseRingEducationFragment(
+        fragment: NuxPostActivationReverseRingEducationFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = nuxPostActivationReverseRingEducationPresenterProvider.get()
+      val helper: NodeIconHelper = singletonC.nodeIconHelperProvider.get()
+    }
+
+    override fun injectNuxSignUpEnterCredsFragment(fragment: NuxSignUpEnterCredsFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = nuxSignUpEnterCredsPresenterProvider.get()
+    }
+
+    override fun injectDetailsFypTileListFragment(fragment: DetailsFypTileListFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = detailsFypTileListPresenterProvider.get()
+    }
+
+    override fun injectBaseFragment(fragment: BaseFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+    }
+
+    override fun injectConfigureTrustedPlaceFragment(fragment: ConfigureTrustedPlaceFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = configureTrustedPlacePresenterProvider.get()
+    }
+
+    override fun injectSmartAlertPermissionsFragment(fragment: SmartAlertPermissionsFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+    }
+
+    override fun injectTurnKeyVerifyProductFragment(fragment: TurnKeyVerifyProductFragment) {
+      fragment.presenter = turnKeyVerifyProductPresenterProvider.get()
+      fragment.imageLoader = singletonC.imageLoaderProvider.get()
+    }
+
+    override fun injectLirLegalFragment(fragment: LirLegalFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.adapter = protectLegalAdapterProvider.get()
+      fragment.presenter = lirLegalPresenterProvider.get()
+    }
+
+    override fun injectLirWhatHappenedFragment(fragment: LirWhatHappenedFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = lirWhatHappenedPresenterProvider.get()
+      fragment.lirNavigator = activityC.lirNavigatorProvider.get()
+    }
+
+    // Returns the activity's view-model factory, so fragments in this component build view models
+    // through the same factory as their hosting activity.
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+      return activityC.getHiltInternalFactoryFactory()
+    }
+
+    override fun injectPremiumUpgradeRequestFragment(fragment: PremiumUpgradeRequestFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = premiumUpgradeRequestPresenterProvider.get()
+    }
+
+    override fun injectRebattReplaceBatteryUpsellFragment(fragment: RebattReplaceBatteryUpsellFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      // A local copy of `singletonC`. The next line still reads through `this.singletonC`, and
+      // both refer to the same object.
+      val singletonC = this.singletonC
+      // The presenter is built directly rather than taken from a provider. Every injection creates
+      // a new `RebattPresenterImpl`, and no other fragment shares it.
+      fragment.presenter = RebattPresenterImpl(singletonC.replacementsManagerImplProvider.get())
+      fragment.replacementsLauncher = this.singletonC.replacementsLauncherProvider.get()
+    }
+
+    override fun injectTileArchetypeListFragment(fragment: TileArchetypeListFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.imageLoader = singletonC.imageLoaderProvider.get()
+      // `getProductCatalog()` is called on each injection instead of going through a provider
+      // field on this component.
+      fragment.productCatalog = singletonC.getProductCatalog()
+      fragment.handler = singletonC.handlerProvider.get()
+      fragment.executor = singletonC.executorProvider.get()
+    }
+
+    override fun injectActivationEducationFragment(fragment: ActivationEducationFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = activationEducationPresenterProvider.get()
+      fragment.imageLoader = singletonC.imageLoaderProvider.get()
+      fragment.htmlClickableUtil = htmlClickableUtilProvider.get()
+      fragment.turnKeyFeatureManager = singletonC.turnKeyFeatureManagerProvider.get()
+      fragment.analyticsLogger = singletonC.activationAnalyticsLoggerProvider.get()
+    }
+
+    override fun injectNuxPostActivationAddTileNameFragment(fragment: NuxPostActivationAddTileNameFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = nuxPostActivationAddTileNamePresenterProvider.get()
+      fragment.imageLoader = singletonC.imageLoaderProvider.get()
+    }
+
+    override fun injectSmartAlertSetUpFragment(fragment: SmartAlertSetUpFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      // Built directly with a new permissions helper from the activity component on each call.
+      // Argument order has to match the `SmartAlertSetUpPresenter` constructor.
+      fragment.presenter = SmartAlertSetUpPresenter(ActivityCImpl.createPermissionsHelper(activityC),
+          singletonC.subscriptionDelegateProvider.get(), defaultOnEligibleTilesAdapterProvider.get(),
+          singletonC.shippingAddressOptInManagerProvider.get(), activityC.activityNavigatorProvider.get())
+    }
+
+    override fun injectDetailsMainFragment(fragment: DetailsMainFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.tilesDelegate = singletonC.tilesDelegateProvider.get()
+      fragment.productCatalog = singletonC.getProductCatalog()
+      // The node id comes from the activity component, so every details fragment in one activity
+      // works on the same node.
+      fragment.nodeId = activityC.nodeIdProvider.get()
+      fragment.tileLocationRepository = singletonC.tileLocationRepositoryImplProvider.get()
+      fragment.premiumDelegate = singletonC.premiumDelegateProvider.get()
+      fragment.tileClockManager = singletonC.tileClockManagerProvider.get()
+      fragment.tileSchedulers = singletonC.tileSchedulersProvider.get()
+      // The factory carries its own `nodeCache` and `nodeId`. The choice below uses those, not the
+      // `nodeId` just assigned to the fragment.
+      val factory = detailsMainPresenterFactoryProvider.get()
+      // Phone tiles get their own presenter; any other node gets the default one.
+      val node: Node? = factory.nodeCache.getNode(factory.nodeId)
+      // The lookup runs once, during injection. If the node is not in the cache at that moment,
+      // `presenter` is set to null, and the fragment has to tolerate that. A node that is added or
+      // changes type later does not swap the presenter. Only a `Tile` whose `isPhoneTileType()` is
+      // true gets the phone presenter. A non-`Tile` node, or a non-phone tile, gets the node
+      // presenter.
+      fragment.presenter = if (node == null) null
+          else if (node is Tile && node.isPhoneTileType()) factory.phonePresenterProvider.get()
+          else factory.nodePresenterProvider.get()
+    }
+
+    override fun injectRetileExplanationFragment(fragment: RetileExplanationFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      // A new presenter is made on each injection. The app-policies delegate comes from a static
+      // accessor on the singleton component, because it has no provider field here.
+      fragment.presenter = RetileExplanationPresenter(
+          DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonC),
+          singletonC.tileEventAnalyticsManagerProvider.get(), singletonC.regionIdentifierManagerProvider.get())
+      // The renewal manager and observer are both application-wide, so this fragment sees the same
+      // renewal state as any other user of those providers.
+      fragment.tilesRenewalManager = singletonC.tilesRenewalManagerProvider.get()
+      fragment.tilesRenewalObserver = singletonC.tilesRenewalObserverProvider.get()
+    }
+
+    override fun injectPostPremiumAllSetFragment(fragment: PostPremiumAllSetFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = postPremiumAllSetPresenterProvider.get()
+    }
+
+    override fun injectLirInEligibleRegistrationFragment(fragment: LirInEligibleRegistrationFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = lirInEligibleRegistrationPresenterProvider.get()
+    }
+
+    override fun injectTilesMapFragment(fragment: TilesMapFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = tilesMapPresenterProvider.get()
+      // A single shared `Handler` is wrapped in a fresh `UiQueue` for each injection. Work posted
+      // through the queue runs on whatever looper that handler is bound to.
+      val handler: Handler = singletonC.handlerProvider.get()
+      fragment.uiQueue = UiQueue(handler)
+      // The location provider is obtained through a getter, not a provider field, on every
+      // injection.
+      fragment.locationProvider = singletonC.getLocationProvider()
+    }
+
+    override fun injectLirSetUpPhotoFragment(fragment: LirSetUpPhotoFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      // The picker is created through the activity component, so it belongs to the hosting
+      // activity, not to the fragment.
+      fragment.photoPicker = activityC.createPhotoPicker()
+      // The arguments are positional and several share broad types (helpers built from
+      // `activityC`, singleton providers), so their order must follow the `LirSetUpPhotoPresenter`
+      // constructor exactly. The camera, file-provider and permissions helpers are built fresh for
+      // this presenter.
+      fragment.presenter = LirSetUpPhotoPresenter(singletonC.contextProvider.get(),
+          activityC.lirCoordinatorProvider.get(), singletonC.lirManagerImplProvider.get(),
+          ActivityCImpl.createCameraHelper(activityC), singletonC.handlerProvider.get(),
+          singletonC.executorProvider.get(), ActivityCImpl.createFileProviderHelper(activityC),
+          singletonC.nodeCacheProvider.get(), singletonC.sharedPreferencesProvider.get(),
+          singletonC.subscriptionDelegateProvider.get(), ActivityCImpl.createPermissionsHelper(activityC),
+          singletonC.lirFeatureManagerProvider.get())
+      // `createPhotoPicker()` is called separately from the assignment of `photoPicker` above.
+      // Whether both fields hold the same object depends on what that method returns.
+      fragment.photoPickerListener = activityC.createPhotoPicker()
+      fragment.lirNavigator = activityC.lirNavigatorProvider.get()
+    }
+
+    override fun injectContactTheOwnerNwfOffFragment(fragment: ContactTheOwnerNwfOffFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      // The presenter is tied to the activity's `nodeId` at construction time. It reflects the
+      // node the activity was opened for, not one chosen later in the fragment.
+      fragment.presenter = ContactTheOwnerNwfOffPresenter(singletonC.nodeIconHelperProvider.get(),
+          activityC.nodeIdProvider.get(), singletonC.tileSchedulersProvider.get(),
+          singletonC.lostModeManagerProvider.get())
+    }
+
+    // Most collaborators here are application-wide. `nodeId` is taken from the activity component,
+    // so it matches the node used by other details fragments in the same activity.
+    override fun injectDetailsFindFragment(fragment: DetailsFindFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenterFactory = detailsFindPresenterFactoryProvider.get()
+      fragment.nodeCache = singletonC.nodeCacheProvider.get()
+      fragment.nodeIconHelper = singletonC.nodeIconHelperProvider.get()
+      fragment.tileSchedulers = singletonC.tileSchedulersProvider.get()
+      fragment.tileClockManager = singletonC.tileClockManagerProvider.get()
+      activityC.createDetailsFindHelper()
+      fragment.nodeId = activityC.nodeIdProvider.get()
+      fragment.executor = singletonC.executorProvider.get()
+      fragment.handler = singletonC.handlerProvider.get()
+    }
+
+    override fun injectIntroPurchaseFragment(fragment: IntroPurchaseFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = introPurchasePresenterProvider.get()
+      fragment.purchaseLauncher = singletonC.purchaseLauncherProvider.get()
+      val manager: SubscriptionFeatureManager = singletonC.subscriptionFeatureManagerProvider.get()
+    }
+
+    override fun injectSeparationAlertConfigurationFragment(fragment: SeparationAlertConfigurationFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = separationAlertConfigurationPresenterProvider.get()
+    }
+
+    override fun injectLirRegistrationFragment(fragment: LirRegistrationFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = lirRegistrationPresenterProvider.get()
+    }
+
+    override fun injectHistoryMapFragment(fragment: HistoryMapFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      // The presenter comes from the activity component instead of this fragment component, so it
+      // is resolved at activity level, not per fragment.
+      fragment.presenter = activityC.historyMapPresenterProvider.get()
+    }
+
+    override fun injectNuxPostActivationRingTileFragment(fragment: NuxPostActivationRingTileFragment) {
+      fragment.activityHelper = activityC.activityHelperProvider.get()
+      fragment.presenter = nuxPostActivationRingTilePresenterProvider.get()
+    }
+  }
+}

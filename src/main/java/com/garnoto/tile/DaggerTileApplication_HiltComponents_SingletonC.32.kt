@@ -1,0 +1,551 @@
+package com.garnoto.tile
+
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.HandlerThread
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.garnoto.tile.apppolicies.AppPoliciesManager
+import com.garnoto.tile.banners.BannerControllerFragment
+import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
+import com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter
+import com.garnoto.tile.billing.SkuHelper
+import com.garnoto.tile.ble.BleAccessHelper
+import com.garnoto.tile.common.CommonVideoController
+import com.garnoto.tile.contacttheowner.ContactTheOwnerContactFragment
+import com.garnoto.tile.contacttheowner.ContactTheOwnerContactPresenter
+import com.garnoto.tile.developer.DebugOptionsFragment
+import com.garnoto.tile.developer.DebugOptionsPresenter
+import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager
+import com.garnoto.tile.featureflags.SoftBankFeatureManager
+import com.garnoto.tile.findyourphone.ChangeTileRingtonePresenter
+import com.garnoto.tile.fragments.HiddenNodesFragment
+import com.garnoto.tile.helpers.NodeIconHelper
+import com.garnoto.tile.hiddentile.HiddenNodesPresenter
+import com.garnoto.tile.homescreen.v2.HomeFragment
+import com.garnoto.tile.homescreen.v2.HomePresenter
+import com.garnoto.tile.leftbehind.common.LeftBehindLogger
+import com.garnoto.tile.leftbehind.lefthomewithoutx.ui.LeftHomeWithoutXIntroFragment
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceFragment
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceFragment_MembersInjector
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceListFragment
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceListFragment_MembersInjector
+import com.garnoto.tile.lir.LirCancelledPresenter
+import com.garnoto.tile.lir.LirCoverageDetailsFragment
+import com.garnoto.tile.lir.LirEmailConfirmationPresenter
+import com.garnoto.tile.lir.LirFeatureManager
+import com.garnoto.tile.lir.LirLauncher
+import com.garnoto.tile.lir.LirLegalPresenter
+import com.garnoto.tile.lir.LirManagerImpl
+import com.garnoto.tile.lir.LirPostClaimPresenter
+import com.garnoto.tile.lir.LirProtectStartFragment
+import com.garnoto.tile.lir.LirRegistrationPresenter
+import com.garnoto.tile.lir.LirReimburseMeFragment
+import com.garnoto.tile.lir.LirReimburseMeFragment2
+import com.garnoto.tile.lir.LirReimburseMePresenter
+import com.garnoto.tile.lir.LirReimburseMePresenter2
+import com.garnoto.tile.lir.LirStartFragment
+import com.garnoto.tile.lir.LirTileSelectionAdapter
+import com.garnoto.tile.lir.LirWelcomeFragment
+import com.garnoto.tile.lir.LirWelcomePresenter
+import com.garnoto.tile.lir.LirWhatHappenedPresenter
+import com.garnoto.tile.location.state.LocationConnectionChangedManager
+import com.garnoto.tile.locationhistory.view.stepthrough.StepThroughPresenter
+import com.garnoto.tile.managers.AuthenticationManager
+import com.garnoto.tile.managers.BleConnectionChangedManager
+import com.garnoto.tile.managers.BleInfoManager
+import com.garnoto.tile.managers.DeviceUUIDManager
+import com.garnoto.tile.managers.GiftRecipientManager
+import com.garnoto.tile.managers.NotificationsManager
+import com.garnoto.tile.managers.TileAppInfo
+import com.garnoto.tile.network.ApiEndpointRepositoryImpl
+import com.garnoto.tile.notification.PendingIntentFactory
+import com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyActivationTroubleshootFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyActivationTroubleshootPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationPresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductPresenter
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationPresenter
+import com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailFragment
+import com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailFragment2
+import com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailPresenter2
+import com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypeFragment
+import com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypePresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTileFragment
+import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTilePresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingPresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationRingTilePresenter
+import com.garnoto.tile.nux.product.NuxBrandSelectPresenter
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsPresenter
+import com.garnoto.tile.peltedor.DetailsFindPresenterFactory
+import com.garnoto.tile.peltedor.DetailsFypPresenter
+import com.garnoto.tile.peltedor.DetailsOptionsFragment
+import com.garnoto.tile.peltedor.DetailsTipsForFindingFragment
+import com.garnoto.tile.premium.BatteryModal
+import com.garnoto.tile.premium.PurchaseLauncher
+import com.garnoto.tile.premium.postpremium.PostPremiumStartFragment
+import com.garnoto.tile.premium.postpremium.PostPremiumStartPresenter
+import com.garnoto.tile.premium.protect.ProtectLegalAdapter
+import com.garnoto.tile.productcatalog.DefaultAssetManager
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
+import com.garnoto.tile.pubsub.mqtt.MqttManager
+import com.garnoto.tile.replacements.BatteryRecoveryManager
+import com.garnoto.tile.replacements.RebattInstructionsFragment
+import com.garnoto.tile.replacements.RebattInstructionsPresenterImpl
+import com.garnoto.tile.replacements.ReplacementsLauncher
+import com.garnoto.tile.replacements.ReplacementsManagerImpl
+import com.garnoto.tile.smarthome.ui.SmartHomeListFragment
+import com.garnoto.tile.subscription.SubscriptionDelegate
+import com.garnoto.tile.subscription.SubscriptionFeatureManager
+import com.garnoto.tile.support.InAppHelpFragment
+import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.TilesApiImpl
+import com.garnoto.tile.tiles.TilesManager
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.transfertile.NativeTransferTileEndFragment
+import com.garnoto.tile.utils.AndroidUtils
+import com.garnoto.tile.utils.HtmlClickableUtil
+import com.garnoto.tile.utils.PicassoDiskBacked
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAssemblyDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxCoverageLevelDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
+import com.pelsaza.android.data.sharedprefs.PersistenceManager
+import com.pelsaza.android.network.NetworkManager
+import com.pelsaza.android.time.TileClockChangeNotifier
+import com.pelsaza.android.time.TileClockManager
+import com.pelsaza.android.time.TimestampResolver
+import com.pelsaza.brinotia.ui.results.ScanAndSecureResultFragment
+import com.pelsaza.auth.LogInLogOutListeners
+import com.pelsaza.changeemail.presentation.fragments.ConfirmPasswordFragment
+import com.pelsaza.core.permissions.fragments.location.NuxLocationForegroundOnlyPermissionFragment
+import com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionFragment
+import com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorFragment
+import com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorPresenter
+import com.pelsaza.featureflags.FeatureFlagManager
+import com.pelsaza.featureflags.datastore.FeatureFlagUpdater
+import com.pelsaza.featureflags.datastore.FeatureStoreManager
+import com.pelsaza.featureflags.datastore.ModifiedFeatureFlagDataStore
+import com.pelsaza.toa.tofu.verification.MateTofuSignatureVerification
+import com.pelsaza.toa.tofu.verification.TofuSignatureVerificationManager
+import com.pelsaza.utils.android.TileSchedulersImpl
+import dagger.internal.DoubleCheck
+import java.util.Random
+import java.util.concurrent.Executor
+import javax.inject.Provider
+
+/**
+ * Application-wide component. Every Provider below is lateinit, so each one must be assigned
+ * before the first inject call that reads it. Reading one that is still unset throws
+ * UninitializedPropertyAccessException at injection time, not at build time.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
+
+    /**
+     * Feature-level providers that the fragment injectors read directly through singletonC.
+     * Whether get() returns a shared or a new instance depends on how each provider was built, not
+     * on this field.
+     */
+    lateinit var authenticationManager: Provider<AuthenticationManager>
+    lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
+    lateinit var tilesManager: Provider<TilesManager>
+    lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
+    lateinit var lirLauncher: Provider<LirLauncher>
+    lateinit var objectBoxAssemblyDb: Provider<ObjectBoxAssemblyDb>
+    lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
+    lateinit var nodeCache: Provider<NodeCache>
+    lateinit var lirFeatureManager: Provider<LirFeatureManager>
+    lateinit var replacementsManager: Provider<ReplacementsManagerImpl>
+    lateinit var picassoDiskBacked: Provider<PicassoDiskBacked>
+    lateinit var defaultAssetManager: Provider<DefaultAssetManager>
+    lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
+    lateinit var nodeIconHelper: Provider<NodeIconHelper>
+    lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
+    lateinit var notificationsManager: Provider<NotificationsManager>
+    lateinit var appPoliciesManager: Provider<AppPoliciesManager>
+    lateinit var softBankFeatureManager: Provider<SoftBankFeatureManager>
+    lateinit var purchaseLauncher: Provider<PurchaseLauncher>
+    lateinit var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>
+    lateinit var objectBoxCoverageLevelDb: Provider<ObjectBoxCoverageLevelDb>
+    lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
+    lateinit var bleAccessHelper: Provider<BleAccessHelper>
+    lateinit var networkManager: Provider<NetworkManager>
+    lateinit var lirManager: Provider<LirManagerImpl>
+
+    /**
+     * A self-reference, so code that holds this component can pass it on under the singleton type.
+     */
+    val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC = this
+
+    /**
+     * Platform and infrastructure providers. Other providers in this component may be built from
+     * these, so these are set before anything that depends on them is resolved.
+     */
+    lateinit var context: Provider<Context>
+    lateinit var sharedPreferences: Provider<SharedPreferences>
+    lateinit var gson: Provider<Gson>
+    lateinit var executor: Provider<Executor>
+    lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
+    lateinit var timestampResolver: Provider<TimestampResolver>
+    lateinit var tileClockManager: Provider<TileClockManager>
+    lateinit var persistenceManager: Provider<PersistenceManager>
+    lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
+    lateinit var usageStatsManager: Provider<UsageStatsManager>
+    lateinit var tileAppInfo: Provider<TileAppInfo>
+    lateinit var bleInfoManager: Provider<BleInfoManager>
+    lateinit var random: Provider<Random>
+    lateinit var deviceUuidManager: Provider<DeviceUUIDManager>
+    lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
+    lateinit var tilesApi: Provider<TilesApiImpl>
+    lateinit var mqttClientFactory: Provider<MqttClientFactory>
+    lateinit var mqttManager: Provider<MqttManager>
+    lateinit var tileSchedulers: Provider<TileSchedulersImpl>
+    lateinit var objectBoxTileDb: Provider<ObjectBoxTileDb>
+    lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
+    lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
+    lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
+    /**
+     * handler and backgroundHandler share the type Provider<Handler> and are kept apart only by
+     * field name. Passing the wrong one compiles without error.
+     */
+    lateinit var handler: Provider<Handler>
+    lateinit var tileDeviceCache: Provider<TileDeviceCache>
+    lateinit var modifiedFeatureFlagDataStore: Provider<ModifiedFeatureFlagDataStore>
+    lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
+    /**
+     * The thread backing a Handler is a separate provider. Its lifetime is not tied to either
+     * handler field here.
+     */
+    lateinit var handlerThread: Provider<HandlerThread>
+    lateinit var backgroundHandler: Provider<Handler>
+    lateinit var featureStoreManager: Provider<FeatureStoreManager>
+    lateinit var featureFlagManager: Provider<FeatureFlagManager>
+    lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
+    lateinit var autoFixRestartFeatureManager: Provider<AutoFixRestartFeatureManager>
+    lateinit var androidUtils: Provider<AndroidUtils>
+
+    // Fragment-scoped component: fills each fragment's fields from the singleton and activity components.
+    class FragmentCImpl(
+        val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
+        val activityRetainedComponent: ActivityRetainedCImpl,
+        val activityComponent: ActivityCImpl
+    ) : TileApplication_HiltComponents.FragmentC() {
+
+        // A self-reference matching singletonComponent on the outer class.
+        val fragmentCImpl: FragmentCImpl = this
+
+        // Fragment-level providers. Like the singleton fields, each must be assigned before any
+        // inject method that calls get() on it.
+        lateinit var tileRenewalBannerPresenter: Provider<TileRenewalBannerPresenter>
+        lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
+        lateinit var fragmentActivity: Provider<FragmentActivity>
+        lateinit var debugOptionsPresenter: Provider<DebugOptionsPresenter>
+        lateinit var changeTileRingtonePresenter: Provider<ChangeTileRingtonePresenter>
+        lateinit var giftRecipientManager: Provider<GiftRecipientManager>
+        lateinit var homePresenter: Provider<HomePresenter>
+        // Star-projected, because the value is only handed on to a MembersInjector, which fixes
+        // the concrete type.
+        lateinit var trustedPlaceDependency: Provider<*>
+        lateinit var trustedPlaceListDependency: Provider<*>
+        lateinit var lirCancelledPresenter: Provider<LirCancelledPresenter>
+        lateinit var lirEmailConfirmationPresenter: Provider<LirEmailConfirmationPresenter>
+        lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
+        lateinit var skuHelper: Provider<SkuHelper>
+        lateinit var lirLegalPresenter: Provider<LirLegalPresenter>
+        lateinit var lirPostClaimPresenter: Provider<LirPostClaimPresenter>
+        lateinit var lirRegistrationPresenter: Provider<LirRegistrationPresenter>
+        lateinit var lirReimburseMePresenter2: Provider<LirReimburseMePresenter2>
+        lateinit var lirReimburseMePresenter: Provider<LirReimburseMePresenter>
+        lateinit var lirWhatHappenedPresenter: Provider<LirWhatHappenedPresenter>
+        lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
+        lateinit var htmlClickableUtil: Provider<HtmlClickableUtil>
+        lateinit var productGroupCompatibilityHelper: Provider<ProductGroupCompatibilityHelper>
+        lateinit var turnKeyTurnOnActivationPresenter: Provider<TurnKeyTurnOnActivationPresenter>
+        lateinit var commonVideoController: Provider<CommonVideoController>
+        lateinit var turnKeyVerifyProductPresenter: Provider<TurnKeyVerifyProductPresenter>
+        lateinit var nuxEmailConfirmationPresenter: Provider<NuxEmailConfirmationPresenter>
+        lateinit var nuxPostActivationChooseArchetypePresenter: Provider<NuxPostActivationChooseArchetypePresenter>
+        lateinit var nuxPostActivationNonRingableTilePresenter: Provider<NuxPostActivationNonRingableTilePresenter>
+        lateinit var nuxPostActivationReverseRingPresenter: Provider<NuxPostActivationReverseRingPresenter>
+        lateinit var nuxPostActivationRingTilePresenter: Provider<NuxPostActivationRingTilePresenter>
+        lateinit var nuxBrandSelectPresenter: Provider<NuxBrandSelectPresenter>
+        lateinit var nuxSignUpEnterCredsPresenter: Provider<NuxSignUpEnterCredsPresenter>
+        lateinit var detailsFindPresenterFactory: Provider<DetailsFindPresenterFactory>
+        lateinit var detailsFypPresenter: Provider<DetailsFypPresenter>
+
+        // This and the next method fill the same three fields in the same way. A change to one
+        // usually applies to both.
+        override fun injectNuxLocationForegroundOnlyPermissionFragment(fragment: NuxLocationForegroundOnlyPermissionFragment) {
+            // A new presenter is created on every injection, so it is not shared between fragment
+            // instances.
+            fragment.presenter = createLocationPermissionPresenter()
+            // The helper comes from the activity component and is created anew on each call,
+            // unlike fields read through a Provider.
+            fragment.activityScopedHelper = activityComponent.createActivityScopedHelper()
+            fragment.locationPermissionDependency = singletonC.locationPermissionDependency.get()
+        }
+
+        override fun injectNuxLocationPermissionFragment(fragment: NuxLocationPermissionFragment) {
+            fragment.presenter = createLocationPermissionPresenter()
+            fragment.activityScopedHelper = activityComponent.createActivityScopedHelper()
+            fragment.locationPermissionDependency = singletonC.locationPermissionDependency.get()
+        }
+
+        // This fragment receives only the base dependency. No presenter is injected.
+        override fun injectNativeTransferTileEndFragment(fragment: NativeTransferTileEndFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+        }
+
+        override fun injectNuxPostActivationChooseArchetypeFragment(fragment: NuxPostActivationChooseArchetypeFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.presenter = nuxPostActivationChooseArchetypePresenter.get()
+            fragment.picasso = singletonC.picassoDiskBacked.get()
+        }
+
+        // Fields here come from three scopes: the fragment's own providers, the activity component
+        // and the singleton. Each get() runs once, at injection.
+        override fun injectHomeFragment(fragment: HomeFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.presenter = homePresenter.get()
+            fragment.homeFragmentDependency = singletonC.homeFragmentDependency.get()
+            fragment.replacementsLauncher = singletonC.replacementsLauncher.get()
+            fragment.tileClockManager = singletonC.tileClockManager.get()
+            fragment.homeActivityDependency = activityComponent.homeActivityDependency.get()
+            fragment.homeAppDependency = singletonC.homeAppDependency.get()
+        }
+
+        // The presenter is built here by hand, not taken from a provider. Each injection therefore
+        // gets its own instance, and the arguments must follow the constructor's parameter order.
+        override fun injectRebattInstructionsFragment(fragment: RebattInstructionsFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            val singleton = this.singletonC
+            // Every argument is resolved from the singleton at this moment. A provider that is
+            // unset at this point fails the whole injection.
+            fragment.presenter = RebattInstructionsPresenterImpl(singleton.replacementsManager.get(), singleton.context.get(),
+                singleton.bleAccessHelper.get(), singleton.handler.get(), singleton.bleConnectionChangedManager.get(),
+                singleton.locationConnectionChangedManager.get(), singleton.subscriptionDelegate.get(),
+                singleton.batteryRecoveryManager.get())
+            fragment.replacementsLauncher = this.singletonC.replacementsLauncher.get()
+            fragment.nodeIconHelper = this.singletonC.nodeIconHelper.get()
+            fragment.lirFeatureManager = this.singletonC.lirFeatureManager.get()
+            fragment.activityScopedHelper = activityComponent.createActivityScopedHelper()
+            fragment.subscriptionDelegate = this.singletonC.subscriptionDelegate.get()
+            val launcher: PurchaseLauncher = this.singletonC.purchaseLauncher.get()
+            fragment.tilesManager = this.singletonC.tilesManager.get()
+        }
+
+        override fun injectTurnKeyActivationTroubleshootFragment(fragment: TurnKeyActivationTroubleshootFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // This presenter is also constructed directly.
+            // createActivationTroubleshootDependency() runs on every injection, not once per
+            // component.
+            fragment.presenter = TurnKeyActivationTroubleshootPresenter(singletonC.createActivationTroubleshootDependency(), singletonC.executor.get())
+            fragment.picasso = singletonC.picassoDiskBacked.get()
+            // htmlClickableUtil is a fragment-level provider, not a singleton one.
+            fragment.htmlClickableUtil = htmlClickableUtil.get()
+            fragment.turnKeyDependency = singletonC.turnKeyDependency.get()
+        }
+
+        override fun injectNuxPostActivationNonRingableTileFragment(fragment: NuxPostActivationNonRingableTileFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.presenter = nuxPostActivationNonRingableTilePresenter.get()
+            fragment.nodeIconHelper = singletonC.nodeIconHelper.get()
+            fragment.executor = singletonC.executor.get()
+        }
+
+        override fun injectNuxLogInChangeEmailFragment2(fragment: NuxLogInChangeEmailFragment2) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // The presenter is rebuilt on every injection from a singleton dependency. The
+            // activity-level change-email dependency is injected into the fragment separately.
+            fragment.presenter = NuxLogInChangeEmailPresenter2(singletonC.logInChangeEmailDependency.get())
+            fragment.changeEmailActivityDependency = activityComponent.changeEmailActivityDependency.get()
+        }
+
+        override fun injectBatteryModal(modal: BatteryModal) {
+            // A modal needs nothing from the activity component, so only the singleton is read.
+            modal.batteryModalDependency = singletonC.batteryModalDependency.get()
+        }
+
+        override fun injectLeftHomeWithoutXIntroFragment(fragment: LeftHomeWithoutXIntroFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            val logger: LeftBehindLogger = singletonC.leftBehindLogger.get()
+        }
+
+        override fun injectLirStartFragment(fragment: LirStartFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // Both LIR dependencies come from the activity component, so fragments in the same
+            // activity draw on the same activity-level providers.
+            fragment.lirStartDependency = activityComponent.lirStartDependency.get()
+            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
+        }
+
+        override fun injectLeftYWithoutXTrustedPlaceFragment(fragment: LeftYWithoutXTrustedPlaceFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // Field injection for this fragment goes through its MembersInjector, which receives
+            // the star-projected provider's value.
+            LeftYWithoutXTrustedPlaceFragment_MembersInjector.injectMember(fragment, trustedPlaceDependency.get())
+        }
+
+        override fun injectTurnKeyTurnOnActivationFragment(fragment: TurnKeyTurnOnActivationFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.presenter = turnKeyTurnOnActivationPresenter.get()
+            fragment.picasso = singletonC.picassoDiskBacked.get()
+            fragment.htmlClickableUtil = htmlClickableUtil.get()
+            fragment.turnKeyDependency = singletonC.turnKeyDependency.get()
+            // These two fields take the result of DoubleCheck.a applied to the Provider itself,
+            // not a value from get(). This sets them apart from every other field in this method.
+            fragment.turnOnActivationDependency = DoubleCheck.a(singletonC.turnOnActivationDependency)
+            fragment.commonVideoController = DoubleCheck.a(commonVideoController)
+        }
+
+        override fun injectLirProtectStartFragment(fragment: LirProtectStartFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.lirProtectStartDependency = activityComponent.lirProtectStartDependency.get()
+            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
+        }
+
+        override fun injectPostPremiumStartFragment(fragment: PostPremiumStartFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // Presenter constructed per injection. createLirPresenterDependency is called on
+            // ActivityCImpl with this fragment's activity component, so its result is tied to that
+            // activity.
+            fragment.presenter = PostPremiumStartPresenter(singletonC.tileSchedulers.get(), singletonC.lirManager.get(),
+                ActivityCImpl.createLirPresenterDependency(activityComponent), singletonC.nodeCache.get(), singletonC.subscriptionDelegate.get())
+            fragment.lirLauncher = singletonC.lirLauncher.get()
+        }
+
+        override fun injectNuxLocationErrorFragment(fragment: NuxLocationErrorFragment) {
+            // This fragment gets no base dependency. Only its presenter is set, built from the
+            // activity-level location error dependency.
+            fragment.presenter = NuxLocationErrorPresenter(activityComponent.locationErrorDependency.get())
+        }
+
+        override fun injectLirReimburseMeFragment2(fragment: LirReimburseMeFragment2) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // The reimburse dependency is singleton-level here, while the presenter comes from
+            // this fragment component's provider.
+            fragment.lirReimburseDependency = singletonC.lirReimburseDependency.get()
+            fragment.presenter = lirReimburseMePresenter2.get()
+            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
+        }
+
+        override fun injectLirWelcomeFragment(fragment: LirWelcomeFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // The welcome presenter receives two separate welcome dependencies: one from the
+            // activity component's provider and one created by
+            // ActivityCImpl.createLirWelcomeDependency. Their constructor positions differ and
+            // must not be swapped.
+            fragment.presenter = LirWelcomePresenter(singletonC.context.get(), activityComponent.lirWelcomeDependency.get(),
+                singletonC.lirManager.get(), singletonC.tileSchedulers.get(), singletonC.nodeCache.get(),
+                ActivityCImpl.createLirWelcomeDependency(activityComponent), ActivityCImpl.createLirPresenterDependency(activityComponent),
+                singletonC.subscriptionDelegate.get())
+            // A new adapter is created for each fragment instance, built from singleton context,
+            // image loader and asset manager.
+            fragment.tileSelectionAdapter = LirTileSelectionAdapter(singletonC.context.get(), singletonC.picassoDiskBacked.get(), singletonC.defaultAssetManager.get())
+            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
+        }
+
+        override fun injectLirReimburseMeFragment(fragment: LirReimburseMeFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.presenter = lirReimburseMePresenter.get()
+            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
+        }
+
+        override fun injectDebugOptionsFragment(fragment: DebugOptionsFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // Both fields are ordinary provider reads. No singleton state is touched directly.
+            fragment.presenter = debugOptionsPresenter.get()
+        }
+
+        // No base dependency here. The fragment relies on one activity-level and one
+        // singleton-level dependency.
+        override fun injectConfirmPasswordFragment(fragment: ConfirmPasswordFragment) {
+            fragment.confirmPasswordDependency = activityComponent.confirmPasswordDependency.get()
+            fragment.changeEmailDependency = singletonC.changeEmailDependency.get()
+        }
+
+        override fun injectContactTheOwnerContactFragment(fragment: ContactTheOwnerContactFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // The presenter is constructed per injection from a singleton dependency, an activity
+            // dependency and the schedulers, in that order.
+            fragment.presenter = ContactTheOwnerContactPresenter(singletonC.contactTheOwnerDependency.get(),
+                activityComponent.contactTheOwnerActivityDependency.get(), singletonC.tileSchedulers.get())
+        }
+
+        // Only the activity-level scan dependency is injected. Nothing is read from the singleton.
+        override fun injectScanAndSecureResultFragment(fragment: ScanAndSecureResultFragment) {
+            fragment.scanAndSecureDependency = activityComponent.scanAndSecureDependency.get()
+        }
+
+        override fun injectLirCoverageDetailsFragment(fragment: LirCoverageDetailsFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            fragment.presenter = lirCoverageDetailsPresenter.get()
+        }
+
+        override fun injectDetailsOptionsFragment(fragment: DetailsOptionsFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // A presenter factory is injected instead of a presenter, so the fragment controls
+            // when presenters are built.
+            fragment.presenterFactory = detailsOptionsPresenterFactory.get()
+            fragment.tileClockManager = singletonC.tileClockManager.get()
+            fragment.detailsOptionsDependency = singletonC.detailsOptionsDependency.get()
+        }
+
+        override fun injectHiddenNodesFragment(fragment: HiddenNodesFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // A new presenter on every injection. Both handler and tileSchedulers are passed, so
+            // the presenter receives the main Handler as well as the scheduler set.
+            fragment.presenter = HiddenNodesPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(),
+                singletonC.hiddenNodesDependency.get(), singletonC.hiddenNodesExtraDependency.get(),
+                singletonC.tileSchedulers.get(), singletonC.handler.get())
+        }
+
+        override fun injectBannerControllerFragment(fragment: BannerControllerFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // createBannerDependency is called on every injection, so each fragment gets its own
+            // banner dependency object.
+            fragment.bannerDependency = ActivityCImpl.createBannerDependency(activityComponent)
+        }
+
+        override fun injectLeftYWithoutXTrustedPlaceListFragment(fragment: LeftYWithoutXTrustedPlaceListFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // The same MembersInjector pattern as the single trusted-place fragment, with its own
+            // star-projected provider.
+            LeftYWithoutXTrustedPlaceListFragment_MembersInjector.injectMember(fragment, trustedPlaceListDependency.get())
+        }
+
+        override fun injectNuxLogInChangeEmailFragment(fragment: NuxLogInChangeEmailFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // This version takes its presenter from a provider, while
+            // injectNuxLogInChangeEmailFragment2 constructs one directly.
+            fragment.presenter = nuxLogInChangeEmailPresenter.get()
+            fragment.changeEmailActivityDependency = activityComponent.changeEmailActivityDependency.get()
+        }
+
+        override fun injectInAppHelpFragment(fragment: InAppHelpFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // Authentication and tiles managers are read straight from the singleton component,
+            // not through an activity-level dependency.
+            fragment.authenticationManager = singletonC.authenticationManager.get()
+            fragment.tilesManager = singletonC.tilesManager.get()
+            fragment.inAppHelpDependency = singletonC.inAppHelpDependency.get()
+        }
+
+        override fun injectSmartHomeListFragment(fragment: SmartHomeListFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            // The hub list adapter comes from a fragment-level provider, so it follows this
+            // component's lifetime.
+            fragment.hubListAdapter = smartHomeHubListAdapter.get()
+        }
+
+        // Only the base dependency is injected. Everything else this fragment uses must come from
+        // that dependency or from its own setup.
+        override fun injectDetailsTipsForFindingFragment(fragment: DetailsTipsForFindingFragment) {
+            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+        }
+    }
+}

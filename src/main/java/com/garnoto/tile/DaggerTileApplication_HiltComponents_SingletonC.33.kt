@@ -1,0 +1,598 @@
+package com.garnoto.tile
+
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Handler
+import com.google.android.libraries.places.compat.GeoDataClient
+import com.google.gson.Gson
+import com.garnoto.tile.analytics.LastVisibleLocationTracker
+import com.garnoto.tile.analytics.RemoteLogging
+import com.garnoto.tile.api.ApiHelper
+import com.garnoto.tile.api.AuthenticationApiImpl
+import com.garnoto.tile.batteryoptin.ShippingAddressOptInFragment
+import com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter
+import com.garnoto.tile.billing.SkuHelper
+import com.garnoto.tile.billing.v2.BillingManager
+import com.garnoto.tile.ble.trigger.TileTriggerManager
+import com.garnoto.tile.fragments.NotificationCenterFragment
+import com.garnoto.tile.fragments.ReportIssueHighLevelCategoriesFragment
+import com.garnoto.tile.fragments.UpdatingCustomSongFragment
+import com.garnoto.tile.geo.GeoUtils
+import com.garnoto.tile.geo.GeocoderManager
+import com.garnoto.tile.homescreen.v2.HomeNodeStateFactory
+import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.DefaultOnEligibleTilesAdapter
+import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTilesFragment
+import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationPresenter
+import com.garnoto.tile.lir.LirArchetypePresenter
+import com.garnoto.tile.lir.LirCancelledPresenter
+import com.garnoto.tile.lir.LirCoverageDetailsPresenter
+import com.garnoto.tile.lir.LirEmailConfirmationPresenter
+import com.garnoto.tile.lir.LirErrorFragment
+import com.garnoto.tile.lir.LirErrorPresenter
+import com.garnoto.tile.lir.LirLegalPresenter
+import com.garnoto.tile.lir.LirPostClaimFragment
+import com.garnoto.tile.lir.LirPostClaimPresenter
+import com.garnoto.tile.lir.LirRegistrationPresenter
+import com.garnoto.tile.lir.LirReimburseMePresenter2
+import com.garnoto.tile.lir.LirSevenDaysPresenter
+import com.garnoto.tile.lir.LirWhatHappenedPresenter
+import com.garnoto.tile.lir.basic.BasicProtectLegalFragment
+import com.garnoto.tile.locationhistory.api.TileStatesApi
+import com.garnoto.tile.locationhistory.view.stepthrough.StepThroughFragment
+import com.garnoto.tile.locationhistory.view.stepthrough.StepThroughPresenter
+import com.garnoto.tile.managers.AuthenticationManager
+import com.garnoto.tile.managers.BleInfoManager
+import com.garnoto.tile.managers.BranchManager
+import com.garnoto.tile.managers.DeviceUUIDManager
+import com.garnoto.tile.managers.FileUtilsManager
+import com.garnoto.tile.managers.GiftRecipientManager
+import com.garnoto.tile.managers.NotificationsManager
+import com.garnoto.tile.managers.TileAppInfo
+import com.garnoto.tile.managers.TileEventAnalyticsManager
+import com.garnoto.tile.managers.TileToastManager
+import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper
+import com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDeviceFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDevicePresenter
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductPresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingFragment
+import com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingPresenter
+import com.garnoto.tile.nux.postactivation.NuxPostActivationStickerEducationFragment
+import com.garnoto.tile.nux.product.NuxBrandSelectFragment
+import com.garnoto.tile.nux.product.NuxBrandSelectListAdapter
+import com.garnoto.tile.peltedor.DetailsBannerControllerFragment
+import com.garnoto.tile.peltedor.DetailsTipsFragmentPresenter
+import com.garnoto.tile.premium.intropurchase.IntroPurchasePresenter
+import com.garnoto.tile.premium.postpremium.PostPremiumAllSetPresenter
+import com.garnoto.tile.premium.protect.PremiumLegalFragment
+import com.garnoto.tile.premium.protect.ProtectLegalAdapter
+import com.garnoto.tile.premium.protect.ProtectLegalPresenter
+import com.garnoto.tile.premium.protect.PurchasePresenter
+import com.garnoto.tile.premium.screenb.PurchaseFragmentB
+import com.garnoto.tile.premium.screenb.PurchaseFragmentB_MembersInjector
+import com.garnoto.tile.premium.screenb.PurchaseScreenBListener
+import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
+import com.garnoto.tile.pubsub.mqtt.MqttDelegate
+import com.garnoto.tile.remotering.RemoteRingCmdHelper
+import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
+import com.garnoto.tile.replacements.ReplacementsLauncher
+import com.garnoto.tile.replacetile.ReplaceTileSelectionFragment
+import com.garnoto.tile.replacetile.ReplaceTileSelectionPresenter
+import com.garnoto.tile.responsibilities.TileAppDelegate
+import com.garnoto.tile.searchaddress.SearchAddressDataModelImpl
+import com.garnoto.tile.searchaddress.fragments.SearchAddressFragment
+import com.garnoto.tile.searchaddress.presenters.SearchAddressPresenter
+import com.garnoto.tile.share.ContactLoader
+import com.garnoto.tile.share.ShareNodeFragment
+import com.garnoto.tile.share.ShareNodePresenter
+import com.garnoto.tile.subscription.SubscriptionLogger
+import com.garnoto.tile.subscription.api.SubscriptionApi
+import com.garnoto.tile.subscription.api.SubscriptionApiService
+import com.garnoto.tile.tiles.TilesApiImpl
+import com.garnoto.tile.tiles.TilesListeners
+import com.garnoto.tile.tiles.TilesManager
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.tiles.truewireless.NodeRepository
+import com.garnoto.tile.utils.AppTargetSdkHelper
+import com.pelsaza.android.billing.BillingClientWrapper
+import com.pelsaza.android.ble.trigger.TileTriggerPacketFactory
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAdvertisedAuthDataDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationIconDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationTemplateDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDeviceDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserNodeRelationDb
+import com.pelsaza.android.data.sharedprefs.PersistenceManager
+import com.pelsaza.android.network.NetworkManager
+import com.pelsaza.android.network.TileCookieManager
+import com.pelsaza.android.time.TileClockChangeNotifier
+import com.pelsaza.brinotia.ui.intro.ScanAndSecureIntroFragment
+import com.pelsaza.auth.LogInLogOutListeners
+import com.pelsaza.camera.CameraClientImp
+import com.pelsaza.camera.QrScanFragment
+import com.pelsaza.core.permissions.fragments.bluetooth.NuxBluetoothPermissionFragment
+import com.pelsaza.core.permissions.fragments.bluetooth.NuxBluetoothPermissionPresenter
+import com.pelsaza.featureflags.datastore.FeatureFlagUpdater
+import com.pelsaza.toa.tofu.verification.TofuSignatureVerificationManager
+import com.pelsaza.utils.android.TileSchedulersImpl
+import com.pelsaza.utils.common.FileUtils
+import java.util.Random
+import javax.inject.Provider
+import retrofit2.Retrofit
+
+/**
+ * Application-wide component that holds one Provider per binding. Every Provider field is
+ * lateinit, so all of them must be assigned before any inject method reads them. Reading one that
+ * is still unset throws UninitializedPropertyAccessException instead of returning null.
+ */
+class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
+
+  lateinit var apiHelper: Provider<ApiHelper>
+
+  lateinit var retrofit: Provider<Retrofit>
+
+  lateinit var authenticationManager: Provider<AuthenticationManager>
+
+  lateinit var geoUtils: Provider<GeoUtils>
+
+  lateinit var geocoderManager: Provider<GeocoderManager>
+
+  lateinit var tilesManager: Provider<TilesManager>
+
+  lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
+
+  lateinit var branchManager: Provider<BranchManager>
+
+  lateinit var nodeCache: Provider<NodeCache>
+
+  lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
+
+  lateinit var notificationsManager: Provider<NotificationsManager>
+
+  lateinit var trueWirelessAssemblyHelper: Provider<TrueWirelessAssemblyHelper>
+
+  lateinit var subscriptionApiService: Provider<SubscriptionApiService>
+
+  lateinit var subscriptionApi: Provider<SubscriptionApi>
+
+  lateinit var remoteLogging: Provider<RemoteLogging>
+
+  lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
+
+  lateinit var subscriptionLogger: Provider<SubscriptionLogger>
+
+  lateinit var nodeRepository: Provider<NodeRepository>
+
+  lateinit var billingClientWrapper: Provider<BillingClientWrapper>
+
+  lateinit var geoDataClient: Provider<GeoDataClient>
+
+  lateinit var networkManager: Provider<NetworkManager>
+
+  lateinit var billingManager: Provider<BillingManager>
+
+  lateinit var contactLoader: Provider<ContactLoader>
+
+  /**
+   * Self-reference, so nested components and providers can be handed "the singleton component"
+   * with the same type as their own fields.
+   */
+  val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC = this
+
+  lateinit var context: Provider<Context>
+
+  lateinit var sharedPreferences2: Provider<SharedPreferences>
+
+  lateinit var gson: Provider<Gson>
+
+  lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
+
+  lateinit var persistenceManager: Provider<PersistenceManager>
+
+  lateinit var tileCookieManager: Provider<TileCookieManager>
+
+  lateinit var usageStatsManager: Provider<UsageStatsManager>
+
+  lateinit var appTargetSdkHelper: Provider<AppTargetSdkHelper>
+
+  lateinit var tileAppInfo: Provider<TileAppInfo>
+
+  lateinit var tileAppDelegate: Provider<TileAppDelegate>
+
+  lateinit var authenticationApi: Provider<AuthenticationApiImpl>
+
+  lateinit var bleInfoManager: Provider<BleInfoManager>
+
+  lateinit var fileUtilsManager: Provider<FileUtilsManager>
+
+  lateinit var random: Provider<Random>
+
+  lateinit var deviceUuidManager: Provider<DeviceUUIDManager>
+
+  lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
+
+  lateinit var tilesApi: Provider<TilesApiImpl>
+
+  lateinit var mqttClientFactory: Provider<MqttClientFactory>
+
+  lateinit var mqttDelegate: Provider<MqttDelegate>
+
+  lateinit var tileSchedulers: Provider<TileSchedulersImpl>
+
+  lateinit var objectBoxUserNodeRelationDb: Provider<ObjectBoxUserNodeRelationDb>
+
+  lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
+
+  lateinit var tilesListeners: Provider<TilesListeners>
+
+  lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
+
+  lateinit var handler: Provider<Handler>
+
+  lateinit var remoteRingCmdHelper: Provider<RemoteRingCmdHelper>
+
+  lateinit var objectBoxAdvertisedAuthDataDb: Provider<ObjectBoxAdvertisedAuthDataDb>
+
+  lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
+
+  lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
+
+  /**
+   * This holds the same type as handler. Only the field name tells the two apart, so pick the
+   * matching field when wiring a consumer.
+   */
+  lateinit var backgroundHandler: Provider<Handler>
+
+  lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
+
+  lateinit var tileTriggerManager: Provider<TileTriggerManager>
+
+  lateinit var objectBoxTileLocationDb: Provider<ObjectBoxTileLocationDb>
+
+  lateinit var tileStatesApi: Provider<TileStatesApi>
+
+  lateinit var lastVisibleLocationTracker: Provider<LastVisibleLocationTracker>
+
+  lateinit var tileToastManager: Provider<TileToastManager>
+
+  lateinit var objectBoxNotificationTemplateDb: Provider<ObjectBoxNotificationTemplateDb>
+
+  lateinit var objectBoxNotificationIconDb: Provider<ObjectBoxNotificationIconDb>
+
+  lateinit var tileEventAnalyticsManager: Provider<TileEventAnalyticsManager>
+
+  /**
+   * Fragment-level component. It keeps the three enclosing components it was built with and
+   * resolves fragment bindings either from its own providers or by reaching up to those
+   * components. Its lateinit providers follow the same rule as the singleton's: they must be set
+   * before any inject method runs.
+   */
+  class FragmentCImpl(
+    val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC,
+    val activityRetainedComponent: ActivityRetainedCImpl,
+    val activityComponent: ActivityCImpl,
+  ) : TileApplication_HiltComponents.FragmentC() {
+
+    // Self-reference for passing this component into providers that need the concrete
+    // FragmentCImpl type.
+    val fragmentCImpl: FragmentCImpl = this
+
+    lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
+
+    lateinit var giftRecipientManager: Provider<GiftRecipientManager>
+
+    lateinit var homeNodeStateFactory: Provider<HomeNodeStateFactory>
+
+    // Star-projected, so get() yields Any? and a caller must cast it to use it as a concrete type.
+    lateinit var provider1: Provider<*>
+
+    lateinit var provider2: Provider<*>
+
+    lateinit var separationAlertConfigurationPresenter:
+        Provider<SeparationAlertConfigurationPresenter>
+
+    lateinit var lirArchetypePresenter: Provider<LirArchetypePresenter>
+
+    lateinit var lirCancelledPresenter: Provider<LirCancelledPresenter>
+
+    lateinit var lirCoverageDetailsPresenter: Provider<LirCoverageDetailsPresenter>
+
+    lateinit var lirEmailConfirmationPresenter: Provider<LirEmailConfirmationPresenter>
+
+    lateinit var lirErrorPresenter: Provider<LirErrorPresenter>
+
+    lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
+
+    lateinit var skuHelper: Provider<SkuHelper>
+
+    lateinit var lirLegalPresenter: Provider<LirLegalPresenter>
+
+    lateinit var lirPostClaimPresenter: Provider<LirPostClaimPresenter>
+
+    lateinit var lirRegistrationPresenter: Provider<LirRegistrationPresenter>
+
+    lateinit var lirReimburseMePresenter: Provider<LirReimburseMePresenter2>
+
+    lateinit var lirSevenDaysPresenter: Provider<LirSevenDaysPresenter>
+
+    lateinit var lirWhatHappenedPresenter: Provider<LirWhatHappenedPresenter>
+
+    lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
+
+    lateinit var productGroupCompatibilityHelper: Provider<ProductGroupCompatibilityHelper>
+
+    lateinit var turnKeyVerifyProductPresenter: Provider<TurnKeyVerifyProductPresenter>
+
+    lateinit var nuxPostActivationReverseRingPresenter:
+        Provider<NuxPostActivationReverseRingPresenter>
+
+    lateinit var detailsTipsFragmentPresenter: Provider<DetailsTipsFragmentPresenter>
+
+    lateinit var fileUtils: Provider<FileUtils>
+
+    lateinit var defaultOnEligibleTilesAdapter: Provider<DefaultOnEligibleTilesAdapter>
+
+    lateinit var introPurchasePresenter: Provider<IntroPurchasePresenter>
+
+    lateinit var postPremiumAllSetPresenter: Provider<PostPremiumAllSetPresenter>
+
+    lateinit var protectLegalPresenter: Provider<ProtectLegalPresenter>
+
+    lateinit var purchasePresenter: Provider<PurchasePresenter>
+
+    // Star-projected like provider1. Its value goes to PurchaseFragmentB_MembersInjector.injectB
+    // uncast.
+    lateinit var deferredProvider: Provider<*>
+
+    lateinit var purchaseScreenBListener: Provider<PurchaseScreenBListener>
+
+    // This is a separate provider from singletonComponent.geoDataClient. Both exist, and
+    // injectSearchAddressFragment uses each one in a different place.
+    lateinit var geoDataClient: Provider<GeoDataClient>
+
+    override fun injectShippingAddressOptInFragment(fragment: ShippingAddressOptInFragment) {
+      // The handler comes from the activity component, not from this one. It is the same pattern
+      // every fragment below uses when it takes a synchronousHandler.
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.presenter = shippingAddressOptInPresenter.get()
+    }
+
+    // This fragment gets no synchronousHandler. Only the navigator and the feature manager are
+    // set.
+    override fun injectScanAndSecureIntroFragment(fragment: ScanAndSecureIntroFragment) {
+      fragment.navigator = activityComponent.scanAndScanNavigator.get()
+      fragment.brinoTiaFeatureManager = singletonComponent.brinoTiaFeatureManager.get()
+    }
+
+    override fun injectLirErrorFragment(fragment: LirErrorFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.presenter = lirErrorPresenter.get()
+    }
+
+    override fun injectQrScanFragment(fragment: QrScanFragment) {
+      // A new CameraClientImp is built on each injection. It is given the application-level
+      // Context from the singleton component, not the fragment's own context.
+      fragment.cameraClient = CameraClientImp(singletonComponent.context.get())
+    }
+
+    override fun injectLirPostClaimFragment(fragment: LirPostClaimFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.presenter = lirPostClaimPresenter.get()
+    }
+
+    override fun injectNuxPostActivationStickerEducationFragment(
+      fragment: NuxPostActivationStickerEducationFragment,
+    ) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+    }
+
+    override fun injectPremiumLegalFragment(fragment: PremiumLegalFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.adapter = protectLegalAdapter.get()
+      fragment.presenter = protectLegalPresenter.get()
+    }
+
+    override
+        fun injectTurnKeyMultipleCompatibleDeviceFragment(fragment: TurnKeyMultipleCompatibleDeviceFragment)
+        {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // The presenter is built inline, so each injection gets a fresh instance. productCatalog()
+      // is a method call on the singleton, not a Provider.get(), and it runs again on every
+      // injection.
+      fragment.presenter = TurnKeyMultipleCompatibleDevicePresenter(
+        singletonComponent.productCatalog(),
+        singletonComponent.productCatalogListeners.get(),
+        productGroupCompatibilityHelper.get(),
+        singletonComponent.executor2.get(),
+        singletonComponent.handler.get()
+      )
+      fragment.picassoDiskBacked = singletonComponent.picassoDiskBacked.get()
+      fragment.turnKeyDeviceHelper = singletonComponent.turnKeyDeviceHelper.get()
+    }
+
+    override fun injectUpdatingCustomSongFragment(fragment: UpdatingCustomSongFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.updatingTileSongManager = singletonComponent.updatingTileSongManagerProvider.get()
+      fragment.defaultAssetDelegate = singletonComponent.defaultAssetManager.get()
+      fragment.tilesDelegate = singletonComponent.tilesManager.get()
+      fragment.localizationUtils = singletonComponent.localizationUtils.get()
+    }
+
+    override fun injectNuxPostActivationReverseRingFragment(
+      fragment: NuxPostActivationReverseRingFragment,
+    ) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // The nodeIconHelper.get() call below has no assignment. Removing it may change when that
+      // binding's instance is first created, so keep it unless that timing does not matter.
+      fragment.presenter = nuxPostActivationReverseRingPresenter.get()
+      // Resolved, but not handed to the fragment.
+      singletonComponent.nodeIconHelper.get()
+    }
+
+    override fun injectSearchAddressFragment(fragment: SearchAddressFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // The presenter receives the fragment-level geoDataClient, while the nested
+      // SearchAddressDataModelImpl receives the singleton-level one. locationProvider() is called
+      // twice, once for each constructor argument.
+      fragment.presenter = SearchAddressPresenter(
+        singletonComponent.geocoderManager.get(),
+        singletonComponent.locationProvider(),
+        geoDataClient.get(),
+        SearchAddressDataModelImpl(
+          singletonComponent.geoUtils.get(),
+          singletonComponent.locationProvider(),
+          singletonComponent.geoDataClient.get()
+        )
+      )
+    }
+
+    override
+        fun injectReportIssueHighLevelCategoriesFragment(fragment: ReportIssueHighLevelCategoriesFragment)
+        {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.navController = activityComponent.smartAlertReportIssueNavController.get()
+    }
+
+    override fun injectPurchaseFragmentB(fragment: PurchaseFragmentB) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // injectB runs before purchasePresenter and the listener are assigned. Any code it triggers
+      // that reads those fields sees them still unset.
+      PurchaseFragmentB_MembersInjector.injectB(fragment, deferredProvider.get())
+      fragment.purchasePresenter = purchasePresenter.get()
+      fragment.purchaseScreenBListener = purchaseScreenBListener.get()
+      fragment.purchaseAnalyticsLogger = singletonComponent.purchaseAnalyticsLogger.get()
+    }
+
+    override fun injectNotificationCenterFragment(fragment: NotificationCenterFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.notificationListAdapter = activityComponent.notificationListAdapterProvider.get()
+      fragment.notificationCenterDelegate = singletonComponent.notificationCenterDelegate.get()
+      fragment.notificationCenterPresenter = activityComponent.notificationCenterPresenterProvider.get()
+      fragment.mainFragmentStates = activityComponent.mainFragmentStates.get()
+    }
+
+    override fun injectStepThroughFragment(fragment: StepThroughFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.presenter = stepThroughPresenter.get()
+    }
+
+    override fun injectShareNodeFragment(fragment: ShareNodeFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // The presenter is built inline with nine arguments, in the constructor's positional order.
+      // createNodeShareHelper is a static factory called per injection, so each presenter gets its
+      // own helper.
+      fragment.presenter = ShareNodePresenter(
+        singletonComponent.context.get(),
+        singletonComponent.authenticationManager.get(),
+        singletonComponent.tilesManager.get(),
+        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonComponent),
+        singletonComponent.contactLoader.get(),
+        singletonComponent.tileEventAnalyticsManager.get(),
+        singletonComponent.apiHelper.get(),
+        singletonComponent.branchManager.get(),
+        singletonComponent.nodeCache.get()
+      )
+    }
+
+    override
+        fun injectDetailsBannerControllerFragment(fragment: DetailsBannerControllerFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // The banner manager comes through a static helper on ActivityCImpl, with the activity
+      // component passed in, rather than through a Provider field.
+      fragment.bannerManager = ActivityCImpl.getBannerManager(activityComponent)
+      fragment.locationBannerRetriever = activityComponent.locationBannerRetrieverProvider.get()
+      fragment.replaceTileBannerRetriever = activityComponent.replaceTileBannerRetriever.get()
+      fragment.replaceBatteryBannerRetriever = activityComponent.replaceBatteryBannerRetriever.get()
+      fragment.bluetoothOffBannerRetriever = activityComponent.bluetoothOffBannerRetrieverProvider.get()
+      fragment.dataSaverBannerRetriever = activityComponent.dataSaverBannerRetrieverProvider.get()
+      fragment.bannerRetriever = activityComponent.bannerRetrieverProvider.get()
+      fragment.tileEventAnalyticsDelegate = singletonComponent.tileEventAnalyticsManager.get()
+      // A new permission helper is created on each injection, not fetched from a Provider.
+      fragment.locationSystemPermissionHelper = activityComponent.createLocationSystemPermissionHelper()
+      fragment.notificationsManager = singletonComponent.notificationsManager.get()
+      fragment.replacementsLauncher = singletonComponent.replacementsLauncher.get()
+      fragment.tilesListeners = singletonComponent.tilesListeners.get()
+      fragment.handler = singletonComponent.handler.get()
+      fragment.tileBehaviorSubject = activityComponent.tileBehaviorSubject.get()
+      // nodeId is read from the current activity instance at injection time. A fragment reinjected
+      // under a different activity picks up that activity's value.
+      fragment.nodeId = activityComponent.nodeIdFromActivityInstance()
+      fragment.trueWirelessAssemblyHelper = singletonComponent.trueWirelessAssemblyHelper.get()
+    }
+
+    override fun injectNuxBrandSelectFragment(fragment: NuxBrandSelectFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.appPoliciesDelegate =
+        DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonComponent)
+      // A fresh adapter is constructed directly for each fragment instance, with no arguments.
+      fragment.listAdapter = NuxBrandSelectListAdapter()
+      fragment.presenter = nuxBrandSelectPresenter.get()
+      fragment.webCheckoutFeatureManager = activityComponent.webCheckoutFeatureManager.get()
+    }
+
+    override fun injectBasicProtectLegalFragment(fragment: BasicProtectLegalFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.adapter = protectLegalAdapter.get()
+      fragment.presenter = basicLegalPresenter.get()
+    }
+
+    override
+        fun injectLeftYWithoutXConfigureTilesFragment(fragment: LeftYWithoutXConfigureTilesFragment)
+        {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      fragment.adapter = leftYConfigureTileAdapter.get()
+    }
+
+    // This fragment gets no synchronousHandler. Its presenter is built inline from two singleton
+    // bindings, so each injection gets a new one.
+    override fun injectNuxBluetoothPermissionFragment(fragment: NuxBluetoothPermissionFragment) {
+      fragment.presenter = NuxBluetoothPermissionPresenter(
+        singletonComponent.bluetoothAdapterHelper.get(),
+        singletonComponent.bleConnectionChangedManager.get()
+      )
+    }
+
+    override fun injectReplaceTileSelectionFragment(fragment: ReplaceTileSelectionFragment) {
+      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
+      // Resolved, but not handed to the presenter.
+      singletonComponent.handler.get()
+      // There are eleven positional arguments, in the constructor's order. createNodeShareHelper
+      // is called again here, so this presenter does not share a helper with ShareNodePresenter.
+      fragment.presenter = ReplaceTileSelectionPresenter(
+        singletonComponent.tilesManager.get(),
+        singletonComponent.nodeCache.get(),
+        singletonComponent.tileEventAnalyticsManager.get(),
+        singletonComponent.defaultAssetManager.get(),
+        singletonComponent.productCatalog(),
+        singletonComponent.picassoDiskBacked.get(),
+        singletonComponent.tileBleClient.get(),
+        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonComponent),
+        singletonComponent.executor2.get(),
+        singletonComponent.lirManager.get(),
+        singletonComponent.tileSchedulers.get()
+      )
+    }
+
+    // A Provider keyed by an integer id. It keeps references to the singleton, activity and
+    // fragment components, though activityRetainedComponent is only a constructor parameter and is
+    // not stored.
+    class SwitchingProvider<T>(
+      val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC,
+      activityRetainedComponent: ActivityRetainedCImpl,
+      val activityCImpl: ActivityCImpl,
+      val fragmentCImpl: FragmentCImpl,
+      val id: Int,
+    ) : Provider<T> {
+      /**
+       * No id yields a value in this body. Every call throws AssertionError with the id in the
+       * message, so get() never returns normally.
+       */
+      override fun `get`(): T {
+        throw AssertionError("Impossible integer switch case: " + id)
+      }
+    }
+  }
+}

@@ -1,0 +1,603 @@
+package com.garnoto.tile
+
+import android.app.job.JobScheduler
+import android.app.usage.UsageStatsManager
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.SharedPreferences
+import android.location.LocationManager
+import android.os.Handler
+import android.os.HandlerThread
+import android.os.PowerManager
+import com.google.gson.Gson
+import com.squareup.moshi.Moshi
+import com.garnoto.tile.analytics.LastVisibleLocationTracker
+import com.garnoto.tile.analytics.PayloadManager
+import com.garnoto.tile.analytics.dcs.DcsFeatureManager
+import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider
+import com.garnoto.tile.api.AuthenticationApiImpl
+import com.garnoto.tile.ble.trigger.TileTriggerManager
+import com.garnoto.tile.factories.FileObserverFactory
+import com.garnoto.tile.jobmanager.TileWorkManager
+import com.garnoto.tile.leftbehind.common.LeftBehindTriggerHelper
+import com.garnoto.tile.locationhistory.TileLocationRepositoryImpl
+import com.garnoto.tile.locationhistory.api.TileStatesApi
+import com.garnoto.tile.managers.AppProcessLoggingManager
+import com.garnoto.tile.managers.BleInfoManager
+import com.garnoto.tile.managers.DeviceUUIDManager
+import com.garnoto.tile.managers.FileUtilsManager
+import com.garnoto.tile.managers.TileAppInfo
+import com.garnoto.tile.managers.TileToastManager
+import com.garnoto.tile.network.ApiEndpointRepositoryImpl
+import com.garnoto.tile.notificationcenter.NotificationCenterRepository
+import com.garnoto.tile.notificationcenter.api.NotificationBuilder
+import com.garnoto.tile.notificationcenter.api.NotificationsApi
+import com.garnoto.tile.notificationcenter.api.NotificationsApiService
+import com.garnoto.tile.permissions.PermissionsLogger
+import com.garnoto.tile.phonebattery.BatteryStatusManager
+import com.garnoto.tile.phonebattery.BatteryStatusReceiver
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
+import com.garnoto.tile.pubsub.mqtt.MqttDelegate
+import com.garnoto.tile.pubsub.mqtt.MqttManager
+import com.garnoto.tile.remotering.RemoteRingCmdHelper
+import com.garnoto.tile.responsibilities.DownloadDelegate
+import com.garnoto.tile.responsibilities.NotificationCenterDelegate
+import com.garnoto.tile.responsibilities.TileAppDelegate
+import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.NonConnectableTileHelper
+import com.garnoto.tile.tiles.TilesApiImpl
+import com.garnoto.tile.tiles.TilesListeners
+import com.garnoto.tile.tiles.truewireless.TrueWirelessPersistor
+import com.garnoto.tile.tiles.truewireless.api.GroupsApi
+import com.garnoto.tile.utils.AppTargetSdkHelper
+import com.garnoto.tile.utils.DisplayUtils
+import com.garnoto.tile.utils.JobSchedulerUtils
+import com.pelsaza.android.ble.advertise.BluetoothLeAdvertiserProvider
+import com.pelsaza.android.ble.scan.ScanEventBus
+import com.pelsaza.android.ble.trigger.BleAdvertiserTracker
+import com.pelsaza.android.ble.trigger.TileTriggerAdvertiser
+import com.pelsaza.android.ble.trigger.TileTriggerPacketFactory
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAdvertisedAuthDataDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAuthTripletDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxGroupDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationButtonDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationContentDataDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationContentDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationIconDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationPostActionDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationTemplateDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDeviceDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileFirmwareDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserNodeRelationDb
+import com.pelsaza.android.data.sharedprefs.PersistenceManager
+import com.pelsaza.android.network.TileCookieManager
+import com.pelsaza.android.time.SystemClockWrapper
+import com.pelsaza.android.time.TileClockChangeNotifier
+import com.pelsaza.android.time.TileClockManager
+import com.pelsaza.android.time.TimestampResolver
+import com.pelsaza.auth.LogInLogOutListeners
+import com.pelsaza.core.appstate.AppStateTracker
+import com.pelsaza.featureflags.FeatureFlagManager
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.FeatureFlagUpdater
+import com.pelsaza.featureflags.datastore.FeatureStoreManager
+import com.pelsaza.featureflags.datastore.ModifiedFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.ServerFeatureFlagDataStore
+import com.pelsaza.toa.tofu.verification.MateTofuSignatureVerification
+import com.pelsaza.toa.tofu.verification.TofuSignatureVerificationManager
+import com.pelsaza.utils.android.TileSchedulersImpl
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.internal.DoubleCheck
+import dagger.internal.SingleCheck
+import io.objectbox.BoxStore
+import java.util.Random
+import java.util.concurrent.Executor
+import javax.inject.Provider
+
+/**
+ * Root container for app-wide singletons. The private constructor takes only
+ * applicationContextModule, and every other dependency is reached through the Provider fields
+ * below. The init block wires all of them before the constructor returns.
+ */
+public class DaggerTileApplication_HiltComponents_SingletonC private constructor(
+  public val applicationContextModule: ApplicationContextModule
+) : TileApplication_HiltComponents.SingletonC() {
+  /**
+   * Every Provider field is a public lateinit var. Reading one before it is assigned throws
+   * UninitializedPropertyAccessException. If one is reassigned after use, callers holding the old
+   * Provider keep the old instance while later readers get a new one.
+   */
+  public lateinit var powerManagerProvider: Provider<PowerManager>
+
+  public lateinit var locationManagerProvider: Provider<LocationManager>
+
+  public lateinit var permissionsLoggerProvider: Provider<PermissionsLogger>
+
+  public lateinit var leftBehindTriggerHelperProvider: Provider<LeftBehindTriggerHelper>
+
+  /**
+   * This property must stay declared above the init block. Kotlin runs initializers in declaration
+   * order, so moving it below init would pass null to every SwitchingProvider.
+   */
+  public val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
+
+  public lateinit var provideContextProvider: Provider<Context>
+
+  public lateinit var provideSharedPreferencesProvider: Provider<SharedPreferences>
+
+  public lateinit var provideGsonProvider: Provider<Gson>
+
+  public lateinit var systemClockWrapperProvider: Provider<SystemClockWrapper>
+
+  /**
+   * Two fields share the type Provider<Executor>: this one and backgroundExecutorProvider. Only
+   * the field name and the SwitchingProvider id tell them apart.
+   */
+  public lateinit var provideExecutorProvider: Provider<Executor>
+
+  public lateinit var tileClockChangeNotifierProvider: Provider<TileClockChangeNotifier>
+
+  public lateinit var timestampResolverProvider: Provider<TimestampResolver>
+
+  public lateinit var tileClockManagerProvider: Provider<TileClockManager>
+
+  public lateinit var persistenceManagerProvider: Provider<PersistenceManager>
+
+  public lateinit var tileCookieManagerProvider: Provider<TileCookieManager>
+
+  public lateinit var apiEndpointRepositoryProvider: Provider<ApiEndpointRepositoryImpl>
+
+  public lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
+
+  public lateinit var appStateTrackerProvider: Provider<AppStateTracker>
+
+  public lateinit var tileWorkManagerProvider: Provider<TileWorkManager>
+
+  public lateinit var usageStatsManagerProvider: Provider<UsageStatsManager>
+
+  public lateinit var appTargetSdkHelperProvider: Provider<AppTargetSdkHelper>
+
+  public lateinit var tileAppInfoProvider: Provider<TileAppInfo>
+
+  public lateinit var tileAppDelegateProvider: Provider<TileAppDelegate>
+
+  public lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
+
+  public lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
+
+  public lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
+
+  public lateinit var randomProvider: Provider<Random>
+
+  public lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
+
+  public lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
+
+  public lateinit var tilesApiImplProvider: Provider<TilesApiImpl>
+
+  public lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
+
+  public lateinit var mqttManagerProvider: Provider<MqttManager>
+
+  public lateinit var mqttDelegateProvider: Provider<MqttDelegate>
+
+  public lateinit var groupsApiProvider: Provider<GroupsApi>
+
+  /**
+   * The BoxStore is shared by every ObjectBox*Db provider. ObjectBox refuses to open a second
+   * BoxStore on a directory that already has one open, so this field relies on DoubleCheck to keep
+   * exactly one instance.
+   */
+  public lateinit var provideBoxStoreProvider: Provider<BoxStore>
+
+  public lateinit var objectBoxGroupDbProvider: Provider<ObjectBoxGroupDb>
+
+  public lateinit var tileSchedulersImplProvider: Provider<TileSchedulersImpl>
+
+  public lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
+
+  public lateinit var objectBoxTileDbProvider: Provider<ObjectBoxTileDb>
+
+  public lateinit var objectBoxUserNodeRelationDbProvider: Provider<ObjectBoxUserNodeRelationDb>
+
+  public lateinit var objectBoxUserDbProvider: Provider<ObjectBoxUserDb>
+
+  public lateinit var trueWirelessPersistorProvider: Provider<TrueWirelessPersistor>
+
+  public lateinit var tilesListenersProvider: Provider<TilesListeners>
+
+  public lateinit var downloadDelegateProvider: Provider<DownloadDelegate>
+
+  public lateinit var mateTofuSignatureVerificationProvider:
+      Provider<MateTofuSignatureVerification>
+
+  public lateinit var tofuSignatureVerificationManagerProvider:
+      Provider<TofuSignatureVerificationManager>
+
+  /**
+   * This is one of two Provider<Handler> fields; the other is backgroundHandlerProvider. The
+   * compiler cannot catch a mix-up between them.
+   */
+  public lateinit var handlerProvider: Provider<Handler>
+
+  public lateinit var remoteRingCmdHelperProvider: Provider<RemoteRingCmdHelper>
+
+  public lateinit var objectBoxAdvertisedAuthDataDbProvider:
+      Provider<ObjectBoxAdvertisedAuthDataDb>
+
+  public lateinit var objectBoxAuthTripletDbProvider: Provider<ObjectBoxAuthTripletDb>
+
+  public lateinit var objectBoxTileDeviceDbProvider: Provider<ObjectBoxTileDeviceDb>
+
+  public lateinit var tileDeviceCacheProvider: Provider<TileDeviceCache>
+
+  public lateinit var modifiedFeatureFlagDataStoreProvider:
+      Provider<ModifiedFeatureFlagDataStore>
+
+  public lateinit var serverFeatureFlagDataStoreProvider: Provider<ServerFeatureFlagDataStore>
+
+  public lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
+
+  public lateinit var featureFlagUpdaterProvider: Provider<FeatureFlagUpdater>
+
+  /**
+   * Creating a HandlerThread creates a separate thread object. Keeping it under DoubleCheck means
+   * a race on first use still yields only one.
+   */
+  public lateinit var handlerThreadProvider: Provider<HandlerThread>
+
+  /**
+   * Distinct from handlerProvider even though the type is the same Provider<Handler>.
+   */
+  public lateinit var backgroundHandlerProvider: Provider<Handler>
+
+  public lateinit var featureStoreManagerProvider: Provider<FeatureStoreManager>
+
+  public lateinit var featureFlagManagerProvider: Provider<FeatureFlagManager>
+
+  public lateinit var proximityMeterFeatureManagerProvider:
+      Provider<ProximityMeterFeatureManager>
+
+  public lateinit var nonConnectableTileHelperProvider: Provider<NonConnectableTileHelper>
+
+  public lateinit var scanEventBusProvider: Provider<ScanEventBus>
+
+  public lateinit var bluetoothLeAdvertiserProvider:
+      Provider<BluetoothLeAdvertiserProvider>
+
+  public lateinit var bleAdvertiserTrackerProvider: Provider<BleAdvertiserTracker>
+
+  public lateinit var provideTileTriggerAdvertiserProvider:
+      Provider<TileTriggerAdvertiser>
+
+  public lateinit var tileTriggerPacketFactoryProvider:
+      Provider<TileTriggerPacketFactory>
+
+  public lateinit var tileTriggerManagerProvider: Provider<TileTriggerManager>
+
+  public lateinit var objectBoxTileLocationDbProvider: Provider<ObjectBoxTileLocationDb>
+
+  public lateinit var tileStatesApiProvider: Provider<TileStatesApi>
+
+  public lateinit var lastVisibleLocationTrackerProvider:
+      Provider<LastVisibleLocationTracker>
+
+  public lateinit var tileLocationRepositoryImplProvider:
+      Provider<TileLocationRepositoryImpl>
+
+  public lateinit var tileToastManagerProvider: Provider<TileToastManager>
+
+  public lateinit var objectBoxNotificationTemplateDbProvider:
+      Provider<ObjectBoxNotificationTemplateDb>
+
+  public lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
+
+  public lateinit var displayUtilsProvider: Provider<DisplayUtils>
+
+  public lateinit var notificationsApiProvider: Provider<NotificationsApi>
+
+  public lateinit var provideMoshiProvider: Provider<Moshi>
+
+  public lateinit var notificationBuilderProvider: Provider<NotificationBuilder>
+
+  public lateinit var objectBoxNotificationIconDbProvider:
+      Provider<ObjectBoxNotificationIconDb>
+
+  public lateinit var objectBoxNotificationPostActionDbProvider:
+      Provider<ObjectBoxNotificationPostActionDb>
+
+  public lateinit var objectBoxNotificationButtonDbProvider:
+      Provider<ObjectBoxNotificationButtonDb>
+
+  public lateinit var objectBoxNotificationContentDataDbProvider:
+      Provider<ObjectBoxNotificationContentDataDb>
+
+  public lateinit var objectBoxNotificationContentDbProvider:
+      Provider<ObjectBoxNotificationContentDb>
+
+  public lateinit var objectBoxNotificationDbProvider: Provider<ObjectBoxNotificationDb>
+
+  public lateinit var notificationCenterRepositoryProvider:
+      Provider<NotificationCenterRepository>
+
+  public lateinit var notificationCenterDelegateProvider:
+      Provider<NotificationCenterDelegate>
+
+  public lateinit var dcsFeatureManagerProvider: Provider<DcsFeatureManager>
+
+  /**
+   * The second Provider<Executor>. It is separate from provideExecutorProvider and must not be
+   * swapped with it.
+   */
+  public lateinit var backgroundExecutorProvider: Provider<Executor>
+
+  public lateinit var jobSchedulerProvider: Provider<JobScheduler>
+
+  public lateinit var jobSchedulerUtilsProvider: Provider<JobSchedulerUtils>
+
+  public lateinit var fileObserverFactoryProvider: Provider<FileObserverFactory>
+
+  public lateinit var dcsLogManagerProviderProvider: Provider<DcsLogManagerProvider>
+
+  public lateinit var batteryStatusReceiverProvider: Provider<BatteryStatusReceiver>
+
+  public lateinit var batteryStatusManagerProvider: Provider<BatteryStatusManager>
+
+  public lateinit var payloadManagerProvider: Provider<PayloadManager>
+
+  public lateinit var appProcessLoggingManagerProvider:
+      Provider<AppProcessLoggingManager>
+
+  /**
+   * Wiring runs in the constructor. DoubleCheck.provider and SingleCheck.provider only wrap the
+   * SwitchingProvider, so nothing is built here. Each object is first created when its get() is
+   * called, which means assignment order below does not follow dependency order. The only rule is
+   * that every field a binding reads must be assigned before anyone calls get().
+   */
+  init {
+    // The integer selects which binding this SwitchingProvider builds, so each field must keep the
+    // id that matches its type. Ids are not in assignment order: Context uses 5, and
+    // SharedPreferences, assigned next, uses 4.
+    this.provideContextProvider = DoubleCheck.provider(SwitchingProvider<Context>(singletonC, 5))
+    // SingleCheck memoizes without locking. If two threads hit the first get() at the same time,
+    // the value may be built twice. Later calls then return a cached instance. SingleCheck is
+    // suitable only for objects where an extra copy does no harm.
+    this.provideSharedPreferencesProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC,
+        4))
+    this.provideGsonProvider = SingleCheck.provider(SwitchingProvider<Gson>(singletonC, 6))
+    this.systemClockWrapperProvider = SingleCheck.provider(SwitchingProvider<SystemClockWrapper>(singletonC,
+        8))
+    // DoubleCheck uses double-checked locking, so exactly one instance exists for the life of this
+    // component even under concurrent first access. Dagger's DoubleCheck also throws if a
+    // recursive get() returns a different instance.
+    this.provideExecutorProvider = DoubleCheck.provider(SwitchingProvider<Executor>(singletonC,
+        10))
+    this.tileClockChangeNotifierProvider = DoubleCheck.provider(SwitchingProvider<TileClockChangeNotifier>(singletonC,
+        9))
+    this.timestampResolverProvider = SingleCheck.provider(SwitchingProvider<TimestampResolver>(singletonC,
+        11))
+    this.tileClockManagerProvider = DoubleCheck.provider(SwitchingProvider<TileClockManager>(singletonC,
+        7))
+    this.persistenceManagerProvider = SingleCheck.provider(SwitchingProvider<PersistenceManager>(singletonC,
+        3))
+    this.tileCookieManagerProvider = DoubleCheck.provider(SwitchingProvider<TileCookieManager>(singletonC,
+        17))
+    this.apiEndpointRepositoryProvider =
+        SingleCheck.provider(SwitchingProvider<ApiEndpointRepositoryImpl>(singletonC, 18))
+    this.bluetoothAdapterProvider = SingleCheck.provider(SwitchingProvider<BluetoothAdapter>(singletonC,
+        23))
+    this.appStateTrackerProvider = DoubleCheck.provider(SwitchingProvider<AppStateTracker>(singletonC,
+        25))
+    this.tileWorkManagerProvider = DoubleCheck.provider(SwitchingProvider<TileWorkManager>(singletonC,
+        30))
+    this.usageStatsManagerProvider = SingleCheck.provider(SwitchingProvider<UsageStatsManager>(singletonC,
+        31))
+    this.appTargetSdkHelperProvider =
+        SingleCheck.provider(SwitchingProvider<AppTargetSdkHelper>(singletonC, 32))
+    this.tileAppInfoProvider = DoubleCheck.provider(SwitchingProvider<TileAppInfo>(singletonC,
+        29))
+    this.tileAppDelegateProvider = DoubleCheck.provider(SwitchingProvider<TileAppDelegate>(singletonC,
+        28))
+    this.authenticationApiImplProvider =
+        SingleCheck.provider(SwitchingProvider<AuthenticationApiImpl>(singletonC, 33))
+    this.bleInfoManagerProvider = SingleCheck.provider(SwitchingProvider<BleInfoManager>(singletonC,
+        34))
+    this.fileUtilsManagerProvider = SingleCheck.provider(SwitchingProvider<FileUtilsManager>(singletonC,
+        36))
+    this.randomProvider = SingleCheck.provider(SwitchingProvider<Random>(singletonC, 37))
+    this.deviceUUIDManagerProvider = DoubleCheck.provider(SwitchingProvider<DeviceUUIDManager>(singletonC,
+        35))
+    this.logInLogOutListenersProvider =
+        DoubleCheck.provider(SwitchingProvider<LogInLogOutListeners>(singletonC, 38))
+    this.tilesApiImplProvider = SingleCheck.provider(SwitchingProvider<TilesApiImpl>(singletonC,
+        40))
+    this.mqttClientFactoryProvider =
+        SingleCheck.provider(SwitchingProvider<MqttClientFactory>(singletonC, 44))
+    this.mqttManagerProvider = DoubleCheck.provider(SwitchingProvider<MqttManager>(singletonC,
+        43))
+    this.mqttDelegateProvider = DoubleCheck.provider(SwitchingProvider<MqttDelegate>(singletonC,
+        42))
+    this.groupsApiProvider = SingleCheck.provider(SwitchingProvider<GroupsApi>(singletonC, 48))
+    // Changing this from DoubleCheck to SingleCheck would allow a second BoxStore to be built
+    // under a race.
+    this.provideBoxStoreProvider = DoubleCheck.provider(SwitchingProvider<BoxStore>(singletonC,
+        50))
+    this.objectBoxGroupDbProvider =
+        DoubleCheck.provider(SwitchingProvider<ObjectBoxGroupDb>(singletonC, 49))
+    this.tileSchedulersImplProvider =
+        SingleCheck.provider(SwitchingProvider<TileSchedulersImpl>(singletonC, 52))
+    this.objectBoxTileFirmwareDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxTileFirmwareDb>(singletonC, 53))
+    this.objectBoxTileDbProvider = DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDb>(singletonC,
+        51))
+    this.objectBoxUserNodeRelationDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxUserNodeRelationDb>(singletonC, 54))
+    this.objectBoxUserDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxUserDb>(singletonC, 55))
+    this.trueWirelessPersistorProvider =
+        SingleCheck.provider(SwitchingProvider<TrueWirelessPersistor>(singletonC, 56))
+    this.tilesListenersProvider =
+        DoubleCheck.provider(SwitchingProvider<TilesListeners>(singletonC, 57))
+    this.downloadDelegateProvider =
+        SingleCheck.provider(SwitchingProvider<DownloadDelegate>(singletonC, 59))
+    this.mateTofuSignatureVerificationProvider =
+        SingleCheck.provider(SwitchingProvider<MateTofuSignatureVerification>(singletonC,
+        61))
+    this.tofuSignatureVerificationManagerProvider =
+        SingleCheck.provider(SwitchingProvider<TofuSignatureVerificationManager>(singletonC,
+        60))
+    // Example: handlerProvider uses id 66 and backgroundHandlerProvider uses id 80. Both are
+    // Provider<Handler>, so exchanging 66 and 80 still compiles and silently hands each caller the
+    // other Handler.
+    this.handlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC, 66))
+    this.remoteRingCmdHelperProvider =
+        SingleCheck.provider(SwitchingProvider<RemoteRingCmdHelper>(singletonC, 67))
+    this.objectBoxAdvertisedAuthDataDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxAdvertisedAuthDataDb>(singletonC,
+        71))
+    this.objectBoxAuthTripletDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxAuthTripletDb>(singletonC, 72))
+    this.objectBoxTileDeviceDbProvider =
+        DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDeviceDb>(singletonC, 70))
+    this.tileDeviceCacheProvider = DoubleCheck.provider(SwitchingProvider<TileDeviceCache>(singletonC,
+        69))
+    this.modifiedFeatureFlagDataStoreProvider =
+        DoubleCheck.provider(SwitchingProvider<ModifiedFeatureFlagDataStore>(singletonC,
+        76))
+    this.serverFeatureFlagDataStoreProvider =
+        DoubleCheck.provider(SwitchingProvider<ServerFeatureFlagDataStore>(singletonC,
+        77))
+    this.defaultFeatureFlagDataStoreProvider =
+        DoubleCheck.provider(SwitchingProvider<DefaultFeatureFlagDataStore>(singletonC,
+        78))
+    this.featureFlagUpdaterProvider =
+        DoubleCheck.provider(SwitchingProvider<FeatureFlagUpdater>(singletonC, 79))
+    // Assigned before backgroundHandlerProvider (id 80). Because nothing is built during wiring,
+    // this order is not what makes the Handler receive the thread; what matters is that both
+    // fields are set before the first get().
+    this.handlerThreadProvider = DoubleCheck.provider(SwitchingProvider<HandlerThread>(singletonC,
+        81))
+    // SingleCheck here means a race on first use may create two Handler objects. The HandlerThread
+    // they are meant to share is still one instance, because its own provider is a DoubleCheck.
+    this.backgroundHandlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC,
+        80))
+    this.featureStoreManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<FeatureStoreManager>(singletonC, 75))
+    this.featureFlagManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<FeatureFlagManager>(singletonC, 74))
+    this.proximityMeterFeatureManagerProvider =
+        SingleCheck.provider(SwitchingProvider<ProximityMeterFeatureManager>(singletonC,
+        73))
+    this.nonConnectableTileHelperProvider =
+        SingleCheck.provider(SwitchingProvider<NonConnectableTileHelper>(singletonC, 68))
+    this.scanEventBusProvider = DoubleCheck.provider(SwitchingProvider<ScanEventBus>(singletonC,
+        83))
+    this.bluetoothLeAdvertiserProvider =
+        SingleCheck.provider(SwitchingProvider<BluetoothLeAdvertiserProvider>(singletonC,
+        85))
+    this.bleAdvertiserTrackerProvider =
+        DoubleCheck.provider(SwitchingProvider<BleAdvertiserTracker>(singletonC, 86))
+    this.provideTileTriggerAdvertiserProvider =
+        SingleCheck.provider(SwitchingProvider<TileTriggerAdvertiser>(singletonC, 84))
+    this.tileTriggerPacketFactoryProvider =
+        SingleCheck.provider(SwitchingProvider<TileTriggerPacketFactory>(singletonC, 87))
+    this.tileTriggerManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<TileTriggerManager>(singletonC, 82))
+    this.objectBoxTileLocationDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxTileLocationDb>(singletonC, 91))
+    this.tileStatesApiProvider =
+        SingleCheck.provider(SwitchingProvider<TileStatesApi>(singletonC, 92))
+    this.lastVisibleLocationTrackerProvider =
+        DoubleCheck.provider(SwitchingProvider<LastVisibleLocationTracker>(singletonC,
+        93))
+    this.tileLocationRepositoryImplProvider =
+        DoubleCheck.provider(SwitchingProvider<TileLocationRepositoryImpl>(singletonC,
+        90))
+    this.tileToastManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<TileToastManager>(singletonC, 94))
+    this.objectBoxNotificationTemplateDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationTemplateDb>(singletonC,
+        97))
+    this.notificationsApiServiceProvider =
+        DoubleCheck.provider(SwitchingProvider<NotificationsApiService>(singletonC, 99))
+    this.displayUtilsProvider = SingleCheck.provider(SwitchingProvider<DisplayUtils>(singletonC,
+        100))
+    this.notificationsApiProvider = SingleCheck.provider(SwitchingProvider<NotificationsApi>(singletonC,
+        98))
+    this.provideMoshiProvider = SingleCheck.provider(SwitchingProvider<Moshi>(singletonC, 102))
+    this.notificationBuilderProvider =
+        SingleCheck.provider(SwitchingProvider<NotificationBuilder>(singletonC, 101))
+    this.objectBoxNotificationIconDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationIconDb>(singletonC,
+        104))
+    this.objectBoxNotificationPostActionDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationPostActionDb>(singletonC,
+        106))
+    this.objectBoxNotificationButtonDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationButtonDb>(singletonC,
+        105))
+    this.objectBoxNotificationContentDataDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationContentDataDb>(singletonC,
+        108))
+    this.objectBoxNotificationContentDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationContentDb>(singletonC,
+        107))
+    this.objectBoxNotificationDbProvider =
+        DoubleCheck.provider(SwitchingProvider<ObjectBoxNotificationDb>(singletonC, 103))
+    this.notificationCenterRepositoryProvider =
+        DoubleCheck.provider(SwitchingProvider<NotificationCenterRepository>(singletonC,
+        96))
+    this.notificationCenterDelegateProvider =
+        DoubleCheck.provider(SwitchingProvider<NotificationCenterDelegate>(singletonC,
+        95))
+    this.dcsFeatureManagerProvider =
+        SingleCheck.provider(SwitchingProvider<DcsFeatureManager>(singletonC, 111))
+    // Same type as provideExecutorProvider, id 112 versus 10. Keep the field and id paired exactly
+    // as written.
+    this.backgroundExecutorProvider =
+        DoubleCheck.provider(SwitchingProvider<Executor>(singletonC, 112))
+    this.jobSchedulerProvider = SingleCheck.provider(SwitchingProvider<JobScheduler>(singletonC,
+        114))
+    this.jobSchedulerUtilsProvider = SingleCheck.provider(SwitchingProvider<JobSchedulerUtils>(singletonC,
+        113))
+    this.fileObserverFactoryProvider =
+        SingleCheck.provider(SwitchingProvider<FileObserverFactory>(singletonC, 115))
+    this.dcsLogManagerProviderProvider =
+        DoubleCheck.provider(SwitchingProvider<DcsLogManagerProvider>(singletonC, 110))
+    this.batteryStatusReceiverProvider =
+        SingleCheck.provider(SwitchingProvider<BatteryStatusReceiver>(singletonC, 118))
+    this.batteryStatusManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<BatteryStatusManager>(singletonC, 117))
+    this.payloadManagerProvider = SingleCheck.provider(SwitchingProvider<PayloadManager>(singletonC,
+        116))
+    this.appProcessLoggingManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<AppProcessLoggingManager>(singletonC, 119))
+    this.remoteLoggingFeatureManagerProvider =
+        DoubleCheck.provider(SwitchingProvider(singletonC, 120))
+    this.scanResultNotifierProvider =
+        DoubleCheck.provider(SwitchingProvider(singletonC, 121))
+    this.dcsSessionsTrackerProvider =
+        DoubleCheck.provider(SwitchingProvider(singletonC, 122))
+    this.tileEventAnalyticsManager =
+        DoubleCheck.provider(SwitchingProvider(singletonC, 109))
+    this.lostTileManagerProvider =
+        SingleCheck.provider(SwitchingProvider(singletonC, 123))
+    this.notificationChannelFactory =
+        SingleCheck.provider(SwitchingProvider(singletonC, 124))
+    this.autoFixRestartFeatureManager =
+        SingleCheck.provider(SwitchingProvider(singletonC, 125))
+    this.androidUtils = SingleCheck.provider(SwitchingProvider(singletonC, 126))
+    // The init block continues in these four steps, which must run in this order after the
+    // assignments above, all inside the constructor. Any provider field still unassigned when its
+    // get() is first called throws UninitializedPropertyAccessException.
+    initialize2()
+    initialize3()
+    initialize4()
+    initialize5()
+  }
+}

@@ -1,0 +1,8 @@
+package com.garnoto.tile.activities;
+
+/**
+ * The generated component for SignedInBaseActivity implements this interface.
+ */
+public interface SignedInBaseActivity_GeneratedInjector {
+    void inject(SignedInBaseActivity signedInBaseActivity);
+}

@@ -1,0 +1,8 @@
+package com.garnoto.tile.activities;
+
+/**
+ * The generated component for WebActivity implements this interface.
+ */
+public interface WebActivity_GeneratedInjector {
+    void inject(WebActivity webActivity);
+}

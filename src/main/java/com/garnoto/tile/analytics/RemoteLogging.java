@@ -1,0 +1,47 @@
+package com.garnoto.tile.analytics;
+
+import com.pelsaza.android.analytics.Channel;
+import com.pelsaza.android.analytics.dcs.Dcs;
+import com.pelsaza.android.analytics.dcs.DcsEvent;
+import com.pelsaza.android.analytics.dcs.DcsLogger;
+import com.pelsaza.utils.TileBundle;
+
+public class RemoteLogging {
+
+    public final DcsLogger logger;
+
+    public RemoteLogging(DcsLogger logger) {
+        this.logger = logger;
+    }
+
+    /**
+     * These wrappers only fix the channel; all logging goes through logEvent.
+     */
+    public final void logLocation(String name, TileBundle properties) {
+        logEvent(Channel.LOCATION, name, properties);
+    }
+
+    public final void logGeofence(String name, TileBundle properties) {
+        logEvent(Channel.GEOFENCE, name, properties);
+    }
+
+    public final void logActivation(String name, TileBundle properties) {
+        logEvent(Channel.ACTIVATION, name, properties);
+    }
+
+    public final void logSubscription(String name, TileBundle properties) {
+        logEvent(Channel.SUBSCRIPTION, name, properties);
+    }
+
+    /**
+     * Every event records its channel twice, on the event itself and as a "channel" property. A
+     * null properties bundle is allowed and adds nothing.
+     */
+    public final void logEvent(Channel channel, String name, TileBundle properties) {
+        DcsEvent event = Dcs.createEvent(name, "TileApp", "B");
+        event.channel = channel;
+        event.properties.put("channel", channel.logName);
+        if (properties != null) event.properties.putAll(properties);
+        logger.log(event);
+    }
+}

@@ -1,0 +1,42 @@
+package com.garnoto.tile.apppolicies
+
+import com.garnoto.tile.di.modules.DiApplication
+import com.garnoto.tile.jobmanager.JobManager
+import com.garnoto.tile.jobmanager.TileJob
+import com.garnoto.tile.jobmanager.TileJobParams
+import com.garnoto.tile.jobmanager.TileJobResult
+import com.garnoto.tile.jobmanager.TileWorkManager
+import javax.inject.Inject
+
+class AppPoliciesJob : TileJob {
+
+    /**
+     * Fields are injected during construction, so appPoliciesDelegate is set before run() is
+     * called.
+     */
+    init {
+        DiApplication.getAppComponent().inject(this)
+    }
+
+    @Inject
+    lateinit var appPoliciesDelegate: AppPoliciesDelegate
+
+    /**
+     * The job does not fetch anything itself. It reports failure with retry until policies are
+     * ready.
+     */
+    override fun run(params: TileJobParams): TileJobResult {
+        return if (appPoliciesDelegate.isPolicyReady()) {
+            TileJobResult.RESULT_SUCCESS
+        } else {
+            TileJobResult.RESULT_FAIL_RETRY
+        }
+    }
+
+    class Scheduler(tileWorkManager: TileWorkManager) {
+        /**
+         * The TileWorkManager is held through its JobManager type.
+         */
+        private val jobManager: JobManager = tileWorkManager
+    }
+}

@@ -1,0 +1,8 @@
+package com.garnoto.tile.apppolicies
+
+interface AppPoliciesListener {
+    /**
+     * This carries no data. Read current values from AppPoliciesDelegate.
+     */
+    fun onPoliciesChanged()
+}

@@ -1,0 +1,52 @@
+package com.garnoto.tile.banners.bannerretrievers
+
+import android.content.Context
+import com.garnoto.tile.R
+import com.garnoto.tile.banners.BannerDcsData
+import com.garnoto.tile.banners.BannerInfo
+import com.garnoto.tile.banners.BannerRetriever
+import com.garnoto.tile.replacements.ReplacementsManager
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.pelsaza.android.data.table.Tile
+
+/**
+ * Banner for a tile whose battery was replaced. With a null tileId, canShow picks the first id in
+ * nodeCache.batteryReplacedTileIds instead.
+ */
+class BatteryReplacedBannerRetriever(
+    private val tileId: String?,
+    private val nodeCache: NodeCache,
+    private val context: Context,
+    private val replacementsManager: ReplacementsManager
+) : BannerRetriever {
+
+    private var title: String? = null
+    private val titleLazy = lazy {
+        val tile = nodeCache.getTileById(tileId)
+        context.getString(R.string.battery_replaced_banner_title, tile?.name)
+    }
+
+    override fun canShow(): Boolean {
+        // first() throws if batteryReplacedTileIds is empty, so that set must be non-empty
+        // whenever tileId is null.
+        val uuid = tileId ?: findReplacedTile()?.id
+        val isTileReplaceable = replacementsManager.isTileReplaceable(uuid)
+        return isTileReplaceable
+    }
+
+    override fun getBannerInfo(): BannerInfo {
+        // A title cached by findReplacedTile wins, so the banner names the tile that canShow
+        // checked.
+        val title = title ?: titleLazy.value
+        return BannerInfo.BatteryReplaced(title)
+    }
+
+    override fun getDcsData(): BannerDcsData? = null
+
+    private fun findReplacedTile(): Tile? {
+        val tile = nodeCache.batteryReplacedTileIds.first().let(nodeCache::getTileById)
+        // Kept so getBannerInfo names this tile rather than the null tileId.
+        title = context.getString(R.string.battery_replaced_banner_title, tile?.name)
+        return tile
+    }
+}

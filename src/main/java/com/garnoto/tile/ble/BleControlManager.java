@@ -1,0 +1,283 @@
+package com.garnoto.tile.ble;
+
+import android.bluetooth.BluetoothAdapter;
+
+import app.tasks2.ActionRunnable;
+import app.ble.BleControlTask;
+import app.ble.BleDeferredTask;
+import app.ble.BleEnableTask;
+import blecontrol.SendAlertParamsTask;
+import blecontrol.SendProvisioningDataTask;
+import blecontrol.SendToaDistanceTask;
+import app.ble.TileActionTask;
+import app.ble.ToaAlertTask;
+import dispatch.DispatchRunnable;
+import app.room.tracking.SwitchRunnable;
+
+import com.garnoto.tile.connect.ActivateTileBleConnectionDelegate;
+import com.garnoto.tile.connect.FocusDelegate;
+import com.garnoto.tile.disassociation.DisassociationManager;
+import com.garnoto.tile.managers.HeadsetInUseManager;
+import com.garnoto.tile.managers.RingTileHelper;
+import com.garnoto.tile.restartblestack.RestartBleManager;
+import com.garnoto.tile.restartblestack.RestartProcessingQueueFeatureManager;
+import com.garnoto.tile.tiles.TileRingDelegate;
+import com.garnoto.tile.tiles.TilesDelegate;
+import com.pelsaza.android.ble.scan.utils.BleStateTracker;
+import com.pelsaza.core.appstate.AppStateTrackerDelegate;
+import com.pelsaza.toa.ToaAlertDelegate;
+import com.pelsaza.toa.ToaSupportedFeature;
+
+import dagger.Lazy;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Each command goes to bleExecutor, bleThreadDelegate.postBackground or callbackExecutor, or runs
+ * on the caller; order holds only within one path.
+ */
+@Deprecated
+public class BleControlManager implements BleControlDelegate {
+
+    public final Executor bleExecutor;
+    public final Executor callbackExecutor;
+    public final Lazy<TilesDelegate> tilesDelegate;
+    public final Lazy<RestartBleManager> restartBleManager;
+    public final BluetoothAdapter bluetoothAdapter;
+    public final BleStateTracker bleStateTracker;
+    public final Lazy<TileRingDelegate> tileRingDelegate;
+    public final Lazy<ToaAlertDelegate> toaAlertDelegate;
+    public final Lazy<RingTileHelper> ringTileHelper;
+    public final Lazy<DisassociationManager> disassociationManager;
+    public final BleControlStatusManager bleControlStatusManager;
+    public final BleThreadDelegate bleThreadDelegate;
+    public final ActivateTileBleConnectionDelegate activateTileBleConnection;
+    public final Lazy<HeadsetInUseManager> headsetInUseManager;
+    public final TileSeenListeners tileSeenListeners;
+    public final RestartProcessingQueueFeatureManager restartProcessingQueueFeatureManager;
+    public final FocusDelegate focusDelegate;
+    public final AppStateTrackerDelegate appStateTrackerDelegate;
+
+    /**
+     * Address to uuid, filled only by mapTileAddress; a repeated address overwrites.
+     */
+    public final HashMap<String, String> tileAddressMap = new HashMap<>();
+
+    public BleControlManager(Lazy<TilesDelegate> tilesDelegate, Lazy<TileRingDelegate> tileRingDelegate,
+                             Lazy<RingTileHelper> ringTileHelper, Lazy<ToaAlertDelegate> toaAlertDelegate,
+                             BleThreadDelegate bleThreadDelegate, BleControlStatusManager bleControlStatusManager,
+                             Lazy<DisassociationManager> disassociationManager,
+                             ActivateTileBleConnectionDelegate activateTileBleConnection,
+                             Lazy<HeadsetInUseManager> headsetInUseManager,
+                             Executor callbackExecutor,
+                             TileSeenListeners tileSeenListeners,
+                             Lazy<RestartBleManager> restartBleManager,
+                             BluetoothAdapter bluetoothAdapter,
+                             RestartProcessingQueueFeatureManager restartProcessingQueueFeatureManager,
+                             ExecutorService bleExecutor,
+                             FocusDelegate focusDelegate,
+                             AppStateTrackerDelegate appStateTrackerDelegate,
+                             BleStateTracker bleStateTracker) {
+        this.tilesDelegate = tilesDelegate;
+        this.tileRingDelegate = tileRingDelegate;
+        this.ringTileHelper = ringTileHelper;
+        this.toaAlertDelegate = toaAlertDelegate;
+        this.activateTileBleConnection = activateTileBleConnection;
+        this.bleThreadDelegate = bleThreadDelegate;
+        this.disassociationManager = disassociationManager;
+        this.restartBleManager = restartBleManager;
+        this.bluetoothAdapter = bluetoothAdapter;
+        this.headsetInUseManager = headsetInUseManager;
+        this.bleControlStatusManager = bleControlStatusManager;
+        this.callbackExecutor = callbackExecutor;
+        this.tileSeenListeners = tileSeenListeners;
+        this.restartProcessingQueueFeatureManager = restartProcessingQueueFeatureManager;
+        this.bleExecutor = bleExecutor;
+        this.focusDelegate = focusDelegate;
+        this.appStateTrackerDelegate = appStateTrackerDelegate;
+        this.bleStateTracker = bleStateTracker;
+    }
+
+    @Override
+    public final void startToaTransfer(ToaAlertDelegate.ToaTransferType transferType, String tileId, String ringDurationInSeconds) {
+        // Argument order selects a different ToaAlertTask constructor than startToaAlert uses.
+        bleExecutor.execute(new ToaAlertTask(this, tileId, transferType, ringDurationInSeconds));
+    }
+
+    @Override
+    public final void increaseSignal(String address, boolean increase100Percent) {
+        // The flag is read only when increase100Percent is false; an unmapped address passes null
+        // to requestRestart.
+        if (increase100Percent || restartProcessingQueueFeatureManager.getBoolean("should_increase_when_ble_not_detected")) {
+            restartBleManager.get().requestRestart(tileAddressMap.get(address));
+        }
+    }
+
+    @Override
+    public final void boostSignal(String address, boolean increase100Percent) {
+        // Same rule as increaseSignal: unmapped addresses reach requestRestart as null.
+        if (increase100Percent || restartProcessingQueueFeatureManager.getBoolean("should_increase_when_ble_not_detected")) {
+            restartBleManager.get().requestRestart(tileAddressMap.get(address));
+        }
+    }
+
+    @Override
+    public final void connectTile(String uuid) {
+        // Posted through bleThreadDelegate, not bleExecutor, so not ordered with executor tasks.
+        bleThreadDelegate.postBackground(new BleControlTask(this, uuid, 2));
+    }
+
+    @Override
+    public final void restartBle() {
+        bleThreadDelegate.postBackground(new DispatchRunnable(this, 25));
+    }
+
+    @Override
+    public final void enableDefaultMode() {
+        // The first get() creates the manager on the caller's thread.
+        RestartBleManager restartBleManager = this.restartBleManager.get();
+        restartBleManager.sendRestartMessage(1);
+    }
+
+    @Override
+    public final void ringTileAsync(String tileUuid) {
+        bleExecutor.execute(new BleControlTask(this, tileUuid, 6));
+    }
+
+    @Override
+    public final void setMode(int operationMode, String tileId) {
+        bleExecutor.execute(new ActionRunnable(this, tileId, operationMode, 3));
+    }
+
+    @Override
+    public final void setBleActive(boolean active) {
+        BleControlStatusManager statusManager = bleControlStatusManager;
+        // activated is set before the value goes to statusSubject, so isActivated() already
+        // returns it then.
+        statusManager.activated.set(active);
+        statusManager.statusSubject.d(active);
+        // Runs on the caller's thread, not queued.
+        if (active) {
+            activateTileBleConnection.activate();
+        } else {
+            activateTileBleConnection.deactivate();
+        }
+    }
+
+    @Override
+    public final void activateTile(String id, String serialNumber, boolean destroyGattAndRetryHarder) {
+        // Goes through callbackExecutor, so it is not ordered with bleExecutor or
+        // background-posted work.
+        callbackExecutor.execute(new BleDeferredTask(this, id, serialNumber, destroyGattAndRetryHarder, 1));
+    }
+
+    @Override
+    public final void stopScanning() {
+        bleThreadDelegate.postBackground(new BleEnableTask(this, false, 0));
+    }
+
+    @Override
+    public final void sendProvisioningData(String address, byte[] rootKeySeed, byte[] keySubset, byte[] ivSubset, String version, String fitnessRestValue, String raSerialNumber, String userToken) {
+        // The arrays are passed as given; this method does not copy them.
+        bleExecutor.execute(new SendProvisioningDataTask(this, address, rootKeySeed, keySubset, ivSubset, version, fitnessRestValue, raSerialNumber, userToken));
+    }
+
+    @Override
+    public final void sendTileCommand(String tileUuid, String command) {
+        bleExecutor.execute(new SwitchRunnable(this, tileUuid, command, 16));
+    }
+
+    @Override
+    public final void setSignalBoost(boolean isSignalBoostEnabled) {
+        // Runs only when boost is on or the feature flag is set.
+        if (isSignalBoostEnabled || restartProcessingQueueFeatureManager.getBoolean("should_increase_when_ble_not_detected")) {
+            restartBleManager.get().sendRestartMessage(0);
+        }
+    }
+
+    @Override
+    public final void disconnect(String address) {
+        bleExecutor.execute(new BleControlTask(this, address, 1));
+    }
+
+    @Override
+    public final void reportEvent(long reportedEventType, String tileUuid, String callTime, String payload) {
+        // The restart message below is sent on the caller's thread without waiting for this queued
+        // task.
+        bleExecutor.execute(new androidx.camera.core.d_2(this, tileUuid, callTime, payload, reportedEventType, 2));
+        restartBleManager.get().sendRestartMessage(9);
+    }
+
+    @Override
+    public final void sendToaDistance(String transferId, ToaAlertDelegate.ToaTransferType transferType, float distanceInMeters) {
+        bleExecutor.execute(new SendToaDistanceTask(this, transferId, transferType, distanceInMeters));
+    }
+
+    @Override
+    public final void setScanMode(String address, boolean isBatteryPowered) {
+        // These two tasks go to different paths; no order between them is guaranteed.
+        bleExecutor.execute(new BleEnableTask(this, isBatteryPowered, 1));
+        bleThreadDelegate.postBackground(new BleControlTask(this, address, 3));
+    }
+
+    @Override
+    public final void mapTileAddress(String address, String uuid) {
+        tileAddressMap.put(address, uuid);
+    }
+
+    @Override
+    public final void cancelConnect(String address) {
+        bleExecutor.execute(new BleControlTask(this, address, 7));
+    }
+
+    @Override
+    public final void startToaAlert(ToaAlertDelegate.ToaTransferType transferType, String tileId, String ringDurationInSeconds) {
+        bleExecutor.execute(new ToaAlertTask(this, tileId, ringDurationInSeconds, transferType));
+    }
+
+    @Override
+    public final void stopRinging(String address) {
+        bleExecutor.execute(new BleControlTask(this, address, 0));
+    }
+
+    @Override
+    public final void disassociateTile(String address) {
+        // Runs on the caller's thread; the first get() creates the manager.
+        disassociationManager.get().disassociate(address);
+    }
+
+    @Override
+    public final void unpairTile(String address) {
+        bleExecutor.execute(new BleControlTask(this, address, 8));
+    }
+
+    @Override
+    public final void forgetTile(String tileUuid) {
+        bleExecutor.execute(new BleControlTask(this, tileUuid, 5));
+    }
+
+    @Override
+    public final void setFeatureEnabled(String tileUuid, ToaSupportedFeature feature, boolean enabled) {
+        bleExecutor.execute(new TileActionTask(this, tileUuid, feature, enabled, 0));
+    }
+
+    @Override
+    public final void sendAlertParams(String tileUuid, String ringDuration, String ringVolume, String soundId, String soundName, String partnerId, boolean enableDisconnectAlert) {
+        // enableDisconnectAlert comes before soundId here, unlike the method signature; keep it
+        // matching the task constructor.
+        bleExecutor.execute(new SendAlertParamsTask(this, tileUuid, ringDuration, ringVolume, enableDisconnectAlert, soundId, soundName, partnerId));
+    }
+
+    @Override
+    public final boolean isActivated() {
+        return bleControlStatusManager.activated.get();
+    }
+
+    @Override
+    public final void connectGatt(String address, String appServerKey, boolean delayed) {
+        // Posted through bleThreadDelegate, not bleExecutor.
+        bleThreadDelegate.postBackground(new BleDeferredTask(this, address, appServerKey, delayed, 0));
+    }
+}

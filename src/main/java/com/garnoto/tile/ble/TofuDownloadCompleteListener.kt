@@ -1,0 +1,21 @@
+package com.garnoto.tile.ble
+
+import com.pelsaza.toa.tofu.ToaFileDelegate
+
+internal class TofuDownloadCompleteListener(
+    private val tofuController: TofuController,
+    private val tileId: String
+) : ToaFileDelegate.ToaFileDownloadCompleteListener {
+
+    /**
+     * A failed download goes through the TOFU error path.
+     */
+    override fun onDownloadFailed() {
+        tofuController.onTofuError(tileId, "Download File Error")
+    }
+
+    /**
+     * Success needs no action here.
+     */
+    override fun onDownloadComplete() {}
+}

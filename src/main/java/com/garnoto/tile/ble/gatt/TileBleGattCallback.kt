@@ -1,0 +1,1280 @@
+package com.garnoto.tile.ble.gatt
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.text.TextUtils
+import android.util.Base64
+import com.google.firebase.messaging.k
+import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.ble.BleControlDelegate
+import com.garnoto.tile.ble.BleThreadDelegate
+import com.garnoto.tile.ble.RssiListener
+import com.garnoto.tile.ble.TileSeenListeners
+import com.garnoto.tile.ble.TofuController
+import com.garnoto.tile.featureflags.GattRefreshFeatureManager
+import com.garnoto.tile.partnerdevicesble.PartnerScannedDevicesCache
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.responsibilities.SafeWaiterDelegate
+import com.garnoto.tile.reversering.ReverseRingListeners
+import com.garnoto.tile.tiles.TilesDelegate
+import com.garnoto.tile.tiles.UserTileHelper
+import com.garnoto.tile.toa.TileSongFileManager
+import com.garnoto.tile.toa.ToaProcessor
+import com.garnoto.tile.toa.Tuc2Transaction
+import com.garnoto.tile.utils.LogUtils
+import com.garnoto.tile.utils.TileUtils
+import com.pelsaza.android.ble.TileEventPublisher
+import com.pelsaza.android.ble.gatt.DiagnosticCharacteristic
+import com.pelsaza.android.ble.gatt.TcuParams
+import com.pelsaza.android.ble.gatt.TileBleGattHelper
+import com.pelsaza.android.ble.utils.BleUtils
+import com.pelsaza.android.ble.utils.BluetoothConstants
+import com.pelsaza.android.log.CrashlyticsLogger
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.android.time.TimeProvider
+import com.pelsaza.featureflags.flags.TileRingFeatures
+import com.pelsaza.toa.ToaAlertDelegate
+import com.pelsaza.toa.ToaSupportedFeature
+import com.pelsaza.toa.processor.CryptoDelegate
+import com.pelsaza.toa.processor.TucProcessor
+import com.pelsaza.toa.processor.TucProcessorImpl
+import com.pelsaza.toa.tofu.ToaDataBlockUploader
+import com.pelsaza.toa.tofu.ToaDataBlockUploaderDelegate
+import com.pelsaza.toa.transactions.AdvIntTransaction
+import com.pelsaza.toa.transactions.AssertTransaction
+import com.pelsaza.toa.transactions.AuthTransaction
+import com.pelsaza.toa.transactions.DiagnosticData
+import com.pelsaza.toa.transactions.PpmTransaction
+import com.pelsaza.toa.transactions.SongTransaction
+import com.pelsaza.toa.transactions.TcuTransaction
+import com.pelsaza.toa.transactions.TdgTransaction
+import com.pelsaza.toa.transactions.TdiTransaction
+import com.pelsaza.toa.transactions.TdtConfig
+import com.pelsaza.toa.transactions.TdtTransaction
+import com.pelsaza.toa.transactions.TfcTransaction
+import com.pelsaza.toa.transactions.TimeTransaction
+import com.pelsaza.toa.transactions.TmdTransaction
+import com.pelsaza.toa.transactions.ToaTransaction
+import com.pelsaza.toa.transactions.TrmTransaction
+import com.pelsaza.utils.GeneralUtils
+import com.pelsaza.utils.common.BytesUtils
+import com.pelsaza.utils.common.toHexDisplayString
+import dagger.Lazy
+import events.GattEventTask
+import factory.FactoryCharTask
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.Arrays
+import java.util.HashMap
+import java.util.HashSet
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.regex.Pattern
+import tasks.GattConnectTask
+import tasks.GattReadTask
+import tasks.GattStatusTask
+import timber.log.Timber
+import tuc.TucSessionTracker
+
+open class TileBleGattCallback(
+    macAddress: String,
+    tileId: String?,
+    tilesDelegateLazy: Lazy<TilesDelegate>,
+    safeWaiter: k,
+    cryptoDelegate: CryptoDelegate,
+    toaDataBlockUploader: ToaDataBlockUploader,
+    toaDataBlockUploader2: ToaDataBlockUploader,
+    tEADelegate: TileEventAnalyticsDelegate,
+    triggerSongFileManager: TileSongFileManager,
+    tileClock: TileClock,
+    bleThreadDelegate: BleThreadDelegate,
+    bleControlDelegate: BleControlDelegate,
+    toaProc: ToaProcessor,
+    partnerScannedDevicesCache: PartnerScannedDevicesCache,
+    reverseRingListeners: ReverseRingListeners,
+    tileSeenListeners: TileSeenListeners,
+    userTileHelper: UserTileHelper,
+    executor: Executor,
+    tileEventPublisher: TileEventPublisher,
+    tofuController: TofuController,
+    gattRefreshFeatureManager: GattRefreshFeatureManager,
+    proximityMeterFeatureManager: ProximityMeterFeatureManager,
+    tileRingFeatures: TileRingFeatures
+) : BaseBleGattCallback(
+    macAddress,
+    tilesDelegateLazy,
+    cryptoDelegate,
+    tEADelegate,
+    tileClock,
+    toaDataBlockUploader,
+    bleThreadDelegate,
+    bleControlDelegate,
+    toaProc,
+    partnerScannedDevicesCache,
+    reverseRingListeners,
+    tileSeenListeners,
+    userTileHelper,
+    executor,
+    tileEventPublisher,
+    tofuController,
+    gattRefreshFeatureManager,
+    proximityMeterFeatureManager,
+    tileRingFeatures
+) {
+    var factoryCharValue: ByteArray? = null
+    var songFileName: String? = null
+    var isReady = false
+    var tucProcessor: TucProcessorImpl? = null
+    var integerCharValue: Int? = null
+    var factoryCharacteristic: BluetoothGattCharacteristic? = null
+    var connIntervalCharacteristic: BluetoothGattCharacteristic? = null
+    var resetReasonZero = true
+    val readCharacteristicUuids: MutableSet<UUID> = HashSet()
+    var trmListener: RssiListener? = null
+
+    val songBlockCommunicator: ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator =
+        object : ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator {
+            override fun onReadFailure() {
+                val callback = this@TileBleGattCallback
+                callback.songFileManager.deleteFile(callback.tileId, callback.songFileName)
+                callback.bleControlDelegate.onToaTransferFailed(
+                    ToaAlertDelegate.ToaTransferType.TPFS, callback.tileId,
+                    "onFwFileReadFailure file=" + callback.songFileName
+                )
+            }
+
+            override fun sendBlock(bArr: ByteArray?) {
+                if (isFeatureSupported(ToaSupportedFeature.TPFS)) {
+                    sendToaCommand(5, SongTransaction(5, bArr).toBytes())
+                }
+            }
+        }
+
+    val safeWaiterDelegate: SafeWaiterDelegate = safeWaiter
+    val dataBlockUploaderDelegate: ToaDataBlockUploaderDelegate = toaDataBlockUploader2
+    val songFileManager: TileSongFileManager = triggerSongFileManager
+    val seenListeners: TileSeenListeners = tileSeenListeners
+
+    init {
+        if (tileId != null) {
+            this.tileId = tileId
+            isUserTile = true
+            tileIdBytes = BytesUtils.hexToBytes(tileId)
+            tile = tilesDelegateLazy.get().getTileById(tileId)
+        }
+        randA = cryptoDelegate.generateRandA()
+        setGattMode(BleGattMode.CONNECTING)
+        val str = "> connectPeripheral: " + toString()
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+    }
+
+    fun readFromQueue(
+        map: HashMap<*, *>?,
+        characteristicReadQueue: TileBleGattHelper.CharacteristicReadQueue
+    ): Boolean {
+        val characteristic: BluetoothGattCharacteristic =
+            characteristicReadQueue.select(readCharacteristicUuids, map, tileId, isUserTile, requiresAuth())
+                ?: return false
+        val str = LogUtils.readRequestMessage(characteristic.uuid, TileUtils.formatMacAddress(macAddress))
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        if (bluetoothGatt != null) {
+            bleThreadDelegate.postDelayed(GattReadTask(this, characteristic, 1), 200L)
+        } else {
+            disconnect(0, true)
+        }
+        return true
+    }
+
+    final override fun postGattEvent(str: String, str2: String, str3: String, str4: String) {
+        executor.execute(GattEventTask(this, str2, str3, str4, str, 4))
+    }
+
+    fun skipWriteCharacteristic(uuid: UUID) {
+        val str = "[mac=$macAddress tid=$tileId] Not Writing $uuid name: " + LogUtils.characteristicName(uuid) +
+            " treating as if successfully wrote to char"
+        Timber.Forest.g(str)
+        handleWriteComplete(uuid, false)
+    }
+
+    final override fun postGattStatus(
+        i: Int,
+        str: String,
+        str2: String,
+        str3: String,
+        str4: String
+    ) {
+        executor.execute(GattStatusTask(this, str2, str3, str4, i, str))
+    }
+
+    fun startAdvIntWrite() {
+        isWritingAdvInt = true
+        val advInt = userTileHelper.getAdvInt(tile)
+        if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
+            val array = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(advInt).array()
+            sendToaCommand(7, AdvIntTransaction(array, 0).toBytes())
+        } else if (advIntCharacteristic == null) {
+            skipWriteCharacteristic(BluetoothConstants.ADV_INT_CHAR_UUID)
+        } else {
+            writeCharacteristic(advIntCharacteristic, byteArrayOf(BytesUtils.intToByte(advInt)))
+        }
+    }
+
+    fun startPpmWrite() {
+        isWritingPpm = true
+        val ppm: Int = UserTileHelper.getPpm(tile)
+        if (isFeatureSupported(ToaSupportedFeature.PPM)) {
+            sendToaCommand(6, PpmTransaction(ppm.toByte()).toBytes())
+        } else {
+            val characteristic = ppmCharacteristic
+            if (characteristic == null) {
+                skipWriteCharacteristic(BluetoothConstants.PPM_CHAR_UUID)
+            } else {
+                writeCharacteristic(characteristic, byteArrayOf(ppm.toByte()))
+            }
+        }
+    }
+
+    final override fun onAdvIntResponse(advIntTransaction: AdvIntTransaction) {
+        val code = advIntTransaction.code.toInt()
+        if (code == 3) {
+            isWritingAdvInt = false
+            if (BytesUtils.readInt(advIntTransaction.data, ByteOrder.LITTLE_ENDIAN) == userTileHelper.getAdvInt(tile)) {
+                onAdvIntWriteDone("")
+            }
+            if (!isFeatureSupported(ToaSupportedFeature.TDG)) {
+                finishConnection()
+            }
+        } else if (code == 2) {
+            val hasTileSettings = !userTileHelper.lacksFirmwareValues(tile)
+            val expectedAdvInt = userTileHelper.getAdvInt(tile)
+            val advIntInMs = BytesUtils.readInt(advIntTransaction.data, ByteOrder.LITTLE_ENDIAN)
+            val isAdvIntIncorrect =
+                hasTileSettings && expectedAdvInt != 0 && advIntInMs != expectedAdvInt
+            this.isAdvIntIncorrect = isAdvIntIncorrect
+            if (isAdvIntIncorrect) {
+                startAdvIntWrite()
+                val str = "[mac=$macAddress tid=$tileId] expectedAdvInt=$expectedAdvInt isAdvIncorrect=${this.isAdvIntIncorrect}"
+                Timber.Forest.g(str)
+            }
+            currentAdvInt = advIntInMs
+        } else if (code == 16 || code == 17) {
+            val responseName = when (advIntTransaction.code.toInt()) {
+                1 -> "ADV_INT_RSP_READ_FEATURES_OK"
+                2 -> "ADV_INT_RSP_READ_VAL_OK"
+                3 -> "ADV_INT_RSP_WRITE_VAL_OK"
+                16 -> "ADV_INT_RSP_ERROR_PARAMETERS"
+                17 -> "ADV_INT_RSP_ERROR_UNSUPPORTED"
+                else -> "RESPONSE_NOT_FOUND"
+            }
+            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(responseName, advIntTransaction.dataHex())
+            Timber.Forest.c(str2)
+        }
+    }
+
+    final override fun onAssertResponse(assertTransaction: AssertTransaction) {
+        val msg: String? = when (assertTransaction.code.toInt()) {
+            1 -> {
+                val bArr = ByteArray(2)
+                val bArr2 = assertTransaction.data
+                val bArr3 = ByteArray(bArr2.size - 2)
+                BytesUtils.split(bArr2, bArr, bArr3)
+                val duration = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
+                "RSP_ERR line=" + duration + " file=" + String(bArr3)
+            }
+            2 -> {
+                val bArr4 = ByteArray(2)
+                val bArr5 = ByteArray(4)
+                val bArr6 = ByteArray(4)
+                val bArr7 = assertTransaction.data
+                val bArr8 = ByteArray(bArr7.size - 10)
+                BytesUtils.split(bArr7, bArr4, bArr5, bArr6, bArr8)
+                val duration2 = ByteBuffer.wrap(bArr4).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
+                "RSP_INFO line=" + duration2 + " param0=" + BytesUtils.bytesToInt(bArr5) + " param1=" + BytesUtils.bytesToInt(
+                    bArr6
+                ) + " file=" + String(bArr8)
+            }
+            3 -> {
+                val bArr9 = assertTransaction.data
+                val bArr10 = ByteArray(bArr9.size)
+                BytesUtils.split(bArr9, bArr10)
+                "RSP_PRINTF str=" + String(bArr10)
+            }
+            4 -> {
+                val bArr11 = assertTransaction.data
+                val bArr12 = ByteArray(bArr11.size)
+                BytesUtils.split(bArr11, bArr12)
+                "RSP_STR str=" + String(bArr12)
+            }
+            5 -> {
+                val bArr13 = ByteArray(4)
+                val bArr14 = assertTransaction.data
+                val bArr15 = ByteArray(bArr14.size - 4)
+                BytesUtils.split(bArr14, bArr13, bArr15)
+                "RSP_STR_INT str=" + String(bArr15) + " valInt=" + BytesUtils.bytesToInt(
+                    bArr13
+                ) + " valHex=" + BytesUtils.bytesToHex(
+                    bArr13
+                )
+            }
+            else -> null
+        }
+        Timber.Forest.k(msg)
+    }
+
+    final override fun onAuthResponse(authTransaction: AuthTransaction) {
+        val bArr = ByteArray(10)
+        System.arraycopy(authTransaction.data, 0, bArr, 0, 10)
+        randT = Arrays.copyOf(bArr, 16)
+        val bArr2 = ByteArray(4)
+        System.arraycopy(authTransaction.data, 10, bArr2, 0, 4)
+        sresT = bArr2
+        randA = Arrays.copyOf(randA, if (isToaTile()) 14 else 16)
+        if (isUserTile) {
+            sendConnectionlessCommand(16, randA)
+        } else {
+            finishConnection()
+        }
+    }
+
+    final override fun onCharacteristicWriteDone(i: Int, bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
+        val str =
+            LogUtils.readResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+    }
+
+    final override fun onCharacteristicRead(
+        bluetoothGattCharacteristic: BluetoothGattCharacteristic,
+        bArr: ByteArray
+    ) {
+        readCharacteristicUuids.add(bluetoothGattCharacteristic.uuid)
+        val forest = Timber.Forest
+        val str = LogUtils.readResultMessage(
+            bluetoothGattCharacteristic.uuid,
+            TileUtils.formatMacAddress(macAddress),
+            false
+        )
+        forest.g("[mac=$macAddress tid=$tileId] $str")
+        val uuid: UUID = bluetoothGattCharacteristic.service.uuid
+        if (uuid == tileService.uuid) {
+            val uuid2: UUID = bluetoothGattCharacteristic.uuid
+            if (BluetoothConstants.RAND_CHAR_UUID == uuid2) {
+                randT = bArr
+                writeCharacteristic(randCharacteristic, randA)
+                analyticsDelegate.logRandTRead(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(randT))
+            } else if (BluetoothConstants.SRES_CHAR_UUID == uuid2) {
+                sresT = bArr
+                val authKey: String? = tile?.authKey
+                this.authKey = authKey
+                if (authKey != null) {
+                    val sres = cryptoDelegate.computeSres(Base64.decode(authKey, 0), randA, randT, sresT)
+                    sresA = sres
+                    if (sres != null) {
+                        if (isToaTile()) {
+                            sendConnectionlessCommand(16, randA)
+                        } else {
+                            writeCharacteristic(sresCharacteristic, sres)
+                        }
+                    }
+                }
+                analyticsDelegate.logSresTRead(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(sresT))
+            } else if (BluetoothConstants.DIAGNOSTIC_CHAR_UUID == uuid2) {
+                diagnosticBytes = bArr
+                val diagnosticCharacteristic = DiagnosticCharacteristic(bArr)
+                forest.g(
+                    "[mac=$macAddress tid=$tileId] < didReadDiagonistic: address= " +
+                        TileUtils.formatMacAddress(macAddress) + " diag=" + diagnosticCharacteristic
+                )
+                val ppmValue = diagnosticCharacteristic.ppm.toInt() and 0xFF
+                val byteValue = diagnosticCharacteristic.advInt.toInt() and 0xFF
+                resetReasonZero = (diagnosticCharacteristic.resetReason.toInt() and 0xFF) == 0
+                val hasTileSettings: Boolean = !userTileHelper.lacksFirmwareValues(tile)
+                val expectedPpm: Int = UserTileHelper.getPpm(tile)
+                val expectedAdvInt: Int = userTileHelper.getAdvInt(tile)
+                isPpmIncorrect = hasTileSettings && expectedPpm != 0 && expectedPpm != ppmValue
+                isAdvIntIncorrect = hasTileSettings && expectedAdvInt != 0 && expectedAdvInt != byteValue
+                if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
+                    val advIntMs = (expectedAdvInt * 0.625 / 100.0).toInt()
+                    isAdvIntIncorrect = hasTileSettings && advIntMs != 0 && advIntMs != byteValue
+                }
+                forest.g("[mac=$macAddress tid=$tileId] areFirmwareValuesValid=$hasTileSettings expectedPpm=$expectedPpm expectedAdvInt=$expectedAdvInt")
+                forest.g("[mac=$macAddress tid=$tileId] isPpmIncorrect=$isPpmIncorrect isAdvIntIncorrect=$isAdvIntIncorrect")
+                currentPpm = ppmValue
+                currentAdvInt = byteValue
+                checkDiagnosticValues()
+            } else if (BluetoothConstants.FACTORY_CHAR_UUID == uuid2) {
+                factoryCharValue = bArr
+                val advIntSettingExists = !userTileHelper.lacksFirmwareValues(tile) && userTileHelper.getAdvInt(tile) != 0
+                val expectedAdvInt: Int = userTileHelper.getAdvInt(tile)
+                forest.g(
+                    "[mac=$macAddress tid=$tileId] fwVersion=$firmwareVersion doesAdvIntSettingExist=$advIntSettingExists wantedAdvInt=$expectedAdvInt"
+                )
+                val value: ByteArray = bArr
+                if (value.size != 1) {
+                    forest.c("[mac=$macAddress tid=$tileId] FACTORY char wasn't long enough")
+                    disconnect(0, true)
+                } else if (value[0] != 0.toByte()) {
+                    forest.g("[mac=$macAddress tid=$tileId] FACTORY char wasn't 0")
+                    bleThreadDelegate.post(FactoryCharTask(expectedAdvInt, 3, this))
+                    writeCharacteristic(factoryCharacteristic, byteArrayOf(0))
+                } else {
+                    forest.g("[mac=$macAddress tid=$tileId] FACTORY char was 0")
+                    finishConnection()
+                }
+            }
+        } else if (uuid == deviceInfoService.uuid) {
+            val uuid4: UUID = bluetoothGattCharacteristic.uuid
+            if (BluetoothConstants.FIRMWARE_REVISION_UUID == uuid4) {
+                firmwareVersion = String(bArr)
+            } else if (BluetoothConstants.MODEL_NUMBER_UUID == uuid4) {
+                modelNumber = String(bArr)
+            } else if (BluetoothConstants.HARDWARE_REVISION_UUID == uuid4) {
+                hardwareVersion = String(bArr)
+            }
+        } else if (uuid == batteryService.uuid) {
+            if (BluetoothConstants.BATTERY_LEVEL_UUID == bluetoothGattCharacteristic.uuid) {
+                integerCharValue = bluetoothGattCharacteristic.getIntValue(17, 0)
+            }
+        }
+        if (requiresAuth() && !GeneralUtils.isEmpty(tileId) && randT == null) {
+            // Authentication still needs the tile's random value
+            val str2 = LogUtils.readRequestMessage(BluetoothConstants.RAND_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
+            forest.g("[mac=$macAddress tid=$tileId] $str2")
+            readCharacteristic(randCharacteristic)
+            forest.k("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ READ RT ~~~~~~~~")
+        } else {
+            if (tileId != null) {
+                val skipAuthCheck = !requiresAuth() &&
+                    (factoryCharValue == null || TextUtils.isEmpty(tile?.authKey))
+                if (!skipAuthCheck && (sresT == null || !TextUtils.isEmpty(tile?.authKey))) {
+                    forest.g("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ NONE ~~~~~~~~")
+                    return
+                }
+            }
+            val isReadingAnother = readNextCharacteristic()
+            forest.g("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ isReadingAnother=$isReadingAnother ~~~~~~~~")
+            if (!isReadingAnother) {
+                finishConnection()
+            }
+        }
+    }
+
+    final override fun onCharacteristicNotified(bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
+        val uuid = bluetoothGattCharacteristic.uuid
+        val str = LogUtils.writeResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        if (BluetoothConstants.OPTIONAL_WRITE_CHAR_UUID != uuid) {
+            disconnect(0, true)
+        }
+    }
+
+    final override fun onWriteSuccess(uuid: UUID) {
+        handleWriteComplete(uuid, true)
+    }
+
+    final override fun onConnected(i: Int) {
+        val str: String
+        val str2: String
+        val str3: String
+        if (isReady) {
+            bleControlDelegate.onTileSeen(macAddress, tileId, requiresAuth())
+        }
+        if (i == 0) {
+            str3 = "< didConnectPeripheral: " + toString()
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str3")
+            setGattMode(BleGattMode.CONNECTED)
+            str2 = "> discoverServices: [FEED] " + toString()
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str2")
+            bleThreadDelegate.post(GattConnectTask(this, 1))
+            bleControlDelegate.onGattConnected()
+            return
+        }
+        str = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        bleControlDelegate.onConnectFailed(connectionInfo)
+        handleDisconnect(i)
+    }
+
+    final override fun onDisconnected(i: Int) {
+        val str: String
+        val str2: String
+        val str3: String
+        handleDisconnect(i)
+        if (i == 257) {
+            bleControlDelegate.onGattError(macAddress, connectionInfo)
+            str3 = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str3")
+        } else if (!isReady) {
+            bleControlDelegate.onDisconnectBeforeReady(macAddress, connectionInfo)
+            str2 = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str2")
+        } else {
+            str = "< didDisconnectPeripheral error:(null) " + toString() + " status=" + i
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        }
+        if (isWritingPpm) {
+            onPpmWriteDone()
+        } else if (isWritingAdvInt) {
+            onAdvIntWriteDone("[mac=$macAddress tid=$tileId] tile disconnected")
+        }
+    }
+
+    final override fun onWriteFailure(z: Boolean) {
+        if (z) {
+            setGattMode(BleGattMode.DISCONNECTING_IN_ERROR)
+            if (isWritingPpm) {
+                onPpmWriteDone()
+            } else if (isWritingAdvInt) {
+                onAdvIntWriteDone("[mac=$macAddress tid=$tileId] onCharacteristicWriteFailure")
+            }
+        } else {
+            setGattMode(BleGattMode.DISCONNECTING)
+        }
+    }
+
+    final override fun sendHandshake() {
+        sendToaCommand(18, byteArrayOf(19))
+    }
+
+    final override fun onPpmResponse(ppmTransaction: PpmTransaction) {
+        val code = ppmTransaction.code.toInt()
+        if (code == 3) {
+            isWritingPpm = false
+            if (ppmTransaction.data[0].toInt() == UserTileHelper.getPpm(tile)) {
+                onPpmWriteDone()
+            }
+            if (!isFeatureSupported(ToaSupportedFeature.TDG)) {
+                if (isAdvIntIncorrect) {
+                    startAdvIntWrite()
+                } else {
+                    finishConnection()
+                }
+            }
+        } else if (code == 2) {
+            val hasTileSettings = !userTileHelper.lacksFirmwareValues(tile)
+            val expectedPpm = UserTileHelper.getPpm(tile)
+            val ppmValue = ppmTransaction.data[0]
+            val ppmIncorrect =
+                hasTileSettings && expectedPpm != 0 && ppmValue.toInt() != expectedPpm
+            isPpmIncorrect = ppmIncorrect
+            if (ppmIncorrect) {
+                startPpmWrite()
+                val str2 = "[mac=$macAddress tid=$tileId] expectedPpm=$expectedPpm isPpmIncorrect=$isPpmIncorrect"
+                Timber.Forest.k(str2)
+            }
+            currentPpm = ppmValue.toInt()
+        } else if (code == 16 || code == 17) {
+            val responseName = when (ppmTransaction.code.toInt()) {
+                1 -> "PPM_RSP_READ_FEATURES_OK"
+                2 -> "PPM_RSP_READ_VAL_OK"
+                3 -> "PPM_RSP_WRITE_VAL_OK"
+                16 -> "PPM_RSP_ERROR_PARAMETERS"
+                17 -> "PPM_RSP_ERROR_UNSUPPORTED"
+                else -> "RESPONSE_NOT_FOUND"
+            }
+            val str3 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                responseName,
+                ppmTransaction.dataHex()
+            )
+            Timber.Forest.c(str3)
+        }
+    }
+
+    final override fun onReadRemoteRssiFailure(i: Int) {
+        Timber.Forest.k("onReadRemoteRssiFailure")
+        val rssiListener = this.rssiListener ?: return
+        rssiListener.onError("onReadRemoteRssiFailure: gattStatusCode=$i")
+    }
+
+    final override fun onRssiRead(i: Int) {
+        val rssiListener = this.rssiListener ?: return
+        rssiListener.onRssi(i)
+    }
+
+    final override fun onServiceDiscoveryFailed() {
+        val str = LogUtils.serviceDiscoveryMessage(toString(), true)
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        setGattMode(BleGattMode.CONNECTED_AND_FAILED_SERVICE_DISCOVERY)
+        disconnect(0, true)
+    }
+
+    final override fun onServicesDiscovered() {
+        val str = LogUtils.serviceDiscoveryMessage(toString(), false)
+        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        setGattMode(BleGattMode.CONNECTED_AND_SERVICES_DISCOVERED)
+        factoryCharacteristic = findCharacteristic(
+            tileService, BluetoothConstants.FACTORY_CHAR_UUID
+        )
+        connIntervalCharacteristic = findCharacteristic(
+            tileService, BluetoothConstants.CONN_INTERVAL_CHAR_UUID
+        )
+        if (isToaTile()) {
+            setUpToaChannel()
+        } else if (!readNextCharacteristic()) {
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] CH NOT AVAILABLE!!!")
+            disconnect(0, false)
+        }
+    }
+
+    final override fun onSongResponse(songTransaction: SongTransaction) {
+        super.onSongResponse(songTransaction)
+        val code = songTransaction.code.toInt()
+        var songNumber: Short = -1
+        if (code == 7) {
+            val songMap = songTransaction.data
+            if (songMap.size >= 3 && songMap.size % 3 == 0) {
+                // Each entry is three bytes: a flag followed by a little-endian song number
+                var i2 = 0
+                while (i2 < songMap.size) {
+                    if (songTransaction.data[i2] == 1.toByte()) {
+                        songNumber = ByteBuffer.wrap(
+                            byteArrayOf(
+                                songTransaction.data[i2 + 1],
+                                songTransaction.data[i2 + 2]
+                            )
+                        ).order(
+                            ByteOrder.LITTLE_ENDIAN
+                        ).short
+                        break
+                    }
+                    i2 += 3
+                }
+            }
+            bleControlDelegate.onSongMapRead(songNumber, tileId)
+        } else if (code == 4) {
+            if (!TextUtils.isEmpty(songFileName)) {
+                val blockId = BytesUtils.readInt(songTransaction.data, ByteOrder.LITTLE_ENDIAN)
+                val file: File = songFileManager.getFile(tileId, songFileName)
+                (dataBlockUploaderDelegate as ToaDataBlockUploader).startUpload(
+                    songBlockCommunicator,
+                    file,
+                    blockId,
+                    0,
+                    (toaProcessor as ToaProcessor).maxPayloadSize - 1
+                )
+            } else {
+                bleControlDelegate.onToaTransferFailed(
+                    ToaAlertDelegate.ToaTransferType.TPFS, tileId,
+                    "tried to program song without expectedFindSong"
+                )
+            }
+        } else if (code == 5) {
+            val toaDataBlockUploader: ToaDataBlockUploader =
+                dataBlockUploaderDelegate as ToaDataBlockUploader
+            if (toaDataBlockUploader.hasPendingBlock) {
+                toaDataBlockUploader.sendNextBlock()
+            }
+            bleControlDelegate.onToaTransferProgress(
+                tileId,
+                ToaAlertDelegate.ToaTransferType.TPFS,
+                toaDataBlockUploader.sentBlocks.toFloat() / toaDataBlockUploader.totalBlocks * 100.0f
+            )
+        } else if (code == 6) {
+            songFileManager.deleteFile(tileId, songFileName)
+            val toaDataBlockUploader2: ToaDataBlockUploader =
+                dataBlockUploaderDelegate as ToaDataBlockUploader
+            toaDataBlockUploader2.isRunning.set(false)
+            toaDataBlockUploader2.hasPendingBlock = false
+            bleControlDelegate.onToaTransferComplete(
+                ToaAlertDelegate.ToaTransferType.TPFS,
+                tileId,
+                songFileName
+            )
+        } else if (code == 32) {
+            val responseName = when (code) {
+                32 -> "TOA_SONG_RSP_ERROR"
+                1 -> "TOA_SONG_RSP_READ_FEATURES_OK"
+                2 -> "TOA_SONG_RSP_PLAY_OK"
+                3 -> "TOA_SONG_RSP_STOP_OK"
+                4 -> "TOA_SONG_RSP_PROGRAM_READY"
+                5 -> "TOA_SONG_RSP_BLOCK_OK"
+                6 -> "TOA_SONG_RSP_PROGRAM_COMPLETE"
+                7 -> "TOA_SONG_RSP_SONG_MAP"
+                else -> "RESPONSE_NOT_FOUND"
+            }
+            val str = BleUtils.formatResponse(responseName, songTransaction.dataHex())
+            Timber.Forest.c("[mac=$macAddress tid=$tileId] $str")
+            if (isPlayingSong && songTransaction.code.toInt() == 32 && songTransaction.errorCode() == 18) {
+                bleControlDelegate.onSongPlayFailed(tileId)
+                onToaSessionReady()
+                return
+            }
+            songFileManager.deleteFile(tileId, songFileName)
+            val toaDataBlockUploader3: ToaDataBlockUploader =
+                dataBlockUploaderDelegate as ToaDataBlockUploader
+            toaDataBlockUploader3.isRunning.set(false)
+            toaDataBlockUploader3.hasPendingBlock = false
+            bleControlDelegate.onToaTransferFailed(
+                ToaAlertDelegate.ToaTransferType.TPFS,
+                tileId,
+                str
+            )
+        }
+    }
+
+    final override fun onTcuResponse(tcuTransaction: TcuTransaction) {
+        val code = tcuTransaction.code.toInt()
+        if (code == 3) {
+            if (!isReady) {
+                finishConnection()
+            }
+        } else if (code == 32) {
+            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                tcuTransaction.responseName(),
+                tcuTransaction.dataHex()
+            )
+            Timber.Forest.c(str)
+            if (!isReady) {
+                finishConnection()
+            }
+        }
+    }
+
+    final override fun onDiagnosticResponse(tdgTransaction: TdgTransaction) {
+        val code = tdgTransaction.code.toInt()
+        if (code == 32) {
+            val responseName = when (tdgTransaction.code.toInt()) {
+                1 -> "TDG_RSP_DATA_END"
+                2 -> "TDG_RSP_DATA_CONT"
+                32 -> "TDG_RSP_ERROR"
+                else -> null
+            }
+            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                responseName,
+                tdgTransaction.dataHex()
+            )
+            Timber.Forest.c(str)
+            disconnect(0, true)
+        } else if (code == 2 || code == 1) {
+            if (diagnosticData == null) {
+                diagnosticData = DiagnosticData()
+            }
+            val diagnosticData: DiagnosticData = this.diagnosticData!!
+            val page = tdgTransaction.data
+            val previous = diagnosticData.data
+            val addChunk: Boolean
+            if (previous != null) {
+                diagnosticData.data = ByteArray(previous.size + page.size)
+                System.arraycopy(previous, 0, diagnosticData.data, 0, previous.size)
+                System.arraycopy(page, 0, diagnosticData.data, previous.size, page.size)
+                addChunk = true
+            } else {
+                Timber.Forest.k("Got page but diagnosticData was null, data=" + BytesUtils.formatBytes(page))
+                addChunk = false
+            }
+            if (addChunk) {
+                if (tdgTransaction.code.toInt() == 1) {
+                    if (isFeatureSupported(ToaSupportedFeature.PPM)) {
+                        sendToaCommand(6, PpmTransaction().toBytes())
+                    }
+                    if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
+                        sendToaCommand(7, AdvIntTransaction().toBytes())
+                    }
+                    writeConnectionParams()
+                }
+                return
+            }
+            disconnect(0, true)
+        }
+    }
+
+    final override fun onTdtResponse(tdtTransaction: TdtTransaction, j: Long) {
+        super.onTdtResponse(tdtTransaction, j)
+        val code = tdtTransaction.code.toInt()
+        if (code == 16 || code == 17) {
+            val responseName = when (tdtTransaction.code.toInt()) {
+                1 -> "TDT_RSP_CONFIG"
+                2 -> "TDT_RSP_NOTIFY"
+                3 -> "TDT_RSP_READ_CONFIG"
+                16 -> "TDT_RSP_ERROR_UNSUPPORTED"
+                17 -> "TDT_RSP_ERROR_PARAMS"
+                else -> "RESPONSE_NOT_FOUND"
+            }
+            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                responseName,
+                tdtTransaction.dataHex()
+            )
+            Timber.Forest.c(str)
+        }
+    }
+
+    final override fun onTfcResponse(tfcTransaction: TfcTransaction) {
+        if (tfcTransaction.code.toInt() == 1) {
+            readDiagnostics()
+        }
+    }
+
+    final override fun startAuthentication() {
+        if (tile == null) {
+            tile = tilesDelegateLazy.get().getTileById(tileId)
+            isUserTile = tile != null
+        }
+        sendConnectionlessCommand(20, randA)
+    }
+
+    final override fun onTimeResponse(timeTransaction: TimeTransaction) {
+        val code = timeTransaction.code.toInt()
+        if (code != 3) {
+            if (code == 2) {
+                val bArr = ByteArray(8)
+                System.arraycopy(timeTransaction.data, 2, bArr, 0, 8)
+                val tileEpoch = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).long
+                val str = "[mac=$macAddress tid=$tileId] Time since TileEpoch$tileEpoch"
+                Timber.Forest.g(str)
+                return
+            }
+            if (code == 32) {
+                val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                    timeTransaction.responseName(),
+                    timeTransaction.dataHex()
+                )
+                Timber.Forest.c(str2)
+            }
+        }
+    }
+
+    final override fun onDisassociateResponse(tmdTransaction: TmdTransaction) {
+        val code = tmdTransaction.code.toInt()
+        if (code == 3 && tmdTransaction.data[0].toInt() == 1) {
+            val str = "[mac=$macAddress tid=$tileId] Tile Successfully Disassociated"
+            Timber.Forest.g(str)
+            bleControlDelegate.onTileDisassociated(tileId)
+            disconnect(0, false)
+        } else if (code == 32) {
+            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                tmdTransaction.responseName(),
+                tmdTransaction.dataHex()
+            )
+            Timber.Forest.c(str2)
+        }
+    }
+
+    final override fun onToaResponse(toaTransaction: ToaTransaction) {
+        if (toaTransaction.code.toInt() == 1) {
+            onToaSessionReady()
+        }
+        if (isFeatureSupported(ToaSupportedFeature.TFC)) {
+            sendToaCommand(15, TfcTransaction().toBytes())
+        } else {
+            readDiagnostics()
+        }
+    }
+
+    final override fun onTrmResponse(trmTransaction: TrmTransaction) {
+        val rssiListener: RssiListener? = trmListener
+        val code = trmTransaction.code.toInt()
+        if (code != 1 && code != 2 && code != 3) {
+            if (code != 4) {
+                if (code == 32) {
+                    val responseName = when (trmTransaction.code.toInt()) {
+                        1 -> "TRM_RSP_START_NOTIFY"
+                        2 -> "TRM_RSP_STOP_NOTIFY"
+                        3 -> "TRM_RSP_READ"
+                        4 -> "TRM_RSP_NOTIFY"
+                        32 -> "TRM_RSP_ERROR"
+                        else -> "RESPONSE_NOT_FOUND"
+                    }
+                    val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                        responseName,
+                        trmTransaction.dataHex()
+                    )
+                    Timber.Forest.c(str)
+                    rssiListener?.onError("onTrmResponse: TRM not supported")
+                    return
+                }
+                return
+            }
+            if (rssiListener != null) {
+                val bArr = trmTransaction.data
+                val b: Int = if (bArr.isEmpty()) 0 else minOf(bArr[0].toInt(), bArr.size - 1).coerceAtLeast(0)
+                val iArr = IntArray(b)
+                var i = 0
+                while (i < b) {
+                    iArr[i] = bArr[i + 1].toInt()
+                    i++
+                }
+                rssiListener.onRssiValues(iArr)
+            }
+        }
+    }
+
+    final override fun onTucResponse(tuc2Transaction: Tuc2Transaction) {
+        check(tileId != null) { "TileID not set" }
+        val processor: TucProcessorImpl = obtainTucProcessor() as TucProcessorImpl
+        val timeProvider: TimeProvider = processor.timeProvider
+        val now = timeProvider.currentTime()
+        val response = tuc2Transaction.response
+        var responseName = "RESPONSE_NOT_FOUND"
+        when (response) {
+            Tuc2Transaction.TucRsp.READ_FEATURES_OK -> {
+                val rsp = Tuc2Transaction.TucRsp.values().firstOrNull { it.code == tuc2Transaction.code }
+                if (rsp != null) {
+                    responseName = rsp.name
+                }
+                val data = tuc2Transaction.data
+                processor.log("handleResponse: " + responseName + "  code=" + tuc2Transaction.code + " data=" + data)
+            }
+            Tuc2Transaction.TucRsp.SESSION_STARTED -> {
+                val forest = Timber.Forest
+                forest.g("[tileId=" + processor.tileId + "] TUC session started")
+                val value: Short? = tuc2Transaction.peerAddress.value
+                if (value == null) {
+                    forest.c("missing peer address for UWB Session Start Response")
+                    processor.tileEventPublisher.publishTucError(
+                        now, processor.macAddress, processor.tileId,
+                        "missing peer address for UWB Session Start Response"
+                    )
+                } else {
+                    processor.tileEventPublisher.publishTucSessionStarted(processor.macAddress, processor.tileId, value, now)
+                }
+            }
+            Tuc2Transaction.TucRsp.RANGING_STARTED -> {
+                processor.log("TUC ranging started")
+                processor.tileEventPublisher.publishTucRangingStarted(now, processor.macAddress, processor.tileId)
+            }
+            Tuc2Transaction.TucRsp.SESSION_DEINIT -> {
+                processor.log("TUC session deinit")
+                processor.tileEventPublisher.publishTucSessionDeinit(now, processor.macAddress, processor.tileId)
+            }
+            Tuc2Transaction.TucRsp.ERROR -> {
+                val data = tuc2Transaction.data
+                val dataString = toHexDisplayString(data)
+                val msg = "Tuc Error received. code=$response, data=$dataString"
+                Timber.Forest.g(msg)
+                processor.tileEventPublisher.publishTucError(
+                    timeProvider.currentTime(), processor.macAddress, processor.tileId, msg
+                )
+            }
+            else -> {
+                val rsp = Tuc2Transaction.TucRsp.values().firstOrNull { it.code == tuc2Transaction.code }
+                if (rsp != null) {
+                    responseName = rsp.name
+                }
+                val data = tuc2Transaction.data
+                throw IllegalArgumentException(
+                    "handleResponse: WARNING!! unknown Tuc Response: " + responseName + " code=" +
+                        tuc2Transaction.code + " data=" + data
+                )
+            }
+        }
+    }
+
+    override fun onDescriptorWrite(
+        gatt: BluetoothGatt,
+        descriptor: BluetoothGattDescriptor,
+        status: Int
+    ) {
+        super.onDescriptorWrite(gatt, descriptor, status)
+        if (isToaTile()) {
+            sendConnectionlessCommand(19, TdiTransaction(1).toBytes())
+        }
+    }
+
+    final override fun toString(): String {
+        return "address=" + TileUtils.formatMacAddress(macAddress) + " tileId=" + tileId + " " + "firmwareRev=" +
+            firmwareVersion + " mode=" + currentMode()
+    }
+
+    fun handleWriteComplete(uuid: UUID, didWrite: Boolean) {
+        var str: String
+        if (didWrite) {
+            str = LogUtils.writeResultMessage(uuid, TileUtils.formatMacAddress(macAddress), false)
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        }
+        if (BluetoothConstants.RAND_CHAR_UUID == uuid) {
+            if (didWrite) {
+                str = LogUtils.readRequestMessage(BluetoothConstants.SRES_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
+                Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+            }
+            readCharacteristic(sresCharacteristic)
+            if (didWrite) {
+                analyticsDelegate.logRandAWritten(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(randA))
+            }
+        } else if (BluetoothConstants.SRES_CHAR_UUID == uuid) {
+            if (didWrite) {
+                val str2 = LogUtils.readRequestMessage(BluetoothConstants.DIAGNOSTIC_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
+                Timber.Forest.g("[mac=$macAddress tid=$tileId] $str2")
+                analyticsDelegate.logSresAWritten(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(sresA))
+            }
+            if (toaCommandCharacteristic != null && toaResponseCharacteristic != null) {
+                enableNotifications(toaResponseCharacteristic)
+            } else {
+                readDiagnostics()
+            }
+        } else if (BluetoothConstants.CONN_INTERVAL_CHAR_UUID == uuid) {
+            if (didWrite) {
+                Timber.Forest.g("[mac=$macAddress tid=$tileId] wrote conn interval!")
+            }
+            finishConnection()
+        } else if (BluetoothConstants.DIAGNOSTIC_CHAR_UUID == uuid) {
+            if (!resetReasonZero) {
+                resetReasonZero = true
+                checkDiagnosticValues()
+            } else {
+                writeConnectionParams()
+            }
+        } else if (BluetoothConstants.FACTORY_CHAR_UUID == uuid) {
+            if (didWrite) {
+                Timber.Forest.g("[mac=$macAddress tid=$tileId] factory char written")
+            }
+            finishConnection()
+        } else if (BluetoothConstants.ADV_INT_CHAR_UUID == uuid) {
+            val fwVersion: String? = firmwareVersion
+            val version: FwVersion? = when {
+                fwVersion == null -> null
+                Pattern.matches("1[.]0+[.][0-9]*", fwVersion) -> FwVersion.FW_VERSION_1_0
+                Pattern.matches("1[.]0*1[.][0-9]*", fwVersion) -> FwVersion.FW_VERSION_1_1
+                Pattern.matches("1[.]0*7[.][0-9]*", fwVersion) -> FwVersion.FW_VERSION_1_7
+                else -> null
+            }
+            if (FwVersion.FW_VERSION_1_0 == version) {
+                finishConnection()
+            } else if (FwVersion.FW_VERSION_1_1 == version || FwVersion.FW_VERSION_1_7 == version) {
+                if (isWritingAdvInt) {
+                    isWritingAdvInt = false
+                    onAdvIntWriteDone("")
+                    writeConnectionParams()
+                } else if (isAdvIntIncorrect) {
+                    startAdvIntWrite()
+                } else {
+                    writeConnectionParams()
+                }
+            } else {
+                finishConnection()
+            }
+        } else if (BluetoothConstants.PPM_CHAR_UUID == uuid) {
+            isWritingPpm = false
+            onPpmWriteDone()
+            writeCharacteristic(advIntCharacteristic, byteArrayOf(-91))
+        }
+    }
+
+    fun writeConnectionParams() {
+        if (isFeatureSupported(ToaSupportedFeature.TCU)) {
+            if (!isTcuWritten()) {
+                writeTcu()
+            } else if (!isReady) {
+                finishConnection()
+            }
+        } else {
+            val characteristic = connIntervalCharacteristic
+            if (characteristic == null) {
+                skipWriteCharacteristic(BluetoothConstants.CONN_INTERVAL_CHAR_UUID)
+            } else {
+                writeCharacteristic(
+                    characteristic,
+                    TcuParams.LowDuty("").toBytes()
+                )
+            }
+        }
+    }
+
+    fun finishConnection() {
+        val forest = Timber.Forest
+        forest.g("[mac=$macAddress tid=$tileId] NMCTRW !! !! !! !! !!")
+        GeneralUtils.sleep(500L)
+        bleControlDelegate.onTileSeen(macAddress, tileId, requiresAuth())
+        val currentTileId: String? = tileId
+        if (currentTileId != null && currentTileId.isNotEmpty()) {
+            val seen: Long = timeProvider.currentTime()
+            val nonce: String? = encodeAuthValue(randA)
+            val serverNonce: String? = encodeAuthValue(randT)
+            val token: String? = encodeAuthValue(sresT)
+            if (nonce != null && serverNonce != null && token != null) {
+                tileEventPublisher.publishAuthTriplet(macAddress, tileId, nonce, serverNonce, token, seen)
+            }
+            seenListeners.notifyAuthTripletSeen(macAddress, tileId, nonce, serverNonce, token, seen)
+        } else {
+            forest.c("[mac=$macAddress tid=$tileId] Cannot notifyAuthTripletSeen. tileId is null")
+            CrashlyticsLogger.logNonFatal(Exception("Cannot notifyAuthTripletSeen. tileId is null for macAddress=$macAddress"))
+        }
+        if (isUserTile) {
+            if (isFeatureSupported(ToaSupportedFeature.TDT) && !userTileHelper.lacksFirmwareValues(tile)) {
+                val expectedTdtCmdConfig: String? = tile?.firmware?.expectedTdtCmdConfig
+                if (!TextUtils.isEmpty(expectedTdtCmdConfig)) {
+                    val config = TdtConfig(tile?.firmware?.expectedTdtCmdConfig).toBytes()
+                    sendToaCommand(4, TdtTransaction(config, 0).toBytes())
+                }
+            }
+            sendUserTileSetup()
+            if (isFeatureSupported(ToaSupportedFeature.TIME)) {
+                val longValue = timeProvider.currentTime() - 1451606400L
+                if (longValue > 0L) {
+                    sendToaCommand(
+                        13, TimeTransaction(
+                            BytesUtils.longToBytes(longValue), 0
+                        ).toBytes()
+                    )
+                }
+            }
+            if (isFeatureSupported(ToaSupportedFeature.TPFS)) {
+                sendToaCommand(5, SongTransaction(6).toBytes())
+            }
+            isReady = true
+            if (toaCommandCharacteristic == null || toaResponseCharacteristic == null) {
+                onToaSessionReady()
+            }
+            setGattMode(BleGattMode.CONNECTED_AND_IS_USER_TILE)
+            val str = "BLE: onReadyPeripheral: " + toString()
+            forest.g("[mac=$macAddress tid=$tileId] $str")
+            val diagnosticBytes = this.diagnosticBytes
+            val diagnosticData = this.diagnosticData
+            val batteryValue = integerCharValue
+            val payload: String = if (diagnosticBytes != null) {
+                Base64.encodeToString(diagnosticBytes, 2)
+            } else if (diagnosticData != null) {
+                Base64.encodeToString(diagnosticData.data, 2)
+            } else if (batteryValue != null) {
+                val diagnosticCharacteristic = DiagnosticCharacteristic()
+                diagnosticCharacteristic.batteryLevel = BytesUtils.intToByte(batteryValue)
+                if (!userTileHelper.lacksFirmwareValues(tile) && userTileHelper.getAdvInt(tile) != 0) {
+                    diagnosticCharacteristic.advInt =
+                        BytesUtils.intToByte(userTileHelper.getAdvInt(tile))
+                }
+                diagnosticCharacteristic.ppm = BytesUtils.shiftBits(0, BytesUtils.intToByte(9), 4)[0]
+                diagnosticCharacteristic.mode = BytesUtils.shiftBits(0, BytesUtils.intToByte(2), 2)[0]
+                val order = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN)
+                order.put(diagnosticCharacteristic.batteryLevel)
+                    .put(diagnosticCharacteristic.advInt)
+                    .put(diagnosticCharacteristic.txPower)
+                    .put(diagnosticCharacteristic.resetReason)
+                order.put(
+                    BytesUtils.setBits(
+                        BytesUtils.setBits(
+                            0.toByte(),
+                            diagnosticCharacteristic.ppm,
+                            0,
+                            4
+                        ),
+                        diagnosticCharacteristic.ppmHighBits,
+                        4,
+                        8
+                    )
+                )
+                order.put(
+                    BytesUtils.setBits(
+                        BytesUtils.setBits(
+                            0.toByte(),
+                            diagnosticCharacteristic.mode,
+                            0,
+                            4
+                        ),
+                        diagnosticCharacteristic.modeHighBits,
+                        4,
+                        8
+                    )
+                )
+                order.put(diagnosticCharacteristic.uptime)
+                order.put(diagnosticCharacteristic.connectionCount)
+                order.put(diagnosticCharacteristic.errorCount)
+                order.put(diagnosticCharacteristic.checksum)
+                Base64.encodeToString(order.array(), 2)
+            } else {
+                ""
+            }
+            if (requiresAuth() || integerCharValue == null) {
+                integerCharValue = -1
+            }
+            val seen2: Long = timeProvider.currentTime()
+            executor.execute(GattCallbackTask(this, payload, 2))
+            val readyTileId: String? = tileId
+            if (readyTileId != null) {
+                tileEventPublisher.publishDiagnostics(
+                    seen2,
+                    macAddress,
+                    readyTileId,
+                    payload
+                )
+            }
+            bleControlDelegate.onTileReady(seen2, macAddress, tileId, firmwareVersion)
+        } else {
+            isReady = true
+            disconnect(0, false)
+        }
+    }
+
+    final override fun obtainTucProcessor(): TucProcessor {
+        if (tucProcessor == null) {
+            tucProcessor = TucProcessorImpl(
+                tileId,
+                macAddress,
+                tileEventPublisher,
+                timeProvider,
+                TucSessionTracker(),
+                bleThreadDelegate
+            )
+        }
+        return tucProcessor!!
+    }
+
+    fun checkDiagnosticValues() {
+        if (!resetReasonZero) {
+            Timber.Forest.g("[mac=$macAddress tid=$tileId] reset reason was not 0, writing")
+            writeCharacteristic(diagnosticGattCharacteristic, byteArrayOf(2))
+        } else if (isPpmIncorrect) {
+            val str2 = "[mac=$macAddress tid=$tileId] ppm is wrong, wrongPpm=$currentPpm"
+            Timber.Forest.g(str2)
+            startPpmWrite()
+        } else if (isAdvIntIncorrect) {
+            val str3 = "[mac=$macAddress tid=$tileId] advInt is wrong, wrongAdvInt=$currentAdvInt"
+            Timber.Forest.g(str3)
+            startAdvIntWrite()
+        } else {
+            writeConnectionParams()
+        }
+    }
+
+    fun readDiagnostics() {
+        if (isFeatureSupported(ToaSupportedFeature.TDG)) {
+            sendToaCommand(10, TdgTransaction().toBytes())
+        } else {
+            val characteristic = diagnosticGattCharacteristic
+            if (characteristic == null) {
+                val str = "[mac=$macAddress tid=$tileId] Diagnostic Char was null, ignoring and continue w/o reading diagonistic,ppm,advInt Params"
+                Timber.Forest.g(str)
+                writeConnectionParams()
+            } else {
+                readCharacteristic(characteristic)
+            }
+        }
+    }
+
+    fun readNextCharacteristic(): Boolean {
+        val service: BluetoothGattService? = deviceInfoService
+        if (service != null && tileService != null) {
+            val map = BleUtils.toUuidMap(service.characteristics)
+            logServiceCharacteristics(
+                "[mac=$macAddress tid=$tileId] devInfoService",
+                deviceInfoService.uuid.toString(),
+                map.keys
+            )
+            if (readFromQueue(map, TileBleGattHelper.DEVICE_INFO_READ_QUEUE)) {
+                return true
+            }
+            val service1: BluetoothGattService? = batteryService
+            if (service1 != null) {
+                val map1 = BleUtils.toUuidMap(service1.characteristics)
+                logServiceCharacteristics(
+                    "[mac=$macAddress tid=$tileId] batteryService",
+                    batteryService.uuid.toString(),
+                    map1.keys
+                )
+                if (readFromQueue(map1, TileBleGattHelper.BATTERY_READ_QUEUE)) {
+                    return true
+                }
+            }
+            return readFromQueue(
+                BleUtils.toUuidMap(tileService.characteristics),
+                TileBleGattHelper.TILE_READ_QUEUE
+            )
+        }
+        disconnect(0, true)
+        return false
+    }
+
+    companion object {
+        const val UNSET_STATE = 0
+    }
+}

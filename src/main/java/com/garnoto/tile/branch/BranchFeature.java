@@ -1,0 +1,21 @@
+package com.garnoto.tile.branch;
+
+import android.content.Context;
+
+import com.garnoto.tile.share.ShareNodePresenter$2;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * A Branch link feature: the keys it reads from link parameters, how it creates a link, and how it
+ * accepts one.
+ */
+public interface BranchFeature {
+
+    ArrayList<String> getKeys();
+
+    void createLink(Context context, ShareWithLink.ShareWithLinkProperties properties, String tileId, ShareNodePresenter$2 listener);
+
+    void acceptShare(Map<String, String> params);
+}

@@ -1,0 +1,6 @@
+package com.garnoto.tile.community.info;
+
+/**
+ * Marker interface with no members, so implementers take on no methods.
+ */
+public interface CommunityCardInfoProvider {}

@@ -1,0 +1,18 @@
+package com.garnoto.tile.connect;
+
+import com.garnoto.tile.nux.activation.NuxActivationPresenter;
+
+/**
+ * Activation hooks for each stage of the BLE connection, plus a per-device allow check.
+ */
+public interface ActivateTileBleConnectionDelegate {
+
+  void setActivationPresenter(NuxActivationPresenter activationPresenter);
+  void onBleConnectionStart();
+  void onBleConnectionReady();
+  void onBleConnectionFailed();
+  void setBleScanning(boolean value);
+  boolean isBleDeviceAllowed(String uuid);
+  void onBleConnectionClosed();
+
+}

@@ -1,0 +1,25 @@
+package com.garnoto.tile.contacttheowner
+
+import com.pelsaza.featureflags.FeatureFlagManager
+import com.pelsaza.featureflags.FeatureManager
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.FeatureBundle
+
+class ContactTheOwnerFeatureManager constructor(
+    featureFlagManager: FeatureFlagManager,
+    defaultFeatureStore: DefaultFeatureFlagDataStore
+) : FeatureManager(
+    featureId = "android_contact_the_owner",
+    featureFlagManager = featureFlagManager,
+    defaultsStore = defaultFeatureStore
+) {
+    /**
+     * Default values for this feature's keys. Every key starts false, so the feature is off unless
+     * overridden.
+     */
+    override fun setupDefaults(bundle: FeatureBundle) {
+        bundle.put("enable", false)
+        bundle.put("is_2021_product", false)
+        bundle.put("is_owner_provided_contact", false)
+    }
+}

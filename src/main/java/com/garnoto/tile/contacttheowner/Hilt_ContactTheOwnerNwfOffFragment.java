@@ -1,0 +1,83 @@
+package com.garnoto.tile.contacttheowner;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.garnoto.tile.fragments.ActionBarBaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_ContactTheOwnerNwfOffFragment extends ActionBarBaseFragment {
+  public boolean isInjected = false;
+
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+
+  public boolean isContextFixApplied;
+
+  /**
+   * Before attach this returns null unless isContextFixApplied is set. Otherwise it returns the
+   * one shared wrapper.
+   */
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !isContextFixApplied) {
+      return null;
+    }
+    initContextWrapper();
+    return fragmentContextWrapper;
+  }
+
+  /**
+   * Builds the wrapper only once and reads isContextFixApplied from the same base context.
+   */
+  public final void initContextWrapper() {
+    if (fragmentContextWrapper == null) {
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      isContextFixApplied = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    // The wrapper outlives a detach, so attaching to another Activity fails here, as the message
+    // says, instead of reusing it.
+    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment see the wrapped context.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  /**
+   * The flag is set first, so both onAttach overloads, which can run for one attach, inject only
+   * once.
+   */
+  @Override
+  public final void injectIfNeeded() {
+    if (!isInjected) {
+      isInjected = true;
+      ((ContactTheOwnerNwfOffFragment_GeneratedInjector) generatedComponent()).inject((ContactTheOwnerNwfOffFragment) this);
+    }
+  }
+}

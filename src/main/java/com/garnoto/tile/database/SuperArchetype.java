@@ -1,0 +1,21 @@
+package com.garnoto.tile.database;
+
+/**
+ * Equality and hash depend only on getId; the view type is ignored.
+ */
+public abstract class SuperArchetype {
+    public abstract String getId();
+
+    public abstract int getViewType();
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof SuperArchetype && ((SuperArchetype) obj).getId().equals(getId());
+    }
+
+    @Override
+    public int hashCode() {
+        // String.valueOf makes a null id hash like the string "null".
+        return String.valueOf(getId()).hashCode();
+    }
+}

@@ -1,0 +1,22 @@
+package com.garnoto.tile.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root FrameLayout; there are no child views.
+ */
+public final class LayoutLoadingGrayBinding implements ViewBinding {
+  public final FrameLayout rootLayout;
+
+  public LayoutLoadingGrayBinding(FrameLayout rootLayout) {
+    this.rootLayout = rootLayout;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

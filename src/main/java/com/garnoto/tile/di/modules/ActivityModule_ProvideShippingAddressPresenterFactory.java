@@ -1,0 +1,20 @@
+package com.garnoto.tile.di.modules;
+
+import com.garnoto.tile.replacements.ShippingAddressPresenter;
+import com.garnoto.tile.replacements.ShippingAddressPresenterImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ActivityModule_ProvideShippingAddressPresenterFactory implements Factory<ShippingAddressPresenter> {
+    /**
+     * Hands back the very presenter instance passed in, after the module call. The module call's
+     * return value is ignored. A null presenter throws NullPointerException before it reaches an
+     * injection site.
+     */
+    public static ShippingAddressPresenter provideShippingAddressPresenter(ActivityModule activityModule, ShippingAddressPresenterImpl shippingAddressPresenterImpl) {
+        activityModule.provideShippingAddressPresenter(shippingAddressPresenterImpl);
+        Preconditions.checkNotNull(shippingAddressPresenterImpl, "Cannot return null from a non-@Nullable @Provides method");
+        return shippingAddressPresenterImpl;
+    }
+}

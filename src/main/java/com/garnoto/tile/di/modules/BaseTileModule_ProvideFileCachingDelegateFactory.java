@@ -1,0 +1,24 @@
+package com.garnoto.tile.di.modules;
+
+import com.garnoto.tile.managers.FileCachingManager;
+
+import javax.inject.Provider;
+
+import runnables.FileCachingRunnable;
+
+public final class BaseTileModule_ProvideFileCachingDelegateFactory implements Provider {
+    public final Provider<FileCachingManager> fileCachingManagerProvider;
+
+    public BaseTileModule_ProvideFileCachingDelegateFactory(Provider<FileCachingManager> provider) {
+        this.fileCachingManagerProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        FileCachingManager fileCachingManager = this.fileCachingManagerProvider.get();
+        // Before the manager is returned, a FileCachingRunnable is queued on its executor, so each
+        // get() submits one more runnable.
+        fileCachingManager.executor.execute(new FileCachingRunnable(fileCachingManager));
+        return fileCachingManager;
+    }
+}

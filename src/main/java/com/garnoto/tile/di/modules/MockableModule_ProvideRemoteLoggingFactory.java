@@ -1,0 +1,15 @@
+package com.garnoto.tile.di.modules;
+
+import com.garnoto.tile.analytics.RemoteLogging;
+import com.pelsaza.android.analytics.dcs.DcsLogger;
+
+import javax.inject.Provider;
+
+public final class MockableModule_ProvideRemoteLoggingFactory implements Provider {
+  /**
+   * Builds a new RemoteLogging on every call; nothing is cached.
+   */
+  public static RemoteLogging provideRemoteLogging(DcsLogger dcsLogger) {
+    return new RemoteLogging(dcsLogger);
+  }
+}

@@ -1,0 +1,38 @@
+package com.garnoto.tile.di.modules;
+
+import com.garnoto.tile.database.TileSqliteOpenHelper;
+import com.garnoto.tile.database.TrustedPlaceData;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that asks the module for a TrustedPlaceData on every get() call. It keeps no
+ * instance of its own.
+ */
+public final class SqlDataModule_ProvideTrustedPlaceDataFactory implements Factory<TrustedPlaceData> {
+  private final SqlDataModule module;
+
+  private final Provider<TileSqliteOpenHelper> tileSqliteOpenHelperProvider;
+
+  public SqlDataModule_ProvideTrustedPlaceDataFactory(
+      SqlDataModule module, Provider<TileSqliteOpenHelper> tileSqliteOpenHelperProvider) {
+    this.module = module;
+    this.tileSqliteOpenHelperProvider = tileSqliteOpenHelperProvider;
+  }
+
+  @Override
+  public TrustedPlaceData get() {
+    // If the module returns null, this throws NullPointerException rather than injecting null.
+    return Preconditions.checkNotNull(
+        module.provideTrustedPlaceData(tileSqliteOpenHelperProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TrustedPlaceData> create(
+      SqlDataModule module, Provider<TileSqliteOpenHelper> tileSqliteOpenHelperProvider) {
+    return new SqlDataModule_ProvideTrustedPlaceDataFactory(module, tileSqliteOpenHelperProvider);
+  }
+}

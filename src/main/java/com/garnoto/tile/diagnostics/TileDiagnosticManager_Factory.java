@@ -1,0 +1,48 @@
+package com.garnoto.tile.diagnostics;
+
+import com.pelsaza.android.ble.TileEvent;
+import com.pelsaza.android.data.db.DiagnosticDb;
+import com.pelsaza.android.responsibilities.AuthenticationDelegate;
+import com.pelsaza.core.time.DateProvider;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+/**
+ * Holds providers, not instances, so nothing is resolved until get(). Each get() constructs a new
+ * TileDiagnosticManager.
+ */
+public final class TileDiagnosticManager_Factory implements Provider {
+    public final Provider<DiagnosticDb> diagnosticDb;
+    public final Provider<TileDiagnosticJob.Scheduler> scheduler;
+    public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventProvider;
+    public final Provider<DateProvider> dateProvider;
+    public final Provider<AuthenticationDelegate> authenticationDelegate;
+
+    public TileDiagnosticManager_Factory(
+            Provider<DiagnosticDb> diagnosticDb,
+            Provider<TileDiagnosticJob.Scheduler> scheduler,
+            Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventProvider,
+            Provider<DateProvider> dateProvider,
+            Provider<AuthenticationDelegate> authenticationDelegate) {
+        this.diagnosticDb = diagnosticDb;
+        this.scheduler = scheduler;
+        this.tileEventProvider = tileEventProvider;
+        this.dateProvider = dateProvider;
+        this.authenticationDelegate = authenticationDelegate;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments are positional, so their order must match the TileDiagnosticManager
+        // constructor. tileEventProvider.get() yields a com.pelsaza.utils.kotlin.Provider that is
+        // passed on without being called, so no Observable is requested here.
+        return new TileDiagnosticManager(
+                diagnosticDb.get(),
+                scheduler.get(),
+                tileEventProvider.get(),
+                dateProvider.get(),
+                authenticationDelegate.get());
+    }
+}

@@ -1,0 +1,84 @@
+package com.garnoto.tile.featureflags.di
+
+import com.garnoto.tile.analytics.dcs.DcsFeatureManager
+import com.garnoto.tile.ar.ArFeatureManager
+import com.garnoto.tile.connect.ConnectionLogicFeatureManager
+import com.garnoto.tile.diagnostics.TileDiagnosticsFeatureManager
+import com.garnoto.tile.featureflags.AntiTheftFeatureManager
+import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager
+import com.garnoto.tile.featureflags.CannotConnectTipFeatureManager
+import com.garnoto.tile.featureflags.CareLinkFeatureManager
+import com.garnoto.tile.featureflags.ChangeEmailFeatureManager
+import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
+import com.garnoto.tile.featureflags.FindUxFeatureManager
+import com.garnoto.tile.featureflags.GattRefreshFeatureManager
+import com.garnoto.tile.featureflags.JapanUxFeatureManager
+import com.garnoto.tile.featureflags.KillSwitchFeatureManager
+import com.garnoto.tile.featureflags.MqttServiceFeatureManager
+import com.garnoto.tile.featureflags.NuxChangeEmailFeatureManager
+import com.garnoto.tile.featureflags.PismoVolumeFeatureManager
+import com.garnoto.tile.featureflags.PrivateIdHashMappingJobFeatureManager
+import com.garnoto.tile.featureflags.SoftBankFeatureManager
+import com.garnoto.tile.featureflags.TilePlusFeatureManager
+import com.garnoto.tile.featureflags.TofuReconnectFeatureManager
+import com.garnoto.tile.lir.LirFeatureManager
+import com.garnoto.tile.locationhistory.LocationHistoryFeatureManager
+import com.garnoto.tile.nux.NuxNavFeatureManager
+import com.garnoto.tile.premium.FreeBatteryRemovalFeatureManager
+import com.garnoto.tile.premium.purchase.PurchaseScreenFeatureManager
+import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
+import com.garnoto.tile.pushnotification.BrazeFeatureManager
+import com.garnoto.tile.replacements.ReplacementsFeatureManager
+import com.garnoto.tile.restartblestack.RestartProcessingQueueFeatureManager
+import com.garnoto.tile.rssi.RssiFeatureManager
+import com.garnoto.tile.subscription.SubscriptionFeatureManager
+import com.garnoto.tile.support.ContactSupportBySmsFeatureManager
+import com.pelsaza.featureflags.flags.AppUpdateFeatureManager
+import com.pelsaza.featureflags.flags.RemoveFacebookFeatureManager
+import com.pelsaza.featureflags.flags.TileRingFeatureManager
+import com.pelsaza.featureflags.flags.WebCheckoutFeatureManager
+import com.pelsaza.productcatalog.ProductCatalogFeatureManager
+
+/**
+ *  Receives every feature's corresponding manager through its constructor
+ */
+class FeatureManagerInjector(
+    appUpdateFeatureManager: AppUpdateFeatureManager,
+    antiTheftFeatureManager: AntiTheftFeatureManager,
+    arFeatureManager: ArFeatureManager,
+    autoFixRestartFeatureManager: AutoFixRestartFeatureManager,
+    brazeFeatureManager: BrazeFeatureManager,
+    cannotConnectTipFeatureManager: CannotConnectTipFeatureManager,
+    careLinkFeatureManager: CareLinkFeatureManager,
+    changeEmailFeatureManager: ChangeEmailFeatureManager,
+    connectionLogicFeatureManager: ConnectionLogicFeatureManager,
+    contactSupportBySmsFeatureManager: ContactSupportBySmsFeatureManager,
+    dcsFeatureManager: DcsFeatureManager,
+    debugOptionsFeatureManager: DebugOptionsFeatureManager,
+    findUxFeatureManager: FindUxFeatureManager,
+    freeBatteryRemovalFeatureManager: FreeBatteryRemovalFeatureManager,
+    gattRefreshFeatureManager: GattRefreshFeatureManager,
+    japanUxFeatureManager: JapanUxFeatureManager,
+    killSwitchFeatureManager: KillSwitchFeatureManager,
+    locationHistoryFeatureManager: LocationHistoryFeatureManager,
+    lostItemFeatureManager: LirFeatureManager,
+    mqttServiceFeatureManager: MqttServiceFeatureManager,
+    nuxChangeEmailFeatureManager: NuxChangeEmailFeatureManager,
+    nuxNavFeatureManager: NuxNavFeatureManager,
+    pismoVolumeFeatureManager: PismoVolumeFeatureManager,
+    privateIdHashMappingJobFeatureManager: PrivateIdHashMappingJobFeatureManager,
+    productCatalogFeatureManager: ProductCatalogFeatureManager,
+    proximityMeterFeatureManager: ProximityMeterFeatureManager,
+    purchaseScreenFeatureManager: PurchaseScreenFeatureManager,
+    removeFacebookFeatureManager: RemoveFacebookFeatureManager,
+    replacementsFeatureManager: ReplacementsFeatureManager,
+    restartProcessingQueueFeatureManager: RestartProcessingQueueFeatureManager,
+    rssiFeatureManager: RssiFeatureManager,
+    softBankFeatureManager: SoftBankFeatureManager,
+    subscriptionFeatureManager: SubscriptionFeatureManager,
+    tileDiagnosticsFeatureManager: TileDiagnosticsFeatureManager,
+    tilePlusFeatureManager: TilePlusFeatureManager,
+    tileRingFeatureManager: TileRingFeatureManager,
+    tofuReconnectFeatureManager: TofuReconnectFeatureManager,
+    webCheckoutFeatureManager: WebCheckoutFeatureManager,
+)

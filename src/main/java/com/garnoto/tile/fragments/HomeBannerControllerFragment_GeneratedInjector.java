@@ -1,0 +1,8 @@
+package com.garnoto.tile.fragments;
+
+/**
+ * Lets a Hilt component inject a HomeBannerControllerFragment's fields.
+ */
+public interface HomeBannerControllerFragment_GeneratedInjector {
+    void inject(HomeBannerControllerFragment homeBannerControllerFragment);
+}

@@ -1,0 +1,62 @@
+package com.garnoto.tile.fragments;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.garnoto.tile.R;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import timber.log.Timber;
+
+public class ReferralWebFragment extends WebFragment {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public WebViewClient webViewClient;
+
+    /**
+     * The client is created on the first call and the same instance is returned after that.
+     */
+    @Override
+    public final WebViewClient getWebViewClient() {
+        if (webViewClient == null) {
+            webViewClient = new ReferralWebViewClient();
+        }
+        return webViewClient;
+    }
+
+    public class ReferralWebViewClient extends TileWebViewClient {
+
+        @Override
+        public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // mailto: links are sent to an email app chooser with their subject and body.
+            if (url.startsWith("mailto:")) {
+                String decodedUrl = null;
+                try {
+                    decodedUrl = URLDecoder.decode(url, "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    Timber.a.b("e=" + e);
+                }
+                // Expects the decoded URL to be mailto:?subject=S&body=B, so
+                // mailto:?subject=Hi&body=Join gives subject Hi and body Join.
+                String[] parts = decodedUrl.split("&");
+                String subject = parts[0].replaceFirst("mailto:\\?subject=", "");
+                String body = parts[1].replaceFirst("body=", "");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("message/rfc822");
+                intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                intent.putExtra(Intent.EXTRA_TEXT, body);
+                startActivity(Intent.createChooser(intent, getString(R.string.send_email)));
+                return true;
+            } else {
+                super.shouldOverrideUrlLoading(view, url);
+            }
+
+            // Every URL is reported as handled, including ones passed on to the superclass.
+            return true;
+        }
+    }
+}

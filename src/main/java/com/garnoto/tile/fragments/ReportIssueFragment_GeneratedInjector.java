@@ -1,0 +1,8 @@
+package com.garnoto.tile.fragments;
+
+/**
+ * Lets a Hilt component inject a ReportIssueFragment's fields.
+ */
+public interface ReportIssueFragment_GeneratedInjector {
+    void inject(ReportIssueFragment reportIssueFragment);
+}

@@ -1,0 +1,8 @@
+package com.garnoto.tile.fragments;
+
+/**
+ * Lets a Hilt component inject a ReportIssueHighLevelCategoriesFragment's fields.
+ */
+public interface ReportIssueHighLevelCategoriesFragment_GeneratedInjector {
+    void inject(ReportIssueHighLevelCategoriesFragment reportIssueHighLevelCategoriesFragment);
+}

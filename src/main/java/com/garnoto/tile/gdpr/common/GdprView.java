@@ -1,0 +1,15 @@
+package com.garnoto.tile.gdpr.common;
+
+import com.garnoto.tile.gdpr.api.GdprApi;
+import com.garnoto.tile.presenters.BaseMvpView;
+
+/**
+ * Progress and error hooks default to no-ops; implementers must supply only accept and decline.
+ */
+public interface GdprView extends BaseMvpView {
+    default void showProgress(){}
+    default void hideProgress() {}
+    default void showError() {}
+    void onAccepted(@GdprApi.OptIn String optInResponse);
+    void onDeclined();
+}

@@ -1,0 +1,12 @@
+package com.garnoto.tile.homescreen.fragment;
+
+import dagger.internal.Factory;
+
+public final class HomeSpanSizeLookup_Factory implements Factory<HomeSpanSizeLookup> {
+    /**
+     * The returned lookup has no adapter or layout manager set yet.
+     */
+    public static HomeSpanSizeLookup newInstance() {
+        return new HomeSpanSizeLookup();
+    }
+}

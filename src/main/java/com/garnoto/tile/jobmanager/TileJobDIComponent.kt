@@ -1,0 +1,5 @@
+package com.garnoto.tile.jobmanager
+
+interface TileJobDIComponent {
+    fun inject(tileJobWorker: TileJobWorker)
+}

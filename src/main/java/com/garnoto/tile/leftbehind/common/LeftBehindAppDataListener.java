@@ -1,0 +1,59 @@
+package com.garnoto.tile.leftbehind.common;
+
+import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.garnoto.tile.userappdata.UserAppDataListener;
+import com.garnoto.tile.userappdata.UserAppDataListeners;
+import com.garnoto.tile.userappdata.data.LeftHomeWithoutXAppData;
+import com.pelsaza.android.data.table.Tile;
+import com.pelsaza.utils.TileBundle;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Used to listen for user app data changes and log app set up statuses.
+ */
+public class LeftBehindAppDataListener implements UserAppDataListener {
+
+    public final NodeCache nodeCache;
+    public final SmartAlertRepository smartAlertRepository;
+    public final LeftBehindLogger leftBehindLogger;
+    public final LeftHomeWithoutXAppData leftHomeWithoutXAppData;
+
+    public LeftBehindAppDataListener(NodeCache nodeCache, SmartAlertRepository smartAlertRepository, LeftBehindLogger leftBehindLogger, UserAppDataListeners userAppDataListeners, LeftHomeWithoutXAppData leftHomeWithoutXAppData) {
+        this.nodeCache = nodeCache;
+        this.smartAlertRepository = smartAlertRepository;
+        this.leftBehindLogger = leftBehindLogger;
+        this.leftHomeWithoutXAppData = leftHomeWithoutXAppData;
+        // Registers only after every field is set, because the listener set may call back into
+        // this object.
+        userAppDataListeners.registerListener(this);
+    }
+
+    @Override
+    public final void logSmartAlertConfiguration() {
+        SmartAlertRepository smartAlertRepository = this.smartAlertRepository;
+        // Loads before reading trusted places, so the map below reflects stored state.
+        smartAlertRepository.load();
+        // One event per trusted place and tile, telling whether the tile is enabled there
+        for (Map.Entry<String, Set<String>> entry : smartAlertRepository.getTrustedPlaceTileIds().entrySet()) {
+            // Every tile is logged for every place, disabled ones included. For example, 2 places
+            // and 3 tiles give 6 events, and no places give none.
+            for (Tile tile : nodeCache.getTiles()) {
+                String id = tile.getId();
+                boolean contains = entry.getValue().contains(id);
+                TileBundle tileBundle = new TileBundle();
+                tileBundle.put("trusted_place_uuid", entry.getKey());
+                tileBundle.put("tile_uuid", id);
+                tileBundle.put("toggle", contains);
+                leftBehindLogger.eventLogger.logEvent("LYWX_DID_UPDATE_TILE_CONFIGURATION", "UserAction", "B", tileBundle);
+            }
+        }
+        // The completion event is logged once per call, even when there are no trusted places or
+        // tiles.
+        String str = leftHomeWithoutXAppData.isSetupCompleted() ? "setup_completed" : "setup_not_completed";
+        TileBundle tileBundle = new TileBundle();
+        tileBundle.put("action", str);
+        leftBehindLogger.eventLogger.logEvent("LYWX_DID_UPDATE_SMART_ALERT_COMPLETION_SET_UP", "UserAction", "B", tileBundle);
+    }
+}

@@ -1,0 +1,8 @@
+package com.garnoto.tile.leftbehind.common.data
+
+/**
+ * Configuration for a specific place.
+ */
+internal data class PlaceConfiguration(
+        var status: String = "ENABLED"
+)

@@ -1,0 +1,106 @@
+package com.garnoto.tile.leftbehind.lefthomewithoutx.ui;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garnoto.tile.R;
+import com.garnoto.tile.fragments.ReportIssueHighLevelCategoriesFragment;
+import com.garnoto.tile.leftbehind.common.LeftBehindLauncher;
+import com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsFragment;
+import com.garnoto.tile.views.DynamicActionBarView;
+import com.pelsaza.core.navigation.BaseNavigationHost;
+
+import app.analytics.ComposeUtils;
+
+public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedbackActivity implements SmartAlertReportIssueNavHost, SmartAlertPermissionsFragment.InteractionListener {
+  public static final int DEFAULT_CODE = 0;
+  
+  public LeftBehindLauncher leftBehindLauncher;
+  
+  public SmartAlertReportIssueNavController navController;
+  
+  @BindView
+  FrameLayout frameToast;
+  
+  @BindView
+  DynamicActionBarView smartActionBar;
+  
+  @Override
+  public final DynamicActionBarView getActionBarView() {
+    return this.smartActionBar;
+  }
+  
+  @Override
+  public final String getTitleText() {
+    return getString(R.string.feedback_title);
+  }
+  
+  @Override
+  public final FrameLayout getToastFrame() {
+    return this.frameToast;
+  }
+  
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_actionbar_frame);
+    ButterKnife.bind(this);
+    // The host must be set before the check at the bottom of this method, or the first screen is
+    // never shown.
+    this.navController.host = this;
+    // Each extra is null when the intent lacks it; the nulls are passed on unchanged.
+    String smartAlertId = getIntent().getStringExtra("EXTRA_SMART_ALERT_ID");
+    String tileUuid = getIntent().getStringExtra("EXTRA_TILE_UUID");
+    String alertType = getIntent().getStringExtra("EXTRA_TYPE");
+    this.navController.smartAlertId = smartAlertId;
+    this.navController.tileUuid = tileUuid;
+    this.navController.alertType = alertType;
+    BaseNavigationHost host = this.navController.host;
+    if (host != null) {
+      ((SmartAlertReportIssueNavHost) host).showReportIssueCategories(smartAlertId, tileUuid, alertType);
+    }
+  }
+  
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Releases the destroyed activity so the controller does not keep a reference to it.
+    this.navController.host = null;
+  }
+  
+  @Override
+  public final void onBackPressed() {
+    // Back always closes the whole activity; it never steps back through fragments.
+    finish();
+  }
+  
+  @Override
+  public final void showReportIssueCategories(String smartAlertId, String tileId, String type) {
+    FragmentTransaction transaction = getSupportFragmentManager().d();
+    int requestCode = ReportIssueHighLevelCategoriesFragment.DEFAULT_VALUE;
+    Bundle args = ComposeUtils.createBundle("smart_alert_id", smartAlertId, "tile_id", tileId);
+    args.putString("type", type);
+    Fragment fragment = new ReportIssueHighLevelCategoriesFragment();
+    fragment.setArguments(args);
+    transaction.l(R.id.frame, fragment, "ReportIssueHighLevelCategoriesFragment");
+    transaction.e();
+  }
+  
+  @Override
+  public final void launchLeftBehind(String nodeId) {
+    this.leftBehindLauncher.launchManageNodeAndToggle(this, nodeId, getSupportFragmentManager());
+    // Finishes after launching, so this screen is not left on the back stack.
+    finish();
+  }
+  
+  @Override
+  public final void onClose() {
+    finish();
+  }
+}

@@ -1,0 +1,14 @@
+package com.garnoto.tile.leftbehind.lefthomewithoutx.ui;
+
+import com.pelsaza.core.navigation.BaseNavigationHost;
+
+/**
+ * This is implemented by the feedback activity, which is set as the controller's host.
+ */
+public interface SmartAlertReportIssueNavHost extends BaseNavigationHost {
+  void onClose();
+  
+  void launchLeftBehind(String nodeId);
+  
+  void showReportIssueCategories(String alertId, String tileId, String type);
+}

@@ -1,0 +1,101 @@
+package com.garnoto.tile.leftbehind.leftywithoutx.ui;
+
+import android.location.Location;
+import android.os.Handler;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.garnoto.tile.mvpviews.SaveTrustedPlaceView;
+import com.garnoto.tile.presenters.BaseMvpPresenter;
+import com.garnoto.tile.searchaddress.TileDraggableMapWithReverseGeocoder;
+import com.garnoto.tile.searchaddress.TileMapReverseGeocoderListener;
+import com.garnoto.tile.searchaddress.TileMapWithReverseGeocoder;
+import com.garnoto.tile.trustedplace.TrustedPlaceManager;
+import com.pelsaza.android.data.table.TrustedPlace;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Presenter for choosing a trusted place on a draggable map. The current pin is held as a
+ * Location.
+ */
+public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlaceView> {
+  /**
+   * Copied into every Location that updateLocation builds. It is 0 until assigned.
+   */
+  public float accuracy;
+  
+  public AddressTargetImpl addressTarget;
+  
+  public final TileMapReverseGeocoderListener geocoderListener = new TileMapReverseGeocoderListenerImpl();
+  
+  public final Executor executor;
+  
+  public final Handler handler;
+  
+  public Location location;
+  
+  public final TileDraggableMapWithReverseGeocoder mapWithGeocoder;
+  
+  public TrustedPlace trustedPlace;
+  
+  public final TrustedPlaceManager trustedPlaceManager;
+  
+  public LeftYTrustedPlacePresenter(TrustedPlaceManager paramTrustedPlaceManager, TileDraggableMapWithReverseGeocoder paramTileDraggableMapWithReverseGeocoder, Executor paramExecutor, Handler paramHandler) {
+    this.trustedPlaceManager = paramTrustedPlaceManager;
+    this.mapWithGeocoder = paramTileDraggableMapWithReverseGeocoder;
+    this.executor = paramExecutor;
+    this.handler = paramHandler;
+  }
+  
+  /**
+   * Builds a new Location each time instead of changing the old one, so earlier references keep
+   * their coordinates.
+   */
+  public final void updateLocation(LatLng paramLatLng) {
+    this.location = new Location("location");
+    this.location.setLatitude(paramLatLng.latitude);
+    this.location.setLongitude(paramLatLng.longitude);
+    this.location.setAccuracy(this.accuracy);
+  }
+  
+  public class TileMapReverseGeocoderListenerImpl implements TileMapReverseGeocoderListener {
+    @Override
+    public final void onGeocoderReady() {
+      // For an existing place, the map is centred on it, its address is shown and saving is
+      // enabled. addressTarget must be set by then.
+      if (LeftYTrustedPlacePresenter.this.trustedPlace != null) {
+        LatLng latLng = new LatLng(LeftYTrustedPlacePresenter.this.trustedPlace.getLatitude(), LeftYTrustedPlacePresenter.this.trustedPlace.getLongitude());
+        LeftYTrustedPlacePresenter.this.updateLocation(latLng);
+        // Only the camera uses floats, while location keeps doubles. Near 37 degrees a float step
+        // is 2^-18, about 3.8e-6 degrees or roughly 0.4 m of latitude.
+        float f1 = (float)latLng.latitude;
+        float f2 = (float)latLng.longitude;
+        TileMapWithReverseGeocoder.GoogleMapsWrapper mapsWrapper = LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper;
+        if (mapsWrapper != null) {
+          CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(f1, f2), 16);
+          mapsWrapper.googleMap.moveCamera(cameraUpdate);
+        } 
+        LeftYTrustedPlacePresenter.this.addressTarget.setAddress(LeftYTrustedPlacePresenter.this.trustedPlace.getAddress());
+        LeftYTrustedPlacePresenter.this.addressTarget.setSaveButtonEnabled(true);
+      } else if (LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper != null) {
+        Location location = LeftYTrustedPlacePresenter.this.mapWithGeocoder.locationProvider.getLastLocation();
+        if (location != null) {
+          float f1 = (float)location.getLatitude();
+          float f2 = (float)location.getLongitude();
+          TileMapWithReverseGeocoder.GoogleMapsWrapper mapsWrapper = LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper;
+          if (mapsWrapper != null) {
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(f1, f2), 16);
+            mapsWrapper.googleMap.moveCamera(cameraUpdate);
+          } 
+        } 
+      } 
+    }
+    
+    @Override
+    public final void onMapTargetChanged(LatLng param1LatLng) {
+      LeftYTrustedPlacePresenter.this.updateLocation(param1LatLng);
+    }
+  }
+}

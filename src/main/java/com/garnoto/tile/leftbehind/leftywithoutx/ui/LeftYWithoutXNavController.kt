@@ -1,0 +1,16 @@
+package com.garnoto.tile.leftbehind.leftywithoutx.ui
+
+import com.garnoto.tile.leftbehind.common.LeftBehindEligibleTileProvider
+import com.pelsaza.core.navigation.BaseNavigationController
+
+class LeftYWithoutXNavController(leftBehindEligibleTileProvider: LeftBehindEligibleTileProvider):
+    BaseNavigationController<LeftYWithoutXNavHost>() {
+
+    val eligibleTileProvider = leftBehindEligibleTileProvider
+    /**
+     * Starts on the list screen, with no previous screen and no last action.
+     */
+    var currentScreen = "LIST"
+    var previousScreen: String = "none"
+    var lastAction: String? = null
+}

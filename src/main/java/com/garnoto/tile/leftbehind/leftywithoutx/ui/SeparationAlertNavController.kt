@@ -1,0 +1,39 @@
+package com.garnoto.tile.leftbehind.leftywithoutx.ui
+
+import android.os.Handler
+import com.garnoto.tile.leftbehind.common.LeftBehindEligibleTileProvider
+import com.garnoto.tile.leftbehind.common.SmartAlertRepository
+import com.garnoto.tile.leftbehind.separationalerts.ui.PermissionItemFactory
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.trustedplace.TrustedPlaceManager
+import com.garnoto.tile.userappdata.data.SeparationAlertsAppData
+import com.pelsaza.core.navigation.BaseNavigationController
+import java.util.concurrent.Executor
+
+/**
+ * Collaborators are public so that screens hosted by this controller can share them.
+ */
+class SeparationAlertNavController(
+        val separationAlertsAppData: SeparationAlertsAppData,
+        val smartAlertRepository: SmartAlertRepository,
+        val trustedPlaceManager: TrustedPlaceManager,
+        val leftBehindEligibleTileProvider: LeftBehindEligibleTileProvider,
+        val nodeCache: NodeCache,
+        val executor: Executor,
+        val uiHandler: Handler,
+        val permissionItemFactory: PermissionItemFactory
+): BaseNavigationController<SeparationAlertNavHost>() {
+
+    /**
+     * These stay null until a flow supplies them.
+     */
+    var tileId: String? = null
+    var sourceTag: String? = null
+    var flowTag: String? = null
+    var isEditing = false
+    /**
+     * "none" marks that no screen key has been selected yet.
+     */
+    var selectedScreenKey = "none"
+
+}

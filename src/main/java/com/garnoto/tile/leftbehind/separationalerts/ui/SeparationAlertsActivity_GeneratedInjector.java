@@ -1,0 +1,8 @@
+package com.garnoto.tile.leftbehind.separationalerts.ui;
+
+/**
+ * Invoked from injectActivity, behind its once-per-instance guard.
+ */
+public interface SeparationAlertsActivity_GeneratedInjector {
+    void inject(SeparationAlertsActivity separationAlertsActivity);
+}

@@ -1,0 +1,13 @@
+package com.garnoto.tile.lir
+
+import com.pelsaza.android.analytics.dcs.DcsEvent
+
+/**
+ * Adds group_id and the more-information action. groupId is read when the event is logged.
+ */
+private class ActionMoreInformationDcsEvent(private val presenter: LirWelcomePresenter) : (DcsEvent) -> Unit {
+    override fun invoke(event: DcsEvent) {
+        event.bundle.put("group_id", presenter.groupId)
+        event.bundle.put("action", "more_information")
+    }
+}

@@ -1,0 +1,12 @@
+package com.garnoto.tile.lir
+
+import com.pelsaza.android.analytics.dcs.DcsEvent
+
+/**
+ * Reusable event block that tags an analytics event with action "continue".
+ */
+object ContinueSetupAction : (DcsEvent) -> Unit {
+    override fun invoke(event: DcsEvent) {
+        event.put("action", "continue")
+    }
+}

@@ -1,0 +1,12 @@
+package com.garnoto.tile.lir
+
+import com.pelsaza.android.analytics.dcs.DcsEvent
+
+/**
+ * Sets action to "upgrade" on the event and leaves other properties untouched.
+ */
+private object LaunchPurchaseLogger : (DcsEvent) -> Unit {
+    override fun invoke(event: DcsEvent) {
+        event.properties["action"] = "upgrade"
+    }
+}

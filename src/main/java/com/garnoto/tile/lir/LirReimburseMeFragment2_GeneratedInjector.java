@@ -1,0 +1,8 @@
+package com.garnoto.tile.lir;
+
+/**
+ * Called at most once per fragment instance by Hilt_LirReimburseMeFragment2.inject().
+ */
+public interface LirReimburseMeFragment2_GeneratedInjector {
+  void injectFragment(LirReimburseMeFragment2 lirReimburseMeFragment2);
+}

@@ -1,0 +1,329 @@
+package com.garnoto.tile.lir
+
+import android.os.Handler
+import com.garnoto.tile.lir.data.LocalCoverageType
+import com.garnoto.tile.listeners.LirBottomSheetListener
+import com.garnoto.tile.subscription.FeatureCatalogDelegate
+import com.garnoto.tile.subscription.SubscriptionDelegate
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.utils.LocalizationUtils
+import com.pelsaza.android.analytics.dcs.DcsEvent
+import com.pelsaza.android.billing.FormattingPriceCurrency
+import com.pelsaza.android.data.table.SubscriptionTier
+import com.pelsaza.android.data.table.Tile
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.lib.swagger.lir.v3.models.InsuranceCoverageDTO
+import com.pelsaza.lib.swagger.lir.v3.models.InsuranceCoverageEligibilityDTO
+import com.pelsaza.mvx.BaseLifecyclePresenter
+import com.pelsaza.utils.android.TileSchedulers
+import consumers.LirCoverageConsumer
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import tasks.TileImageTask
+import tiers.SubscriptionTiers
+
+/**
+ * Presenter for the reimburse-me details screen. `source` is lateinit and read in onStart, so it
+ * must be set before the presenter starts.
+ */
+class LirReimburseMePresenter2(
+    private val lirNavigator: LirNavigator,
+    private val lirManager: LirManager,
+    private val tileSchedulers: TileSchedulers,
+    private val tileId: String?,
+    private val localizationUtils: LocalizationUtils,
+    private val tileClock: TileClock,
+    private val subscriptionDelegate: SubscriptionDelegate,
+    private val featureCatalogDelegate: FeatureCatalogDelegate,
+    private val nodeCache: NodeCache,
+    private val handler: Handler
+) : BaseLifecyclePresenter<LirReimburseMeView2>() {
+
+    private var insuranceCoverage: InsuranceCoverageDTO? = null
+
+    /**
+     * Assigned only when a LirCoverageResult arrives. getCoverageInfo and logReimburseMe throw
+     * UninitializedPropertyAccessException if they are reached before that.
+     */
+    private lateinit var coverageInfo: LirCoverageInfo
+    fun getCoverageInfo() = coverageInfo
+
+    lateinit var source: LirScreenId
+    private var estimatedPrice = 0.0
+    private val compositeDisposable = CompositeDisposable()
+    /**
+     * Both stay empty until a result sets them. Analytics events carry whatever value is current
+     * when they are sent.
+     */
+    private var coverageStatus = ""
+    private var coverageStartDate = ""
+
+    override fun onStart() {
+        // Without a tile id, nothing is requested and no back handler is installed.
+        if (tileId == null) return
+
+        val lirCoverageTypes = LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION
+
+        // True for any tier other than PREMIUM_PROTECT_1000. It is passed along with the Protect
+        // 1000 amount formatted in USD.
+        val is1K: Boolean =
+            subscriptionDelegate.getActiveSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
+
+        view?.showUpgradeBanner(
+            FormattingPriceCurrency("USD", featureCatalogDelegate.getProtect1000CoverageAmount()).format(),
+            is1K
+        )
+        view?.showProgress()
+        // The claim-processing path requests only coverage and registers with
+        // lifecycleDisposables. The other path also requests eligibility and is held in
+        // compositeDisposable, which is released in onDestroy.
+        if (source == LirScreenId.ClaimProcessing) {
+            val disposable = lirManager.requestCoverage(tileId)
+                .t(tileSchedulers.main())
+                .v(LirRequestResult.Loading)
+                .subscribe(LirCoverageConsumer(this, 0), Functions.e, Functions.EMPTY_ACTION)
+            lifecycleDisposables.d(disposable)
+        } else {
+            val disposable = Observable.k(
+                lirManager.requestCoverageEligibility(lirCoverageTypes),
+                lirManager.requestCoverage(tileId)
+            )
+                .t(tileSchedulers.main())
+                .subscribe(LirCoverageConsumer(this, 1), Functions.e, Functions.EMPTY_ACTION)
+            compositeDisposable.d(disposable)
+        }
+        // A back press is logged with the current coverage fields before navigating. onStop clears
+        // this handler so the navigator stops calling into this presenter.
+        lirNavigator.backHandler = {
+            logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2") {
+                it.properties["action"] = "back"
+            }
+            lirNavigator.goBack()
+        }
+    }
+
+
+    override fun onStop() {
+        lirNavigator.backHandler = null
+    }
+
+    override fun loadTileImage() {
+        if (tileId == null) return
+
+        val node = nodeCache.getNode(tileId)
+        val tileName = node?.name ?: ""
+        val picassor = lirManager.getTilePhotoRequest(tileId, true)
+
+        // Skipped when no photo request is returned. An unknown node gives an empty tile name.
+        picassor?.let {
+            handler.post(
+                TileImageTask(
+                    12,
+                    this,
+                    it,
+                    tileName
+                )
+            )
+        }
+    }
+
+    private fun logReimburseMe(
+        eventName: String,
+        function: (DcsEvent) -> Unit
+    ) {
+        // Events are dropped when there is no tile id.
+        tileId ?: return
+        val tileSource =
+            if (lirManager.getSetUpType(tileId) == SetUpType.Partner) "partner_product" else "tile"
+
+        // Shared properties are set first and the caller's function runs last, so it can add to or
+        // overwrite any of them.
+        com.pelsaza.android.analytics.dcs.logTileEvent(tileId, eventName, {
+            it.properties["tile_type"] = tileSource
+            it.properties["tier"] = SubscriptionTiers.nameOf(subscriptionDelegate)
+            it.properties["coverage_status"] = coverageStatus
+            it.properties["coverage_start_date"] = coverageStartDate
+            it.properties["category"] = getCoverageInfo().category
+            it.properties["brand"] = getCoverageInfo().brand
+            it.properties["description"] = getCoverageInfo().description
+            it.properties["price"] = estimatedPrice
+            it.properties["currency"] = insuranceCoverage?.estimatedPriceCurrency
+            it.putBoolean("photo", getCoverageInfo().hasPhoto)
+            function(it)
+        }, 4)
+    }
+
+    fun navToEdit(action: LirBottomSheetListener.EditCoverageAction, type: SetUpType) {
+        when (action) {
+            LirBottomSheetListener.EditCoverageAction.EditPhoto -> {
+                // Partner products cannot edit the photo, so this returns without logging or
+                // navigating.
+                if (type == SetUpType.Partner) return
+                com.pelsaza.android.analytics.dcs.logTileEvent(
+                    tileId,
+                    "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP",
+                    { it.properties["action"] = "edit_photo" },
+                    4
+                )
+                lirNavigator.goToEditPhoto(LirScreenId.ReimburseMe, tileId)
+            }
+            LirBottomSheetListener.EditCoverageAction.EditDetails -> {
+                com.pelsaza.android.analytics.dcs.logTileEvent(
+                    tileId,
+                    "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP",
+                    { it.properties["action"] = "edit_details" },
+                    4
+                )
+                lirNavigator.goToEditDetails(
+                    getCoverageInfo(),
+                    LirScreenId.ReimburseMe,
+                    tileId
+                )
+            }
+        }
+    }
+
+    fun onRequestResult(result: LirRequestResult) {
+        // Defaults to not eligible. Only an eligibility result replaces it.
+        var eligible = InsuranceCoverageEligibilityDTO(false, 0L, 0)
+
+        when (result) {
+            is LirRequestResult.LirCoverageStatusResult -> {
+                val stat = result.status
+                // ON or ATTENTION counts as active. Any other status is logged as the 30-day
+                // waiting period.
+                if (stat == Tile.ProtectStatus.ON || stat == Tile.ProtectStatus.ATTENTION) {
+                    view?.showActiveStatus(true)
+                    coverageStatus = "active"
+                } else {
+                    view?.showActiveStatus(false)
+                    coverageStatus = "30_day_waiting_period"
+                }
+            }
+            is LirRequestResult.LirCoverageEligibilityResult -> {
+                eligible = InsuranceCoverageEligibilityDTO(
+                    result.response.eligibility,
+                    result.response.date,
+                    result.response.noOfDaysLeft
+                )
+
+                result.response.date?.let {
+                    coverageStartDate =
+                        com.pelsaza.utils.kotlin.formatDate(it, "yyyy-MM-dd hh:mm:ss")
+                }
+                // Time left until the eligibility date, clamped at 0, so a past or missing date
+                // gives 0 minutes. Example: 90 minutes ahead gives 5,400,000 ms, diffMins 90,
+                // shown as 1 h 30 min.
+                val now = tileClock.currentTimeMillis()
+                var diff = (eligible.date ?: 0L) - now
+                if (diff <= 0) {
+                    diff = 0
+                }
+
+                var millisInMinute: Long = (60 * 1000).toLong()
+
+                val diffMins: Int = (diff / millisInMinute).toInt()
+
+                // if coverage is not ready, show counter with time left of either min/hrs/days
+                if (eligible.noOfDaysLeft != 0) {
+                    // A day or more is shown as whole days, truncated: 36 hours shows 1 day. The
+                    // clock is read again here.
+                    if (diffMins >= 24 * 60) {
+                        val now = tileClock.currentTimeMillis()
+                        var diff = (eligible.date ?: 0L) - now
+                        var diffDays = 0
+                        if (diff > 0) {
+                            diffDays += (diff / (24 * 60 * 60 * 1000)).toInt()
+                        }
+
+                        view?.showDaysLeft(diffDays)
+                    } else if (diffMins < 60) {
+                        // Under one hour, including the clamped 0.
+                        view?.showMinutesLeft(diffMins)
+                    } else {
+                        val hrs = diffMins / 60
+                        val mins = diffMins % 60
+
+                        view?.showHoursLeft(hrs, mins)
+                    }
+                } else {
+                    // Coverage Eligibility Days is 0
+                    if (subscriptionDelegate.getActiveSubscription().tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
+                        // Already eligible. Protect 1000 subscribers see that tier's amount;
+                        // everyone else sees the default coverage amount, both in USD.
+                        view?.showCoverageAmount(
+                            FormattingPriceCurrency(
+                                "USD",
+                                featureCatalogDelegate.getProtect1000CoverageAmount()
+                            ).format()
+                        )
+                    } else {
+                        view?.showCoverageAmount(
+                            FormattingPriceCurrency(
+                                "USD",
+                                featureCatalogDelegate.getCoverageAmount()
+                            ).format()
+                        )
+                    }
+                }
+            }
+            is LirRequestResult.LirCoverageResult -> {
+                this.insuranceCoverage = result.coverage
+
+                // With no estimated price, the display shows USD 0.0 and estimatedPrice keeps its
+                // previous value. A missing currency falls back to USD.
+                var currencyItem = FormattingPriceCurrency("USD", 0.0)
+
+                result.coverage.estimatedPrice?.let {
+                    val dollar = result.coverage.estimatedPriceCurrency ?: "USD"
+
+                    currencyItem = FormattingPriceCurrency(
+                        dollar,
+                        it
+                    )
+                    estimatedPrice = it
+                }
+
+                val category: String = result.coverage.category ?: ""
+                val node = lirManager.getPhotoFile(result.coverage.tileUuid)
+                // True when a local photo file exists for the coverage's tile.
+                val hasPhoto = node != null
+
+                // Must be assigned before showCoverageInfo and logReimburseMe below, since both
+                // read it.
+                coverageInfo = LirCoverageInfo(
+                    insuranceCoverage?.coverageUuid,
+                    lirManager.mapCategory(category),
+                    result.coverage.brand,
+                    result.coverage.description,
+                    currencyItem.format(),
+                    result.coverage.estimatedPriceCurrency,
+                    hasPhoto
+                )
+
+                view?.hideProgress()
+                view?.showCoverageInfo(getCoverageInfo())
+                // On the claim-processing path, "submitted" replaces any active or waiting status
+                // set earlier.
+                if (source == LirScreenId.ClaimProcessing) {
+                    view?.showClaimSubmitted()
+                    coverageStatus = "submitted"
+                }
+
+                logReimburseMe("LIR_DID_REACH_DETAILS_SCREEN_V2") {}
+            }
+            is LirRequestResult.Error -> {
+                view?.hideProgress()
+                view?.showError(result.error)
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Only the eligibility-plus-coverage stream is disposed here.
+        compositeDisposable.f()
+    }
+}

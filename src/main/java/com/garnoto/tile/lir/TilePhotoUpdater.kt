@@ -1,0 +1,6 @@
+package com.garnoto.tile.lir
+
+/**
+ * This interface declares no members.
+ */
+interface TilePhotoUpdater

@@ -1,0 +1,35 @@
+package com.garnoto.tile.lir.basic
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.garnoto.tile.R
+
+/**
+ * The constructor is private, so directions come only from the companion factory or the nested
+ * data class.
+ */
+class BasicProtectLegalFragmentDirections private constructor() {
+  data class ActionBasicProtectLegalFragmentToLirBasicReimburseMeFragment(
+    val showRegistrationCompletedScreen: Boolean = false
+  ) : NavDirections {
+    override val actionId: Int =
+        R.id.action_basicProtectLegalFragment_to_lirBasicReimburseMeFragment
+
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key must match the argument name the destination reads. It is always written, and
+        // holds false when the caller omits it.
+        result.putBoolean("showRegistrationCompletedScreen",
+            this.showRegistrationCompletedScreen)
+        return result
+      }
+  }
+
+  companion object {
+
+    fun toLirBasicReimburseMeFragment(showRegistrationCompletedScreen: Boolean = false): NavDirections =
+        ActionBasicProtectLegalFragmentToLirBasicReimburseMeFragment(showRegistrationCompletedScreen)
+  }
+}

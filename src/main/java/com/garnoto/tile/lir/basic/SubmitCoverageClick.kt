@@ -1,0 +1,34 @@
+package com.garnoto.tile.lir.basic
+
+import com.garnoto.tile.lir.LirRequestResult
+import com.garnoto.tile.lir.data.LocalCoverageType
+import io.reactivex.Observable
+
+internal class SubmitCoverageClick(
+    private val presenter: BasicLegalPresenter
+) : (LirRequestResult) -> Unit {
+    /**
+     * The incoming result is ignored. Each call starts a new submission.
+     */
+    override fun invoke(result: LirRequestResult) {
+        // userId may be null and is passed on unchanged.
+        presenter.userId
+            .let {
+                val localCoverageType = LocalCoverageType.BASE
+                presenter.lirManager.sendCoverage(localCoverageType, true, null, it, null, null,
+                                                  null, null)
+            }
+            .flatMap { lirResult ->
+                when (lirResult) {
+                    is LirRequestResult.LirCoverageResult ->
+                        presenter.lirManager.fetchCoverage(lirResult.coverage.coverageUuid)
+                    else -> Observable.just(lirResult)
+                }
+            }
+            .observeOn(presenter.tileSchedulers.mainThread())
+            .subscribe { res ->
+                presenter.updateViewStateFromLirResult(res)
+            }
+            .also(presenter.disposables::add)
+    }
+}

@@ -1,0 +1,40 @@
+package com.garnoto.tile.lir.net
+
+import com.pelsaza.android.network.NetworkDelegate
+import com.pelsaza.android.network.api.ApiBase
+import com.pelsaza.android.responsibilities.AuthenticationDelegate
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.utils.android.TileSchedulers
+import io.reactivex.Single
+import javax.inject.Inject
+
+/**
+ * Both calls sign the same "<appVersion>/insurance/tos" path and differ only in HTTP method and
+ * body.
+ */
+class LirInsuranceTosApiImpl @Inject constructor(authenticationDelegate: AuthenticationDelegate,
+    networkDelegate: NetworkDelegate, tileClock: TileClock, val schedulers: TileSchedulers) :
+    ApiBase(authenticationDelegate, networkDelegate, tileClock), LirInsuranceTosApi {
+
+    val endpoint = lazy { networkDelegate.getS3Service(LirInsuranceTosEndpoint::class.java) }
+
+    override fun putInsuranceTos2(coverageLevel: String, acceptedVersion: String?, isAccepted: Boolean)
+            : Single<ApiCallResponseWithInsuranceTosDTO> {
+        val url = String.format("%s/insurance/tos", networkDelegate.appVersion)
+        val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+        // Arguments are positional: coverageLevel, acceptedVersion, isAccepted. A null
+        // acceptedVersion is passed into the request as is.
+        val dto = InsuranceTosRequestDTO(coverageLevel, acceptedVersion, isAccepted)
+        // Headers are fixed when this method runs, so resubscribing to the Single resends the same
+        // timestamp and signature.
+        return endpoint.value.putInsuranceTos(fields.clientUuid, fields.timestamp, fields.signature, dto)
+            .subscribeOn(schedulers.io2())
+    }
+
+    override fun getInsuranceTos2(): Single<ApiCallResponseWithInsuranceTosDTO> {
+        val url = String.format("%s/insurance/tos", networkDelegate.appVersion)
+        val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+        return endpoint.value.getInsuranceTos(fields.clientUuid, fields.timestamp, fields.signature)
+            .subscribeOn(schedulers.io2())
+    }
+}

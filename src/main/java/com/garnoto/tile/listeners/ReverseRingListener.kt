@@ -1,0 +1,5 @@
+package com.garnoto.tile.listeners
+
+interface ReverseRingListener {
+    fun onReverseRing(tileUuid: String)
+}

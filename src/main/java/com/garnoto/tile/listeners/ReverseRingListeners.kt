@@ -1,0 +1,21 @@
+package com.garnoto.tile.listeners
+
+import com.pelsaza.utils.common.BaseObservableListeners
+
+/**
+ * Fans reverse-ring events out to registered listeners.
+ */
+class ReverseRingListeners : BaseObservableListeners<ReverseRingListener>() {
+
+    /**
+     * Notifies all registered listeners; returns false if there are none.
+     */
+    fun notifyReverseRing(tileId: String): Boolean {
+        // The false result tells the caller that nobody received the event.
+        if (iterable.isEmpty()) return false
+
+        iterable.forEach { it.onReverseRing(tileId) }
+
+        return true
+    }
+}

@@ -1,0 +1,6 @@
+package com.garnoto.tile.location
+
+/**
+ * Log tag for LocationListeners.
+ */
+internal val LOCATION_LISTENERS_TAG: String = LocationListeners::class.java.name

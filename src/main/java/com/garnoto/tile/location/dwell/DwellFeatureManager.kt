@@ -1,0 +1,26 @@
+package com.garnoto.tile.location.dwell
+
+import com.pelsaza.featureflags.FeatureFlagManager
+import com.pelsaza.featureflags.FeatureManager
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.FeatureBundle
+
+/**
+ * Feature flag manager for managing dwell feature flags.
+ */
+class DwellFeatureManager(
+    featureFlagManager: FeatureFlagManager,
+    defaultFeatureStore: DefaultFeatureFlagDataStore
+) : FeatureManager("dwell_android", featureFlagManager, defaultFeatureStore) {
+
+    override fun putDefaults(bundle: FeatureBundle) {
+        with(bundle) {
+            // Stored as a Long; 300000 ms is five minutes.
+            put("loitering_delay", 300000L)
+            // Radius defaults for the dwell feature.
+            put("dwell_min_radius", 100.0f)
+            put("dwell_max_radius", 150.0f)
+            put("separation_alert_radius", 100.0f)
+        }
+    }
+}

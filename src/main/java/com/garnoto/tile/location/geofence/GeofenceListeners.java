@@ -1,0 +1,34 @@
+package com.garnoto.tile.location.geofence;
+
+import android.location.Location;
+
+import com.garnoto.tile.common.BaseObservableListeners;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Passes each geofence event, with its arguments unchanged, to every listener that getIterable()
+ * returns.
+ */
+public class GeofenceListeners extends BaseObservableListeners<GeofenceListener> {
+    GeofenceListeners() { }
+
+    public void notifyGeofencesChanged(Collection<TileGeofence> geofences) {
+        for (GeofenceListener listener : getIterable()) {
+            listener.onGeofencesChanged(geofences);
+        }
+    }
+
+    public void notifyGeofenceTransition(Set<String> geofenceIds, String transition, Location location) {
+        for (GeofenceListener listener : getIterable()) {
+            listener.onGeofenceTransition(geofenceIds, transition, location);
+        }
+    }
+
+    public void notifyFailure(Exception e) {
+        for (GeofenceListener listener : getIterable()) {
+            listener.onGeofenceError(e);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.garnoto.tile.location.geofence
+
+import android.location.Location
+import com.garnoto.tile.applifecycle.AppLifecycleObject
+import com.pelsaza.android.location.LocationListener
+import com.pelsaza.android.location.LocationListeners
+import com.pelsaza.android.location.LocationProvider
+import java.util.concurrent.Executor
+import javax.inject.Inject
+import timber.log.Timber
+
+class PersistentGeofenceManager @Inject constructor(
+    tileGeofenceClient: TileGeofenceClient,
+    locationProvider: LocationProvider,
+    private val locationListeners: LocationListeners,
+    workExecutor: Executor
+) : AbstractGeofenceManager(tileGeofenceClient, locationProvider, workExecutor), AppLifecycleObject {
+
+    /**
+     * Every location accepted through locationListeners moves the persistent geofence to centre on
+     * it.
+     */
+    override fun onAppInitialize() {
+        locationListeners.registerListener(locationListener)
+    }
+
+    override fun onAppUpgrade(oldVersion: Int, newVersion: Int) {
+        Timber.i("onAppUpgrade: updating Geofence")
+        updateGeofence(locationProvider.getLastLocation())
+    }
+
+    override fun onDeviceRestart() {
+        Timber.i("onDeviceRestart: updating Geofence")
+        updateGeofence(locationProvider.getLastLocation())
+    }
+
+    private val locationListener: LocationListener = TileLocationListenerImpl()
+
+    override fun createGeofence(location: Location): TileGeofence {
+        // The radius is the accuracy clamped to 150..500. The caller's location is raised to at
+        // least 150 in place. Above 500, only a copy is capped. For example, 80 gives 150, and 800
+        // gives 500 while the original keeps 800.
+        location.accuracy = location.accuracy.coerceAtLeast(150f)
+        val loc = if (location.accuracy > 500f) {
+            Location(location).apply { accuracy = 500f }
+        } else {
+            location
+        }
+        // The tag is always the same, so each update replaces the earlier persistent geofence
+        // instead of adding another one.
+        return TileGeofence("PERSISTENT_GEOFENCE", loc, "exit")
+            .apply {
+                responsivenessMillis = 120000
+
+            }
+
+    }
+
+    private inner class TileLocationListenerImpl : LocationListener {
+        override fun onLocationAccepted(location: Location?, locationSource: String?) {
+            Timber.i("onLocationChanged updating Geofence. location=$location")
+            updateGeofence(location)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.garnoto.tile.location.motion
+
+import com.garnoto.tile.analytics.RemoteLogging
+import com.pelsaza.android.analytics.splunk.Channel
+import com.pelsaza.utils.TileBundle
+
+class MotionTransitionLogger(val remoteLogging: RemoteLogging) {
+
+    /**
+     * The message may be null, for example when an exception has no localized message.
+     */
+    fun logException(message: String?) {
+        val bundle = TileBundle().apply {
+            put("exception", message)
+        }
+        remoteLogging.logEvent(Channel.ACTIVITY_TRANSITION, "exception", bundle)
+    }
+}

@@ -1,0 +1,6 @@
+package com.garnoto.tile.locationhistory
+
+/**
+ * Fully qualified JVM name of LocationHistoryManager, computed once.
+ */
+val locationHistoryManagerClassName: String = LocationHistoryManager::class.java.name

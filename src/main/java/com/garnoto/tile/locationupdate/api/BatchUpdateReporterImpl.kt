@@ -1,0 +1,296 @@
+package com.garnoto.tile.locationupdate.api
+
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporter.Result.FAIL
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporter.Result.INCOMPLETE
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporter.Result.RETRY
+import com.garnoto.tile.locationupdate.api.BatchUpdateReporter.Result.SUCCESS
+import com.garnoto.tile.network.toErrorResponse
+import com.pelsaza.android.analytics.dcs.Dcs
+import com.pelsaza.android.data.db.BatchUpdateDb
+import com.pelsaza.android.log.CrashlyticsLogger
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.android.time.TileClockSetter
+import com.pelsaza.utils.kotlin.finiteOrDefault
+import com.pelsaza.utils.kotlin.finiteOrNull
+import retrofit2.Response
+import timber.log.Timber
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Filled with the base URL first and the client UUID second. The result is used only to sign the
+ * request, not as the request target.
+ */
+private const val BATCH_UPDATE_PATH = "%s/clients/%s/batch_location_updates"
+
+/**
+ * Drains pending location updates from BatchUpdateDb to the server in batches of at most 1024 tile
+ * entries. Entries are deleted only after a response body comes back.
+ */
+class BatchUpdateReporterImpl(
+    private val batchUpdateDb: BatchUpdateDb,
+    private val batchUpdateApi: BatchUpdateApi,
+    private val tileClock: TileClock,
+    private val tileClockSetter: TileClockSetter
+) : BatchUpdateReporter {
+
+    /**
+     * Returns RETRY before touching the db if the clock is unverified. Otherwise it repeats
+     * batches until one leaves tiles unsent capacity, fails, or gets a non-success response.
+     */
+    override fun getResult(): BatchUpdateReporter.Result {
+        Timber.k("batch report: start")
+        // The request timestamp and signature come from the clock. So nothing is sent, pruned or
+        // deleted while its accuracy is unverified.
+        if (!tileClockSetter.ensureClockSynced()) {
+            Timber.c("Not sending batch updates because client clock accuracy is not verified")
+            CrashlyticsLogger.logNonFatalException(
+                Exception("Not sending batch updates because client clock accuracy is not verified")
+            )
+            return RETRY
+        }
+
+        var result = INCOMPLETE
+        // Each pass rereads the db. Progress depends on the previous pass having deleted what it
+        // sent.
+        while (result == INCOMPLETE) {
+            val updateMap = LinkedHashMap<String, ArrayList<String>>()
+            val successIds = LinkedHashSet<String>()
+            val pendingUpdates = batchUpdateDb.getPendingUpdates()
+            // Optimistic default. An empty db ends the loop with SUCCESS.
+            result = SUCCESS
+            if (pendingUpdates.isEmpty()) {
+                Timber.k("batch report end: SUCCESS - no updates")
+            } else {
+                Timber.k("pendingUpdate count=${pendingUpdates.size}")
+                // The cap counts tile entries, not updates. Example: updates holding 1000 and 50
+                // entries send 1000 plus 24 of the second, then stop.
+                var tilesRemaining = 1024
+                val batchLocationUpdates = ArrayList<Update>()
+                // Max 1024 Tiles per batch update
+                for (pendingUpdate in pendingUpdates) {
+                    val location = pendingUpdate.location
+                    // Updates without a location are skipped, so their tile data is neither sent
+                    // nor deleted here.
+                    if (location == null) {
+                        continue
+                    }
+                    // Negative accuracy is only reported; the location is still sent.
+                    if (location.horizontalAccuracy < 0f) {
+                        // Log negative accuracy error
+                        val message = "Reporting a location with negative horizontalAccuracy: " +
+                                "horizontalAccuracy=${location.horizontalAccuracy}"
+                        Timber.c(message)
+                        CrashlyticsLogger.logNonFatalException(IllegalArgumentException(message))
+                    }
+                    // Non-finite optional values become null. Latitude, longitude and horizontal
+                    // accuracy pass through unchanged.
+                    val updateLocation = UpdateLocation(
+                        location.timestamp,
+                        location.latitude,
+                        location.longitude,
+                        location.horizontalAccuracy,
+                        location.altitude.finiteOrNull(),
+                        location.verticalAccuracy.finiteOrNull(),
+                        location.speed.finiteOrNull(),
+                        location.speedAccuracy.finiteOrNull(),
+                        location.course.finiteOrNull(),
+                        location.courseAccuracy.finiteOrNull()
+                    )
+                    val updateTileIds = ArrayList<String>()
+                    // The slice keeps the batch within the cap, so tilesRemaining never drops
+                    // below zero.
+                    val tileDataCount = minOf(tilesRemaining, pendingUpdate.tileData.size)
+                    val tileDataList = ArrayList<TileData>()
+                    var clientDataCount = 0
+                    var advertisedServiceDataCount = 0
+                    var connectedAuthDataCount = 0
+                    var decodedTileDataCount = 0
+                    for (tileData in pendingUpdate.tileData.slice(0 until tileDataCount)) {
+                        val clientDataObject = tileData.clientData
+                        val advertisedServiceDataObject = tileData.advertisedServiceData
+                        val connectedAuthDataObject = tileData.connectedAuthData
+                        val decodedTileDataObject = tileData.decodedTileData
+                        // Every sliced id is recorded, even one with no payload. It is then
+                        // deleted with the batch if any sibling yields a payload.
+                        updateTileIds.add(tileData.id)
+                        // The first non-null payload wins, in this order. The others on the same
+                        // entry are dropped.
+                        val tileDataEvent: TileData? = when {
+                            clientDataObject != null -> {
+                                clientDataCount++
+                                val clientData = ClientData(clientDataObject.tileId)
+                                TileData(tileData.id, tileData.discoveryTimestamp, clientData)
+                            }
+                            advertisedServiceDataObject != null -> {
+                                // The MAC address is sent without colons and in lower case, e.g.
+                                // "AA:BB:CC" becomes "aabbcc". A non-finite RSSI becomes 0.
+                                advertisedServiceDataCount++
+                                val advertisedServiceData = AdvertisedServiceData(
+                                    advertisedServiceDataObject.macAddress
+                                        .replace(":", "")
+                                        .lowercase(Locale.getDefault()),
+                                    finiteOrDefault(0f, advertisedServiceDataObject.lastSeenRssi),
+                                    advertisedServiceDataObject.serviceData,
+                                    advertisedServiceDataObject.txPowerLevel
+                                )
+                                TileData(tileData.id, tileData.discoveryTimestamp, advertisedServiceData)
+                            }
+                            connectedAuthDataObject != null -> {
+                                connectedAuthDataCount++
+                                val connectedAuthData = ConnectedAuthData(
+                                    connectedAuthDataObject.tileId,
+                                    finiteOrDefault(0f, connectedAuthDataObject.rssi),
+                                    connectedAuthDataObject.randA,
+                                    connectedAuthDataObject.randT,
+                                    connectedAuthDataObject.sresT
+                                )
+                                TileData(tileData.id, tileData.discoveryTimestamp, connectedAuthData)
+                            }
+                            decodedTileDataObject != null -> {
+                                decodedTileDataCount++
+                                val decodedTileData = DecodedTileData(
+                                    decodedTileDataObject.tileId,
+                                    decodedTileDataObject.counter,
+                                    finiteOrDefault(0f, decodedTileDataObject.lastSeenRssi)
+                                )
+                                TileData(tileData.id, tileData.discoveryTimestamp, decodedTileData)
+                            }
+                            else -> {
+                                Timber.l("Error: Missing TileData Object")
+                                null
+                            }
+                        }
+                        if (tileDataEvent != null) {
+                            tileDataList.add(tileDataEvent)
+                        }
+                    }
+                    if (tileDataList.isNotEmpty()) {
+                        val now = tileClock.currentTimeMillis()
+                        // Can be negative if the location timestamp is ahead of the clock. Minutes
+                        // use integer division: 150000 ms gives 2.
+                        val latencyMillis = now - location.timestamp
+                        Timber.k(
+                            buildString {
+                                append("Batch Update Sent: ")
+                                append("latencyMillis=$latencyMillis ")
+                                append("\ncount=${tileDataList.size}")
+                                append("\nclientDataCount=$clientDataCount")
+                                append("\nadvertisedServiceDataCount=$advertisedServiceDataCount")
+                                append("\nconnectedAuthDataCount=$connectedAuthDataCount")
+                                append("\ndecodedTileDataCount=$decodedTileDataCount")
+                                append("\nlatencyMinutes=${(latencyMillis / (1000 * 60))}")
+                            }
+                        )
+                        // Only entries that produced a payload use up capacity.
+                        tilesRemaining -= tileDataList.size
+
+                        updateMap["update_${pendingUpdate.id}"] = updateTileIds
+                        successIds.addAll(updateTileIds)
+                        batchLocationUpdates.add(
+                            Update(
+                                pendingUpdate.id,
+                                updateLocation,
+                                tileDataList
+                            )
+                        )
+                    }
+                    // Stop as soon as the cap is exactly reached. The remainder is picked up by
+                    // the next loop pass.
+                    if (tilesRemaining == 0) {
+                        break
+                    }
+                }
+                val batchLocationUpdate = BatchLocationUpdate(batchLocationUpdates)
+                val clientUuid = batchUpdateApi.authenticationDelegate.clientUuid
+                val networkDelegate = batchUpdateApi.networkDelegate
+                // Throws ClassCastException if the delegate returns another endpoint type.
+                val endpoint = networkDelegate.getEndpoint() as BatchLocationUpdateEndpoint
+                val baseUrl = networkDelegate.getBaseUrl()
+                val url = String.format(BATCH_UPDATE_PATH, baseUrl, clientUuid)
+                val fields = networkDelegate.getRequiredHeaderFields(
+                    batchUpdateApi.tileClock.currentTimeMillis(),
+                    url,
+                    clientUuid
+                )
+                // Network errors do not escape. They go through toErrorResponse and are handled
+                // like any other response. A null response is treated as FAIL.
+                val response: Response<BatchLocationUpdateResult>? = try {
+                    endpoint.postBatchLocationUpdates(
+                        clientUuid,
+                        fields.timestamp,
+                        fields.signature,
+                        batchLocationUpdate
+                    ).execute()
+                } catch (e: IOException) {
+                    Timber.c("IOException: ${e.localizedMessage}")
+                    toErrorResponse(e)
+                } catch (e: IllegalArgumentException) {
+                    // The payload is logged for diagnosis, then the exception propagates out of
+                    // getResult.
+                    CrashlyticsLogger.log(batchLocationUpdate.toString())
+                    throw e
+                }
+
+                // Non fatal error retry
+                if (response != null && !response.isSuccessful) {
+                    // RETRY ends the loop. Sent entries stay in the db, apart from whatever
+                    // pruneTileData removes.
+                    Timber.c("batch report end: RETRY")
+                    result = RETRY
+                    Timber.c("error code = ${response.raw().code}")
+                    Timber.c("error msg = ${response.raw().message}")
+                    Timber.c("error body = ${response.body()}")
+                    Timber.c("error errorBody = ${response.errorBody()}")
+                    Timber.c("error raw = ${response.raw()}")
+                    batchUpdateDb.pruneTileData(errorCallback)
+                    continue
+                }
+
+                val updateResult: BatchLocationUpdateResult? = response?.body()
+                // A missing response or missing body ends the loop with FAIL, without deleting
+                // sent entries.
+                if (updateResult == null) {
+                    Timber.c("batch report end: FAIL")
+                    batchUpdateDb.pruneTileData(errorCallback)
+                    result = FAIL
+                    continue
+                } else {
+                    // Keys listed here failed server-side. They are only logged and sent as an
+                    // event, and their ids are still deleted below.
+                    for (entry in updateResult.result.entries) {
+                        val key = entry.key
+                        val tileIds = entry.value
+                        Timber.l("Batch Update Failure: key=${key} count=${tileIds.size}")
+                        val event = Dcs.createEvent("DID_FAIL_BATCHED_LOCATION_UPDATE", "AccessPointSystem", "C")
+                        event.putString("failure_key", key)
+                        // Value comes first and key second in this call.
+                        event.putInt(tileIds.size, "count")
+                        event.send()
+                    }
+
+                    batchUpdateDb.deleteTileData(successIds, errorCallback)
+                    Timber.k("cleaned up ${successIds.size} tileData objects")
+                }
+
+                // A full batch means more may be pending, so the loop runs again.
+                if (tilesRemaining == 0) {
+                    Timber.k("batch report end: INCOMPLETE")
+                    result = INCOMPLETE
+                } else {
+                    Timber.k("batch report end: SUCCESS")
+                }
+            }
+        }
+
+        return result
+    }
+
+    val errorCallback = object : BatchUpdateDb.ErrorCallback {
+        override fun onError(errorMsg: String) {
+            val message = "DB Error: $errorMsg"
+            Timber.c(message)
+            CrashlyticsLogger.logNonFatalException(Exception(message))
+        }
+    }
+}

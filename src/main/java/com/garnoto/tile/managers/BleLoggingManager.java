@@ -1,0 +1,49 @@
+package com.garnoto.tile.managers;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.media.a_2;
+
+import com.garnoto.tile.async.BackgroundRunnable;
+import com.garnoto.tile.responsibilities.FileUtilsDelegate;
+import com.pelsaza.core.time.DateProvider;
+
+import java.util.concurrent.Executor;
+
+import strings.StringBuilderUtils;
+
+public class BleLoggingManager extends LoggingManager {
+    /**
+     * Computed once, when the class loads, from the device model, so every instance writes to the
+     * same file name.
+     */
+    public static final String fileName = StringBuilderUtils.appendAndBuild(a_2.a("android-"), Build.MODEL, ".csv");
+
+    public BleLoggingManager(Context context, String str, Executor executor, DateProvider dateProvider, FileUtilsDelegate fileUtilsDelegate) {
+        super(context, str, executor, dateProvider, 1, DirBaseType.EXTERNAL, fileUtilsDelegate, 128000, false);
+    }
+
+    @Override
+    public synchronized void appendLog(String str, String str2) {
+        final String str4 = str2;
+        this.executor.execute(new BackgroundRunnable() {
+            @Override
+            public void runInBackground() {
+                // Each entry ends with a newline, so the buffer length grows by the entry length
+                // plus one.
+                BleLoggingManager.this.logBuffer.append(str4).append("\n");
+                BleLoggingManager bleLoggingManager = BleLoggingManager.this;
+                // The flush happens only once the length is strictly greater than maxBufferSize. A
+                // buffer exactly at the limit waits for the next entry.
+                if (bleLoggingManager.logBuffer.length() > bleLoggingManager.maxBufferSize) {
+                    bleLoggingManager.flush();
+                }
+            }
+        });
+    }
+
+    @Override
+    public String getFileName() {
+        return fileName;
+    }
+}

@@ -1,0 +1,62 @@
+package com.garnoto.tile.managers;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.mobileapptracker.MobileAppTracker;
+import com.garnoto.tile.responsibilities.MatTrackerDelegate;
+
+public class MatTrackerManager implements MatTrackerDelegate {
+
+    private MobileAppTracker tracker;
+
+    /**
+     * The tracker is created once here, and every later call forwards to this one instance.
+     */
+    public MatTrackerManager(Context context, String advertiserId, String conversionKey) {
+        tracker = MobileAppTracker.init(context, advertiserId, conversionKey);
+    }
+
+    @Override
+    public void setExistingUser(boolean existingUser) {
+        tracker.setExistingUser(existingUser);
+    }
+
+    @Override
+    public void setReferralSources(Activity activity) {
+        tracker.setReferralSources(activity);
+    }
+
+    @Override
+    public void measureSession() {
+        tracker.measureSession();
+    }
+
+    /**
+     * Event names are literal strings; renaming one changes the event name the tracker records.
+     */
+    @Override
+    public void measureLogin() {
+        tracker.measureEvent("Login");
+    }
+
+    @Override
+    public void measureRegistration() {
+        tracker.measureEvent("Registration");
+    }
+
+    @Override
+    public void measureContentView() {
+        tracker.measureEvent("Content View");
+    }
+
+    @Override
+    public void measureCheckoutInitiated() {
+        tracker.measureEvent("Checkout Initiated");
+    }
+
+    @Override
+    public void measurePurchase() {
+        tracker.measureEvent("Purchase");
+    }
+}

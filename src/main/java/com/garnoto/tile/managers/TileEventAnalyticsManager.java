@@ -1,0 +1,1639 @@
+package com.garnoto.tile.managers;
+
+import static android.bluetooth.le.ScanCallback.SCAN_FAILED_ALREADY_STARTED;
+import static android.bluetooth.le.ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED;
+import static android.bluetooth.le.ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED;
+import static android.bluetooth.le.ScanCallback.SCAN_FAILED_INTERNAL_ERROR;
+
+import android.app.usage.UsageStatsManager;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.garnoto.tile.activation.ActivatingTileData;
+import com.garnoto.tile.analytics.AnalyticConstants.SharingMethod;
+import com.garnoto.tile.analytics.AnalyticConstants.ToaDirection;
+import com.garnoto.tile.analytics.AnalyticsBuilder;
+import com.garnoto.tile.analytics.ContextAnalyticsBuilder;
+import com.garnoto.tile.analytics.PayloadAnalyticsBuilder;
+import com.garnoto.tile.analytics.PayloadManager;
+import com.garnoto.tile.analytics.SchemeAnalyticsBuilder;
+import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider;
+import com.garnoto.tile.applifecycle.AppLifecycleObject;
+import com.garnoto.tile.responsibilities.TileAppDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
+import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.garnoto.tile.utils.LocalizationUtils;
+import com.pelsaza.android.analytics.dcs.DcsEvent;
+import com.pelsaza.android.analytics.dcs.DcsLogger;
+import com.pelsaza.android.ble.scan.ScanType;
+import com.pelsaza.android.ble.scan.result.ScanResultListener;
+import com.pelsaza.android.ble.scan.result.ScanResultNotifier;
+import com.pelsaza.android.data.table.Node;
+import com.pelsaza.android.data.table.Tile;
+import com.pelsaza.android.responsibilities.AuthenticationDelegate;
+import com.pelsaza.android.time.TileClock;
+import com.pelsaza.android.time.TimeProvider;
+import com.pelsaza.core.app.process.logging.AppProcessLoggingDelegate;
+import com.pelsaza.core.app.process.logging.StartReason;
+import com.pelsaza.core.find.DcsConnectivityTracker;
+import com.pelsaza.utils.StringUtils;
+import com.pelsaza.utils.TileBundle;
+
+import dagger.Lazy;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import tasks.AnalyticsEventTask;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import timber.log.Timber;
+
+/**
+ * Turns app, BLE and lifecycle callbacks into analytics events. Each method fills a payload on the
+ * caller's thread and queues it on the executor. A payload that fails to build is logged and
+ * dropped, so no tracking call ever throws a JSONException to its caller.
+ */
+public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, ScanResultListener, AppLifecycleObject, DcsLogger {
+
+    public static final Long ZERO = Long.valueOf(0);
+
+    public final DcsLogManagerProvider dcsLogManagerProvider;
+    public final DcsConnectivityTracker dcsConnectivityTracker;
+    public final TileClock tileClock;
+    public final Lazy<NodeCache> nodeCache;
+
+    public final AppProcessLoggingDelegate appProcessLoggingDelegate;
+    public final Executor executor;
+    public final PayloadManager payloadManager;
+    public final ScanResultNotifier scanResultNotifier;
+    public long activationStartNanos;
+
+    public long sessionStartTime = ZERO;
+
+    public TileEventAnalyticsManager(DcsLogManagerProvider dcsLogManagerProvider,
+                                     TileClock tileClock,
+                                     Lazy<NodeCache> nodeCache,
+                                     ExecutorService executor,
+                                     PayloadManager payloadManager,
+                                     AppProcessLoggingDelegate appProcessLoggingDelegate,
+                                     ScanResultNotifier scanResultNotifier,
+                                     DcsConnectivityTracker dcsConnectivityTracker) {
+
+        this.dcsLogManagerProvider = dcsLogManagerProvider;
+        this.tileClock = tileClock;
+        this.nodeCache = nodeCache;
+        this.executor = executor;
+        this.payloadManager = payloadManager;
+        this.appProcessLoggingDelegate = appProcessLoggingDelegate;
+        this.scanResultNotifier = scanResultNotifier;
+        this.dcsConnectivityTracker = dcsConnectivityTracker;
+    }
+
+    @Override
+    public final void logDcsEvent(DcsEvent dcsEvent) {
+        // A null timestamp means the event is stamped with the current clock time. Otherwise the
+        // time the event actually occurred is kept, which matters for events logged after the
+        // fact.
+        Long recordedAt = dcsEvent.timestamp;
+        if (recordedAt == null) {
+            trackTileBundle(dcsEvent.name,
+                    dcsEvent.type,
+                    dcsEvent.priority,
+                    dcsEvent.bundle);
+        } else {
+            trackEventAt(dcsEvent.name,
+                    dcsEvent.type,
+                    dcsEvent.priority,
+                    dcsEvent.bundle,
+                    recordedAt);
+        }
+    }
+
+    /**
+     * Returns right away. The event is built into its envelope and sent later on the executor, so
+     * any failure there is never seen by the caller.
+     */
+    public final void submitEvent(PayloadAnalyticsBuilder payloadBuilder,
+                                  String eventName,
+                                  String version,
+                                  String type,
+                                  String priority) {
+        executor.execute(new AnalyticsEventTask(this,
+                payloadBuilder,
+                eventName,
+                version,
+                type,
+                priority,
+                0));
+    }
+
+
+    @Override
+    public final void onAppBackground() {
+        // The boxed ZERO unboxes to 0, which marks that no foreground session is running.
+        sessionStartTime = ZERO;
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            submitEvent(payloadBuilder,
+                    "APP_CLOSED",
+                    "1.0.0",
+                    "UserAction",
+                    "C");
+
+        } catch (JSONException je) {
+            // When the payload cannot be built the event is skipped, and only this log line
+            // remains.
+            Timber.a.c("flushEvents e=" + je);
+        }
+
+    }
+
+    @Override
+    public final void onAppForeground() {
+        // The session start time is set before it is passed on, so the connectivity tracker and
+        // the three APP_OPENED events all see the same instant.
+        sessionStartTime = tileClock.currentTimeMillis();
+        dcsConnectivityTracker.onAppOpened(sessionStartTime);
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.putTimestamp(sessionStartTime);
+            payloadBuilder.json.put("source", "android_app");
+            // All three events are given the same builder instance, so they carry one shared
+            // payload object with one timestamp and source. Any change to it after this point
+            // would appear in all three.
+            submitEvent(payloadBuilder,
+                    "APP_OPENED_A",
+                    "1.0.0",
+                    "UserAction",
+                    "A");
+
+            submitEvent(payloadBuilder,
+                    "APP_OPENED",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+
+            submitEvent(payloadBuilder,
+                    "APP_OPENED_C",
+                    "1.0.0",
+                    "UserAction",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didOpenApp e=" + je);
+        }
+        // The start reason is logged only after the open events have been queued.
+        appProcessLoggingDelegate.logStart(StartReason.UserLaunched);
+    }
+
+    @Override
+    public final void onAppInitialize() {
+        // From here on, failed BLE scans are reported to onScanFailed.
+        scanResultNotifier.registerListener(this);
+    }
+
+    @Override
+    public final void trackLocationPermissionRequested() {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(payloadBuilder,
+                    "DID_CLICK_RETURN_IN_REPLACE_LIST",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didClickReplaceReturn e=" + je);
+        }
+    }
+
+    @Override
+    public final void didUpdateReplaceList(ArrayList list) {
+        // nothing is logged for replace list updates
+    }
+
+    @Override
+    public final void trackLocationEnabled(boolean isExplicit) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.json.put("explicit", isExplicit);
+
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            submitEvent(ab,
+                    "DID_CREATE_PASSWORD",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didCreatePassword e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileFound(String promoId, String analyticsToken, String promoType, String promoName) {
+        try {
+            PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
+                    analyticsToken,
+                    promoType,
+                    promoName,
+                    "Tile List Screen");
+
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            submitEvent(ab,
+                    toConstantCase("DID_TAP_HIDE_PERMANENTLY"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didTapRemindMeLater e=" + je);
+        }
+    }
+
+
+    @Override
+    public final void trackNotificationsToggled(boolean isAccountCreated) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.json.put("is_account_created", isAccountCreated);
+
+            submitEvent(ab,
+                    "CREATED_ACCOUNT",
+                    "1.0.0",
+                    "UserAction",
+                    "A");
+        } catch (JSONException je) {
+            Timber.a.c("didCreateAccount e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileActivated(ActivatingTileData activatingTileData, String productCode, String failureReason) {
+        // The clock is read separately for the tile info and for the timestamp, so the two values
+        // can differ by a few milliseconds.
+        TimeProvider timeProvider = tileClock;
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            long now = timeProvider.currentTimeMillis();
+            ab.putTileInfo(activatingTileData.identifier,
+                    activatingTileData.serialNumber,
+                    null,
+                    productCode,
+                    activatingTileData.model,
+                    now);
+
+            // The device type is set from the activating data's product code, while the
+            // productCode argument goes into the tile info.
+            ab.putDeviceType(activatingTileData.productCode);
+            ab.putTimestamp(timeProvider.currentTimeMillis());
+            ab.putMacAddress(activatingTileData.legacyDataRelease);
+
+            ab.json.put("failure_reason", failureReason);
+
+            submitEvent(ab,
+                    "DID_COMPLETE_DEVICE_ACTIVATION",
+                    "1.0.0",
+                    "UserAction",
+                    "A");
+
+        } catch (JSONException je) {
+            Timber.a.c("didCompleteDeviceActivation e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackOnboardingCompleted() {
+        // This payload carries no timestamp. The same is true of didShowCommunityToast.
+        PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+        submitEvent(ab,
+                "DID_TAP_COMMUNITY_TOAST",
+                "1.0.0",
+                "UserAction",
+                "B");
+    }
+
+    @Override
+    public final void didShowCommunityToast() {
+        PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+        submitEvent(ab,
+                "DID_SHOW_COMMUNITY_TOAST",
+                "1.0.0",
+                "UserAction",
+                "B");
+    }
+
+    @Override
+    public final void trackScreenView(String tileUuid) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.putTileId(tileUuid);
+            submitEvent(ab,
+                    toConstantCase("Did Click Share"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didClickShare e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackShareSent(String tileUuid,
+                                     String group,
+                                     String modelNumber,
+                                     String sresT) {
+        try {
+            PayloadAnalyticsBuilder ab = buildTilePayload(tileUuid, group, modelNumber);
+            ab.json.put("sres_t", sresT);
+
+            submitEvent(ab,
+                    "RX_SRES_T",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didReadSresT e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileNameChanged(String tileUuid, String branchLinkId) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.putTileId(tileUuid);
+
+            ab.json.put("branch_link_id", branchLinkId);
+
+            submitEvent(ab,
+                    "DID_CREATE_BRANCH_LINK_FOR_SHARE_TILE",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didCreateBranchLinkForShareTile e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileDeleted() {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "RENEWALS_DETAIL_SCREEN",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("displayedRenewalsDetails e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackClickEvent(String tileUuid,
+                                      String group,
+                                      String modelNumber,
+                                      String randT) {
+        try {
+            PayloadAnalyticsBuilder ab = buildTilePayload(tileUuid, group, modelNumber);
+            ab.json.put("rand_t", randT);
+
+            submitEvent(ab,
+                    "RX_RAND_T",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didReadRandT e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackScanEvent(String tileUuid,
+                                     String group,
+                                     String modelNumber,
+                                     String randA) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid, group, modelNumber);
+            payloadBuilder.json.put("rand_a", randA);
+
+            submitEvent(payloadBuilder,
+                    "TX_RAND_A",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didWriteRandA e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackPrivacyChoice(String tileUuid,
+                                         String group,
+                                         String modelNumber,
+                                         String sresA) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid, group, modelNumber);
+            payloadBuilder.json.put("sres_a", sresA);
+
+            submitEvent(payloadBuilder,
+                    "TX_SRES_A",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didWriteSresA e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackRingRequest(String replacedTileUuid, String newTileUuid) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.json.put("replaced_tile_uuid", StringUtils.sanitize(replacedTileUuid));
+            ab.json.put("new_tile_uuid", StringUtils.sanitize(newTileUuid));
+
+            submitEvent(ab,
+                    "DID_REPLACE_TILE",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didReplaceTile e=" + je);
+        }
+
+    }
+
+    @Override
+    public final void trackDeviceInfoRequested(String macAddress, String deviceType, String reason, boolean success) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            JSONObject payload = payloadBuilder.json;
+
+            payloadBuilder.putMacAddress(macAddress);
+            payloadBuilder.putDeviceType(deviceType);
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+
+            payload.put("reason", reason);
+            payload.put("status", success ? "success" : "failure");
+
+            submitEvent(payloadBuilder,
+                    "DID_CALL_SERVER_FOR_DEVICE_INFO",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didCallServerForDeviceInfo e=" + je);
+        }
+
+    }
+
+    @Override
+    public final void trackInviteEvent(String tileUuid,
+                                       String group,
+                                       String modelNumber,
+                                       String diagnostic) {
+        try {
+            PayloadAnalyticsBuilder ab = buildTilePayload(tileUuid, group, modelNumber);
+            ab.json.put("diagnostic", diagnostic);
+
+            submitEvent(ab,
+                    "DIAGNOSTIC",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didReadDiagnostic e=" + je);
+        }
+
+    }
+
+    @Override
+    public final void trackErrorMessage(String tileId) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.putTileId(tileId);
+            submitEvent(ab,
+                    "DID_CLICK_REMOVE_IN_REPLACE_LIST",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didClickReplaceRemove e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileUpdated(Tile tile, long duration) {
+        // The time is read before the null check, so a null tile returns without logging anything.
+        long eventTime = tileClock.currentTimeMillis();
+
+        if (tile == null) return;
+
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            JSONObject payload = payloadBuilder.json;
+
+            payloadBuilder.putTimestamp(eventTime);
+            payloadBuilder.putTileId(tile.getId());
+            payload.put("firmware_version", tile.getFirmwareVersion());
+            payload.put("archetype_code", tile.getArchetypeCode());
+            payload.put("product_code", tile.getProductCode());
+            payload.put("duration", duration);
+            submitEvent(payloadBuilder,
+                    "REVERSE_RING_END",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("reverseRingEnd e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSettingsOpened() {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "POWER_SAVER_NOTIFICATION",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didShowPowerSaveNotification e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackAppReview() {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            submitEvent(ab,
+                    "DID_CLICK_REPLACE",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didClickReplace e=" + je);
+        }
+    }
+
+
+    @Override
+    public final void trackLogout() {
+        // The start is stored on the same monotonic clock that finishedActivatingTile reads, so
+        // the two must stay on elapsedRealtimeNanos for the difference to mean anything.
+        activationStartNanos = SystemClock.elapsedRealtimeNanos();
+
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+
+            // This sends the key "tile_activation_start_method" with the value "home_screen".
+            payloadBuilder.json.put(
+                    toSnakeCase("Tile Activation Start Method"),
+                    toSnakeCase("home screen"));
+
+            submitEvent(payloadBuilder,
+                    toConstantCase("Start Tile Activation Workflow"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("startedTileActivation e=" + je);
+        }
+
+    }
+
+    @Override
+    public final void finishedActivatingTile(String tileId, String firmwareVersion, String tileModel) {
+        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+        // Reports whole seconds on the elapsed-realtime clock, truncated toward zero. For example,
+        // a start at 5,000,000,000 ns and an end at 95,900,000,000 ns gives 90,900,000,000 ns,
+        // which becomes 90 s. The clock is monotonic and keeps counting through deep sleep, so
+        // changing the wall clock does not skew the result. If no start was recorded since the
+        // process began, activationStartNanos is 0 and the value is the number of seconds since
+        // boot.
+        long activationSeconds = TimeUnit.SECONDS.convert(elapsedRealtimeNanos - activationStartNanos, TimeUnit.NANOSECONDS);
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            JSONObject payload = payloadBuilder.json;
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            // These keys come out in constant case, for example "Tile ID" becomes "TILE_ID" and
+            // "Total Time to Activate Tile" becomes "TOTAL_TIME_TO_ACTIVATE_TILE". Payloads of
+            // other events use snake case, so keys here must stay in this form to match.
+            payload.put(toConstantCase("Tile ID"), tileId);
+            payload.put(toConstantCase("Tile Firmware Version"), firmwareVersion);
+            payload.put(toConstantCase("Total Time to Activate Tile"), Long.valueOf(activationSeconds));
+            payload.put(toConstantCase("Tile Model"), tileModel);
+            submitEvent(payloadBuilder,
+                    toConstantCase("Did Finish Tile Activation"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("finishedActivatingTile e=" + je);
+        }
+    }
+
+    @Override
+    public final void onScanFailed(ScanType scanTypeName, int errorCode) {
+        // scanTypeName must not be null. Its label is read before anything is logged.
+        String scanType = scanTypeName.label;
+        // Only the four ScanCallback failure constants get their own reason text. Any other code
+        // is reported as an unknown error, with the raw code kept only in the log line.
+        switch (errorCode) {
+            case SCAN_FAILED_ALREADY_STARTED:
+                Timber.a.g("Scan failed because Scanning Already Started");
+                logBluetoothScanFailure(scanType, "Scan Failed Already Started");
+                break;
+            case SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
+                Timber.a.g("Scan failed because App Registration Failed");
+                logBluetoothScanFailure(scanType, "Scan Failed App Registration");
+                break;
+            case SCAN_FAILED_INTERNAL_ERROR:
+                Timber.a.g("Scan failed because of Internal Error");
+                logBluetoothScanFailure(scanType, "Scan Failed Internal Error");
+                break;
+            case SCAN_FAILED_FEATURE_UNSUPPORTED:
+                Timber.a.g("Scan failed because Feature Unsupported");
+                logBluetoothScanFailure(scanType, "Scan Failed Feature Unsupported");
+                break;
+            default:
+                Timber.a.g("Scan failed with unknown error code: " + errorCode);
+                logBluetoothScanFailure(scanType, "Scan Failed Unknown Error");
+                break;
+        }
+    }
+
+    public final void logBluetoothScanFailure(String scanType, String reason) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            long nowTs = tileClock.currentTimeMillis();
+            JSONObject payload = payloadBuilder.json;
+            payload.put("bluetooth_scan_failure_reason", reason);
+            payload.put("bluetooth_scan_failure_scan_type", scanType);
+            // The scan failure time is written directly under "timestamp" rather than through
+            // putTimestamp.
+            payload.put("timestamp", nowTs);
+            submitEvent(payloadBuilder,
+                    "BLUETOOTH_SCAN_FAILURE",
+                    "1.0.0",
+                    "BluetoothScanFailure",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("bluetoothScanningFailed e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSignIn() {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "bluetooth_reset",
+                    "1.0.0",
+                    "AccessPointSystem",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didResetBluetooth e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackBluetoothEnabled(boolean setPassword) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            payload.put("provider", "facebook");
+            payload.put("set_password", setPassword);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "DID_DISCONNECT_SOCIAL",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didDisconnectSocial e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackAppOpened() {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            submitEvent(ab,
+                    "DID_TAP_CONTINUE_WITH_FACEBOOK",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didTapContinueWithFacebook e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileSelected(String tileUuid) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.putTileId(tileUuid);
+
+            submitEvent(ab,
+                    "DID_CLICK_TILE_IN_REPLACE_LIST",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didClickReplaceTile e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackToaAction(String tileUuid,
+                                     String group,
+                                     String modelNumber,
+                                     ToaDirection direction,
+                                     String code,
+                                     String toaPayload) {
+        // Passing null for both the channel and the session token keeps the channel and session
+        // keys out of the payload.
+        trackToaDetailed(tileUuid,
+                group,
+                modelNumber,
+                direction,
+                code,
+                toaPayload,
+                null,
+                null);
+    }
+
+    @Override
+    public final void trackToaDetailed(String tileUuid,
+                                       String group,
+                                       String modelNumber,
+                                       ToaDirection direction,
+                                       String code,
+                                       String toaPayload,
+                                       String channelId,
+                                       String sessionToken) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid,
+                    group,
+                    modelNumber);
+
+            JSONObject payload = payloadBuilder.json;
+            payload.put("toa_code", code);
+            payload.put("toa_payload", toaPayload);
+
+            // The channel id is added only when it is non-empty.
+            if (!TextUtils.isEmpty(channelId)) {
+                payload.put("toa_code", code);
+                payload.put("toa_payload", toaPayload);
+                payload.put("toa_channel_id", channelId);
+            }
+
+            // A non-empty session token is added whatever the channel id is.
+            if (!TextUtils.isEmpty(sessionToken)) {
+                payload.put("toa_code", code);
+                payload.put("toa_payload", toaPayload);
+                payload.put("toa_channel_id", channelId);
+                payload.put("toa_session_token", sessionToken);
+            }
+
+            // Every direction other than CMD, including null, is logged as a response.
+            String eventName = direction == ToaDirection.CMD ? "TOA_CMD" : "TOA_RSP";
+
+            submitEvent(payloadBuilder,
+                    eventName,
+                    "1.1.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didMepToaCmdOrRsp e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackDeviceAction(String productCode,
+                                        String macAddress,
+                                        String tileId,
+                                        String deviceType,
+                                        String firmwareVersion) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            JSONObject payload = payloadBuilder.json;
+
+            payload.put("product_code", productCode);
+            payloadBuilder.putDeviceType(deviceType);
+            payloadBuilder.putMacAddress(macAddress);
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payload.put("tile_id", tileId);
+            payload.put("firmware_version", firmwareVersion);
+
+            submitEvent(payloadBuilder,
+                    "DEVICE_NEEDS_TRIGGER",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("deviceNeedsTrigger e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSharingMethod(String tileUuid, SharingMethod sharingMethod) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.putTileId(tileUuid);
+            // sharingMethod must not be null. Its value is lowercased and its spaces become
+            // underscores, as is the key, which becomes "sharing_method".
+            payloadBuilder.json.put(toSnakeCase("Sharing Method"), toSnakeCase(sharingMethod.value));
+            submitEvent(payloadBuilder,
+                    toConstantCase("Did Complete Share"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didCompleteShare e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackDetailedEvent(String promoId,
+                                         String analyticsToken,
+                                         String promoType,
+                                         String promoName,
+                                         String screenName) {
+        try {
+            PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
+                    analyticsToken,
+                    promoType,
+                    promoName,
+                    screenName);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    toConstantCase("DID_RECEIVE_INVALID_PROMO_CARD"),
+                    "1.0.0",
+                    "UserAction",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didReceiveInvalidPromoCard e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackFeatureDetail(String productCode,
+                                         String macAddress,
+                                         String tileId,
+                                         String deviceType,
+                                         String firmwareVersion) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            payload.put("product_code", productCode);
+            ab.putDeviceType(deviceType);
+            ab.putMacAddress(macAddress);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            payload.put("tile_id", tileId);
+            payload.put("firmware_version", firmwareVersion);
+
+            submitEvent(ab,
+                    "USER_COMPLETED_TRIGGER",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("userCompletedTrigger e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackUserProperty(String feature, String branchLinkId) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            payload.put("feature", feature);
+            payload.put("branch_link_id", branchLinkId);
+
+            submitEvent(ab,
+                    "DID_DOWNLOAD_FROM_BRANCH_LINK",
+                    "1.0.0",
+                    "UserAction",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didDownloadFromBranchLink e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSearchEvent(String feature, String branchLinkId) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            payload.put("feature", feature);
+            payload.put("branch_link_id", branchLinkId);
+
+            submitEvent(ab,
+                    "DID_HANDLE_BRANCH_LINK",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didHandleBranchLink e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackCount(int cardsNumber) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            // The key is sent as "which_card".
+            ab.json.put(toSnakeCase("Which Card"), cardsNumber);
+            submitEvent(ab,
+                    "MAP_CARD_CHANGED",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("mapCardChanged e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackScreenName(String tileId) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.putTileId(tileId);
+
+            submitEvent(ab,
+                    "DID_CLICK_UNDO_IN_REPLACE_LIST",
+                    "1.0.0",
+                    "UserAction",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didClickReplaceUndo e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackDurationEvent(String tileUuid,
+                                         String group,
+                                         String modelNumber,
+                                         String localId,
+                                         long connectTimestamp) {
+        try {
+            PayloadAnalyticsBuilder ab = buildTilePayload(tileUuid,
+                    group,
+                    modelNumber);
+            JSONObject payload = ab.json;
+
+            payload.put("local_id", localId);
+            // connect_ts is the time the caller passes in and is stored apart from the builder's
+            // own timestamp.
+            payload.put("connect_ts", connectTimestamp);
+
+            submitEvent(ab,
+                    "CONNECTED",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+
+        } catch (JSONException je) {
+            Timber.a.c("didConnectToTile e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackEventPair(String bannerState, String renewalsScreen) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            payload.put("renewals_banner_state", bannerState);
+            payload.put("renewals_screen", renewalsScreen);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "RENEWALS_LIST_BANNER",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("tappedRenewalsListBanner e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSubscriptionEvent(String promoId,
+                                             String analyticsToken,
+                                             String promoType,
+                                             String promoName,
+                                             String actionName) {
+        try {
+            PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
+                    analyticsToken,
+                    promoType,
+                    promoName,
+                    "Tile List Screen");
+            // actionName must not be null. toSnakeCase dereferences it, and the
+            // NullPointerException that results is not caught by the JSONException handler. The
+            // same holds in the other promo method that snake-cases actionName.
+            ab.json.put(toSnakeCase("action_name"), toSnakeCase(actionName));
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    toConstantCase("DID_TAKE_PROMO_CARD_ACTION"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didTakePromoCardAction e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackShowEvent(String promoId,
+                                     String analyticsToken,
+                                     String promoType,
+                                     String promoName,
+                                     String screenName) {
+        try {
+            PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
+                    analyticsToken,
+                    promoType,
+                    promoName,
+                    screenName);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            submitEvent(ab,
+                    toConstantCase("DID_RECEIVE_PROMO_CARD"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didReceivePromoCard e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackPurchaseEvent(String promoId,
+                                         String analyticsToken,
+                                         String promoType,
+                                         String promoName) {
+        try {
+            PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
+                    analyticsToken, promoType,
+                    promoName,
+                    "Tile List Screen");
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    toConstantCase("DID_SHOW_PROMO_CARD"),
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didShowPromoCard e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackPreferencesChanged(boolean toExistingAccount,
+                                              boolean toUnverifiedEmail,
+                                              Set grantedPermissions,
+                                              Set deniedPermissions) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            payload.put("provider", "facebook");
+            payload.put("to_existing_account", toExistingAccount);
+            payload.put("to_unverified_email", toUnverifiedEmail);
+            payload.put("from_logged_out_screen", true);
+            payload.put("accepted_permissions", grantedPermissions);
+            payload.put("declined_permissions", deniedPermissions);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "DID_CONNECT_SOCIAL",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+
+        } catch (JSONException je) {
+            Timber.a.c("didConnectSocial e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackDismissEvent(String promoId,
+                                        String analyticsToken,
+                                        String promoType,
+                                        String promoName,
+                                        String actionName) {
+        try {
+            PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
+                    analyticsToken,
+                    promoType,
+                    promoName,
+                    "Tile List Screen");
+
+            ab.putTimestamp(tileClock.currentTimeMillis());
+            // As in the other promo action method, the action name is lowercased and its spaces
+            // become underscores. For example, "Learn More" becomes "learn_more".
+            ab.json.put(toSnakeCase("action_name"), toSnakeCase(actionName));
+
+            submitEvent(ab,
+                    toConstantCase("DID_FAIL_TO_PERFORM_PROMO_CARD_ACTION"),
+                    "1.0.0",
+                    "UserAction",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didFailToPerformPromoCardAction e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackPrivacyChoiceFeedback(boolean isBetaUser) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            ab.json.put("is_beta_user", isBetaUser);
+            submitEvent(ab,
+                    "DID_SUBMIT_FEEDBACK",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didSubmitFeedback e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackFeatureEvent() {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            // The same "which_card" key as MAP_CARD_CHANGED, here always 0.
+            ab.json.put(toSnakeCase("Which Card"),
+                    0);
+            submitEvent(ab,
+                    "MAP_USER_TILE_DETAIL",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("mapUserTileDetail e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTimedEvent(String tileUuid,
+                                      String group,
+                                      String modelNumber,
+                                      long nonceA,
+                                      long nonceT,
+                                      String toaResponse,
+                                      String receivedMic,
+                                      String expectedMic) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid,
+                    group,
+                    modelNumber);
+            JSONObject payload = payloadBuilder.json;
+
+            payload.put("toa_response", toaResponse);
+            payload.put("received_mic", receivedMic);
+            payload.put("expected_mic", expectedMic);
+            // The nonces are stored as JSON numbers, not strings.
+            payload.put("nonce_a", nonceA);
+            payload.put("nonce_t", nonceT);
+
+            submitEvent(payloadBuilder,
+                    "MIC_FAILURE",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didHaveMicFailure e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackOptionalFlag(String macAddress, String deviceType, Boolean isCompatible) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.putMacAddress(macAddress);
+            payloadBuilder.putDeviceType(deviceType);
+            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            // org.json's put with a null value removes the key, so a null isCompatible sends the
+            // event without "is_compatible".
+            payloadBuilder.json.put("is_compatible", isCompatible);
+            submitEvent(payloadBuilder,
+                    "DID_DETECT_DEVICE_AFTER_SCAN",
+                    "1.0.0",
+                    "BLE",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didDetectDeviceAfterScanForActivation e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSixFieldEvent(String productCode,
+                                         String macAddress,
+                                         String tileId,
+                                         String deviceType,
+                                         String firmwareVersion,
+                                         String errorMessage) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            payload.put("product_code", productCode);
+            ab.putDeviceType(deviceType);
+            ab.putMacAddress(macAddress);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            payload.put("tile_id", tileId);
+            payload.put("firmware_version", firmwareVersion);
+            payload.put("error_message", errorMessage);
+
+            submitEvent(ab,
+                    "DID_SERVER_RETURN_DEVICE_INFO",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didServerReturnDeviceInfo e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackSevenFieldEvent(String deviceName,
+                                           String group,
+                                           String tileUuid,
+                                           String productCode,
+                                           String archetypeCode,
+                                           String status,
+                                           String failureReason) {
+        // The tile info and the event timestamp each read the clock separately.
+        TimeProvider timeProvider = tileClock;
+
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            ab.putTileInfo(tileUuid,
+                    group,
+                    archetypeCode,
+                    productCode,
+                    null,
+                    timeProvider.currentTimeMillis());
+
+            payload.put("device_name", deviceName);
+            ab.putTimestamp(timeProvider.currentTimeMillis());
+
+            payload.put("status", status);
+            payload.put("failure_reason", failureReason);
+
+            submitEvent(ab,
+                    "DID_REMOVE_DEVICE",
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.a.c("didRemoveDevice e=" + je);
+        }
+    }
+
+    @Override
+    public final void hitThresholdToRestartBleStack(String restartReason, boolean featureEnabled) {
+        try {
+            PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+            JSONObject payload = ab.json;
+
+            payload.put("auto_fix_ble_feature_enabled", featureEnabled);
+            payload.put("auto_fix_ble_restart_reason", restartReason);
+            ab.putTimestamp(tileClock.currentTimeMillis());
+
+            submitEvent(ab,
+                    "HIT_RESTART_BLE_STACK_THRESHOLD",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("hitThresholdToRestartBleStack e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackRingEvent(String tileUuid,
+                                     String group,
+                                     String modelNumber,
+                                     String errorDescription,
+                                     String localId) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid,
+                    group,
+                    modelNumber);
+            JSONObject payload = payloadBuilder.json;
+
+            payload.put("local_id", localId);
+            payload.put("error_description", errorDescription);
+            // Only a null uuid, not an empty one, selects the WITHOUT_TILE_ID event name.
+            submitEvent(payloadBuilder,
+                    (tileUuid == null ?
+                            "DISCONNECTED_WITHOUT_TILE_ID"
+                            : "DISCONNECTED"),
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didDisconnectFromTile e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackNotificationEvent(String tileUuid,
+                                             String group,
+                                             String modelNumber,
+                                             String receivedTileId,
+                                             String localId) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid,
+                    group,
+                    modelNumber);
+            JSONObject payload = payloadBuilder.json;
+
+            payload.put("local_id", localId);
+            payload.put("received_tile_id", receivedTileId);
+            submitEvent(payloadBuilder,
+                    "RX_TILEID",
+                    "1.0.0",
+                    "BLE",
+                    "C");
+        } catch (JSONException je) {
+            Timber.a.c("didReadTileUuid e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackTileBundle(String eventName,
+                                      String eventType,
+                                      String priority,
+                                      TileBundle tileBundle) {
+        // No timestamp was supplied, so the event is stamped at the moment of the call.
+        trackEventAt(eventName,
+                eventType,
+                priority,
+                tileBundle,
+                tileClock.currentTimeMillis());
+
+    }
+
+    /**
+     * Every event routed through here gets payload version "1.0.0", whatever its name.
+     */
+    public final void trackEventAt(String eventName,
+                                   String eventType,
+                                   String priority,
+                                   TileBundle tileBundle,
+                                   long occurredAtMillis) {
+
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.putTimestamp(occurredAtMillis);
+
+            // A null bundle still produces an event; it carries only the timestamp.
+            if (tileBundle != null) {
+                for (String key : tileBundle.keySet()) {
+                    // JSONObject.wrap turns collections, arrays and maps into JSONArray or
+                    // JSONObject, and a null value into JSONObject.NULL. For a type it cannot wrap
+                    // it returns null, and put with a null value removes the key, so such bundle
+                    // entries are dropped silently.
+                    payloadBuilder.json.put(key, JSONObject.wrap(tileBundle.getValue(key)));
+                }
+            }
+
+            submitEvent(payloadBuilder,
+                    eventName,
+                    "1.0.0",
+                    eventType,
+                    priority);
+
+        } catch (JSONException je) {
+            Timber.a.c("eventName e=" + je);
+        }
+    }
+
+    /**
+     * Builds the common tile payload used by the BLE events. A JSONException is left to each
+     * caller, which logs it and drops that event.
+     */
+    public final PayloadAnalyticsBuilder buildTilePayload(String tuuid,
+                                                          String group,
+                                                          String modelNumber) throws JSONException {
+
+        PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+        String archetypeCode = null;
+        String productCode = null;
+
+        // The node cache is only touched for a non-empty uuid. Because it sits behind Lazy, it is
+        // not created until the first such lookup. If the tile is unknown or no uuid is given, the
+        // archetype and product codes go out as null, and the other tile fields are still filled
+        // in.
+        if (!TextUtils.isEmpty(tuuid)) {
+            Node tile = nodeCache.get().getTileById(tuuid);
+            if (tile != null) {
+                archetypeCode = tile.getArchetypeCode();
+                productCode = tile.getProductCode();
+            }
+        }
+
+        payloadBuilder.putTileInfo(tuuid,
+                group,
+                archetypeCode,
+                productCode,
+                modelNumber,
+                tileClock.currentTimeMillis());
+
+        return payloadBuilder;
+    }
+
+    /**
+     * Wraps a payload in the envelope: schema, name, version, sub_type, type, a device and app
+     * context, an optional payload and a normalized priority.
+     */
+    public final SchemeAnalyticsBuilder buildSchemeEvent(PayloadAnalyticsBuilder payloadBuilder,
+                                                         String eventName,
+                                                         String eventVersion,
+                                                         String eventType,
+                                                         String priority) {
+        try {
+            SchemeAnalyticsBuilder schemeBuilder = new SchemeAnalyticsBuilder();
+
+            // This is the version of the envelope layout. It is separate from the per-event
+            // "version" below, which each caller passes in.
+            schemeBuilder.json.put("schema", "1.1.0");
+
+            JSONObject sbScheme = schemeBuilder.json;
+            sbScheme.put("name", eventName);
+            sbScheme.put("version", eventVersion);
+            sbScheme.put("sub_type", "AndroidTileApp");
+            sbScheme.put("type", eventType);
+
+            PayloadManager manager = payloadManager;
+            AuthenticationDelegate authenticationDelegate = manager.authenticationDelegate;
+            TileAppDelegate appDelegate = manager.appDelegate;
+            AnalyticsBuilder contextBuilder;
+            try {
+                contextBuilder = new ContextAnalyticsBuilder();
+                JSONObject context = contextBuilder.json;
+                context.put("app_id", appDelegate.getAppId());
+                // The build number is sent as a string, not a number.
+                context.put("app_build", String.valueOf(appDelegate.getAppBuild()));
+                context.put("app_version", appDelegate.getAppVersion());
+                context.put("client_model", appDelegate.getClientModel());
+                // The application state is read when the envelope is built, not when the event was
+                // first tracked.
+                context.put("application_state", manager.appStateTracker.isAppInForeground() ? "foreground" : "background");
+                context.put("locale", LocalizationUtils.getLocale());
+                context.put("os_release", appDelegate.getOsRelease());
+                // This is the default zone's offset from UTC in milliseconds at the current
+                // instant, so it follows daylight saving. For example, a zone at UTC-8 in standard
+                // time gives -28800000, and at UTC-7 in summer gives -25200000.
+                context.put("tzoffset", (long) TimeZone.getDefault().getOffset(manager.timeProvider.currentTimeMillis()));
+                context.put("client_uuid", authenticationDelegate.getClientUuid());
+                context.put("user_uuid", authenticationDelegate.getUserUuid());
+                UsageStatsManager usageStatsManager = manager.usageStatsManager;
+                JSONObject tags = new JSONObject();
+                try {
+                    // Reading the standby bucket can throw SecurityException. When it does, the
+                    // empty "tags" object is still added, just without this key.
+                    tags.put("app_standby_bucket", usageStatsManager.getAppStandbyBucket());
+                } catch (SecurityException ignored) {
+                    // the standby bucket is left out when it can't be read
+                }
+                context.put("tags", tags);
+                int batteryLevel = manager.batteryLevelProvider.getBatteryLevel();
+                // Only a level in 0..100 is reported. Any value outside that range, such as a
+                // negative one, leaves "battery_level" out of the context entirely.
+                if (batteryLevel >= 0 && batteryLevel <= 100) {
+                    context.put("battery_level", batteryLevel);
+                }
+            } catch (JSONException je) {
+                // When the context cannot be built, contextBuilder is set to null and the failure
+                // is logged here.
+                Timber.a.c("buildBaseTileContext e=" + je);
+                contextBuilder = null;
+            }
+
+            schemeBuilder.json.put("context", contextBuilder.json);
+
+            // With a null payload builder the envelope has no "payload" key at all.
+            if (payloadBuilder != null) {
+                schemeBuilder.json.put("payload", payloadBuilder.json);
+            }
+
+            // Only "A" and "B" are sent as given. Every other value, "C" and null included, is
+            // sent as an empty priority. So the many events submitted with "C" reach the envelope
+            // with "priority": "".
+            if (!"A".equals(priority) &&
+                    !"B".equals(priority)) {
+                priority = "";
+            }
+            schemeBuilder.json.put("priority", priority);
+
+            return schemeBuilder;
+        } catch (Throwable t) {
+            // Any Throwable from building the envelope, checked or not, is rethrown unchanged,
+            // with its original type and stack trace. That includes a JSONException from the outer
+            // puts, even though this method declares no checked exception.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so this cast does nothing at runtime and cannot fail. At the call
+        // site T is inferred as RuntimeException, which lets a checked exception leave undeclared.
+        // The RuntimeException return type exists only so callers can write "throw sneakyThrow(t)"
+        // and the compiler treats that path as ending.
+        throw (T) thrown;
+    }
+
+    public static PayloadAnalyticsBuilder createPromoBuilder(String promoId,
+                                                             String analyticsToken,
+                                                             String promoType,
+                                                             String promoName,
+                                                             String screenName) throws JSONException {
+
+        PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
+        JSONObject payload = ab.json;
+
+        // The promo id and analytics token are only written when present. The remaining fields are
+        // always put. Their keys are already in snake case, so toSnakeCase leaves them as they
+        // are.
+        if (promoId != null) {
+            payload.put(toSnakeCase("promo_id"), promoId);
+        }
+        if (analyticsToken != null) {
+            payload.put(toSnakeCase("analytics_token"), analyticsToken);
+        }
+        payload.put(toSnakeCase("promo_type"), promoType);
+        payload.put(toSnakeCase("promo_name"), promoName);
+        payload.put(toSnakeCase("screen_name"), screenName);
+        return ab;
+    }
+
+    /**
+     * Uppercases the text and turns each space into an underscore. For example, "Did Click Share"
+     * becomes "DID_CLICK_SHARE". No other characters are changed, and a null argument throws
+     * NullPointerException.
+     */
+    public static String toConstantCase(String str) {
+        str = str.toUpperCase().replace(" ", "_");
+        return str;
+    }
+
+    /**
+     * Lowercases the text and turns each space into an underscore. For example, "Tile Activation
+     * Start Method" becomes "tile_activation_start_method". A null argument throws
+     * NullPointerException.
+     */
+    public static String toSnakeCase(String str) {
+        str = str.toLowerCase().replace(" ", "_");
+        return str;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.garnoto.tile.managers;
+
+import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.pelsaza.core.time.DateProvider;
+
+import javax.inject.Provider;
+
+public final class TilesRenewalManager_Factory implements Provider {
+  public final Provider<NodeCache> nodeCacheProvider;
+
+  /**
+   * Unlike the other fields, this name drops the Provider suffix. It still holds a Provider, so
+   * get() is needed to reach the DateProvider.
+   */
+  public final Provider<DateProvider> dateProvider;
+
+  public TilesRenewalManager_Factory(Provider<NodeCache> nodeCacheProvider,
+      Provider<DateProvider> dateProvider) {
+    this.nodeCacheProvider = nodeCacheProvider;
+    this.dateProvider = dateProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new TilesRenewalManager(nodeCacheProvider.get(), dateProvider.get());
+  }
+}

@@ -1,0 +1,79 @@
+package com.garnoto.tile.notification;
+
+import android.bluetooth.BluetoothAdapter;
+
+import com.firebase.jobdispatcher.JobParameters;
+import com.garnoto.tile.TileApplication;
+import com.garnoto.tile.jobmanager.JobBuilder;
+import com.garnoto.tile.jobmanager.JobManager;
+import com.garnoto.tile.jobmanager.TileJob;
+import com.garnoto.tile.responsibilities.DateProvider;
+import com.garnoto.tile.responsibilities.NotificationsDelegate;
+import com.garnoto.tile.responsibilities.PersistenceDelegate;
+import com.garnoto.tile.utils.BleUtils;
+import com.garnoto.tile.utils.GeneralUtils;
+
+/**
+ * A {@link TileJob} that will show a notification reminding the user to turn on bluetooth.
+ */
+public class BluetoothNotificationJob implements TileJob {
+
+  DateProvider dateProvider;
+
+  PersistenceDelegate persistenceDelegate;
+
+  NotificationsDelegate notificationsDelegate;
+
+  BluetoothAdapter bluetoothAdapter;
+
+  /**
+   * Fields are filled by the app component; nothing runs before injection.
+   */
+  BluetoothNotificationJob() {
+    TileApplication.getAppComponent().inject(this);
+  }
+
+  @Override
+  public int runJob(JobParameters job) {
+    // With Bluetooth already on there is nothing to remind about.
+    if (BleUtils.isBluetoothOn(bluetoothAdapter)) {
+      return 0;
+    }
+    long nowMillis = dateProvider.getCurrentTimeMillis();
+    String nowString = GeneralUtils.formatDate(nowMillis);
+    String prevString = persistenceDelegate.getLastBluetoothNotificationDate();
+    // Shows at most once per distinct formatDate value. A null stored date never matches, so the
+    // first run shows.
+    if (nowString.equals(prevString)) {
+      return 0;
+    } else {
+      notificationsDelegate.showBluetoothNotification();
+      // Stored only after showing, so if showing throws, the next run tries again.
+      persistenceDelegate.setLastBluetoothNotificationDate(nowString);
+    }
+    // Returns 0 on every path.
+    return 0;
+  }
+
+  static class Scheduler {
+    private final JobManager jobManager;
+
+    Scheduler(JobManager jobManager) {
+      this.jobManager = jobManager;
+    }
+
+    void scheduleJob() {
+      JobBuilder builder = new JobBuilder()
+          .setTag("BluetoothNotificationJob")
+          .setJobName("BluetoothNotificationJob")
+          .setPeriodMs(1000 * 60 * 15);
+
+      jobManager.schedule(builder);
+    }
+
+    void cancel() {
+      // Must match the tag set in scheduleJob, or the job keeps running.
+      jobManager.cancel("BluetoothNotificationJob");
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.garnoto.tile.nux.intro
+
+import com.pelsaza.android.analytics.dcs.DcsEvent
+
+/**
+ * Marks a welcome-screen action event as a sign-in click.
+ */
+internal object SignInClickedLogger : (DcsEvent) -> Unit {
+    override fun invoke(event: DcsEvent) {
+        event.properties.put("action", "sign_in")
+    }
+}

@@ -1,0 +1,25 @@
+package com.garnoto.tile.nux.signup;
+
+import com.garnoto.tile.activities.ActionBarBaseActivityWithSlideTransition;
+
+/**
+ * Injects NuxSignUpActivity as soon as a context exists, so subclass code can rely on injected
+ * fields.
+ */
+public abstract class Hilt_NuxSignUpActivity extends ActionBarBaseActivityWithSlideTransition {
+  public boolean injected = false;
+
+  public Hilt_NuxSignUpActivity() {
+    super();
+    this.addOnContextAvailableListener(new Hilt_NuxSignUpActivity$1(this));
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so later calls are no-ops.
+    if (!injected) {
+      injected = true;
+      ((NuxSignUpActivity_GeneratedInjector) generatedComponent()).injectNuxSignUpActivity((NuxSignUpActivity) this);
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package com.garnoto.tile.peltedor
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.garnoto.tile.R
+
+/**
+ * The private constructor means this class is never instantiated; it only groups the action
+ * classes and the companion factory.
+ */
+class DetailsMainFragmentDirections private constructor() {
+  public data class ActionPelteDorMainToShareNodeFragment(
+    public val nodeId: String,
+    public val nodeName: String
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_pelteDorMain_to_shareNodeFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // These bundle keys must match the argument names the destination reads.
+        result.putString("nodeId", this.nodeId)
+        result.putString("nodeName", this.nodeName)
+        return result
+      }
+  }
+
+  /**
+   * When the caller omits detailScreen, it is sent as "detail_screen".
+   */
+  public data class ActionPelteDorMainToNodeSubscribersFragment(
+    public val nodeId: String,
+    public val detailScreen: String = "detail_screen"
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_pelteDorMain_to_nodeSubscribersFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("nodeId", this.nodeId)
+        result.putString("detailScreen", this.detailScreen)
+        return result
+      }
+  }
+
+  public data class ActionPelteDorMainToDetailsFindFragment(
+    public val volume: String?,
+    public val waitForFirstConnect: Boolean
+  ) : NavDirections {
+    /**
+     * This getter returns the same id on every access.
+     */
+    public override val actionId: Int
+      get() = R.id.action_pelteDorMain_to_detailsFindFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // volume may be null and is stored in the bundle as null.
+        result.putString("volume", this.volume)
+        result.putBoolean("waitForFirstConnect", this.waitForFirstConnect)
+        return result
+      }
+  }
+
+  public data class ActionPelteDorMainToDetailsFypFragment(
+    public val tileId: String
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_pelteDorMain_to_detailsFypFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("tileId", this.tileId)
+        return result
+      }
+  }
+
+  public data class ActionPelteDorMainToDetailsFypTileListFragment(
+    public val tileId: String
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_pelteDorMain_to_detailsFypTileListFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putString("tileId", this.tileId)
+        return result
+      }
+  }
+
+  /**
+   * The share-node action is the only one with a factory here; the other actions are built through
+   * their constructors.
+   */
+  public companion object {
+    public fun actionToShareNodeFragment(nodeId: String, nodeName: String): NavDirections =
+        ActionPelteDorMainToShareNodeFragment(nodeId, nodeName)
+  }
+}

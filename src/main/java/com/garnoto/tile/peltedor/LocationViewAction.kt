@@ -1,0 +1,6 @@
+package com.garnoto.tile.peltedor
+
+enum class LocationViewAction {
+    REFRESH,
+    UPDATE
+}

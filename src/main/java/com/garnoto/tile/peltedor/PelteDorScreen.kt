@@ -1,0 +1,5 @@
+package com.garnoto.tile.peltedor
+
+enum class PelteDorScreen {
+    SHARING, MORE_OPTIONS
+}

@@ -1,0 +1,85 @@
+package com.garnoto.tile.premium.postpremium;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.garnoto.tile.fragments.ActionBarBaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Wraps the fragment's context for the dependency component and injects the fragment's fields
+ * once, when it first attaches.
+ */
+public abstract class Hilt_PostPremiumStartFragment extends ActionBarBaseFragment {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean injected = false;
+
+  public boolean contextFixApplied;
+
+  @Override
+  public final Context getContext() {
+    // Before attach, returns null unless the get-context fix is disabled.
+    if (super.getContext() == null && !contextFixApplied) {
+      // Before attach there is no host context to wrap, so nothing is cached here.
+      return null;
+    }
+    // The wrapper is built once, from the first host context seen, and reused afterwards. When
+    // contextFixApplied is true it is still returned after detach.
+    initContextWrapper();
+    return componentContext;
+  }
+
+  private void initContextWrapper() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // This is read only once, with the wrapper. It is true when the get-context fix is disabled.
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    // The flag is set before injecting, so a nested inject() call does nothing and a re-attach
+    // never injects twice.
+    if (!injected) {
+      injected = true;
+      ((PostPremiumStartFragment_GeneratedInjector) generatedComponent())
+      .injectStartFragment(
+          ((PostPremiumStartFragment) this));
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
+    // Holds on first attach, or on re-attach to the activity the wrapper was built from. A
+    // retained fragment moved to a new activity fails it.
+    Preconditions.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // super.onAttach runs first, so super.getContext() is non-null when the wrapper is built.
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here get a fresh wrapper tied to this fragment, separate from
+    // componentContext.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

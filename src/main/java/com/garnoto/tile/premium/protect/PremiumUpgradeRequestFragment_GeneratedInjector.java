@@ -1,0 +1,9 @@
+package com.garnoto.tile.premium.protect;
+
+/**
+ * generatedComponent() is cast to this type, so it must implement it.
+ */
+public interface PremiumUpgradeRequestFragment_GeneratedInjector {
+  void injectUpgradeRequestFragment(
+      PremiumUpgradeRequestFragment premiumUpgradeRequestFragment);
+}

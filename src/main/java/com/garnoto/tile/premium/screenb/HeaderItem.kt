@@ -1,0 +1,6 @@
+package com.garnoto.tile.premium.screenb
+
+/**
+ * Marker type with no members.
+ */
+interface HeaderItem

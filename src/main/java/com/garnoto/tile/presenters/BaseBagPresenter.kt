@@ -1,0 +1,31 @@
+package com.garnoto.tile.presenters
+
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Unbinding only drops the view reference; the disposables bag is not touched there.
+ */
+abstract class BaseBagPresenter<T> {
+    private var view: T? = null
+    val disposables = CompositeDisposable()
+
+    fun getView() = view
+
+    fun setView(view: T?) {
+        this.view = view
+    }
+
+    open fun bindView(view: T?) {
+        this.view = view
+    }
+
+    open fun onForeground() {}
+
+    open fun onBackground() {
+        disposables.d()
+    }
+
+    open fun unbindView() {
+        view = null
+    }
+}

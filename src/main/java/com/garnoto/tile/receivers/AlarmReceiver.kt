@@ -1,0 +1,30 @@
+package com.garnoto.tile.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.fragments.ActionRunnable
+import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier
+import javax.inject.Inject
+import timber.log.Timber
+
+class AlarmReceiver : BroadcastReceiver() {
+
+    @Inject
+    lateinit var leftBehindSetupNotifier: LeftBehindSetupNotifier
+
+    override fun onReceive(context: Context, intent: Intent) {
+        // Injection must happen first, or reading the lateinit notifier throws.
+        TileApplication.getInstance().inject(this)
+
+        val action = intent.action
+        Timber.k("onReceive: + $action")
+        if ("com.garnoto.tile.ACTION_SEPARATION_ALERTS_SETUP_NOTIF_TRIGGER" == action) {
+            val notifier = leftBehindSetupNotifier
+            // Work runs on the notifier's executor, not on the broadcast thread. Any other action
+            // is ignored.
+            notifier.executor.execute(ActionRunnable(notifier, 2))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.garnoto.tile.remotering;
+
+public final class RemoteRingEventRunnable implements Runnable {
+
+    public final int eventType;
+    public final RemoteRingSubscriptionManager.MqttEventListenerImpl listener;
+    public final String tileUuid;
+
+    public RemoteRingEventRunnable(RemoteRingSubscriptionManager.MqttEventListenerImpl listener, String str, int i) {
+        this.eventType = i;
+        this.listener = listener;
+        this.tileUuid = str;
+    }
+
+    /**
+     * eventType 0 rings and 1 silences. Any other value, negatives included, goes to onTileEvent.
+     * Each case returns, so only one listener fires.
+     */
+    @Override
+    public final void run() {
+        switch (this.eventType) {
+            case 0:
+                listener.this$0.ringListener.onTileRinged(tileUuid);
+                return;
+            case 1:
+                listener.this$0.silenceListener.onTileSilenced(tileUuid);
+                return;
+            default:
+                listener.this$0.eventListener.onTileEvent(tileUuid);
+                return;
+        }
+    }
+}

@@ -1,0 +1,321 @@
+package com.garnoto.tile.remotering
+
+import android.content.Context
+import android.os.Handler
+import com.garnoto.tile.R
+import com.garnoto.tile.apppolicies.AppPoliciesDelegate
+import com.garnoto.tile.apppolicies.AppPoliciesListener
+import com.garnoto.tile.apppolicies.AppPoliciesManager
+import com.garnoto.tile.connect.FocusDelegate
+import com.garnoto.tile.pubsub.mqtt.MqttDelegate
+import com.garnoto.tile.responsibilities.TileAppDelegate
+import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.TileRingDelegate
+import com.garnoto.tile.tiles.TilesApi
+import com.garnoto.tile.tiles.TilesDelegate
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.tiles.truewireless.NodeRepository
+import com.garnoto.tile.network.TileCallback
+import com.garnoto.tile.network.TileResponse
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
+import com.pelsaza.android.data.sharedprefs.PersistenceManager
+import com.pelsaza.android.data.sharedprefs.types.MqttPolicies
+import com.pelsaza.android.data.table.Tile
+import com.pelsaza.android.data.table.TileDevice
+import com.pelsaza.android.network.GenericCallListener
+import com.pelsaza.android.responsibilities.AuthenticationDelegate
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.core.appstate.AppStateTrackerDelegate
+import com.pelsaza.core.find.DcsConnectivityTracker
+import app.ringing.RingingDispatchTask
+import timber.log.Timber
+import java.util.Collections
+import java.util.HashSet
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Keeps one MQTT channel per visible tile for remote ringing. It publishes this phone's connection
+ * and ring state to those channels and acts on ring commands that arrive on them.
+ */
+class RemoteRingSubscriptionManager(
+    private val context: Context,
+    private val mqttDelegate: MqttDelegate,
+    private val tilesDelegate: TilesDelegate,
+    private val nodeCache: NodeCache,
+    private val tilesApi: TilesApi,
+    private val tileClock: TileClock,
+    private val remoteRingCmdHelper: RemoteRingCmdHelper,
+    persistenceManager: PersistenceManager,
+    private val authenticationDelegate: AuthenticationDelegate,
+    private val tileAppDelegate: TileAppDelegate,
+    private val handler: Handler,
+    appPoliciesManager: AppPoliciesManager,
+    private val appStateTrackerDelegate: AppStateTrackerDelegate,
+    private val voiceAssistantRingTracker: VoiceAssistantRingTracker,
+    private val tileRingDelegate: TileRingDelegate,
+    private val focusDelegate: FocusDelegate,
+    private val nodeRepository: NodeRepository,
+    private val tileDeviceCache: TileDeviceCache,
+    private val remoteRingSubscriptionHelper: RemoteRingSubscriptionHelper,
+    private val dcsConnectivityTracker: DcsConnectivityTracker,
+) {
+    /**
+     * Held through the delegate interfaces so the rest of the class only uses the delegate API.
+     */
+    private val persistenceDelegate: PersistenceDelegate = persistenceManager
+    private val appPoliciesDelegate: AppPoliciesDelegate = appPoliciesManager
+
+    private var mqttPolicies: MqttPolicies? = null
+
+    private val mqttEventListener = MqttEventListenerImpl()
+    private val appPoliciesListener = AppPoliciesListenerImpl()
+
+    // Latest client timestamp seen per tile; messages that are not newer are discarded.
+    val lastClientTimestamps: ConcurrentHashMap<String, Long> = ConcurrentHashMap()
+
+    private val activeTileIds = Collections.synchronizedSet(HashSet<String>())
+
+    /**
+     * Posted with a 70000 ms delay and re-armed on every subscription callback and every incoming
+     * message, so it only runs after 70 s with neither.
+     */
+    private val subscriptionTimeoutRunnable = RingTask(this, 1)
+
+    init {
+        // Read before the listeners are registered, so the first subscribe can use the current
+        // policies.
+        mqttPolicies = appPoliciesManager.getMqttPolicies()
+
+        // listen for mqtt messages
+        mqttDelegate.setEventListener(mqttEventListener)
+
+        // re-subscribe when the mqtt policies change
+        appPoliciesManager.addListener(appPoliciesListener)
+    }
+
+    fun sendControlStatusRequest(tileId: String, playSound: Boolean, listener: GenericCallListener) {
+
+        // Requests with playSound send the "default" sound. Others name a specific sound file.
+        val sound = if (playSound) { "default" } else { "fmpSound.caf" }
+
+        tilesApi.registerTile(tileId, "RCM", "REQ_CONTROL_STATUS",
+            context.getString(R.string.app_name),
+            context.getString(R.string.find_your_phone_mqtt_msg), sound,
+            tileClock.currentTimeMillis(),
+            object : TileCallback {
+                override fun onError(error: String?) {
+                    listener.onComplete()
+                }
+
+                override fun onFailure(errCode: Int, errMsg: String?) {
+                    listener.onComplete()
+                }
+
+                override fun onSuccess(code: Int, response: Any?) {
+                    val jsonResponse = response as TileResponse
+                    listener.onSuccess()
+                }
+            }
+        )
+    }
+
+    /**
+     * Tiles with no subscription get one. Already-subscribed tiles go through the
+     * subscribed-channel path again, which re-arms the timeout and republishes their state.
+     */
+    fun subscribeToTiles() {
+        for (tile in nodeCache.getVisibleTiles()) {
+            val tileId = tile.getId()
+            if (!mqttDelegate.isSubscribed(tileId)) {
+                subscribeToTile(tile.getId())
+            } else {
+                mqttEventListener.onConnectionLost(tile.getId())
+            }
+        }
+    }
+
+    fun subscribeToTile(channelId: String) {
+        // Nothing happens while no MQTT policies are known. A later policy change calls
+        // subscribeToTiles again.
+        mqttPolicies?.let {
+            val qos = it.qos
+            mqttDelegate.connect(
+                it.mqttServer,
+                authenticationDelegate.getClientUuid(),
+                it.mqttUsername,
+                it.mqttPassword
+            )
+            mqttDelegate.publish(qos, channelId)
+            Timber.g("[tid=$channelId] SubscribedToTile success")
+
+            remoteRingSubscriptionHelper.startTileConnectionListener(
+                channelId,
+                RingingDispatchTask(0, this, channelId)
+            )
+        }
+    }
+
+    fun updateTileConnectionState(tileUuid: String) {
+        // Unknown tile ids are ignored.
+        val tile = nodeRepository.findTileById(tileUuid) ?: return
+
+        // send update only if tile is connected
+        val tileDevice : TileDevice? = tileDeviceCache.findTileDevice(connectionType = null, tileId = tileUuid)
+        // A tile with no cached device counts as disconnected.
+        val isConnected = tileDevice?.connected ?: false
+
+        // or if it is the phone's own tile
+        if (!isConnected && tileUuid != persistenceDelegate.getPhoneTileUuid()) return
+
+        // Every published update reports "READY". Only the ring state varies.
+        val connectionState = "READY"
+        val ringState = if (tile.getTileRingState() == Tile.TileRingState.RINGING) {
+            "RINGING"
+        } else {
+            "STOPPED"
+        }
+        val eventTimestamp = tileClock.currentTimeMillis()
+        val data = HashMap<String, Any?>().apply {
+            put("email", persistenceDelegate.getEmail())
+            put("client_uuid", authenticationDelegate.getClientUuid())
+            put("sender_client_uuid", authenticationDelegate.getClientUuid())
+            put("connection_state", connectionState)
+            // Sent as a decimal string of epoch milliseconds.
+            put("event_timestamp", eventTimestamp.toString())
+            put("user_device_name", tileAppDelegate.getPackageName())
+            put("ring_state", ringState)
+            put("volume_level", tile.getVolume())
+            put("capabilities", "")
+        }
+        val cmd = remoteRingCmdHelper.toJsonCommand(tileUuid,
+            "CONTROL_STATUS_CHANGED", data)
+
+        mqttDelegate.subscribe(tileUuid, cmd)
+        Timber.g("[tid=$tileUuid] updateTileConnectionState: $cmd")
+    }
+
+    fun updateAllTileConnectionStates() {
+        for (tile in nodeCache.getVisibleTiles()) {
+            updateTileConnectionState(tile.getId())
+        }
+    }
+
+    private inner class MqttEventListenerImpl : MqttDelegate.MqttEventListener {
+        override fun onConnectionChanged(channelId: String, connected: Boolean) {
+            Timber.g("[tid=$channelId] Unsubscribed, channelType=${channelId}")
+            if (persistenceDelegate.getPhoneTileUuid() == channelId) {
+                Timber.g("[tid=$channelId] Unsubscribed from channel")
+                // The phone's own channel also gets an event posted to the handler thread.
+                handler.post(RemoteRingEventRunnable(this, channelId, 1))
+            }
+            if (connected) {
+                subscribeToTile(channelId)
+            } else if (mqttDelegate.isConnecting()) {
+                handler.post(RemoteRingEventRunnable(this, channelId, 2))
+                voiceAssistantRingTracker.tearDown(channelId)
+                dcsConnectivityTracker.onDisconnected(channelId)
+                mqttDelegate.reconnect()
+            }
+        }
+
+        override fun onConnectionLost(channelId: String) {
+            // Removing first keeps at most one pending timeout.
+            handler.removeCallbacks(subscriptionTimeoutRunnable)
+            handler.postDelayed(subscriptionTimeoutRunnable, 70000)
+            Timber.g("[tid=$channelId] Subscribed, channelType=$channelId")
+            voiceAssistantRingTracker.handleRingingRequested(channelId)
+            updateTileConnectionState(channelId)
+            if (persistenceDelegate.getPhoneTileUuid() == channelId) {
+                Timber.g("[tid=$channelId] subscribed to channel")
+                handler.post(RemoteRingEventRunnable(this, channelId, 0))
+            }
+        }
+
+        override fun onMessageArrived(channelId: String, messageString: String) {
+            val cmd = remoteRingCmdHelper.gson.fromJson(messageString, RemoteRingCmd::class.java)
+
+            Timber.g("[tid=${cmd.tile_uuid}] received message=${cmd.code} timestamp=${cmd.client_ts} payload=${cmd.payload}")
+
+            // restart the subscription timeout
+            handler.removeCallbacks(subscriptionTimeoutRunnable)
+            handler.postDelayed(subscriptionTimeoutRunnable, 70000)
+            // Messages whose payload client_uuid equals this phone's id are echoes of our own
+            // publishes. Both ids must be non-null for the skip to apply.
+            val ourClientUuid = persistenceDelegate.getClientUuid()
+            val payloadUuid = cmd.payload?.client_uuid
+            if (cmd.payload != null && ourClientUuid != null && ourClientUuid == payloadUuid) {
+                Timber.k("[tid=${cmd.tile_uuid}] Do not process message. Phone does NOT respond to its own msg")
+                return
+            }
+
+            // Don't process any request if it's older than what we have already seen. If we've never
+            // requested anything before from this tile, automatically proceed to processing the msg.
+            val clientTs = cmd.client_ts
+
+            // Status broadcasts skip the timestamp check and are always logged. The payload must
+            // be present, or the !! throws.
+            if ("CONTROL_STATUS_CHANGED" == cmd.code) {
+                activeTileIds.add(cmd.tile_uuid)
+                cmd.payload!!.let {
+                    tileRingDelegate.logRingEvent(
+                        tileUuid = cmd.tile_uuid,
+                        email = it.email,
+                        clientUuid = it.client_uuid,
+                        connectionState = it.connection_state,
+                        eventTimestamp = it.event_timestamp,
+                        userDeviceName = it.user_device_name,
+                        ringState = it.ring_state,
+                        volumeLevel = it.volume_level
+                    )
+                }
+                return
+            }
+            // Equal timestamps are dropped as well. With a stored value of 1000, a message at 1000
+            // is ignored and one at 1001 is processed. The first message for a tile is always
+            // processed.
+            if (lastClientTimestamps.containsKey(cmd.tile_uuid) && clientTs <= lastClientTimestamps[cmd.tile_uuid]!!) {
+                return
+            }
+            // Stored before dispatch, so messages with unknown codes still advance the timestamp.
+            lastClientTimestamps[cmd.tile_uuid] = clientTs
+            when (cmd.code) {
+                "REQ_STOP_LOOP_SONG" -> {
+                    // Silencing targets the channel the message came on. The state update targets
+                    // the tile_uuid inside the message.
+                    tileRingDelegate.silenceTile(channelId, false)
+                    updateTileConnectionState(cmd.tile_uuid)
+                }
+                "REQ_START_LOOP_SONG" -> {
+                    tileRingDelegate.onRingStarted(channelId)
+                    voiceAssistantRingTracker.handleMqttRingRequest(channelId)
+                }
+                "REQ_CONTROL_STATUS" -> {
+                    // A status request from any channel republishes the state of every visible
+                    // tile.
+                    updateAllTileConnectionStates()
+                    voiceAssistantRingTracker.handleMqttControlStatusRequest(channelId)
+                }
+                else -> {
+                    Timber.g("[tid=${cmd.tile_uuid}] received unknown code from mqtt")
+                }
+            }
+        }
+    }
+
+    private inner class AppPoliciesListenerImpl : AppPoliciesListener {
+        override fun onPoliciesChanged() {
+            // Policy changes are applied only while logged in and the app is open. Changes seen at
+            // other times are not picked up by this listener later.
+            if (!authenticationDelegate.isLoggedIn()) return
+            if (!appStateTrackerDelegate.isAppOpen()) return
+
+            val policies = appPoliciesDelegate.getMqttPolicies()
+            // Resubscribes only when the new policies are non-null and differ from the current
+            // ones.
+            if (policies != null && policies != mqttPolicies) {
+                mqttPolicies = policies
+                subscribeToTiles()
+            }
+        }
+    }
+}

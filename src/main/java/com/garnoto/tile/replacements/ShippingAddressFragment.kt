@@ -1,0 +1,62 @@
+package com.garnoto.tile.replacements
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.garnoto.tile.R
+import com.garnoto.tile.fragments.BaseFragment
+import com.garnoto.tile.replacements.ui.JsInterfaceWebDialog
+import com.pelsaza.utils.kotlin.toJson
+import javax.inject.Inject
+
+class ShippingAddressFragment : BaseFragment(), ShippingAddressView, JsInterfaceWebDialog.Listener {
+
+    @Inject lateinit var presenter: ShippingAddressPresenter
+
+    private var launchedFromSettings: Boolean = false
+
+    private var webDialog: JsInterfaceWebDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        getAppComponent().inject(this)
+        // Falls back to false when no arguments were set; the key must match newInstance.
+        launchedFromSettings = arguments?.getBoolean("com.pelsaza.extra.launchedFromSettings", false) ?: false
+        presenter.attachView(this, lifecycle, launchedFromSettings)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun showWebDialog(url: String) {
+        // Dismisses any earlier dialog so at most one is showing.
+        webDialog?.dismiss()
+        // A detached fragment has no context, leaving webDialog null so nothing is shown.
+        webDialog = context?.let {
+            JsInterfaceWebDialog(
+                it, url, getString(R.string.shipping_address), this)
+        }
+        webDialog?.show()
+    }
+
+    override fun onMessageReceived(messageJson: String) {
+        presenter.handleMessage(messageJson)
+    }
+
+    override fun onRetryRequested() {
+        presenter.retry()
+    }
+
+    companion object {
+        val className = ShippingAddressFragment::class.java.name
+
+        fun newInstance(launchedFromSettings: Boolean, dcsData: ReplacementsDcsData) =
+            ShippingAddressFragment().apply {
+                // Fragment arguments carry the data as a JSON string rather than the object.
+                arguments = bundleOf(
+                    "com.pelsaza.extra.dcs.data" to toJson(dcsData),
+                    "com.pelsaza.extra.launchedFromSettings" to launchedFromSettings
+                )
+            }
+    }
+}

@@ -1,0 +1,209 @@
+package com.garnoto.tile.replacetile;
+
+import helpers.DialogMessageBuilder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garnoto.tile.R;
+import com.garnoto.tile.responsibilities.DefaultAssetDelegate;
+import com.garnoto.tile.utils.ViewUtils;
+import com.garnoto.tile.utils.imageloader.CoilImageRequester;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
+import com.garnoto.tile.utils.imageloader.ImageRequester;
+import com.pelsaza.android.data.table.Tile;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows for choosing which tile to replace. The list is stored as given, not copied, so changes
+ * made through the presenter appear only after a notify call.
+ */
+class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
+    public final DefaultAssetDelegate assetDelegate;
+    public final ImageBackend imageBackend;
+    public final List<ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject> items;
+    public final ReplaceTileSelectionPresenter presenter;
+
+    public ReplaceTileSelectionAdapter(ArrayList<ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject> replaceTileSelectionDataObjects, DefaultAssetDelegate defaultAssetDelegate, ReplaceTileSelectionPresenter replaceTileSelectionPresenter, ImageBackend imageBackend) {
+        this.items = replaceTileSelectionDataObjects;
+        this.assetDelegate = defaultAssetDelegate;
+        this.presenter = replaceTileSelectionPresenter;
+        this.imageBackend = imageBackend;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Each holder receives the presenter, so row clicks go straight to it.
+        return new ReplaceTileSelectionRowViewHolder(DialogMessageBuilder.inflate(viewGroup, R.layout.replace_selection_row_adapter, viewGroup, false), this.presenter);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ReplaceTileSelectionRowViewHolder replaceTileSelectionRowViewHolder = (ReplaceTileSelectionRowViewHolder) viewHolder;
+        // Holders are reused, so all three state layouts are hidden (GONE) first. The switch below
+        // shows at most one of them, and an unknown state leaves all three hidden.
+        replaceTileSelectionRowViewHolder.removeLayout.setVisibility(8);
+        replaceTileSelectionRowViewHolder.undoLayout.setVisibility(8);
+        replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(8);
+        ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject replaceTileSelectionDataObject = this.items.get(position);
+        ImageRequester imageRequester;
+        // When the image URL is null or empty, the image is requested by product and archetype
+        // codes instead.
+        if (TextUtils.isEmpty(replaceTileSelectionDataObject.imageUrl)) {
+            imageRequester = this.assetDelegate.getTileImageRequester(replaceTileSelectionDataObject.productCode, replaceTileSelectionDataObject.archetypeCode);
+        } else {
+            imageRequester = this.imageBackend.load(replaceTileSelectionDataObject.imageUrl);
+        }
+        // Both requester sources must yield a CoilImageRequester. Any other type throws
+        // ClassCastException here.
+        CoilImageRequester coilImageRequester = (CoilImageRequester) imageRequester.resize(R.dimen.tile_row_image_dimension, R.dimen.tile_row_image_dimension);
+        coilImageRequester.centerCrop = true;
+        coilImageRequester.into(replaceTileSelectionRowViewHolder.imgThumb, null);
+        String string = replaceTileSelectionRowViewHolder.tileRemoved.getResources().getString(R.string.tile_has_been_removed, new Object[]{replaceTileSelectionDataObject.tileName});
+        replaceTileSelectionRowViewHolder.tileNameTxtView.setText(replaceTileSelectionDataObject.tileName);
+        replaceTileSelectionRowViewHolder.tileRemoved.setText(string);
+        String state = replaceTileSelectionDataObject.state;
+        int i;
+        // The state must be non-null, because a switch on a null String throws
+        // NullPointerException.
+        switch (state) {
+            case "FAILED_TO_UPDATE":
+                i = 0;
+                break;
+            case "VISIBLE":
+                i = 1;
+                break;
+            case "UPDATING":
+                i = 2;
+                break;
+            case "HIDDEN":
+                i = 3;
+                break;
+            default:
+                i = -1;
+                break;
+        }
+        switch (i) {
+            case 0:
+                replaceTileSelectionRowViewHolder.networkStatusAction.setVisibility(0);
+                replaceTileSelectionRowViewHolder.networkStatusAction.setText(R.string.try_again);
+                // Retry toggles visibility again for the position captured when the row was bound.
+                replaceTileSelectionRowViewHolder.networkStatusAction.setOnClickListener(v -> this.presenter.toggleTileVisibility(position));
+                replaceTileSelectionRowViewHolder.networkStatusDescription.setText(replaceTileSelectionRowViewHolder.networkStatusDescription.getContext().getString(R.string.replace_tile_updating_failed, new Object[]{replaceTileSelectionDataObject.tileName}));
+                replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(0);
+                break;
+            case 1:
+                replaceTileSelectionRowViewHolder.removeLayout.setVisibility(0);
+                break;
+            case 2:
+                replaceTileSelectionRowViewHolder.networkStatusAction.setVisibility(8);
+                replaceTileSelectionRowViewHolder.networkStatusDescription.setText(R.string.replace_tile_updating);
+                replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(0);
+                break;
+            case 3:
+                replaceTileSelectionRowViewHolder.undoLayout.setVisibility(0);
+                break;
+        }
+        Tile.RenewalStatus renewalStatus = replaceTileSelectionDataObject.renewalStatus;
+        // DEAD shows the red clock and LOW shows the orange one. Any other status, including null,
+        // hides the icon.
+        if (Tile.RenewalStatus.DEAD.equals(renewalStatus)) {
+            replaceTileSelectionRowViewHolder.lowBattery.setImageResource(R.drawable.ic_red_clock);
+            replaceTileSelectionRowViewHolder.lowBattery.setVisibility(0);
+        } else if (Tile.RenewalStatus.LOW.equals(renewalStatus)) {
+            replaceTileSelectionRowViewHolder.lowBattery.setImageResource(R.drawable.ic_orange_clock);
+            replaceTileSelectionRowViewHolder.lowBattery.setVisibility(0);
+        } else {
+            ViewUtils.setVisibility(8, replaceTileSelectionRowViewHolder.lowBattery);
+        }
+        // The badge and the coverage text are shown or hidden together. They appear only for tiles
+        // that are not HEALTHY and whose protect status calls for a badge.
+        if (Tile.RenewalStatus.HEALTHY.equals(renewalStatus) || !Tile.ProtectStatus.showProtectBadge(replaceTileSelectionDataObject.protectStatus)) {
+            ViewUtils.setVisibility(8, replaceTileSelectionRowViewHolder.protectBadge, replaceTileSelectionRowViewHolder.coverageInfo);
+            return;
+        }
+        replaceTileSelectionRowViewHolder.protectBadge.setImageResource(R.drawable.ic_obj_detail_protect);
+        ViewUtils.setVisibility(0, replaceTileSelectionRowViewHolder.protectBadge, replaceTileSelectionRowViewHolder.coverageInfo);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    public static class ReplaceTileSelectionRowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        @BindView
+        TextView coverageInfo;
+        @BindView
+        CircleImageView imgThumb;
+        @BindView
+        ImageView lowBattery;
+        @BindView
+        TextView networkStatusAction;
+        @BindView
+        TextView networkStatusDescription;
+        @BindView
+        View networkStatusLayout;
+        @BindView
+        ImageView protectBadge;
+        @BindView
+        LinearLayout removeLayout;
+        @BindView
+        TextView removeTxt;
+        @BindView
+        TextView returnHome;
+        public final ReplaceTileSelectionPresenter presenter;
+        @BindView
+        TextView tileNameTxtView;
+        @BindView
+        TextView tileRemoved;
+        @BindView
+        LinearLayout undoLayout;
+        @BindView
+        TextView undoRemove;
+
+        public ReplaceTileSelectionRowViewHolder(View itemView, ReplaceTileSelectionPresenter presenter) {
+            super(itemView);
+            ButterKnife.a(itemView, this);
+            this.presenter = presenter;
+            // Remove and undo both toggle the same row. The position is read at click time, not at
+            // bind time.
+            View.OnClickListener onClickListener = v -> presenter.toggleTileVisibility(getAdapterPosition());
+            // Tapping the row body selects the tile for replacement, with the holder itself as the
+            // listener.
+            this.removeLayout.setOnClickListener(this);
+            this.removeTxt.setOnClickListener(onClickListener);
+            this.undoRemove.setOnClickListener(onClickListener);
+            this.returnHome.setOnClickListener(v -> {
+                presenter.flowListener.onReturnHome();
+                presenter.view.finishActivity();
+            });
+        }
+
+        @Override
+        public final void onClick(View view) {
+            int adapterPosition = getAdapterPosition();
+            ReplaceTileSelectionPresenter replaceTileSelectionPresenter = this.presenter;
+            // The selected id is stored on the presenter first, because every later step reads it
+            // from there.
+            replaceTileSelectionPresenter.selectedTileId = replaceTileSelectionPresenter.dataObjects.get(adapterPosition).tileId;
+            replaceTileSelectionPresenter.flowListener.onTileSelected(replaceTileSelectionPresenter.selectedTileId);
+            replaceTileSelectionPresenter.replacementStore.setTileToReplace(replaceTileSelectionPresenter.selectedTileId);
+            replaceTileSelectionPresenter.logEvent(new String[]{replaceTileSelectionPresenter.selectedTileId}, new String[0], "select_tile");
+            replaceTileSelectionPresenter.view.openBrandSelectForTile(replaceTileSelectionPresenter.selectedTileId);
+        }
+    }
+}

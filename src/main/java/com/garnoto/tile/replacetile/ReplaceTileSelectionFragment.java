@@ -1,0 +1,140 @@
+package com.garnoto.tile.replacetile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.PresenterCallback;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.garnoto.tile.R;
+import com.garnoto.tile.fragments.ActionBarBaseFragment;
+import com.garnoto.tile.lir.LirManager;
+import com.garnoto.tile.nux.product.NuxBrandSelectActivity;
+import com.garnoto.tile.views.DynamicActionBarView;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+
+import java.util.HashMap;
+
+/**
+ * Lists the tiles the user can pick for replacement. The presenter receives this view and the
+ * source once the view exists.
+ */
+public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragment implements ReplaceTileSelectionView {
+    public static final int DEFAULT_VALUE = 0;
+    @BindView
+    RecyclerView recyclerView;
+    public ReplaceTileSelectionPresenter presenter;
+    @BindView
+    TextView thisIsNewTile;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.frag_replace_tile_selection, viewGroup, false);
+        ButterKnife.a(inflate, this);
+        return inflate;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        this.viewCreated = true;
+        // The fragment requires arguments. A missing SOURCE key leaves the presenter's source
+        // null.
+        String source = getArguments().getString("SOURCE");
+        ReplaceTileSelectionPresenter replaceTileSelectionPresenter = this.presenter;
+        replaceTileSelectionPresenter.view = this;
+        replaceTileSelectionPresenter.source = source;
+        LirManager lirManager = replaceTileSelectionPresenter.lirManager;
+        // With LIR enabled, tiles are listed after coverage arrives on the main scheduler, and the
+        // subscription is held in the presenter's disposables. Otherwise tiles are listed
+        // immediately with an empty coverage map.
+        if (lirManager.isLirEnabled()) {
+            ConsumerSingleObserver observer = lirManager.fetchCoverage().e(replaceTileSelectionPresenter.schedulerProvider.main()).f(new PresenterCallback(replaceTileSelectionPresenter, 0), new PresenterCallback(replaceTileSelectionPresenter, 1));
+            replaceTileSelectionPresenter.disposables.d(observer);
+        } else {
+            replaceTileSelectionPresenter.populateTiles(new HashMap<>());
+        }
+        getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+    }
+
+    @Override
+    public final void setupActionBar(DynamicActionBarView dynamicActionBarView) {
+        dynamicActionBarView.setVisibility(0);
+        dynamicActionBarView.formatActionBar(ActionBarBaseFragment.defaultActionBarConfig);
+    }
+
+    @Override
+    public final void navigateBack(DynamicActionBarView dynamicActionBarView) {
+        getActivity().onBackPressed();
+    }
+
+    @Override
+    public final void showAdapter(ReplaceTileSelectionAdapter replaceTileSelectionAdapter) {
+        this.recyclerView.setAdapter(replaceTileSelectionAdapter);
+        // notifyDataSetChanged makes the list redraw even when the same adapter instance is set
+        // again.
+        replaceTileSelectionAdapter.notifyDataSetChanged();
+    }
+
+    @OnClick
+    public void showBrandSelection() {
+        ReplaceTileSelectionPresenter replaceTileSelectionPresenter = this.presenter;
+        replaceTileSelectionPresenter.logEvent(new String[0], new String[0], "no_this_is_a_new_tile");
+        replaceTileSelectionPresenter.view.openNewTileBrandSelect();
+        // Brand select is started before this activity finishes, so going back does not return to
+        // this screen.
+        getActivity().finish();
+    }
+
+    @Override
+    public final void openNewTileBrandSelect() {
+        int i = NuxBrandSelectActivity.requestCode;
+        NuxBrandSelectActivity.Companion.start(getContext(), "activation", "this_is_new_tile", false);
+    }
+
+    @Override
+    public final void openBrandSelectForTile(String str) {
+        // Skipped while detached, since getActivity would then return null.
+        if (!isAdded()) {
+            return;
+        }
+        int i = NuxBrandSelectActivity.requestCode;
+        NuxBrandSelectActivity.Companion.startReplaceTile(getActivity(), str);
+    }
+
+    @Override
+    public final void finishActivity() {
+        // Checking isAdded avoids calling finish through a null activity after detach.
+        if (isAdded()) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public final void showEditFailedError() {
+        if (isAdded()) {
+            // Toast duration 1 is LENGTH_LONG. The message is shown only while the fragment is
+            // attached.
+            Toast.makeText(getContext(), R.string.failed_edit_tile, 1).show();
+        }
+    }
+
+    @Override
+    public final void showInternetDownError() {
+        if (isAdded()) {
+            Toast.makeText(getContext(), R.string.internet_down, 1).show();
+        }
+    }
+}

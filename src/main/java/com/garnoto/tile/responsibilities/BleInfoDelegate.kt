@@ -1,0 +1,8 @@
+package com.garnoto.tile.responsibilities
+
+interface BleInfoDelegate {
+    /**
+     * The result is nullable, so callers must handle a missing value.
+     */
+    fun getBleInfo(): String?
+}

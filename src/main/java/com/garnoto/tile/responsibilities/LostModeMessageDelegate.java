@@ -1,0 +1,12 @@
+package com.garnoto.tile.responsibilities;
+
+public interface LostModeMessageDelegate {
+
+    /**
+     * Message and title are stored separately, each keyed by Tile UUID.
+     */
+    void saveLostModeMessage(String tileUuid, String lostModeMessage);
+    String getLostModeMessage(String tileUuid);
+    void setLostModeTitle(String tileUuid, String lostModeTitle);
+    String getLostModeTitle(String tileUuid);
+}

@@ -1,0 +1,10 @@
+package com.garnoto.tile.responsibilities;
+
+public interface MainActivityDelegate {
+
+    void showTabs();
+
+    int getSelectedTabIndex();
+
+    void refreshMainScreen();
+}

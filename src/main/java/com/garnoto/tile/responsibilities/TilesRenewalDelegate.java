@@ -1,0 +1,4 @@
+package com.garnoto.tile.responsibilities;
+
+public interface TilesRenewalDelegate {
+}

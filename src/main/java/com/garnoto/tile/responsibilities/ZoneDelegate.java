@@ -1,0 +1,11 @@
+package com.garnoto.tile.responsibilities;
+
+public interface ZoneDelegate {
+
+    String[] getZoneNames();
+
+    /**
+     * Varargs: pass any number of IDs, including none.
+     */
+    void setZoneIds(String... uuids);
+}

@@ -1,0 +1,3 @@
+package com.garnoto.tile.rssi
+
+interface SmoothRssiProvider

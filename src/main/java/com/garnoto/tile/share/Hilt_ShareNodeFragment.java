@@ -1,0 +1,75 @@
+package com.garnoto.tile.share;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.garnoto.tile.fragments.ActionBarBaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+public abstract class Hilt_ShareNodeFragment extends ActionBarBaseFragment {
+  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+
+  public boolean disableGetContextFix;
+
+  public boolean injected = false;
+
+  /**
+   * Creates the wrapper and reads the flag only on the first call.
+   */
+  private void initContextWrapper() {
+    if (componentContextWrapper == null) {
+      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Detached: null, unless the fix flag is set, in which case the wrapper is still returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return componentContextWrapper;
+  }
+
+  // Injects the fragment only once
+  @Override
+  public final void injectIfNeeded() {
+    // Marked before injecting, so both onAttach overloads together inject only once.
+    if (!injected) {
+      injected = true;
+      ((ShareNodeFragment_GeneratedInjector) generatedComponent()).injectShareNodeFragment((ShareNodeFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
+    // Reattaching to a different activity than the wrapper's fails this precondition.
+    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    injectIfNeeded();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see a context wrapper tied to this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,67 @@
+package com.garnoto.tile.share;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.garnoto.tile.R;
+import com.garnoto.tile.activities.SignedInBaseActivity;
+import com.garnoto.tile.views.DynamicActionBarView;
+
+import java.util.Map;
+
+/**
+ * Hosts NodeSubscribersFragment in R.id.frame, forwarding the node id and origin screen from the
+ * launching intent.
+ */
+public class NodeSubscribersActivity extends SignedInBaseActivity {
+
+    @BindView(R.id.frame_toast) public FrameLayout frameToastLayout;
+    @BindView(R.id.smartActionBar) public DynamicActionBarView smartActionBar;
+
+    @Override
+    public DynamicActionBarView getSmartActionBar() {
+        return smartActionBar;
+    }
+
+    @Override
+    public String getActionBarTitle() {
+        return getString(R.string.shared_with);
+    }
+
+    @Override
+    public FrameLayout getToastLayout() {
+        return frameToastLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_actionbar_frame);
+        Map bindings = ButterKnife.BINDINGS;
+        // Binding has to follow setContentView. Otherwise the required views are absent and the
+        // lookup throws.
+        ButterKnife.bind(this, getWindow().getDecorView());
+        // A missing extra comes back as null and is passed to the fragment unchanged.
+        String nodeId = getIntent().getStringExtra("node_id");
+        String originScreen = getIntent().getStringExtra("origin_screen");
+
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        // The tag lets the fragment manager find this fragment again with findFragmentByTag.
+        Fragment fragment = new NodeSubscribersFragment();
+        Bundle args = new Bundle();
+        args.putString("node_id", nodeId);
+        args.putString("origin_screen", originScreen);
+        fragment.setArguments(args);
+        // Opcode 1 adds the fragment to the container.
+        fragmentTransaction.doAddOp(R.id.frame, fragment, NodeSubscribersFragment.TAG, 1);
+        fragmentTransaction.e();
+    }
+}

@@ -1,0 +1,156 @@
+package com.garnoto.tile.subscription
+
+import com.garnoto.tile.applifecycle.AppLifecycleObject
+import com.garnoto.tile.apppolicies.AppPoliciesDelegate
+import com.garnoto.tile.apppolicies.AppPoliciesListener
+import com.pelsaza.android.data.db.TilePurchaseRepository
+import com.pelsaza.android.log.TLog
+import com.pelsaza.android.responsibilities.AuthenticationDelegate
+import com.pelsaza.featureflags.FeatureUpdateListener
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
+/**
+ * Keeps the current subscription in memory and rebuilds it on app start, login, policy updates and
+ * feature updates.
+ */
+class SubscriptionManager2(
+    private val appPoliciesDelegate: AppPoliciesDelegate,
+    private val authenticationDelegate: AuthenticationDelegate,
+    private val subscriptionFeatureManager: SubscriptionFeatureManager,
+    private val subscriptionFactory: SubscriptionFactory,
+    private val subscriptionListeners: SubscriptionListeners,
+    private val purchaseApiHelper: PurchaseApiHelper,
+    private val tilePurchaseRepository: TilePurchaseRepository,
+    private val jobScheduler: PostTilePurchaseJob.Scheduler,
+    private val subscriptionLogger: SubscriptionLogger
+) : AppLifecycleObject, SubscriptionDelegate {
+
+    private var subscription: Subscription? = null
+
+    private val subscriptionListener = SubscriptionListener()
+    private val disposables = CompositeDisposable()
+
+    /**
+     * These read false while no subscription is held, such as after clear().
+     */
+    override val isTrialEligible: Boolean
+        get() = subscription?.isTrialEligible ?: false
+
+    override val isPremium: Boolean
+        get() = subscription?.isPremium ?: false
+
+    override fun getSubscription(): Subscription? {
+        return subscription
+    }
+
+    override val isPremiumProtectUser get() = subscription?.isPremiumProtectUser ?: false
+
+    /**
+     * Listeners are registered once here; later refreshes come through SubscriptionListener.
+     */
+    override fun onAppInitialize() {
+        appPoliciesDelegate.registerListener(subscriptionListener)
+        subscriptionFeatureManager.registerListener(subscriptionListener)
+    }
+
+    override fun onAppStart() {
+        initialize()
+    }
+
+    override fun onLogIn(userId: String) {
+        initialize()
+    }
+
+    private fun initialize() {
+        // When logged out only the retry job is cancelled; any held subscription stays.
+        if (!authenticationDelegate.isLoggedIn) {
+            cancelJob()
+        } else {
+            jobScheduler.schedule()
+
+            setSubscription(subscriptionFactory.create())
+            // Here only a premium subscription is announced; a non-premium one is set without
+            // notifying.
+            if (isPremium) {
+                subscriptionListeners.notifySubscriptionChanged(subscription)
+            }
+
+            // Log and resend purchases that have not been uploaded yet
+            tilePurchaseRepository.tilePurchases
+                .E {
+                    subscriptionLogger.logTilePurchases(tilePurchaseRepository.all, "subscription_manager")
+                }
+                .J { purchases -> purchases.any { !it.hasBeenUploaded } }
+                .k0 { purchases ->
+                    purchases
+                        .filter { !it.hasBeenUploaded }
+                        .forEach { purchase ->
+                            TLog.info(className, "BillingEvent: sku=${purchase.sku} token=${purchase.token}")
+                            subscriptionLogger.logPurchase(purchase)
+                        }
+                    // Runs after every unuploaded purchase in the list has been logged.
+                    retryFailedPurchases()
+                }
+                .addTo(disposables)
+        }
+    }
+
+    private fun setSubscription(subscription: Subscription?) {
+        this.subscription = subscription
+    }
+
+    /**
+     * Drops the cached subscription without notifying listeners.
+     */
+    override fun clear() {
+        setSubscription(null)
+    }
+
+    /**
+     * Logout cancels the job but keeps the cached subscription until clear() is called.
+     */
+    override fun onLogOut() {
+        cancelJob()
+    }
+
+    private fun refreshSubscription() {
+        val previousSubscription = subscription
+        setSubscription(subscriptionFactory.create())
+        val newSubscription = subscription
+        // Data class equality, so a change in any field, not only premium status, triggers logging
+        // and notification.
+        val premiumChanged = previousSubscription != newSubscription
+
+        if (premiumChanged) {
+            subscriptionLogger.logSubscriptionChanged(subscription)
+            subscriptionListeners.notifySubscriptionChanged(subscription)
+        }
+    }
+
+    private fun cancelJob() {
+        jobScheduler.cancel()
+    }
+
+    private fun retryFailedPurchases() {
+        // Listeners hear of the purchase update before the upload is attempted.
+        subscriptionListeners.notifyPurchaseUpdate()
+        val nextAction = purchaseApiHelper.postPurchases()
+        // Only a FAIL_RETRY result schedules the job again; any other result leaves scheduling
+        // unchanged.
+        if ("FAIL_RETRY" == nextAction) {
+            jobScheduler.schedule()
+        }
+    }
+
+    inner class SubscriptionListener : AppPoliciesListener, FeatureUpdateListener {
+        override fun onPolicyUpdated(policy: String?) {
+            refreshSubscription()
+        }
+
+        override fun onFeatureUpdated() {
+            refreshSubscription()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+@file:JvmName("SubscriptionManagerKt")
+
+package com.garnoto.tile.subscription
+
+val subscriptionManagerClassName: String = SubscriptionManager::class.java.name

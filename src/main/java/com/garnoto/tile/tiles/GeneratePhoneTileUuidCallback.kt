@@ -1,0 +1,38 @@
+package com.garnoto.tile.tiles
+
+import com.garnoto.tile.endpoints.PostGenerateTileUuidEndpoint
+import com.garnoto.tile.network.TileCallback
+import com.pelsaza.android.network.GenericCallListener
+
+/**
+ * Stores the generated uuid in the slot for its type before calling onSuccess, so the listener
+ * reads the new value. Failures and errors both become onComplete; onError is never called.
+ */
+class GeneratePhoneTileUuidCallback(
+    private val type: TilesManager.PhoneTileUuidType,
+    private val manager: TilesManager,
+    private val listener: GenericCallListener
+) : TileCallback {
+
+    override fun onFailure(code: Int, failureMessage: String) {
+        listener.onComplete()
+    }
+
+    override fun onSuccess(code: Int, messageResponse: Any?) {
+        messageResponse as PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult
+        val newUuid = messageResponse.result.tile_uuid
+        when (type) {
+            TilesManager.PhoneTileUuidType.CURRENT -> {
+                manager.persistenceDelegate.phoneTileUuid = newUuid
+                manager.tilesListeners.forEach { }
+            }
+            TilesManager.PhoneTileUuidType.DEPRECATED -> manager.persistenceDelegate.deprecatedPhoneTileUuid = newUuid
+            TilesManager.PhoneTileUuidType.MIGRATORY -> manager.persistenceDelegate.migratoryPhoneTileUuid = newUuid
+        }
+        listener.onSuccess()
+    }
+
+    override fun onError(errorMessage: String) {
+        listener.onComplete()
+    }
+}

@@ -1,0 +1,126 @@
+package com.garnoto.tile.tiles
+
+import com.garnoto.tile.api.TileResourceEntry
+import com.garnoto.tile.network.AddTileListener
+import com.garnoto.tile.nux.activation.NuxActivationPresenter
+import com.garnoto.tile.peltedor.v1.edit.DeleteAttributesTileListener
+import com.garnoto.tile.share.ShareNodeCallback
+import com.pelsaza.android.data.table.Tile
+import com.pelsaza.android.network.GenericCallListener
+import java.io.File
+import java.util.LinkedList
+
+/**
+ * Tile-level operations and cached tile state for the app. Lookups that can find nothing return
+ * nullable types. getTileNickname and getTileOwnerUuid are declared non-null.
+ */
+interface TilesDelegate {
+
+    fun clearTiles()
+
+    fun removeTileUuid(tileUuid: String)
+
+    fun refreshTileList()
+
+    fun startTileRing(tileUuid: String)
+
+    fun shareTileLocally(tileUuid: String, receiverUserUuid: String?)
+
+    fun isTileRinging(): Boolean
+
+    /**
+     * The version is taken as an Int here, but getTileFirmwareVersion returns a String.
+     */
+    fun setTileFwVersion(tileVersion: Int, tileUuid: String)
+
+    fun setTileAdvInterval(tileAdvInterval: Int, tileUuid: String)
+
+    /**
+     * The keys are nullable. Product, model, serial and MAC values are optional as well.
+     */
+    fun addTileWithKeys(tileUuid: String, keyA: ByteArray?, keyB: ByteArray?, keyC: ByteArray?,
+            productCode: String?, modelCode: String?, serialNumber: String?, macAddress: String?)
+
+    fun addTileWithImage(tileUuid: String, imageFile: File, listener: AddTileListener)
+
+    fun removeTileLocally(tileUuid: String)
+
+    fun clearTileAttributes(tileUuid: String, attributes: LinkedList<String>, listener: DeleteAttributesTileListener)
+
+    fun syncTiles()
+
+    fun uploadTileImage(listener: GenericCallListener, imageFile: File, tileServerId: String, productCode: String?, model: String?)
+
+    fun loadTile(tileUuid: String, listener: GenericCallListener)
+
+    fun shareTileWithUser(tileUuid: String, sharedUserId: String, listener: ShareNodeCallback)
+
+    fun unshareTile(tileUuid: String, sharedUserId: String, listener: GenericCallListener)
+
+    fun resetTile(tileServerId: String, listener: GenericCallListener)
+
+    fun addTileLocally(tileUuid: String, tileName: String, ownerId: String)
+
+    fun setTileName(tileUuid: String, name: String?)
+
+    fun removeTile(tileUuid: String)
+
+    fun activateTile(tileUuid: String)
+
+    /**
+     * This flag is read back by isUserTilesSynced.
+     */
+    fun setUserTilesSynced(synced: Boolean)
+
+    fun isUserTilesSynced(): Boolean
+
+    fun getNumUserTiles(): Int
+
+    fun getTileById(tileUuid: String): Tile?
+
+    fun getTileNickname(tileUuid: String): String
+
+    fun getTileStatus(tileUuid: String): String?
+
+    fun getTileFirmwareVersion(tileUuid: String): String?
+
+    fun hasUserTiles(): Boolean
+
+    fun getCurrentUserUuid(): String?
+
+    fun isTileCacheEmpty(): Boolean
+
+    /**
+     * isEnabled turns this receiver's share on or off rather than adding a second share.
+     */
+    fun updateUserTileShare(tileUuid: String, receiverUserId: String, isEnabled: Boolean)
+
+    fun updateTileAttributes(tileUuid: String, name: String, addToTilesView: Boolean, listener: GenericCallListener)
+
+    fun updateTileResource(tileUuid: String, addToTilesView: Boolean, tileResourceEntry: TileResourceEntry)
+
+    fun getTileOwnerUuid(tileUuid: String): String
+
+    fun updateTile(tileUuid: String, name: String?, productCode: String?, modelCode: String?, serialNumber: String?, ownerId: String?, isDead: Boolean)
+
+    fun cancelPendingRequests()
+
+    fun getNumTilesFor(productCode: String): Int
+
+    /**
+     * Each add is paired with a remove that takes the same listener instance.
+     */
+    fun addGenericCallListener(listener: GenericCallListener)
+
+    fun removeGenericCallListener(listener: GenericCallListener)
+
+    /**
+     * Each add is paired with a remove that takes the same listener instance.
+     */
+    fun addNuxActivationListener(listener: NuxActivationPresenter)
+
+    fun removeNuxActivationListener(listener: NuxActivationPresenter)
+
+    fun deactivateTile(tileId: String)
+
+}

@@ -1,0 +1,26 @@
+package com.garnoto.tile.tiles.truewireless
+
+import com.garnoto.tile.locationhistory.TileLocationRepository
+import com.garnoto.tile.tilestate.TileEventManager
+import com.pelsaza.android.data.table.Tile
+
+class ChildTileComparator(private val tileEventManager: TileEventManager,
+                          private val tileLocationRepository: TileLocationRepository
+                          ) : Comparator<Tile> {
+
+    override fun compare(lhs: Tile, rhs: Tile): Int {
+        // The sign is flipped so lost tiles sort before found ones. Ties fall through to the
+        // detail-state kind, then to the last-seen time.
+        var order = -lhs.isLost.compareTo(rhs.isLost)
+        if (order == 0) {
+            order = tileEventManager.getDetailState(lhs.id).kind.compareTo(tileEventManager.getDetailState(rhs.id).kind)
+            if (order == 0) {
+                //Tiles that have been seen recently are considered "higher" in the list
+                val lhsTime = tileLocationRepository.getTimeRange(lhs)?.endTimestamp ?: Long.MAX_VALUE
+                val rhsTime = tileLocationRepository.getTimeRange(rhs)?.endTimestamp ?: Long.MAX_VALUE
+                order = -lhsTime.compareTo(rhsTime)
+            }
+        }
+        return order
+    }
+}

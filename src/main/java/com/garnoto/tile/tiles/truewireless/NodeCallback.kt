@@ -1,0 +1,8 @@
+package com.garnoto.tile.tiles.truewireless
+
+/**
+ * Signals completion only; no result or error is passed back.
+ */
+interface NodeCallback {
+    fun onComplete()
+}

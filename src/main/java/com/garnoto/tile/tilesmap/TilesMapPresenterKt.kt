@@ -1,0 +1,5 @@
+@file:JvmName("TilesMapPresenterKt")
+
+package com.garnoto.tile.tilesmap
+
+val tilesMapPresenterClassName: String = TilesMapPresenter::class.java.name

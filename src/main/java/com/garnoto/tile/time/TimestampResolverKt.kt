@@ -1,0 +1,5 @@
+@file:JvmName("TimestampResolverKt")
+
+package com.garnoto.tile.time
+
+val timestampResolverClassName: String = TimestampResolver::class.java.name

@@ -1,0 +1,158 @@
+package com.garnoto.tile.toa;
+
+import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.pelsaza.android.ble.TileEventPublisher;
+import com.pelsaza.android.data.table.TileFirmware;
+import com.pelsaza.android.time.TileClock;
+import com.pelsaza.toa.ToaSupportedFeature;
+import com.pelsaza.toa.processor.CryptoDelegate;
+import com.pelsaza.toa.processor.ToaProcessorDelegate;
+import com.pelsaza.toa.transactions.ToaTransaction;
+import com.pelsaza.utils.common.BytesUtils;
+
+import timber.log.Timber;
+
+/**
+ * Holds per-connection state for one tile and builds or trims transaction bytes from it. Fields
+ * are public and mutable, and nothing in this class synchronizes them.
+ */
+public class ToaProcessor implements ToaProcessorDelegate {
+
+    public static final byte[] ENABLE_FLAG = new byte[]{1};
+    public static final byte[] DISABLE_FLAG = new byte[]{0};
+
+    public final CryptoDelegate cryptoDelegate;
+
+    public final TileEventAnalyticsDelegate analyticsDelegate;
+
+    public final TileEventPublisher eventPublisher;
+
+    public final TileClock clock;
+
+    public String firmwareVersion;
+    public int packetSize;
+    public int securityLevel;
+    public boolean isAuthenticated;
+    public String tileId;
+    public String macAddress;
+    public String serialNumber;
+    public byte[] sessionKey;
+    public byte[] transactionKey;
+    public int sessionCounter;
+    public byte[] supportedFeatures;
+    public long lastTimestamp;
+    public long nonceCounter;
+
+    public ToaProcessor(CryptoDelegate cryptoDelegate, TileEventAnalyticsDelegate analyticsDelegate, TileEventPublisher eventPublisher, TileClock clock) {
+        this.cryptoDelegate = cryptoDelegate;
+        this.analyticsDelegate = analyticsDelegate;
+        this.eventPublisher = eventPublisher;
+        this.clock = clock;
+        this.packetSize = 19;
+        this.lastTimestamp = 0;
+        this.nonceCounter = 0;
+    }
+
+    /**
+     * Returns a copy of the response. The last 4 bytes are dropped when TOA1 secured (except for
+     * identification responses) or for any broadcast response. For example, 20 bytes become 16,
+     * and fewer than 4 bytes makes the allocation throw.
+     */
+    public final byte[] trimResponse(final String responseType, byte[] bytes) {
+        boolean didReceiveIdentificationResponse = "CONNECTIONLESS_ID_RESPONSE".equals(responseType);
+        boolean didReceiveBroadcastResponse = "BROADCAST_RESPONSE".equals(responseType);
+
+        int length = bytes.length;
+
+        boolean excludeLengthAndMac = (isToa1Secured() && !didReceiveIdentificationResponse) || didReceiveBroadcastResponse;
+        if (excludeLengthAndMac) {
+            length = length - 4; // Drop the trailing 4 bytes
+        }
+
+        byte[] trimmed = new byte[length];
+        System.arraycopy(bytes, 0, trimmed, 0, length);
+        return trimmed;
+    }
+
+    /**
+     * Passes every byte but the trailing 4 to computeMac4, together with the session counter and a
+     * one-byte length. Returns null while no session key is set.
+     */
+    public final byte[] encryptTransaction(final ToaTransaction transaction) {
+        byte[] trans;
+
+        int transactionWithoutMacLength = transaction.getBytes().length - 4;
+        byte[] withoutMac = new byte[transactionWithoutMacLength];
+        System.arraycopy(transaction.getBytes(), 0, withoutMac, 0, withoutMac.length);
+
+        // The length travels as one byte, so values over 127 turn negative: 200 becomes -56.
+        byte[] dataLength = new byte[]{(byte) transactionWithoutMacLength};
+        byte[] macKey = this.sessionKey;
+        if (macKey == null) {
+            return null;
+        } else {
+            trans = this.cryptoDelegate.computeMac4(
+                    macKey,
+                    BytesUtils.intToByteArray(this.sessionCounter),
+                    dataLength,
+                    withoutMac
+            );
+            return trans;
+        }
+    }
+
+    /**
+     * Same split as encryptTransaction, but uses transactionKey, nonceCounter and DISABLE_FLAG.
+     * The counter is only read here, not advanced.
+     */
+    public final byte[] encryptTransactionWithNonce(final ToaTransaction transaction) {
+        int transactionWithoutMacLength = transaction.getBytes().length - 4;
+        byte[] withoutMac = new byte[transactionWithoutMacLength];
+        System.arraycopy(transaction.getBytes(), 0, withoutMac, 0, withoutMac.length);
+        byte[] dataLength = new byte[]{(byte) transactionWithoutMacLength};
+        byte[] keyIV = this.cryptoDelegate.deriveKey4(
+                this.transactionKey,
+                BytesUtils.longToByteArray(this.nonceCounter),
+                DISABLE_FLAG,
+                dataLength,
+                withoutMac
+        );
+        return keyIV;
+    }
+
+    /**
+     * False when the features are unknown or the tile sent too few bytes to cover the group.
+     */
+    public final boolean isFeatureSupported(final ToaSupportedFeature feature) {
+        if (this.supportedFeatures == null) {
+            return false;
+        }
+        int featureGroup = feature.group;
+        // Groups above 2 skip one byte: group 3 reads index 4, so index 3 is never read.
+        if (featureGroup > 2) {
+            featureGroup++;
+        }
+
+        if (this.supportedFeatures.length <= featureGroup) {
+            return false;
+        } else {
+            byte featuresBitmask = this.supportedFeatures[featureGroup];
+            int featureIndex = feature.bit;
+
+            return BytesUtils.isBitSet(featureIndex, featuresBitmask);
+        }
+    }
+
+    /**
+     * Decided by the server security level alone; a TMA bit that disagrees is only logged.
+     */
+    public final boolean isToa1Secured() {
+        boolean serverSupported = (securityLevel == TileFirmware.SecurityLevel.TILE_SECURITY_LEVEL_TOA1.getLevel());
+        boolean isTmaFeatureSupported = isFeatureSupported(ToaSupportedFeature.TMA);
+        if(serverSupported != isTmaFeatureSupported) {
+            Timber.Forest.l("[mac=" + macAddress + " tid=" + tileId + "] serverSupported="+serverSupported+" "
+                    + "and isTmaFeatureSupported="+isTmaFeatureSupported+" not equal: tileId="+tileId);
+        }
+        return serverSupported;
+    }
+}

@@ -1,0 +1,21 @@
+package com.garnoto.tile.trustedplace;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Rx Action that, when run, reports the removal of the stored trusted place id to the repository.
+ */
+public final class TrustedPlaceRepositoryAction implements Action {
+    public final TrustedPlaceRepository repository;
+    public final String trustedPlaceId;
+
+    public TrustedPlaceRepositoryAction(TrustedPlaceRepository trustedPlaceRepository, String str) {
+        this.repository = trustedPlaceRepository;
+        this.trustedPlaceId = str;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        TrustedPlaceRepository.onTrustedPlaceRemoved(this.repository, this.trustedPlaceId);
+    }
+}

@@ -1,0 +1,61 @@
+package com.garnoto.tile.userappdata.data;
+
+import util.LogMessageBuilder;
+
+import java.util.Map;
+
+import timber.log.Timber;
+
+/**
+ * Node in a key tree. Its value lives in the parent's map under key.
+ */
+@SuppressWarnings("ALL")
+abstract class UserAppDatum<Type> {
+
+    public final String key;
+    public final UserAppDatum<Map<String, Object>> parent;
+
+    public UserAppDatum(String key, UserAppDatum<Map<String, Object>> parent) {
+        this.key = key;
+        this.parent = parent;
+    }
+
+    public abstract Type defaultValue();
+
+    public Type getValue() {
+        // A missing parent or key gives the default value, which is not stored until saveValue.
+        if (parent == null || parent.getValue() == null || !parent.getValue().containsKey(key)) {
+            Timber.a.l(LogMessageBuilder.concat("Cannot retrieve ", key, " value"), new Object[0]);
+            return defaultValue();
+        }
+        try {
+            return (Type) parent.getValue().get(key);
+        } catch (ClassCastException e) {
+            Timber.a.c("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
+            return defaultValue();
+        }
+    }
+
+    public abstract void setValue(Type value);
+
+    /**
+     * Writes into the parent's map and saves the parent, so each save climbs to the root, which
+     * persists it.
+     */
+    public void saveValue(Type value) {
+        if (parent == null || parent.getValue() == null) {
+            Timber.a.c(LogMessageBuilder.concat("Cannot save ", key, " value"), new Object[0]);
+            return;
+        }
+        Map<String, Object> data = (Map<String, Object>) parent.getValue();
+        data.put(key, value);
+        parent.saveValue(data);
+    }
+
+    /**
+     * Only the root has no parent, and it overrides this method.
+     */
+    public void sync() {
+        parent.sync();
+    }
+}

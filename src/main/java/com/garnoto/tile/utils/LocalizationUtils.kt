@@ -1,0 +1,50 @@
+package com.garnoto.tile.utils
+
+import com.garnoto.tile.featureflags.JapanUxFeatureManager
+import com.pelsaza.core.web.TileWebUrlProvider
+import java.util.Locale
+
+class LocalizationUtils(
+    val japanUxFeatureManager: JapanUxFeatureManager,
+    val tileWebUrlProvider: TileWebUrlProvider
+) {
+
+    companion object {
+
+        /**
+         * Keys are the ISO language codes of Locale. Only French, German, Portuguese and Spanish
+         * map, and every other language falls back.
+         */
+        val languageCodes = HashMap<String, String>().apply {
+            val SPANISH = Locale("es")
+            val PORTUGUESE = Locale("pt")
+            put(Locale.FRENCH.language, "fr")
+            put(Locale.GERMAN.language, "de")
+            put(PORTUGUESE.language, "pt")
+            put(SPANISH.language, "es")
+        }
+
+        /**
+         * BCP 47 form, for example "en-US".
+         */
+        fun getCurrentLanguageTag(): String {
+            val locale = Locale.getDefault()
+            return locale.toLanguageTag()
+        }
+    }
+
+    fun buildHelpCenterUrl(path: String): String {
+
+        // When enabled, the path is ignored and the whole URL comes from the remote string.
+        return if (japanUxFeatureManager.isChangeEmailEnabled()) {
+            japanUxFeatureManager.getString("help_center_url")
+        } else {
+            // Example: a de_DE default gives ".../hc/de/" + path, while ja_JP gives
+            // ".../hc/en-us/" + path.
+            val language = languageCodes[Locale.getDefault().language]
+                ?: "en-us"
+            val localizedHelpUrl = "https://help.example/hc/%s/"
+            String.format(localizedHelpUrl, language) + path
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.garnoto.tile.utils;
+
+import android.content.Context;
+
+import com.pelsaza.android.log.TLog;
+
+import java.security.KeyStore;
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+public class SslUtils {
+
+    public static final String TAG = SslUtils.class.getName();
+
+    /**
+     * Builds a TLS socket factory that trusts only the certificates in the BKS keystore at raw
+     * resource crtIdentifier. Any failure, such as a wrong or null passphrase, is logged and
+     * returns null.
+     */
+    public static SSLSocketFactory getSslSocketFactory(Context context, int crtIdentifier, String passphrase) {
+        try {
+            KeyStore keyStore = KeyStore.getInstance("BKS");
+            keyStore.load(context.getResources().openRawResource(crtIdentifier), passphrase.toCharArray());
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(keyStore);
+            SSLContext context2 = SSLContext.getInstance("TLS");
+            // Null key managers mean no client certificate is offered.
+            context2.init(null, tmf.getTrustManagers(), new SecureRandom());
+            return context2.getSocketFactory();
+        } catch (Exception e) {
+            TLog.d(TAG, "getSSLSocketFactory e=" + e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.garnoto.tile.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.garnoto.tile.R
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.databinding.CardMapBinding
+import com.garnoto.tile.geo.GeoUtils
+import com.garnoto.tile.geo.GeocoderDelegate
+import javax.inject.Inject
+import kotlin.math.min
+
+class TileMapCard(context: Context, attributeSet: AttributeSet?) : NotificationContentCard(context, attributeSet, 0) {
+
+    @Inject
+    lateinit var geocoderDelegate: GeocoderDelegate
+
+    @Inject
+    lateinit var geoUtils: GeoUtils
+
+    private val maxMapWidth = resources.getDimensionPixelSize(R.dimen.responsive_max_size_map_view_notification)
+
+    private lateinit var binding2: CardMapBinding
+
+    init {
+        // Injection runs first so geocoderDelegate and geoUtils are set before anything in this
+        // card reads them.
+        TileApplication.appComponent().inject(this)
+        binding.contentStub.layoutResource = R.layout.card_map
+
+        // The listener is registered before inflate() so binding2 is assigned during that call and
+        // is ready once init ends.
+        binding.contentStub.setOnInflateListener { _, view ->
+            binding2 = CardMapBinding.bind(view)
+        }
+        binding.contentStub.inflate()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // The width is capped at maxMapWidth and forced to EXACTLY, dropping the incoming mode: a
+        // 1200px parent with an 800px cap gives exactly 800px.
+        val responsiveMeasureSpec = View.MeasureSpec.makeMeasureSpec(
+            min(maxMapWidth, View.MeasureSpec.getSize(widthMeasureSpec)), View.MeasureSpec.EXACTLY)
+        super.onMeasure(responsiveMeasureSpec, heightMeasureSpec)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+}

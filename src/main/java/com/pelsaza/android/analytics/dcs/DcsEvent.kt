@@ -1,0 +1,29 @@
+package com.pelsaza.android.analytics.dcs
+
+import com.pelsaza.utils.TileBundle
+
+class DcsEvent(
+    private val logger: DcsLogger,
+    val eventName: String,
+    val type: String,
+    val priority: String,
+    val bundle: TileBundle
+) {
+    var timestamp: Long? = null
+
+    fun send() = logger.log(this)
+    /**
+     * Takes the value before the key, unlike the other put methods.
+     */
+    fun putInt(value: Int, key: String) { bundle.put(key, value) }
+    fun putFloat(key: String, value: Float) { bundle.put(key, value) }
+    fun putBoolean(key: String, value: Boolean) { bundle.put(key, value) }
+    /**
+     * Stored as one string joined with ", ", e.g. ["a","b"] becomes "a, b".
+     */
+    fun putStringArray(key: String, value: Array<String>) { bundle.put(key, value.joinToString()) }
+
+    fun updateTimestamp(timestamp: Long) {
+        this.timestamp = timestamp
+    }
+}

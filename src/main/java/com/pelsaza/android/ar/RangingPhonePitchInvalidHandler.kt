@@ -1,0 +1,19 @@
+package com.pelsaza.android.ar
+
+import com.tinder.StateMachine
+
+class RangingPhonePitchInvalidHandler(
+        private val controller: UwbTransitionsUIController,
+        private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>) : (TransitionState.Ranging, TransitionTriggerEvent.PhonePitchInvalid) -> Any {
+
+    /**
+     * An invalid pitch never leaves Ranging. The same state instance is kept and no transition
+     * effect is emitted.
+     */
+    override fun invoke(
+            ranging: TransitionState.Ranging,
+            invalid: TransitionTriggerEvent.PhonePitchInvalid
+    ): Any {
+        return with(builder) { ranging.dontTransition() }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelsaza.android.ar
+
+import com.tinder.StateMachine
+
+class RangingStartedHandler(
+        private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>
+) : (TransitionState.Ranging, TransitionTriggerEvent.RangingStarted) -> Any {
+
+    /**
+     * Ranging is already active, so another start event keeps the same state and emits nothing.
+     */
+    override fun invoke(
+            ranging: TransitionState.Ranging,
+            started: TransitionTriggerEvent.RangingStarted
+    ): Any {
+        return with(builder) { ranging.dontTransition() }
+    }
+}

@@ -1,0 +1,3 @@
+package com.pelsaza.android.ar
+
+class TileFindLauncher

@@ -1,0 +1,21 @@
+package com.pelsaza.android.ble.trigger;
+
+import com.pelsaza.core.time.DateProvider;
+
+import javax.inject.Provider;
+
+public final class BleAdvertiserTracker_Factory implements Provider<BleAdvertiserTracker> {
+  public final Provider<DateProvider> dateProvider;
+
+  public BleAdvertiserTracker_Factory(Provider<DateProvider> dateProvider) {
+    this.dateProvider = dateProvider;
+  }
+
+  /**
+   * Builds a new tracker per call, taking its clock from dateProvider.
+   */
+  @Override
+  public BleAdvertiserTracker get() {
+    return new BleAdvertiserTracker(dateProvider.get());
+  }
+}

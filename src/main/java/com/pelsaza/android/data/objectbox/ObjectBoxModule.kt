@@ -1,0 +1,86 @@
+package com.pelsaza.android.data.objectbox
+
+import android.content.Context
+import android.os.Looper
+import com.garnoto.tile.database.objectbox.MyObjectBox
+import com.pelsaza.android.log.CrashlyticsLogger
+import io.objectbox.BoxStore
+import java.io.File
+import timber.log.Timber
+
+internal object ObjectBoxModule {
+
+    internal fun provideContext(context: Context): Context = context
+
+    internal fun provideBoxStore(
+        context: Context,
+        crashReferee: ObjectBoxDbCrashReferee
+    ): BoxStore {
+        // Startup on the main thread is allowed to go ahead. It is only logged as a non-fatal, so
+        // it still shows up in crash reports.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Timber.w("ObjectBox initialization on main thread")
+            CrashlyticsLogger.logException(IllegalAccessException("ObjectBox initialization on main thread"))
+        }
+        val boxStore = buildBoxStore(context, crashReferee)
+        // This listener covers database errors after a successful open. The directory is wiped
+        // only when crashReferee.onDbCrash() returns true.
+        boxStore.setDbExceptionListener { e ->
+            Timber.d(e)
+            if (crashReferee.onDbCrash()) {
+                deleteDb(context, crashReferee)
+            }
+        }
+        // This line is reached only after some build succeeded, because a second failure rethrows.
+        // So the referee hears of every good open.
+        crashReferee.onSuccessfulDbInitialization()
+        return boxStore
+    }
+
+    private fun buildBoxStore(
+        context: Context,
+        crashReferee: ObjectBoxDbCrashReferee
+    ): BoxStore {
+        return MyObjectBox.builder()
+            .androidContext(context)
+            .maxReaders(256)
+            .validateOnOpen(3)
+            .run {
+                // Falls back to the previous commit; if that fails too, the database is wiped
+                try {
+                    build()
+                } catch (e: RuntimeException) {
+                    CrashlyticsLogger.logException(e)
+                    Timber.w("RuntimeException. Trying previous commit...")
+                    usePreviousCommit()
+                    try {
+                        build()
+                    } catch (e: RuntimeException) {
+                        Timber.d(e)
+                        // The files are wiped before rethrowing. This open still fails, but the
+                        // next attempt starts from an empty store.
+                        deleteDb(context, crashReferee)
+                        throw e
+                    }
+                }
+            }
+    }
+
+    private fun deleteDb(
+        context: Context,
+        crashReferee: ObjectBoxDbCrashReferee
+    ) {
+        Timber.w("Delete ObjectBox database due to exception")
+        CrashlyticsLogger.log("deleteDb")
+        // The whole objectbox directory under filesDir goes, with every box in it. onDbReset is
+        // reported even when deleteRecursively returns false.
+        val boxDirectory = File(context.filesDir.path, "objectbox")
+        if (boxDirectory.exists()) {
+            val deleteResult = boxDirectory.deleteRecursively()
+            CrashlyticsLogger.log("deleteRecursively: deleteResult=$deleteResult")
+        }
+        CrashlyticsLogger.log("deleteDb complete")
+        crashReferee.onDbReset()
+    }
+
+}

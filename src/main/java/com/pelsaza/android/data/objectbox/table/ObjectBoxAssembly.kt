@@ -1,0 +1,21 @@
+package com.pelsaza.android.data.objectbox.table
+
+import com.pelsaza.android.data.table.Assembly
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.annotation.Index
+import io.objectbox.annotation.Unique
+import io.objectbox.relation.ToMany
+
+/**
+ * At most one assembly is stored per productGroupCode, which is indexed for lookups.
+ */
+@Entity
+class ObjectBoxAssembly(
+    @Index @Unique
+    override var productGroupCode: String = "",
+    override var lastModifiedTimestamp: Long = 0L,
+    @Id var id: Long = 0
+) : Assembly {
+    override lateinit var minorLines: ToMany<ObjectBoxMinorLine>
+}

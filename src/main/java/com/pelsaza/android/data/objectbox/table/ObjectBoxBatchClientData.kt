@@ -1,0 +1,20 @@
+package com.pelsaza.android.data.objectbox.table
+
+import com.pelsaza.android.data.table.BatchClientData
+import io.objectbox.annotation.Backlink
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+
+@Entity
+data class ObjectBoxBatchClientData(
+    override var tileId: String = "",
+    @Id var dbId: Long = 0
+) : BatchClientData {
+    /**
+     * Reverse of clientDataToOne on ObjectBoxBatchTileData, so this list stores no column of its
+     * own.
+     */
+    @Backlink(to = "clientDataToOne")
+    lateinit var tileData: ToMany<ObjectBoxBatchTileData>
+}

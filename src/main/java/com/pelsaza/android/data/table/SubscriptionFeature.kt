@@ -1,0 +1,9 @@
+package com.pelsaza.android.data.table
+
+interface SubscriptionFeature {
+    val tier: SubscriptionTier
+    /**
+     * A single feature can list several coverage levels for its tier.
+     */
+    val coverageLevels : List<CoverageLevel>
+}

@@ -1,0 +1,6 @@
+package com.pelsaza.android.time
+
+/**
+ * Declares no members and holds no state.
+ */
+class TimestampResolver

@@ -1,0 +1,9 @@
+package com.pelsaza.auth.api
+
+import androidx.annotation.Keep
+import com.pelsaza.android.network.responses.UserResourceEntry
+
+@Keep
+internal data class LogInResponse(
+        val user: UserResourceEntry
+)

@@ -1,0 +1,78 @@
+package com.pelsaza.brinotia.ui.scanning
+
+import com.pelsaza.android.analytics.dcs.logEvent
+import com.pelsaza.android.time.TileClock
+import com.pelsaza.brinotia.BrinoTiaManager
+import com.pelsaza.brinotia.ScanSecureFeatures
+import com.pelsaza.brinotia.ScanSecureFeaturesImpl
+import com.pelsaza.core.RxViewModel
+import com.pelsaza.core.connection.ble.BleConnectionDelegate
+import com.pelsaza.core.connection.location.LocationConnectionChangedDelegate
+import com.pelsaza.utils.common.LocationPermissionHelper
+import com.pelsaza.utils.common.LocationPermissionHelperImpl
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import javax.inject.Inject
+
+/**
+ * Owns the subjects and shared state that the scanning helper classes read and write through it.
+ */
+internal class ScanAndSecureScanningViewModel
+@Inject
+constructor(
+    internal val brinoTiaManager: BrinoTiaManager,
+    scanSecureFeatures: ScanSecureFeaturesImpl,
+    private val bleConnectionDelegate: BleConnectionDelegate,
+    private val locationConnectionChangedDelegate: LocationConnectionChangedDelegate,
+    locationPermissionHelper: LocationPermissionHelperImpl,
+    private val tileClock: TileClock,
+) : RxViewModel() {
+
+    internal val scanSecureFeatures: ScanSecureFeatures = scanSecureFeatures
+    private val locationPermissionHelper: LocationPermissionHelper = locationPermissionHelper
+
+    // Serialized because listener callbacks and stream operators may push from different threads.
+    internal val didCompleteSubject: Subject<Boolean> = PublishSubject.create<Boolean>().toSerialized()
+    internal val connectionStatusSubject: Subject<ConnectionStatus> = PublishSubject.create<ConnectionStatus>().toSerialized()
+
+    // Starting screen state: no scans done, stop action hidden, timer set to the full scan
+    // duration.
+    internal val scanningInProgress = ScanningScreenViewState.ScanningInProgress(
+        scansCompleted = 0,
+        currentScanInProgress = false,
+        numberOfScansTotal = scanSecureFeatures.workerCount,
+        timer = scanSecureFeatures.scanDurationSeconds,
+        showStopAction = false,
+        isComplete = false,
+    )
+
+    internal var didComplete: Boolean = false
+    internal val didFinishDcsParams = DidFinishDcsParams(0)
+
+    // Registered with both delegates at construction. It is unregistered in onCleared so the
+    // delegates stop holding this view model.
+    private val listener: ConnectionListener = ConnectionListener(this)
+
+    init {
+        bleConnectionDelegate.registerListener(listener)
+        locationConnectionChangedDelegate.registerListener(listener)
+    }
+
+    override fun onCleared() {
+        bleConnectionDelegate.unregisterListener(listener)
+        locationConnectionChangedDelegate.unregisterListener(listener)
+    }
+
+    fun logDidFinishAlgorithm(action: String) {
+        val currentSeconds = tileClock.elapsedRealtimeMillis()
+        // Truncated to whole seconds, so 12,900 ms elapsed gives 12.
+        val duration = (currentSeconds - didFinishDcsParams.startElapsedRealtimeMillis) / 1000
+        val scanCount = didFinishDcsParams.scanCount
+
+        logEvent("DID_FINISH_SCAN_AND_SECURE_ALGO") {
+            parameters.put("elapsed_time", duration)
+            parameters.put("action", action)
+            putInt(scanCount, "scan_count")
+        }
+    }
+}

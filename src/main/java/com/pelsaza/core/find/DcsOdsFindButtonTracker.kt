@@ -1,0 +1,7 @@
+package com.pelsaza.core.find
+
+/**
+ * Declares no members, so callers need DcsOdsFindButtonTrackerImpl to reach the tracking methods.
+ */
+interface DcsOdsFindButtonTracker {
+}

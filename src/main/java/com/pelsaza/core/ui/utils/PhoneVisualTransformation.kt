@@ -1,0 +1,60 @@
+package com.pelsaza.core.ui.utils
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.VisualTransformation
+
+class PhoneVisualTransformation : VisualTransformation {
+
+    /**
+     * Inserts "(" before the first digit, ") " after the third and "-" after the sixth. For
+     * example, "1234567890" becomes "(123) 456-7890", which is 14 characters. The input is not
+     * filtered, so any characters past the tenth are appended with no further separators.
+     */
+    override fun filter(text: AnnotatedString): TransformedText {
+
+        val builder = AnnotatedString.Builder()
+        val digits = text
+        digits.forEachIndexed { index, char ->
+            when (index) {
+                0 -> builder.append("(${char}")
+                else -> builder.append(char)
+            }
+            when (index) {
+                2 -> builder.append(") ")
+                5 -> builder.append("-")
+            }
+        }
+        builder.pushStyle(SpanStyle(color = Color.d))
+
+
+        // Maps cursor offsets between the raw digits and the formatted number
+        val translator = object : OffsetMapping {
+            override fun b(offset: Int): Int {
+                return when {
+                    offset <= 1 -> offset
+                    offset <= 4 -> offset + 1
+                    offset <= 9 -> offset + 2
+                    else -> 14
+                }
+            }
+
+            override fun a(offset: Int): Int {
+                return when {
+                    offset <= 1 -> offset
+                    offset <= 4 -> offset - 1
+                    offset <= 9 -> offset - 2
+                    else -> 14
+                }
+            }
+        }
+
+        return TransformedText(
+            text = builder.toAnnotatedString(),
+            offsetMapping = translator
+        )
+    }
+}

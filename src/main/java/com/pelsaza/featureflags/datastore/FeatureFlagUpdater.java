@@ -1,0 +1,14 @@
+package com.pelsaza.featureflags.datastore;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FeatureFlagUpdater {
+    /**
+     * Feature name to update listener; one entry per name, and the last registration wins.
+     */
+    public final ConcurrentHashMap managersByName = new ConcurrentHashMap();
+
+    public interface FeatureFlagUpdateListener {
+        void onFlagUpdated(String str);
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelsaza.productcatalog.api
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import com.pelsaza.android.data.table.Assembly
+import com.pelsaza.android.data.table.MinorLine
+
+@Keep
+data class AssemblyResponse(
+
+    @SerializedName("last_modified_timestamp")
+    override var lastModifiedTimestamp: Long,
+
+    @SerializedName("product_group_code")
+    override var productGroupCode: String,
+
+    @SerializedName("minor_lines")
+    var minorLineMap: Map<String, MinorLineResponse>
+
+) : Assembly {
+
+    /**
+     * The map keys are dropped; the values come back in the map's own iteration order, as a new
+     * list on each read.
+     */
+    override val minorLines: List<MinorLine>
+        get() = minorLineMap.map { it.value }
+
+}

@@ -1,0 +1,19 @@
+package com.pelsaza.tile_settings.screens.accounts
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+internal class OptionItemRowReferenceLink(
+    private val reference: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        scope.start.linkTo(reference.end, margin = horizontalPadding)
+        val parent = scope.parent
+        scope.end.linkTo(parent.end, margin = horizontalPadding)
+        // fillToConstraints makes the width span from the title's end to the parent's end, each
+        // less horizontalPadding.
+        scope.width = Dimension.fillToConstraints
+        ConstrainScope.b(scope, parent)
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelsaza.tile_settings.screens.accounts
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+internal object OptionItemRowStartLink : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        val parent = scope.parent
+        // Title is pinned horizontalPadding in from the parent's start edge.
+        scope.start.linkTo(parent.start, margin = horizontalPadding)
+        ConstrainScope.b(scope, parent)
+    }
+}

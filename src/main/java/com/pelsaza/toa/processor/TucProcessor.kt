@@ -1,0 +1,6 @@
+package com.pelsaza.toa.processor
+
+/**
+ * Has no members; callers can depend on it without knowing the implementation.
+ */
+interface TucProcessor

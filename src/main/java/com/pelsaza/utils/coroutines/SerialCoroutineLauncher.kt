@@ -1,0 +1,40 @@
+package com.pelsaza.utils.coroutines
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * By default, all coroutines run concurrently in the "app scope".
+ * When this is the desired behavior, use `tileCoroutines.getAppScope().launch { ... }`
+ * When events need to be processed *in order*, we can create a new SingleThreadExecutor to
+ * run those events in a single thread. Because SingleThreadExectuors are expensive,
+ * this class provides a mechansism for creating a SingleThreadExecutor for each event,
+ * these launchers should *not* be used for common use cases in the app where concurrency
+ * increases performance in the absence of other requirements.
+ */
+class SerialCoroutineLauncher(
+    private val coroutines: TileCoroutines,
+) {
+    /**
+     * One dispatcher per symbol, created on first use; none are ever removed or closed here.
+     */
+    private val dispatchers = mutableMapOf<String, CoroutineDispatcher>()
+
+    fun launch(block: CoroutineScope.() -> Unit) {
+        val scope = coroutines.getAppScope()
+        val symbol = "DcsOdsFindTracker"
+        // Lookup and creation under one lock, so concurrent callers never create two dispatchers
+        // for a symbol.
+        synchronized(this) {
+            var dispatcher = dispatchers[symbol]
+            if (dispatcher == null) {
+                dispatcher = coroutines.createDispatcher(symbol)
+                dispatchers[symbol] = dispatcher
+            }
+            // Every block goes to the same cached dispatcher, so with a single-thread executor
+            // blocks run one at a time, in launch order.
+            scope.launch(dispatcher) { block() }
+        }
+    }
+}

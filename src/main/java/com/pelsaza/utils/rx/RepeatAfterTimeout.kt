@@ -1,0 +1,61 @@
+package com.pelsaza.utils.rx
+
+import io.reactivex.ObservableOperator
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Re-emits the last item after a timeout calculated from it, in case there's no new data
+ *
+ * @param delaySelector: returns calculated timeout value, null means no timeout
+ */
+class RepeatAfterTimeout<T>(
+    private val delaySelector: (T?) -> Long?,
+    private val timeUnit: TimeUnit,
+    scheduler: Scheduler,
+) : ObservableOperator<T, T> {
+    /**
+     * The worker and pending repeat belong to the operator, so every subscription made through
+     * apply shares them.
+     */
+    private val worker = scheduler.createWorker()
+    private var timeoutSubscription: Disposable? = null
+
+    override fun apply(downstream: Observer<in T>): Observer<in T> {
+        return object : Observer<T> {
+            override fun onSubscribe(d: Disposable) {
+                downstream.onSubscribe(d)
+            }
+
+            /**
+             * The repeat calls onNext again, so it recurs every delay until a new item or a
+             * terminal event arrives.
+             */
+            override fun onNext(t: T) {
+                downstream.onNext(t)
+                // Cancelling first keeps at most one repeat pending.
+                timeoutSubscription?.dispose()
+                val delay = delaySelector(t)
+                if (delay != null) {
+                    timeoutSubscription =
+                        worker.schedule(Runnable { onNext(t) }, delay, timeUnit)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                // Cancelling the repeat stops any item from being emitted after the terminal
+                // event.
+                timeoutSubscription?.dispose()
+                downstream.onError(e)
+            }
+
+            override fun onComplete() {
+                timeoutSubscription?.dispose()
+                downstream.onComplete()
+            }
+        }
+    }
+
+}
