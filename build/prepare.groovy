@@ -1,0 +1,97 @@
+// Runs in generate-sources through gmavenplus (pom.xml).
+// 0. The sources that compile: src/main/java less the files build/left-out.txt names
+//    (paths under src/main/java, one a line, # for comments) are synced into target/build-src.
+// 1. Maven puts no AAR on a class path: each AAR is unpacked under target/aars and its
+//    artifact is pointed at the classes.jar inside, so that compile and test see its classes.
+// 2. Debian's aapt makes R (com.garnoto.tile and, through --extra-packages, every library
+//    and own package whose R the code names) and target/resources.ap_ from the manifest,
+//    src/main/res and the AARs' res/, and Robolectric is told where they are.
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import java.util.zip.ZipFile
+
+def base = project.basedir
+def target = new File(project.build.directory)
+def aars = new File(target, 'aars')
+
+def javaDir = new File(base, 'src/main/java')
+def buildSrc = new File(project.properties['build.src'])
+def leftOut = new File(base, 'build/left-out.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+def kept = [] as Set
+javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = javaDir.toPath().relativize(f.toPath()).toString()
+    if (rel in leftOut) return
+    kept << rel
+    def copy = new File(buildSrc, rel)
+    if (!copy.isFile() || copy.lastModified() != f.lastModified() || copy.length() != f.length()) {
+        copy.parentFile.mkdirs()
+        copy.bytes = f.bytes
+        copy.lastModified = f.lastModified()
+    }
+}
+buildSrc.mkdirs()
+buildSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    if (!(buildSrc.toPath().relativize(f.toPath()).toString() in kept)) f.delete()
+}
+
+def jar = new DefaultArtifactHandler('jar')
+jar.addedToClasspath = true
+jar.extension = 'jar'
+jar.language = 'java'
+
+def resDirs = [new File(base, 'src/main/res')].findAll { it.isDirectory() }
+def packages = (project.properties['r.extra.packages'] ?: '').tokenize(':')
+project.artifacts.findAll { it.type == 'aar' }.each { a ->
+    def dir = new File(aars, "${a.groupId}_${a.artifactId}")
+    def stamp = new File(dir, '.version')
+    if (!stamp.isFile() || stamp.text != a.version) {
+        dir.deleteDir()
+        def zip = new ZipFile(a.file)
+        zip.entries().findAll { !it.directory }.each { e ->
+            def out = new File(dir, e.name)
+            out.parentFile.mkdirs()
+            out.withOutputStream { o -> o << zip.getInputStream(e) }
+        }
+        zip.close()
+        // aapt (v1) reads no <id name="…"/> shorthand: write it out as the item it stands for
+        if (new File(dir, 'res').isDirectory()) new File(dir, 'res').eachFileMatch(~/values.*/) { values ->
+            values.eachFileMatch(~/.*\.xml/) { xml ->
+                xml.text = xml.text.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+            }
+        }
+        stamp.text = a.version
+    }
+    a.artifactHandler = jar
+    a.file = new File(dir, 'classes.jar')
+    def res = new File(dir, 'res')
+    def manifest = new File(dir, 'AndroidManifest.xml')
+    if (res.isDirectory() && res.list().length > 0 && manifest.isFile()) {
+        resDirs << res
+        packages << (manifest.text =~ /package="([^"]+)"/)[0][1]
+    }
+}
+
+def rSrc = new File(project.properties['r.src'])
+rSrc.mkdirs()
+def apk = new File(target, 'resources.ap_')
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', new File(base, 'src/main/AndroidManifest.xml').path,
+           '-I', project.properties['framework.res'],
+           '-J', rSrc.path, '-F', apk.path]
+resDirs.each { cmd += ['-S', it.path] }
+def assets = new File(base, 'src/main/assets')
+if (assets.isDirectory()) cmd += ['-A', assets.path]
+def extra = packages.unique() - ['com.garnoto.tile']
+if (extra) cmd += ['--extra-packages', extra.join(':')]
+def proc = new ProcessBuilder(cmd).redirectErrorStream(true).start()
+def output = proc.inputStream.text
+if (proc.waitFor() != 0) {
+    throw new RuntimeException("aapt failed:\n" + output)
+}
+
+def config = new File(target, 'generated-test-resources/android/com/android/tools/test_config.properties')
+config.parentFile.mkdirs()
+def props = ['android_merged_manifest': new File(base, 'src/main/AndroidManifest.xml').path,
+             'android_resource_apk'   : apk.path,
+             'android_custom_package' : 'com.garnoto.tile']
+if (assets.isDirectory()) props['android_merged_assets'] = assets.path
+config.text = props.collect { k, v -> "$k=$v" }.join('\n') + '\n'
