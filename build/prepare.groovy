@@ -3,6 +3,7 @@
 //    (paths under src/main/java, one a line, # for comments) are synced into target/build-src.
 // 1. Maven puts no AAR on a class path: each AAR is unpacked under target/aars and its
 //    artifact is pointed at the classes.jar inside, so that compile and test see its classes.
+//    Their res/ is rewritten where aapt (v1) can't read it (aapt1Fixes below).
 // 2. Debian's aapt makes R (com.garnoto.tile and, through --extra-packages, every library
 //    and own package whose R the code names) and target/resources.ap_ from the manifest,
 //    src/main/res and the AARs' res/, and Robolectric is told where they are.
@@ -52,12 +53,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
             out.withOutputStream { o -> o << zip.getInputStream(e) }
         }
         zip.close()
-        // aapt (v1) reads no <id name="…"/> shorthand: write it out as the item it stands for
-        if (new File(dir, 'res').isDirectory()) new File(dir, 'res').eachFileMatch(~/values.*/) { values ->
-            values.eachFileMatch(~/.*\.xml/) { xml ->
-                xml.text = xml.text.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
-            }
-        }
+        def res = new File(dir, 'res')
+        if (res.isDirectory()) aapt1Fixes(res)
         stamp.text = a.version
     }
     a.artifactHandler = jar
@@ -67,6 +64,31 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     if (res.isDirectory() && res.list().length > 0 && manifest.isFile()) {
         resDirs << res
         packages << (manifest.text =~ /package="([^"]+)"/)[0][1]
+    }
+}
+
+// Mechanical rewrites that let Debian's aapt (v1) read resources written for aapt2
+def aapt1Fixes(File res) {
+    def ids = [] as SortedSet
+    res.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (!f.name.endsWith('.xml')) return
+        def text = f.text
+        (text =~ /@\+id\/(\w+)/).each { ids << it[1] }
+        if (!f.parentFile.name.startsWith('values')) return
+        def fixed = text
+            // <id name="x"/> shorthand: the id item it stands for
+            .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+            // a format on a framework attr inside declare-styleable
+            .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
+            // a dimen without a unit: a float dimen item
+            .replaceAll(/<dimen name="([^"]+)">(-?[0-9.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
+        if (fixed != text) f.text = fixed
+    }
+    // ids that layouts name before they declare them: declared up front
+    if (ids) {
+        new File(res, 'values').mkdirs()
+        new File(res, 'values/aapt1-ids.xml').text = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' +
+            ids.collect { "    <item type=\"id\" name=\"$it\"/>" }.join('\n') + '\n</resources>\n'
     }
 }
 

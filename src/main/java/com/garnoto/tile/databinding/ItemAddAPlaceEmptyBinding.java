@@ -1,0 +1,58 @@
+package com.garnoto.tile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnoto.tile.R;
+
+/**
+ * Binding for R.layout.item_add_a_place_empty.
+ */
+public final class ItemAddAPlaceEmptyBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final Button addAPlaceButton;
+
+  public ItemAddAPlaceEmptyBinding(ConstraintLayout rootView, Button addAPlaceButton) {
+    this.rootView = rootView;
+    this.addAPlaceButton = addAPlaceButton;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ItemAddAPlaceEmptyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAddAPlaceEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_add_a_place_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemAddAPlaceEmptyBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_aplace_button;
+      Button addAPlaceButton = ViewBindings.findChildViewById(rootView, id);
+      if (addAPlaceButton == null) {
+        break missingId;
+      }
+
+      return new ItemAddAPlaceEmptyBinding((ConstraintLayout) rootView, addAPlaceButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
