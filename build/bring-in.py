@@ -26,6 +26,7 @@ for round in range(1, 100):
     save()
     shutil.rmtree('target/classes', ignore_errors=True)
     log = subprocess.run(['mvn', '-B', 'compile'], capture_output=True, text=True).stdout
+    open(f'target/bring-in-{round}.log', 'w').write(log)
     bad = {m.group(1) for l in log.splitlines() for r in ERROR for m in [r.match(l)] if m}
     print(f'round {round}: {len(bad)} files with errors', flush=True)
     if not bad:

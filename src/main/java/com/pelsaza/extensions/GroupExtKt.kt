@@ -10,6 +10,6 @@ fun Group.setOnClickListenerOnAll(listener: (View) -> Unit) {
     referencedIds.forEach {
         // Views are searched from rootView. Every referenced id must resolve there, or the null
         // view throws.
-        rootView.findViewById<View>(it).setOnClickListener(listener)
+        rootView.findViewById<View>(it)!!.setOnClickListener(listener)
     }
 }

@@ -13,6 +13,6 @@ abstract class BaseBagPresenter<T> {
      * Overrides should call super so the shared disposables are still handled.
      */
     protected open fun clear() {
-        disposables.f()
+        disposables.clear()
     }
 }

@@ -40,7 +40,7 @@ abstract class BaseLifecyclePresenter<T> {
     open fun bind(view: T, lifecycle: Lifecycle) {
         this.view = view
         this.lifecycle = lifecycle
-        lifecycle.a(lifecycleObserver)
+        lifecycle.addObserver(lifecycleObserver)
     }
 
 

@@ -16,6 +16,9 @@ import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 /**
  * Each method writes exactly one field of an existing BaseActivity and does nothing else. The
@@ -24,6 +27,57 @@ import dagger.MembersInjector;
  * null in constructors and field initializers.
  */
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+    private final Provider<TileToastDelegate> tileToastDelegateProvider;
+    private final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
+    private final Provider<AndroidUtils> androidUtilsProvider;
+    private final Provider<LogoutManager> logoutManagerProvider;
+    private final Provider<BranchManager> branchManagerProvider;
+    private final Provider<NotificationsDelegate> notificationsDelegateProvider;
+    private final Provider<AuthenticationDelegate> authenticationDelegateProvider;
+    private final Provider<LoggingManager> loggingManagerProvider;
+    private final Provider<BleLoggingManager> bleLoggingManagerProvider;
+    private final Provider<TestLoggingManager> testLoggingManagerProvider;
+    private final Provider<LocationPermissionsRequestDelegate> locationPermissionsRequestDelegateProvider;
+    private final Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider;
+    private final Provider<AndroidSystemPermissionHelper> androidSystemPermissionHelperProvider;
+
+    public BaseActivity_MembersInjector(Provider<TileToastDelegate> tileToastDelegateProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider, Provider<AndroidUtils> androidUtilsProvider, Provider<LogoutManager> logoutManagerProvider, Provider<BranchManager> branchManagerProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<LoggingManager> loggingManagerProvider, Provider<BleLoggingManager> bleLoggingManagerProvider, Provider<TestLoggingManager> testLoggingManagerProvider, Provider<LocationPermissionsRequestDelegate> locationPermissionsRequestDelegateProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<AndroidSystemPermissionHelper> androidSystemPermissionHelperProvider) {
+        this.tileToastDelegateProvider = tileToastDelegateProvider;
+        this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
+        this.androidUtilsProvider = androidUtilsProvider;
+        this.logoutManagerProvider = logoutManagerProvider;
+        this.branchManagerProvider = branchManagerProvider;
+        this.notificationsDelegateProvider = notificationsDelegateProvider;
+        this.authenticationDelegateProvider = authenticationDelegateProvider;
+        this.loggingManagerProvider = loggingManagerProvider;
+        this.bleLoggingManagerProvider = bleLoggingManagerProvider;
+        this.testLoggingManagerProvider = testLoggingManagerProvider;
+        this.locationPermissionsRequestDelegateProvider = locationPermissionsRequestDelegateProvider;
+        this.locationSystemPermissionHelperProvider = locationSystemPermissionHelperProvider;
+        this.androidSystemPermissionHelperProvider = androidSystemPermissionHelperProvider;
+    }
+
+    public static MembersInjector<BaseActivity> create(Provider<TileToastDelegate> tileToastDelegateProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider, Provider<AndroidUtils> androidUtilsProvider, Provider<LogoutManager> logoutManagerProvider, Provider<BranchManager> branchManagerProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<LoggingManager> loggingManagerProvider, Provider<BleLoggingManager> bleLoggingManagerProvider, Provider<TestLoggingManager> testLoggingManagerProvider, Provider<LocationPermissionsRequestDelegate> locationPermissionsRequestDelegateProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<AndroidSystemPermissionHelper> androidSystemPermissionHelperProvider) {
+        return new BaseActivity_MembersInjector(tileToastDelegateProvider, appStateTrackerDelegateProvider, androidUtilsProvider, logoutManagerProvider, branchManagerProvider, notificationsDelegateProvider, authenticationDelegateProvider, loggingManagerProvider, bleLoggingManagerProvider, testLoggingManagerProvider, locationPermissionsRequestDelegateProvider, locationSystemPermissionHelperProvider, androidSystemPermissionHelperProvider);
+    }
+
+    @Override
+    public void injectMembers(BaseActivity instance) {
+        injectTileToastDelegate(instance, tileToastDelegateProvider.get());
+        injectAppStateTrackerDelegate(instance, appStateTrackerDelegateProvider.get());
+        injectAndroidUtils(instance, androidUtilsProvider.get());
+        injectLogoutManager(instance, DoubleCheck.lazy(logoutManagerProvider));
+        injectBranchManager(instance, branchManagerProvider.get());
+        injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
+        injectAuthenticationDelegate(instance, authenticationDelegateProvider.get());
+        injectLoggingManager(instance, loggingManagerProvider.get());
+        injectBleLoggingManager(instance, bleLoggingManagerProvider.get());
+        injectTestLoggingManager(instance, testLoggingManagerProvider.get());
+        injectLocationPermissionsRequestDelegate(instance, locationPermissionsRequestDelegateProvider.get());
+        injectLocationSystemPermissionHelper(instance, locationSystemPermissionHelperProvider.get());
+        injectAndroidSystemPermissionHelper(instance, androidSystemPermissionHelperProvider.get());
+    }
+
     public static void injectTileToastDelegate(BaseActivity instance, TileToastDelegate tileToastDelegate) {
         instance.tileToastDelegate = tileToastDelegate;
     }

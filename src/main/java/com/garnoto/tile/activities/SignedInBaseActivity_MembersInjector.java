@@ -15,6 +15,8 @@ import com.pelsaza.android.network.NetworkDelegate;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Each method assigns one field on an existing SignedInBaseActivity and does nothing else. The
  * argument is not checked, so null is stored, and a repeated call replaces the earlier value. In
@@ -22,6 +24,54 @@ import dagger.MembersInjector;
  * runs earlier in the activity's creation therefore sees these fields unset.
  */
 public final class SignedInBaseActivity_MembersInjector implements MembersInjector<SignedInBaseActivity> {
+    private final Provider<MediaResourceDelegate> mediaResourceDelegateProvider;
+    private final Provider<HeadsetInUseManager> headsetInUseManagerProvider;
+    private final Provider<AccountDelegate> accountDelegateProvider;
+    private final Provider<BetaFeatureManager> betaFeatureManagerProvider;
+    private final Provider<NetworkDelegate> networkDelegateProvider;
+    private final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
+    private final Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider;
+    private final Provider<DwellLogger> dwellLoggerProvider;
+    private final Provider<NodeCache> nodeCacheProvider;
+    private final Provider<PurchaseLauncher> purchaseLauncherProvider;
+    private final Provider<SubscriptionUiHelper> subscriptionUiHelperProvider;
+    private final Provider<SmartAlertsOnByDefaultFeatureManager> smartAlertsOnByDefaultFeatureManagerProvider;
+
+    public SignedInBaseActivity_MembersInjector(Provider<MediaResourceDelegate> mediaResourceDelegateProvider, Provider<HeadsetInUseManager> headsetInUseManagerProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<BetaFeatureManager> betaFeatureManagerProvider, Provider<NetworkDelegate> networkDelegateProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider, Provider<DwellLogger> dwellLoggerProvider, Provider<NodeCache> nodeCacheProvider, Provider<PurchaseLauncher> purchaseLauncherProvider, Provider<SubscriptionUiHelper> subscriptionUiHelperProvider, Provider<SmartAlertsOnByDefaultFeatureManager> smartAlertsOnByDefaultFeatureManagerProvider) {
+        this.mediaResourceDelegateProvider = mediaResourceDelegateProvider;
+        this.headsetInUseManagerProvider = headsetInUseManagerProvider;
+        this.accountDelegateProvider = accountDelegateProvider;
+        this.betaFeatureManagerProvider = betaFeatureManagerProvider;
+        this.networkDelegateProvider = networkDelegateProvider;
+        this.subscriptionDelegateProvider = subscriptionDelegateProvider;
+        this.locationHistoryFeatureDelegateProvider = locationHistoryFeatureDelegateProvider;
+        this.dwellLoggerProvider = dwellLoggerProvider;
+        this.nodeCacheProvider = nodeCacheProvider;
+        this.purchaseLauncherProvider = purchaseLauncherProvider;
+        this.subscriptionUiHelperProvider = subscriptionUiHelperProvider;
+        this.smartAlertsOnByDefaultFeatureManagerProvider = smartAlertsOnByDefaultFeatureManagerProvider;
+    }
+
+    public static MembersInjector<SignedInBaseActivity> create(Provider<MediaResourceDelegate> mediaResourceDelegateProvider, Provider<HeadsetInUseManager> headsetInUseManagerProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<BetaFeatureManager> betaFeatureManagerProvider, Provider<NetworkDelegate> networkDelegateProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider, Provider<DwellLogger> dwellLoggerProvider, Provider<NodeCache> nodeCacheProvider, Provider<PurchaseLauncher> purchaseLauncherProvider, Provider<SubscriptionUiHelper> subscriptionUiHelperProvider, Provider<SmartAlertsOnByDefaultFeatureManager> smartAlertsOnByDefaultFeatureManagerProvider) {
+        return new SignedInBaseActivity_MembersInjector(mediaResourceDelegateProvider, headsetInUseManagerProvider, accountDelegateProvider, betaFeatureManagerProvider, networkDelegateProvider, subscriptionDelegateProvider, locationHistoryFeatureDelegateProvider, dwellLoggerProvider, nodeCacheProvider, purchaseLauncherProvider, subscriptionUiHelperProvider, smartAlertsOnByDefaultFeatureManagerProvider);
+    }
+
+    @Override
+    public void injectMembers(SignedInBaseActivity instance) {
+        injectMediaResourceDelegate(instance, mediaResourceDelegateProvider.get());
+        injectHeadsetInUseManager(instance, headsetInUseManagerProvider.get());
+        injectAccountDelegate(instance, accountDelegateProvider.get());
+        injectBetaFeatureManager(instance, betaFeatureManagerProvider.get());
+        injectNetworkDelegate(instance, networkDelegateProvider.get());
+        injectSubscriptionDelegate(instance, subscriptionDelegateProvider.get());
+        injectLocationHistoryFeatureDelegate(instance, locationHistoryFeatureDelegateProvider.get());
+        injectDwellLogger(instance, dwellLoggerProvider.get());
+        injectNodeCache(instance, nodeCacheProvider.get());
+        injectPurchaseLauncher(instance, purchaseLauncherProvider.get());
+        injectSubscriptionUiHelper(instance, subscriptionUiHelperProvider.get());
+        injectSmartAlertsOnByDefaultFeatureManager(instance, smartAlertsOnByDefaultFeatureManagerProvider.get());
+    }
+
     public static void injectMediaResourceDelegate(SignedInBaseActivity instance, MediaResourceDelegate mediaResourceDelegate) {
         instance.mediaResourceDelegate = mediaResourceDelegate;
     }

@@ -5,7 +5,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,7 +28,9 @@ public final class BackOffBleFeatureManager_Factory implements Factory<BackOffBl
     public BackOffBleFeatureManager get() {
         // The constructor is package-private, so only code in this package, such as this factory,
         // can build one. Members injection runs on the instance after it is constructed.
-        return MembersInjectors.injectMembers(this.membersInjector, new BackOffBleFeatureManager(this.featureFlagManagerProvider.get(), this.dataStoreProvider.get()));
+        BackOffBleFeatureManager instance = new BackOffBleFeatureManager(this.featureFlagManagerProvider.get(), this.dataStoreProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<BackOffBleFeatureManager> create(MembersInjector<BackOffBleFeatureManager> membersInjector, Provider<FeatureFlagManager> provider, Provider<DefaultFeatureFlagDataStore> provider2) {

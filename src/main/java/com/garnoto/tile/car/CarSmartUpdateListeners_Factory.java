@@ -2,7 +2,6 @@ package com.garnoto.tile.car;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new instance and runs member injection on it. Nothing here caches the
@@ -17,7 +16,9 @@ public final class CarSmartUpdateListeners_Factory implements Factory<CarSmartUp
 
   @Override
   public CarSmartUpdateListeners get() {
-    return MembersInjectors.injectMembers(membersInjector, new CarSmartUpdateListeners());
+    CarSmartUpdateListeners instance = new CarSmartUpdateListeners();
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CarSmartUpdateListeners> create(

@@ -6,7 +6,6 @@ import com.garnoto.tile.responsibilities.NetworkDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -37,7 +36,9 @@ public final class CommunityStatsPresenter_Factory implements Factory {
     public CommunityStatsPresenter createPresenter() {
         // The constructor dependencies are fetched first. Member injection runs on the finished
         // object, so the injected members are not yet set inside the constructor.
-        return MembersInjectors.injectMembers(this.membersInjector, new CommunityStatsPresenter(this.apiServiceProvider.get(), this.authenticationDelegateProvider.get(), this.networkDelegateProvider.get()));
+        CommunityStatsPresenter instance = new CommunityStatsPresenter(this.apiServiceProvider.get(), this.authenticationDelegateProvider.get(), this.networkDelegateProvider.get());
+        this.membersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<CommunityStatsPresenter> create(MembersInjector<CommunityStatsPresenter> membersInjector, Provider<ApiService> apiServiceProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<NetworkDelegate> networkDelegateProvider) {

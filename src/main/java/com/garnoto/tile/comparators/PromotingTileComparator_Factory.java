@@ -4,7 +4,6 @@ import com.garnoto.tile.responsibilities.PersistenceDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -25,7 +24,9 @@ public final class PromotingTileComparator_Factory implements Factory<PromotingT
     @Override
     public PromotingTileComparator get() {
         // Construct first, then inject members.
-        return MembersInjectors.injectMembers(membersInjector, new PromotingTileComparator(persistenceDelegateProvider.get()));
+        PromotingTileComparator instance = new PromotingTileComparator(persistenceDelegateProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     /**

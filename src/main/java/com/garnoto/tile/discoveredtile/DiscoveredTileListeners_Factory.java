@@ -2,7 +2,6 @@ package com.garnoto.tile.discoveredtile;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new DiscoveredTileListeners and runs member injection on it on every get(). This
@@ -17,7 +16,9 @@ public final class DiscoveredTileListeners_Factory implements Factory<Discovered
 
   @Override
   public DiscoveredTileListeners get() {
-    return MembersInjectors.injectMembers(membersInjector, new DiscoveredTileListeners());
+    DiscoveredTileListeners instance = new DiscoveredTileListeners();
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<DiscoveredTileListeners> create(

@@ -13,7 +13,6 @@ import com.garnoto.tile.utils.FileUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -71,9 +70,7 @@ public final class EditTilePresenter_Factory implements Factory<EditTilePresente
     public EditTilePresenter get() {
         // Member injection runs after the constructor, so the constructor cannot rely on injected
         // fields. The constructor arguments are resolved from the providers on every get() call.
-        return MembersInjectors.injectMembers(
-                membersInjector,
-                new EditTilePresenter(
+        EditTilePresenter instance = new EditTilePresenter(
                         contextProvider.get(),
                         disassociationManagerProvider.get(),
                         productArchetypeDelegateProvider.get(),
@@ -82,7 +79,9 @@ public final class EditTilePresenter_Factory implements Factory<EditTilePresente
                         tileBleClientProvider.get(),
                         transferTileFeatureFlagManagerProvider.get(),
                         appPoliciesDelegateProvider.get(),
-                        fileUtilsProvider.get()));
+                        fileUtilsProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     /**

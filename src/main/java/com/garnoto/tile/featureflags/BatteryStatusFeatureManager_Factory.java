@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -40,10 +39,10 @@ public final class BatteryStatusFeatureManager_Factory implements Factory<Batter
 
   public BatteryStatusFeatureManager newInstance() {
     // injectMembers returns the same instance it was given, after its fields have been injected.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new BatteryStatusFeatureManager(
-            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get()));
+    BatteryStatusFeatureManager instance = new BatteryStatusFeatureManager(
+            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -39,10 +38,10 @@ public final class CharsetFeatureManager_Factory implements Factory<CharsetFeatu
 
   public CharsetFeatureManager newInstance() {
     // injectMembers returns the same instance it was given, after its fields have been injected.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new CharsetFeatureManager(
-            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get()));
+    CharsetFeatureManager instance = new CharsetFeatureManager(
+            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CharsetFeatureManager> create(

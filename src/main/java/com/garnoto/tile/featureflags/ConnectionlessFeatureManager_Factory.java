@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -39,10 +38,10 @@ public final class ConnectionlessFeatureManager_Factory implements Factory<Conne
 
   public ConnectionlessFeatureManager newInstance() {
     // injectMembers returns the same instance it was given, after its fields have been injected.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ConnectionlessFeatureManager(
-            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get()));
+    ConnectionlessFeatureManager instance = new ConnectionlessFeatureManager(
+            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<ConnectionlessFeatureManager> create(

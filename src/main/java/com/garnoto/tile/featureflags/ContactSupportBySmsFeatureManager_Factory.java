@@ -5,7 +5,6 @@ import com.garnoto.tile.subscription.SubscriptionFeatureManager;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -46,12 +45,12 @@ public final class ContactSupportBySmsFeatureManager_Factory implements Factory<
   public ContactSupportBySmsFeatureManager newInstance() {
     // The arguments follow the constructor's order: flag manager, default store, then subscription
     // manager. injectMembers returns the same instance after injecting it.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ContactSupportBySmsFeatureManager(
+    ContactSupportBySmsFeatureManager instance = new ContactSupportBySmsFeatureManager(
             featureFlagManagerProvider.get(),
             defaultFeatureFlagDataStoreProvider.get(),
-            subscriptionFeatureManagerProvider.get()));
+            subscriptionFeatureManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

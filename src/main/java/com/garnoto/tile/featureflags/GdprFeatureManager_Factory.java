@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -34,10 +33,10 @@ public final class GdprFeatureManager_Factory implements Factory<GdprFeatureMana
    */
   @Override
   public GdprFeatureManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new GdprFeatureManager(
-            featureFlagManagerProvider.get(), dataStoreProvider.get()));
+    GdprFeatureManager instance = new GdprFeatureManager(
+            featureFlagManagerProvider.get(), dataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

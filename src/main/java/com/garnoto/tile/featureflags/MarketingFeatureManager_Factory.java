@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -34,10 +33,10 @@ public final class MarketingFeatureManager_Factory implements Factory<MarketingF
    */
   @Override
   public MarketingFeatureManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new MarketingFeatureManager(
-            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get()));
+    MarketingFeatureManager instance = new MarketingFeatureManager(
+            featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -30,10 +29,10 @@ public final class MixpanelFeatureManager_Factory implements Factory<MixpanelFea
 
   @Override
   public MixpanelFeatureManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new MixpanelFeatureManager(
-            featureFlagManagerProvider.get(), dataStoreProvider.get()));
+    MixpanelFeatureManager instance = new MixpanelFeatureManager(
+            featureFlagManagerProvider.get(), dataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<MixpanelFeatureManager> create(

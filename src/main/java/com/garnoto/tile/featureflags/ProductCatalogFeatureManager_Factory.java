@@ -6,7 +6,6 @@ import com.garnoto.tile.responsibilities.PersistenceDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -46,13 +45,13 @@ public final class ProductCatalogFeatureManager_Factory
    */
   @Override
   public ProductCatalogFeatureManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ProductCatalogFeatureManager(
+    ProductCatalogFeatureManager instance = new ProductCatalogFeatureManager(
             featureFlagManagerProvider.get(),
             defaultFeatureFlagDataStoreProvider.get(),
             featureFlagUpdaterProvider.get(),
-            persistenceDelegateProvider.get()));
+            persistenceDelegateProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

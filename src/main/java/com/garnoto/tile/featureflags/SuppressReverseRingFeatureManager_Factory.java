@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -35,10 +34,10 @@ public final class SuppressReverseRingFeatureManager_Factory
    */
   @Override
   public SuppressReverseRingFeatureManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new SuppressReverseRingFeatureManager(
-            featureFlagManagerProvider.get(), dataStoreProvider.get()));
+    SuppressReverseRingFeatureManager instance = new SuppressReverseRingFeatureManager(
+            featureFlagManagerProvider.get(), dataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -35,10 +34,10 @@ public final class TransferTileFeatureFlagManager_Factory
    */
   @Override
   public TransferTileFeatureFlagManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new TransferTileFeatureFlagManager(
-            featureFlagManagerProvider.get(), dataStoreProvider.get()));
+    TransferTileFeatureFlagManager instance = new TransferTileFeatureFlagManager(
+            featureFlagManagerProvider.get(), dataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

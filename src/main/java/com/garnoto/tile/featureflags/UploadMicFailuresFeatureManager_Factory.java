@@ -4,7 +4,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -35,10 +34,10 @@ public final class UploadMicFailuresFeatureManager_Factory
    */
   @Override
   public UploadMicFailuresFeatureManager get() {
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new UploadMicFailuresFeatureManager(
-            featureFlagManagerProvider.get(), dataStoreProvider.get()));
+    UploadMicFailuresFeatureManager instance = new UploadMicFailuresFeatureManager(
+            featureFlagManagerProvider.get(), dataStoreProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class Hilt_DeveloperOptionsFragment extends ActionBarBaseFragmen
     public final void initContextWrapper() {
         // The first wrapper is kept; contextFixed is read only once, alongside it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class Hilt_DeveloperOptionsFragment extends ActionBarBaseFragmen
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or on reattach to the same activity the wrapper
         // already wraps.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -75,6 +75,6 @@ public abstract class Hilt_DeveloperOptionsFragment extends ActionBarBaseFragmen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each inflater clone gets a new wrapper so inflated views see this fragment through their
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

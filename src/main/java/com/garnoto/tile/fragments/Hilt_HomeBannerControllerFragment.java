@@ -38,7 +38,7 @@ public abstract class Hilt_HomeBannerControllerFragment extends BannerController
     public final void ensureContextWrapper() {
         // Builds contextWrapper2 only once; contextFixed is read together with it.
         if (contextWrapper2 == null) {
-            contextWrapper2 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper2 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,7 +49,7 @@ public abstract class Hilt_HomeBannerControllerFragment extends BannerController
         ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper2;
         // The condition holds on first attach, or on reattach to the same activity that
         // contextWrapper2 wraps.
-        Preconditions.a(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -76,6 +76,6 @@ public abstract class Hilt_HomeBannerControllerFragment extends BannerController
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get a fresh wrapper that also refers to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -41,7 +41,7 @@ abstract class Hilt_ReportIssueHighLevelCategoriesFragment extends ActionBarBase
     public final void initContextWrapper() {
         // The first wrapper is kept; contextFixed is read only at that point.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -52,7 +52,7 @@ abstract class Hilt_ReportIssueHighLevelCategoriesFragment extends ActionBarBase
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when attaching again to the same activity the
         // wrapper wraps.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -80,6 +80,6 @@ abstract class Hilt_ReportIssueHighLevelCategoriesFragment extends ActionBarBase
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a new wrapper around the inflater's context that refers to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

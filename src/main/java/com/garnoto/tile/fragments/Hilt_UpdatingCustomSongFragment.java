@@ -39,7 +39,7 @@ abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
         }
     }
@@ -58,7 +58,7 @@ abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to a different activity, which the cached wrapper would not follow.
-        Preconditions.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectFragment();
@@ -75,6 +75,6 @@ abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the fragment wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -7,7 +7,6 @@ import com.garnoto.tile.responsibilities.AuthenticationDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -37,7 +36,9 @@ public final class GdprPresenter_Factory implements Factory<GdprPresenter> {
   public GdprPresenter get() {
     // Constructor first, then member injection, so injected fields are not yet set inside the
     // constructor.
-    return MembersInjectors.injectMembers(membersInjector, new GdprPresenter(contextProvider.get(), authenticationDelegateProvider.get(), gdprManagerProvider.get(), analyticsLoggerProvider.get()));
+    GdprPresenter instance = new GdprPresenter(contextProvider.get(), authenticationDelegateProvider.get(), gdprManagerProvider.get(), analyticsLoggerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

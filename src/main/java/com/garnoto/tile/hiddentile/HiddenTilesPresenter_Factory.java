@@ -4,7 +4,6 @@ import com.garnoto.tile.tiles.TilesDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -32,8 +31,9 @@ public final class HiddenTilesPresenter_Factory implements Factory<HiddenTilesPr
     public HiddenTilesPresenter newHiddenTilesPresenter() {
         // The constructor runs first and members injection after; injectMembers hands back the
         // same instance.
-        return MembersInjectors.injectMembers(
-                membersInjector, new HiddenTilesPresenter(tilesDelegateProvider.get()));
+        HiddenTilesPresenter instance = new HiddenTilesPresenter(tilesDelegateProvider.get());
+        membersInjector.injectMembers(instance);
+        return instance;
     }
 
     public static Factory<HiddenTilesPresenter> create(

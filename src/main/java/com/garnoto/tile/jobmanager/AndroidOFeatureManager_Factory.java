@@ -6,7 +6,6 @@ import com.garnoto.tile.featureflags.datastore.FeatureFlagUpdater;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -38,7 +37,9 @@ public final class AndroidOFeatureManager_Factory implements Factory<AndroidOFea
   public AndroidOFeatureManager get() {
     // Each call makes a new manager and calls all three providers again. Constructor arguments are
     // fetched left to right, before injection.
-    return MembersInjectors.injectMembers(membersInjector, new AndroidOFeatureManager(featureFlagManagerProvider.get(), dataStoreProvider.get(), featureFlagUpdaterProvider.get()));
+    AndroidOFeatureManager instance = new AndroidOFeatureManager(featureFlagManagerProvider.get(), dataStoreProvider.get(), featureFlagUpdaterProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -186,7 +186,7 @@ public class SearchAddressListAdapter extends BaseAdapter {
         @Override
         public final void accept(LatLngVisitor latLngVisitor) {
             // Resolves right away from the stored Address, with no network request.
-            latLngVisitor.listener.onSearchItemResolved(new SearchItem(null, new LatLng(address.getLatitude(), address.getLongitude())));
+            latLngVisitor.listener.onItemReady(new SearchItem(null, new LatLng(address.getLatitude(), address.getLongitude())));
         }
     }
 
@@ -200,7 +200,7 @@ public class SearchAddressListAdapter extends BaseAdapter {
 
         @Override
         public final void accept(LatLngVisitor latLngVisitor) {
-            latLngVisitor.listener.onSearchItemResolved(new SearchItem(null, new LatLng(location.getLatitude(), location.getLongitude())));
+            latLngVisitor.listener.onItemReady(new SearchItem(null, new LatLng(location.getLatitude(), location.getLongitude())));
         }
     }
 

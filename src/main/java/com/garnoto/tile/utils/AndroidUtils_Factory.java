@@ -16,6 +16,6 @@ public final class AndroidUtils_Factory implements Provider {
 
     @Override
     public Object get() {
-        return new AndroidUtils(contextProvider.get());
+        return new AndroidUtils();
     }
 }

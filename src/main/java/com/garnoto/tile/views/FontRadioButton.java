@@ -1,7 +1,7 @@
 package com.garnoto.tile.views;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import android.util.AttributeSet;
 
 import com.garnoto.tile.utils.ViewUtils;

@@ -75,7 +75,7 @@ class TileInputLayoutEditText(
             errorTextColor = getColor(6, errorTextColor)
             errorTextSize = getDimension(7, errorTextSize)
             errorTextVisibility = getInt(8, errorTextVisibility)
-            setPasswordToggleEnabled(getBoolean(9, binding.inputLayout.i()))
+            setPasswordToggleEnabled(getBoolean(9, binding.inputLayout.isPasswordVisibilityToggleEnabled))
             inputType = getInt(2, inputType)
             imeOptions = getInt(3, imeOptions)
             // The inner EditText takes the id from attribute 4, or this view's own id when absent;

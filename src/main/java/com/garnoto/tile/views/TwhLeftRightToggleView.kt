@@ -15,7 +15,7 @@ class TwhLeftRightToggleView(context: Context,
     /**
      * Stays null until setOnToggleListener is called; until then clicks do nothing.
      */
-    private var onToggleListener: OnToggleListener? = null
+    internal var onToggleListener: OnToggleListener? = null
 
     private val transition =  AutoTransition().apply { duration = 250 }
 

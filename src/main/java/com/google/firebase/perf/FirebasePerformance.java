@@ -134,6 +134,6 @@ public class FirebasePerformance {
 
   /** Falls back to the default app's setting when collection was not configured. */
   public boolean e() {
-    return d != null ? d.booleanValue() : FirebaseApp.getInstance().q();
+    return d != null ? d.booleanValue() : FirebaseApp.getInstance().isDataCollectionDefaultEnabled();
   }
 }

@@ -41,7 +41,7 @@ abstract class AsyncDaggerReceiver : BroadcastReceiver() {
         val aplDelegate = appProcessLogging
         prepareScan()
         // Log the scan now that the scan has been prepared.
-        aplDelegate.a(StartReason.Scan)
+        aplDelegate.logStartReason(StartReason.Scan)
         // A null intent still prepares and logs the scan; only the handoff is skipped.
         if (intent == null) return
 

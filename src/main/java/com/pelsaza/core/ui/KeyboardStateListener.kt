@@ -19,8 +19,8 @@ class KeyboardStateListener(val view: View, val keyboardState: MutableState<Keyb
         val screenHeight = view.rootView.height
         // The keyboard is considered open when it covers more than 15% of the screen
         keyboardState.value = if (screenHeight - rect.bottom > screenHeight * 0.15f) {
-            Keyboard.Opened.instance
-        } else Keyboard.Closed.instance
+            Keyboard.Opened
+        } else Keyboard.Closed
     }
 
 }

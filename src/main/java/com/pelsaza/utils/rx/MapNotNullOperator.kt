@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Maps elements of the stream and filters null elements afterwards.
  */
-class MapNotNullOperator<Downstream, Upstream>(
+class MapNotNullOperator<Downstream : Any, Upstream : Any>(
     private val mapper: (Upstream) -> Downstream?,
 ) : ObservableOperator<Downstream, Upstream> {
     override fun apply(downstream: Observer<in Downstream>): Observer<in Upstream> {

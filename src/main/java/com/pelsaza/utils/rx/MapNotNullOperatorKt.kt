@@ -16,6 +16,6 @@ fun <T, R : Any> Observable<T>.mapEachNotNull(mapper: (item: Any) -> R?): Observ
 /**
  * Maps items with [mapper], dropping null results.
  */
-fun <T : Any?, R : Any?> Observable<T>.mapNotNull(mapper: (T) -> R?): Observable<R> {
+fun <T : Any, R : Any> Observable<T>.mapNotNull(mapper: (T) -> R?): Observable<R> {
     return lift(MapNotNullOperator(mapper))
 }

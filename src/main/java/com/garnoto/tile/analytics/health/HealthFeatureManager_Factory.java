@@ -5,7 +5,6 @@ import com.garnoto.tile.featureflags.datastore.DefaultFeatureFlagDataStore;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -32,10 +31,10 @@ public final class HealthFeatureManager_Factory implements Factory<HealthFeature
   @Override
   public HealthFeatureManager get() {
     // injectMembers returns the same instance it was given, with its members now filled in.
-    return MembersInjectors.injectMembers(
-        healthJobMembersInjector,
-        new HealthFeatureManager(
-            featureFlagManagerProvider.get(), featureFlagDataStoreProvider.get()));
+    HealthFeatureManager instance = new HealthFeatureManager(
+            featureFlagManagerProvider.get(), featureFlagDataStoreProvider.get());
+    healthJobMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<HealthFeatureManager> create(

@@ -5,6 +5,7 @@ import com.pelsaza.android.data.sharedprefs.types.MqttPolicies;
 import com.pelsaza.android.data.sharedprefs.types.TermsOfService;
 import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -57,6 +58,12 @@ public interface GetAppPropertiesEndpoint {
 
     class CheckoutProperties {
         public String URL;
+    }
+
+    /**
+     * The server's feature toggles: feature name to a map of that feature's params and values.
+     */
+    class FeatureToggles extends HashMap<String, Object> {
     }
 
     /**

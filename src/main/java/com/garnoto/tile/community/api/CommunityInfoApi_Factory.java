@@ -6,7 +6,6 @@ import com.garnoto.tile.responsibilities.NetworkDelegate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -35,8 +34,10 @@ public final class CommunityInfoApi_Factory implements Factory<CommunityInfoApi>
     public CommunityInfoApi get() {
         // Constructor arguments come first; member injection then runs on the finished object. So
         // injected fields are not yet set while the constructor runs.
-        return MembersInjectors.injectMembers(communityInfoApiMembersInjector, new CommunityInfoApi(
-                authenticationDelegateProvider.get(), networkDelegateProvider.get(), dateProvider.get()));
+        CommunityInfoApi instance = new CommunityInfoApi(
+                authenticationDelegateProvider.get(), networkDelegateProvider.get(), dateProvider.get());
+        communityInfoApiMembersInjector.injectMembers(instance);
+        return instance;
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.garnoto.tile.featureflags.datastore;
 
 import android.os.Handler;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.garnoto.tile.apppolicies.api.GetAppPropertiesEndpoint;
 import com.garnoto.tile.fabric.CrashlyticsLogger;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,6 +30,8 @@ public final class ModifiedFeatureFlagDataStore_Factory implements Factory<Modif
 
   public ModifiedFeatureFlagDataStore newInstance() {
     // The context provider is asked anew on each get().
-    return MembersInjectors.injectMembers(membersInjector, new ModifiedFeatureFlagDataStore(ffmodifiedProvider.get()));
+    ModifiedFeatureFlagDataStore instance = new ModifiedFeatureFlagDataStore(ffmodifiedProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

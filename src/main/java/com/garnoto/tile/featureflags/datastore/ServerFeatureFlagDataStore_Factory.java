@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -31,6 +30,8 @@ public final class ServerFeatureFlagDataStore_Factory implements Factory<ServerF
 
   public ServerFeatureFlagDataStore newInstance() {
     // The context provider is asked anew on each get().
-    return MembersInjectors.injectMembers(membersInjector, new ServerFeatureFlagDataStore(ffserverProvider.get()));
+    ServerFeatureFlagDataStore instance = new ServerFeatureFlagDataStore(ffserverProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 }

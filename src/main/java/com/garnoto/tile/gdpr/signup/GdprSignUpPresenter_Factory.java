@@ -4,7 +4,6 @@ import com.garnoto.tile.gdpr.analytics.GdprAnalyticsLogger;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -27,7 +26,9 @@ public final class GdprSignUpPresenter_Factory implements Factory<GdprSignUpPres
   @Override
   public GdprSignUpPresenter get() {
     // Constructor injection happens first and members injection second, on the same instance.
-    return MembersInjectors.injectMembers(membersInjector, new GdprSignUpPresenter(analyticsLoggerProvider.get()));
+    GdprSignUpPresenter instance = new GdprSignUpPresenter(analyticsLoggerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<GdprSignUpPresenter> create(

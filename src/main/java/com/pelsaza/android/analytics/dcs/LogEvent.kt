@@ -23,7 +23,8 @@ fun logTileEvent(
         type = "UserAction",
         priority = "B",
         appendExtraParams = {
-            bundle.put("tile_id", tileId)
+            @Suppress("UNCHECKED_CAST")
+            (bundle as MutableMap<String, Any?>).put("tile_id", tileId)
             appendExtraParams.invoke(this)
         }
     )

@@ -11,7 +11,7 @@ class RemoteLogEvent(
     /**
      * Writes into the bundle given at construction and returns this, so calls chain.
      */
-    fun putExtra(key: String?, value: String): RemoteLogEvent {
+    fun putExtra(key: String, value: String): RemoteLogEvent {
         bundle.put(key, value)
         return this
     }

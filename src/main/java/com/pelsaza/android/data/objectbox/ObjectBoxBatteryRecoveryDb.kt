@@ -37,7 +37,8 @@ class ObjectBoxBatteryRecoveryDb(
 
     override fun getAllRecoveryData(): Single<List<BatteryRecoveryData>> {
         val boxQuery = box.query().build()
-        return RxQuery.single(boxQuery).subscribeOn(schedulers.io2())
+        @Suppress("UNCHECKED_CAST")
+        return RxQuery.single(boxQuery).subscribeOn(schedulers.io2()) as Single<List<BatteryRecoveryData>>
     }
 
     override fun getExpiredRecoveryData(): Single<List<BatteryRecoveryData>> {
@@ -46,7 +47,8 @@ class ObjectBoxBatteryRecoveryDb(
             equal(ObjectBoxBatteryRecoveryData_.state, "EXPIRED", QueryBuilder.StringOrder.CASE_SENSITIVE)
             build()
         }
-        return RxQuery.single(boxQuery).subscribeOn(schedulers.io2())
+        @Suppress("UNCHECKED_CAST")
+        return RxQuery.single(boxQuery).subscribeOn(schedulers.io2()) as Single<List<BatteryRecoveryData>>
     }
 
     override fun getRecoveryData(nodeId: String): Single<BatteryRecoveryData> {
@@ -76,11 +78,13 @@ class ObjectBoxBatteryRecoveryDb(
             build()
         }
 
-        return RxQuery.single(boxQuery)
+        @Suppress("UNCHECKED_CAST")
+        return RxQuery.single(boxQuery) as Single<List<BatteryRecoveryData>>
     }
 
     override fun observeRecoveryData(): Observable<List<BatteryRecoveryData>> {
-        return RxQuery.observable(box.query().build())
+        @Suppress("UNCHECKED_CAST")
+        return RxQuery.observable(box.query().build()) as Observable<List<BatteryRecoveryData>>
     }
 
     override fun putBulkRecoveryData(recoveryDataList: List<BatteryRecoveryData>): Completable =

@@ -36,3 +36,8 @@ fun <T : Any> Box<T>.remove(filter: (T) -> Boolean) {
     // only call remove when the query matched something
     if (items.isNotEmpty()) remove(items)
 }
+
+/**
+ * Runs a Kotlin predicate passed as a plain function, for callers that adapt it to QueryFilter.
+ */
+fun invokeFilter(filter: (Any?) -> Any?, entity: Any?): Boolean = filter(entity) as Boolean

@@ -9,10 +9,10 @@ interface Node {
     val id: String
     val nodeType: NodeType
     val name: String
-    val productCode : String
-    val imageUrl: String
-    val thumbnailImage: String
-    val archetypeCode: String
+    val productCode : String?
+    val imageUrl: String?
+    val thumbnailImage: String?
+    val archetypeCode: String?
     val parentIds: Set<String>
     var uiIndex: Int
     val visible: Boolean

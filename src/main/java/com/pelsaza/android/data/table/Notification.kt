@@ -10,8 +10,8 @@ interface Notification {
     val actionParams: List<String>
     val id: String
     val timestamp: Long
-    val content: NotificationContent
-    val icon: NotificationIcon
+    val content: NotificationContent?
+    val icon: NotificationIcon?
 
     var read: Boolean
 

@@ -9,7 +9,7 @@ interface NotificationButton {
     val actionParams: List<String>
     val buttonStyle: ButtonStyle
     val localizedTitle: String
-    val postAction: NotificationPostAction
+    val postAction: NotificationPostAction?
 
     enum class ButtonStyle {
         PRIMARY,

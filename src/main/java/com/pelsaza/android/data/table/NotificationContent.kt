@@ -9,7 +9,7 @@ interface NotificationContent {
     val localizedTitle: String
     val localizedDescription: String
     val category: String
-    val data: NotificationContentData
+    val data: NotificationContentData?
     val localizedBadge: String
 
 }

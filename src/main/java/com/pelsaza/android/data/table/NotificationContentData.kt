@@ -7,5 +7,5 @@ interface NotificationContentData {
     val accuracy: Float
     val latitude: Double
     val longitude: Double
-    val media: MediaResource
+    val media: MediaResource?
 }

@@ -10,15 +10,15 @@ interface ProductGroup {
     val troubleshootTips: List<ActivationInstruction>
     val archetypeGroupIds: List<Long>
     val portfolio: PortfolioResources?
-    val displayName: String
-    val description: String
-    val upsellDescription: String
-    val upsellProductGroupCode: String
+    val displayName: String?
+    val description: String?
+    val upsellDescription: String?
+    val upsellProductGroupCode: String?
     val uiVisible: Boolean?
-    val minAppVersion: String
+    val minAppVersion: String?
     val tileManufactured: Boolean
     val productCodes: List<String>
-    val nickname: String
+    val nickname: String?
 
     /**
      * Null or empty text falls back to defaultString; whitespace-only text is kept as is.

@@ -15,21 +15,21 @@ interface Tile : Node {
     val currentlyConnectedEmail: String?
     val currentlyConnectedDevice: String?
     val protectStatus: ProtectStatus
-    val volume: String?
+    val volume: String
     val reverseRingEnabled1: Boolean
     val lastTimeConnEventOccurred: Long
     val firmwareVersion: String?
-    val defaultVolume: String?
+    val defaultVolume: String
     val lastDiagnosticConnectionAttemptTs: Long
     val batteryStatus: BatteryStatus
 
-    fun isOwnerContactProvided(): Boolean
+    val isOwnerContactProvided: Boolean
 
     val tileRingState: TileRingState
 
     val renewalStatus: RenewalStatus
     val metadata: Map<String, String>
-    val firmware: TileFirmware
+    val firmware: TileFirmware?
 
     val isDead: Boolean
 
@@ -44,7 +44,7 @@ interface Tile : Node {
     val isBatteryStateLevel2: Boolean
         get() = batteryStatus == BatteryStatus.LOW
 
-    fun isLost(): Boolean
+    val isLost: Boolean
 
     /**
      * Builds a new snapshot from the two abstract checks on each call; later changes to the tile
@@ -52,8 +52,8 @@ interface Tile : Node {
      */
     fun getMarkAsLostState(): MarkAsLostState {
         return MarkAsLostState(
-            isLost = isLost(),
-            isOwnerContactProvided = isOwnerContactProvided()
+            isLost = isLost,
+            isOwnerContactProvided = isOwnerContactProvided
         )
     }
 
@@ -89,7 +89,7 @@ interface Tile : Node {
     val isRenewalStateDead: Boolean
         get() = renewalStatus == RenewalStatus.DEAD
 
-    fun isSomeoneElseConnected(): Boolean
+    val isSomeoneElseConnected: Boolean
 
     fun isOfBose(): Boolean = isOfBose(productCode)
 
@@ -121,7 +121,7 @@ interface Tile : Node {
      * A non-positive `priorityAffectedTime` shows no card. Tag-type tiles are never maximized.
      * Maximized and minimized are never both true.
      */
-    fun showCardMaximized(): Boolean = !isTagType && 0 < priorityAffectedTime && !cardMinimized
+    fun showCardMaximized(): Boolean = !isTagType() && 0 < priorityAffectedTime && !cardMinimized
 
     fun showCardMinimized(): Boolean = 0 < priorityAffectedTime && cardMinimized
 

@@ -3,13 +3,13 @@ package com.pelsaza.android.data.table
 import java.util.UUID
 
 interface TileDevice {
-    var tileId: String
-    var macAddress: String?
+    var tileId: String?
+    var macAddress: String
     var privateIdCounter: Short?
     var advertisedAuthData: AdvertisedAuthData?
     var authTriplet: AuthTriplet?
-    var connectionState: ConnectionState
-    var connectionPolicy: ConnectionPolicy
+    var connectionState: ConnectionState?
+    var connectionPolicy: ConnectionPolicy?
     var lastSeenRssi: Int?
     var lastSeenRssiTimestamp: Long?
     var lastSeenTimestamp: Long

@@ -5,5 +5,5 @@ package com.pelsaza.android.data.table
  */
 interface TileLocation : GeoLocation, TimeRange {
     val tileId: String
-    val clientId: String
+    val clientId: String?
 }

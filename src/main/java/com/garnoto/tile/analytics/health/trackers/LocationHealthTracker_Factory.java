@@ -9,7 +9,6 @@ import com.garnoto.tile.location.geofence.GeofenceListeners;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import java.util.concurrent.Executor;
 
@@ -63,16 +62,16 @@ public final class LocationHealthTracker_Factory implements Factory<LocationHeal
     // enabled, that constructor registers new listeners each time. Arguments must follow the
     // constructor's parameter order. Member injection runs after construction, so injected members
     // are not yet set inside the constructor.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new LocationHealthTracker(
+    LocationHealthTracker instance = new LocationHealthTracker(
             healthPersistorProvider.get(),
             executorProvider.get(),
             healthFeatureManagerProvider.get(),
             appStateTrackerDelegateProvider.get(),
             tileLocationListenersProvider.get(),
             geofenceListenersProvider.get(),
-            locationPersistorProvider.get()));
+            locationPersistorProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

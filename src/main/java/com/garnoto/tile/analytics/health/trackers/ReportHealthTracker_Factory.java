@@ -5,7 +5,6 @@ import com.garnoto.tile.analytics.health.HealthPersistor;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -32,9 +31,9 @@ public final class ReportHealthTracker_Factory implements Factory<ReportHealthTr
   public ReportHealthTracker get() {
     // Each call reads both providers again and constructs a new tracker. Members are injected only
     // after construction.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ReportHealthTracker(healthPersistorProvider.get(), healthFeatureManagerProvider.get()));
+    ReportHealthTracker instance = new ReportHealthTracker(healthPersistorProvider.get(), healthFeatureManagerProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

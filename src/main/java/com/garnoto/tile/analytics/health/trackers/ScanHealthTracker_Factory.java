@@ -12,7 +12,6 @@ import com.garnoto.tile.responsibilities.DateProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -67,9 +66,7 @@ public final class ScanHealthTracker_Factory implements Factory<ScanHealthTracke
     // Each call reads every provider once and constructs a new tracker. With the feature enabled,
     // that constructor registers fresh scan listeners every time. Arguments must follow the
     // constructor's parameter order. Member injection runs only after construction.
-    return MembersInjectors.injectMembers(
-        membersInjector,
-        new ScanHealthTracker(
+    ScanHealthTracker instance = new ScanHealthTracker(
             healthPersistorProvider.get(),
             healthFeatureManagerProvider.get(),
             appStateTrackerDelegateProvider.get(),
@@ -77,7 +74,9 @@ public final class ScanHealthTracker_Factory implements Factory<ScanHealthTracke
             dateProvider.get(),
             handlerProvider.get(),
             scanProgressListenersProvider.get(),
-            scanResultReaderListenersProvider.get()));
+            scanResultReaderListenersProvider.get());
+    membersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -84,11 +84,11 @@ public final class ObjectBoxActivationInstruction_ implements EntityInfo<ObjectB
      */
     public static final RelationInfo<ObjectBoxActivationInstruction, ObjectBoxProductGroup> preActivationInstructions =  new RelationInfo<ObjectBoxActivationInstruction, ObjectBoxProductGroup>(__INSTANCE, ObjectBoxProductGroup_.__INSTANCE, new ToManyGetter<ObjectBoxActivationInstruction, ObjectBoxProductGroup>() {
                 public List<ObjectBoxProductGroup> getToMany(ObjectBoxActivationInstruction entity) {
-                    return entity.preActivationInstructions;
+                    return entity.getPreActivationInstructions();
                 }
             }, new ToManyGetter<ObjectBoxProductGroup, ObjectBoxActivationInstruction>() {
                 public List<ObjectBoxActivationInstruction> getToMany(ObjectBoxProductGroup entity) {
-                    return entity.preActivationInstructions;
+                    return entity.getPreActivationInstructions();
                 }
             }, 3);
 
@@ -97,11 +97,11 @@ public final class ObjectBoxActivationInstruction_ implements EntityInfo<ObjectB
      */
     public static final RelationInfo<ObjectBoxActivationInstruction, ObjectBoxProductGroup> troubleshootTips =  new RelationInfo<ObjectBoxActivationInstruction, ObjectBoxProductGroup>(__INSTANCE, ObjectBoxProductGroup_.__INSTANCE, new ToManyGetter<ObjectBoxActivationInstruction, ObjectBoxProductGroup>() {
                 public List<ObjectBoxProductGroup> getToMany(ObjectBoxActivationInstruction entity) {
-                    return entity.troubleshootTips;
+                    return entity.getTroubleshootTips();
                 }
             }, new ToManyGetter<ObjectBoxProductGroup, ObjectBoxActivationInstruction>() {
                 public List<ObjectBoxActivationInstruction> getToMany(ObjectBoxProductGroup entity) {
-                    return entity.troubleshootTips;
+                    return entity.getTroubleshootTips();
                 }
             }, 4);
 

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import com.pelsaza.android.data.table.Assembly
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -17,5 +18,12 @@ class ObjectBoxAssembly(
     override var lastModifiedTimestamp: Long = 0L,
     @Id var id: Long = 0
 ) : Assembly {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     override lateinit var minorLines: ToMany<ObjectBoxMinorLine>
 }

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import com.pelsaza.android.data.table.BatchConnectedAuthData
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
@@ -16,6 +17,13 @@ data class ObjectBoxBatchConnectedAuthData(
     @Id
     var dbId: Long = 0
 ) : BatchConnectedAuthData {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Filled from the connectedAuthDataToOne relation on ObjectBoxBatchTileData; this entity
      * stores no link of its own.

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import com.pelsaza.android.data.table.BatchDecodedTileData
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
@@ -14,6 +15,13 @@ data class ObjectBoxBatchDecodedTileData(
     @Id
     var dbId: Long = 0
 ) : BatchDecodedTileData {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Read-only mirror of ObjectBoxBatchTileData.decodedTileDataToOne; set the relation on that
      * side, not here.

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import com.pelsaza.android.data.table.BatchLocation
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
@@ -21,6 +22,13 @@ data class ObjectBoxBatchLocation(
     @Id
     var dbId: Long = 0
 ) : BatchLocation {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Lists the updates whose locationToOne points here; changes belong on ObjectBoxBatchUpdate.
      */

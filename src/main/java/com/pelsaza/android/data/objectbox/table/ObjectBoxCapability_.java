@@ -61,7 +61,7 @@ public final class ObjectBoxCapability_ implements EntityInfo<ObjectBoxCapabilit
       new ToManyGetter<ObjectBoxProduct, ObjectBoxCapability>() {
           @Override
           public List<ObjectBoxCapability> getToMany(ObjectBoxProduct entity) {
-              return entity.capabilities;
+              return entity.getCapabilities();
           }
       },
       7);

@@ -64,7 +64,7 @@ public final class ObjectBoxCoverageLevel_ implements EntityInfo<ObjectBoxCovera
       new ToManyGetter<ObjectBoxSubscriptionFeature, ObjectBoxCoverageLevel>() {
           @Override
           public List<ObjectBoxCoverageLevel> getToMany(ObjectBoxSubscriptionFeature entity) {
-              return entity.coverageLevels;
+              return entity.getCoverageLevels();
           }
       },
       8);

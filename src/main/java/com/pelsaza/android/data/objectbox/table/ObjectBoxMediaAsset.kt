@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.MediaAsset
 import io.objectbox.annotation.Backlink
@@ -29,6 +30,13 @@ data class ObjectBoxMediaAsset(
     @Id
     var dbId: Long = 0
 ) : MediaAsset {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Filled by ObjectBox from each ObjectBoxMediaResource's assets relation; the constructor
      * never sets it.

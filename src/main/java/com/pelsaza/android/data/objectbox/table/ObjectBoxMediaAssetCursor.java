@@ -94,11 +94,11 @@ public final class ObjectBoxMediaAssetCursor extends Cursor<ObjectBoxMediaAsset>
         entity.setDbId(__assignedId);
         attachEntity(entity);
         // audioAssets and fwAssets both hold ObjectBoxSong, and each list is applied on its own.
-        Class<?> __audioAssetsClass = ObjectBoxSong.class;
+        Class<ObjectBoxSong> __audioAssetsClass = ObjectBoxSong.class;
         checkApplyToManyToDb(entity.audioAssets, __audioAssetsClass);
-        Class<?> __fwAssetsClass = ObjectBoxSong.class;
+        Class<ObjectBoxSong> __fwAssetsClass = ObjectBoxSong.class;
         checkApplyToManyToDb(entity.fwAssets, __fwAssetsClass);
-        Class<?> __mediaResourceAssetsClass = ObjectBoxMediaResource.class;
+        Class<ObjectBoxMediaResource> __mediaResourceAssetsClass = ObjectBoxMediaResource.class;
         checkApplyToManyToDb(entity.mediaResourceAssets, __mediaResourceAssetsClass);
         return __assignedId;
     }

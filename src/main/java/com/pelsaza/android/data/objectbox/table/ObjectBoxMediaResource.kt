@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.MediaResource
 import io.objectbox.annotation.Backlink
@@ -14,6 +15,13 @@ data class ObjectBoxMediaResource(
     override var lastModifiedTimestamp: Long = -1,
     @Id var dbId: Long = 0
 ) : MediaResource {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Each backlink list is filled from the named ToOne on the other entity and is not stored in
      * this row. Reusing a name like imageToOne or iconToOne is fine because it is resolved within

@@ -14,7 +14,7 @@ class ObjectBoxMotionEvent(
     override var motion: Motion = Motion.UNRECOGNIZED,
     override var clientId: String = "",
     override var startTimestamp: Long = 0,
-    @Uid(83860518815202461)
+    @Uid(83860518815202461L)
     override var endTimestamp: Long = Long.MAX_VALUE,
     override var cleanTransition: Boolean = false,
     @Id var dbId: Long = 0,

@@ -67,7 +67,7 @@ data class ObjectBoxNotification(
     /**
      * [buttons] saved as a [ToMany].
      */
-    lateinit var buttons: ToMany<ObjectBoxNotificationButton>
+    override lateinit var buttons: ToMany<ObjectBoxNotificationButton>
 
     /**
      * Created in init so every instance, including ones built by fromNotification, has the

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.NotificationContent
 import io.objectbox.annotation.Backlink
@@ -21,6 +22,13 @@ data class ObjectBoxNotificationContent(
     override val actionParams: List<String> = emptyList(),
     @Id var dbId: Long = 0
 ) : NotificationContent {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     lateinit var dataToOne: ToOne<ObjectBoxNotificationContentData>
     /**
      * Reads and writes go through dataToOne. Touching this before dataToOne is initialised throws,

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.NotificationIcon
 import io.objectbox.annotation.Backlink
@@ -13,6 +14,13 @@ data class ObjectBoxNotificationIcon(
     override val archetypeCode: String = "",
     @Id var dbId: Long = 0
 ) : NotificationIcon {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     lateinit var imageToOne: ToOne<ObjectBoxMediaResource>
 
     override var image: ObjectBoxMediaResource?

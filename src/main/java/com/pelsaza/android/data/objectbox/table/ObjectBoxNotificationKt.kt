@@ -7,7 +7,12 @@ import java.util.Comparator
 /**
  * Sorts buttons by ascending index, lowest first.
  */
-private val NOTIFICATION_BUTTON_COMPARATOR = Comparator
+internal val NOTIFICATION_BUTTON_COMPARATOR = Comparator
     .comparingInt<ObjectBoxNotificationButton> {
         it.index
     }
+
+/**
+ * Applies an int-valued selector to input; FunctionToIntAdapter calls this from Java.
+ */
+fun applyIntSelector(function: Function1<Any?, Int>, input: Any?): Int = function(input)

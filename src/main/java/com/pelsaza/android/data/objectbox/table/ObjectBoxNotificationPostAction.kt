@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.NotificationPostAction
 import io.objectbox.annotation.Backlink
@@ -16,6 +17,13 @@ data class ObjectBoxNotificationPostAction(
     override val actionParams: List<String> = emptyList(),
     @Id var dbId: Long = 0
 ) : NotificationPostAction {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Holds the buttons whose postActionToOne points at this row.
      */

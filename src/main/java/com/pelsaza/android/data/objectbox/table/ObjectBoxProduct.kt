@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.Product
 import io.objectbox.annotation.Convert
@@ -29,7 +30,15 @@ class ObjectBoxProduct(
     override var hardware_model: String = "",
     @Id var dbId: Long = 0
 ) : Product {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     override var capabilities: ToMany<ObjectBoxCapability> = ToMany(this, ObjectBoxProduct_.capabilities)
+    @JvmField
     var portfolioToOne: ToOne<ObjectBoxPortfolioResources> = ToOne(this, ObjectBoxProduct_.portfolioToOne)
 
     /**

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.ProductCapabilities
 import io.objectbox.annotation.Backlink
@@ -24,6 +25,13 @@ class ObjectBoxProductCapabilities(
     @Id
     var dbId: Long = 0
 ) : ProductCapabilities {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
 
     /**
      * ObjectBox initializes this lateinit backlink; it lists the products whose

@@ -112,7 +112,7 @@ public final class ObjectBoxProductCursor extends Cursor<ObjectBoxProduct> {
     entity.setDbId(__assignedId);
     attachEntity(entity);
 
-    checkApplyToManyToDb(entity.capabilities, ObjectBoxCapability.class);
+    checkApplyToManyToDb(entity.getCapabilities(), ObjectBoxCapability.class);
     return __assignedId;
   }
 

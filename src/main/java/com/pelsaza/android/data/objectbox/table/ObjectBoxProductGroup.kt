@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.ProductGroup
 import io.objectbox.annotation.Convert
@@ -31,6 +32,13 @@ class ObjectBoxProductGroup(
     override val upsellProductGroupCode: String? = null,
     @Id var dbId: Long = 0
 ) : ProductGroup {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
     /**
      * Both instruction lists hold the same entity type but are separate relations, each bound to
      * its own generated property.
@@ -39,6 +47,8 @@ class ObjectBoxProductGroup(
         ToMany(this, ObjectBoxProductGroup_.troubleshootTips)
     override var preActivationInstructions: ToMany<ObjectBoxActivationInstruction> =
         ToMany(this, ObjectBoxProductGroup_.preActivationInstructions)
+
+    @JvmField
 
     var portfolioToOne: ToOne<ObjectBoxPortfolioResources> = ToOne(this, ObjectBoxProductGroup_.portfolioToOne)
 

@@ -116,8 +116,8 @@ public final class ObjectBoxProductGroupCursor extends Cursor<ObjectBoxProductGr
 
     // Both relations target ObjectBoxActivationInstruction but are kept apart by their own
     // relation ids.
-    checkApplyToManyToDb(entity.preActivationInstructions, ObjectBoxActivationInstruction.class);
-    checkApplyToManyToDb(entity.troubleshootTips, ObjectBoxActivationInstruction.class);
+    checkApplyToManyToDb(entity.getPreActivationInstructions(), ObjectBoxActivationInstruction.class);
+    checkApplyToManyToDb(entity.getTroubleshootTips(), ObjectBoxActivationInstruction.class);
     return __assignedId;
   }
 

@@ -124,14 +124,14 @@ public final class ObjectBoxProductGroup_ implements EntityInfo<ObjectBoxProduct
             new ToManyGetter<ObjectBoxProductGroup, ObjectBoxActivationInstruction>() {
                 @Override
                 public List<ObjectBoxActivationInstruction> getToMany(ObjectBoxProductGroup entity) {
-                    return entity.preActivationInstructions;
+                    return entity.getPreActivationInstructions();
                 }
             }, 3);
     public final static RelationInfo<ObjectBoxProductGroup, ObjectBoxActivationInstruction> troubleshootTips = new RelationInfo<>(__INSTANCE, ObjectBoxActivationInstruction_.__INSTANCE,
             new ToManyGetter<ObjectBoxProductGroup, ObjectBoxActivationInstruction>() {
                 @Override
                 public List<ObjectBoxActivationInstruction> getToMany(ObjectBoxProductGroup entity) {
-                    return entity.troubleshootTips;
+                    return entity.getTroubleshootTips();
                 }
             }, 4);
 

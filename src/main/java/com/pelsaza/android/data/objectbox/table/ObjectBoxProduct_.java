@@ -128,7 +128,7 @@ public final class ObjectBoxProduct_ implements EntityInfo<ObjectBoxProduct> {
     public static final RelationInfo<ObjectBoxProduct, ObjectBoxCapability> capabilities = new RelationInfo<>(__INSTANCE, ObjectBoxCapability_.__INSTANCE, new ToManyGetter<ObjectBoxProduct, ObjectBoxCapability>() {
         @Override
         public List<ObjectBoxCapability> getToMany(ObjectBoxProduct entity) {
-            return entity.capabilities;
+            return entity.getCapabilities();
         }
     }, 7);
 

@@ -1,5 +1,6 @@
 package com.pelsaza.android.data.objectbox.table
 
+import io.objectbox.BoxStore
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.MediaAsset
 import com.pelsaza.android.data.table.Song
@@ -13,7 +14,16 @@ class ObjectBoxSong(
     override val name: String = "",
     @Id var dbId: Long = 0
 ) : Song {
+
+    /**
+     * Set by ObjectBox when the entity is put or read, so its relations can load their targets.
+     */
+    @JvmField
+    @Transient
+    internal var __boxStore: BoxStore? = null
+    @JvmField
     var audioAssetToOne: ToOne<ObjectBoxMediaAsset> = ToOne(this, ObjectBoxSong_.audioAssetToOne)
+    @JvmField
     var fwAssetToOne: ToOne<ObjectBoxMediaAsset> = ToOne(this, ObjectBoxSong_.fwAssetToOne)
 
     /**

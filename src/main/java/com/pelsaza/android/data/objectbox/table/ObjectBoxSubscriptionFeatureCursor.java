@@ -56,7 +56,7 @@ public final class ObjectBoxSubscriptionFeatureCursor extends Cursor<ObjectBoxSu
         attachEntity(entity);
         // Runs after setDbId because the to-many rows need this object's id. For a new object,
         // that id is known only once the put above returns.
-        checkApplyToManyToDb(entity.coverageLevels, ObjectBoxCoverageLevel.class);
+        checkApplyToManyToDb(entity.getCoverageLevels(), ObjectBoxCoverageLevel.class);
         return __assignedId;
     }
 

@@ -59,12 +59,12 @@ public final class ObjectBoxSubscriptionFeature_ implements EntityInfo<ObjectBox
 
     /**
      * A standalone to-many with no property column. The trailing 8 is its relation id in the
-     * model. The cursor applies changes to entity.coverageLevels after each put.
+     * model. The cursor applies changes to entity.getCoverageLevels() after each put.
      */
     public static final RelationInfo<ObjectBoxSubscriptionFeature, ObjectBoxCoverageLevel> coverageLevels = new RelationInfo<>(__INSTANCE, ObjectBoxCoverageLevel_.__INSTANCE, new ToManyGetter<ObjectBoxSubscriptionFeature, ObjectBoxCoverageLevel>() {
         @Override
         public List<ObjectBoxCoverageLevel> getToMany(ObjectBoxSubscriptionFeature entity) {
-            return entity.coverageLevels;
+            return entity.getCoverageLevels();
         }
     }, 8);
 

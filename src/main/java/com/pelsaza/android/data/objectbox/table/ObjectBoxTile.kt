@@ -124,7 +124,7 @@ data class ObjectBoxTile(
     // ObjectBox fills this in when the entity is put or read, and firmwareToOne needs it to load
     // its target. The JVM transient flag keeps the store out of Java serialization.
     @kotlin.jvm.Transient
-    private lateinit var __boxStore: BoxStore
+    internal lateinit var __boxStore: BoxStore
 
     lateinit var firmwareToOne: ToOne<ObjectBoxTileFirmware>
 

@@ -1,0 +1,8 @@
+package com.garnoto.tile.fragments;
+
+/**
+ * The generated component for BaseFragment implements this interface.
+ */
+public interface BaseFragment_GeneratedInjector {
+    void inject(BaseFragment baseFragment);
+}

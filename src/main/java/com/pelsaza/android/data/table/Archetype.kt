@@ -1,0 +1,13 @@
+package com.pelsaza.android.data.table
+
+/**
+ * A kind of item a tile can be attached to (keys, wallet, ...), with its icon.
+ */
+interface Archetype {
+    val code: String
+    val displayName: String?
+    val description: String?
+    val tags: List<String>
+    val viewType: Int
+    val icon: MediaResource?
+}

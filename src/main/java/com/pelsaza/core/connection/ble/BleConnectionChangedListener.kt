@@ -1,0 +1,9 @@
+package com.pelsaza.core.connection.ble
+
+/**
+ * Told whether Bluetooth is now enabled.
+ */
+interface BleConnectionChangedListener {
+
+    fun onBleConnectionChanged(isEnabled: Boolean)
+}

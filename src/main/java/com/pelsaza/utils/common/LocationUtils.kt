@@ -1,0 +1,75 @@
+package com.pelsaza.utils.common
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
+
+/**
+ * Location service and location permission checks.
+ */
+object LocationUtils {
+
+    /** Settings.Secure.LOCATION_MODE, or LOCATION_MODE_OFF when it can't be read. */
+    @JvmStatic
+    fun getLocationMode(context: Context): Int =
+        try {
+            Settings.Secure.getInt(context.contentResolver, Settings.Secure.LOCATION_MODE)
+        } catch (e: Settings.SettingNotFoundException) {
+            Settings.Secure.LOCATION_MODE_OFF
+        }
+
+    @JvmStatic
+    fun isLocationEnabled(context: Context): Boolean {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+        return LocationManagerCompat.isLocationEnabled(locationManager)
+    }
+
+    @JvmStatic
+    fun isLocationServiceEnabled(context: Context): Boolean = isLocationEnabled(context)
+
+    private fun granted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    private fun hasForegroundPermission(context: Context): Boolean =
+        granted(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
+            granted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    private fun hasBackgroundPermission(context: Context): Boolean =
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+            granted(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+    /**
+     * In the foreground a fine or coarse grant is enough; in the background the background
+     * grant is needed as well.
+     */
+    @JvmStatic
+    fun hasLocationPermission(context: Context, isForeground: Boolean): Boolean =
+        hasForegroundPermission(context) && (isForeground || hasBackgroundPermission(context))
+
+    /** Location is on and the app may read it in its current state. */
+    @JvmStatic
+    fun hasLocationAccess(context: Context, isAppOpen: Boolean): Boolean =
+        isLocationEnabled(context) && hasLocationPermission(context, isAppOpen)
+
+    /**
+     * 0 denied, 1 approximate, 2 approximate always, 3 precise while in use, 4 precise always.
+     */
+    @JvmStatic
+    fun getLocationPermissionState(context: Context): Int {
+        val fine = granted(context, Manifest.permission.ACCESS_FINE_LOCATION)
+        val coarse = granted(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val background = hasBackgroundPermission(context)
+        return when {
+            fine && background -> 4
+            fine -> 3
+            coarse && background -> 2
+            coarse -> 1
+            else -> 0
+        }
+    }
+}
