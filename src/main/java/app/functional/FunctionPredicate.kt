@@ -10,7 +10,7 @@ class FunctionPredicate<T>(
     /**
      * The result is whatever the wrapped function returns, with no extra checks.
      */
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         return function(t)
     }
 }

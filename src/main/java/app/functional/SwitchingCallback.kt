@@ -31,7 +31,7 @@ class SwitchingCallback(
      * Modes 3 and 4 expect an ObservableSource and all others a List; a null or other result fails
      * the cast and throws.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (mode) {
             0 -> callback(t) as List<*>
             1 -> callback(t) as List<*>

@@ -12,7 +12,7 @@ class GenericCallRunnable(
      */
     override fun run() {
         when (type) {
-            4, 5, 6 -> listener.onFailure()
+            4, 5, 6 -> listener.onError()
             else -> listener.onSuccess()
         }
     }

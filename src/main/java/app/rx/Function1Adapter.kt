@@ -17,7 +17,7 @@ class Function1Adapter<T, R>(
         function.invoke(t)
     }
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return function.invoke(t)
     }
 }

@@ -27,7 +27,7 @@ public class FunctionAdapter2(type: Int, function: Function1<Any?, Any?>) : Func
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when (type) {
             // Types 0 to 3 expect a Pair, List, Iterable or SingleSource; any other type expects a
             // non-null Boolean.

@@ -21,7 +21,7 @@ public class FunctionPredicateConsumer(function: Function1<Any?, Any?>) : Predic
     /**
      * The function must return a non-null Boolean, or the cast throws.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return function.invoke(t) as Boolean
     }
 }

@@ -31,7 +31,7 @@ enum class ActionType(val actionType: String): Parcelable {
   companion object CREATOR : Parcelable.Creator<ActionType> {
     override fun createFromParcel(parcel: Parcel): ActionType {
       // Renaming a constant breaks reading of any Parcel written under the old name.
-      return valueOf(parcel.readString())
+      return valueOf(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<ActionType?> {

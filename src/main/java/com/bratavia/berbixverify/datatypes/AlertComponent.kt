@@ -51,7 +51,7 @@ data class AlertComponent(
         components = mutableListOf()
         for (i in 0 until count) {
           // This class's loader is used to find the Component subclass named in the Parcel.
-          components!!.add(parcel.readParcelable<Component>(AlertComponent::class.java.classLoader))
+          components!!.add(parcel.readParcelable<Component>(AlertComponent::class.java.classLoader)!!)
         }
       }
       var style: AlertStyle? = null

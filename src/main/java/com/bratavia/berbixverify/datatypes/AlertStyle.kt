@@ -29,7 +29,7 @@ enum class AlertStyle: Parcelable {
   companion object CREATOR : Parcelable.Creator<AlertStyle> {
     override fun createFromParcel(parcel: Parcel): AlertStyle {
       // valueOf throws IllegalArgumentException when the text matches no constant.
-      return valueOf(parcel.readString())
+      return valueOf(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<AlertStyle?> {

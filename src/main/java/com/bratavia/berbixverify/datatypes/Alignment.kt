@@ -31,7 +31,7 @@ enum class Alignment: Parcelable {
   companion object CREATOR : Parcelable.Creator<Alignment> {
     override fun createFromParcel(parcel: Parcel): Alignment {
       // valueOf throws IllegalArgumentException when the text matches no constant.
-      return valueOf(parcel.readString())
+      return valueOf(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<Alignment?> {

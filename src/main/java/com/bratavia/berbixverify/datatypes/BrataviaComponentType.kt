@@ -47,7 +47,7 @@ enum class BrataviaComponentType: Parcelable {
   companion object CREATOR : Parcelable.Creator<BrataviaComponentType> {
     override fun createFromParcel(parcel: Parcel): BrataviaComponentType {
       // Renaming a constant makes valueOf throw on a Parcel that holds the old name.
-      return valueOf(parcel.readString())
+      return valueOf(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<BrataviaComponentType?> {

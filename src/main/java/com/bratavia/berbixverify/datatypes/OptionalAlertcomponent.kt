@@ -24,9 +24,9 @@ data class OptionalAlertcomponent(
                         ArrayList<Component>(size).apply {
                             for (i in 0 until size) {
                                 add(
-                                    parcel.readParcelable(
+                                    parcel.readParcelable<Component>(
                                         OptionalAlertcomponent::class.java.classLoader
-                                    )
+                                    )!!
                                 )
                             }
                         }

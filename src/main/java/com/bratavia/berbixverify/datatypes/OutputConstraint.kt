@@ -29,7 +29,7 @@ enum class OutputConstraint : Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<OutputConstraint> {
         override fun createFromParcel(parcel: Parcel): OutputConstraint {
-            return OutputConstraint.valueOf(parcel.readString())
+            return OutputConstraint.valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<OutputConstraint?> {

@@ -22,7 +22,7 @@ enum class OutputType(val jsonName: String) : Parcelable {
     companion object CREATOR : Parcelable.Creator<OutputType> {
         override fun createFromParcel(parcel: Parcel): OutputType {
             // valueOf throws IllegalArgumentException on a name that is not a constant here.
-            return OutputType.valueOf(parcel.readString())
+            return OutputType.valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<OutputType?> {

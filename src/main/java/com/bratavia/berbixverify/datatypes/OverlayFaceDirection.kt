@@ -21,7 +21,7 @@ enum class OverlayFaceDirection : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<OverlayFaceDirection> {
         override fun createFromParcel(parcel: Parcel): OverlayFaceDirection {
-            return OverlayFaceDirection.valueOf(parcel.readString())
+            return OverlayFaceDirection.valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<OverlayFaceDirection?> {

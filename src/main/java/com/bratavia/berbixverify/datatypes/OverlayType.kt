@@ -28,7 +28,7 @@ enum class OverlayType : Parcelable {
      */
     companion object CREATOR : Parcelable.Creator<OverlayType> {
         override fun createFromParcel(parcel: Parcel): OverlayType {
-            return OverlayType.valueOf(parcel.readString())
+            return OverlayType.valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<OverlayType?> {

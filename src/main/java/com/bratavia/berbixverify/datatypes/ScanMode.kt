@@ -33,7 +33,7 @@ enum class ScanMode : Parcelable {
     val CREATOR = object : Parcelable.Creator<ScanMode> {
       override fun createFromParcel(parcel: Parcel): ScanMode {
         // valueOf throws for any string that is not a constant name.
-        return valueOf(parcel.readString())
+        return valueOf(parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<ScanMode?> {

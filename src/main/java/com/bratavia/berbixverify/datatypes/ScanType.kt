@@ -34,7 +34,7 @@ enum class ScanType : Parcelable {
     val CREATOR = object : Parcelable.Creator<ScanType> {
       override fun createFromParcel(parcel: Parcel): ScanType {
         // valueOf throws for any string that is not one of these constant names.
-        return ScanType.valueOf(parcel.readString())
+        return ScanType.valueOf(parcel.readString()!!)
       }
 
       override fun newArray(size: Int): Array<ScanType?> {

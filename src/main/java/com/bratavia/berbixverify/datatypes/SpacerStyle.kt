@@ -28,7 +28,7 @@ enum class SpacerStyle : Parcelable {
     override fun createFromParcel(parcel: Parcel): SpacerStyle {
       // valueOf takes the constant name written by writeToParcel, not the @Json value such as
       // "plain", and throws if the string matches no constant.
-      return SpacerStyle.valueOf(parcel.readString())
+      return SpacerStyle.valueOf(parcel.readString()!!)
     }
 
     override fun newArray(size: Int): Array<SpacerStyle?> {

@@ -22,7 +22,7 @@ internal enum class TextFieldStyle : Parcelable {
       // This uses the Kotlin constant name (such as "NORMAL"), not the JSON name. Renaming a
       // constant breaks reading parcels that hold the old name.
       return TextFieldStyle.valueOf(
-          source.readString()
+          source.readString()!!
       )
     }
     override fun newArray(size: Int): Array<TextFieldStyle?> = arrayOfNulls(size)

@@ -27,7 +27,7 @@ internal enum class TextStyle : Parcelable {
       // This looks up the Kotlin constant name (such as "PARAGRAPH"), not the lowercase JSON name.
       // An unmatched name makes valueOf throw.
       return TextStyle.valueOf(
-          source.readString()
+          source.readString()!!
       )
     }
     override fun newArray(size: Int): Array<TextStyle?> = arrayOfNulls(size)

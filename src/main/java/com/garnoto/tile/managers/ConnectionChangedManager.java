@@ -24,7 +24,7 @@ public abstract class ConnectionChangedManager<T> implements ConnectionChangedLi
     }
 
     @Override
-    public final void removeListener(BleConnectionChangedListener listener) {
+    public final void removeListener(T listener) {
         Iterator it = this.mListeners.iterator();
         while (it.hasNext()) {
             WeakReference reference = (WeakReference) it.next();

@@ -5,17 +5,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.TouchDelegate;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+
+import com.garnoto.tile.R;
+
+import timber.log.Timber;
 
 public class ViewUtils {
 
@@ -236,5 +244,41 @@ public class ViewUtils {
                 parent.setTouchDelegate(new TouchDelegate(area, view));
             }
         });
+    }
+    /**
+     * The font file (an asset) named by the view's customTypeface attribute: light gives
+     * Roboto-Light.ttf, medium Roboto-Medium.ttf; regular, unset or any other value give
+     * Roboto-Regular.ttf.
+     */
+    public static String getCustomFont(Context context, AttributeSet attributeSet) {
+        TypedArray a = context.obtainStyledAttributes(attributeSet, R.styleable.FontTextView);
+        int typeface = a.getInt(R.styleable.FontTextView_customTypeface, -1);
+        a.recycle();
+        switch (typeface) {
+            case 0:
+                return "Roboto-Light.ttf";
+            case 2:
+                return "Roboto-Medium.ttf";
+            default:
+                return "Roboto-Regular.ttf";
+        }
+    }
+
+    /**
+     * Loads the font file from the assets and sets it on the view, keeping the view's style (bold,
+     * italic). An empty name is ignored; a font that can't be loaded is logged and the view keeps
+     * its typeface.
+     */
+    public static void applyCustomFont(TextView textView, Context context, String fontName) {
+        if (textView == null || context == null || fontName == null || fontName.isEmpty()) {
+            return;
+        }
+        Typeface current = textView.getTypeface();
+        int style = current != null ? current.getStyle() : Typeface.NORMAL;
+        try {
+            textView.setTypeface(Typeface.createFromAsset(context.getAssets(), fontName), style);
+        } catch (Exception e) {
+            Timber.e(e, "Could not get typeface: %s", fontName);
+        }
     }
 }

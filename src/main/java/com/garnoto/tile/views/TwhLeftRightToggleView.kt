@@ -46,7 +46,7 @@ class TwhLeftRightToggleView(context: Context,
                 binding.toggleSwitch.apply {
                     // The delayed transition must begin before the layout params change, so the
                     // switch moves over 250 ms instead of jumping.
-                    TransitionManager.beginDelayedTransition(binding.toggleSwitch, transition)
+                    TransitionManager.beginDelayedTransition(binding.root, transition)
                     with(layoutParams as RelativeLayout.LayoutParams) {
                         addRule(ALIGN_PARENT_LEFT, -1)
                         // -1 sets a rule and 0 clears it. The opposite alignment is cleared so
@@ -67,7 +67,7 @@ class TwhLeftRightToggleView(context: Context,
                 binding.toggleSwitchText.apply { text = rightLabel }
 
                 binding.toggleSwitch.apply {
-                    TransitionManager.beginDelayedTransition(binding.toggleSwitch, transition)
+                    TransitionManager.beginDelayedTransition(binding.root, transition)
                     with(layoutParams as RelativeLayout.LayoutParams) {
                         addRule(ALIGN_PARENT_LEFT, 0)
                         addRule(ALIGN_PARENT_RIGHT, -1)

@@ -13,7 +13,7 @@ internal class CachedValueObserver<T>(private val downstream: Observer<in T>, pr
     /**
      * The value is cached before it is forwarded, so anyone subscribing during delivery sees it.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         cached.setValue(t)
         downstream.onNext(t)
     }
