@@ -1,7 +1,6 @@
 package app.util.sorting
 
 import androidx.compose.ui.node.LayoutNode
-import bo.app.e6
 import bo.app.x2_2
 import com.braze.models.cards.Card
 import com.braze.ui.BrazeFeedFragment
@@ -47,7 +46,7 @@ class SwitchComparator<T>(val action: Int) : Comparator<T> {
                 difference1 - difference2
             }
             2 -> {
-                e6.b(left as x2_2, right as x2_2)
+                x2_2.b(left as x2_2, right as x2_2)
             }
             3 -> {
                 BrazeFeedFragment.nb(left as Card, right as Card)

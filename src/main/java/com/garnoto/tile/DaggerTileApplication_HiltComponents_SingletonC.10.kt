@@ -351,11 +351,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
         return japanUxFeatureManager.get()
     }
 
-    override fun createActivityRetainedComponentBuilder(): ActivityRetainedComponentBuilder {
-        // The new builder is parented on this component, so every activity-retained component
-        // built from it reads singleton bindings from these same provider fields.
-        return ActivityRetainedCBuilder(singletonComponent, null)
-    }
 
     /**
      * Field injection: the object already exists when this runs, so its dependencies arrive by

@@ -287,44 +287,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var threadHandlerProvider: Provider<Handler>
 
   /**
-   * One instance spans an activity's retained scope and builds activity components that share it.
-   */
-  class ActivityRetainedCImpl(
-    @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC
-  ) : TileApplication_HiltComponents.ActivityRetainedC() {
-    // The self reference is handed to ActivityCBuilder so activity components resolve
-    // retained-scope bindings from this instance.
-    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl = this
-
-    @JvmField var lifecycleProvider: Provider<*>
-
-    init {
-      // Id 0 is passed for form; this SwitchingProvider's get() never reads it.
-      val provider: Provider<Any> = SwitchingProvider(singletonC, this, 0)
-      // Wraps the provider so the lifecycle is created only once.
-      lifecycleProvider = DoubleCheck.provider(provider)
-    }
-
-    override fun activityComponentBuilder(): ActivityComponentBuilder =
-        ActivityCBuilder(singletonC, activityRetainedCImpl)
-
-    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle =
-        lifecycleProvider.get() as ActivityRetainedLifecycle
-
-    // Every get() ignores id and the two arguments and returns a fresh lifecycle object. Only the
-    // DoubleCheck wrapper in init makes the component hand out one shared instance, so removing
-    // that wrapper would give each caller its own lifecycle.
-    class SwitchingProvider<T>(
-      singletonC: DaggerTileApplication_HiltComponents_SingletonC,
-      activityRetainedCImpl: ActivityRetainedCImpl,
-      id: Int
-    ) : Provider<T> {
-      @Suppress("UNCHECKED_CAST")
-      override fun get(): T = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance() as T
-    }
-  }
-
-  /**
    * One instance serves the ViewModels built with the given SavedStateHandle, and it reaches
    * singletons through singletonC.
    */
@@ -473,16 +435,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     }
   }
 
-  /**
-   * One instance per Activity. The activity is held in a field for as long as this component
-   * lives.
-   */
-  class ActivityCImpl(
-    @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
-    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
-    @JvmField val activity: Activity
-  ) : TileApplication_HiltComponents.ActivityC() {
-    @JvmField val activityCImpl: ActivityCImpl = this
+  class ActivityCImpl {
 
     /**
      * This is distinct from the singleton's sharedPreferencesProvider and from

@@ -77,40 +77,4 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
     }
 
-    class ActivityCBuilder(
-        val singletonCImpl: DaggerTileApplication_HiltComponents_SingletonC,
-        val activityRetainedCImpl: ActivityRetainedCImpl,
-    ) : ActivityComponentBuilder {
-
-        var activity: Activity? = null
-
-        override fun build(): ActivityComponent {
-            // Same requirement: activity() must be called before build(), or this throws
-            // IllegalStateException.
-            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
-            return ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity!!)
-        }
-
-        override fun activity(activity: Activity): ActivityComponentBuilder {
-            Objects.requireNonNull(activity)
-            this.activity = activity
-            return this
-        }
-    }
-
-    class ActivityRetainedCBuilder(
-        val singletonCImpl: DaggerTileApplication_HiltComponents_SingletonC,
-    ) : ActivityRetainedComponentBuilder {
-
-        /**
-         * Needs no seed value, so build() has no precondition and every call returns a new
-         * instance.
-         */
-        override fun build(): ActivityRetainedComponent = ActivityRetainedCImpl(singletonCImpl)
-    }
-
-    class Builder {
-
-        var applicationContextModule: ApplicationContextModule? = null
-    }
 }

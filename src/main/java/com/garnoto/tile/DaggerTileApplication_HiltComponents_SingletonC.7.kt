@@ -143,8 +143,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var objectBoxProductGroupDbProvider: Provider<ObjectBoxProductGroupDb>
 
-  public lateinit var appStateTrackerDelegateProvider: Provider<AppStateTrackerDelegate>
-
   public lateinit var lirFeatureManagerProvider: Provider<LirFeatureManager>
 
   public lateinit var replacementsFeatureManagerProvider: Provider<ReplacementsFeatureManager>
@@ -199,8 +197,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       Provider<IsReportingLocationUpdatesManager>
 
   public lateinit var productCatalogListenersProvider: Provider<ProductCatalogListeners>
-
-  public lateinit var appLifecycleTrackerProvider: Provider<AppLifecycleTracker>
 
   public lateinit var defaultAssetManagerProvider: Provider<DefaultAssetManager>
 
@@ -332,8 +328,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       Provider<RemoteLoggingFeatureManager>
 
   public lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
-
-  public lateinit var dcsSessionsTrackerProvider: Provider<DcsSessionsTracker>
 
   public lateinit var tileEventAnalyticsManagerProvider: Provider<TileEventAnalyticsManager>
 

@@ -607,16 +607,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
      */
     override fun injectTileArFindActivity(activity: TileArFindActivity) {}
 
-    /**
-     * Sets the application's lifecycle, app-state, clock and sessions trackers. Each value is
-     * whatever its provider returns at the moment of injection.
-     */
-    override fun injectTileApplication(application: TileApplication) {
-        application.appLifecycleTracker = appLifecycleTrackerProvider.get()
-        application.appStateTrackerDelegate = appStateTrackerDelegateProvider.get()
-        application.clockManager = tileClockManagerProvider.get()
-        application.sessionsTracker = dcsSessionsTrackerProvider.get()
-    }
 
     /**
      * The deep link dispatcher and the job scheduler are taken from their providers at the moment

@@ -22,10 +22,9 @@ class LirProtectDirections {
     data class NavBackLirReimbursement(
         val source: LirScreenId = LirScreenId.Setup
     ) : NavDirections {
-        override val actionId: Int = R.id.navBackLirReimbursement
-        override val arguments: Bundle
-            @SuppressWarnings("CyclomaticComplexMethod")
-            get() {
+        override fun getActionId(): Int = R.id.navBackLirReimbursement
+        @SuppressWarnings("CyclomaticComplexMethod")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The class-type check chooses the Bundle writer. If LirScreenId is neither
                 // Parcelable nor Serializable, no "source" key is written and nothing is thrown.
@@ -49,11 +48,11 @@ class LirProtectDirections {
          */
         constructor(nodeId: String, source: LirScreenId) : this(nodeId, null, source)
 
-        override val actionId: Int = R.id.navBackLirArchetypeFragment
+        override fun getActionId(): Int = R.id.navBackLirArchetypeFragment
 
-        override val arguments: Bundle
-            @SuppressWarnings("CyclomaticComplexMethod")
-            get() {
+        @SuppressWarnings("CyclomaticComplexMethod")
+
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("node_id", this.nodeId)
                 if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {

@@ -24,7 +24,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
         val value: String = characteristic?.value?.let { BytesUtils.c(it) } ?: "null"
         // The message is built before delegate runs, so it is produced even if the delegate
         // throws.
-        Timber.k("onCharacteristicChanged - uuid=${characteristic?.uuid}, address=${gatt?.device?.address} value=$value")
+        Timber.d("onCharacteristicChanged - uuid=${characteristic?.uuid}, address=${gatt?.device?.address} value=$value")
         delegate.onCharacteristicChanged(gatt, characteristic)
     }
 
@@ -34,7 +34,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
             status: Int
     ) {
         val value: String = characteristic?.value?.let { BytesUtils.c(it) } ?: "null"
-        Timber.k("onCharacteristicRead - uuid=${characteristic?.uuid}, status=$status, address=${gatt?.device?.address} value=$value")
+        Timber.d("onCharacteristicRead - uuid=${characteristic?.uuid}, status=$status, address=${gatt?.device?.address} value=$value")
         delegate.onCharacteristicRead(gatt, characteristic, status)
     }
 
@@ -44,7 +44,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
             status: Int
     ) {
         val value: String = characteristic?.value?.let { BytesUtils.c(it) } ?: "null"
-        Timber.k("onCharacteristicWrite - uuid=${characteristic?.uuid}, status=$status, address=${gatt?.device?.address} value=$value")
+        Timber.d("onCharacteristicWrite - uuid=${characteristic?.uuid}, status=$status, address=${gatt?.device?.address} value=$value")
         delegate.onCharacteristicWrite(gatt, characteristic, status)
     }
 
@@ -53,7 +53,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
      * BluetoothProfile constants.
      */
     override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
-        Timber.k("onConnectionStateChange - status=$status, newState=$newState, address=${gatt?.device?.address}")
+        Timber.d("onConnectionStateChange - status=$status, newState=$newState, address=${gatt?.device?.address}")
         delegate.onConnectionStateChange(gatt, status, newState)
     }
 
@@ -65,7 +65,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
         // Same null handling as for characteristics: BytesUtils.c is applied only when both the
         // descriptor and its value exist.
         val value: String = descriptor?.value?.let { BytesUtils.c(it) } ?: "null"
-        Timber.k("onDescriptorRead - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
+        Timber.d("onDescriptorRead - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
         delegate.onDescriptorRead(gatt, descriptor, status)
     }
 
@@ -75,12 +75,12 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
             status: Int
     ) {
         val value: String = descriptor?.value?.let { BytesUtils.c(it) } ?: "null"
-        Timber.k("onDescriptorWrite - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
+        Timber.d("onDescriptorWrite - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
         delegate.onDescriptorWrite(gatt, descriptor, status)
     }
 
     override fun onMtuChanged(gatt: BluetoothGatt?, mtu: Int, status: Int) {
-        Timber.k("onMtuChanged - mtu=$mtu, status=$status, address=${gatt?.device?.address}")
+        Timber.d("onMtuChanged - mtu=$mtu, status=$status, address=${gatt?.device?.address}")
         delegate.onMtuChanged(gatt, mtu, status)
     }
 
@@ -88,27 +88,27 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
      * txPhy and rxPhy are printed and forwarded as raw integers with no checks.
      */
     override fun onPhyRead(gatt: BluetoothGatt?, txPhy: Int, rxPhy: Int, status: Int) {
-        Timber.k("onPhyRead - txPhy=$txPhy, rxPhy=$rxPhy, status=$status, address=${gatt?.device?.address}")
+        Timber.d("onPhyRead - txPhy=$txPhy, rxPhy=$rxPhy, status=$status, address=${gatt?.device?.address}")
         delegate.onPhyRead(gatt, txPhy, rxPhy, status)
     }
 
     override fun onPhyUpdate(gatt: BluetoothGatt?, txPhy: Int, rxPhy: Int, status: Int) {
-        Timber.k("onPhyUpdate - txPhy=$txPhy, rxPhy=$rxPhy, status=$status, address=${gatt?.device?.address}")
+        Timber.d("onPhyUpdate - txPhy=$txPhy, rxPhy=$rxPhy, status=$status, address=${gatt?.device?.address}")
         delegate.onPhyUpdate(gatt, txPhy, rxPhy, status)
     }
 
     override fun onReadRemoteRssi(gatt: BluetoothGatt?, rssi: Int, status: Int) {
-        Timber.k("onReadRemoteRssi - rssi=$rssi, status=$status, address=${gatt?.device?.address}")
+        Timber.d("onReadRemoteRssi - rssi=$rssi, status=$status, address=${gatt?.device?.address}")
         delegate.onReadRemoteRssi(gatt, rssi, status)
     }
 
     override fun onReliableWriteCompleted(gatt: BluetoothGatt?, status: Int) {
-        Timber.k("onReliableWriteCompleted - status=$status, address=${gatt?.device?.address}")
+        Timber.d("onReliableWriteCompleted - status=$status, address=${gatt?.device?.address}")
         delegate.onReliableWriteCompleted(gatt, status)
     }
 
     override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
-        Timber.k("onServicesDiscovered - status=$status, address=${gatt?.device?.address}")
+        Timber.d("onServicesDiscovered - status=$status, address=${gatt?.device?.address}")
         delegate.onServicesDiscovered(gatt, status)
     }
 

@@ -11,6 +11,6 @@ abstract class RxViewModel : ViewModel() {
     val disposables = CompositeDisposable()
 
     override fun onCleared() {
-        disposables.f()
+        disposables.dispose()
     }
 }

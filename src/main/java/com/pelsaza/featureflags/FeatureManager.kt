@@ -32,6 +32,14 @@ abstract class FeatureManager(
         return getBoolean("enable")
     }
 
+    open fun isEnabled(): Boolean {
+        return getBoolean("enable")
+    }
+
+    open fun isFeatureEnabled(): Boolean {
+        return getBoolean("enable")
+    }
+
     @VisibleForTesting
     protected abstract fun defineDefaults(bundle: FeatureBundle)
 

@@ -21,8 +21,8 @@ public class AddBaseTypeListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.tile_type_list, "field 'tileTypeList' and method 'tileTypeSelected'");
-        target.tileTypeList = Utils.c(view, R.id.tile_type_list, "field 'tileTypeList'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.tile_type_list, "field 'tileTypeList' and method 'tileTypeSelected'");
+        target.tileTypeList = Utils.castView(view, R.id.tile_type_list, "field 'tileTypeList'", ListView.class);
         // Kept so unbind can still detach the listener after the target field is cleared.
         view2131297046 = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -16,9 +16,9 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Size;
 import android.view.Surface;
@@ -197,7 +197,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
             if(authenticationDelegate.isVerificationRequired()) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.beginTransaction()
-                        .a(R.id.content_frame, new VerificationCodeFragment(), VerificationCodeFragment.TAG)
+                        .add(R.id.content_frame, new VerificationCodeFragment(), VerificationCodeFragment.TAG)
                         .commit();
                 setTitle(R.string.enter_verification);
             } else {
@@ -251,7 +251,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                 BrandSelectionFragment fragment = BrandSelectionFragment.newInstance(true);
                 FragmentTransaction transaction = getSupportFragmentManager()
                         .beginTransaction()
-                        .b(R.id.content_frame, fragment, BrandSelectionFragment.TAG);
+                        .replace(R.id.content_frame, fragment, BrandSelectionFragment.TAG);
                 transaction.commit();
                 break;
             case DEFAULT:
@@ -267,7 +267,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                 buyNowButton.setVisibility(View.VISIBLE);
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .b(R.id.content_frame, new AddTileTypeListFragment(), AddTileTypeListFragment.TAG)
+                        .replace(R.id.content_frame, new AddTileTypeListFragment(), AddTileTypeListFragment.TAG)
                         .commit();
                 break;
         }
@@ -390,9 +390,9 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                 final FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction()
                         .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, 2130771988, 2130771995)
-                        .b(R.id.content_frame, AddTileNameFragment.newInstance(tileUuid), AddTileNameFragment.TAG);
+                        .replace(R.id.content_frame, AddTileNameFragment.newInstance(tileUuid), AddTileNameFragment.TAG);
                 if (addToBackStack) {
-                    transaction.i(AddTileNameFragment.TAG);
+                    transaction.addToBackStack(AddTileNameFragment.TAG);
                 }
                 transaction.commit();
             }
@@ -413,7 +413,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                 getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(R.anim.anim_slide_slide_up, R.anim.anim_slide_slide_down)
-                        .b(R.id.content_frame, TileArchetypeListFragment.newInstance(groupCode, false), TileArchetypeListFragment.TAG)
+                        .replace(R.id.content_frame, TileArchetypeListFragment.newInstance(groupCode, false), TileArchetypeListFragment.TAG)
                         .commit();
                 if (activating) {
                     hideActivating();
@@ -687,8 +687,8 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, 2130771988, 2130771995)
-                .b(R.id.content_frame, fragment, fragTag);
-        transaction.i(backStackTag);
+                .replace(R.id.content_frame, fragment, fragTag);
+        transaction.addToBackStack(backStackTag);
         transaction.commit();
     }
 
@@ -997,16 +997,16 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
             case SINGLE:
             case DEFAULT:
                 if(isVerificationFragmentShown()) {
-                    transaction.b(R.id.content_frame, infoVideoFragment, AddTileInfoVideoFragment.TAG);
+                    transaction.replace(R.id.content_frame, infoVideoFragment, AddTileInfoVideoFragment.TAG);
                 } else {
-                    transaction.a(R.id.content_frame, infoVideoFragment, AddTileInfoVideoFragment.TAG);
+                    transaction.add(R.id.content_frame, infoVideoFragment, AddTileInfoVideoFragment.TAG);
                 }
                 break;
             case BRANDS:
             case MULTIPLE:
                 transaction.setCustomAnimations(R.anim.anim_slide_slide_up, R.anim.anim_slide_slide_down)
-                        .b(R.id.content_frame, infoVideoFragment, AddTileInfoVideoFragment.TAG)
-                        .i(AddTileInfoVideoFragment.TAG);
+                        .replace(R.id.content_frame, infoVideoFragment, AddTileInfoVideoFragment.TAG)
+                        .addToBackStack(AddTileInfoVideoFragment.TAG);
                 break;
         }
         transaction.commit();
@@ -1070,8 +1070,8 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         getSupportFragmentManager()
                 .beginTransaction()
                 .setCustomAnimations(R.anim.anim_slide_in_up, R.anim.anim_slide_out_up, R.anim.anim_slide_in_down, R.anim.anim_slide_out_down)
-                .b(R.id.content_frame, new AddPartnerTypeListFragment(), AddPartnerTypeListFragment.TAG)
-                .i(AddPartnerTypeListFragment.TAG)
+                .replace(R.id.content_frame, new AddPartnerTypeListFragment(), AddPartnerTypeListFragment.TAG)
+                .addToBackStack(AddPartnerTypeListFragment.TAG)
                 .commit();
     }
 
@@ -1097,12 +1097,12 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                             getSupportFragmentManager()
                                     .beginTransaction()
                                     .setCustomAnimations(R.anim.anim_slide_slide_up, R.anim.anim_slide_slide_down)
-                                    .b(R.id.content_frame, RingTileAfterActivationFragment.newInstance(tileUuid, tileArchetype == null ? null : tileArchetype.getId()), RingTileAfterActivationFragment.TAG);
+                                    .replace(R.id.content_frame, RingTileAfterActivationFragment.newInstance(tileUuid, tileArchetype == null ? null : tileArchetype.getId()), RingTileAfterActivationFragment.TAG);
                     switch (getFlowToGoThrough()) {
                         case BRANDS:
                         case SINGLE:
                         case MULTIPLE:
-                            transaction.i(TileArchetypeListFragment.TAG);
+                            transaction.addToBackStack(TileArchetypeListFragment.TAG);
                             break;
                     }
                     transaction.commit();
@@ -1181,8 +1181,8 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         // The opt-in screen appears only for subscribed tiles; otherwise adding is done.
         if (retrievePartnerSubscriptionStatusHelper.isSubscribed(tileUuid)) {
             final FragmentManager fm = getSupportFragmentManager();
-            fm.beginTransaction().b(R.id.content_frame, PartnerSubscriptionOptFragment.newInstance(tileUuid), PartnerSubscriptionOptFragment.TAG)
-                    .i(PartnerSubscriptionOptFragment.TAG)
+            fm.beginTransaction().replace(R.id.content_frame, PartnerSubscriptionOptFragment.newInstance(tileUuid), PartnerSubscriptionOptFragment.TAG)
+                    .addToBackStack(PartnerSubscriptionOptFragment.TAG)
                     .commit();
         } else {
             finish();

@@ -27,29 +27,29 @@ public class AddTileActivity_ViewBinding implements Unbinder {
 
     public AddTileActivity_ViewBinding(AddTileActivity addTileActivity, View view) {
         this.target = addTileActivity;
-        addTileActivity.frameLayout = (FrameLayout) Utils.b(view, 2131296595, "field 'frameLayout'", FrameLayout.class);
-        addTileActivity.connectingSpinner = Utils.a(view, 2131296986, "field 'connectingSpinner'");
-        addTileActivity.smartActionBar = (DynamicActionBarView) Utils.b(view, 2131296976, "field 'smartActionBar'", DynamicActionBarView.class);
-        addTileActivity.activatingTileContainer = Utils.a(view, 2131296287, "field 'activatingTileContainer'");
-        addTileActivity.defaultActivationContainer = Utils.a(view, 2131296524, "field 'defaultActivationContainer'");
-        addTileActivity.txtActivatingTile = (TextView) Utils.b(view, 2131297072, "field 'txtActivatingTile'", TextView.class);
-        addTileActivity.imgTile = (ImageView) Utils.b(view, 2131296684, "field 'imgTile'", ImageView.class);
-        addTileActivity.imgTileActivated = (ImageView) Utils.b(view, 2131296685, "field 'imgTileActivated'", ImageView.class);
-        addTileActivity.txtTileActivated = (TextView) Utils.b(view, 2131297193, "field 'txtTileActivated'", TextView.class);
-        addTileActivity.brandActivationContainer = Utils.a(view, 2131296343, "field 'brandActivationContainer'");
-        addTileActivity.parentLayout = Utils.a(view, 2131296267, "field 'parentLayout'");
-        addTileActivity.imgBrandActivationPhoto = (ImageView) Utils.b(view, 2131296659, "field 'imgBrandActivationPhoto'", ImageView.class);
-        addTileActivity.imgBrandActivated = (ImageView) Utils.b(view, 2131296658, "field 'imgBrandActivated'", ImageView.class);
-        addTileActivity.imgBrandLogo = (ImageView) Utils.b(view, 2131296660, "field 'imgBrandLogo'", ImageView.class);
-        addTileActivity.txtBrandActivated = (TextView) Utils.b(view, 2131297088, "field 'txtBrandActivated'", TextView.class);
-        addTileActivity.txtBrandActivating = (TextView) Utils.b(view, 2131297089, "field 'txtBrandActivating'", TextView.class);
-        addTileActivity.videoView = (TextureView) Utils.b(view, 2131297034, "field 'videoView'", TextureView.class);
-        addTileActivity.frameToast = (FrameLayout) Utils.b(view, 2131296604, "field 'frameToast'", FrameLayout.class);
+        addTileActivity.frameLayout = (FrameLayout) Utils.findRequiredViewAsType(view, 2131296595, "field 'frameLayout'", FrameLayout.class);
+        addTileActivity.connectingSpinner = Utils.findRequiredView(view, 2131296986, "field 'connectingSpinner'");
+        addTileActivity.smartActionBar = (DynamicActionBarView) Utils.findRequiredViewAsType(view, 2131296976, "field 'smartActionBar'", DynamicActionBarView.class);
+        addTileActivity.activatingTileContainer = Utils.findRequiredView(view, 2131296287, "field 'activatingTileContainer'");
+        addTileActivity.defaultActivationContainer = Utils.findRequiredView(view, 2131296524, "field 'defaultActivationContainer'");
+        addTileActivity.txtActivatingTile = (TextView) Utils.findRequiredViewAsType(view, 2131297072, "field 'txtActivatingTile'", TextView.class);
+        addTileActivity.imgTile = (ImageView) Utils.findRequiredViewAsType(view, 2131296684, "field 'imgTile'", ImageView.class);
+        addTileActivity.imgTileActivated = (ImageView) Utils.findRequiredViewAsType(view, 2131296685, "field 'imgTileActivated'", ImageView.class);
+        addTileActivity.txtTileActivated = (TextView) Utils.findRequiredViewAsType(view, 2131297193, "field 'txtTileActivated'", TextView.class);
+        addTileActivity.brandActivationContainer = Utils.findRequiredView(view, 2131296343, "field 'brandActivationContainer'");
+        addTileActivity.parentLayout = Utils.findRequiredView(view, 2131296267, "field 'parentLayout'");
+        addTileActivity.imgBrandActivationPhoto = (ImageView) Utils.findRequiredViewAsType(view, 2131296659, "field 'imgBrandActivationPhoto'", ImageView.class);
+        addTileActivity.imgBrandActivated = (ImageView) Utils.findRequiredViewAsType(view, 2131296658, "field 'imgBrandActivated'", ImageView.class);
+        addTileActivity.imgBrandLogo = (ImageView) Utils.findRequiredViewAsType(view, 2131296660, "field 'imgBrandLogo'", ImageView.class);
+        addTileActivity.txtBrandActivated = (TextView) Utils.findRequiredViewAsType(view, 2131297088, "field 'txtBrandActivated'", TextView.class);
+        addTileActivity.txtBrandActivating = (TextView) Utils.findRequiredViewAsType(view, 2131297089, "field 'txtBrandActivating'", TextView.class);
+        addTileActivity.videoView = (TextureView) Utils.findRequiredViewAsType(view, 2131297034, "field 'videoView'", TextureView.class);
+        addTileActivity.frameToast = (FrameLayout) Utils.findRequiredViewAsType(view, 2131296604, "field 'frameToast'", FrameLayout.class);
         // A single lookup serves both the buyNowButton field and the buyNow handler. The
         // description names both uses, so a lookup failure identifies which bindings needed that
         // view.
-        View buyNowView = Utils.a(view, 2131296420, "field 'buyNowButton' and method 'buyNow'");
-        addTileActivity.buyNowButton = (FrameLayout) Utils.c(buyNowView, 2131296420, "field 'buyNowButton'", FrameLayout.class);
+        View buyNowView = Utils.findRequiredView(view, 2131296420, "field 'buyNowButton' and method 'buyNow'");
+        addTileActivity.buyNowButton = (FrameLayout) Utils.castView(buyNowView, 2131296420, "field 'buyNowButton'", FrameLayout.class);
         this.buyNowClickView = buyNowView;
         // The listener captures the constructor's addTileActivity parameter, not this.target.
         // Clearing target alone would therefore not release the activity; the listener must be
@@ -62,7 +62,7 @@ public class AddTileActivity_ViewBinding implements Unbinder {
         });
         // xOut has no backing field. After this point the view is reachable only through
         // xOutClickView.
-        View xOutView = Utils.a(view, 2131297257, "method 'xOut'");
+        View xOutView = Utils.findRequiredView(view, 2131297257, "method 'xOut'");
         this.xOutClickView = xOutView;
         xOutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -16,12 +16,12 @@ public class AddTileInfoVideoFragment_ViewBinding implements Unbinder {
 
     public AddTileInfoVideoFragment_ViewBinding(AddTileInfoVideoFragment addTileInfoVideoFragment, View view) {
         this.target = addTileInfoVideoFragment;
-        addTileInfoVideoFragment.infoTextRelative = (RelativeLayout) Utils.b(view, 2131296695, "field 'infoTextRelative'", RelativeLayout.class);
-        addTileInfoVideoFragment.titleText = (TextView) Utils.b(view, 2131297076, "field 'titleText'", TextView.class);
-        addTileInfoVideoFragment.infoText1 = (TextView) Utils.b(view, 2131297073, "field 'infoText1'", TextView.class);
-        addTileInfoVideoFragment.infoText2 = (TextView) Utils.b(view, 2131297074, "field 'infoText2'", TextView.class);
-        addTileInfoVideoFragment.infoText3 = (TextView) Utils.b(view, 2131297075, "field 'infoText3'", TextView.class);
-        addTileInfoVideoFragment.spinner = Utils.a(view, 2131296987, "field 'spinner'");
+        addTileInfoVideoFragment.infoTextRelative = (RelativeLayout) Utils.findRequiredViewAsType(view, 2131296695, "field 'infoTextRelative'", RelativeLayout.class);
+        addTileInfoVideoFragment.titleText = (TextView) Utils.findRequiredViewAsType(view, 2131297076, "field 'titleText'", TextView.class);
+        addTileInfoVideoFragment.infoText1 = (TextView) Utils.findRequiredViewAsType(view, 2131297073, "field 'infoText1'", TextView.class);
+        addTileInfoVideoFragment.infoText2 = (TextView) Utils.findRequiredViewAsType(view, 2131297074, "field 'infoText2'", TextView.class);
+        addTileInfoVideoFragment.infoText3 = (TextView) Utils.findRequiredViewAsType(view, 2131297075, "field 'infoText3'", TextView.class);
+        addTileInfoVideoFragment.spinner = Utils.findRequiredView(view, 2131296987, "field 'spinner'");
     }
 
     /**

@@ -28,12 +28,12 @@ public class RingTileAfterActivationFragment_ViewBinding implements Unbinder {
     this.fragment = target;
 
     View view;
-    target.descriptionTextBox = Utils.b(source, R.id.description_text_box,
+    target.descriptionTextBox = Utils.findRequiredViewAsType(source, R.id.description_text_box,
         "field 'descriptionTextBox'", AutoFitFontTextView.class);
     // btn_main is looked up once and shared by the typed field and the click listener. It is kept
     // so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.btn_main, "field 'btnMain' and method 'ringTileButtonClicked'");
-    target.btnMain = Utils.c(view, R.id.btn_main, "field 'btnMain'", TextView.class);
+    target.btnMain = Utils.castView(view, R.id.btn_main, "field 'btnMain'", TextView.class);
     btnMainView = view;
     // The debouncing listener ignores a repeat tap that arrives before the previous click has been
     // handled. A quick double tap therefore calls ringTileButtonClicked only once.
@@ -43,12 +43,12 @@ public class RingTileAfterActivationFragment_ViewBinding implements Unbinder {
         target.ringTileButtonClicked();
       }
     });
-    target.brokenCircleView = Utils.b(source, R.id.broken_circle_view, "field 'brokenCircleView'", BrokenCircleView.class);
-    target.txtTileName = Utils.b(source, R.id.txt_tile_name, "field 'txtTileName'", TextView.class);
-    target.txtLocation = Utils.b(source, R.id.txt_location, "field 'txtLocation'", FallbackFontTextView.class);
-    target.txtLastSeenAgo = Utils.b(source, R.id.txt_last_seen_ago, "field 'txtLastSeenAgo'", TextView.class);
-    target.imgTileIcon = Utils.b(source, R.id.img_tile_icon, "field 'imgTileIcon'", ImageView.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.brokenCircleView = Utils.findRequiredViewAsType(source, R.id.broken_circle_view, "field 'brokenCircleView'", BrokenCircleView.class);
+    target.txtTileName = Utils.findRequiredViewAsType(source, R.id.txt_tile_name, "field 'txtTileName'", TextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", FallbackFontTextView.class);
+    target.txtLastSeenAgo = Utils.findRequiredViewAsType(source, R.id.txt_last_seen_ago, "field 'txtLastSeenAgo'", TextView.class);
+    target.imgTileIcon = Utils.findRequiredViewAsType(source, R.id.img_tile_icon, "field 'imgTileIcon'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

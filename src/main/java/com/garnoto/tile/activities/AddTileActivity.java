@@ -13,9 +13,9 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.Surface;
 import android.view.TextureView;
@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -154,7 +153,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_add_tile);
-        ButterKnife.c(this);
+        new AddTileActivity$$ViewInjector<AddTileActivity>().inject(this, getWindow().getDecorView());
 
         tileTypeManager = new AddTileTypeManager(getBaseContext(), getTilesApi(), getTilesDelegate(), getArchetypeStore(), getAnalyticsDelegate(), getProductStore());
         tileTypeManager.setTileTypeListener(this);

@@ -19,10 +19,10 @@ public class EditTileActivity_ViewBinding implements Unbinder {
   public EditTileActivity_ViewBinding(EditTileActivity target, View source) {
     this.target = target;
 
-    target.frameLayout = Utils.b(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
-    target.frameToast = Utils.b(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
-    target.smartActionBar = Utils.b(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
-    target.parentLinearLayout = Utils.b(source, R.id.parent_linearlayout, "field 'parentLinearLayout'", LinearLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frame_layout, "field 'frameLayout'", FrameLayout.class);
+    target.frameToast = Utils.findRequiredViewAsType(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+    target.smartActionBar = Utils.findRequiredViewAsType(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+    target.parentLinearLayout = Utils.findRequiredViewAsType(source, R.id.parent_linearlayout, "field 'parentLinearLayout'", LinearLayout.class);
   }
 
   /**

@@ -42,7 +42,7 @@ public class FmpMiniTourActivity extends SignedInBaseActivity implements FmpMini
         if (savedInstanceState == null) {
             FmpTourIntroFragment fragment = new FmpTourIntroFragment();
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.frame_layout, fragment, FmpTourIntroFragment.TAG)
+                    .add(R.id.frame_layout, fragment, FmpTourIntroFragment.TAG)
                     .commit();
         }
     }
@@ -72,7 +72,7 @@ public class FmpMiniTourActivity extends SignedInBaseActivity implements FmpMini
         // The tour goes on the back stack, so back returns to the intro.
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(2130771990, 2130771993, 2130771988, 2130771995)
-                .b(R.id.frame_layout, new TryFmpFragment(), TryFmpFragment.TAG)
+                .replace(R.id.frame_layout, new TryFmpFragment(), TryFmpFragment.TAG)
                 .addToBackStack(TryFmpFragment.TAG)
                 .commit();
     }
@@ -82,7 +82,7 @@ public class FmpMiniTourActivity extends SignedInBaseActivity implements FmpMini
         FmpAppWebFragment fragment = FmpAppWebFragment.newInstance(true);
         getSupportFragmentManager().beginTransaction()
             .setCustomAnimations(2130771990, 2130771993, 2130771988, 2130771995)
-            .b(R.id.frame_layout, fragment, FmpAppWebFragment.TAG)
+            .replace(R.id.frame_layout, fragment, FmpAppWebFragment.TAG)
             .addToBackStack(FmpAppWebFragment.TAG)
             .commit();
     }
@@ -94,7 +94,7 @@ public class FmpMiniTourActivity extends SignedInBaseActivity implements FmpMini
         FmpAppWebFragment fragment = FmpAppWebFragment.newInstance(false);
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(2130771990, 2130771993, 2130771988, 2130771995)
-                .b(R.id.frame_layout, fragment, FmpAppWebFragment.TAG)
+                .replace(R.id.frame_layout, fragment, FmpAppWebFragment.TAG)
                 .addToBackStack(FmpAppWebFragment.TAG)
                 .commit();
     }

@@ -18,8 +18,8 @@ public class FmpMiniTourActivity_ViewBinding implements Unbinder {
   public FmpMiniTourActivity_ViewBinding(FmpMiniTourActivity target, View source) {
     this.target = target;
 
-    target.frameToast = Utils.b(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
-    target.smartActionBar = Utils.b(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+    target.frameToast = Utils.findRequiredViewAsType(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+    target.smartActionBar = Utils.findRequiredViewAsType(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
   }
 
   @Override

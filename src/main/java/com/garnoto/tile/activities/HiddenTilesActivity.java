@@ -17,13 +17,13 @@ public class HiddenTilesActivity extends SignedInBaseActivity {
 
     public static final String TAG = HiddenTilesActivity.class.getName();
 
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
 
-    @BindView
+    @BindView(R.id.frameToast)
     FrameLayout frameToast;
 
-    @BindView
+    @BindView(R.id.smartActionBar)
     DynamicActionBarView smartActionBar;
 
     @Override

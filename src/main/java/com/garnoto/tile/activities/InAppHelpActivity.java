@@ -16,10 +16,10 @@ import com.garnoto.tile.views.DynamicActionBarView;
  */
 public class InAppHelpActivity extends SignedInBaseActivity {
 
-    @BindView
+    @BindView(R.id.frameToast)
     FrameLayout frameToast;
 
-    @BindView
+    @BindView(R.id.smartActionBar)
     DynamicActionBarView smartActionBar;
 
     @Override

@@ -64,13 +64,13 @@ public class IntroActivity extends BaseActivity implements MySpinServerSDK.Conne
 
     private static final String SAVE_MARKETING_OPTIN = "MARKETING_OPTIN";
 
-    @BindView
+    @BindView(R.id.frameLayout)
     FrameLayout frameLayout;
 
-    @BindView
+    @BindView(R.id.blurred_slideshow)
     BlurredSlideShowView blurredSlideShowView;
 
-    @BindView
+    @BindView(R.id.view_background)
     View viewBackground;
 
     @GdprApi.OptIn

@@ -15,8 +15,8 @@ public class IntroActivity_ViewBinding implements Unbinder {
   public IntroActivity_ViewBinding(IntroActivity target, View source) {
     this.target = target;
 
-    target.frameLayout = Utils.b(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.blurredSlideShowView = Utils.b(source, R.id.blurred_slideshow, "field 'blurredSlideShowView'", BlurredSlideShowView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.blurredSlideShowView = Utils.findRequiredViewAsType(source, R.id.blurred_slideshow, "field 'blurredSlideShowView'", BlurredSlideShowView.class);
     // findRequiredView throws if the layout lacks this id, so a missing view fails at bind time
     // rather than on first use.
     target.viewBackground = Utils.findRequiredView(source, R.id.view_background, "field 'viewBackground'");

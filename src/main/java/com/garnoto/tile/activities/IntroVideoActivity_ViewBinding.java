@@ -22,7 +22,7 @@ public class IntroVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.textureView = Utils.b(source, R.id.texture_view, "field 'textureView'", TextureView.class);
+    target.textureView = Utils.findRequiredViewAsType(source, R.id.texture_view, "field 'textureView'", TextureView.class);
     view = Utils.findRequiredView(source, R.id.viewXOut, "field 'viewXOut' and method 'close'");
     target.viewXOut = view;
     viewXOut = view;

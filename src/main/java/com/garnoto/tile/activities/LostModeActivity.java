@@ -33,10 +33,10 @@ import com.pelsaza.utils.android.views.ViewUtilsKt;
 @Deprecated
 public class LostModeActivity extends Hilt_LostModeActivity {
 
-    @BindView
+    @BindView(R.id.frame)
     FrameLayout frame;
 
-    @BindView
+    @BindView(R.id.smartActionBar)
     DynamicActionBarView smartActionBar;
 
     public LostModeMessageDelegate lostModeMessageDelegate;

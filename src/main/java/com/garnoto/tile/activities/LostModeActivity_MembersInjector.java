@@ -1,5 +1,6 @@
 package com.garnoto.tile.activities;
 
+import javax.inject.Provider;
 import com.garnoto.tile.responsibilities.LostModeMessageDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
@@ -11,6 +12,27 @@ import dagger.MembersInjector;
  * fields remain null until injection runs.
  */
 public final class LostModeActivity_MembersInjector implements MembersInjector<LostModeActivity> {
+  private final Provider<TilesDelegate> tilesDelegateProvider;
+  private final Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider;
+  private final Provider<NodeCache> nodeCacheProvider;
+
+  public LostModeActivity_MembersInjector(Provider<TilesDelegate> tilesDelegateProvider, Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider, Provider<NodeCache> nodeCacheProvider) {
+    this.tilesDelegateProvider = tilesDelegateProvider;
+    this.lostModeMessageDelegateProvider = lostModeMessageDelegateProvider;
+    this.nodeCacheProvider = nodeCacheProvider;
+  }
+
+  public static MembersInjector<LostModeActivity> create(Provider<TilesDelegate> tilesDelegateProvider, Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider, Provider<NodeCache> nodeCacheProvider) {
+    return new LostModeActivity_MembersInjector(tilesDelegateProvider, lostModeMessageDelegateProvider, nodeCacheProvider);
+  }
+
+  @Override
+  public void injectMembers(LostModeActivity instance) {
+    injectTilesDelegate(instance, tilesDelegateProvider.get());
+    injectLostModeMessageDelegate(instance, lostModeMessageDelegateProvider.get());
+    injectNodeCache(instance, nodeCacheProvider.get());
+  }
+
     public static void injectTilesDelegate(LostModeActivity instance, TilesDelegate tilesDelegate) {
         instance.tilesDelegate = tilesDelegate;
     }

@@ -17,8 +17,8 @@ public class LostModeActivity_ViewBinding implements Unbinder {
 
         // Each view is required. If the layout lacks either id, binding throws instead of leaving
         // a null field.
-        target.frame = Utils.b(Utils.findRequiredView(source, R.id.frame, "field 'frame'"), R.id.frame, "field 'frame'", FrameLayout.class);
-        target.smartActionBar = Utils.b(Utils.findRequiredView(source, R.id.smartActionBar, "field 'smartActionBar'"), R.id.smartActionBar, "field 'smartActionBar'", DynamicActionBarView.class);
+        target.frame = Utils.castView(Utils.findRequiredView(source, R.id.frame, "field 'frame'"), R.id.frame, "field 'frame'", FrameLayout.class);
+        target.smartActionBar = Utils.castView(Utils.findRequiredView(source, R.id.smartActionBar, "field 'smartActionBar'"), R.id.smartActionBar, "field 'smartActionBar'", DynamicActionBarView.class);
     }
 
     @Override

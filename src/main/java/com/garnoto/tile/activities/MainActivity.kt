@@ -258,7 +258,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
             unregisterReceiver(it)
         }
 
-        Timber.a.l("received action=MAIN_ACTIVITY_DESTROYED")
+        Timber.w("received action=MAIN_ACTIVITY_DESTROYED")
         loggingDelegate?.flush()
 
         super.onDestroy()
@@ -571,7 +571,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
 
         val logMsg = ("handleIntentExtras: action=" + intent.action + " uri="
                 + intent.data)
-        Timber.a.k(logMsg)
+        Timber.d(logMsg)
 
         intent.extras?.let { extras ->
             if (extras.containsKey("EXTRA_WAS_FROM_OTHER_USER")) {
@@ -630,7 +630,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         }
 
         if (Intent.ACTION_VIEW == intent.action) {
-            Timber.a.k("handleDeepLink: uri=${intent.data}")
+            Timber.d("handleDeepLink: uri=${intent.data}")
             try {
                 val featureWasDeployed = deepLinkDispatcher.dispatch(this, intent.data, intent.extras)
                 // Fallback when the dispatcher did not handle the link. It needs https, one of the
@@ -658,7 +658,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
 
         val launchAction = intent.getStringExtra("EXTRA_LAUNCH_ACTION")
         val logActionMsg = "handleLaunchActions: launchAction=$launchAction"
-        Timber.a.k(logActionMsg)
+        Timber.d(logActionMsg)
         // Launch actions run after the extras, so a tab chosen here overrides EXTRA_SELECTED_TAB.
         launchAction?.let {
             when (it) {
@@ -778,11 +778,11 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
             // More than 220 threads, 151 to 220, and 150 or fewer are each logged through a
             // different call.
             if (numThreads > 220) {
-                Timber.a.c(numThreadsStr)
+                Timber.e(numThreadsStr)
             } else if (numThreads > 150) {
-                Timber.a.l(numThreadsStr)
+                Timber.w(numThreadsStr)
             } else {
-                Timber.a.k(numThreadsStr)
+                Timber.d(numThreadsStr)
             }
         }
     }
@@ -827,7 +827,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                                 handled = it.invoke(activity, deeplink)
                             }
                             if (!handled) {
-                                Timber.a.c("Deeplink was not handled: $feature")
+                                Timber.e("Deeplink was not handled: $feature")
                             }
                         }
                     }

@@ -22,11 +22,11 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.ivTileLogo = Utils.b(Utils.findRequiredView(source, R.id.tile_header_logo, "field 'ivTileLogo'"), R.id.tile_header_logo, "field 'ivTileLogo'", ImageView.class);
-        target.frameLayout = Utils.b(Utils.findRequiredView(source, R.id.frame, "field 'frameLayout'"), R.id.frame, "field 'frameLayout'", FrameLayout.class);
+        target.ivTileLogo = Utils.castView(Utils.findRequiredView(source, R.id.tile_header_logo, "field 'ivTileLogo'"), R.id.tile_header_logo, "field 'ivTileLogo'", ImageView.class);
+        target.frameLayout = Utils.castView(Utils.findRequiredView(source, R.id.frame, "field 'frameLayout'"), R.id.frame, "field 'frameLayout'", FrameLayout.class);
         target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
-        target.frameToast = Utils.b(Utils.findRequiredView(source, R.id.frame_toast, "field 'frameToast'"), R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
-        target.bottomNavigationView = Utils.b(Utils.findRequiredView(source, R.id.bottom_navigation, "field 'bottomNavigationView'"), R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+        target.frameToast = Utils.castView(Utils.findRequiredView(source, R.id.frame_toast, "field 'frameToast'"), R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+        target.bottomNavigationView = Utils.castView(Utils.findRequiredView(source, R.id.bottom_navigation, "field 'bottomNavigationView'"), R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
         // The view is required because it carries both a field and the addTile click handler. A
         // missing id fails binding.
         View view = Utils.findRequiredView(source, R.id.view_add_tile, "field 'viewAddTile' and method 'addTile'");

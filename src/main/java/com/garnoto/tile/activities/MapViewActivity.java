@@ -2,9 +2,9 @@ package com.garnoto.tile.activities;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.animation.FastOutSlowInInterpolator;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;

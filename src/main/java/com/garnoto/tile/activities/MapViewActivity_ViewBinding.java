@@ -1,6 +1,6 @@
 package com.garnoto.tile.activities;
 
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;

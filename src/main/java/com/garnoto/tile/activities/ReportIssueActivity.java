@@ -18,10 +18,10 @@ import com.garnoto.tile.fragments.ReportIssueFragment;
 import com.garnoto.tile.views.DynamicActionBarView;
 
 public class ReportIssueActivity extends SignedInBaseActivity {
-    @BindView
+    @BindView(R.id.frame_toast)
     FrameLayout frameToast;
 
-    @BindView
+    @BindView(R.id.smartActionBar)
     DynamicActionBarView smartActionBar;
 
     public String reportTitle;

@@ -17,7 +17,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     public SettingsActivity_ViewBinding(SettingsActivity settingsActivity, View view) {
         this.target = settingsActivity;
 
-        settingsActivity.frameToast = Utils.b(Utils.findRequiredView(view, R.id.frame_toast, "field 'frameToast'"),
+        settingsActivity.frameToast = Utils.castView(Utils.findRequiredView(view, R.id.frame_toast, "field 'frameToast'"),
                 R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
     }
 

@@ -17,7 +17,7 @@ public class SingleTileDetailsActivity_ViewBinding implements Unbinder {
 
   public SingleTileDetailsActivity_ViewBinding(SingleTileDetailsActivity activity, View view) {
     this.activity = activity;
-    activity.frameToast = Utils.b(view, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+    activity.frameToast = Utils.findRequiredViewAsType(view, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class VerificationActivity_ViewBinding implements Unbinder {
 
   public VerificationActivity_ViewBinding(VerificationActivity activity, View view) {
     this.activity = activity;
-    activity.smartActionBar = Utils.b(view, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+    activity.smartActionBar = Utils.findRequiredViewAsType(view, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class WebActivity_ViewBinding implements Unbinder {
     public WebActivity_ViewBinding(WebActivity webActivity, View view) {
         this.target = webActivity;
 
-        webActivity.frameToast = Utils.b(Utils.findRequiredView(view, R.id.frame_toast, "field 'frameToast'"),
+        webActivity.frameToast = Utils.castView(Utils.findRequiredView(view, R.id.frame_toast, "field 'frameToast'"),
                 R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
-        webActivity.actionBarView = Utils.b(Utils.findRequiredView(view, R.id.smartActionBar, "field 'actionBarView'"),
+        webActivity.actionBarView = Utils.castView(Utils.findRequiredView(view, R.id.smartActionBar, "field 'actionBarView'"),
                 R.id.smartActionBar, "field 'actionBarView'", DynamicActionBarView.class);
     }
 

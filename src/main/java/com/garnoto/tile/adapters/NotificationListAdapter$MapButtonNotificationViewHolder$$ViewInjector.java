@@ -1,9 +1,10 @@
 package com.garnoto.tile.adapters;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garnoto.tile.R;
@@ -14,12 +15,12 @@ import com.garnoto.tile.R;
  */
 public class NotificationListAdapter$MapButtonNotificationViewHolder$$ViewInjector<T extends NotificationListAdapter.MapButtonNotificationViewHolder> extends NotificationListAdapter$MapNotificationViewHolder$$ViewInjector<T> {
 
-  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    super.inject(finder, target, source);
+  public void inject(final T target, android.view.View source) {
+    super.inject(target, source);
 
     View view;
-    view = (View) finder.a(source, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveButtonClick'");
-    target.btnPositive = (TextView) finder.castView(view, R.id.btn_positive, "field 'btnPositive'");
+    view = (View) Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveButtonClick'");
+    target.btnPositive = (TextView) view;
     // The debouncing listener drops rapid repeat clicks, limiting duplicate responses sent to the
     // delegate.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,22 +28,22 @@ public class NotificationListAdapter$MapButtonNotificationViewHolder$$ViewInject
         target.onPositiveButtonClick();
       }
     });
-    view = (View) finder.a(source, R.id.btn_negative, "field 'btnNegative' and method 'onNegativeButtonClick'");
-    target.btnNegative = (TextView) finder.castView(view, R.id.btn_negative, "field 'btnNegative'");
+    view = (View) Utils.findRequiredView(source, R.id.btn_negative, "field 'btnNegative' and method 'onNegativeButtonClick'");
+    target.btnNegative = (TextView) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onNegativeButtonClick();
       }
     });
     // btnResponse gets no click handler; it only displays text.
-    view = (View) finder.a(source, R.id.btn_response, "field 'btnResponse'");
-    target.btnResponse = (TextView) finder.castView(view, R.id.btn_response, "field 'btnResponse'");
+    view = (View) Utils.findRequiredView(source, R.id.btn_response, "field 'btnResponse'");
+    target.btnResponse = (TextView) view;
   }
 
   /**
    * Clears this level's fields after the superclass clears the inherited ones.
    */
-  @Override public void reset(T target) {
+  public void reset(T target) {
     super.reset(target);
 
     target.btnPositive = null;

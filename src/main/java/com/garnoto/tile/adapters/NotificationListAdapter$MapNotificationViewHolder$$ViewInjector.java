@@ -1,8 +1,9 @@
 package com.garnoto.tile.adapters;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garnoto.tile.R;
@@ -14,12 +15,12 @@ import com.garnoto.tile.views.TileStaticMapCard;
  */
 public class NotificationListAdapter$MapNotificationViewHolder$$ViewInjector<T extends NotificationListAdapter.MapNotificationViewHolder> extends NotificationListAdapter$SimpleNotificationViewHolder$$ViewInjector<T> {
 
-  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    super.inject(finder, target, source);
+  public void inject(final T target, android.view.View source) {
+    super.inject(target, source);
 
     View view;
-    view = (View) finder.a(source, R.id.tsmc_note, "field 'mapFrame' and method 'onMapClicked'");
-    target.mapFrame = (TileStaticMapCard) finder.castView(view, R.id.tsmc_note, "field 'mapFrame'");
+    view = (View) Utils.findRequiredView(source, R.id.tsmc_note, "field 'mapFrame' and method 'onMapClicked'");
+    target.mapFrame = (TileStaticMapCard) view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onMapClicked();
@@ -30,7 +31,7 @@ public class NotificationListAdapter$MapNotificationViewHolder$$ViewInjector<T e
   /**
    * Clears mapFrame after the superclass clears the shared fields.
    */
-  @Override public void reset(T target) {
+  public void reset(T target) {
     super.reset(target);
 
     target.mapFrame = null;

@@ -38,10 +38,9 @@ public class RemoteLogging {
      * null properties bundle is allowed and adds nothing.
      */
     public final void logEvent(Channel channel, String name, TileBundle properties) {
-        DcsEvent event = Dcs.createEvent(name, "TileApp", "B");
-        event.channel = channel;
-        event.properties.put("channel", channel.logName);
-        if (properties != null) event.properties.putAll(properties);
+        DcsEvent event = Dcs.INSTANCE.createEvent(name, "TileApp", "B", new TileBundle());
+        event.getBundle().put("channel", channel.getLogName());
+        if (properties != null) event.getBundle().putAll(properties);
         logger.log(event);
     }
 }

@@ -58,4 +58,10 @@ interface AppLifecycleObject {
      */
     fun onDeviceRestart() {
     }
+
+    fun onBluetoothEnabled() {
+    }
+
+    fun onBluetoothDisabled() {
+    }
 }

@@ -56,18 +56,18 @@ class AppLifecycleTracker(
      * delivered.
      */
     fun initialize() {
-        Timber.k("LifecycleEvent=Initialize: Start")
+        Timber.d("LifecycleEvent=Initialize: Start")
         appLifecycleObjectsLazy.get().forEach {
             it.onAppInitialize()
         }
-        Timber.k("LifecycleEvent=Initialize: End")
+        Timber.d("LifecycleEvent=Initialize: End")
 
         // concatMap keeps events in order: the next event starts only after every object has
         // handled the previous one.
         val subscription = eventSubject
             .observeOn(tileSchedulers.io2())
             .concatMap { event ->
-                Timber.k("LifecycleEvent=${event.name}: Start")
+                Timber.d("LifecycleEvent=${event.name}: Start")
                 // Objects are called one at a time in list order; a thrown exception ends the
                 // stream, since subscribe() has no error handler.
                 Observable.fromIterable(appLifecycleObjectsLazy.get())
@@ -114,7 +114,7 @@ class AppLifecycleTracker(
                 AppStateEnum.DEVICE_RESTART -> eventSubject.onNext(DeviceRestart)
                 // APP_UPGRADE is ignored because this callback gets only the enum, while
                 // onAppUpgrade needs old and new versions.
-                AppStateEnum.APP_UPGRADE -> return
+                AppStateEnum.APP_UPGRADE, AppStateEnum.APP_CREATE -> return
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.garnoto.tile.apppolicies
 
 import com.garnoto.tile.di.modules.DiApplication
+import com.garnoto.tile.jobmanager.JobConfig
 import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
 import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
-import com.garnoto.tile.jobmanager.TileWorkManager
 import javax.inject.Inject
 
 class AppPoliciesJob : TileJob {

@@ -48,7 +48,7 @@ class AppPoliciesManager(
         val clientUuid = persistenceDelegate.clientUuid
         val callback = object : TileCallbackAsync<GetAppPropertiesEndpoint.GetAppPropertiesResponse>() {
             override fun onFailure(response: Int, msg: String?) {
-                Timber.a.c("getAppProperties failure: response=$response msg=$msg")
+                Timber.e("getAppProperties failure: response=$response msg=$msg")
                 CrashlyticsLogger.logException(Exception(msg))
                 // The flag is cleared on every outcome; if any path left it set, every later
                 // fetchPolicies call would return early.
@@ -56,7 +56,7 @@ class AppPoliciesManager(
             }
 
             override fun onError(msg: String?) {
-                Timber.a.c("getAppProperties error: msg=$msg")
+                Timber.e("getAppProperties error: msg=$msg")
                 fetchInProgress.set(false)
             }
 
@@ -83,7 +83,7 @@ class AppPoliciesManager(
         // False only on an unsuccessful HTTP response; a successful response with no body still
         // returns true.
         if (!w.isSuccessful) {
-            Timber.a.l("getAppProperties w=${w.errorBody()}")
+            Timber.w("getAppProperties w=${w.errorBody()}")
             return false
         }
         val data = w.body()
@@ -92,7 +92,7 @@ class AppPoliciesManager(
         if (data != null && serverCurrentTimeMillis != null) {
             tileClockSetter.updateFromServerTimestamp(roundTripMillis, serverCurrentTimeMillis)
         } else {
-            Timber.a.c("Unable to parse server response timestamp: $w")
+            Timber.e("Unable to parse server response timestamp: $w")
         }
         data?.let { onReceiveAppPolicies(data) }
         return true
@@ -141,9 +141,9 @@ class AppPoliciesManager(
                 // The exception is caught per section, so a malformed toggle payload doesn't stop
                 // the remaining sections from being saved.
                 featureStoreManager.replaceAllParams(jsonData)
-                Timber.a.k("feature toggles: $jsonData")
+                Timber.d("feature toggles: $jsonData")
             } catch (e: JsonSyntaxException) {
-                Timber.a.c("problem saving feature toggles json policy")
+                Timber.e("problem saving feature toggles json policy")
             }
         }
 
@@ -169,7 +169,7 @@ class AppPoliciesManager(
             try {
                 persistenceDelegate.premiumSubscription = data
             } catch (e: JsonSyntaxException) {
-                Timber.a.c("problem saving premium subscription data")
+                Timber.e("problem saving premium subscription data")
             }
         }
 
@@ -178,7 +178,7 @@ class AppPoliciesManager(
             try {
                 persistenceDelegate.termsOfService = data
             } catch (e: JsonSyntaxException) {
-                Timber.a.c("problem saving premium subscription data")
+                Timber.e("problem saving premium subscription data")
             }
         }
 
@@ -187,12 +187,12 @@ class AppPoliciesManager(
             try {
                 persistenceDelegate.mqttPolicies = data
             } catch (e: JsonSyntaxException) {
-                Timber.a.c("problem saving mqtt server configuration")
+                Timber.e("problem saving mqtt server configuration")
             }
         }
 
         // Listeners are notified once, after every section has been stored.
-        appPoliciesListeners.iterable.forEach { it.onPoliciesChanged() }
+        appPoliciesListeners.getIterable().forEach { it.onPoliciesChanged() }
     }
 
     override fun onAppInitialize() {

@@ -17,13 +17,13 @@ class AppRaterV2FeatureManager(
      * Each per-trigger flag also requires the feature's master "enable" switch to be on.
      */
     val isFindThenButtonEnabled: Boolean
-        get() = isEnabled && getBoolean("enable_for_find_then_button")
+        get() = isChangeEmailEnabled() && getBoolean("enable_for_find_then_button")
 
     val isFindThenDoneEnabled: Boolean
-        get() = isEnabled && getBoolean("enable_for_find_then_done")
+        get() = isChangeEmailEnabled() && getBoolean("enable_for_find_then_done")
 
     val isReverseRingEnabled: Boolean
-        get() = isEnabled && getBoolean("enable_for_reverse_ring")
+        get() = isChangeEmailEnabled() && getBoolean("enable_for_reverse_ring")
 
     /**
      * Not gated by isEnabled, so this is read even when the feature is switched off.
@@ -34,9 +34,9 @@ class AppRaterV2FeatureManager(
     /**
      * By default every trigger is on, with a 90-day minimum duration.
      */
-    override fun addDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
-        bundle.putLong("minimum_duration_days", 90L)
+        bundle.putLong(90L, "minimum_duration_days")
         bundle.putBoolean("enable_for_find_then_done", true)
         bundle.putBoolean("enable_for_find_then_button", true)
         bundle.putBoolean("enable_for_reverse_ring", true)

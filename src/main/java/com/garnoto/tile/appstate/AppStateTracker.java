@@ -34,7 +34,7 @@ public class AppStateTracker implements AppStateTrackerDelegate {
         // Every state gets a set up front, so listenersByState.get never returns null and its
         // result can be locked on.
         for (AppStateEnum appState : AppStateEnum.values()) {
-            listenersByState.put(appState, GeneralUtils.<AppStateListener>createSet());
+            listenersByState.put(appState, GeneralUtils.<AppStateListener>newSet());
         }
         appCloseRunnable = new Runnable() {
             @Override

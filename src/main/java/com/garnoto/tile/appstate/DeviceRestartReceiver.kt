@@ -30,8 +30,8 @@ class DeviceRestartReceiver : DaggerReceiver() {
      * logged.
      */
     override fun isDeviceRestartIntent(intent: Intent): Boolean {
-        Timber.Forest.g("Received the Broadcast for device restart")
-        Timber.Forest.k("Received Intent: ${intent.action}")
+        Timber.i("Received the Broadcast for device restart")
+        Timber.d("Received Intent: ${intent.action}")
         return intent.action == Intent.ACTION_BOOT_COMPLETED
     }
 }

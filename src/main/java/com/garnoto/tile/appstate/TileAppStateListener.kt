@@ -41,6 +41,6 @@ class TileAppStateListener(
     override fun onAppBackground() {
         notificationsDelegateLazy.get().showTileLostNotification()
         ringNotifierLazy.get().isActive = false
-        Timber.Forest.g("TileApplication onAppClosed")
+        Timber.i("TileApplication onAppClosed")
     }
 }

@@ -14,14 +14,13 @@ object ShippingAddressOptInFragmentDirections {
         val nodeId: String? = null,
         val addressAdded: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.nav_to_all_set
+        override fun getActionId(): Int = R.id.nav_to_all_set
         /**
          * A new Bundle is built on every read. If EntryScreen is neither Parcelable nor
          * Serializable, source is left out while the other three keys are still written.
          */
-        override val arguments: Bundle
                 @Suppress("CAST_NEVER_SUCCEEDS")
-                get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putBoolean("show_progress_bar", this.showProgressBar)
             if (Parcelable::class.java.isAssignableFrom(EntryScreen::class.java)) {

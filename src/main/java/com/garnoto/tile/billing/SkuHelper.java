@@ -26,7 +26,7 @@ public class SkuHelper {
     public final TilePremiumSku.PremiumProtectSku premiumProtectSku(boolean promo) {
         FeatureManager featureManager = subscriptionFeatureManager;
         String sku;
-        if (subscriptionDelegate.isEligibleForFreeTrial()) {
+        if (subscriptionDelegate.isTrialEligible()) {
             sku = featureManager.getString("sku_premium_protect_tier_2");
         } else {
             sku = featureManager.getString("sku_premium_protect_tier_2_without_free_trial");
@@ -34,7 +34,7 @@ public class SkuHelper {
         // Eligibility is read again here, so a change between the two reads can pair keys from
         // different branches.
         if (promo) {
-            if (subscriptionDelegate.isEligibleForFreeTrial()) {
+            if (subscriptionDelegate.isTrialEligible()) {
                 sku = featureManager.getString("promo_premium_protect_annual");
             } else {
                 sku = featureManager.getString("without_free_trial_promo_premium_protect_annual");
@@ -68,7 +68,7 @@ public class SkuHelper {
      */
     public final String skuName(boolean annualSku) {
         FeatureManager featureManager = subscriptionFeatureManager;
-        if (subscriptionDelegate.isEligibleForFreeTrial()) {
+        if (subscriptionDelegate.isTrialEligible()) {
             if (annualSku) {
                 return featureManager.getString("sku_annual");
             } else {

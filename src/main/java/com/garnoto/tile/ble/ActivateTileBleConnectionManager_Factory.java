@@ -53,7 +53,7 @@ public final class ActivateTileBleConnectionManager_Factory implements Factory<A
         // Every dependency except TilesDelegate is resolved here. TilesDelegate is passed as a
         // dagger Lazy, so it is only obtained when the manager first asks for it. Arguments are
         // positional and must follow the newInstance parameter order.
-        return newInstance(contextProvider.get(), DoubleCheck.a(tilesDelegateProvider), dateProviderProvider.get(), tileGattProvider.get(), bleControlStatusManagerProvider.get(), connectionConfigurationFeatureManagerProvider.get(), handlerProvider.get(), samplingFeatureFlagManagerProvider.get(), remoteLoggingProvider.get(), tileEventPublisherProvider.get());
+        return newInstance(contextProvider.get(), DoubleCheck.lazy(tilesDelegateProvider), dateProviderProvider.get(), tileGattProvider.get(), bleControlStatusManagerProvider.get(), connectionConfigurationFeatureManagerProvider.get(), handlerProvider.get(), samplingFeatureFlagManagerProvider.get(), remoteLoggingProvider.get(), tileEventPublisherProvider.get());
     }
 
     /**

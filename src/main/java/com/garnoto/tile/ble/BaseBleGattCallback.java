@@ -2000,7 +2000,8 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback implemen
         CONNECTED_BUT_DROPPED,
         DISCONNECTING,
         DISCONNECTING_IN_ERROR,
-        DISCONNECTED
+        DISCONNECTED,
+        GATT_CLOSED
     }
 
     /**

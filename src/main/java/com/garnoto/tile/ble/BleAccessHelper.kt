@@ -36,7 +36,7 @@ class BleAccessHelper(
         val gattServer = isProfileConnected(BluetoothProfile.GATT_SERVER)
         val nonUserTileBleDeviceConnected = hasNonUserBleTileDeviceConnected()
 
-        Timber.Forest.k(
+        Timber.d(
             "Are there devices connected for these profiles? ==>\n" +
                     "Headset: " + bluetoothHeadsetConnected + " | A2DP: " + a2dpConnected +
                     " | Health: " + bluetoothHealthConnected + " | SIM Access Profile: " + sapConnected +
@@ -83,7 +83,7 @@ class BleAccessHelper(
             return true
         }
 
-        Timber.Forest.g(
+        Timber.i(
             "Bluetooth Adapter was not available. " +
                     "Cannot handle intents! This could happen if the device is rooted."
         )

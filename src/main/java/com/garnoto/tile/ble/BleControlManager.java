@@ -157,7 +157,7 @@ public class BleControlManager implements BleControlDelegate {
         // activated is set before the value goes to statusSubject, so isActivated() already
         // returns it then.
         statusManager.activated.set(active);
-        statusManager.statusSubject.d(active);
+        statusManager.statusSubject.onNext(active);
         // Runs on the caller's thread, not queued.
         if (active) {
             activateTileBleConnection.activate();

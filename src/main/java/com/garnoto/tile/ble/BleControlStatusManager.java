@@ -1,8 +1,5 @@
 package com.garnoto.tile.ble;
 
-import com.garnoto.tile.ble.gatt.BaseBleGattCallback;
-import com.garnoto.tile.ble.gatt.TileBleActivateGattCallback;
-
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -22,7 +19,7 @@ public class BleControlStatusManager {
      * Starts false until setBleActive runs.
      */
     public final AtomicBoolean activated = new AtomicBoolean();
-    public final PublishSubject<Boolean> statusSubject = new PublishSubject<>();
+    public final PublishSubject<Boolean> statusSubject = PublishSubject.create();
     public TileBleActivateGattCallback activateGattCallback;
 
     public final Object lock = new Object();
@@ -70,9 +67,7 @@ public class BleControlStatusManager {
             for (BaseBleGattCallback backgroundCallback : copyCallbacks()) {
                 if (backgroundCallback.getGattMode()
                         == BaseBleGattCallback.BleGattMode.GATT_CLOSED) {
-                    // Removal uses each callback's key field, while put below uses the address
-                    // argument.
-                    removables.add(backgroundCallback.key);
+                    removables.add(backgroundCallback.address);
                 }
             }
 

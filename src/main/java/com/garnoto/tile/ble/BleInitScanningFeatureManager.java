@@ -23,7 +23,7 @@ public class BleInitScanningFeatureManager extends FeatureManager {
     }
 
     @Override
-    protected FeatureBundle getDefaultBundle() {
+    protected FeatureBundle createDefaultBundle() {
         FeatureBundle bundle = new FeatureBundle();
         bundle.putBoolean("enable", true);
         bundle.putBoolean(SHOULD_FIRE_ANALYTICS_EVENT, true);
@@ -32,10 +32,10 @@ public class BleInitScanningFeatureManager extends FeatureManager {
     }
 
     public boolean shouldFireAnalyticsEvent() {
-        return isEnabled() && bundleValues.getBoolean(featureBundle, SHOULD_FIRE_ANALYTICS_EVENT);
+        return isEnabled() && featureFlagManager.getBoolean(featureName, SHOULD_FIRE_ANALYTICS_EVENT);
     }
 
     public boolean shouldSendStartServiceCmd() {
-        return isEnabled() && bundleValues.getBoolean(featureBundle, SHOULD_SEND_START_SERVICE_CMD);
+        return isEnabled() && featureFlagManager.getBoolean(featureName, SHOULD_SEND_START_SERVICE_CMD);
     }
 }

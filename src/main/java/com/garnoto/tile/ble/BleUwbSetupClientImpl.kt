@@ -158,7 +158,7 @@ class BleUwbSetupClientImpl(
     private fun log(msg: String) {
         // Timber.tag applies only to the next log call, so it is set before every message.
         Timber.tag("uwbcheck-$TAG")
-        Timber.g(msg)
+        Timber.i(msg)
     }
 
     // Triggers the request once subscribed and emits the first matching event of the tile

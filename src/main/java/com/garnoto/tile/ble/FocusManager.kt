@@ -144,7 +144,7 @@ class FocusManager(
                 )
                 val dcsEvent =
                     Dcs.createEvent("DID_FOCUS_ON_DISCONNECTED_TILE", "TileAppSystem", "C").apply {
-                        setTimestamp(focusSessionId)
+                        updateTimestamp(focusSessionId)
                         putString("tile_id", tile.id)
                         putString("mac_address", macAddress)
                         putInt("retry_count", retryCount)
@@ -190,7 +190,7 @@ class FocusManager(
                                 "TileAppSystem",
                                 "C"
                             ).apply {
-                                setTimestamp(connectionAttempt.timestamp)
+                                updateTimestamp(connectionAttempt.timestamp)
                                 putString("tile_id", connectionAttempt.tileId)
                                 putString("mac_address", connectionAttempt.macAddress)
                                 putLong("focus_session_id", focusSessionId)

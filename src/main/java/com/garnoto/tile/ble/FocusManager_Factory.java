@@ -67,7 +67,7 @@ public final class FocusManager_Factory implements Factory<FocusManager> {
     // TilesDelegate, BleControlDelegate, TileBleClient and UserTileConnectionPolicy are passed as
     // dagger Lazy and resolved on first use. The rest are resolved now. The Executor and Handler
     // arrive as bleExecutor and bgHandler.
-    return newInstance(DoubleCheck.a(tilesDelegateProvider), DoubleCheck.a(bleControlDelegateProvider), DoubleCheck.a(tileBleClientProvider), tileSeenListenersProvider.get(), executorProvider.get(), DoubleCheck.a(userTileConnectionPolicyProvider), handlerProvider.get(), dateProviderProvider.get(), tileEventObservableProvider.get());
+    return newInstance(DoubleCheck.lazy(tilesDelegateProvider), DoubleCheck.lazy(bleControlDelegateProvider), DoubleCheck.lazy(tileBleClientProvider), tileSeenListenersProvider.get(), executorProvider.get(), DoubleCheck.lazy(userTileConnectionPolicyProvider), handlerProvider.get(), dateProviderProvider.get(), tileEventObservableProvider.get());
   }
 
   /**

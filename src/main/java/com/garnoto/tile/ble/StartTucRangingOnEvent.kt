@@ -16,7 +16,7 @@ internal class StartTucRangingOnEvent(private val emitter: SingleEmitter<BleUwbS
         } else if (tileEvent is TileEvent.UwbError) {
             emitter.onError(
                 IllegalStateException(
-                    "UWB Error response received at start ranging: ${tileEvent.errorCode} "))
+                    "UWB Error response received at start ranging: ${tileEvent.error} "))
         } else {
             emitter.onError(
                 UnsupportedOperationException(

@@ -13,11 +13,11 @@ internal class StartTucSessionOnEvent(private val emitter: SingleEmitter<BleUwbS
             emitter.onSuccess(
                 BleUwbSetupClient.Event.TucSessionStarted(
                     params.tileId,
-                    tileEvent.sessionId))
+                    tileEvent.peerAddress))
         } else if (tileEvent is TileEvent.UwbError) {
             emitter.onError(
                 IllegalStateException(
-                    "UWB Error response received at startTucSession: ${tileEvent.errorCode} "))
+                    "UWB Error response received at startTucSession: ${tileEvent.error} "))
         } else {
             emitter.onError(
                 UnsupportedOperationException(

@@ -43,7 +43,7 @@ class TileBleClientImpl(
         if (!bleAccessHelper.canAccessBle()) {
             return
         }
-        Timber.Forest.g("turnOnBluetooth")
+        Timber.i("turnOnBluetooth")
         bleControlDelegate.restartBle()
     }
 
@@ -51,7 +51,7 @@ class TileBleClientImpl(
         if (!bleAccessHelper.canAccessBle()) {
             return
         }
-        Timber.Forest.g("turnOffBluetooth")
+        Timber.i("turnOffBluetooth")
         notificationsDelegate.get().hideFindNotification()
         bleControlDelegate.connectTile(tileId)
     }
@@ -214,7 +214,7 @@ class TileBleClientImpl(
 
     override fun startTrmSession(tileId: String?, trmRssiStartListener: RssiListener?) {
         // Logged before the checks, so ignored calls are logged too.
-        Timber.Forest.k(
+        Timber.d(
             "[tid=" + tileId + "] startTrmSession: trmBatchSize=5"
         )
         if (!bleAccessHelper.isAdapterAvailable()) {
@@ -232,7 +232,7 @@ class TileBleClientImpl(
     }
 
     override fun stopTrmSession(tileId: String?) {
-        Timber.Forest.k("[tid=" + tileId + "] stopTrmSession")
+        Timber.d("[tid=" + tileId + "] stopTrmSession")
         if (!bleAccessHelper.isAdapterAvailable()) {
             return
         }
@@ -282,7 +282,7 @@ class TileBleClientImpl(
             // Crashlytics as a non-fatal exception.
             if (firmwareVersion.contains("03.29")) {
                 val msg = "[tid=" + macAddress + "] has 2020 Day 1 FW. Skip updating connection parameters"
-                Timber.Forest.l(msg)
+                Timber.w(msg)
                 CrashlyticsLogger.logException(IllegalStateException(msg))
                 return
             }
@@ -324,7 +324,7 @@ class TileBleClientImpl(
         if (!bleAccessHelper.isAdapterAvailable()) {
             return
         }
-        Timber.Forest.k("doAuthActivationHandshake")
+        Timber.d("doAuthActivationHandshake")
         val callback = bleControlStatusManager.activateCallback
         callback?.requestAuth()
     }
@@ -337,7 +337,7 @@ class TileBleClientImpl(
         }
         val securityLevel = firmwareVersion.securityLevel.level
         val tdtConfig = firmwareVersion.expectedTdtCmdConfig
-        Timber.Forest.g(
+        Timber.i(
             "[tid=" + tileId + "] FINISH AUTH!!!!! securityLvl: " + securityLevel
                     + " tdtConfig: " + tdtConfig
         )
@@ -369,7 +369,7 @@ class TileBleClientImpl(
         if (!bleAccessHelper.isAdapterAvailable()) {
             return
         }
-        Timber.Forest.k("writeActivationValue")
+        Timber.d("writeActivationValue")
         val callback = bleControlStatusManager.activateCallback
         if (callback != null) {
             callback.writeActivationValue()

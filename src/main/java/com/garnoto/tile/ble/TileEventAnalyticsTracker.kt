@@ -3,6 +3,7 @@ package com.garnoto.tile.ble
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.ble.TileEvent
 import com.garnoto.tile.applifecycle.AppLifecycleObject
+import com.pelsaza.utils.TileBundle
 import com.pelsaza.utils.kotlin.Provider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -17,20 +18,21 @@ class TileEventAnalyticsTracker(val tileEventObservableProvider: Provider<Observ
     val compositeDisposable = CompositeDisposable()
 
     override fun onAppInitialize() {
-        compositeDisposable.d(
+        compositeDisposable.add(
             getTileEventObservable()
-                .u(TileEvent.BleErrorEvent::class.java)
-                .w(
+                .ofType(TileEvent.BleErrorEvent::class.java)
+                .subscribe(
                     { event: TileEvent.BleErrorEvent ->
                         val dcsEvent = Dcs.createEvent(
                                 "GATT_ERROR",
                                 "BLE",
                                 "C",
-                                8
+                                TileBundle(8)
                             )
                         // Uses the time the error occurred, not the time of sending.
-                        dcsEvent.setTimestamp(event.timestamp)
-                        val bundle = dcsEvent.bundle
+                        dcsEvent.timestamp = event.timestamp
+                        @Suppress("UNCHECKED_CAST")
+                        val bundle = dcsEvent.bundle as MutableMap<String, Any?>
                         bundle.put("mac_address", event.macAddress)
                         bundle.put("tile_id", event.tileId)
                         bundle.put(
@@ -43,7 +45,7 @@ class TileEventAnalyticsTracker(val tileEventObservableProvider: Provider<Observ
                         )
                         // Exactly one DCS event is sent per BleErrorEvent handled.
                         dcsEvent.send()
-                    }, Functions.e, Functions.c
+                    }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
                 )
         )
     }

@@ -95,7 +95,7 @@ class TofuController(
         val activationTime = tile.activationTimestamp
         val firmware = getTileFirmware(tileId) ?: return
 
-        Timber.k("[tid=$tileId] $eventType: fwVersion=${firmware.expectedFirmwareVersion}")
+        Timber.d("[tid=$tileId] $eventType: fwVersion=${firmware.expectedFirmwareVersion}")
         logEvent(eventType, "TileApp", "C") {
             putString("tile_id", tileId)
             putString("product_id", tile.productCode)
@@ -111,7 +111,7 @@ class TofuController(
             // counts from activation to now, so a tile activated 10,000 ms ago gives 10000.
             if (firmwareAcquiredAt < activationTime) {
                 val day1Delay = tileClock.currentTimeMillis() - activationTime
-                Timber.k("[tid=$tileId] $eventType: day1Delay=$day1Delay fwVersion=${firmware.expectedFirmwareVersion}")
+                Timber.d("[tid=$tileId] $eventType: day1Delay=$day1Delay fwVersion=${firmware.expectedFirmwareVersion}")
                 putLong("day_1_delay", day1Delay)
             }
 
@@ -147,7 +147,7 @@ class TofuController(
         modelId: String?
     ) {
         tileId ?: return
-        Timber.c("[tid=$tileId] TOFU failure: errorType=$errorType")
+        Timber.e("[tid=$tileId] TOFU failure: errorType=$errorType")
         // The failure event is sent before onTofuError, so it is recorded even if the retry path
         // exits early. expected_firmware_version may be null.
         Dcs.createEvent(
@@ -190,7 +190,7 @@ class TofuController(
         // A blank override version turns the override off.
         if (fwVersionToOverride.isNullOrBlank()) return false
 
-        Timber.l("[tid=$tileId] shouldStartTofu override: actualFwVersion=$actualFirmwareVersion overrideFwVersion=$fwVersionToOverride")
+        Timber.w("[tid=$tileId] shouldStartTofu override: actualFwVersion=$actualFirmwareVersion overrideFwVersion=$fwVersionToOverride")
         // Once the tile reports the override version, this returns false and forcing stops.
         return actualFirmwareVersion != fwVersionToOverride
     }

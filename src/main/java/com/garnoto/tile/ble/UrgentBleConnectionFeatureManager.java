@@ -25,7 +25,7 @@ public class UrgentBleConnectionFeatureManager extends FeatureManager {
     }
 
     @Override
-    protected FeatureBundle getDefaultBundle() {
+    protected FeatureBundle createDefaultBundle() {
         FeatureBundle bundle = new FeatureBundle();
         // The feature is off by default, the retry count defaults to 3 and the queue flag to
         // false. Neither getter below checks isEnabled(), so both values are returned even while
@@ -37,10 +37,10 @@ public class UrgentBleConnectionFeatureManager extends FeatureManager {
     }
 
     public int getUrgentRetryCount() {
-        return bundleValues.getInt(featureBundle, PARAM_URGENT_RETRY_COUNT);
+        return featureFlagManager.getInt(featureName, PARAM_URGENT_RETRY_COUNT);
     }
 
     public boolean shouldRunConnectionQueueInSetMode() {
-        return bundleValues.getBoolean(featureBundle, SET_MODE_RUN_CONNECTION_QUEUE);
+        return featureFlagManager.getBoolean(featureName, SET_MODE_RUN_CONNECTION_QUEUE);
     }
 }

@@ -93,7 +93,7 @@ public class ShareWithLink extends BaseBranchFeature implements TileCallback {
    public final void onSuccess(int statusCode, Object response) {
       // Assumes the response is a StringResponse. Any other type throws ClassCastException.
       String desc = ((StringResponse)response).result;
-      Timber.a.g("Accepted branch link to " + desc, new Object[0]);
+      Timber.i("Accepted branch link to " + desc, new Object[0]);
       // Syncs the user's tiles, then refreshes locations, so the newly shared tile and its
       // location show up.
       this.nodeCache.syncUserTiles2(null);
@@ -102,12 +102,12 @@ public class ShareWithLink extends BaseBranchFeature implements TileCallback {
 
    @Override
    public final void onFailure(int statusCode, String errorMessage) {
-      Timber.a.c("Couldn't accept branch link: " + errorMessage, new Object[0]);
+      Timber.e("Couldn't accept branch link: " + errorMessage, new Object[0]);
    }
 
    @Override
    public final void onError(String errorMessage) {
-      Timber.a.c("Couldn't accept branch link: " + errorMessage, new Object[0]);
+      Timber.e("Couldn't accept branch link: " + errorMessage, new Object[0]);
    }
 
    public static class ShareWithLinkProperties {

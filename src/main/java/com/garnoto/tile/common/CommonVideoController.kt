@@ -56,13 +56,13 @@ class CommonVideoController(
                 setOnPreparedListener(VideoPreparedListener(this@CommonVideoController))
             }
         } catch (e: IllegalArgumentException) {
-            Timber.c(e.message.toString())
+            Timber.e(e.message.toString())
         } catch (e: SecurityException) {
-            Timber.c(e.message.toString())
+            Timber.e(e.message.toString())
         } catch (e: IllegalStateException) {
-            Timber.c(e.message.toString())
+            Timber.e(e.message.toString())
         } catch (e: IOException) {
-            Timber.c(e.message.toString())
+            Timber.e(e.message.toString())
         }
     }
 
@@ -102,8 +102,8 @@ class CommonVideoController(
             try {
                 mediaPlayer?.setDataSource(context, dataSourceUri!!)
             } catch (e: Exception) {
-                Timber.c("Couldn't set the data source. Falling back to the default video. Encountered this exception: ")
-                Timber.c(e.message.toString())
+                Timber.e("Couldn't set the data source. Falling back to the default video. Encountered this exception: ")
+                Timber.e(e.message.toString())
                 // The bad uri is cleared so the next prepare tries videoUri again. The asset plays
                 // now, and the delegate learns which uri failed.
                 val faultyUri = dataSourceUri

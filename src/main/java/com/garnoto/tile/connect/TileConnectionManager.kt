@@ -70,7 +70,7 @@ class TileConnectionManager(
                     if (
                         callback.getMode() in arrayOf(BleGattMode.DISCONNECTED, BleGattMode.GATT_CLOSED)
                     ) {
-                        Timber.k("[mac=${callback.macAddress} tid=${callback.tileId}] Clean up: Already disconnected")
+                        Timber.d("[mac=${callback.macAddress} tid=${callback.tileId}] Clean up: Already disconnected")
                         val removed = connectionMap.remove(callback.macAddress)
                         removed?.handler?.looper?.quitSafely()
                     }
@@ -153,7 +153,7 @@ class TileConnectionManager(
         } else {
             connectionLogicFeatureManager.getLong("bg_connection_timeout_seconds")
         }
-        Timber.g("[mac=${device.address} tid=$tileId] Connect: priority=$priority")
+        Timber.i("[mac=${device.address} tid=$tileId] Connect: priority=$priority")
         return tileConnectionClient.connectToTile(
             device,
             tileId,
@@ -178,7 +178,7 @@ class TileConnectionManager(
         fun TileBleGattCallback.disconnectCallback() {
             val tileId = tileId
             val currentMode = getMode()
-            Timber.g("[mac=$macAddress tid=$tileId] currentMode: $currentMode Disconnect")
+            Timber.i("[mac=$macAddress tid=$tileId] currentMode: $currentMode Disconnect")
             disconnect(0, false)
         }
     }

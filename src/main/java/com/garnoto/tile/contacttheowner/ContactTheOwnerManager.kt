@@ -57,7 +57,7 @@ class ContactTheOwnerManager(
                     )
                 }
                     .h(tileSchedulers.io())
-                    .subscribeBy(onError = { Timber.a.g(it.toString()) })
+                    .subscribeBy(onError = { Timber.i(it.toString()) })
                 // Held in compositeDisposable with the subscription; errors are only logged, never
                 // rethrown.
                 disposable.addTo(compositeDisposable)

@@ -10,7 +10,7 @@ internal class NwfOnActionDoneLogger(
 ) : Function1<DcsEvent, Unit> {
 
     override fun invoke(event: DcsEvent) {
-        event["action"] = "done"
-        event["discovery_point"] = presenter.discoveryPoint
+        event.put("action", "done")
+        event.put("discovery_point", presenter.discoveryPoint)
     }
 }

@@ -11,6 +11,6 @@ internal class NwfOnDiscoveryPointLogger(
 ) : Function1<DcsEvent, Unit> {
 
     override fun invoke(event: DcsEvent) {
-        event["discovery_point"] = presenter.discoveryPoint
+        event.put("discovery_point", presenter.discoveryPoint)
     }
 }

@@ -13,7 +13,7 @@ class TileDiagnosticsFeatureManager(
     /**
      * Fallback values for keys under the "tile_diagnostics_android" feature.
      */
-    override fun FeatureBundle.defineDefaults() {
+    override fun defineDefaults(bundle: FeatureBundle) = with(bundle) {
         putBoolean("enable", true)
 
         // The cooldown between recorded diagnostics of the same tile

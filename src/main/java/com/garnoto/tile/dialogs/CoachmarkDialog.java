@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.R;
 import com.garnoto.tile.transformations.BlurredImageTransformation;
@@ -57,7 +56,7 @@ public abstract class CoachmarkDialog extends Dialog {
 
         setContentView(R.layout.coachmark);
         // Runs after setContentView so the bound views exist before the code below uses them.
-        ButterKnife.inject(this);
+        new CoachmarkDialog$$ViewInjector<CoachmarkDialog>().inject(this, getWindow().getDecorView());
         ViewUtils.setupDialogWindow(this);
 
         // Abstract methods are called during construction, before subclass fields are set, so
@@ -112,7 +111,7 @@ public abstract class CoachmarkDialog extends Dialog {
         // Afterwards the view fields are null and the background bitmap is recycled, so calling
         // show() again would fail on the null containerLayout.
         super.dismiss();
-        ButterKnife.reset(this);
+        new CoachmarkDialog$$ViewInjector<CoachmarkDialog>().reset(this);
         GeneralUtils.recycleBitmap(backgroundBitmap);
     }
 

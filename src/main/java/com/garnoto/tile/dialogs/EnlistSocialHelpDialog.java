@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.listeners.ImageReadyListener;
 import com.garnoto.tile.managers.EnlistSocialHelpManager;
@@ -35,7 +34,7 @@ public class EnlistSocialHelpDialog extends Dialog implements ImageReadyListener
 
         // Binds the view fields and must follow setContentView. Every use of those fields below
         // depends on it.
-        ButterKnife.inject(this);
+        new EnlistSocialHelpDialog$$ViewInjector<EnlistSocialHelpDialog>().inject(this, getWindow().getDecorView());
 
         // Request the location image; it is delivered to onImageReady
         socialHelpManager.loadLocationImage(this);

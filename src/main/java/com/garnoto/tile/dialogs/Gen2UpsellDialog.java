@@ -9,7 +9,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 /**
  * Reuses the same layout as EnlistSocialHelpDialog and repurposes its views for an upsell message.
@@ -28,7 +27,7 @@ public class Gen2UpsellDialog extends Dialog{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(2130903070);
-        ButterKnife.inject(this);
+        new Gen2UpsellDialog$$ViewInjector<Gen2UpsellDialog>().inject(this, getWindow().getDecorView());
 
         // Nothing is loaded asynchronously here, so the picture is shown at once and the loading
         // text hidden.

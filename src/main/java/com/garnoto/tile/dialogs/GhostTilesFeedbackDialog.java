@@ -12,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +43,7 @@ public class GhostTilesFeedbackDialog extends Dialog {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(2130903123);
-        ButterKnife.a(this);
+        new GhostTilesFeedbackDialog$$ViewInjector<GhostTilesFeedbackDialog>().inject(this, getWindow().getDecorView());
         this.context = context;
         // Keeps a private copy, so shuffling never reorders the caller's list.
         this.options = new ArrayList<>(options);

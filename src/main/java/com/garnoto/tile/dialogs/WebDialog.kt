@@ -21,7 +21,6 @@ import com.garnoto.tile.fragments.ActionBarBaseFragment
 import com.garnoto.tile.listeners.ActionBarListener
 import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.core.replacements.WebViewUrlBuilder
-import util.LogMessageBuilder
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import timber.log.Timber
@@ -46,8 +45,8 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            val forest = Timber.a
-            forest.g("FINISHED " + url)
+            val forest = Timber
+            forest.i("FINISHED " + url)
             val sb = StringBuilder()
             sb.append("url=")
             sb.append(url)
@@ -56,7 +55,7 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
             // elapsedRealtime is not affected by wall-clock changes.
             sb.append(((android.os.SystemClock.elapsedRealtime() - startTime).toDouble() / 1000).toDouble())
             sb.append(" seconds")
-            forest.g(sb.toString())
+            forest.i(sb.toString())
             // Runs for every finished page, redirects included, so the spinner hides after the
             // first one.
             progressBarLoading.value.visibility = View.GONE
@@ -64,8 +63,8 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
 
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
             super.onPageStarted(view, url, bitmap)
-            val forest = Timber.a
-            forest.g("STARTED " + url)
+            val forest = Timber
+            forest.i("STARTED " + url)
             // Reset on each page start, so the logged duration covers only the latest navigation.
             startTime = android.os.SystemClock.elapsedRealtime()
         }
@@ -79,7 +78,7 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
             // The client built in init gets null credentials, so any auth challenge there is
             // cancelled and the page stays unauthenticated.
             if (this.username == null || this.password == null) {
-                Timber.a.g(LogMessageBuilder.concat("Missing username and password for url requiring auth.  url=[", view?.getUrl(), "]"))
+                Timber.i("Missing username and password for url requiring auth.  url=[" + view?.getUrl() + "]")
                 handler.cancel()
             } else {
                 handler.proceed(this.username, this.password)
@@ -150,11 +149,11 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
         this.binding = dialogWebBinding
         this.dynamicActionBarView = lazy { binding.smartActionBar }
         this.progressBarLoading =
-            lazy { binding.progressBarLoading.root }
+            lazy { binding.progressBarLoading.root as FrameLayout }
         this.webView = lazy { binding.web }
         // Destroy is tied to the activity, so a dismissed dialog keeps its WebView until then; it
         // must not be used after onDestroy.
-        activity.getLifecycle()
+        activity.lifecycle
             .addObserver(object : DefaultLifecycleObserver {
                 public override fun onDestroy(owner: LifecycleOwner) {
                     getWebView().destroy()
@@ -181,16 +180,16 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
         getWebView().getSettings().setJavaScriptEnabled(true)
         getWebView().getSettings().setDomStorageEnabled(true)
         getWebView().setWebViewClient(TileWebViewClient(null, null))
-        getWebView().loadUrl(url)
+        getWebView().loadUrl(url!!)
         // A null title hides the bar and skips adding the listener; an empty title still shows it.
         if (title == null) {
             getDynamicActionBarView().setVisibility(View.GONE)
-            return
+        } else {
+            getDynamicActionBarView().setVisibility(View.VISIBLE)
+            getDynamicActionBarView().formatActionBar(ActionBarBaseFragment.ACTION_BAR_FLAGS)
+            getDynamicActionBarView().setActionBarTitle(title)
+            getDynamicActionBarView().addListener(this)
         }
-        getDynamicActionBarView().setVisibility(View.VISIBLE)
-        getDynamicActionBarView().formatActionBar(ActionBarBaseFragment.ACTION_BAR_FLAGS)
-        getDynamicActionBarView().setActionBarTitle(title)
-        getDynamicActionBarView().addListener(this)
     }
 
     /**

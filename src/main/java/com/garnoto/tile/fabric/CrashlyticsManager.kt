@@ -15,7 +15,7 @@ class CrashlyticsManager(
      */
     override fun onAppInitialize() {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.setCustomKey("Endpoint", apiEndpoints.getApiV1Url())
+        crashlytics.setCustomKey("Endpoint", apiEndpoints.apiV1Url)
         // Crashlytics custom keys here are strings, so the SDK level is converted first.
         crashlytics.setCustomKey("targetSdk", tileAppInfo.targetSdkVersion.toString())
     }

@@ -18,8 +18,8 @@ class BluetoothScanFeatureManager(
     /**
      * This is read on every access, so updated flag values apply without a restart.
      */
-    override val timeoutMillis: Long
-        get() = getLong("scan_result_report_delay_ms")
+    override fun getTimeoutMillis(): Long =
+        getLong("scan_result_report_delay_ms")
 
     /**
      * The default delay is 0 ms.

@@ -16,7 +16,7 @@ class BrinoTiaFeatureManager(
 ) : FeatureManager("anti_stalking_android", featureFlagManager, defaultFeatureStore),
     BrinoTiaFeatures {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
         bundle.putLong(600, "session_duration")
         // Defaults keep minimum_number_of_scans (3) below maximum_number_of_scans (6).

@@ -129,10 +129,10 @@ class DebugOptionsFeatureManager(
     /**
      * This reads the current value on each access, with a default of 3.
      */
-    override val sampleCount: Int
-        get() = getInt(KEY_SCAN_SECURE_MIN_SCAN)
-    override val thresholdScale: Float
-        get() = getFloat(KEY_SCAN_SECURE_MAX_LACC)
+    override fun getSampleCount(): Int =
+        getInt(KEY_SCAN_SECURE_MIN_SCAN)
+    override fun getThresholdScale(): Float =
+        getFloat(KEY_SCAN_SECURE_MAX_LACC)
 
     /**
      * Updates for other features are ignored. The setting is recomputed on every update, so

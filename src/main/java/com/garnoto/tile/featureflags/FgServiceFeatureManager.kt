@@ -17,9 +17,9 @@ class FgServiceFeatureManager(
      * All three flags default to false, so every "fg_service_android" behaviour is off unless
      * another value overrides these.
      */
-    override fun registerDefaults(bundle: FeatureBundle) {
-        bundle.put("enable", false)
-        bundle.put("skip_set_priority", false)
-        bundle.put("fg_service_immediate", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.set("enable", false)
+        bundle.set("skip_set_priority", false)
+        bundle.set("fg_service_immediate", false)
     }
 }

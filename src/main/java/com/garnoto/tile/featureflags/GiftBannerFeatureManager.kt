@@ -15,10 +15,10 @@ class GiftBannerFeatureManager(featureFlagManager: FeatureFlagManager, defaultFe
     /**
      * Default values: banner enabled, shown for at most 30 days.
      */
-    override fun populateDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
         // 2,592,000,000 ms exceeds Int range, so the final 1000L makes the multiplication Long.
-        bundle.putLong(SHOW_MAX_DURATION, 30 * 24 * 60 * 60 * 1000L) // 30 days in millis
+        bundle.putLong(30 * 24 * 60 * 60 * 1000L, SHOW_MAX_DURATION) // 30 days in millis
     }
 
     fun getShowMaxDuration(): Long = getLong(SHOW_MAX_DURATION)

@@ -27,8 +27,8 @@ class JapanUxFeatureManager(
      * This is true unless isChangeEmailEnabled() is true while both "allow_premium" and the
      * SoftBank check are false.
      */
-    override val isJapanUxEnabled: Boolean
-        get() = !isChangeEmailEnabled() || getBoolean("allow_premium") || softBankFeatureManager.isChangeEmailEnabled()
+    override fun isJapanUxEnabled(): Boolean =
+        !isChangeEmailEnabled() || getBoolean("allow_premium") || softBankFeatureManager.isChangeEmailEnabled()
 
     /**
      * This needs this feature's isChangeEmailEnabled() plus either "allow_premium" or the SoftBank

@@ -22,6 +22,6 @@ public class MixpanelFeatureManager extends FeatureManager {
 
     public boolean isLogMicFailuresEnabled(){
         // Both the feature and the sub-flag must be on; either one off yields false.
-        return isEnabled() && flagProvider.isFlagEnabled(featureName, "log_mic_failures");
+        return isEnabled() && featureFlagManager.getBoolean(featureName, "log_mic_failures");
     }
 }

@@ -13,7 +13,7 @@ class NotificationsFeatureManager(
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager("notifications_android", featureFlagManager, defaultFeatureStore) {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", false)
         // 1440 minutes = 24 hours between notifications of each kind.
         bundle.putInt(1440, "min_time_between_location_notifications_minutes")

@@ -49,7 +49,7 @@ class PismoVolumeFeatureManager(
                 } else {
                     // A first character in no bucket, such as 'A' or 'g', is logged and falls back
                     // to LOUD.
-                    Timber.c("Bucket not found for tileId=$tileId")
+                    Timber.e("Bucket not found for tileId=$tileId")
                 }
             }
             return bucketLabel.label

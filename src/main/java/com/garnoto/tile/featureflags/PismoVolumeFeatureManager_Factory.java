@@ -1,6 +1,6 @@
 package com.garnoto.tile.featureflags;
 
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.featureflags.FeatureFlagManager;
 import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 public final class PismoVolumeFeatureManager_Factory implements Provider {
    public final Provider<FeatureFlagManager> featureFlagManager;
    public final Provider<DefaultFeatureFlagDataStore> dataStore;
-   public final Provider<DateProvider> dateProvider;
+   public final Provider<TileClock> dateProvider;
 
-   public PismoVolumeFeatureManager_Factory(Provider<FeatureFlagManager> featureFlagManager, Provider<DefaultFeatureFlagDataStore> dataStore, Provider<DateProvider> dateProvider) {
+   public PismoVolumeFeatureManager_Factory(Provider<FeatureFlagManager> featureFlagManager, Provider<DefaultFeatureFlagDataStore> dataStore, Provider<TileClock> dateProvider) {
       this.featureFlagManager = featureFlagManager;
       this.dataStore = dataStore;
       this.dateProvider = dateProvider;

@@ -14,11 +14,11 @@ class RetileFeatureManager(
     /**
      * The default is false. The key must match the one read by isRedirectEnabled() exactly.
      */
-    override fun setDefaults(defaults: FeatureBundle) {
+    override fun defineDefaults(defaults: FeatureBundle) {
         defaults.putBoolean("enable_redirect", false)
     }
 
     fun isRedirectEnabled(): Boolean {
-        return getBooleanFlag("enable_redirect")
+        return getBoolean("enable_redirect")
     }
 }

@@ -18,18 +18,18 @@ class ScanSettingsFeatureManager(
     /**
      * Every flag defaults to false, so each sticky mode starts off.
      */
-    override fun registerDefaults(bundle: FeatureBundle) {
-        bundle.put("enable", false)
-        bundle.put("match_mode_sticky", false)
-        bundle.put("match_mode_sticky_smart_alerts", false)
-        bundle.put("match_mode_sticky_scan_and_secure", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.set("enable", false)
+        bundle.set("match_mode_sticky", false)
+        bundle.set("match_mode_sticky_smart_alerts", false)
+        bundle.set("match_mode_sticky_scan_and_secure", false)
     }
 
     /**
      * Each sticky mode needs both isEnabled() and its own flag, so while isEnabled() is false all
      * three return false, whatever their own flags hold.
      */
-    override fun isMatchModeSticky() = isEnabled() && getBooleanFlag("match_mode_sticky")
-    override fun isMatchModeStickySmartAlerts() = isEnabled() && getBooleanFlag("match_mode_sticky_smart_alerts")
-    override fun isMatchModeStickyScanAndSecure() = isEnabled() && getBooleanFlag("match_mode_sticky_scan_and_secure")
+    override fun isMatchModeSticky() = isEnabled() && getBoolean("match_mode_sticky")
+    override fun isMatchModeStickySmartAlerts() = isEnabled() && getBoolean("match_mode_sticky_smart_alerts")
+    override fun isMatchModeStickyScanAndSecure() = isEnabled() && getBoolean("match_mode_sticky_scan_and_secure")
 }

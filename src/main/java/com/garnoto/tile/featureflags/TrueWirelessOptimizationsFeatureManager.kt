@@ -15,7 +15,7 @@ class TrueWirelessOptimizationsFeatureManager(featureFlagManager: FeatureFlagMan
     /**
      * Both flags default to off, so group activation stays disabled unless configured otherwise.
      */
-    override fun populateDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", false)
         bundle.putBoolean(ACTIVATION_AS_GROUP_FEATURE, false)
     }

@@ -226,7 +226,7 @@ class FeedbackManager(
                             .enqueue(
                                 createSimpleCallback(
                                     { _, _ -> listener.onSuccess() },
-                                    { error: String -> Timber.c("diagnostic error=$error"); listener.onComplete() }
+                                    { error: String -> Timber.e("diagnostic error=$error"); listener.onComplete() }
                                 ).toRetrofit2()
                             )
                     }

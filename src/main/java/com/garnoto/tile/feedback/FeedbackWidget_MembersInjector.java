@@ -1,5 +1,6 @@
 package com.garnoto.tile.feedback;
 
+import javax.inject.Provider;
 import com.garnoto.tile.homescreen.BetaFeatureManager;
 import com.garnoto.tile.responsibilities.PersistenceDelegate;
 
@@ -10,6 +11,24 @@ import dagger.MembersInjector;
  * therefore cannot be private or renamed.
  */
 public final class FeedbackWidget_MembersInjector implements MembersInjector<FeedbackWidget> {
+  private final Provider<PersistenceDelegate> persistenceDelegateProvider;
+  private final Provider<BetaFeatureManager> betaFeatureManagerProvider;
+
+  public FeedbackWidget_MembersInjector(Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<BetaFeatureManager> betaFeatureManagerProvider) {
+    this.persistenceDelegateProvider = persistenceDelegateProvider;
+    this.betaFeatureManagerProvider = betaFeatureManagerProvider;
+  }
+
+  public static MembersInjector<FeedbackWidget> create(Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<BetaFeatureManager> betaFeatureManagerProvider) {
+    return new FeedbackWidget_MembersInjector(persistenceDelegateProvider, betaFeatureManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbackWidget instance) {
+    injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
+    injectBetaFeatureManager(instance, betaFeatureManagerProvider.get());
+  }
+
   public static void injectPersistenceDelegate(FeedbackWidget instance,
       PersistenceDelegate persistenceDelegate) {
     instance.persistenceDelegate = persistenceDelegate;

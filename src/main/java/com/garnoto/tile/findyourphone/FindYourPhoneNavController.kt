@@ -10,13 +10,13 @@ class FindYourPhoneNavController: BaseNavigationController<FindYourPhoneHost>() 
     fun navigateToFlow(flow: String) {
         when (flow) {
             "MANAGE_PHONE" -> {
-                getHost()?.showManagePhoneRingtone()
+                host?.showManagePhoneRingtone()
             }
         }
     }
 
     fun navigateToRingtoneDone() {
-        getHost()?.showChangeRingtoneDone()
+        host?.showChangeRingtoneDone()
     }
 
 }

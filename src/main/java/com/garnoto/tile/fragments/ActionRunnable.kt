@@ -169,7 +169,7 @@ class ActionRunnable(
             }
             5 -> {
                 val timer = host as TileLocationRepositoryImpl
-                Timber.k("Foreground location sync")
+                Timber.d("Foreground location sync")
                 // The returned disposable replaces whatever reference stateDisposable held before.
                 timer.stateDisposable = timer.syncTileStates()
             }
@@ -192,7 +192,7 @@ class ActionRunnable(
             }
             10 -> {
                 val timer = host as FileCachingManager
-                Timber.k("FileCachingManager init start")
+                Timber.d("FileCachingManager init start")
                 // If loadManifest throws IOException, cacheDir is never assigned. evictExpired
                 // below still runs either way.
                 try {
@@ -205,11 +205,11 @@ class ActionRunnable(
                     }
                 } catch (e: IOException) {
                     CrashlyticsLogger.logException(e)
-                    Timber.c("exception loading manifest")
+                    Timber.e("exception loading manifest")
                 }
 
                 timer.evictExpired()
-                Timber.k("FileCachingManager init end")
+                Timber.d("FileCachingManager init end")
             }
             11 -> {
                 val manager = host as NotificationsManager

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.activities.AddTileActivity;
 import com.garnoto.tile.adapters.TileTypeListAdapter;
@@ -36,10 +35,10 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903171, container, false);
-        ButterKnife.d(this, view);
+        new AddBaseTypeListFragment$$ViewInjector<AddBaseTypeListFragment>().inject(this, view);
         // This must be set before getProductGroups(), because a subclass reads tileTypeDelegate
         // there. The cast throws if the value is not an AddTileActivity.
-        tileTypeDelegate = ((AddTileActivity) bW()).getTileTypeDelegate();
+        tileTypeDelegate = ((AddTileActivity) getActivity()).getTileTypeDelegate();
 
         productGroups = getProductGroups();
         // A null result becomes an empty list, so the adapter and tileTypeSelected never see null.
@@ -47,7 +46,7 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
             productGroups = new ArrayList<>();
         }
 
-        TileTypeListAdapter tileListAdapter = new TileTypeListAdapter(bW(), productGroups);
+        TileTypeListAdapter tileListAdapter = new TileTypeListAdapter(getActivity(), productGroups);
 
         // The footer is added before setAdapter; older Android versions throw if a footer is added
         // after the adapter is set.
@@ -65,14 +64,14 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
      */
     public void tileTypeSelected(AdapterView<?> parent, View view, int position, long id) {
         //log tile type selection
-        ((AddTileActivity) bW()).getAnalyticsDelegate().logTileTypeSelected(productGroups.get(position).code);
+        ((AddTileActivity) getActivity()).getAnalyticsDelegate().logTileTypeSelected(productGroups.get(position).code);
         tileTypeDelegate.setSelectedProductGroup(productGroups.get(position));
     }
 
     @Override
     public void onDestroyView() {
         // The bound view fields are nulled before the view is torn down.
-        ButterKnife.reset(this);
+        new AddBaseTypeListFragment$$ViewInjector<AddBaseTypeListFragment>().reset(this);
         super.onDestroyView();
     }
 
@@ -98,7 +97,7 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
 
     @Override
     public void onActionBarRightXClicked(DynamicActionBarView actionBarView) {
-        bW().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override

@@ -36,7 +36,7 @@ class AddImageClickListener(
                 try {
                     fragment.onPhotoCleared()
                 } catch (e: Exception) {
-                    Timber.a.c(e.toString())
+                    Timber.e(e.toString())
                     Toast.makeText(fragment.activity, R.string.photo_could_not_remove, Toast.LENGTH_SHORT).show()
                 }
             }

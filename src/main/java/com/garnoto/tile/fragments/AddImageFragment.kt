@@ -217,7 +217,7 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
 
     fun handlePickedImage(saved: Boolean) {
         when (saved) {
-            true -> Timber.l("uri returned was $pendingImageUri")
+            true -> Timber.w("uri returned was $pendingImageUri")
             // A failed or cancelled pick drops the pending URI, so a later call cannot reuse it.
             false -> {
                 pendingImageUri = null
@@ -250,7 +250,7 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
         lifecycleScope.launch {
             val compressedFile = withContext(tileCoroutines.ioDispatcher) {
                 val compressed = FileUtils.compressImage(file, 200)
-                Timber.k("compressedFile=$compressed")
+                Timber.d("compressedFile=$compressed")
                 compressed
             }
 

@@ -36,12 +36,12 @@ public class AddPartnerTypeListFragment extends AddBaseTypeListFragment {
 
     @Override
     public void onActionBarBackClicked(DynamicActionBarView actionBarView) {
-        bW().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
     public void onActionBarRightXClicked(DynamicActionBarView actionBarView) {
         // X finishes the whole activity, while back only goes through onBackPressed.
-        bW().finish();
+        getActivity().finish();
     }
 }

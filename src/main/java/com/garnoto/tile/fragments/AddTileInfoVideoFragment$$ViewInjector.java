@@ -1,24 +1,26 @@
 package com.garnoto.tile.fragments;
 
+import butterknife.internal.Utils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's package-visible view fields from the inflated layout. They must stay
  * non-private for these assignments to compile.
  */
-public class AddTileInfoVideoFragment$$ViewInjector<T extends AddTileInfoVideoFragment> implements ButterKnife.Injector<T> {
-    @Override
-    public void inject(ButterKnife.Finder finder, final T target, Object source) {
-        target.infoTextRelative = finder.castView((View) finder.a(source, 2131755336, "field 'infoTextRelative'"), 2131755336, "field 'infoTextRelative'");
-        target.titleText = finder.castView((View) finder.a(source, 2131755337, "field 'titleText'"), 2131755337, "field 'titleText'");
-        target.infoText1 = finder.castView((View) finder.a(source, 2131755338, "field 'infoText1'"), 2131755338, "field 'infoText1'");
-        target.infoText2 = finder.castView((View) finder.a(source, 2131755339, "field 'infoText2'"), 2131755339, "field 'infoText2'");
-        target.infoText3 = finder.castView((View) finder.a(source, 2131755340, "field 'infoText3'"), 2131755340, "field 'infoText3'");
-        View view = (View) finder.a(source, 2131755341, "field 'txtDontHaveTile' and method 'showTileSite'");
-        target.txtDontHaveTile = finder.castView(view, 2131755341, "field 'txtDontHaveTile'");
+public class AddTileInfoVideoFragment$$ViewInjector<T extends AddTileInfoVideoFragment> {
+    public void inject(final T target, android.view.View source) {
+        target.infoTextRelative = Utils.castView(Utils.findRequiredView(source, 2131755336, "field 'infoTextRelative'"), 2131755336, "field 'infoTextRelative'", RelativeLayout.class);
+        target.titleText = Utils.castView(Utils.findRequiredView(source, 2131755337, "field 'titleText'"), 2131755337, "field 'titleText'", TextView.class);
+        target.infoText1 = Utils.castView(Utils.findRequiredView(source, 2131755338, "field 'infoText1'"), 2131755338, "field 'infoText1'", TextView.class);
+        target.infoText2 = Utils.castView(Utils.findRequiredView(source, 2131755339, "field 'infoText2'"), 2131755339, "field 'infoText2'", TextView.class);
+        target.infoText3 = Utils.castView(Utils.findRequiredView(source, 2131755340, "field 'infoText3'"), 2131755340, "field 'infoText3'", TextView.class);
+        View view = (View) Utils.findRequiredView(source, 2131755341, "field 'txtDontHaveTile' and method 'showTileSite'");
+        target.txtDontHaveTile = Utils.castView(view, 2131755341, "field 'txtDontHaveTile'", TextView.class);
         // The debouncing listener drops rapid repeat taps before they reach showTileSite.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -26,14 +28,13 @@ public class AddTileInfoVideoFragment$$ViewInjector<T extends AddTileInfoVideoFr
                 target.showTileSite();
             }
         });
-        target.spinner = (View) finder.a(source, 2131755342, "field 'spinner'");
+        target.spinner = (View) Utils.findRequiredView(source, 2131755342, "field 'spinner'");
     }
 
     /**
      * After this runs every bound view is null, so code that can run later must check for null
      * first.
      */
-    @Override
     public void reset(T target) {
         target.infoTextRelative = null;
         target.titleText = null;

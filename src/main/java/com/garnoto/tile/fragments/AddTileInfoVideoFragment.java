@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -324,7 +323,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_add_tile_info_video, container, false);
-        ButterKnife.inject(this, view);
+        new AddTileInfoVideoFragment$$ViewInjector<AddTileInfoVideoFragment>().inject(this, view);
 
         highlightTextColor = ViewUtils.getColor(getContext(), R.color.primary_blue);
         dimTextColor = ViewUtils.getColor(getContext(), R.color.dark_text);
@@ -477,7 +476,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
             ((AddTileActivity) getHostActivity()).releaseVideo();
         }
         super.onDestroyView();
-        ButterKnife.reset(this);
+        new AddTileInfoVideoFragment$$ViewInjector<AddTileInfoVideoFragment>().reset(this);
     }
 
     public void removeAllCallbacks() {

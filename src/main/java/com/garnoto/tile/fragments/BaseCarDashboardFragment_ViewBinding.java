@@ -27,8 +27,8 @@ public class BaseCarDashboardFragment_ViewBinding implements Unbinder {
   public BaseCarDashboardFragment_ViewBinding(final BaseCarDashboardFragment target, View source) {
     this.target = target;
 
-    target.baseDashboardLinearLayout = Utils.b(source, R.id.base_dashboard_linear_layout, "field 'baseDashboardLinearLayout'", FrameLayout.class);
-    target.scrollingButtonGroup = Utils.b(source, R.id.scrolling_button_group, "field 'scrollingButtonGroup'", FrameLayout.class);
+    target.baseDashboardLinearLayout = Utils.findRequiredViewAsType(source, R.id.base_dashboard_linear_layout, "field 'baseDashboardLinearLayout'", FrameLayout.class);
+    target.scrollingButtonGroup = Utils.findRequiredViewAsType(source, R.id.scrolling_button_group, "field 'scrollingButtonGroup'", FrameLayout.class);
     // findRequiredView throws if the id is missing, and the description string names the field in
     // that error.
     target.scrollUpButton = Utils.findRequiredView(source, R.id.button_scroll_up, "field 'scrollUpButton'");
@@ -46,10 +46,10 @@ public class BaseCarDashboardFragment_ViewBinding implements Unbinder {
         target.settingsCogWheelClicked();
       }
     });
-    target.mainPanel = Utils.b(source, R.id.main_panel_frame_layout, "field 'mainPanel'", FrameLayout.class);
-    target.rightSidePanel = Utils.b(source, R.id.right_side_panel, "field 'rightSidePanel'", FrameLayout.class);
-    target.rightSidePanelBottomButton = Utils.b(source, R.id.right_side_panel_bottom_button, "field 'rightSidePanelBottomButton'", TextView.class);
-    target.googleMapView = Utils.b(source, R.id.google_map_view, "field 'googleMapView'", ScreenshotMapView.class);
+    target.mainPanel = Utils.findRequiredViewAsType(source, R.id.main_panel_frame_layout, "field 'mainPanel'", FrameLayout.class);
+    target.rightSidePanel = Utils.findRequiredViewAsType(source, R.id.right_side_panel, "field 'rightSidePanel'", FrameLayout.class);
+    target.rightSidePanelBottomButton = Utils.findRequiredViewAsType(source, R.id.right_side_panel_bottom_button, "field 'rightSidePanelBottomButton'", TextView.class);
+    target.googleMapView = Utils.findRequiredViewAsType(source, R.id.google_map_view, "field 'googleMapView'", ScreenshotMapView.class);
   }
 
   @Override

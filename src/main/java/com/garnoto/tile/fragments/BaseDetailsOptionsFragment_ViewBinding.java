@@ -35,13 +35,13 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.newSmartAlerts = Utils.a(source, R.id.new_smart_alerts, "field 'newSmartAlerts'");
-    target.scrollViewOptions = Utils.b(source, R.id.managed_tile_options_scrollview, "field 'scrollViewOptions'", ScrollView.class);
+    target.newSmartAlerts = Utils.findRequiredView(source, R.id.new_smart_alerts, "field 'newSmartAlerts'");
+    target.scrollViewOptions = Utils.findRequiredViewAsType(source, R.id.managed_tile_options_scrollview, "field 'scrollViewOptions'", ScrollView.class);
     // Reused for each clickable view; every such view ends up in both a target field and a private
     // field here.
     View view;
-    view = Utils.a(source, R.id.txtViewMap, "field 'txtViewMap' and method 'goToMapView'");
-    target.txtViewMap = Utils.c(view, R.id.txtViewMap, "field 'txtViewMap'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtViewMap, "field 'txtViewMap' and method 'goToMapView'");
+    target.txtViewMap = Utils.castView(view, R.id.txtViewMap, "field 'txtViewMap'", TextView.class);
     txtViewMapView = view;
     // The anonymous listener captures target, so the fragment stays reachable from this view until
     // unbind removes the listener.
@@ -51,7 +51,7 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
         target.goToMapView();
       }
     });
-    view = Utils.a(source, R.id.btn_location_history, "field 'btnLocationHistory' and method 'onLocationHistoryClick'");
+    view = Utils.findRequiredView(source, R.id.btn_location_history, "field 'btnLocationHistory' and method 'onLocationHistoryClick'");
     // Stored as a plain View, so unlike the text fields there is no second typed lookup.
     target.btnLocationHistory = view;
     btnLocationHistoryView = view;
@@ -61,9 +61,9 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
         target.onLocationHistoryClick();
       }
     });
-    target.lblLocationHistoryNew = Utils.a(source, R.id.lbl_location_history_new, "field 'lblLocationHistoryNew'");
-    view = Utils.a(source, R.id.txtShare, "field 'txtShare' and method 'shareOrUnshareTile'");
-    target.txtShare = Utils.c(view, R.id.txtShare, "field 'txtShare'", TextView.class);
+    target.lblLocationHistoryNew = Utils.findRequiredView(source, R.id.lbl_location_history_new, "field 'lblLocationHistoryNew'");
+    view = Utils.findRequiredView(source, R.id.txtShare, "field 'txtShare' and method 'shareOrUnshareTile'");
+    target.txtShare = Utils.castView(view, R.id.txtShare, "field 'txtShare'", TextView.class);
     txtShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
         target.shareOrUnshareTile();
       }
     });
-    view = Utils.a(source, R.id.txtDetails, "field 'txtDetails' and method 'goToDetails'");
-    target.txtDetails = Utils.c(view, R.id.txtDetails, "field 'txtDetails'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtDetails, "field 'txtDetails' and method 'goToDetails'");
+    target.txtDetails = Utils.castView(view, R.id.txtDetails, "field 'txtDetails'", TextView.class);
     txtDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
         target.goToDetails();
       }
     });
-    target.txtAlerts = Utils.b(source, R.id.txtAlerts, "field 'txtAlerts'", TextView.class);
-    view = Utils.a(source, R.id.txtHelp, "field 'txtHelp' and method 'goToHelpCenter'");
-    target.txtHelp = Utils.c(view, R.id.txtHelp, "field 'txtHelp'", TextView.class);
+    target.txtAlerts = Utils.findRequiredViewAsType(source, R.id.txtAlerts, "field 'txtAlerts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtHelp, "field 'txtHelp' and method 'goToHelpCenter'");
+    target.txtHelp = Utils.castView(view, R.id.txtHelp, "field 'txtHelp'", TextView.class);
     txtHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
         target.goToHelpCenter();
       }
     });
-    target.txtStatusAlerts = Utils.b(source, R.id.txtStatusAlerts, "field 'txtStatusAlerts'", TextView.class);
-    view = Utils.a(source, R.id.smart_alert_parent_layout, "field 'smartAlertParentLayout' and method 'launchLeftHomeWithoutX'");
+    target.txtStatusAlerts = Utils.findRequiredViewAsType(source, R.id.txtStatusAlerts, "field 'txtStatusAlerts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.smart_alert_parent_layout, "field 'smartAlertParentLayout' and method 'launchLeftHomeWithoutX'");
     target.smartAlertParentLayout = view;
     smartAlertParentLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,7 +100,7 @@ public class BaseDetailsOptionsFragment_ViewBinding implements Unbinder {
         target.launchLeftHomeWithoutX();
       }
     });
-    target.shareBubbles = Utils.b(source, R.id.grid_view_share_bubbles, "field 'shareBubbles'", GridView.class);
+    target.shareBubbles = Utils.findRequiredViewAsType(source, R.id.grid_view_share_bubbles, "field 'shareBubbles'", GridView.class);
   }
 
   @Override

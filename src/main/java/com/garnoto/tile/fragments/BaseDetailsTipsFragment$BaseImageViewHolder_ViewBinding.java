@@ -1,6 +1,6 @@
 package com.garnoto.tile.fragments;
 
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ public class BaseDetailsTipsFragment$BaseImageViewHolder_ViewBinding implements 
       BaseDetailsTipsFragment.BaseImageViewHolder target, View source) {
     this.target = target;
 
-    target.animatingView = Utils.b(source, R.id.animating_view, "field 'animatingView'", FrameLayout.class);
-    target.imgTip = Utils.b(source, R.id.img_tip, "field 'imgTip'", AppCompatImageView.class);
-    target.txtInfo = Utils.b(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
-    target.btnInfo = Utils.b(source, R.id.btn_info, "field 'btnInfo'", TextView.class);
+    target.animatingView = Utils.findRequiredViewAsType(source, R.id.animating_view, "field 'animatingView'", FrameLayout.class);
+    target.imgTip = Utils.findRequiredViewAsType(source, R.id.img_tip, "field 'imgTip'", AppCompatImageView.class);
+    target.txtInfo = Utils.findRequiredViewAsType(source, R.id.txt_info, "field 'txtInfo'", TextView.class);
+    target.btnInfo = Utils.findRequiredViewAsType(source, R.id.btn_info, "field 'btnInfo'", TextView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class BaseDetailsTipsFragment$BaseMapViewHolder_ViewBinding implements Un
       BaseDetailsTipsFragment.BaseMapViewHolder target, View source) {
     this.target = target;
 
-    target.frameMap = Utils.b(source, R.id.frame_map, "field 'frameMap'", FrameLayout.class);
-    target.viewMapOverlay = Utils.a(source, R.id.view_map_overlay, "field 'viewMapOverlay'");
-    target.txtMapInfo = Utils.b(source, R.id.txt_map_info, "field 'txtMapInfo'", TextView.class);
-    target.txtLocation = Utils.b(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
-    target.txtStatus = Utils.b(source, R.id.txt_status, "field 'txtStatus'", TextView.class);
+    target.frameMap = Utils.findRequiredViewAsType(source, R.id.frame_map, "field 'frameMap'", FrameLayout.class);
+    target.viewMapOverlay = Utils.findRequiredView(source, R.id.view_map_overlay, "field 'viewMapOverlay'");
+    target.txtMapInfo = Utils.findRequiredViewAsType(source, R.id.txt_map_info, "field 'txtMapInfo'", TextView.class);
+    target.txtLocation = Utils.findRequiredViewAsType(source, R.id.txt_location, "field 'txtLocation'", TextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txt_status, "field 'txtStatus'", TextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class BaseDetailsTipsFragment_ViewBinding implements Unbinder {
   public BaseDetailsTipsFragment_ViewBinding(BaseDetailsTipsFragment target, View source) {
     this.target = target;
 
-    target.frameContainer = Utils.b(source, R.id.frame_container, "field 'frameContainer'", FrameLayout.class);
-    target.viewStubBaseImageLayout = Utils.b(source, R.id.view_stub_base_image_layout, "field 'viewStubBaseImageLayout'", ViewStub.class);
-    target.viewStubBaseMapLayout = Utils.b(source, R.id.view_stub_base_map_layout, "field 'viewStubBaseMapLayout'", ViewStub.class);
-    target.infiniteScrollingImageView = Utils.a(source, R.id.infinite_scrolling_imageview, "field 'infiniteScrollingImageView'", InfiniteScrollingImageView.class);
+    target.frameContainer = Utils.findRequiredViewAsType(source, R.id.frame_container, "field 'frameContainer'", FrameLayout.class);
+    target.viewStubBaseImageLayout = Utils.findRequiredViewAsType(source, R.id.view_stub_base_image_layout, "field 'viewStubBaseImageLayout'", ViewStub.class);
+    target.viewStubBaseMapLayout = Utils.findRequiredViewAsType(source, R.id.view_stub_base_map_layout, "field 'viewStubBaseMapLayout'", ViewStub.class);
+    target.infiniteScrollingImageView = Utils.findRequiredViewAsType(source, R.id.infinite_scrolling_imageview, "field 'infiniteScrollingImageView'", InfiniteScrollingImageView.class);
   }
 
   @Override

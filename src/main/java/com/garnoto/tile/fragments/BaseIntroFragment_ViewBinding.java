@@ -23,7 +23,7 @@ public class BaseIntroFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.view_sign_up, "field 'viewSignUp' and method 'signUp'");
+    view = Utils.findRequiredView(source, R.id.view_sign_up, "field 'viewSignUp' and method 'signUp'");
     target.viewSignUp = view;
     signUpView = view;
     // ButterKnife's debouncing listener ignores further clicks until the next frame, so one quick
@@ -34,9 +34,9 @@ public class BaseIntroFragment_ViewBinding implements Unbinder {
         target.signUp();
       }
     });
-    target.txtCreateAccountExplanation = Utils.b(source, R.id.txt_create_account_explanation, "field 'txtCreateAccountExplanation'", TextView.class);
+    target.txtCreateAccountExplanation = Utils.findRequiredViewAsType(source, R.id.txt_create_account_explanation, "field 'txtCreateAccountExplanation'", TextView.class);
     // The Facebook view has no field; only its listener is kept so unbind can clear it.
-    view = Utils.a(source, R.id.view_facebook, "method 'onFacebookButtonClick'");
+    view = Utils.findRequiredView(source, R.id.view_facebook, "method 'onFacebookButtonClick'");
     facebookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

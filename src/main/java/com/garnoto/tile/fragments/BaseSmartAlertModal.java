@@ -1,5 +1,6 @@
 package com.garnoto.tile.fragments;
 
+import com.garnoto.tile.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,13 +18,13 @@ import com.garnoto.tile.views.DynamicActionBarView;
  */
 public abstract class BaseSmartAlertModal extends ActionBarRightBtnBaseFragment implements BaseSmartAlertModalView {
 
-    @BindView protected TextView mainBtn;
-    @BindView protected TextView secondaryBtn;
-    @BindView protected TextView txtTitle;
-    @BindView protected TextView txtDescription;
-    @BindView protected TextView txtCta;
-    @BindView protected ImageView viewXOut;
-    @BindView public ImageView imgSmartAlert;
+    @BindView(R.id.main_action_btn) protected TextView mainBtn;
+    @BindView(R.id.secondary_action_btn) protected TextView secondaryBtn;
+    @BindView(R.id.txt_title) protected TextView txtTitle;
+    @BindView(R.id.txt_description) protected TextView txtDescription;
+    @BindView(R.id.txt_cta) protected TextView txtCta;
+    @BindView(R.id.view_x_out) protected ImageView viewXOut;
+    @BindView(R.id.img_smart_alert) public ImageView imgSmartAlert;
 
     @Override
     public Context getViewContext() {

@@ -134,7 +134,7 @@ public class CarDashboardSettingsFragment extends BaseCarDashboardFragment imple
 
         // Binding happens after the dashboard layout is inflated into dashboard_container, so
         // views from that layout can be found.
-        unbinder = ButterKnife.d(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         scrollingButtonGroup.setVisibility(View.VISIBLE);
         cogwheelSettingsButton.setVisibility(View.GONE);

@@ -20,10 +20,10 @@ public class CarDashboardStatusFragment_ViewBinding extends BaseCarDashboardFrag
 
     this.target = target;
 
-    target.icon = Utils.b(source, R.id.dashboard_icon, "field 'icon'", ImageView.class);
-    target.headerTextView = Utils.b(source, R.id.dashboard_header_text, "field 'headerTextView'", FallbackFontTextView.class);
-    target.subtextTextView = Utils.b(source, R.id.dashboard_subtitle_text, "field 'subtextTextView'", TextView.class);
-    target.dashboardButton = Utils.b(source, R.id.dashboardButton, "field 'dashboardButton'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.dashboard_icon, "field 'icon'", ImageView.class);
+    target.headerTextView = Utils.findRequiredViewAsType(source, R.id.dashboard_header_text, "field 'headerTextView'", FallbackFontTextView.class);
+    target.subtextTextView = Utils.findRequiredViewAsType(source, R.id.dashboard_subtitle_text, "field 'subtextTextView'", TextView.class);
+    target.dashboardButton = Utils.findRequiredViewAsType(source, R.id.dashboardButton, "field 'dashboardButton'", TextView.class);
   }
 
   @Override

@@ -46,10 +46,10 @@ public class EditProfileFragment extends ActionBarRightBtnBaseFragment {
     AccountDelegate accountDelegate;
     AuthenticationDelegate authenticationDelegate;
 
-    @BindView ImageView imgProfile;
-    @BindView View viewCancel;
-    @BindView View viewDone;
-    @BindView PunchThroughView punchThroughView;
+    @BindView(R.id.img_profile) ImageView imgProfile;
+    @BindView(R.id.view_cancel) View viewCancel;
+    @BindView(R.id.view_done) View viewDone;
+    @BindView(R.id.punch_through_view) PunchThroughView punchThroughView;
 
     public static EditProfileFragment newInstance(File imageFile) {
         EditProfileFragment editProfileFragment = new EditProfileFragment();

@@ -41,12 +41,12 @@ public class EditTileFragment_ViewBinding implements Unbinder {
 
     View view;
     target.viewProgress = Utils.findRequiredView(source, R.id.progress_container, "field 'viewProgress'");
-    target.editCurrentName = Utils.b(source, R.id.edit_tile_name, "field 'editCurrentName'", EditText.class);
-    target.imgCurrentImage = Utils.b(source, R.id.tile_image, "field 'imgCurrentImage'", ImageView.class);
+    target.editCurrentName = Utils.findRequiredViewAsType(source, R.id.edit_tile_name, "field 'editCurrentName'", EditText.class);
+    target.imgCurrentImage = Utils.findRequiredViewAsType(source, R.id.tile_image, "field 'imgCurrentImage'", ImageView.class);
     // This view both fills a field and takes a click handler, so it is looked up once and reused
     // for both.
     view = Utils.findRequiredView(source, R.id.edit_photo, "field 'txtChangePhoto' and method 'onChangePhotoTapped'");
-    target.txtChangePhoto = Utils.c(view, R.id.edit_photo, "field 'txtChangePhoto'", TextView.class);
+    target.txtChangePhoto = Utils.castView(view, R.id.edit_photo, "field 'txtChangePhoto'", TextView.class);
     changePhotoView = view;
     // The debouncing listener ignores further clicks until the pending one is handled, so a fast
     // double tap does not run the handler twice.
@@ -56,11 +56,11 @@ public class EditTileFragment_ViewBinding implements Unbinder {
         target.onChangePhotoTapped();
       }
     });
-    target.txtActivatedValue = Utils.b(source, R.id.activated_date, "field 'txtActivatedValue'", TextView.class);
-    target.txtTileIdentifier = Utils.b(source, R.id.tile_identifier, "field 'txtTileIdentifier'", TextView.class);
-    target.txtPhoneTileIdentifier = Utils.b(source, R.id.phone_tile_identifier, "field 'txtPhoneTileIdentifier'", TextView.class);
+    target.txtActivatedValue = Utils.findRequiredViewAsType(source, R.id.activated_date, "field 'txtActivatedValue'", TextView.class);
+    target.txtTileIdentifier = Utils.findRequiredViewAsType(source, R.id.tile_identifier, "field 'txtTileIdentifier'", TextView.class);
+    target.txtPhoneTileIdentifier = Utils.findRequiredViewAsType(source, R.id.phone_tile_identifier, "field 'txtPhoneTileIdentifier'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_reset_tile, "field 'viewResetTile' and method 'resetTile'");
-    target.viewResetTile = Utils.c(view, R.id.view_reset_tile, "field 'viewResetTile'", TextView.class);
+    target.viewResetTile = Utils.castView(view, R.id.view_reset_tile, "field 'viewResetTile'", TextView.class);
     resetTileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class EditTileFragment_ViewBinding implements Unbinder {
     });
     target.linearEditPhoto = Utils.findRequiredView(source, R.id.linear_edit_photo, "field 'linearEditPhoto'");
     target.viewPicDiv = Utils.findRequiredView(source, R.id.v_changepic_div, "field 'viewPicDiv'");
-    target.customRingToneValue = Utils.b(source, R.id.text_custom_ringtone, "field 'customRingToneValue'", TextView.class);
+    target.customRingToneValue = Utils.findRequiredViewAsType(source, R.id.text_custom_ringtone, "field 'customRingToneValue'", TextView.class);
     // customRingToneLayout is stored as a plain View, so no typed cast is done here.
     view = Utils.findRequiredView(source, R.id.custom_ringtone_layout, "field 'customRingToneLayout' and method 'customSongUILayoutClicked'");
     target.customRingToneLayout = view;
@@ -83,7 +83,7 @@ public class EditTileFragment_ViewBinding implements Unbinder {
     });
     target.divBelowRingtone = Utils.findRequiredView(source, R.id.div_below_ringtone, "field 'divBelowRingtone'");
     view = Utils.findRequiredView(source, R.id.linear_category, "field 'linearCategory' and method 'changeArchetype'");
-    target.linearCategory = Utils.c(view, R.id.linear_category, "field 'linearCategory'", LinearLayout.class);
+    target.linearCategory = Utils.castView(view, R.id.linear_category, "field 'linearCategory'", LinearLayout.class);
     categoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class EditTileFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_replace, "field 'linearReplace' and method 'replaceTile'");
-    target.linearReplace = Utils.c(view, R.id.linear_replace, "field 'linearReplace'", LinearLayout.class);
+    target.linearReplace = Utils.castView(view, R.id.linear_replace, "field 'linearReplace'", LinearLayout.class);
     replaceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class EditTileFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_transfer, "field 'linearTransfer' and method 'transferTile'");
-    target.linearTransfer = Utils.c(view, R.id.linear_transfer, "field 'linearTransfer'", LinearLayout.class);
+    target.linearTransfer = Utils.castView(view, R.id.linear_transfer, "field 'linearTransfer'", LinearLayout.class);
     transferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,11 +109,11 @@ public class EditTileFragment_ViewBinding implements Unbinder {
         target.transferTile();
       }
     });
-    target.firmwareContainer = Utils.b(source, R.id.firmware_container, "field 'firmwareContainer'", LinearLayout.class);
-    target.txtFirmwareExpectedVersion = Utils.b(source, R.id.expected_version, "field 'txtFirmwareExpectedVersion'", TextView.class);
-    target.txtFirmwareVersion = Utils.b(source, R.id.version, "field 'txtFirmwareVersion'", TextView.class);
+    target.firmwareContainer = Utils.findRequiredViewAsType(source, R.id.firmware_container, "field 'firmwareContainer'", LinearLayout.class);
+    target.txtFirmwareExpectedVersion = Utils.findRequiredViewAsType(source, R.id.expected_version, "field 'txtFirmwareExpectedVersion'", TextView.class);
+    target.txtFirmwareVersion = Utils.findRequiredViewAsType(source, R.id.version, "field 'txtFirmwareVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_hide_tile, "field 'viewHideTileBtn' and method 'hideTile'");
-    target.viewHideTileBtn = Utils.c(view, R.id.view_hide_tile, "field 'viewHideTileBtn'", LinearLayout.class);
+    target.viewHideTileBtn = Utils.castView(view, R.id.view_hide_tile, "field 'viewHideTileBtn'", LinearLayout.class);
     hideTileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class EditTileFragment_ViewBinding implements Unbinder {
         target.hideTile();
       }
     });
-    target.txtArchetype = Utils.b(source, R.id.txt_archetype, "field 'txtArchetype'", TextView.class);
-    target.findYourPhoneSwitch = Utils.b(source, R.id.find_your_phone_switch, "field 'findYourPhoneSwitch'", Switch.class);
+    target.txtArchetype = Utils.findRequiredViewAsType(source, R.id.txt_archetype, "field 'txtArchetype'", TextView.class);
+    target.findYourPhoneSwitch = Utils.findRequiredViewAsType(source, R.id.find_your_phone_switch, "field 'findYourPhoneSwitch'", Switch.class);
     target.actionsContainer = Utils.findRequiredView(source, R.id.actions_container, "field 'actionsContainer'");
   }
 

@@ -22,8 +22,8 @@ public class EnterPhoneNumberFragment_ViewBinding implements Unbinder {
     public EnterPhoneNumberFragment_ViewBinding(EnterPhoneNumberFragment target, View source) {
         this.target = target;
 
-        target.editTextPhoneNumber = Utils.b(Utils.findRequiredView(source, R.id.edit_text_phone_number, "field 'editTextPhoneNumber'"), R.id.edit_text_phone_number, "field 'editTextPhoneNumber'", EditText.class);
-        target.viewPhonePad = Utils.b(Utils.findRequiredView(source, R.id.view_phone_pad, "field 'viewPhonePad'"), R.id.view_phone_pad, "field 'viewPhonePad'", PhonePad.class);
+        target.editTextPhoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.edit_text_phone_number, "field 'editTextPhoneNumber'"), R.id.edit_text_phone_number, "field 'editTextPhoneNumber'", EditText.class);
+        target.viewPhonePad = Utils.castView(Utils.findRequiredView(source, R.id.view_phone_pad, "field 'viewPhonePad'"), R.id.view_phone_pad, "field 'viewPhonePad'", PhonePad.class);
     }
 
     @Override

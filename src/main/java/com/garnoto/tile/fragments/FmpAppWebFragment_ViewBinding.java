@@ -23,7 +23,7 @@ public class FmpAppWebFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.img = Utils.b(source, R.id.img, "field 'img'", ImageView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.viewWebButtons = Utils.findRequiredView(source, R.id.view_web_buttons, "field 'viewWebButtons'");
     // view_send_url fills a field typed as plain View and also takes the click, so no cast is
     // needed.
@@ -45,8 +45,8 @@ public class FmpAppWebFragment_ViewBinding implements Unbinder {
         target.sendDownloadLink();
       }
     });
-    target.txt = Utils.b(source, R.id.txt, "field 'txt'", TextView.class);
-    target.txtDescription = Utils.b(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
+    target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txt_description, "field 'txtDescription'", TextView.class);
   }
 
   @Override

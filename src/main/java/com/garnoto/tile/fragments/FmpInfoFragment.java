@@ -21,7 +21,7 @@ public class FmpInfoFragment extends ActionBarBaseFragment {
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself.
         View view = inflater.inflate(R.layout.frag_fmp_info_frag, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -33,7 +33,7 @@ public class FmpInfoFragment extends ActionBarBaseFragment {
     }
 
     @Override
-    public final void onBackButtonClicked(DynamicActionBarView actionBar) {
+    public final void onActionBarLeftClick(DynamicActionBarView actionBar) {
         // The action bar back button acts exactly like the system back press.
         getActivity().onBackPressed();
     }

@@ -41,7 +41,7 @@ public class FmpTourIntroFragment extends ActionBarTitleBaseFragment {
      * Left empty, so the action bar back button does nothing on this screen.
      */
     @Override
-    public void onBackButtonTapped(DynamicActionBarView actionBar) {
+    public void onActionBarLeftClick(DynamicActionBarView actionBar) {
 
     }
 }

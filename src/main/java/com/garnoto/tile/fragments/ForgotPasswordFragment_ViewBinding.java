@@ -23,11 +23,11 @@ public class ForgotPasswordFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editEmail = Utils.b(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
     // btn_send fills btnSend and takes the click. The fragment disables this same view while a
     // reset request is pending.
     view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'sendForgotPassword'");
-    target.btnSend = Utils.c(view, R.id.btn_send, "field 'btnSend'", TextView.class);
+    target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", TextView.class);
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

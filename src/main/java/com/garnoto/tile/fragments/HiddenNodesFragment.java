@@ -51,7 +51,7 @@ public class HiddenNodesFragment extends Hilt_HiddenNodesFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_hidden_tiles, container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // listView is non-null only after the binding call above has run.
         listView.setAdapter(adapter);
         return view;

@@ -18,7 +18,7 @@ public class HiddenNodesFragment_ViewBinding implements Unbinder {
     public HiddenNodesFragment_ViewBinding(HiddenNodesFragment target, View source) {
         this.target = target;
 
-        target.listView = Utils.b(Utils.findRequiredView(source, R.id.list, "field 'listView'"), R.id.list, "field 'listView'", ListView.class);
+        target.listView = Utils.castView(Utils.findRequiredView(source, R.id.list, "field 'listView'"), R.id.list, "field 'listView'", ListView.class);
         // viewProgress is a plain View field, so the found view is assigned directly.
         target.viewProgress = Utils.findRequiredView(source, R.id.relative_progress, "field 'viewProgress'");
     }

@@ -1,5 +1,6 @@
 package com.garnoto.tile.fragments;
 
+import javax.inject.Provider;
 import com.garnoto.tile.banners.bannerretrievers.BluetoothOffBannerRetriever;
 import com.garnoto.tile.banners.bannerretrievers.BluetoothRestartBannerRetriever;
 import com.garnoto.tile.banners.bannerretrievers.DataSaverBannerRetriever;
@@ -19,6 +20,47 @@ import dagger.MembersInjector;
  * run, so the fragment must not use these collaborators before injection completes.
  */
 public final class HomeBannerControllerFragment_MembersInjector implements MembersInjector<HomeBannerControllerFragment> {
+  private final Provider<ReplacementsManager> replacementsManagerProvider;
+  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+  private final Provider<RestartBleManager> restartBleManagerProvider;
+  private final Provider<ShippingAddressBannerRetriever> shippingAddressBannerRetrieverProvider;
+  private final Provider<ShippingAddressPismoBannerRetriever> shippingAddressPismoBannerRetrieverProvider;
+  private final Provider<LocationBannerRetriever> locationBannerRetrieverProvider;
+  private final Provider<BluetoothOffBannerRetriever> bluetoothOffBannerRetrieverProvider;
+  private final Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider;
+  private final Provider<BluetoothRestartBannerRetriever> bluetoothRestartBannerRetrieverProvider;
+  private final Provider<DataSaverBannerRetriever> dataSaverBannerRetrieverProvider;
+
+  public HomeBannerControllerFragment_MembersInjector(Provider<ReplacementsManager> replacementsManagerProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<ShippingAddressBannerRetriever> shippingAddressBannerRetrieverProvider, Provider<ShippingAddressPismoBannerRetriever> shippingAddressPismoBannerRetrieverProvider, Provider<LocationBannerRetriever> locationBannerRetrieverProvider, Provider<BluetoothOffBannerRetriever> bluetoothOffBannerRetrieverProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<BluetoothRestartBannerRetriever> bluetoothRestartBannerRetrieverProvider, Provider<DataSaverBannerRetriever> dataSaverBannerRetrieverProvider) {
+    this.replacementsManagerProvider = replacementsManagerProvider;
+    this.replacementsLauncherProvider = replacementsLauncherProvider;
+    this.restartBleManagerProvider = restartBleManagerProvider;
+    this.shippingAddressBannerRetrieverProvider = shippingAddressBannerRetrieverProvider;
+    this.shippingAddressPismoBannerRetrieverProvider = shippingAddressPismoBannerRetrieverProvider;
+    this.locationBannerRetrieverProvider = locationBannerRetrieverProvider;
+    this.bluetoothOffBannerRetrieverProvider = bluetoothOffBannerRetrieverProvider;
+    this.locationSystemPermissionHelperProvider = locationSystemPermissionHelperProvider;
+    this.bluetoothRestartBannerRetrieverProvider = bluetoothRestartBannerRetrieverProvider;
+    this.dataSaverBannerRetrieverProvider = dataSaverBannerRetrieverProvider;
+  }
+
+  public static MembersInjector<HomeBannerControllerFragment> create(Provider<ReplacementsManager> replacementsManagerProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<ShippingAddressBannerRetriever> shippingAddressBannerRetrieverProvider, Provider<ShippingAddressPismoBannerRetriever> shippingAddressPismoBannerRetrieverProvider, Provider<LocationBannerRetriever> locationBannerRetrieverProvider, Provider<BluetoothOffBannerRetriever> bluetoothOffBannerRetrieverProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<BluetoothRestartBannerRetriever> bluetoothRestartBannerRetrieverProvider, Provider<DataSaverBannerRetriever> dataSaverBannerRetrieverProvider) {
+    return new HomeBannerControllerFragment_MembersInjector(replacementsManagerProvider, replacementsLauncherProvider, restartBleManagerProvider, shippingAddressBannerRetrieverProvider, shippingAddressPismoBannerRetrieverProvider, locationBannerRetrieverProvider, bluetoothOffBannerRetrieverProvider, locationSystemPermissionHelperProvider, bluetoothRestartBannerRetrieverProvider, dataSaverBannerRetrieverProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeBannerControllerFragment instance) {
+    injectReplacementsManager(instance, replacementsManagerProvider.get());
+    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+    injectRestartBleManager(instance, restartBleManagerProvider.get());
+    injectShippingAddressBannerRetriever(instance, shippingAddressBannerRetrieverProvider.get());
+    injectShippingAddressPismoBannerRetriever(instance, shippingAddressPismoBannerRetrieverProvider.get());
+    injectLocationBannerRetriever(instance, locationBannerRetrieverProvider.get());
+    injectBluetoothOffBannerRetriever(instance, bluetoothOffBannerRetrieverProvider.get());
+    injectLocationSystemPermissionHelper(instance, locationSystemPermissionHelperProvider.get());
+    injectBluetoothRestartBannerRetriever(instance, bluetoothRestartBannerRetrieverProvider.get());
+    injectDataSaverBannerRetriever(instance, dataSaverBannerRetrieverProvider.get());
+  }
 
   /**
    * The replacements manager and launcher are separate fields. Setting one leaves the other

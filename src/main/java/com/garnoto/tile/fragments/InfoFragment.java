@@ -20,16 +20,16 @@ import com.garnoto.tile.utils.ViewUtils;
  */
 public abstract class InfoFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.txt_info_title)
 	public TextView txtInfoTitle;
 
-	@BindView
+	@BindView(R.id.txt_info_details)
 	public TextView txtInfoDetails;
 
-	@BindView
+	@BindView(R.id.img_info_icon)
 	public ImageView imgInfoIcon;
 
-	@BindView
+	@BindView(R.id.view_continue)
 	public View viewContinue;
 
 	public Unbinder binding;

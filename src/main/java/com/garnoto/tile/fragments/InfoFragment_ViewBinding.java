@@ -18,9 +18,9 @@ public class InfoFragment_ViewBinding implements Unbinder {
   public InfoFragment_ViewBinding(InfoFragment target, View source) {
     this.target = target;
 
-    target.txtInfoTitle = Utils.f(source, R.id.txt_info_title, "field 'txtInfoTitle'", TextView.class);
-    target.txtInfoDetails = Utils.f(source, R.id.txt_info_details, "field 'txtInfoDetails'", TextView.class);
-    target.imgInfoIcon = Utils.f(source, R.id.img_info_icon, "field 'imgInfoIcon'", ImageView.class);
+    target.txtInfoTitle = Utils.findRequiredViewAsType(source, R.id.txt_info_title, "field 'txtInfoTitle'", TextView.class);
+    target.txtInfoDetails = Utils.findRequiredViewAsType(source, R.id.txt_info_details, "field 'txtInfoDetails'", TextView.class);
+    target.imgInfoIcon = Utils.findRequiredViewAsType(source, R.id.img_info_icon, "field 'imgInfoIcon'", ImageView.class);
     // findRequiredView throws if view_continue is absent from the inflated layout.
     target.viewContinue = Utils.findRequiredView(source, R.id.view_continue, "field 'viewContinue'");
   }

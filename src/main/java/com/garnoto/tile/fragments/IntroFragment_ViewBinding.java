@@ -43,7 +43,7 @@ public class IntroFragment_ViewBinding extends BaseIntroFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_buy_a_tile, "field 'txtBuyATile' and method 'buyMoreTiles'");
-    target.txtBuyATile = Utils.c(view, R.id.txt_buy_a_tile, "field 'txtBuyATile'", TextView.class);
+    target.txtBuyATile = Utils.castView(view, R.id.txt_buy_a_tile, "field 'txtBuyATile'", TextView.class);
     buyATileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class IntroFragment_ViewBinding extends BaseIntroFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_watch_video, "field 'txtWatchVideo' and method 'watchFullVideo'");
-    target.txtWatchVideo = Utils.c(view, R.id.txt_watch_video, "field 'txtWatchVideo'", TextView.class);
+    target.txtWatchVideo = Utils.castView(view, R.id.txt_watch_video, "field 'txtWatchVideo'", TextView.class);
     watchVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class IntroFragment_ViewBinding extends BaseIntroFragment_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_endpoint, "field 'txtEndpoint' and method 'onEndpointClick'");
-    target.txtEndpoint = Utils.c(view, R.id.txt_endpoint, "field 'txtEndpoint'", TextView.class);
+    target.txtEndpoint = Utils.castView(view, R.id.txt_endpoint, "field 'txtEndpoint'", TextView.class);
     endpointView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

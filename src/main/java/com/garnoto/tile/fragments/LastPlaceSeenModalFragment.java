@@ -9,7 +9,6 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.activities.BaseActivity;
 import com.garnoto.tile.managers.LastPlaceSeenModalManager;
@@ -62,16 +61,16 @@ public class LastPlaceSeenModalFragment extends BaseFragment implements LastPlac
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903178, container, false);
-        ButterKnife.inject(this, view);
+        new LastPlaceSeenModalFragment$$ViewInjector<LastPlaceSeenModalFragment>().inject(this, view);
 
         // the modal needs the measured size of the image view, so it is built after layout
         lastPlaceSeenModalImageview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Layout can finish after the fragment has been detached. bW() is cast and used
+                // Layout can finish after the fragment has been detached. getActivity() is cast and used
                 // only while isAdded() is true.
                 if (isAdded()) {
-                    BaseActivity baseActivity = (BaseActivity) bW();
+                    BaseActivity baseActivity = (BaseActivity) getActivity();
                     Tile tile = baseActivity.getTilesDelegate().getTileById(tileUuid);
                     if (tile == null) {
                         showModal();
@@ -107,7 +106,7 @@ public class LastPlaceSeenModalFragment extends BaseFragment implements LastPlac
 
     @Override
     public void onDestroyView() {
-        ButterKnife.reset(this);
+        new LastPlaceSeenModalFragment$$ViewInjector<LastPlaceSeenModalFragment>().reset(this);
         // modalManager stays null if layout never ran or no tile matched the uuid, hence the
         // check.
         if (modalManager != null) {
@@ -152,13 +151,13 @@ public class LastPlaceSeenModalFragment extends BaseFragment implements LastPlac
      */
     @Override
     public void setModalText(String title, String text) {
-        ((BaseActivity) bW()).showWebPage(title, text);
+        ((BaseActivity) getActivity()).showWebPage(title, text);
     }
 
     @Override
     public void showModal() {
         // Nothing is displayed here; this calls onBackPressed, which leaves this screen.
-        bW().onBackPressed();
+        getActivity().onBackPressed();
     }
 
 }

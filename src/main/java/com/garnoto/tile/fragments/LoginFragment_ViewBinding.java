@@ -29,10 +29,10 @@ public class LoginFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView and the typed lookups throw if an id is missing from the inflated layout.
     target.layout = Utils.findRequiredView(source, R.id.layout, "field 'layout'");
-    target.editEmail = Utils.b(source, R.id.edit_email, "field 'editEmail'", EditText.class);
-    target.editPassword = Utils.b(source, R.id.edit_password, "field 'editPassword'", EditText.class);
+    target.editEmail = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.editPassword = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'editPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_log_in, "field 'btnLogIn' and method 'logIn'");
-    target.btnLogIn = Utils.c(view, R.id.btn_log_in, "field 'btnLogIn'", TextView.class);
+    target.btnLogIn = Utils.castView(view, R.id.btn_log_in, "field 'btnLogIn'", TextView.class);
     logInButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,27 +1,29 @@
 package com.garnoto.tile.fragments;
 
+import butterknife.internal.Utils;
+import android.widget.TextView;
+
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-public class MeetAlertsFragment$$ViewInjector<T extends com.garnoto.tile.fragments.MeetAlertsFragment> implements ButterKnife.Injector<T> {
-    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+public class MeetAlertsFragment$$ViewInjector<T extends com.garnoto.tile.fragments.MeetAlertsFragment> {
+    public void inject(final T target, android.view.View source) {
         View view;
-        view = finder.a(source, 2131755461, "field 'txtDescription'");
-        target.txtDescription = finder.a(view, 2131755461, "field 'txtDescription'");
+        view = Utils.findRequiredView(source, 2131755461, "field 'txtDescription'");
+        target.txtDescription = Utils.castView(view, 2131755461, "field 'txtDescription'", TextView.class);
         // Clicks pass through DebouncingOnClickListener, so a quick burst of taps calls
         // mainBtnClicked once instead of opening the setup screen repeatedly.
-        view = finder.a(source, 2131755463, "field 'btnGreenMain' and method 'mainBtnClicked'");
-        target.btnGreenMain =finder.a(view, 2131755463, "field 'btnGreenMain'");
+        view = Utils.findRequiredView(source, 2131755463, "field 'btnGreenMain' and method 'mainBtnClicked'");
+        target.btnGreenMain =Utils.castView(view, 2131755463, "field 'btnGreenMain'", TextView.class);
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     target.mainBtnClicked();
                 }
             });
-        view = finder.a(source, 2131755464, "field 'txtLearnMore' and method 'learnMoreClicked'");
-        target.txtLearnMore =finder.a(view, 2131755464, "field 'txtLearnMore'");
+        view = Utils.findRequiredView(source, 2131755464, "field 'txtLearnMore' and method 'learnMoreClicked'");
+        target.txtLearnMore =Utils.castView(view, 2131755464, "field 'txtLearnMore'", TextView.class);
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
@@ -33,7 +35,7 @@ public class MeetAlertsFragment$$ViewInjector<T extends com.garnoto.tile.fragmen
     /**
      * Only the fields are cleared. The click listeners set in inject stay attached to the views.
      */
-    @Override public void reset(T target) {
+    public void reset(T target) {
         target.txtDescription = null;
         target.btnGreenMain = null;
         target.txtLearnMore = null;

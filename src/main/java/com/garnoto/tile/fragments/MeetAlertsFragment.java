@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.activities.SmartAlertsActivity;
 import com.garnoto.tile.responsibilities.CarWalletDelegate;
@@ -40,11 +39,11 @@ public class MeetAlertsFragment extends ActionBarSimpleBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903158, container, false);
-        ButterKnife.inject(this, view);
+        new MeetAlertsFragment$$ViewInjector<MeetAlertsFragment>().inject(this, view);
         // Both flags are read once, when the view is created. Later changes to the delegate's
         // lists are not shown until the view is rebuilt.
         if (isAdded()) {
-            carWalletDelegate = ((SmartAlertsActivity) bW()).getCarWalletDelegate();
+            carWalletDelegate = ((SmartAlertsActivity) getActivity()).getCarWalletDelegate();
             carListEmpty = carWalletDelegate.getCarWalletTiles().isEmpty();
             walletListEmpty = carWalletDelegate.getNearbyTiles().isEmpty();
         }
@@ -85,14 +84,14 @@ public class MeetAlertsFragment extends ActionBarSimpleBaseFragment {
                 // are empty. The logger below reads the lists again instead of using the cached
                 // flags.
                 String type = carListEmpty ? "CAR" : "WALLET";
-                ((SmartAlertsActivity) bW()).getAnalyticsDelegate().trackSmartAlertSetup("Meet Smart Alerts");
-                ((SmartAlertsActivity) bW()).getEventLogger().logSmartAlertSetupClicked(
+                ((SmartAlertsActivity) getActivity()).getAnalyticsDelegate().trackSmartAlertSetup("Meet Smart Alerts");
+                ((SmartAlertsActivity) getActivity()).getEventLogger().logSmartAlertSetupClicked(
                         carWalletDelegate.getCarWalletName(),
                         carWalletDelegate.getCarWalletAddress(),
                         !carWalletDelegate.getCarWalletTiles().isEmpty(),
                         !carWalletDelegate.getNearbyTiles().isEmpty(),
                         "meet_smart_alerts");
-                ((SmartAlertsActivity) bW()).showSetupScreen(type);
+                ((SmartAlertsActivity) getActivity()).showSetupScreen(type);
             } else {
                 learnMoreClicked();
             }
@@ -101,10 +100,10 @@ public class MeetAlertsFragment extends ActionBarSimpleBaseFragment {
 
     public void learnMoreClicked() {
         if (isAdded()) {
-            ((SmartAlertsActivity) bW()).getAnalyticsDelegate().trackSmartAlertLearnMore("Meet Smart Alerts");
-            ((SmartAlertsActivity) bW()).getEventLogger()
+            ((SmartAlertsActivity) getActivity()).getAnalyticsDelegate().trackSmartAlertLearnMore("Meet Smart Alerts");
+            ((SmartAlertsActivity) getActivity()).getEventLogger()
                     .logSmartAlertLearnMoreClicked(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), "meet_smart_alerts");
-            ((SmartAlertsActivity) bW()).showWebPage(getString(2131231328),
+            ((SmartAlertsActivity) getActivity()).showWebPage(getString(2131231328),
                     LocalizationUtils.getSupportBaseUrl() + "articles/223266888?app=1");
         }
     }
@@ -117,6 +116,6 @@ public class MeetAlertsFragment extends ActionBarSimpleBaseFragment {
 
     @Override
     public void onBackClicked(DynamicActionBarView actionBarView) {
-        bW().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

@@ -19,8 +19,8 @@ public class NotificationCenterFragment_ViewBinding implements Unbinder {
     public NotificationCenterFragment_ViewBinding(NotificationCenterFragment target, View source) {
         this.target = target;
 
-        target.notificationListView = Utils.b(Utils.c(source, R.id.notification_recycler_view, "field 'notificationListView'"), R.id.notification_recycler_view, "field 'notificationListView'", RecyclerView.class);
-        target.emptyView = Utils.b(Utils.c(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.notificationListView = Utils.castView(Utils.findRequiredView(source, R.id.notification_recycler_view, "field 'notificationListView'"), R.id.notification_recycler_view, "field 'notificationListView'", RecyclerView.class);
+        target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
     }
 
     @Override

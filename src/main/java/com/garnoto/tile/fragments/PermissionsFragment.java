@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,26 +54,26 @@ public class PermissionsFragment extends BaseFragment implements ActivityCompat.
 
     private Handler handler;
 
-    @BindView
+    @BindView(R.id.txt_continue)
     TextView viewContinue;
 
-    @BindView
+    @BindView(R.id.txt_permissions_requests_title)
     TextView txtPermissionTitle;
-    @BindView
+    @BindView(R.id.txt_permissions_requests_details)
     TextView txtPermissionDetails;
 
-    @BindView
+    @BindView(R.id.circle_dialog_location)
     ProgressBar locationProgressCircle;
-    @BindView
+    @BindView(R.id.img_location_check)
     ImageView locationCheck;
-    @BindView
+    @BindView(R.id.enable_location_button)
     TextView locationEnableButton;
 
-    @BindView
+    @BindView(R.id.circle_dialog_bluetooth)
     ProgressBar bluetoothProgressCircle;
-    @BindView
+    @BindView(R.id.img_blt_check)
     ImageView bluetoothCheck;
-    @BindView
+    @BindView(R.id.enable_bluetooth_button)
     TextView bluetoothEnableButton;
 
     /**

@@ -26,12 +26,12 @@ public class PermissionsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txtPermissionTitle = Utils.b(source, R.id.txt_permissions_requests_title, "field 'txtPermissionTitle'", TextView.class);
-        target.txtPermissionDetails = Utils.b(source, R.id.txt_permissions_requests_details, "field 'txtPermissionDetails'", TextView.class);
+        target.txtPermissionTitle = Utils.findRequiredViewAsType(source, R.id.txt_permissions_requests_title, "field 'txtPermissionTitle'", TextView.class);
+        target.txtPermissionDetails = Utils.findRequiredViewAsType(source, R.id.txt_permissions_requests_details, "field 'txtPermissionDetails'", TextView.class);
         // The same view backs both a field and a click handler. It is looked up once and kept in
         // continueView so unbind() can detach the listener later.
         view = Utils.findRequiredView(source, R.id.txt_continue, "field 'viewContinue' and method 'onContinueClicked'");
-        target.viewContinue = Utils.c(view, R.id.txt_continue, "field 'viewContinue'", TextView.class);
+        target.viewContinue = Utils.castView(view, R.id.txt_continue, "field 'viewContinue'", TextView.class);
         continueView = view;
         // The debouncing listener drops taps that arrive in quick succession, so one burst of taps
         // triggers onContinueClicked once.
@@ -42,7 +42,7 @@ public class PermissionsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.enable_location_button, "field 'locationEnableButton' and method 'enableLocationServices'");
-        target.locationEnableButton = Utils.c(view, R.id.enable_location_button, "field 'locationEnableButton'", TextView.class);
+        target.locationEnableButton = Utils.castView(view, R.id.enable_location_button, "field 'locationEnableButton'", TextView.class);
         locationEnableView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class PermissionsFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.enable_bluetooth_button, "field 'bluetoothEnableButton' and method 'enableBluetooth'");
-        target.bluetoothEnableButton = Utils.c(view, R.id.enable_bluetooth_button, "field 'bluetoothEnableButton'", TextView.class);
+        target.bluetoothEnableButton = Utils.castView(view, R.id.enable_bluetooth_button, "field 'bluetoothEnableButton'", TextView.class);
         bluetoothEnableView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,10 +59,10 @@ public class PermissionsFragment_ViewBinding implements Unbinder {
                 target.enableBluetooth();
             }
         });
-        target.bluetoothCheck = Utils.b(source, R.id.img_blt_check, "field 'bluetoothCheck'", ImageView.class);
-        target.locationCheck = Utils.b(source, R.id.img_location_check, "field 'locationCheck'", ImageView.class);
-        target.bluetoothProgressCircle = Utils.b(source, R.id.circle_dialog_bluetooth, "field 'bluetoothProgressCircle'", ProgressBar.class);
-        target.locationProgressCircle = Utils.b(source, R.id.circle_dialog_location, "field 'locationProgressCircle'", ProgressBar.class);
+        target.bluetoothCheck = Utils.findRequiredViewAsType(source, R.id.img_blt_check, "field 'bluetoothCheck'", ImageView.class);
+        target.locationCheck = Utils.findRequiredViewAsType(source, R.id.img_location_check, "field 'locationCheck'", ImageView.class);
+        target.bluetoothProgressCircle = Utils.findRequiredViewAsType(source, R.id.circle_dialog_bluetooth, "field 'bluetoothProgressCircle'", ProgressBar.class);
+        target.locationProgressCircle = Utils.findRequiredViewAsType(source, R.id.circle_dialog_location, "field 'locationProgressCircle'", ProgressBar.class);
     }
 
     @Override

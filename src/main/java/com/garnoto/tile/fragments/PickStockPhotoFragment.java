@@ -33,7 +33,7 @@ public class PickStockPhotoFragment extends ActionBarSimpleBaseFragment {
 
     StockImagesDelegate stockImagesDelegate;
 
-    @BindView GridView gridView;
+    @BindView(R.id.gridView) GridView gridView;
 
     private StockPhotoAdapter stockPhotoAdapter;
     private boolean usingDrawables;

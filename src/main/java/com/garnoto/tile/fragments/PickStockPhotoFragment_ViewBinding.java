@@ -18,7 +18,7 @@ public class PickStockPhotoFragment_ViewBinding implements Unbinder {
   public PickStockPhotoFragment_ViewBinding(PickStockPhotoFragment target, View source) {
     this.target = target;
 
-    target.gridView = Utils.b(source, R.id.gridView, "field 'gridView'", GridView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
   }
 
   @Override

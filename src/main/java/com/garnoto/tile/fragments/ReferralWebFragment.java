@@ -38,7 +38,7 @@ public class ReferralWebFragment extends WebFragment {
                 try {
                     decodedUrl = URLDecoder.decode(url, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
-                    Timber.a.b("e=" + e);
+                    Timber.e("e=" + e);
                 }
                 // Expects the decoded URL to be mailto:?subject=S&body=B, so
                 // mailto:?subject=Hi&body=Join gives subject Hi and body Join.

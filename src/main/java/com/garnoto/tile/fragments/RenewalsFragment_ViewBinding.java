@@ -21,8 +21,8 @@ public class RenewalsFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click handler. The view is kept so unbind can
     // detach its listener.
-    view = Utils.a(source, R.id.renewNowButton, "field 'renewNowButton' and method 'renewNow'");
-    target.renewNowButton = Utils.c(view, R.id.renewNowButton, "field 'renewNowButton'", AutoFitFontTextView.class);
+    view = Utils.findRequiredView(source, R.id.renewNowButton, "field 'renewNowButton' and method 'renewNow'");
+    target.renewNowButton = Utils.castView(view, R.id.renewNowButton, "field 'renewNowButton'", AutoFitFontTextView.class);
     renewNowView = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap does not call renewNow
     // twice.
@@ -32,7 +32,7 @@ public class RenewalsFragment_ViewBinding implements Unbinder {
         target.renewNow();
       }
     });
-    target.list = Utils.b(source, R.id.list, "field 'list'", ListView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", ListView.class);
   }
 
   @Override

@@ -84,7 +84,7 @@ public class ReportIssueFragment extends Hilt_ReportIssueFragment<ReportIssuePre
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_report_issue, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         TileApplicationComponent appComponent = DiApplication.appComponent;
         // Built here rather than injected. Every getArguments() call assumes the fragment was

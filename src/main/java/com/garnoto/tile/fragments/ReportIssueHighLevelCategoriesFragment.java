@@ -45,7 +45,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_report_issue_high_level_categories, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Buttons are added in values() order. onDoneClicked maps a child index back to a
         // category, so the group must hold only these buttons.

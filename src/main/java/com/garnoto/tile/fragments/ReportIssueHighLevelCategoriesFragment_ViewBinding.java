@@ -17,7 +17,7 @@ public class ReportIssueHighLevelCategoriesFragment_ViewBinding implements Unbin
     public ReportIssueHighLevelCategoriesFragment_ViewBinding(ReportIssueHighLevelCategoriesFragment target, View source) {
         this.target = target;
 
-        target.radioGroup = Utils.b(Utils.c(source, R.id.radio_group_smart_alert_items, "field 'radioGroup'"), R.id.radio_group_smart_alert_items, "field 'radioGroup'", RadioGroup.class);
+        target.radioGroup = Utils.castView(Utils.findRequiredView(source, R.id.radio_group_smart_alert_items, "field 'radioGroup'"), R.id.radio_group_smart_alert_items, "field 'radioGroup'", RadioGroup.class);
     }
 
     @Override

@@ -27,11 +27,11 @@ public class ReportSmartAlertIssueFragment_ViewBinding extends BaseReportIssueFr
 
     this.target = target;
 
-    target.txtIssueDescription = Utils.b(source, R.id.txtIssueDescription, "field 'txtIssueDescription'", TextView.class);
-    target.linearLayout = Utils.b(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
+    target.txtIssueDescription = Utils.findRequiredViewAsType(source, R.id.txtIssueDescription, "field 'txtIssueDescription'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.linearLayout, "field 'linearLayout'", LinearLayout.class);
     // Looked up only to attach the watcher. No field holds this view, and the view must be a
     // TextView for the cast.
-    View view = Utils.a(source, R.id.editDescribeIssue, "method 'onIssueTextChanged'");
+    View view = Utils.findRequiredView(source, R.id.editDescribeIssue, "method 'onIssueTextChanged'");
     issueTextView = view;
     // Only onTextChanged forwards. It fires for every change, including setText calls from code.
     issueTextWatcher = new TextWatcher() {

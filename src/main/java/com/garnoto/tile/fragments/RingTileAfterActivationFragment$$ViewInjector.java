@@ -1,48 +1,55 @@
 package com.garnoto.tile.fragments;
 
+import butterknife.internal.Utils;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.garnoto.tile.smartviews.FallbackFontTextView;
+import com.garnoto.tile.views.AutoFitFontTextView;
+import com.garnoto.tile.views.BrokenCircleView;
+
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the ring screen's views by id. btnMain also gets a debounced click listener that calls
  * ringTileButtonClicked.
  */
-public class RingTileAfterActivationFragment$$ViewInjector<T extends com.garnoto.tile.fragments.RingTileAfterActivationFragment> implements ButterKnife.Injector<T> {
-    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+public class RingTileAfterActivationFragment$$ViewInjector<T extends com.garnoto.tile.fragments.RingTileAfterActivationFragment> {
+    public void inject(final T target, android.view.View source) {
         View view;
-        view = finder.a(source, 2131755482, "field 'descriptionTextBox'");
-        target.descriptionTextBox = finder.a(view, 2131755482, "field 'descriptionTextBox'");
+        view = Utils.findRequiredView(source, 2131755482, "field 'descriptionTextBox'");
+        target.descriptionTextBox = Utils.castView(view, 2131755482, "field 'descriptionTextBox'", AutoFitFontTextView.class);
         // Debouncing collapses rapid taps, so a burst of taps sends a single ringTile call to the
         // delegate.
-        view = finder.a(source, 2131755226, "field 'btnMain' and method 'ringTileButtonClicked'");
-        target.btnMain =finder.a(view, 2131755226, "field 'btnMain'");
+        view = Utils.findRequiredView(source, 2131755226, "field 'btnMain' and method 'ringTileButtonClicked'");
+        target.btnMain =Utils.castView(view, 2131755226, "field 'btnMain'", TextView.class);
         view.setOnClickListener(
             new DebouncingOnClickListener() {
                 @Override public void doClick(View clickedView) {
                     target.ringTileButtonClicked();
                 }
             });
-        view = finder.a(source, 2131755220, "field 'brokenCircleView'");
-        target.brokenCircleView = finder.a(view, 2131755220, "field 'brokenCircleView'");
-        view = finder.a(source, 2131755222, "field 'txtTileName'");
-        target.txtTileName = finder.a(view, 2131755222, "field 'txtTileName'");
-        view = finder.a(source, 2131755186, "field 'txtLocation'");
-        target.txtLocation = finder.a(view, 2131755186, "field 'txtLocation'");
-        view = finder.a(source, 2131755223, "field 'txtLastSeenAgo'");
-        target.txtLastSeenAgo = finder.a(view, 2131755223, "field 'txtLastSeenAgo'");
-        view = finder.a(source, 2131755221, "field 'imgTileIcon'");
-        target.imgTileIcon = finder.a(view, 2131755221, "field 'imgTileIcon'");
-        view = finder.a(source, 2131755227, "field 'progressBar'");
-        target.progressBar = finder.a(view, 2131755227, "field 'progressBar'");
+        view = Utils.findRequiredView(source, 2131755220, "field 'brokenCircleView'");
+        target.brokenCircleView = Utils.castView(view, 2131755220, "field 'brokenCircleView'", BrokenCircleView.class);
+        view = Utils.findRequiredView(source, 2131755222, "field 'txtTileName'");
+        target.txtTileName = Utils.castView(view, 2131755222, "field 'txtTileName'", TextView.class);
+        view = Utils.findRequiredView(source, 2131755186, "field 'txtLocation'");
+        target.txtLocation = Utils.castView(view, 2131755186, "field 'txtLocation'", FallbackFontTextView.class);
+        view = Utils.findRequiredView(source, 2131755223, "field 'txtLastSeenAgo'");
+        target.txtLastSeenAgo = Utils.castView(view, 2131755223, "field 'txtLastSeenAgo'", TextView.class);
+        view = Utils.findRequiredView(source, 2131755221, "field 'imgTileIcon'");
+        target.imgTileIcon = Utils.castView(view, 2131755221, "field 'imgTileIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131755227, "field 'progressBar'");
+        target.progressBar = Utils.castView(view, 2131755227, "field 'progressBar'", ProgressBar.class);
     }
 
     /**
      * Nulls every bound field. The fragment triggers this through ButterKnife.reset in
      * onDestroyView, after super.onDestroyView.
      */
-    @Override public void reset(T target) {
+    public void reset(T target) {
         target.descriptionTextBox = null;
         target.btnMain = null;
         target.brokenCircleView = null;

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.activities.AddTileActivity;
 import com.garnoto.tile.animationHelpers.RingingTileAnimationHelper;
@@ -80,13 +79,13 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
         tileUuid = getArguments().getString(ARG_TILE_UUID);
         String archetypeCode = getArguments().getString(ARG_ARCHETYPE_CODE);
 
-        AddTileActivity addTileActivity = (AddTileActivity) bW();
+        AddTileActivity addTileActivity = (AddTileActivity) getActivity();
         // An empty or missing archetype code gives a null archetype and skips the lookup.
         Archetype archetype = TextUtils.isEmpty(archetypeCode) ? null :
                 addTileActivity.getArchetypeDelegate().getArchetypeByCode(archetypeCode);
         // Built in onCreate, before onCreateView, because onCreateView needs ringDelegate for the
         // tile name and to load the tile image.
-        ringDelegate = new RingTileAfterActivationManager(bW().getApplicationContext(),
+        ringDelegate = new RingTileAfterActivationManager(getActivity().getApplicationContext(),
                 addTileActivity.getTilesDelegate(),
                 addTileActivity.getAnalyticsDelegate(),
                 tileUuid,
@@ -120,7 +119,7 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903165, container, false);
-        ButterKnife.inject(this, view);
+        new RingTileAfterActivationFragment$$ViewInjector<RingTileAfterActivationFragment>().inject(this, view);
         ringingAnimationHelper = new RingingTileAnimationHelper(imgTileIcon);
 
         // The widget shares imgTileIcon and the animation helper with this fragment. It takes the
@@ -140,7 +139,7 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.reset(this);
+        new RingTileAfterActivationFragment$$ViewInjector<RingTileAfterActivationFragment>().reset(this);
     }
 
     /**
@@ -253,12 +252,12 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
 
     @Override
     public void closeScreen() {
-        if (isAdded()) bW().finish();
+        if (isAdded()) getActivity().finish();
     }
 
     @Override
     public void onBackClicked(DynamicActionBarView actionBarView) {
-        if (isAdded()) bW().onBackPressed();
+        if (isAdded()) getActivity().onBackPressed();
     }
 
     /**

@@ -49,7 +49,7 @@ public class SendLostPhoneMessageFragment extends ActionBarBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_send_lost_message, container, false);
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // Both come from the arguments bundle, which must be set.
         String phoneNumber = getArguments().getString("EXTRA_PHONE_NUMBER");

@@ -17,9 +17,9 @@ public class SendLostPhoneMessageFragment_ViewBinding implements Unbinder {
     public SendLostPhoneMessageFragment_ViewBinding(SendLostPhoneMessageFragment target, View source) {
         this.target = target;
 
-        target.txtPhoneNumber = Utils.b(Utils.c(source, R.id.txt_phone_number, "field 'txtPhoneNumber'"), R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
-        target.txtMessage = Utils.b(Utils.c(source, R.id.txt_message, "field 'txtMessage'"), R.id.txt_message, "field 'txtMessage'", TextView.class);
-        target.txtDoneDetails = Utils.b(Utils.c(source, R.id.txt_done_details, "field 'txtDoneDetails'"), R.id.txt_done_details, "field 'txtDoneDetails'", TextView.class);
+        target.txtPhoneNumber = Utils.castView(Utils.findRequiredView(source, R.id.txt_phone_number, "field 'txtPhoneNumber'"), R.id.txt_phone_number, "field 'txtPhoneNumber'", TextView.class);
+        target.txtMessage = Utils.castView(Utils.findRequiredView(source, R.id.txt_message, "field 'txtMessage'"), R.id.txt_message, "field 'txtMessage'", TextView.class);
+        target.txtDoneDetails = Utils.castView(Utils.findRequiredView(source, R.id.txt_done_details, "field 'txtDoneDetails'"), R.id.txt_done_details, "field 'txtDoneDetails'", TextView.class);
     }
 
     @Override

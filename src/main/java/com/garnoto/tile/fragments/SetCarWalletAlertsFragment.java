@@ -13,7 +13,6 @@ import android.widget.RadioGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.activities.BaseActivity;
 import com.garnoto.tile.activities.SmartAlertsActivity;
@@ -74,11 +73,11 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903167, container, false);
-        ButterKnife.d(this, view);
+        new SetCarWalletAlertsFragment$$ViewInjector<SetCarWalletAlertsFragment>().inject(this, view);
         // The delegate is fetched only while attached. If it stays null, populateViews and both
         // toggle handlers return without doing anything.
         if (isAdded()) {
-            carWalletDelegate = ((SmartAlertsActivity) bW()).getCarWalletDelegate();
+            carWalletDelegate = ((SmartAlertsActivity) getActivity()).getCarWalletDelegate();
         }
         // The lists must exist before populateViews, which fills them in place.
         walletTiles = new ArrayList<>();
@@ -111,7 +110,7 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
         drivingAlertSwitch.setChecked(carWalletDelegate.isCarWalletEnabled());
         notifyOnSilentSwitch.setChecked(carWalletDelegate.isCarWalletActive());
 
-        ViewUtils.setTextWithClickableSpan(bW(), drivingAlertDescription, getString(2131230958), getString(2131231120), learnMoreSpan, 2131689480, 2131689494);
+        ViewUtils.setTextWithClickableSpan(getActivity(), drivingAlertDescription, getString(2131230958), getString(2131231120), learnMoreSpan, 2131689480, 2131689494);
 
         setupRadioGroups();
 
@@ -138,7 +137,7 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
                         analyticsObject.name = walletTiles.get(checkedId).getName();
                         analyticsObject.tileUuid =  walletTiles.get(checkedId).getTileUuid();
                         analyticsObject.type = "Wallet";
-                        ((BaseActivity) bW()).getTileEventAnalyticsDelegate().trackSmartAlertSelection(analyticsObject);
+                        ((BaseActivity) getActivity()).getTileEventAnalyticsDelegate().trackSmartAlertSelection(analyticsObject);
                     }
                     carWalletDelegate.removeWalletDevice(walletTiles.get(checkedId).getTileUuid());
                 }
@@ -154,7 +153,7 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
                         analyticsObject.name = carTiles.get(checkedId).getName();
                         analyticsObject.tileUuid = carTiles.get(checkedId).getTileUuid();
                         analyticsObject.type = "Car";
-                        ((BaseActivity) bW()).getTileEventAnalyticsDelegate().trackSmartAlertSelection(analyticsObject);
+                        ((BaseActivity) getActivity()).getTileEventAnalyticsDelegate().trackSmartAlertSelection(analyticsObject);
                     }
                     carWalletDelegate.addWalletDevice(carTiles.get(checkedId).getTileUuid());
                 }
@@ -176,7 +175,7 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
 
     private RadioButton createRadioButton(String text, int id) {
         // The button is inflated without a parent, so its layout params are set explicitly.
-        RadioButton radioButton = (RadioButton) bW().getLayoutInflater().inflate(2130903238,null);
+        RadioButton radioButton = (RadioButton) getActivity().getLayoutInflater().inflate(2130903238,null);
         RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -188,7 +187,7 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
     }
 
     private void populateRadioGroup(RadioGroup radioGroup, List<Tile> tiles) {
-        if (bW() == null) {
+        if (getActivity() == null) {
             return;
         }
         radioGroup.removeAllViews();
@@ -235,8 +234,8 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
             } else if (carWalletDelegate.getNearbyTiles().isEmpty()) {
                 showBinaryActionsDialog(2131230790, 2131231423, 2131230798, "WALLET");
             } else {
-                ((SmartAlertsActivity) bW()).getAnalyticsDelegate().logDrivingAlertsEnabled(carWalletDelegate.getCarWalletTiles().size(), carWalletDelegate.getNearbyTiles().size());
-                ((SmartAlertsActivity) bW()).getTileEventAnalyticsDelegate().trackDrivingAlertsEnabled(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), carWalletDelegate.getCarWalletTiles().size(), carWalletDelegate.getNearbyTiles().size());
+                ((SmartAlertsActivity) getActivity()).getAnalyticsDelegate().logDrivingAlertsEnabled(carWalletDelegate.getCarWalletTiles().size(), carWalletDelegate.getNearbyTiles().size());
+                ((SmartAlertsActivity) getActivity()).getTileEventAnalyticsDelegate().trackDrivingAlertsEnabled(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), carWalletDelegate.getCarWalletTiles().size(), carWalletDelegate.getNearbyTiles().size());
             }
             updateAlertSettingsVisibility();
         }
@@ -249,14 +248,14 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
     private ClickableSpan learnMoreSpan = new ClickableSpan() {
         @Override
         public void onClick(View widget) {
-            ((SmartAlertsActivity) bW()).getAnalyticsDelegate().logLearnMoreClicked("Set Smart Alerts");
-            ((SmartAlertsActivity) bW()).getTileEventAnalyticsDelegate().trackLearnMore(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), "set_smart_alerts");
+            ((SmartAlertsActivity) getActivity()).getAnalyticsDelegate().logLearnMoreClicked("Set Smart Alerts");
+            ((SmartAlertsActivity) getActivity()).getTileEventAnalyticsDelegate().trackLearnMore(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), "set_smart_alerts");
             if (drivingAlertSwitch != null) {
                 if (isAdded()) {
                     if (!drivingAlertSwitch.isChecked()) {
-                        ((SmartAlertsActivity) bW()).showDrivingAlertsSetup(true);
+                        ((SmartAlertsActivity) getActivity()).showDrivingAlertsSetup(true);
                     } else {
-                        ((SmartAlertsActivity) bW()).showWebPage(getString(2131231328), LocalizationUtils.getSupportUrl() + "articles/223266888?app=1");
+                        ((SmartAlertsActivity) getActivity()).showWebPage(getString(2131231328), LocalizationUtils.getSupportUrl() + "articles/223266888?app=1");
                     }
                 }
             }
@@ -268,8 +267,8 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
             return;
         }
         carWalletDelegate.setCarWalletActive(s.isChecked());
-        ((SmartAlertsActivity) bW()).getAnalyticsDelegate().logNotifyOnSilentToggled(s.isChecked());
-        ((SmartAlertsActivity) bW()).getTileEventAnalyticsDelegate().trackNotifyOnSilentToggled(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), s.isChecked());
+        ((SmartAlertsActivity) getActivity()).getAnalyticsDelegate().logNotifyOnSilentToggled(s.isChecked());
+        ((SmartAlertsActivity) getActivity()).getTileEventAnalyticsDelegate().trackNotifyOnSilentToggled(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), s.isChecked());
 
         updateAlertSettingsVisibility();
     }
@@ -290,9 +289,9 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
         final View.OnClickListener positiveClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SmartAlertsActivity) bW()).getAnalyticsDelegate().logAddTileClicked("Set Smart Alerts");
-                ((SmartAlertsActivity) bW()).getTileEventAnalyticsDelegate().trackAddTileClicked(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), !carWalletDelegate.getCarWalletTiles().isEmpty(), !carWalletDelegate.getNearbyTiles().isEmpty(), "set_smart_alerts");
-                ((SmartAlertsActivity) bW()).startAddTile(finalType);
+                ((SmartAlertsActivity) getActivity()).getAnalyticsDelegate().logAddTileClicked("Set Smart Alerts");
+                ((SmartAlertsActivity) getActivity()).getTileEventAnalyticsDelegate().trackAddTileClicked(carWalletDelegate.getCarWalletName(), carWalletDelegate.getCarWalletAddress(), !carWalletDelegate.getCarWalletTiles().isEmpty(), !carWalletDelegate.getNearbyTiles().isEmpty(), "set_smart_alerts");
+                ((SmartAlertsActivity) getActivity()).startAddTile(finalType);
             }
         };
         binaryActionsDialog = new BinaryActionsDialog(getContext(),
@@ -321,6 +320,6 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
 
     @Override
     public void onNavigationClicked(DynamicActionBarView actionBarView) {
-        bW().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

@@ -8,15 +8,13 @@ internal class SettingsFragmentDirectionsActionToManageAccount(
   public val pendingEmail: String?,
   public val claimProcessingOrMultiplePolicy: Boolean,
 ) : NavDirections {
-  override val actionId: Int
-    get() = R.id.actionToManageAccount
+  override fun getActionId(): Int = R.id.actionToManageAccount
 
   /**
    * A new Bundle is built on each read. The keys must match the argument names the destination
    * reads.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("pendingEmail", this.pendingEmail)
       result.putBoolean("claimProcessingOrMultiplePolicy", this.claimProcessingOrMultiplePolicy)

@@ -113,7 +113,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // isChecked is not forwarded. autoFixToggled gets the switch itself and must read the new
         // state from it.
-        target.autoFixToggled((Switch) Utils.a(Switch.class, button, "onCheckedChanged", "autoFixToggled"));
+        target.autoFixToggled((Switch) Utils.castParam(button, "onCheckedChanged", 0, "autoFixToggled", 0, Switch.class));
       }
     });
     target.checkAutoFixContainer = Utils.findRequiredView(source, R.id.check_auto_fix_container, "field 'checkAutoFixContainer'");
@@ -123,7 +123,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        target.fmpToggled((Switch) Utils.a(Switch.class, button, "onCheckedChanged", "fmpToggled"));
+        target.fmpToggled((Switch) Utils.castParam(button, "onCheckedChanged", 0, "fmpToggled", 0, Switch.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.txt_help_center, "field 'viewHelpCenter' and method 'launchHelpCenter'");

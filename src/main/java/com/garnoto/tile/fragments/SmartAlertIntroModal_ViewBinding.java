@@ -23,7 +23,7 @@ public class SmartAlertIntroModal_ViewBinding extends BaseSmartAlertModal_ViewBi
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.btn_circle_yellow, "method 'onContinueClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_circle_yellow, "method 'onContinueClicked'");
     continueView = view;
     // The debouncing listener drops rapid repeat taps on both buttons.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class SmartAlertIntroModal_ViewBinding extends BaseSmartAlertModal_ViewBi
         target.onContinueClicked();
       }
     });
-    view = Utils.a(source, R.id.btnClose, "method 'onXOutClicked'");
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'onXOutClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,7 +3,7 @@ package com.garnoto.tile.fragments;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -35,19 +35,19 @@ import com.garnoto.tile.views.DynamicActionBarView;
 public class SmartAlertZoneFeedbackFragment extends ActionBarRightBtnBaseFragment implements SmartAlertZoneFeedbackView {
     public static final String TAG = SmartAlertZoneFeedbackFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.screenshot_image_view)
     TileMapScreenshotImageView screenshotImageView;
 
-    @BindView
+    @BindView(R.id.send_feedback_hyperlink_text_view)
     TextView sendFeedbackHyperlinkText;
 
-    @BindView
+    @BindView(R.id.smart_alert_feedback_radio_group)
     RadioGroup smartAlertFeedbackRadioGroup;
 
-    @BindView
+    @BindView(R.id.screen_overlay)
     FrameLayout screenOverlay;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
     EditText feedbackEditText;

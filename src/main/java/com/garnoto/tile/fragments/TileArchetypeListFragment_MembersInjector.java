@@ -1,5 +1,6 @@
 package com.garnoto.tile.fragments;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.productcatalog.ProductCatalog;
@@ -14,6 +15,29 @@ import java.util.concurrent.Executor;
  * null check.
  */
 public final class TileArchetypeListFragment_MembersInjector implements MembersInjector<TileArchetypeListFragment> {
+  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ProductCatalog> productCatalogProvider;
+  private final Provider<Handler> handlerProvider;
+  private final Provider<Executor> executorProvider;
+
+  public TileArchetypeListFragment_MembersInjector(Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+    this.productCatalogProvider = productCatalogProvider;
+    this.handlerProvider = handlerProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static MembersInjector<TileArchetypeListFragment> create(Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<Handler> handlerProvider, Provider<Executor> executorProvider) {
+    return new TileArchetypeListFragment_MembersInjector(picassoDiskBackedProvider, productCatalogProvider, handlerProvider, executorProvider);
+  }
+
+  @Override
+  public void injectMembers(TileArchetypeListFragment instance) {
+    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectProductCatalog(instance, productCatalogProvider.get());
+    injectHandler(instance, handlerProvider.get());
+    injectExecutor(instance, executorProvider.get());
+  }
 
   public static void injectPicassoDiskBacked(TileArchetypeListFragment instance,PicassoDiskBacked picassoDiskBacked) {
     instance.picassoDiskBacked = picassoDiskBacked;

@@ -20,9 +20,9 @@ public class TileMapViewFragment_ViewBinding implements Unbinder {
   public TileMapViewFragment_ViewBinding(TileMapViewFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.b(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.progressBarMap = Utils.b(source, R.id.progressBarMap, "field 'progressBarMap'", FrameLayout.class);
-    target.imgProgressSpinner = Utils.b(source, R.id.imgProgressSpinner, "field 'imgProgressSpinner'", ImageView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.progressBarMap = Utils.findRequiredViewAsType(source, R.id.progressBarMap, "field 'progressBarMap'", FrameLayout.class);
+    target.imgProgressSpinner = Utils.findRequiredViewAsType(source, R.id.imgProgressSpinner, "field 'imgProgressSpinner'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.activities.MainActivity;
 import com.garnoto.tile.listeners.ProductsLoadedListener;
@@ -31,20 +30,20 @@ public class TilesFragment extends BaseFragment implements TilesListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2130903172, container, false);
-        ButterKnife.d(this, view);
-        ((MainActivity) bW()).getProductManager().registerListener(this);
-        tilesBannerView.setMainActivityDelegate((MainActivityDelegate) bW());
-        tilesListView.setMainActivityDelegate((MainActivityDelegate) bW());
+        new TilesFragment$$ViewInjector<TilesFragment>().inject(this, view);
+        ((MainActivity) getActivity()).getProductManager().registerListener(this);
+        tilesBannerView.setMainActivityDelegate((MainActivityDelegate) getActivity());
+        tilesListView.setMainActivityDelegate((MainActivityDelegate) getActivity());
         tilesListView.setPopdownsBannerListener(this);
         tilesListView.onCreate(savedInstanceState);
-        ((MainActivity) bW()).setTilesFragment(this);
+        ((MainActivity) getActivity()).setTilesFragment(this);
         return view;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        final MainActivityDelegate mainActivity = (MainActivityDelegate) bW();
+        final MainActivityDelegate mainActivity = (MainActivityDelegate) getActivity();
         // Registered on every resume and removed in onPause, so Tile callbacks arrive only while
         // resumed.
         mainActivity.getTilesManager().registerListener(this);
@@ -58,9 +57,9 @@ public class TilesFragment extends BaseFragment implements TilesListener,
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Visibility hints can arrive while bW() returns null. Logging is skipped then.
-        if (bW() != null && isVisibleToUser) {
-            MainActivityDelegate mainActivity = (MainActivityDelegate) bW();
+        // Visibility hints can arrive while getActivity() returns null. Logging is skipped then.
+        if (getActivity() != null && isVisibleToUser) {
+            MainActivityDelegate mainActivity = (MainActivityDelegate) getActivity();
             mainActivity.getAnalyticsDelegate().logTilesTabViewed(mainActivity.getTilesManager().getVisibleTiles());
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -68,8 +67,8 @@ public class TilesFragment extends BaseFragment implements TilesListener,
 
     @Override
     public void onPause() {
-        ((MainActivityDelegate) bW()).getTilesManager().unregisterListener(this);
-        ((MainActivity) bW()).getProductManager().unregisterListener(this);
+        ((MainActivityDelegate) getActivity()).getTilesManager().unregisterListener(this);
+        ((MainActivity) getActivity()).getProductManager().unregisterListener(this);
         tilesListView.onPause();
         tilesBannerView.onPause();
         super.onPause();
@@ -77,7 +76,7 @@ public class TilesFragment extends BaseFragment implements TilesListener,
 
     @Override
     public void onDestroyView() {
-        ((MainActivity) bW()).setTilesFragment((TilesFragment) null);
+        ((MainActivity) getActivity()).setTilesFragment((TilesFragment) null);
         // Tear down the smart views and clear their delegates before super and ButterKnife.reset
         // null the fields.
         tilesListView.onDestroyView();
@@ -87,7 +86,7 @@ public class TilesFragment extends BaseFragment implements TilesListener,
         super.onDestroyView();
         // The view fields are null from here on, so refresh calls must not reach this fragment
         // until its view is recreated.
-        ButterKnife.reset(this);
+        new TilesFragment$$ViewInjector<TilesFragment>().reset(this);
     }
 
     public TilesBannerSmartViewDelegate getTilesBannerDelegate() {

@@ -32,7 +32,7 @@ public class TilesMapFragment extends BaseFragment
 
     public static final String TAG = TilesMapFragment.class.getName();
 
-    @BindView
+    @BindView(R.id.map)
     public TilesGoogleMapSmartView tilesMapSmartView;
 
     public AppPoliciesDelegate appPoliciesDelegate;

@@ -56,7 +56,7 @@ public class TryFmpFragment extends ActionBarRightXBaseFragment {
     }
 
     @Override
-    public void onCloseClicked(DynamicActionBarView actionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView actionBarView) {
         // Close finishes the whole host activity, while back goes through the activity's normal
         // back handling.
         getActivity().finish();

@@ -23,7 +23,7 @@ public class TryFmpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.viewFmpWeb, "field 'viewFmpWeb' and method 'launchFmpWeb'");
+    view = Utils.findRequiredView(source, R.id.viewFmpWeb, "field 'viewFmpWeb' and method 'launchFmpWeb'");
     target.viewFmpWeb = view;
     fmpWebView = view;
     // The listener calls target, so unbind must remove it or the view keeps the fragment
@@ -34,7 +34,7 @@ public class TryFmpFragment_ViewBinding implements Unbinder {
         target.launchFmpWeb();
       }
     });
-    view = Utils.a(source, R.id.viewFmpApp, "field 'viewFmpApp' and method 'launchFmpApp'");
+    view = Utils.findRequiredView(source, R.id.viewFmpApp, "field 'viewFmpApp' and method 'launchFmpApp'");
     target.viewFmpApp = view;
     fmpAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

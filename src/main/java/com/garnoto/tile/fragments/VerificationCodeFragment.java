@@ -43,9 +43,9 @@ public class VerificationCodeFragment extends ActionBarRightIcnBaseFragment impl
     AuthenticationDelegate authenticationDelegate;
     AccountDelegate accountDelegate;
 
-    @BindView
+    @BindView(R.id.linearCode)
     LinearLayout linearCode;
-    @BindView
+    @BindView(R.id.txtEmailSentTo)
     TextView txtEmailSentTo;
 
     private Unbinder unbinder;

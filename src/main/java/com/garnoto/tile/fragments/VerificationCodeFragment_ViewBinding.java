@@ -25,9 +25,9 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.linearCode = Utils.b(source, R.id.linearCode, "field 'linearCode'", LinearLayout.class);
-    target.txtEmailSentTo = Utils.b(source, R.id.txtEmailSentTo, "field 'txtEmailSentTo'", TextView.class);
-    view = Utils.a(source, R.id.txtSendCodeAgain, "method 'sendCodeAgain'");
+    target.linearCode = Utils.findRequiredViewAsType(source, R.id.linearCode, "field 'linearCode'", LinearLayout.class);
+    target.txtEmailSentTo = Utils.findRequiredViewAsType(source, R.id.txtEmailSentTo, "field 'txtEmailSentTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txtSendCodeAgain, "method 'sendCodeAgain'");
     sendCodeAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
         target.sendCodeAgain();
       }
     });
-    view = Utils.a(source, R.id.txtChangeEmail, "method 'changeEmail'");
+    view = Utils.findRequiredView(source, R.id.txtChangeEmail, "method 'changeEmail'");
     changeEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

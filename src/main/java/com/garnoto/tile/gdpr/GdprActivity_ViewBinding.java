@@ -19,8 +19,8 @@ public class GdprActivity_ViewBinding implements Unbinder {
   public GdprActivity_ViewBinding(GdprActivity target, View source) {
     this.target = target;
 
-    target.frameToast = Utils.b(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
-    target.actionBarView = Utils.b(source, R.id.action_bar_frame, "field 'actionBarView'", DynamicActionBarView.class);
+    target.frameToast = Utils.findRequiredViewAsType(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+    target.actionBarView = Utils.findRequiredViewAsType(source, R.id.action_bar_frame, "field 'actionBarView'", DynamicActionBarView.class);
   }
 
   @Override

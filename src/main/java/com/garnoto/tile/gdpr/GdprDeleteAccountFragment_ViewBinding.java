@@ -21,9 +21,9 @@ public class GdprDeleteAccountFragment_ViewBinding implements Unbinder {
   public GdprDeleteAccountFragment_ViewBinding(final GdprDeleteAccountFragment target, View source) {
     this.target = target;
 
-    target.busyView = Utils.a(source, R.id.busy_view, "field 'busyView'");
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    View view = Utils.a(source, R.id.button_delete_account, "method 'deleteMyAccountButtonClicked'");
+    target.busyView = Utils.findRequiredView(source, R.id.busy_view, "field 'busyView'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    View view = Utils.findRequiredView(source, R.id.button_delete_account, "method 'deleteMyAccountButtonClicked'");
     // Kept so unbind can detach the click listener.
     deleteAccountButton = view;
     // The debouncing listener collapses rapid repeated taps instead of letting each one trigger a

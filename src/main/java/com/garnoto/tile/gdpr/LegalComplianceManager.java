@@ -138,12 +138,12 @@ public class LegalComplianceManager implements AppPoliciesListener {
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
-                    Timber.Forest.c(LogMessageBuilder.concat("Error getting GDPR status: ", errorMessage));
+                    Timber.e(LogMessageBuilder.concat("Error getting GDPR status: ", errorMessage));
                 }
 
                 @Override
                 public void onError(String message) {
-                    Timber.Forest.c(LogMessageBuilder.concat("Error getting GDPR status: ", message));
+                    Timber.e(LogMessageBuilder.concat("Error getting GDPR status: ", message));
                 }
             });
         }

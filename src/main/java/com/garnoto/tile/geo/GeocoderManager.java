@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.analytics.ComposeUtils;
 
 import timber.log.Timber;
 
@@ -50,13 +49,13 @@ public class GeocoderManager implements GeocoderDelegate {
         Runnable uiRunnable = uiRunnables.remove(target);
         if (uiRunnable != null) {
             uiHandler.removeCallbacks(uiRunnable);
-            Timber.Forest.k("--uiRunnableCount   " + uiRunnables.size());
+            Timber.d("--uiRunnableCount   " + uiRunnables.size());
         }
 
         Runnable bgRunnable = (Runnable) bgRunnables.remove(target);
         if (bgRunnable != null) {
             bgHandler.removeCallbacks(bgRunnable);
-            Timber.Forest.k("--bgRunnableCount   " + bgRunnables.size());
+            Timber.d("--bgRunnableCount   " + bgRunnables.size());
         }
     }
 
@@ -83,13 +82,13 @@ public class GeocoderManager implements GeocoderDelegate {
 
         BgRunnable bgRunnable = new BgRunnable(target, latitude, longitude);
         bgRunnables.put(target, bgRunnable);
-        Timber.Forest.k("bgRunnableCount++   " + bgRunnables.size());
+        Timber.d("bgRunnableCount++   " + bgRunnables.size());
 
         // Registered before the background post so BgRunnable can find it. If the entry is gone
         // later, the request was cancelled.
         UiRunnable uiRunnable = new UiRunnable(target, key);
         uiRunnables.put(target, uiRunnable);
-        Timber.Forest.k("uiRunnableCount++   " + uiRunnables.size());
+        Timber.d("uiRunnableCount++   " + uiRunnables.size());
 
         // Only the lookup is delayed. The UI runnable is posted once the fetch returns.
         bgHandler.postDelayed(bgRunnable, delay);
@@ -124,14 +123,14 @@ public class GeocoderManager implements GeocoderDelegate {
         try {
             addressList = geocoder.getFromLocation(latitude, longitude, 1);
         } catch (IOException ioException) {
-            errorMessage = ComposeUtils.appendIoExceptionMessage(ioException, new StringBuilder("Network or I/O problems: "));
-            Timber.Forest.c(errorMessage);
+            errorMessage = new StringBuilder("Network or I/O problems: ").append(ioException.getMessage()).toString();
+            Timber.e(errorMessage);
         } catch (IllegalArgumentException illegalArgumentException) {
             errorMessage = "Invalid Lat/Long: Latitude = " + latitude + "| Longitude = " + longitude + "\n" + illegalArgumentException.getMessage();
-            Timber.Forest.c(errorMessage);
+            Timber.e(errorMessage);
         } catch (IllegalStateException illegalStateException) {
             errorMessage = "Geocoder service problems: " + illegalStateException.getMessage();
-            Timber.Forest.c(errorMessage);
+            Timber.e(errorMessage);
         }
 
         if (addressList == null || addressList.isEmpty()) {
@@ -186,7 +185,7 @@ public class GeocoderManager implements GeocoderDelegate {
             // dropped and not cached.
             UiRunnable uiRunnable = uiRunnables.get(target);
             if (uiRunnable == null) {
-                Timber.Forest.k("uiRunnable was cancelled");
+                Timber.d("uiRunnable was cancelled");
                 return;
             }
 

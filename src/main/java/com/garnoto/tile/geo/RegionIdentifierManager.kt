@@ -173,7 +173,7 @@ class RegionIdentifierManager(
      * Unregisters after the first accepted location. countryCode is set later, when the address
      * resolves, and a null address country code puts lookups back on the locale.
      */
-    override fun onLocationAccepted(location: Location, providerSource: String?) {
+    override fun onLocationAccepted(location: Location, providerSource: String) {
         geo.requestAddress(location.latitude, location.longitude,
             object : GeoTarget {
                 override fun onAddressResolved(address: Address) {
@@ -183,7 +183,7 @@ class RegionIdentifierManager(
         locationListeners.unregisterListener(this)
     }
 
-    override fun onError2(e: Exception) {
+    override fun onError(e: Exception) {
 
     }
 
@@ -201,10 +201,10 @@ class RegionIdentifierManager(
      */
     fun getLocaleCountryCode() : String {
         return try {
-            context.resources.configuration.locales[0].iso3Country.uppercase(Locale.getDefault())
+            context.resources.configuration.locales[0].getISO3Country().uppercase(Locale.getDefault())
         } catch (ex: MissingResourceException) {
             val message = "getCountryCode() exception: ${ex.localizedMessage}"
-            Timber.c(message)
+            Timber.e(message)
             CrashlyticsLogger.log(message)
             ""
         }
@@ -215,7 +215,7 @@ class RegionIdentifierManager(
      * the country check. A non-empty simulated currency overrides the billing one.
      */
     fun isUsdPlayStoreRegion() : Boolean {
-        var currencyCode = this.billingDelegateLazy.get().currencyCode
+        var currencyCode = this.billingDelegateLazy.get().getCurrencyCode()
         val simulatedCurrencyCode = this.debugOptionsFeatureManager.getString("simulated_play_store_currency")
         if (!TextUtils.isEmpty(simulatedCurrencyCode)) {
             currencyCode = simulatedCurrencyCode

@@ -25,7 +25,7 @@ class CoilNodeIconHelper(
         val defaultRes: Int = defaultAssetDelegate.getAssetResourceId(node.nodeType.name)
 
         var imageRequester: ImageRequester? = null
-        if (!node.isPhoneTileType) {
+        if (!node.isPhoneTileType()) {
             val productGroup = productCatalog.getProductGroupByProductCode(node.productCode)
             if (productGroup != null && !productGroup.tileManufactured) {
                 val tintResourceId = defaultAssetDelegate.getAssetImageRequesterWithTint(node.nodeType.name, node.productCode)
@@ -35,7 +35,7 @@ class CoilNodeIconHelper(
 
         val archetype = productCatalog.getArchetypeByCode(archetypeCode)
         if (archetype != null && "OTHER" != archetype.code) {
-            imageRequester = coilBackend.requestMedia(archetype.icon)
+            imageRequester = archetype.icon?.let { coilBackend.requestMedia(it) }
         }
 
         return imageRequester?.placeholder(defaultRes)
@@ -60,7 +60,7 @@ class CoilNodeIconHelper(
     override fun getTileIcon(tile: Tile, tileImageUrl: String?): ImageRequester? {
         return when {
             tileImageUrl != null -> coilBackend.requestUrl(tileImageUrl)
-            else -> getNodeIcon(tile, if (tile.isPhoneTileType) "PHONE" else tile.archetypeCode)
+            else -> getNodeIcon(tile, if (tile.isPhoneTileType()) "PHONE" else tile.archetypeCode)
         }
     }
 
@@ -80,7 +80,7 @@ class CoilNodeIconHelper(
         return if (imageRequester != null) {
             imageRequester.placeholder(defaultRes)
         } else {
-            getNodeIcon(node, if (node.isPhoneTileType) "PHONE" else node.archetypeCode)
+            getNodeIcon(node, if (node.isPhoneTileType()) "PHONE" else node.archetypeCode)
         }
     }
 

@@ -42,9 +42,9 @@ class MediaAssetUrlHelperImpl(
         // is never picked here.
         var desiredDensity = Int.MAX_VALUE
         for (asset in assets) {
-            if (asset?.isImageType == true) {
+            if (asset?.isImageType() == true) {
                 if (asset.density != null && asset.isAndroidPlatform) {
-                    val density: Int = asset.density.densityVal
+                    val density: Int = asset.density!!.densityVal
                     val candidateDesiredDensity: Int = density - metrics.densityDpi
                     // The strict comparison keeps the first asset when two have the same gap.
                     if (candidateDesiredDensity >= 0 && (desiredDensity > candidateDesiredDensity)) {
@@ -80,8 +80,8 @@ class MediaAssetUrlHelperImpl(
             // Same selection as getBestUrlToUse, but it matches on the raw content type and
             // platform strings.
             if (asset.contentType != null && asset.contentType.contains("image")) {
-                if (asset.density != null && asset.platform != null && asset.platform.lowercase(Locale.getDefault()).contains("android")) {
-                    val density: Int = asset.density.densityVal
+                if (asset.density != null && asset.platform != null && asset.platform!!.lowercase(Locale.getDefault()).contains("android")) {
+                    val density: Int = asset.density!!.densityVal
                     val candidateDesiredDensity: Int = density - metrics.densityDpi
                     if (candidateDesiredDensity >= 0 && (desiredDensity > candidateDesiredDensity)) {
                         desiredDensity = candidateDesiredDensity
@@ -112,18 +112,18 @@ class MediaAssetUrlHelperImpl(
                 // destUrl ends up as the last video asset seen, unless an Android asset matching
                 // the screen is found first.
                 if (!mediaAsset.contentType.contains("video")) continue
-                destUrl = mediaAsset.url
-                if (mediaAsset.platform != null && mediaAsset.platform.lowercase(Locale.getDefault())
+                destUrl = mediaAsset.url.orEmpty()
+                if (mediaAsset.platform != null && mediaAsset.platform!!.lowercase(Locale.getDefault())
                                 .contains("android")
                 ) {
-                    val desiredAspectRatio = mediaAsset.getAspectRatio()
+                    val desiredAspectRatio = mediaAsset.aspectRatio
                     val metrics = context.resources.displayMetrics
                     val actualAspectRatio = metrics.widthPixels.toFloat() / metrics.heightPixels
                     // 0.6 is the 3:5 ratio, 0.5625 the 9:16 ratio
                     if (abs(actualAspectRatio - 0.6f) < abs(actualAspectRatio - 0.5625f) && desiredAspectRatio == "3:5" ||
                             "9:16" == desiredAspectRatio
                     ) {
-                        destUrl = mediaAsset.url
+                        destUrl = mediaAsset.url.orEmpty()
                         break
                     }
                 }

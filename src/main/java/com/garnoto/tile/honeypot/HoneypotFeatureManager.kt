@@ -21,7 +21,7 @@ class HoneypotFeatureManager(
      * Feature and server reporting both default off; units are in the key names, with meters as a
      * Float.
      */
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle["enable"] = false
         bundle["max_accuracy_meters"] = 25f
         bundle["advertise_duration_seconds"] = 10

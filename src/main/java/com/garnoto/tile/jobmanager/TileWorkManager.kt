@@ -21,11 +21,11 @@ class TileWorkManager(workManagerImpl: WorkManagerImpl) : JobManager, TileJobLis
     private val listeners = ArrayList<TileJobListener>()
 
     override fun cancelJobsByTag(tag: String) {
-        workManager.b(tag)
+        workManager.cancelAllWorkByTag(tag)
     }
 
     override fun cancelAllJobs() {
-        workManager.a()
+        workManager.cancelAllWork()
     }
 
     override fun schedule(jobConfig: JobConfig) {

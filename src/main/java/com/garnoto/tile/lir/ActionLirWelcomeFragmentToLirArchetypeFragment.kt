@@ -14,18 +14,17 @@ internal class ActionLirWelcomeFragmentToLirArchetypeFragment(
     val source: LirScreenId,
     val nodeId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_lirWelcomeFragment_to_lirArchetypeFragment
+    override fun getActionId(): Int = R.id.action_lirWelcomeFragment_to_lirArchetypeFragment
 
     // This action never carries coverage info.
     val coverageInfo: LirCoverageInfo? = null
 
-    override val arguments: Bundle
         /**
          * Each cast runs only after isAssignableFrom has confirmed the type, so none of them can
          * throw ClassCastException.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("node_id", this.nodeId)
             // Parcelable is checked first, so a type implementing both is stored as Parcelable. If

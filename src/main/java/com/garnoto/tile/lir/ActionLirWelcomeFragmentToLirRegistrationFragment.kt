@@ -14,11 +14,10 @@ internal class ActionLirWelcomeFragmentToLirRegistrationFragment(
     val source: LirScreenId,
     val nodeId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_lirWelcomeFragment_to_lirRegistrationFragment
+    override fun getActionId(): Int = R.id.action_lirWelcomeFragment_to_lirRegistrationFragment
 
-    override val arguments: Bundle
         @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The key is "node_id", not the property name nodeId.
             result.putString("node_id", this.nodeId)

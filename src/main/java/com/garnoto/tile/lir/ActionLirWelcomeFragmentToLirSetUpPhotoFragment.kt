@@ -14,11 +14,10 @@ internal class ActionLirWelcomeFragmentToLirSetUpPhotoFragment(
     val source: LirScreenId,
     val nodeId: String
 ) : NavDirections {
-    override val actionId: Int = R.id.action_lirWelcomeFragment_to_lirSetUpPhotoFragment
+    override fun getActionId(): Int = R.id.action_lirWelcomeFragment_to_lirSetUpPhotoFragment
 
-    override val arguments: Bundle
         @Suppress("CAST_NEVER_SUCCEEDS")
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("node_id", this.nodeId)
             // Parcelable takes priority over Serializable. If LirScreenId is neither, the bundle

@@ -43,7 +43,7 @@ class BasicLegalPresenter(
 
     // HTTP 409 Conflict
     private fun isConflictError(e: LirRequestResult.Error) =
-        (e.error as? LirError.Http)?.statusCode == 409
+        (e.error as? LirError.Http)?.code == 409
 
     fun onActionBack() {
         logTileEvent(tileId, "LIC_DID_TAKE_ACTION_BASIC_PROTECTION_OPT_IN_SCREEN") {
@@ -122,7 +122,7 @@ class BasicLegalPresenter(
             }
             is LirRequestResult.Error -> if (isConflictError(lirResult)) submitExistingCoverage() else {
                 view?.hideLoading()
-                view?.showLirError(lirResult.error)
+                view?.showError(lirResult.error)
             }
         }
     }

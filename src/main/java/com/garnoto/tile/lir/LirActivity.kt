@@ -208,7 +208,7 @@ class LirActivity :
     }
 
     override fun bindErrorView(
-        injector: MembersInjector<LirErrorViewMixin>?,
+        injector: MembersInjector<LirErrorViewMixin>,
         lifecycle: Lifecycle,
         view: View?,
         onError: () -> Unit,

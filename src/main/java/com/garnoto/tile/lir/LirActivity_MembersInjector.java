@@ -1,5 +1,6 @@
 package com.garnoto.tile.lir;
 
+import javax.inject.Provider;
 import com.garnoto.tile.premium.PurchaseLauncher;
 import com.garnoto.tile.replacements.ReplacementsLauncher;
 import com.garnoto.tile.support.SupportLauncher;
@@ -12,6 +13,39 @@ import dagger.MembersInjector;
  * non-private.
  */
 public final class LirActivity_MembersInjector implements MembersInjector<LirActivity> {
+  private final Provider<LirPresenter> presenterProvider;
+  private final Provider<LirNavigator> navigatorProvider;
+  private final Provider<PurchaseLauncher> purchaseLauncherProvider;
+  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+  private final Provider<SupportLauncher> supportLauncherProvider;
+  private final Provider<NodeCache> nodeCacheProvider;
+  private final Provider<String> stringValueProvider;
+
+  public LirActivity_MembersInjector(Provider<LirPresenter> presenterProvider, Provider<LirNavigator> navigatorProvider, Provider<PurchaseLauncher> purchaseLauncherProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<SupportLauncher> supportLauncherProvider, Provider<NodeCache> nodeCacheProvider, Provider<String> stringValueProvider) {
+    this.presenterProvider = presenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.purchaseLauncherProvider = purchaseLauncherProvider;
+    this.replacementsLauncherProvider = replacementsLauncherProvider;
+    this.supportLauncherProvider = supportLauncherProvider;
+    this.nodeCacheProvider = nodeCacheProvider;
+    this.stringValueProvider = stringValueProvider;
+  }
+
+  public static MembersInjector<LirActivity> create(Provider<LirPresenter> presenterProvider, Provider<LirNavigator> navigatorProvider, Provider<PurchaseLauncher> purchaseLauncherProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<SupportLauncher> supportLauncherProvider, Provider<NodeCache> nodeCacheProvider, Provider<String> stringValueProvider) {
+    return new LirActivity_MembersInjector(presenterProvider, navigatorProvider, purchaseLauncherProvider, replacementsLauncherProvider, supportLauncherProvider, nodeCacheProvider, stringValueProvider);
+  }
+
+  @Override
+  public void injectMembers(LirActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPurchaseLauncher(instance, purchaseLauncherProvider.get());
+    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+    injectSupportLauncher(instance, supportLauncherProvider.get());
+    injectNodeCache(instance, nodeCacheProvider.get());
+    injectStringValue(instance, stringValueProvider.get());
+  }
+
   public static void injectPresenter(LirActivity instance, LirPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -28,12 +28,11 @@ class LirCancelledFragmentDirections private constructor() {
          * This id must match the action in the navigation graph, or the navigation call cannot
          * resolve it.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_lirCancelledFragment_to_rebattInstructionsFragment
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked before Serializable, so a type that implements both is
                 // stored as Parcelable. If it implements neither, no "troubleshootSource" key is

@@ -15,11 +15,10 @@ class LirCoverageDetailsFragmentDirections private constructor() {
         val nodeId: String,
         val source: LirScreenId
     ) : NavDirections {
-        override val actionId: Int = R.id.action_lirCoverageDetailsFragment_to_lirSetUpPhotoFragment2
+        override fun getActionId(): Int = R.id.action_lirCoverageDetailsFragment_to_lirSetUpPhotoFragment2
 
         @Suppress("DEPRECATION")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("node_id", this.nodeId)
                 // Parcelable is checked before Serializable. If LirScreenId is neither, source is

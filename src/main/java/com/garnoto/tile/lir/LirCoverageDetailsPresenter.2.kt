@@ -68,9 +68,9 @@ class LirCoverageDetailsPresenter(
      */
     private val defaultPrice =
         if (subscriptionDelegate.getSubscription().tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
-            featureCatalogDelegate.getPremiumProtect1000Coverage()
+            featureCatalogDelegate.getProtectReimbursementAmount()
         } else {
-            featureCatalogDelegate.getDefaultCoverage()
+            featureCatalogDelegate.getPremiumReimbursementAmount()
         }
 
     /**

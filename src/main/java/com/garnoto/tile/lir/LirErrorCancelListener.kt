@@ -9,7 +9,7 @@ class LirErrorCancelListener(private val view: LirErrorView, private val mode: I
     override fun onCancel(dialog: DialogInterface) {
         when (mode) {
             0 -> {
-                (view as LirErrorViewMixin).lirNavigator.finishWithResult()
+                (view as LirErrorViewMixin).navigator.finishWithResult()
             }
             else -> {
                 // Any non-zero mode requires a LirWelcomeFragment. A back action is logged before

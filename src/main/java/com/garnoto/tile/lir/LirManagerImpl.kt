@@ -308,7 +308,7 @@ class LirManagerImpl(
                             // Cached for one day. For example, a clock value of 1,000 ms gives an
                             // expiry of 1,000 + 86,400,000 = 86,401,000 ms.
                             val expirationMs = tileClock.elapsedRealtimeMillis() + DateUtils.DAY_IN_MILLIS
-                            prefsTosStatusInfo = TosStatusConverter.fromTosOptInDto(tosOptInDto)
+                            prefsTosStatusInfo = TosStatusConverter.toTosStatusInfo(tosOptInDto)
                             prefsTosStatusInfoExpirationMs = expirationMs
                         }
                     }

@@ -27,7 +27,7 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
     private val lirErrorViewMixin = LirErrorViewMixin()
 
     override fun bindErrorView(
-        injector: MembersInjector<LirErrorViewMixin>?,
+        injector: MembersInjector<LirErrorViewMixin>,
         lifecycle: Lifecycle,
         view: View?,
         onError: () -> Unit

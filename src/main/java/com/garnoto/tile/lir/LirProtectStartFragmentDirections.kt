@@ -21,11 +21,10 @@ class LirProtectStartFragmentDirections private constructor() {
         val nodeId: String? = null,
         val source: LirScreenId = LirScreenId.Setup
     ) : NavDirections {
-        override val actionId: Int = R.id.action_lirProtectStartFragment_to_lirWelcomeFragment
+        override fun getActionId(): Int = R.id.action_lirProtectStartFragment_to_lirWelcomeFragment
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The Bundle key is "node_id", not the property name. The receiving screen must
                 // read this snake_case key.
@@ -47,11 +46,10 @@ class LirProtectStartFragmentDirections private constructor() {
     data class ActionLirProtectStartFragmentToLirReimburseMeFragment2(
         val source: LirScreenId
     ) : NavDirections {
-        override val actionId: Int = R.id.action_lirProtectStartFragment_to_lirReimburseMeFragment2
+        override fun getActionId(): Int = R.id.action_lirProtectStartFragment_to_lirReimburseMeFragment2
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Unlike most actions in this file, this one throws when LirScreenId is neither
                 // Parcelable nor Serializable, rather than leaving the key out.
@@ -75,11 +73,10 @@ class LirProtectStartFragmentDirections private constructor() {
         val source: LirScreenId = LirScreenId.Setup,
         val protectStatus: ProtectStatus = ProtectStatus.ON
     ) : NavDirections {
-        override val actionId: Int = R.id.action_lirProtectStartFragment_to_lirCountdown
+        override fun getActionId(): Int = R.id.action_lirProtectStartFragment_to_lirCountdown
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {
                     result.putParcelable("source", this.source as Parcelable)
@@ -107,12 +104,11 @@ class LirProtectStartFragmentDirections private constructor() {
         val replacementsFragmentConfig: ReplacementsFragmentConfig,
         val dcsData: ReplacementsDcsData
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_lirProtectStartFragment_to_rebattInstructionsFragment
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(ReplacementsFragmentConfig::class.java)) {
                     result.putParcelable("replacementsFragmentConfig",
@@ -145,11 +141,10 @@ class LirProtectStartFragmentDirections private constructor() {
         val coverageInfo: LirCoverageInfo?,
         val source: LirScreenId
     ) : NavDirections {
-        override val actionId: Int = R.id.action_lirProtectStartFragment_to_lirArchetypeFragment
+        override fun getActionId(): Int = R.id.action_lirProtectStartFragment_to_lirArchetypeFragment
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("node_id", this.nodeId)
                 if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {

@@ -263,7 +263,7 @@ class LirRegistrationFormPresenter(
         logTileEvent(tileId, eventName) {
             it.put("user_type", userType)
             it.put("tile_type", tileType)
-            it.put("tier", subscriptionDelegate.currentSubscription().tier.dcsName)
+            it.put("tier", subscriptionDelegate.getSubscription().tier.dcsName)
             val discoveryPoint = when (startFlow) {
                 StartFlow.PremiumProtect -> "ods"
                 StartFlow.PostPurchasePremiumProtect -> "post_purchase"

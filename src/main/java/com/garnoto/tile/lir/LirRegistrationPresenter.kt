@@ -134,9 +134,9 @@ class LirRegistrationPresenter(
      */
     private val coveragePrice =
         if (subscriptionDelegate.getSubscription().tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
-            featureCatalogDelegate.getPremiumProtect1000CoverageAmount()
+            featureCatalogDelegate.getProtectReimbursementAmount()
         } else {
-            featureCatalogDelegate.getPremiumProtectCoverageAmount()
+            featureCatalogDelegate.getPremiumReimbursementAmount()
         }
     var tileType: String = ""
 

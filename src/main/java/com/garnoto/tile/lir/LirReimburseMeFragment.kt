@@ -82,7 +82,7 @@ class LirReimburseMeFragment : Hilt_LirReimburseMeFragment(),
         }
         // The error view is bound to the view lifecycle rather than the fragment's, so it is
         // released with the view.
-        initErrorView(
+        bindErrorView(
             lirErrorViewInjector, viewLifecycleOwner.lifecycle
         )
         binding.coverageDetail.edit.setOnClickWithLabel(R.string.edit, ::onLinkifiedTextClick)
@@ -252,12 +252,12 @@ class LirReimburseMeFragment : Hilt_LirReimburseMeFragment(),
         }
     }
 
-    override fun initErrorView(
+    override fun bindErrorView(
         injector: MembersInjector<LirErrorViewMixin>,
         lifecycle: Lifecycle,
         errorRootLayout: View?,
         onError: () -> Unit
-    ) = errorViewMixin.initErrorView(
+    ) = errorViewMixin.bindErrorView(
         injector, lifecycle, errorRootLayout, onError
     )
 

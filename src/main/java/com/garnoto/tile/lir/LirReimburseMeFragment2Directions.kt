@@ -19,19 +19,18 @@ internal class LirReimburseMeFragment2Directions private constructor() {
     val coverageInfo: LirCoverageInfo?,
     val source: LirScreenId
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_lirReimburseMeFragment2_to_lirRegistrationFragment
 
     /**
      * The getter builds a new Bundle on every access.
      */
-    override val arguments: Bundle
       /**
        * Covers the casts of concrete argument types to Parcelable or Serializable that the
        * compiler cannot verify.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Stored under "node_id", not the property name.
         result.putString("node_id", this.nodeId)
@@ -66,11 +65,10 @@ internal class LirReimburseMeFragment2Directions private constructor() {
     val source: LirScreenId,
     val coverageInfo: LirCoverageInfo?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_lirReimburseMeFragment2_to_lirArchetypeFragment
+    override fun getActionId(): Int = R.id.action_lirReimburseMeFragment2_to_lirArchetypeFragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("node_id", this.nodeId)
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {
@@ -96,11 +94,10 @@ internal class LirReimburseMeFragment2Directions private constructor() {
     val nodeId: String,
     val source: LirScreenId
   ) : NavDirections {
-    override val actionId: Int = R.id.action_lirReimburseMeFragment2_to_lirSetUpPhotoFragment
+    override fun getActionId(): Int = R.id.action_lirReimburseMeFragment2_to_lirSetUpPhotoFragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("node_id", this.nodeId)
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {

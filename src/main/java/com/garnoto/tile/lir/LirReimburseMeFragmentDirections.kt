@@ -16,16 +16,15 @@ class LirReimburseMeFragmentDirections private constructor() {
     public val coverageInfo: LirCoverageInfo?,
     public val source: LirScreenId,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_lirReimburseMeFragment_to_lirRegistrationFragment
 
     /**
      * The getter builds a new Bundle on every read. Keys must match the destination's args parser,
      * e.g. "node_id" and "source" in LirSetUpPhotoFragmentArgs.fromBundle.
      */
-    public override val arguments: Bundle
       @WorkerThread
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("node_id", this.nodeId)
         // coverageInfo is nullable, so the cast is to a nullable type and a null value is stored
@@ -56,11 +55,10 @@ class LirReimburseMeFragmentDirections private constructor() {
     public val nodeId: String,
     public val source: LirScreenId,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_lirReimburseMeFragment_to_lirSetUpPhotoFragment
+    public override fun getActionId(): Int = R.id.action_lirReimburseMeFragment_to_lirSetUpPhotoFragment
 
-    public override val arguments: Bundle
       @WorkerThread
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("node_id", this.nodeId)
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {
@@ -78,11 +76,10 @@ class LirReimburseMeFragmentDirections private constructor() {
     public val source: LirScreenId,
     public val coverageInfo: LirCoverageInfo?,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_lirReimburseMeFragment_to_lirArchetypeFragment
+    public override fun getActionId(): Int = R.id.action_lirReimburseMeFragment_to_lirArchetypeFragment
 
-    public override val arguments: Bundle
       @WorkerThread
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("node_id", this.nodeId)
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {

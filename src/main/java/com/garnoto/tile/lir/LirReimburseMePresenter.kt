@@ -111,9 +111,9 @@ class LirReimburseMePresenter(
                         coverageEligibilityDTO.noOfDaysLeft == 0 -> {
                             val subscription = presenter.subscriptionDelegate.getSubscription()
                             val cost = if (subscription.tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
-                                presenter.featureCatalogDelegate.getPremiumPrice()
+                                presenter.featureCatalogDelegate.getProtectReimbursementAmount()
                             } else {
-                                presenter.featureCatalogDelegate.getStandardPrice()
+                                presenter.featureCatalogDelegate.getPremiumReimbursementAmount()
                             }
                             val formattedPrice =
                                 FormattingPriceCurrency("USD", cost).formatPrice()
@@ -227,7 +227,7 @@ class LirReimburseMePresenter(
         val isNotPremium = subscriptionDelegate.getSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
 
         view?.showClaimStatus(FormattingPriceCurrency("USD",
-            featureCatalogDelegate.getPremiumPrice()).formatPrice(), isNotPremium)
+            featureCatalogDelegate.getProtectReimbursementAmount()).formatPrice(), isNotPremium)
         view?.showProgress()
 
         when (source) {

@@ -68,10 +68,10 @@ class LirReimburseMePresenter2(
         // True for any tier other than PREMIUM_PROTECT_1000. It is passed along with the Protect
         // 1000 amount formatted in USD.
         val is1K: Boolean =
-            subscriptionDelegate.getActiveSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
+            subscriptionDelegate.getSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
 
         view?.showUpgradeBanner(
-            FormattingPriceCurrency("USD", featureCatalogDelegate.getProtect1000CoverageAmount()).format(),
+            FormattingPriceCurrency("USD", featureCatalogDelegate.getProtectReimbursementAmount()).format(),
             is1K
         )
         view?.showProgress()
@@ -249,20 +249,20 @@ class LirReimburseMePresenter2(
                     }
                 } else {
                     // Coverage Eligibility Days is 0
-                    if (subscriptionDelegate.getActiveSubscription().tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
+                    if (subscriptionDelegate.getSubscription().tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
                         // Already eligible. Protect 1000 subscribers see that tier's amount;
                         // everyone else sees the default coverage amount, both in USD.
                         view?.showCoverageAmount(
                             FormattingPriceCurrency(
                                 "USD",
-                                featureCatalogDelegate.getProtect1000CoverageAmount()
+                                featureCatalogDelegate.getProtectReimbursementAmount()
                             ).format()
                         )
                     } else {
                         view?.showCoverageAmount(
                             FormattingPriceCurrency(
                                 "USD",
-                                featureCatalogDelegate.getCoverageAmount()
+                                featureCatalogDelegate.getPremiumReimbursementAmount()
                             ).format()
                         )
                     }

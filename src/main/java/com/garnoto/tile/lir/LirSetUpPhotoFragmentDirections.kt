@@ -15,12 +15,11 @@ class LirSetUpPhotoFragmentDirections private constructor() {
         val source: LirScreenId = LirScreenId.Setup,
         val coverageInfo: LirCoverageInfo?
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_lirSetUpPhotoFragment_to_lirRegistrationFragment
 
-        override val arguments: Bundle
             @Suppress("UNCHECKED_CAST")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key is "node_id", not "nodeId". The registration screen must read it under
                 // this name.

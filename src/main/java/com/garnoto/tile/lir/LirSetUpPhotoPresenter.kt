@@ -182,10 +182,10 @@ class LirSetUpPhotoPresenter(
      * screen opened.
      */
     fun getTierDcsName(): String {
-        return subscriptionDelegate.currentSubscription().tier.dcsName
+        return subscriptionDelegate.getSubscription().tier.dcsName
     }
 
     fun isNotPremiumProtect1000(): Boolean {
-        return subscriptionDelegate.currentSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
+        return subscriptionDelegate.getSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
     }
 }

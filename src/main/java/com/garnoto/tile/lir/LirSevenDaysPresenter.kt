@@ -144,7 +144,7 @@ class LirSevenDaysPresenter(
          * Subscription info is read each time an event is logged, not at construction.
          */
         private fun getDcsTierName(presenter: LirSevenDaysPresenter): String =
-            presenter.subscriptionDelegate.getSubscriptionInfo().tier.dcsName
+            presenter.subscriptionDelegate.getSubscription().tier.dcsName
     }
 
     /**

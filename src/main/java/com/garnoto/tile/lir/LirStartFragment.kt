@@ -24,13 +24,13 @@ class LirStartFragment : Hilt_LirStartFragment(), LirStartView, LirErrorView {
         errorViewMixin.showError(error)
     }
 
-    override fun setUpErrorView(
+    override fun bindErrorView(
         injector: MembersInjector<LirErrorViewMixin>,
         lifecycle: Lifecycle,
         view: View?,
         onError: () -> Unit
     ) {
-        errorViewMixin.setUpErrorView(injector, lifecycle, view, onError)
+        errorViewMixin.bindErrorView(injector, lifecycle, view, onError)
     }
 
     override fun onCreateView(
@@ -43,7 +43,7 @@ class LirStartFragment : Hilt_LirStartFragment(), LirStartView, LirErrorView {
         // itself.
         val view = inflater.inflate(R.layout.frag_start_lir, container, false)
         // view and onError keep their default values
-        setUpErrorView(lirErrorViewInjector, lifecycle)
+        bindErrorView(lirErrorViewInjector, lifecycle)
         // The error view is set up first, so showError calls coming from the presenter reach a
         // configured mixin.
         presenter.bind(this, lifecycle)

@@ -15,11 +15,10 @@ class LirStartFragmentDirections private constructor() {
   private data class ActionLirStartFragmentToLirBasic(
     public val protectStatus: ProtectStatus = ProtectStatus.SETUP
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_lirStartFragment_to_lir_basic
+    public override fun getActionId(): Int = R.id.action_lirStartFragment_to_lir_basic
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type is checked at run time. A Parcelable status is stored as a Parcelable,
         // otherwise a Serializable one as a Serializable. If it is neither, "protect_status" is
@@ -41,11 +40,10 @@ class LirStartFragmentDirections private constructor() {
     public val discoveryPoint: String = "item_reimbursement",
     public val nodeId: String?
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_lirStartFragment_to_lirLegalFragment
+    public override fun getActionId(): Int = R.id.action_lirStartFragment_to_lirLegalFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("screen", this.screen)
         result.putString("discovery_point", this.discoveryPoint)
@@ -60,11 +58,10 @@ class LirStartFragmentDirections private constructor() {
     public val protectStatus: ProtectStatus = ProtectStatus.SETUP,
     public val nodeId: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_lirStartFragment_to_lir_protect
+    public override fun getActionId(): Int = R.id.action_lirStartFragment_to_lir_protect
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProtectStatus::class.java)) {
           result.putParcelable("protect_status", this.protectStatus as Parcelable)

@@ -28,7 +28,7 @@ class LirStartPresenter @Inject constructor(
         lirManager.refreshLirSession()
         // The basic flow, the post-purchase protect flow and users without active premium skip the
         // terms check and go straight to the coverage lookup.
-        if (startFlow == StartFlow.Basic || startFlow == StartFlow.PostPurchasePremiumProtect || !subscriptionDelegate.isPremiumActive()) {
+        if (startFlow == StartFlow.Basic || startFlow == StartFlow.PostPurchasePremiumProtect || !subscriptionDelegate.isPremium()) {
             getCoverageStatus()
             return
         }

@@ -83,7 +83,7 @@ class LirWhatHappenedPresenter(
 
             is LirRequestResult.Error -> {
                 view?.hideLoading()
-                view?.showLirError(result.error)
+                view?.showError(result.error)
             }
 
             is LirRequestResult.LirCoverageResult -> {

@@ -12,9 +12,9 @@ class ReverseRingListeners : BaseObservableListeners<ReverseRingListener>() {
      */
     fun notifyReverseRing(tileId: String): Boolean {
         // The false result tells the caller that nobody received the event.
-        if (iterable.isEmpty()) return false
+        if (getIterable().isEmpty()) return false
 
-        iterable.forEach { it.onReverseRing(tileId) }
+        getIterable().forEach { it.onReverseRing(tileId) }
 
         return true
     }

@@ -11,5 +11,5 @@ class CompositeLocationProvider(
     /**
      * Prefers the still location, falls back to the last persisted one, else null.
      */
-    override fun getLocation(): Location? = stillLocationProvider.getStillLocation() ?: lastLocationPersistor.lastLocation
+    override fun getLastLocation(): Location? = stillLocationProvider.getStillLocation() ?: lastLocationPersistor.getLastLocation()
 }

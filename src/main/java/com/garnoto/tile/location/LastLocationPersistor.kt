@@ -22,7 +22,7 @@ class LastLocationPersistor(
     private val locationListenerImpl = LocationListenerImpl()
 
     override fun onAppInitialize() {
-        Timber.g("onAppInitialize")
+        Timber.i("onAppInitialize")
         // Only the timestamp key decides whether a fix was stored. The other keys fall back to 0
         // if they are missing.
         this.lastLocation = if (!sharedPreferences.contains(PERSISTED_LOCATION_TIMESTAMP)) {
@@ -92,7 +92,7 @@ class LastLocationPersistor(
      * memory and preferences together. A null location clears both.
      */
     private inner class LocationListenerImpl : LocationListener {
-        override fun onLocationReceived(location: Location?, from: String?) {
+        override fun onLocationReceived(location: Location, from: String) {
             setLastLocation(location)
         }
     }

@@ -23,21 +23,21 @@ class LocationListeners(private val tileEventAnalyticsDelegateLazy: Lazy<TileEve
         }
         // Runs on the caller's thread, so every onLocationUpdated finishes before the queued work
         // below starts.
-        iterable.forEach { it.onLocationUpdated(location, locationReason) }
+        getIterable().forEach { it.onLocationUpdated(location, locationReason) }
         // Analytics and onLocationUpdateSent run on the executor, possibly on another thread and
         // later.
         executor.execute {
             tileEventAnalyticsDelegateLazy.get().trackEvent("location_update_ver_3", locationReason)
-            iterable.forEach { it.onLocationUpdateSent(location, locationReason) }
+            getIterable().forEach { it.onLocationUpdateSent(location, locationReason) }
         }
     }
 
     fun onLocationError(e: Exception) {
-        executor.execute { iterable.forEach { it.onLocationError(e) } }
+        executor.execute { getIterable().forEach { it.onLocationError(e) } }
     }
 
     fun onLocationUnavailable() {
-        executor.execute { iterable.forEach { it.onLocationUnavailable() } }
+        executor.execute { getIterable().forEach { it.onLocationUnavailable() } }
     }
 
     /**

@@ -69,8 +69,8 @@ class TileLocationRepositoryImpl(
      */
     override fun getTileLocations(): List<TileLocation> = latestTileLocationMap.values.toList()
 
-    override fun loadTileLocation(tileId: String): Single<TileStateResult> = tileStatesApi.tileStates
-        .subscribeOn(tileSchedulers.io())
+    override fun loadTileLocation(tileId: String): Single<TileStateResult> = tileStatesApi.getTileStates()
+        .subscribeOn(tileSchedulers.io2())
         .flatMap { response ->
             val result = response.results.find { it.tileId == tileId }
             // A tileId absent from the response is an error, not an empty result.
@@ -89,13 +89,13 @@ class TileLocationRepositoryImpl(
         latestTileLocationMap[tileId]
 
     override fun syncTileStates(): Disposable {
-        Timber.k("syncTileStates()")
-        return tileStatesApi.tileStates.subscribeOn(tileSchedulers.io()).subscribeBy(
+        Timber.d("syncTileStates()")
+        return tileStatesApi.getTileStates().subscribeOn(tileSchedulers.io2()).subscribeBy(
             onError = {
-                Timber.l("Failed to update Tile last place seen locations. errorMsg=${it.localizedMessage}")
+                Timber.w("Failed to update Tile last place seen locations. errorMsg=${it.localizedMessage}")
             },
             onSuccess = { response ->
-                Timber.k("syncTileLocations: size=${response.results.size}")
+                Timber.d("syncTileLocations: size=${response.results.size}")
 
                 val tileStates = response.results
 
@@ -157,7 +157,7 @@ class TileLocationRepositoryImpl(
     override fun onAppStart() {
         tileLocationDb.registerListener(tileLocationAddedListener)
         nodeRepository.getNodesObservable().mapEach { it.id }.m().subscribeBy { tileIds ->
-            Timber.k("tileIds changed: size=${tileIds.size}")
+            Timber.d("tileIds changed: size=${tileIds.size}")
             // Seeds the map from the db for the current node ids; putLatestLocation keeps any
             // newer entry already there.
             tileLocationDb.getMostRecentTileLocations(tileIds).forEach {

@@ -90,7 +90,7 @@ class TileLocationRecorderImpl(
 
     // Store the local tile locations
     if (updateTileIds.isNotEmpty()) {
-      val clientUuid = authenticationDelegate.getClientUuid()
+      val clientUuid = authenticationDelegate.clientUuid
       tileLocationDb.addLocalTileLocations(updateTileIds, location, clientUuid)
     }
   }

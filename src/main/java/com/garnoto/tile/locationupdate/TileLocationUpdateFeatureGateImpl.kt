@@ -14,7 +14,7 @@ class TileLocationUpdateFeatureGateImpl(
    * recorder then cancels all scheduled batch jobs.
    */
   override fun isLocationUpdateAllowed(): Boolean =
-    authenticationDelegate.isLoggedIn() && !brinoTiaFeatureStatusProvider.isFeatureActive()
+    authenticationDelegate.isLoggedIn && !brinoTiaFeatureStatusProvider.isFeatureActive()
 
   /**
    * A true result makes the recorder drop advertised updates.

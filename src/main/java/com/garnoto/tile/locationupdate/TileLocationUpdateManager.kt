@@ -54,7 +54,7 @@ class TileLocationUpdateManager(
     // app initialize and on login.
     if (tileDeviceSubscription == null || tileDeviceSubscription?.isDisposed() == true) {
       tileDeviceSubscription = tileDeviceDb.getTileDeviceChangesObservable()
-        .subscribeOn(tileSchedulers.io())
+        .subscribeOn(tileSchedulers.io2())
         .doOnDispose {
           Timber.i("Stopping url processing")
         }
@@ -107,7 +107,7 @@ class TileLocationUpdateManager(
   }
 
   internal inner class LocationListenerImpl : LocationListener {
-    override fun onLocationAccepted(location: Location, source: String?) {
+    override fun onLocationAccepted(location: Location, source: String) {
       // Age of the fix in ms. A 45_000_000_000 ns gap gives 45_000 ms, which is too old for
       // connected tiles.
       val timeSinceLocationUpdated = abs(
@@ -159,7 +159,7 @@ class TileLocationUpdateManager(
     }
   }
 
-  private fun isLoggedIn(): Boolean = authenticationDelegate.isLoggedIn()
+  private fun isLoggedIn(): Boolean = authenticationDelegate.isLoggedIn
 
   companion object {
     private const val TILE_SEEN_DURATION_THRESHOLD_MS = 30_000L

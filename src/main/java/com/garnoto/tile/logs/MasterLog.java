@@ -22,4 +22,51 @@ public class MasterLog {
 
     public static void logDisabled(String tag, String imsg) {
     }
+    public static void debug(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void verbose(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void logDebug(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void logError(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void logInfo(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void logScanResult(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void logWarning(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void I(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
+
+    public static void aB(String tag, String msg) {
+        TileApplication.getInstance().getLogDelegate().log(tag, msg);
+    }
 }

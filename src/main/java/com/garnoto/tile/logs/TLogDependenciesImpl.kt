@@ -13,7 +13,8 @@ class TLogDependenciesImpl : TLogDependencies {
     override val logger: Logger
         get() = TileApplication.Companion.appComponent().logger()
 
-    override fun isDebugEnabled(): Boolean {
+    override val isDebugEnabled: Boolean
+        get() {
         // Debug logging is on only for the staging flavour.
         return if (TileApplication.Companion.appComponent().buildConfigProvider().isStagingFlavour) {
             true
@@ -23,5 +24,6 @@ class TLogDependenciesImpl : TLogDependencies {
     /**
      * File logging is always off.
      */
-    override fun isFileLoggingEnabled(): Boolean = false
+    override val isFileLoggingEnabled: Boolean
+        get() = false
 }

@@ -32,7 +32,7 @@ class AccountManager(
     tileAppDelegate: TileAppDelegate,
     private val authenticationDelegate: AuthenticationDelegate,
     private val accountApi: AccountApi,
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     private val changeEmailFeatureManager: ChangeEmailFeatureManager
 ) : AccountDelegate {
 

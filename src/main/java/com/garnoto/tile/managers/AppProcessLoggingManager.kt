@@ -71,10 +71,8 @@ class AppProcessLoggingManager(
 
         logEvent("APP_START_REASON", "Android", "C") {
             // Stamped with the app start time, not the time of logging.
-            setTimestamp(tileClock.appStartElapsedNanos)
-            bundle {
-                put("reason", reason)
-            }
+            updateTimestamp(tileClock.appStartElapsedNanos)
+            put("reason", reason)
         }
     }
 
@@ -94,14 +92,12 @@ class AppProcessLoggingManager(
         CrashlyticsLogger.logDbSize(dbSize.toString())
 
         logEvent("APP_STARTED", "Android", "C") {
-            setTimestamp(appStartTime)
+            updateTimestamp(appStartTime)
 
-            bundle {
-                put(
-                    "locations_url_host",
-                    locationRetrofit.get().baseUrl().host
-                )
-            }
+            put(
+                "locations_url_host",
+                locationRetrofit.get().baseUrl().host
+            )
 
             val jiobitPackageName = "com.jiobit.app"
             val jiobitAppInstalled = try {
@@ -121,19 +117,15 @@ class AppProcessLoggingManager(
             }
             putBoolean("life_360_app", life360AppInstalled)
 
-            bundle {
-                put("db_size_bytes", dbSize)
-            }
+            put("db_size_bytes", dbSize)
             putBoolean("is_upgrade", tileAppDelegate.isDebugEnabled())
         }
         logEvent("APP_STARTED_B", "Android", "B") {
-            setTimestamp(appStartTime)
-            bundle {
-                put(
-                    "locations_url_host",
-                    locationRetrofit.get().baseUrl().host
-                )
-            }
+            updateTimestamp(appStartTime)
+            put(
+                "locations_url_host",
+                locationRetrofit.get().baseUrl().host
+            )
         }
 
         // Exit reasons exist only from API 30; earlier releases skip the stop event.
@@ -141,7 +133,7 @@ class AppProcessLoggingManager(
             val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // pid 0 and maxNum 0 ask for all records of this package; the platform returns the
             // most recent first.
-            val exitInfoList = manager.getHistoricalExitReasonsForProcess(context.packageName, 0, 0)
+            val exitInfoList = manager.getHistoricalProcessExitReasons(context.packageName, 0, 0)
             if (exitInfoList.isNotEmpty()) {
                 val info = exitInfoList.first()
                 LastExitInfo(
@@ -172,13 +164,11 @@ class AppProcessLoggingManager(
             } else {
                 val duration = timestamp - startTime
                 logEvent("APP_STOPPED", "Android", "C") {
-                    setTimestamp(timestamp)
-                    bundle {
-                        put("reason", closeReasonString)
-                        put("start_timestamp", startTime)
-                        put("stop_timestamp", timestamp)
-                        put("duration", duration)
-                    }
+                    updateTimestamp(timestamp)
+                    put("reason", closeReasonString)
+                    put("start_timestamp", startTime)
+                    put("stop_timestamp", timestamp)
+                    put("duration", duration)
                 }
                 val timeString = formatTimestamp(timestamp, null)
                 // Integer division: a duration of 90500 prints as 90.

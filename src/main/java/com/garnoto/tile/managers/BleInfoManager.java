@@ -42,14 +42,14 @@ public class BleInfoManager implements BleInfoDelegate {
         String bleAddress = "";
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         if (bluetoothManager == null) {
-            Timber.Forest.g("bluetoothManager was null");
+            Timber.i("bluetoothManager was null");
         } else {
-            Timber.Forest.g("bluetoothManager was NOT null");
+            Timber.i("bluetoothManager was NOT null");
             BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
             if (bluetoothAdapter == null) {
-                Timber.Forest.c("bluetoothAdapter was null");
+                Timber.e("bluetoothAdapter was null");
             } else {
-                Timber.Forest.g("bluetoothAdapter was NOT null");
+                Timber.i("bluetoothAdapter was NOT null");
                 String adapterAddress = "";
                 // The adapter address is read only when the helper allows it for this context.
                 // Otherwise it stays empty.
@@ -57,7 +57,7 @@ public class BleInfoManager implements BleInfoDelegate {
                     adapterAddress = bluetoothAdapter.getAddress();
                 }
                 if (TextUtils.isEmpty(adapterAddress)) {
-                    Timber.Forest.g("bluetoothAdapter address was empty or null");
+                    Timber.i("bluetoothAdapter address was empty or null");
                 } else {
                     bleAddress = adapterAddress;
                 }

@@ -2,25 +2,22 @@ package com.garnoto.tile.managers;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.media.a_2;
 
 import com.garnoto.tile.async.BackgroundRunnable;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.Executor;
-
-import strings.StringBuilderUtils;
 
 public class BleLoggingManager extends LoggingManager {
     /**
      * Computed once, when the class loads, from the device model, so every instance writes to the
      * same file name.
      */
-    public static final String fileName = StringBuilderUtils.appendAndBuild(a_2.a("android-"), Build.MODEL, ".csv");
+    public static final String fileName = "android-" + Build.MODEL + ".csv";
 
-    public BleLoggingManager(Context context, String str, Executor executor, DateProvider dateProvider, FileUtilsDelegate fileUtilsDelegate) {
-        super(context, str, executor, dateProvider, 1, DirBaseType.EXTERNAL, fileUtilsDelegate, 128000, false);
+    public BleLoggingManager(Context context, String str, Executor executor, TileClock tileClock, FileUtilsDelegate fileUtilsDelegate) {
+        super(context, str, executor, tileClock, 1, DirBaseType.EXTERNAL, fileUtilsDelegate, 128000, false);
     }
 
     @Override
@@ -28,7 +25,7 @@ public class BleLoggingManager extends LoggingManager {
         final String str4 = str2;
         this.executor.execute(new BackgroundRunnable() {
             @Override
-            public void runInBackground() {
+            public void runTask() {
                 // Each entry ends with a newline, so the buffer length grows by the entry length
                 // plus one.
                 BleLoggingManager.this.logBuffer.append(str4).append("\n");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.branch.BranchFeature;
 import com.garnoto.tile.branch.BranchFeatureFactory;
 import com.garnoto.tile.branch.ShareWithLink;
@@ -65,7 +65,7 @@ public class BranchManager implements UserStatusListener {
     public HashMap featureHandlers;
 
     public BranchManager(AuthenticationDelegate authenticationDelegate,
-                         PersistenceManager persistenceManager,
+                         PersistenceDelegate persistenceManager,
                          TileClock clock,
                          TileEventAnalyticsDelegate analyticsDelegate,
                          BranchFeatureFactory featureFactory) {
@@ -131,7 +131,7 @@ public class BranchManager implements UserStatusListener {
         }
         int isLinkValid = LINK_READY;
         if (isExpired) {
-            Timber.Forest.g("Link is expired");
+            Timber.i("Link is expired");
             isLinkValid = LINK_DONE;
         } else {
             boolean requiresVerification = false;
@@ -139,23 +139,23 @@ public class BranchManager implements UserStatusListener {
             // even when verification is also required.
             boolean requiresLogin = TextUtils.equals(map.get("requires_signed_in_user"), str2) && !this.authenticationDelegate.isLoggedIn();
             if (requiresLogin) {
-                Timber.Forest.g("User was not logged in");
+                Timber.i("User was not logged in");
                 isLinkValid = LINK_LOGIN_REQUIRED;
             } else {
                 if (TextUtils.equals(map.get("requires_verified_user"), str2) && !this.authenticationDelegate.hasUserUuid()) {
                     requiresVerification = true;
                 }
                 if (requiresVerification) {
-                    Timber.Forest.g("User was logged in but not confirmed");
+                    Timber.i("User was logged in but not confirmed");
                     isLinkValid = LINK_VERIFICATION_REQUIRED;
                 }
             }
             if (isLinkValid != LINK_READY) {
                 str = "Required App state for feature ";
                 if (z) {
-                    Timber.Forest.g(str + "not found.  Storing link information");
+                    Timber.i(str + "not found.  Storing link information");
                 } else {
-                    Timber.Forest.g(str + "still not found");
+                    Timber.i(str + "still not found");
                 }
             } else {
                 // The open event is logged before the handler lookup, so links with an unknown
@@ -179,7 +179,7 @@ public class BranchManager implements UserStatusListener {
         if (TextUtils.equals(map.getOrDefault("+match_guaranteed", "false"), str2)) {
             String str3 = "branchLink: " + ((String) map.get("branch_link_id"));
             String str4 = "Storing Branch Link with storageKey: ";
-            Timber.Forest.g(str4 + str3);
+            Timber.i(str4 + str3);
             this.persistenceDelegate.setBranchLink(str3, gson.toJson(map, STRING_MAP_TYPE));
         }
         return isLinkValid;

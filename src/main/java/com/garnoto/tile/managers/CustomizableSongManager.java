@@ -2,7 +2,7 @@ package com.garnoto.tile.managers;
 
 import android.media.AudioManager;
 import android.os.Handler;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import android.text.TextUtils;
 
 import com.garnoto.tile.exceptions.TileMediaResourceException;

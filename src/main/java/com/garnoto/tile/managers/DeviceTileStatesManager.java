@@ -42,7 +42,7 @@ public class DeviceTileStatesManager extends TileStatesManager {
     }
 
     @Override
-    protected boolean hasPhoneServicesError() {
+    public boolean hasPhoneServicesError() {
         return true;
     }
 

@@ -2,7 +2,6 @@ package com.garnoto.tile.managers
 
 import android.text.TextUtils
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
-import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.garnoto.tile.responsibilities.DeviceUUIDDelegate
 import com.garnoto.tile.responsibilities.FileUtilsDelegate
 import com.garnoto.tile.responsibilities.TileAppDelegate
@@ -26,9 +25,9 @@ import java.util.UUID
  * TILE_CONFIG/Data.tile and in preferences so either copy can restore the other.
  */
 class DeviceUUIDManager(
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     private val fileUtilsDelegate: FileUtilsDelegate,
-    appPoliciesManager: AppPoliciesManager,
+    appPoliciesManager: AppPoliciesDelegate,
     private val appDelegate: TileAppDelegate,
     private val seed: Long,
     private val tileClock: TileClock
@@ -45,7 +44,7 @@ class DeviceUUIDManager(
         return buildUuid(index)
     }
 
-    override fun getDeviceUuid(): String {
+    override val deviceUuid: String get() {
         // Passing "unknown" skips the file and build-config lookup, so the result depends only on
         // app properties; nameUUIDFromBytes then gives a stable MD5-based UUID of that string.
         val uuid = buildUuid(0, "unknown")
@@ -54,7 +53,7 @@ class DeviceUUIDManager(
 
     override fun resetDeviceUuid() {
         // Only logs the current migration algorithm version
-        Timber.k("CURRENT MIGRATION ALGORITHM VERSION: " + 1)
+        Timber.d("CURRENT MIGRATION ALGORITHM VERSION: " + 1)
     }
 
     private fun getSerialFromFile(serialFile: File): String {
@@ -81,7 +80,7 @@ class DeviceUUIDManager(
         }
         // Saved every time so a later deleted or emptied file can be restored from preferences.
         persistenceDelegate.valueWrittenSerialToFile = serial
-        Timber.k("MIGRATION VALUE serial is: $serial")
+        Timber.d("MIGRATION VALUE serial is: $serial")
         return serial
     }
 
@@ -105,7 +104,7 @@ class DeviceUUIDManager(
         val serial = serialHex.toString()
 
         writeSerialToFile(serial)
-        Timber.k("MIGRATION SAVING TO EXTERNAL STORAGE FILE SERIAL is: $serialHex")
+        Timber.d("MIGRATION SAVING TO EXTERNAL STORAGE FILE SERIAL is: $serialHex")
         return serialHex.toString()
     }
 
@@ -164,7 +163,7 @@ class DeviceUUIDManager(
 
         val uuid = UUID(info.hashCode().toLong(), id.hashCode().toLong())
 
-        Timber.k("MIGRATION ALGORITHM GENERATED SERIAL : $uuid info: $info id: $id")
+        Timber.d("MIGRATION ALGORITHM GENERATED SERIAL : $uuid info: $info id: $id")
         return uuid.toString()
     }
 
@@ -189,7 +188,7 @@ class DeviceUUIDManager(
                 out.close()
 
             } catch (e: IOException) {
-                Timber.c(e.toString())
+                Timber.e(e.toString())
             }
         }
     }

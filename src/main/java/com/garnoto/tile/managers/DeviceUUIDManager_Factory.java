@@ -4,7 +4,7 @@ import com.garnoto.tile.apppolicies.AppPoliciesDelegate;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class DeviceUUIDManager_Factory implements Provider {
     public final Provider<AppPoliciesDelegate> appPoliciesDelegate;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<FileUtilsDelegate> fileUtilsDelegate;
     public final Provider<PersistenceDelegate> persistenceDelegate;
     public final Provider<TileAppDelegate> tileAppDelegate;
     public final Provider<Long> timeout;
 
-    public DeviceUUIDManager_Factory(Provider<PersistenceDelegate> persistenceDelegate, Provider<FileUtilsDelegate> fileUtilsDelegate, Provider<AppPoliciesDelegate> appPoliciesDelegate, Provider<TileAppDelegate> tileAppDelegate, Provider<Long> timeout, Provider<DateProvider> dateProvider) {
+    public DeviceUUIDManager_Factory(Provider<PersistenceDelegate> persistenceDelegate, Provider<FileUtilsDelegate> fileUtilsDelegate, Provider<AppPoliciesDelegate> appPoliciesDelegate, Provider<TileAppDelegate> tileAppDelegate, Provider<Long> timeout, Provider<TileClock> dateProvider) {
         this.persistenceDelegate = persistenceDelegate;
         this.fileUtilsDelegate = fileUtilsDelegate;
         this.appPoliciesDelegate = appPoliciesDelegate;

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.garnoto.tile.responsibilities.DownloadDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
  */
 public final class FileCachingManager_Factory implements Provider {
     public final Provider<Context> context;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<DownloadDelegate> downloadDelegate;
-    public final Provider<Executor> executor;
+    public final Provider<ExecutorService> executor;
     public final Provider<Gson> gson;
 
-    public FileCachingManager_Factory(Provider<Context> context, Provider<DateProvider> dateProvider, Provider<DownloadDelegate> downloadDelegate, Provider<Gson> gson, Provider<Executor> executor) {
+    public FileCachingManager_Factory(Provider<Context> context, Provider<TileClock> dateProvider, Provider<DownloadDelegate> downloadDelegate, Provider<Gson> gson, Provider<ExecutorService> executor) {
         this.context = context;
         this.dateProvider = dateProvider;
         this.downloadDelegate = downloadDelegate;

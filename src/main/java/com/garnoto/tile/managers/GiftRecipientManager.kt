@@ -14,7 +14,7 @@ import com.pelsaza.android.time.TileClock
 class GiftRecipientManager(
     accountDelegate: AccountDelegate,
     nodeShareHelper: NodeShareHelperImpl,
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     val tileClock: TileClock,
     private val nodeCache: NodeCache
 ) {

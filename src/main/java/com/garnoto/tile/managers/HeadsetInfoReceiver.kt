@@ -15,7 +15,7 @@ class HeadsetInfoReceiver(private val soundManager: SoundManager) : BroadcastRec
         val plugState = intent.getIntExtra("state", 0)
         val hasHeadphones = plugState == 1
         soundManager.wiredHeadphonesPlugged = hasHeadphones
-        Timber.Forest.k("has wired headphones=$hasHeadphones")
+        Timber.d("has wired headphones=$hasHeadphones")
     }
 
 }

@@ -14,9 +14,9 @@ internal data class LastExitInfo(
      */
     val closeReason: CloseReason = CloseReason.values().firstOrNull { it.code == reasonCode }
         ?: "ApplicationExitInfo reason not enumerated: $reasonCode.".let { errMsg ->
-            Timber.c(errMsg)
+            Timber.e(errMsg)
             CrashlyticsLogger.logThrowable(Throwable(errMsg))
             CloseReason.REASON_UNRECOGNIZED
         }
-    val formattedTimestamp: String = timestampLong.formatTimestamp(null)
+    val formattedTimestamp: String = formatTimestamp(timestampLong, null)
 }

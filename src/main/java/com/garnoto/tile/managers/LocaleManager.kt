@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class LocaleManager(
     private val accountDelegate: AccountDelegate,
     private val localeChangeListeners: LocaleChangeListeners,
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     private val authenticationDelegate: AuthenticationDelegate
 ) : AppLifecycleObject {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garnoto.tile.listeners.LocationConnectionChangedListener;
 import com.garnoto.tile.responsibilities.LocationConnectionChangedDelegate;
+import com.garnoto.tile.utils.LocationUtils;
 
 /**
  * Turns location on and off events into listener calls on the shared connection-changed base.
@@ -11,23 +12,21 @@ import com.garnoto.tile.responsibilities.LocationConnectionChangedDelegate;
 public class LocationConnectionChangedManager extends ConnectionChangedManager<LocationConnectionChangedListener> implements LocationConnectionChangedDelegate {
 
     public LocationConnectionChangedManager(Context context) {
-        super(context);
+        super(LocationUtils.isLocationEnabled(context));
     }
 
     @Override
-    protected void notifyListener(LocationConnectionChangedListener listener, boolean connected) {
+    public void notifyListener(LocationConnectionChangedListener listener, boolean connected) {
         listener.onLocationConnectionChanged(connected);
     }
 
     @Override
     public void onLocationConnected() {
-        // The value sent is true on disconnect and false on connect, so it means "disconnected"
-        // despite the listener parameter name.
-        notifyConnectionChanged(false);
+        setConnected(true);
     }
 
     @Override
     public void onLocationDisconnected() {
-        notifyConnectionChanged(true);
+        setConnected(false);
     }
 }

@@ -1,8 +1,5 @@
 package com.garnoto.tile.managers
 
-import com.facebook.AccessTokenManager
-import com.facebook.AuthenticationToken
-import com.facebook.ProfileManager
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.responsibilities.NotificationsDelegate
 import com.garnoto.tile.sociallogin.FacebookManager
@@ -25,7 +22,7 @@ class LogoutManager(
     private val scanClient: ScanClient,
     private val authenticationDelegate: AuthenticationDelegate,
     private val tilesDelegate: TilesDelegate,
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     private val notificationsDelegate: NotificationsDelegate,
     private val subscriptionDelegateLazy: Lazy<SubscriptionDelegate>,
     private val tileEventManager: TileEventManager,
@@ -59,17 +56,9 @@ class LogoutManager(
         persistenceDelegate.previouslyActivatedAndRungTileTypes = HashSet()
         // Facebook login state is reset together with the local isFacebookConnected flag, and
         // express login is turned off in its stored preferences.
-        faceBookManager.getLoginManager().apply {
-            AccessTokenManager.f.a().c(null, true)
-            AuthenticationToken.Companion.a(null)
-            ProfileManager.d.a().a(null, true)
-
-            val editor = c.edit()
-            editor.putBoolean("express_login_allowed", false)
-            editor.apply()
-        }
-        persistenceDelegate.isFacebookConnected = false
-        persistenceDelegate.isTilePasswordExists = false
+        faceBookManager.getLoginManager().logOut()
+        persistenceDelegate.facebookConnected = false
+        persistenceDelegate.tilePasswordExists = false
 
         // The subscription delegate is only obtained here, when clearing runs.
         subscriptionDelegateLazy.get().clear()
@@ -86,7 +75,7 @@ class LogoutManager(
      * The login check keeps repeated unauthorized callbacks after logout from clearing data again.
      */
     override fun onUnauthorized() {
-        if (authenticationDelegate.isLoggedIn())
+        if (authenticationDelegate.isLoggedIn)
             clearApplicationData()
     }
 
@@ -109,6 +98,6 @@ class LogoutManager(
     }
 
     override fun onAppInitialize() {
-        networkDelegate.addListener(listener = this)
+        networkDelegate.addListener(this)
     }
 }

@@ -75,6 +75,6 @@ public final class LogoutManager_Factory implements Provider {
     // The arguments must stay in the LogoutManager constructor's order. The subscription delegate
     // is the only one handed over as its provider wrapped by DoubleCheck.a; get() is not called on
     // it here.
-    return new LogoutManager(scanClientProvider.get(), authenticationDelegateProvider.get(), tilesDelegateProvider.get(), persistenceDelegateProvider.get(), notificationsDelegateProvider.get(), DoubleCheck.a(subscriptionDelegateProvider), tileEventManagerProvider.get(), userAppDataDelegateProvider.get(), facebookManagerProvider.get(), networkDelegateProvider.get());
+    return new LogoutManager(scanClientProvider.get(), authenticationDelegateProvider.get(), tilesDelegateProvider.get(), persistenceDelegateProvider.get(), notificationsDelegateProvider.get(), DoubleCheck.lazy(subscriptionDelegateProvider), tileEventManagerProvider.get(), userAppDataDelegateProvider.get(), facebookManagerProvider.get(), networkDelegateProvider.get());
   }
 }

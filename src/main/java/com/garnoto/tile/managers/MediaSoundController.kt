@@ -70,7 +70,7 @@ class MediaSoundController(
             mediaPlayer.setDataSource(soundURI)
             mediaPlayer.prepare()
         } catch (e: IOException) {
-            Timber.Forest.c("e=$e")
+            Timber.e("e=$e")
         }
         mediaPlayer.start()
     }

@@ -23,22 +23,22 @@ public class MixpanelManager implements MixpanelDelegate {
 
     @Override
     public void trackEvent(String identifier, JSONObject properties) {
-        mixpanelApi.d(identifier, properties);
+        mixpanelApi.track(identifier, properties);
     }
 
     @Override
     public void alias(String newId) {
-        mixpanelApi.bq(newId);
+        mixpanelApi.alias(newId, null);
     }
 
     @Override
     public void setUserProperty(String identifier, String property) {
-        mixpanelApi.s(identifier, property);
+        mixpanelApi.alias(identifier, property);
     }
 
     @Override
     public void identify(String uniqueId) {
-        mixpanelApi.bp(uniqueId);
+        mixpanelApi.identify(uniqueId);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class MixpanelManager implements MixpanelDelegate {
 
     @Override
     public void registerSuperProperties(JSONObject superProperties) {
-        mixpanelApi.k(superProperties);
+        mixpanelApi.registerSuperProperties(superProperties);
     }
 
     /**
@@ -70,27 +70,27 @@ public class MixpanelManager implements MixpanelDelegate {
             @Override
             public void setPeopleProperty(String identifier, Object value) {
                 mixpanelApi.getPeople()
-                        .d(identifier, value);
+                        .set(identifier, value);
             }
 
             @Override
             public void identifyPeople(String distinctId) {
-                mixpanelApi.getPeople().bp(distinctId);
+                mixpanelApi.getPeople().identify(distinctId);
             }
 
             @Override
             public void incrementPeopleProperty(String identifier, int value) {
-                mixpanelApi.getPeople().a(identifier, value);
+                mixpanelApi.getPeople().increment(identifier, value);
             }
 
             @Override
             public void setPeopleName(String name) {
-                mixpanelApi.getPeople().br(name);
+                mixpanelApi.getPeople().set("$name", name);
             }
 
             @Override
             public void initPeople() {
-                mixpanelApi.getPeople().zz();
+                mixpanelApi.getPeople().identify(mixpanelApi.getDistinctId());
             }
         };
     }

@@ -94,7 +94,7 @@ class RingNotifier(val context: Context,
      * stopping the sound.
      */
     fun cancelPhoneRing(reverseRing: Boolean) {
-        Timber.Forest.g("phone ring notification is cancelled: reverseRing = $reverseRing")
+        Timber.i("phone ring notification is cancelled: reverseRing = $reverseRing")
         notificationsManager.cancelAllNotifications()
         toastController?.dismiss()
         toastController = null
@@ -102,12 +102,12 @@ class RingNotifier(val context: Context,
     }
 
     fun showRingNotification(tileId: String, reverseRing: Boolean) {
-        Timber.Forest.g("phone ring, reverseRing = $reverseRing")
+        Timber.i("phone ring, reverseRing = $reverseRing")
         val title: String
         val text: String
         val buttonText: Int
         val tile = nodeCache.getTileById(tileId)
-        val tileName = tile?.getName() ?: ""
+        val tileName = tile?.name ?: ""
         if (reverseRing) {
             title = context.getString(R.string.ringing_phone_from_tile)
             text = context.getString(R.string.ringing_phone_from_tile_message, tileName)
@@ -149,10 +149,10 @@ class RingNotifier(val context: Context,
             }
             val notificationBuilder = TileNotificationBuilder(context, "fmp_channel_id")
             notificationBuilder.setTitleText(title)
-            notificationBuilder.text = text
+            notificationBuilder.setText(text)
             // With autoCancel off, tapping does not remove the notification. It stays until
             // cancelAllNotifications runs.
-            notificationBuilder.autoCancel = false
+            notificationBuilder.setAutoCancel(false)
             val builder = notificationBuilder
                     .setPriority(Notification.PRIORITY_MAX)
                     .addAction(R.drawable.ic_action_accept, context.getString(buttonText), findAction)
@@ -190,7 +190,7 @@ class RingNotifier(val context: Context,
     fun trackRingDuration(tile: Tile?) {
         if (ringStartTime != 0L) {
             // For example, a start at 10000 ms and a stop at 25000 ms logs 15000 ms.
-            val ringDuration = tileClock.now() - ringStartTime
+            val ringDuration = tileClock.currentTimeMillis() - ringStartTime
             tileEventAnalyticsDelegate.logRingDuration(tile, ringDuration)
             ringStartTime = 0
         }
@@ -211,7 +211,7 @@ class RingNotifier(val context: Context,
                 wakeLock?.acquire()
             }
         } catch (e: Exception) {
-            Timber.Forest.c("there was an issue acquiring wake lock e=$e")
+            Timber.e("there was an issue acquiring wake lock e=$e")
         }
         // The previous receiver is unregistered first, so at most one stays registered across
         // restarts.
@@ -232,7 +232,7 @@ class RingNotifier(val context: Context,
         synchronized(this) {
             if (tileId != null) {
                 if (tileId == ringingTileId) {
-                    Timber.Forest.c("Phone ring already started")
+                    Timber.e("Phone ring already started")
                     return
                 }
                 // If the phone is not idle, the request is dropped with only a log line.
@@ -240,9 +240,9 @@ class RingNotifier(val context: Context,
                     if (ringingTileId == null) {
                         showRingNotification(tileId, reverseRing)
                     } else {
-                        Timber.Forest.k("already ringing, restart from beginning")
+                        Timber.d("already ringing, restart from beginning")
                         if (reverseRing) {
-                            ringStartTime = tileClock.now()
+                            ringStartTime = tileClock.currentTimeMillis()
                         }
                         // The existing controller is kept. Wake lock, receiver and timeout are
                         // re-armed for the new request.
@@ -250,7 +250,7 @@ class RingNotifier(val context: Context,
                         registerStopListeners(reverseRing)
                     }
                 } else {
-                    Timber.Forest.k("Tried to show ring phone notification, but phone was not in idle state")
+                    Timber.d("Tried to show ring phone notification, but phone was not in idle state")
                 }
             }
         }
@@ -276,7 +276,7 @@ class RingNotifier(val context: Context,
      * still end it.
      */
     fun startPhoneRing(tileId: String, reverseRing: Boolean): Boolean {
-        Timber.Forest.g("startPhoneRing: tileId=$tileId reverseRing=$reverseRing")
+        Timber.i("startPhoneRing: tileId=$tileId reverseRing=$reverseRing")
         try {
             val controller = soundDelegate.playSound(object : SoundDelegate.SoundListener {
                 override fun onSoundFinished() {
@@ -286,23 +286,23 @@ class RingNotifier(val context: Context,
                 }
             })
             if (controller == null) {
-                Timber.Forest.l("startPhoneRing: failed: error or already started")
+                Timber.w("startPhoneRing: failed: error or already started")
                 return false
             }
             soundController = controller
         } catch (e: TileMediaPlayerException) {
-            val errorMessage = "Error playing sound: resourceName=${e.resourceName}, reason=${e.errorMessage}"
+            val errorMessage = "Error playing sound: resourceName=${e.mediaResourceName}, reason=${e.errorMessage}"
             CrashlyticsLogger.log("RingNotifier: $errorMessage")
-            Timber.Forest.c(errorMessage)
+            Timber.e(errorMessage)
         } catch (e: SecurityException) {
-            Timber.Forest.c("Error playing sound: due to security exception")
+            Timber.e("Error playing sound: due to security exception")
         }
         ringingTileId = tileId
         if (reverseRing) {
-            ringStartTime = tileClock.now()
+            ringStartTime = tileClock.currentTimeMillis()
         }
         registerStopListeners(reverseRing)
-        Timber.Forest.g("startPhoneRing: success")
+        Timber.i("startPhoneRing: success")
         return true
     }
 
@@ -312,7 +312,7 @@ class RingNotifier(val context: Context,
         if (tileId == null || tileId.isEmpty()) {
             return
         }
-        Timber.Forest.g("stopPhoneRing: reverseRing = $reverseRing")
+        Timber.i("stopPhoneRing: reverseRing = $reverseRing")
         if (reverseRing) {
             // The local tileId is used because ringingTileId is cleared below.
             trackRingDuration(nodeCache.getTileById(tileId))
@@ -346,7 +346,7 @@ class RingNotifier(val context: Context,
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             val extras = intent.extras?.keySet()?.toList()
-            Timber.Forest.g("reverseRing: $reverseRing action: $action extras: $extras")
+            Timber.i("reverseRing: $reverseRing action: $action extras: $extras")
             val debugInfo = StringBuffer().apply {
                 append("isSecured: ${screenStateDelegate.isScreenOn()}, ")
                 append("isLocked: ${screenStateDelegate.isScreenLocked()}, ")
@@ -382,8 +382,8 @@ class RingNotifier(val context: Context,
                         // ringStartTime is 0 unless a reverse ring set it. For example, 1500 ms
                         // after start this cancels, while 800 ms is ignored.
                         if (ringStartTime != 0L) {
-                            val duration = tileClock.now() - ringStartTime
-                            Timber.Forest.g("double tab duration: $duration")
+                            val duration = tileClock.currentTimeMillis() - ringStartTime
+                            Timber.i("double tab duration: $duration")
                             debugInfo.append(", duration: $duration")
                             if (duration > 1000) {
                                 cancelPhoneRing(reverseRing)
@@ -398,7 +398,7 @@ class RingNotifier(val context: Context,
                 it.substring(it.lastIndexOf(".") + 1)
             }
             val logTag = "${Build.MANUFACTURER} $debugInfo"
-            Timber.Forest.g("$curAction is received for $logTag")
+            Timber.i("$curAction is received for $logTag")
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.garnoto.tile.managers;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.garnoto.tile.ble.TileBleClient;

@@ -28,12 +28,12 @@ class RingTileHelper(
     var songType: TileSongType = TileSongType.FIND
 
     fun alertRing(tileUuid: String) {
-        Timber.Forest.k("[tid=$tileUuid] alertTileRing")
+        Timber.d("[tid=$tileUuid] alertTileRing")
         tileRingDelegate.cancelRingTile(tileUuid)
     }
 
     fun stopAlert(tileUuid: String) {
-        Timber.Forest.k("[tid=$tileUuid] alertTileRingStop")
+        Timber.d("[tid=$tileUuid] alertTileRingStop")
         tileRingDelegate.onRingStopped(tileUuid)
         if (restartOnStop) {
             sendRing(tileUuid, volumeControl, songType)
@@ -48,23 +48,23 @@ class RingTileHelper(
         this.songType = songType
         if ("MUTE" == volumeControl) {
             muted = true
-            Timber.Forest.k("[tid=$tileUuid] sendStartFakeRing")
+            Timber.d("[tid=$tileUuid] sendStartFakeRing")
             // No BLE command is sent for MUTE. The runnable runs on uiHandler after 250 ms.
             uiHandler.postDelayed(RingTileRunnable(this, tileUuid, 1), 250)
         } else {
-            Timber.Forest.k("[tid=$tileUuid] sendStartBleRing $volumeControl")
+            Timber.d("[tid=$tileUuid] sendStartBleRing $volumeControl")
             tileBleClient.setVolumeControl(tileUuid, volumeControl, songType)
         }
     }
 
     fun stopRing(tileUuid: String) {
-        Timber.Forest.k("[tid=$tileUuid] stopTileInternal: muted=$muted")
+        Timber.d("[tid=$tileUuid] stopTileInternal: muted=$muted")
         if (muted) {
             muted = false
-            Timber.Forest.k("[tid=$tileUuid] sendStopFakeRing")
+            Timber.d("[tid=$tileUuid] sendStopFakeRing")
             uiHandler.postDelayed(RingTileRunnable(this, tileUuid, 0), 250)
         } else {
-            Timber.Forest.k("[tid=$tileUuid] sendStopBleRing")
+            Timber.d("[tid=$tileUuid] sendStopBleRing")
             tileBleClient.startRinging(tileUuid)
         }
     }

@@ -24,7 +24,7 @@ import android.content.res.AssetFileDescriptor
 
 class SoundManager(
     private val context: Context,
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     uiHandler: Handler,
     soundProvider: SoundProvider
 ) : AppLifecycleObject, SoundDelegate {
@@ -95,10 +95,10 @@ class SoundManager(
             }
     }
 
-    override val soundVolume: Int
-        get() = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+    override fun getSoundVolume(): Int =
+        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
-    override fun playSound(listener: SoundListener): SoundController? {
+    override fun playSound(listener: SoundListener?): SoundController? {
         // This headset state is updated only while the receiver is registered, between foreground
         // and background.
         if (wiredHeadphonesPlugged || audioManager.isBluetoothA2dpOn) {
@@ -107,7 +107,7 @@ class SoundManager(
         // Plays at the maximum alarm volume; cleanup puts the previous alarm volume back.
         return createTileTunePlayer(
             audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM),
-            listener,
+            listener!!,
             AudioManager.STREAM_ALARM
         )
     }
@@ -136,16 +136,16 @@ class SoundManager(
                     null
                 }
             } catch (e: IOException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             } catch (e: IllegalArgumentException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             } catch (e: SecurityException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             } catch (e: IllegalStateException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             }
             if (mediaPlayer == null) {
@@ -168,8 +168,8 @@ class SoundManager(
     }
 
     override fun playSoundFromUrl(
-        soundURI: String,
-        listener: SoundListener
+        soundURI: String?,
+        listener: SoundListener?
     ): SoundController? {
         // Plays at the current music volume, so the volume set in startPlayer leaves it unchanged.
         val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
@@ -180,21 +180,21 @@ class SoundManager(
                 MediaPlayer().apply {
                     // prepare() is synchronous, so the URL is loaded on the calling thread before
                     // this returns.
-                    setDataSource(soundURI)
+                    setDataSource(soundURI!!)
                     setAudioStreamType(AudioManager.STREAM_MUSIC)
                     prepare()
                 }
             } catch (e: IOException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             } catch (e: IllegalArgumentException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             } catch (e: SecurityException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             } catch (e: IllegalStateException) {
-                Timber.Forest.c("createMediaPlayer failed:${e.localizedMessage}")
+                Timber.e("createMediaPlayer failed:${e.localizedMessage}")
                 null
             }
             if (internetMediaPlayer != null) {
@@ -204,14 +204,14 @@ class SoundManager(
                     soundType,
                     currentVolume,
                     TimeUnit.SECONDS.toMillis(30L),
-                    listener,
+                    listener!!,
                     internetMediaPlayer,
                     true,
                     AudioManager.STREAM_MUSIC,
                     false
                 )
             } else {
-                throw TileMediaPlayerException(soundURI)
+                throw TileMediaPlayerException(soundURI!!)
             }
         }
         return null
@@ -223,7 +223,7 @@ class SoundManager(
         try {
             context.unregisterReceiver(headsetInfoReceiver)
         } catch (e: IllegalArgumentException) {
-            Timber.Forest.c("headsetInfoReceiver not registered")
+            Timber.e("headsetInfoReceiver not registered")
         }
     }
 

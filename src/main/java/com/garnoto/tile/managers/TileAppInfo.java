@@ -197,17 +197,17 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
         BluetoothManager bluetoothManager = (BluetoothManager) bleUtils.context.getSystemService(
                 Context.BLUETOOTH_SERVICE);
         if (bluetoothManager == null) {
-            Timber.a.l("bluetoothManager was null", new Object[0]);
+            Timber.w("bluetoothManager was null", new Object[0]);
             return null;
         }
 
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         if (bluetoothAdapter == null) {
-            Timber.a.l("bluetoothAdapter was null", new Object[0]);
+            Timber.w("bluetoothAdapter was null", new Object[0]);
         } else if (bleUtils.targetSdkHelper.hasNearbyDevicePermission(bleUtils.context)) {
             return bluetoothAdapter.getName();
         } else {
-            Timber.a.l("NearbyDevice Permission is denied", new Object[0]);
+            Timber.w("NearbyDevice Permission is denied", new Object[0]);
         }
         return null;
     }
@@ -226,11 +226,11 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
             appVersionCode = pInfo.versionCode;
             targetSdkVersion = pInfo.applicationInfo.targetSdkVersion;
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.a.c("e=" + e, new Object[0]);
+            Timber.e("e=" + e, new Object[0]);
         }
 
-        Timber.a.g("appVersionWithBuildInfo=" + appVersionName + " appVersionNum= " + appVersionCode, new Object[0]);
-        Timber.a.g("### Starting Tile " + appVersionName);
+        Timber.i("appVersionWithBuildInfo=" + appVersionName + " appVersionNum= " + appVersionCode, new Object[0]);
+        Timber.i("### Starting Tile " + appVersionName);
         int lastVersionCodeUsed = persistence.getLastAppVersionCodeUsed();
         lastVersionCode = lastVersionCodeUsed == 0 ? appVersionCode : lastVersionCodeUsed;
         if (lastVersionCodeUsed != appVersionCode) {

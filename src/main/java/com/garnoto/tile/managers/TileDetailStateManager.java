@@ -2,7 +2,7 @@ package com.garnoto.tile.managers;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.garnoto.tile.location.LocationPersistor;

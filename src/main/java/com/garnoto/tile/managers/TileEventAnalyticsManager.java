@@ -97,21 +97,21 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void logDcsEvent(DcsEvent dcsEvent) {
+    public final void log(DcsEvent dcsEvent) {
         // A null timestamp means the event is stamped with the current clock time. Otherwise the
         // time the event actually occurred is kept, which matters for events logged after the
         // fact.
-        Long recordedAt = dcsEvent.timestamp;
+        Long recordedAt = dcsEvent.getTimestamp();
         if (recordedAt == null) {
-            trackTileBundle(dcsEvent.name,
-                    dcsEvent.type,
-                    dcsEvent.priority,
-                    dcsEvent.bundle);
+            trackTileBundle(dcsEvent.getEventName(),
+                    dcsEvent.getType(),
+                    dcsEvent.getPriority(),
+                    dcsEvent.getBundle());
         } else {
-            trackEventAt(dcsEvent.name,
-                    dcsEvent.type,
-                    dcsEvent.priority,
-                    dcsEvent.bundle,
+            trackEventAt(dcsEvent.getEventName(),
+                    dcsEvent.getType(),
+                    dcsEvent.getPriority(),
+                    dcsEvent.getBundle(),
                     recordedAt);
         }
     }
@@ -151,7 +151,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         } catch (JSONException je) {
             // When the payload cannot be built the event is skipped, and only this log line
             // remains.
-            Timber.a.c("flushEvents e=" + je);
+            Timber.e("flushEvents e=" + je);
         }
 
     }
@@ -187,10 +187,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didOpenApp e=" + je);
+            Timber.e("didOpenApp e=" + je);
         }
         // The start reason is logged only after the open events have been queued.
-        appProcessLoggingDelegate.logStart(StartReason.UserLaunched);
+        appProcessLoggingDelegate.logStartReason(StartReason.UserLaunched);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didClickReplaceReturn e=" + je);
+            Timber.e("didClickReplaceReturn e=" + je);
         }
     }
 
@@ -233,7 +233,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didCreatePassword e=" + je);
+            Timber.e("didCreatePassword e=" + je);
         }
     }
 
@@ -253,7 +253,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didTapRemindMeLater e=" + je);
+            Timber.e("didTapRemindMeLater e=" + je);
         }
     }
 
@@ -271,7 +271,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "A");
         } catch (JSONException je) {
-            Timber.a.c("didCreateAccount e=" + je);
+            Timber.e("didCreateAccount e=" + je);
         }
     }
 
@@ -305,7 +305,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "A");
 
         } catch (JSONException je) {
-            Timber.a.c("didCompleteDeviceActivation e=" + je);
+            Timber.e("didCompleteDeviceActivation e=" + je);
         }
     }
 
@@ -342,7 +342,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didClickShare e=" + je);
+            Timber.e("didClickShare e=" + je);
         }
     }
 
@@ -361,7 +361,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didReadSresT e=" + je);
+            Timber.e("didReadSresT e=" + je);
         }
     }
 
@@ -380,7 +380,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didCreateBranchLinkForShareTile e=" + je);
+            Timber.e("didCreateBranchLinkForShareTile e=" + je);
         }
     }
 
@@ -396,7 +396,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("displayedRenewalsDetails e=" + je);
+            Timber.e("displayedRenewalsDetails e=" + je);
         }
     }
 
@@ -415,7 +415,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didReadRandT e=" + je);
+            Timber.e("didReadRandT e=" + je);
         }
     }
 
@@ -434,7 +434,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didWriteRandA e=" + je);
+            Timber.e("didWriteRandA e=" + je);
         }
     }
 
@@ -453,7 +453,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didWriteSresA e=" + je);
+            Timber.e("didWriteSresA e=" + je);
         }
     }
 
@@ -470,7 +470,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didReplaceTile e=" + je);
+            Timber.e("didReplaceTile e=" + je);
         }
 
     }
@@ -494,7 +494,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didCallServerForDeviceInfo e=" + je);
+            Timber.e("didCallServerForDeviceInfo e=" + je);
         }
 
     }
@@ -514,7 +514,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didReadDiagnostic e=" + je);
+            Timber.e("didReadDiagnostic e=" + je);
         }
 
     }
@@ -531,7 +531,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didClickReplaceRemove e=" + je);
+            Timber.e("didClickReplaceRemove e=" + je);
         }
     }
 
@@ -558,7 +558,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("reverseRingEnd e=" + je);
+            Timber.e("reverseRingEnd e=" + je);
         }
     }
 
@@ -574,7 +574,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didShowPowerSaveNotification e=" + je);
+            Timber.e("didShowPowerSaveNotification e=" + je);
         }
     }
 
@@ -589,7 +589,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didClickReplace e=" + je);
+            Timber.e("didClickReplace e=" + je);
         }
     }
 
@@ -614,7 +614,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("startedTileActivation e=" + je);
+            Timber.e("startedTileActivation e=" + je);
         }
 
     }
@@ -646,7 +646,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("finishedActivatingTile e=" + je);
+            Timber.e("finishedActivatingTile e=" + je);
         }
     }
 
@@ -658,23 +658,23 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         // is reported as an unknown error, with the raw code kept only in the log line.
         switch (errorCode) {
             case SCAN_FAILED_ALREADY_STARTED:
-                Timber.a.g("Scan failed because Scanning Already Started");
+                Timber.i("Scan failed because Scanning Already Started");
                 logBluetoothScanFailure(scanType, "Scan Failed Already Started");
                 break;
             case SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
-                Timber.a.g("Scan failed because App Registration Failed");
+                Timber.i("Scan failed because App Registration Failed");
                 logBluetoothScanFailure(scanType, "Scan Failed App Registration");
                 break;
             case SCAN_FAILED_INTERNAL_ERROR:
-                Timber.a.g("Scan failed because of Internal Error");
+                Timber.i("Scan failed because of Internal Error");
                 logBluetoothScanFailure(scanType, "Scan Failed Internal Error");
                 break;
             case SCAN_FAILED_FEATURE_UNSUPPORTED:
-                Timber.a.g("Scan failed because Feature Unsupported");
+                Timber.i("Scan failed because Feature Unsupported");
                 logBluetoothScanFailure(scanType, "Scan Failed Feature Unsupported");
                 break;
             default:
-                Timber.a.g("Scan failed with unknown error code: " + errorCode);
+                Timber.i("Scan failed with unknown error code: " + errorCode);
                 logBluetoothScanFailure(scanType, "Scan Failed Unknown Error");
                 break;
         }
@@ -696,7 +696,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BluetoothScanFailure",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("bluetoothScanningFailed e=" + je);
+            Timber.e("bluetoothScanningFailed e=" + je);
         }
     }
 
@@ -712,7 +712,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "AccessPointSystem",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didResetBluetooth e=" + je);
+            Timber.e("didResetBluetooth e=" + je);
         }
     }
 
@@ -732,7 +732,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didDisconnectSocial e=" + je);
+            Timber.e("didDisconnectSocial e=" + je);
         }
     }
 
@@ -747,7 +747,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didTapContinueWithFacebook e=" + je);
+            Timber.e("didTapContinueWithFacebook e=" + je);
         }
     }
 
@@ -764,7 +764,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didClickReplaceTile e=" + je);
+            Timber.e("didClickReplaceTile e=" + je);
         }
     }
 
@@ -829,7 +829,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didMepToaCmdOrRsp e=" + je);
+            Timber.e("didMepToaCmdOrRsp e=" + je);
         }
     }
 
@@ -856,7 +856,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("deviceNeedsTrigger e=" + je);
+            Timber.e("deviceNeedsTrigger e=" + je);
         }
     }
 
@@ -875,7 +875,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didCompleteShare e=" + je);
+            Timber.e("didCompleteShare e=" + je);
         }
     }
 
@@ -899,7 +899,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didReceiveInvalidPromoCard e=" + je);
+            Timber.e("didReceiveInvalidPromoCard e=" + je);
         }
     }
 
@@ -927,7 +927,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("userCompletedTrigger e=" + je);
+            Timber.e("userCompletedTrigger e=" + je);
         }
     }
 
@@ -947,7 +947,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didDownloadFromBranchLink e=" + je);
+            Timber.e("didDownloadFromBranchLink e=" + je);
         }
     }
 
@@ -967,7 +967,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didHandleBranchLink e=" + je);
+            Timber.e("didHandleBranchLink e=" + je);
         }
     }
 
@@ -983,7 +983,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("mapCardChanged e=" + je);
+            Timber.e("mapCardChanged e=" + je);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didClickReplaceUndo e=" + je);
+            Timber.e("didClickReplaceUndo e=" + je);
         }
     }
 
@@ -1028,7 +1028,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "C");
 
         } catch (JSONException je) {
-            Timber.a.c("didConnectToTile e=" + je);
+            Timber.e("didConnectToTile e=" + je);
         }
     }
 
@@ -1048,7 +1048,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("tappedRenewalsListBanner e=" + je);
+            Timber.e("tappedRenewalsListBanner e=" + je);
         }
     }
 
@@ -1076,7 +1076,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didTakePromoCardAction e=" + je);
+            Timber.e("didTakePromoCardAction e=" + je);
         }
     }
 
@@ -1099,7 +1099,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didReceivePromoCard e=" + je);
+            Timber.e("didReceivePromoCard e=" + je);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didShowPromoCard e=" + je);
+            Timber.e("didShowPromoCard e=" + je);
         }
     }
 
@@ -1149,7 +1149,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "B");
 
         } catch (JSONException je) {
-            Timber.a.c("didConnectSocial e=" + je);
+            Timber.e("didConnectSocial e=" + je);
         }
     }
 
@@ -1177,7 +1177,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didFailToPerformPromoCardAction e=" + je);
+            Timber.e("didFailToPerformPromoCardAction e=" + je);
         }
     }
 
@@ -1194,7 +1194,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didSubmitFeedback e=" + je);
+            Timber.e("didSubmitFeedback e=" + je);
         }
     }
 
@@ -1211,7 +1211,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("mapUserTileDetail e=" + je);
+            Timber.e("mapUserTileDetail e=" + je);
         }
     }
 
@@ -1243,7 +1243,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didHaveMicFailure e=" + je);
+            Timber.e("didHaveMicFailure e=" + je);
         }
     }
 
@@ -1263,7 +1263,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didDetectDeviceAfterScanForActivation e=" + je);
+            Timber.e("didDetectDeviceAfterScanForActivation e=" + je);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didServerReturnDeviceInfo e=" + je);
+            Timber.e("didServerReturnDeviceInfo e=" + je);
         }
     }
 
@@ -1331,7 +1331,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "UserAction",
                     "B");
         } catch (JSONException je) {
-            Timber.a.c("didRemoveDevice e=" + je);
+            Timber.e("didRemoveDevice e=" + je);
         }
     }
 
@@ -1351,7 +1351,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("hitThresholdToRestartBleStack e=" + je);
+            Timber.e("hitThresholdToRestartBleStack e=" + je);
         }
     }
 
@@ -1378,7 +1378,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didDisconnectFromTile e=" + je);
+            Timber.e("didDisconnectFromTile e=" + je);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     "BLE",
                     "C");
         } catch (JSONException je) {
-            Timber.a.c("didReadTileUuid e=" + je);
+            Timber.e("didReadTileUuid e=" + je);
         }
     }
 
@@ -1451,7 +1451,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     priority);
 
         } catch (JSONException je) {
-            Timber.a.c("eventName e=" + je);
+            Timber.e("eventName e=" + je);
         }
     }
 
@@ -1553,7 +1553,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             } catch (JSONException je) {
                 // When the context cannot be built, contextBuilder is set to null and the failure
                 // is logged here.
-                Timber.a.c("buildBaseTileContext e=" + je);
+                Timber.e("buildBaseTileContext e=" + je);
                 contextBuilder = null;
             }
 

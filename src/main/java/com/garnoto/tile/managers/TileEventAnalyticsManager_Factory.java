@@ -61,6 +61,6 @@ public final class TileEventAnalyticsManager_Factory implements Provider {
     // Only the node cache is passed as its provider wrapped by DoubleCheck.a, and get() is not
     // called on it here. The other seven are resolved immediately, left to right, in the
     // TileEventAnalyticsManager constructor's order.
-    return new TileEventAnalyticsManager(dcsLogManagerProviderProvider.get(), dateProviderProvider.get(), DoubleCheck.a(nodeCacheProvider), authenticationDelegateProvider.get(), executorProvider.get(), payloadManagerProvider.get(), scanResultNotifierProvider.get(), dcsSessionsTrackerProvider.get());
+    return new TileEventAnalyticsManager(dcsLogManagerProviderProvider.get(), dateProviderProvider.get(), DoubleCheck.lazy(nodeCacheProvider), authenticationDelegateProvider.get(), executorProvider.get(), payloadManagerProvider.get(), scanResultNotifierProvider.get(), dcsSessionsTrackerProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.garnoto.tile.managers;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
 import com.garnoto.tile.async.BackgroundRunnable;

@@ -13,7 +13,7 @@ import com.pelsaza.android.time.TileClock
 class TilesRenewalBannerManager(
     private val tilesRenewalDelegate: TilesRenewalDelegate,
     private val tileClock: TileClock,
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     private val tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
     nuxLauncher: NuxLauncher
 ) {

@@ -1,7 +1,7 @@
 package com.garnoto.tile.managers;
 
 import com.garnoto.tile.tiles.truewireless.NodeCache;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ public final class TilesRenewalManager_Factory implements Provider {
    * Unlike the other fields, this name drops the Provider suffix. It still holds a Provider, so
    * get() is needed to reach the DateProvider.
    */
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public TilesRenewalManager_Factory(Provider<NodeCache> nodeCacheProvider,
-      Provider<DateProvider> dateProvider) {
+      Provider<TileClock> dateProvider) {
     this.nodeCacheProvider = nodeCacheProvider;
     this.dateProvider = dateProvider;
   }

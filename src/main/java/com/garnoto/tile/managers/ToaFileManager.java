@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.garnoto.tile.responsibilities.DownloadDelegate;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
-import com.garnoto.tile.responsibilities.ToaFileDelegate$ToaFileDownloadCompleteListener;
+import com.garnoto.tile.responsibilities.ToaFileDelegate;
 import com.pelsaza.android.log.TLog;
 
 import java.io.File;
@@ -47,9 +47,9 @@ public abstract class ToaFileManager {
 
 
         // the directories we work with
-        downloadDir = fileUtilsDelegate.getDirectory(downloadDirName, true);
-        readyDir = fileUtilsDelegate.getDirectory(readyDirName, true);
-        transferDir = fileUtilsDelegate.getDirectory(transferDirName, true);
+        downloadDir = fileUtilsDelegate.getDirectory(downloadDirName);
+        readyDir = fileUtilsDelegate.getDirectory(readyDirName);
+        transferDir = fileUtilsDelegate.getDirectory(transferDirName);
 
 
         scanDirectories();
@@ -61,7 +61,7 @@ public abstract class ToaFileManager {
      * Downloads a file without signature verification.
      */
     public boolean downloadFile(String fileName, String fileUrlPrefix,
-                                ToaFileDelegate$ToaFileDownloadCompleteListener listener) {
+                                ToaFileDelegate.ToaFileDownloadCompleteListener listener) {
         return startDownload(null, fileName, fileUrlPrefix, listener);
     }
 
@@ -73,7 +73,7 @@ public abstract class ToaFileManager {
      * @return false if the file name or url prefix is empty
      */
     public boolean startDownload(String version, String fileName, String fileUrlPrefix,
-                                 ToaFileDelegate$ToaFileDownloadCompleteListener listener) {
+                                 ToaFileDelegate.ToaFileDownloadCompleteListener listener) {
         // ensure valid fw name and url
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(fileUrlPrefix)) {
             if (listener != null) {
@@ -111,11 +111,11 @@ public abstract class ToaFileManager {
 
             @Override
             public Boolean doInBackground(Void... nil) {
-                File file = fileUtilsDelegate.createFile(downloadDir, fileName);
+                File file = fileUtilsDelegate.getChildFile(downloadDir, fileName);
                 if (file == null) return false;
 
                 try {
-                    return downloadDelegate.downloadFile(file, fileUrlPrefix + fileName) && verifyFile(version, file);
+                    return downloadDelegate.downloadFile(file, fileUrlPrefix + fileName).success && verifyFile(version, file);
                 } catch (IOException e) {
                     TLog.d(TAG, "failed to cache fwImage=" + fileName);
                 }
@@ -182,7 +182,7 @@ public abstract class ToaFileManager {
 
         if (transferredFiles.contains(buildfileName)) {
             // ok to use this file for updates
-            return fileUtilsDelegate.getFile(transferDir, buildfileName);
+            return fileUtilsDelegate.resolveFile(transferDir, buildfileName);
         }
 
 
@@ -203,7 +203,7 @@ public abstract class ToaFileManager {
 
 
         // grab file size from the file system
-        return fileUtilsDelegate.getFileSize(file);
+        return fileUtilsDelegate.countFiles(file);
     }
 
 
@@ -264,8 +264,8 @@ public abstract class ToaFileManager {
      * @return the transfer file, or null if the copy failed
      */
     public final File copyToTransfer(String fileName, String transferFileName) {
-        File transferFile = fileUtilsDelegate.getFile(transferDir, transferFileName);
-        File readyFile = fileUtilsDelegate.getFile(readyDir, fileName);
+        File transferFile = fileUtilsDelegate.resolveFile(transferDir, transferFileName);
+        File readyFile = fileUtilsDelegate.resolveFile(readyDir, fileName);
         if (fileUtilsDelegate.copyFile(readyFile, transferFile)) {
             transferredFiles.remove(transferFileName);
             transferredFiles.add(transferFileName);
@@ -278,7 +278,7 @@ public abstract class ToaFileManager {
 
     public final void copyToReady(final String fileName) {
         if (downloadedFiles.contains(fileName)) {
-            if (fileUtilsDelegate.moveFile(fileName, downloadDir, readyDir)) {
+            if (fileUtilsDelegate.copyFileWithName(downloadDir, readyDir, fileName)) {
                 downloadedFiles.remove(fileName);
                 readyFiles.remove(fileName);
                 readyFiles.add(fileName);

@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import com.garnoto.tile.ble.tofusignatureverification.TofuSignatureVerificationManager;
 import com.garnoto.tile.responsibilities.DownloadDelegate;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
-import com.garnoto.tile.responsibilities.ToaFileDelegate$ToaFileDownloadCompleteListener;
+import com.garnoto.tile.responsibilities.ToaFileDelegate;
 import com.pelsaza.android.analytics.dcs.Dcs;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.android.log.TLog;
 import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.utils.TileBundle;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -40,7 +41,7 @@ public class TofuFileManager extends ToaFileManager {
         long downloadTs =
                 preferences.getLong("latest_tofu_file_download_timestamp", 0);
 
-        long nowTs = dateProvider.getCurrentTimeMillis();
+        long nowTs = dateProvider.currentTimeMillis();
         if (downloadTs > nowTs) { // stored timestamp lies in the future
             return true;
         }
@@ -66,17 +67,17 @@ public class TofuFileManager extends ToaFileManager {
 
         final String expectedFirmwareVersion = tile.getFirmware().getExpectedFirmwareVersion();
 
-        ToaFileDelegate$ToaFileDownloadCompleteListener listener = null;
+        ToaFileDelegate.ToaFileDownloadCompleteListener listener = null;
         if (tile.getFirmware().getExpectedFirmwarePublishTimestamp() < tile.getActivationTimestamp()) {
-            listener = new ToaFileDelegate$ToaFileDownloadCompleteListener() {
+            listener = new ToaFileDelegate.ToaFileDownloadCompleteListener() {
                 @Override
                 public void onSuccess() {
-                    long activationDiff = dateProvider.getCurrentTimeMillis() - tile.getActivationTimestamp();
+                    long activationDiff = dateProvider.currentTimeMillis() - tile.getActivationTimestamp();
                     TLog.i(TAG, "[tid=" + tile.getId() + "] Downloaded TOFU image after activation: delay=" + activationDiff + " version=" + expectedFirmwareVersion);
-                    DcsEvent event = Dcs.createEvent("DID_DOWNLOAD_TOFU_AFTER_ACTIVATION", "TileApp", "C");
-                    event.putString("tile_id", tile.getId());
-                    event.putString("new_firmware_version", expectedFirmwareVersion);
-                    event.putLong("after_activation_delay", activationDiff);
+                    DcsEvent event = Dcs.INSTANCE.createEvent("DID_DOWNLOAD_TOFU_AFTER_ACTIVATION", "TileApp", "C", new TileBundle());
+                    event.getBundle().put("tile_id", tile.getId());
+                    event.getBundle().put("new_firmware_version", expectedFirmwareVersion);
+                    event.getBundle().put("after_activation_delay", activationDiff);
                     event.send();
                 }
 
@@ -95,6 +96,6 @@ public class TofuFileManager extends ToaFileManager {
     }
 
     public final void saveDownloadTimestamp() {
-        preferences.edit().putLong("latest_tofu_file_download_timestamp", dateProvider.getCurrentTimeMillis()).apply();
+        preferences.edit().putLong("latest_tofu_file_download_timestamp", dateProvider.currentTimeMillis()).apply();
     }
 }

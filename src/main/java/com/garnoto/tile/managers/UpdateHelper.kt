@@ -37,7 +37,7 @@ class UpdateHelper(
                         // Collects only while started; with UpdateManager as delegate, events
                         // emitted while stopped reach no collector and are lost.
                         updateManagerDelegate.getUpdateFlow().collect { updateEvent ->
-                            Timber.g("updateEvent: $updateEvent")
+                            Timber.i("updateEvent: $updateEvent")
                             when (updateEvent) {
                                 UpdateEvent.DownloadCompleted -> {
                                     updateViewDelegate.onDownloadCompleted(appUpdateManager)

@@ -18,7 +18,7 @@ import timber.log.Timber
 import app.notify.UpdateStateListener
 
 class UpdateManager(
-    private val appUpdateManager: AppUpdateManager,
+    val appUpdateManager: AppUpdateManager,
     private val appUpdateFeatures: AppUpdateFeatures,
 ) : UpdateManagerDelegate {
     private val checkingForUpdates = AtomicBoolean()
@@ -26,43 +26,43 @@ class UpdateManager(
      * No replay, so events emitted with no collector are dropped. tryEmit never suspends: if the
      * one extra slot is still full it returns false and the event is lost.
      */
-    private val updateEvents = MutableSharedFlow<UpdateEvent>(extraBufferCapacity = 1)
+    val updateEvents = MutableSharedFlow<UpdateEvent>(extraBufferCapacity = 1)
     private val updateFlow: SharedFlow<UpdateEvent> = updateEvents.asSharedFlow()
-    private val installListener = UpdateStateListener(this)
+    val installListener = UpdateStateListener(this)
 
     override fun checkForUpdates(activity: FragmentActivity, forced: Boolean) {
         // forced skips the flag without setting it. Otherwise only the first call per instance
         // passes, since the flag is never reset.
         val checkedForUpdates = forced || checkingForUpdates.compareAndSet(false, true)
         if (!checkedForUpdates) return
-        appUpdateManager.d().b { info ->
-            when (info.n()) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            when (info.updateAvailability()) {
                 UpdateAvailability.UPDATE_AVAILABLE -> {
-                    Timber.g("App Updates available...")
+                    Timber.i("App Updates available...")
                     val canDoFlexibleUpdate =
-                        info.b(AppUpdateOptions.c(AppUpdateType.FLEXIBLE)) != null
+                        info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
 
                     // Prefer a Flexible Update once the staleness threshold is reached
                     if (canDoFlexibleUpdate && appUpdateFeatures.isChangeEmailEnabled()) {
                         // Null becomes -1, which meets the threshold only if the threshold is -1
                         // or less. With a threshold of 3, null falls through to the immediate
                         // check.
-                        val currentStalenessDays = info.g() ?: -1
+                        val currentStalenessDays = info.clientVersionStalenessDays() ?: -1
                         val isStalenessDaysValid = currentStalenessDays >=
                             appUpdateFeatures.getFlexibleUpdateStalenessDays()
                         if (isStalenessDaysValid) {
                             startUpdateFlow(info, AppUpdateType.FLEXIBLE, activity)
-                            return@b
+                            return@addOnSuccessListener
                         }
                     }
                     // Show Immediate Update if it is allowed and either forced or enabled
                     val isImmediateUpdateAvailable =
-                        info.b(AppUpdateOptions.c(AppUpdateType.IMMEDIATE)) != null
+                        info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                     // forced overrides the immediate flag but not the flexible one. If neither
                     // flow starts, nothing is emitted, even when forced.
                     if (isImmediateUpdateAvailable && (forced || appUpdateFeatures.isImmediateUpdateEnabled())) {
                         startUpdateFlow(info, AppUpdateType.IMMEDIATE, activity)
-                        return@b
+                        return@addOnSuccessListener
                     }
                 }
                 else -> {
@@ -78,16 +78,16 @@ class UpdateManager(
     override fun getUpdateFlow(): Flow<UpdateEvent> = updateFlow
 
     override fun checkForStalledUpdates(activity: FragmentActivity) {
-        appUpdateManager.d().b { info ->
-            when (info.n()) {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            when (info.updateAvailability()) {
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
-                    Timber.g("Resuming app update...")
+                    Timber.i("Resuming app update...")
                     // Resumes as IMMEDIATE, whichever type was started earlier.
                     startUpdateFlow(info, AppUpdateType.IMMEDIATE, activity)
                 }
                 else -> {
                     // Only DOWNLOADED emits an event; every other status is ignored.
-                    when (info.k()) {
+                    when (info.installStatus()) {
                         InstallStatus.DOWNLOADED -> {
                             updateEvents.tryEmit(UpdateEvent.DownloadCompleted)
                         }
@@ -102,11 +102,11 @@ class UpdateManager(
         @AppUpdateType flowType: Int,
         activity: Activity,
     ) {
-        Timber.g("Starting app update flow: $flowType")
+        Timber.i("Starting app update flow: $flowType")
         appUpdateManager.apply {
-            e(installListener)
-            a(installListener)
-            b(appUpdateInfo, flowType, activity)
+            unregisterListener(installListener)
+            registerListener(installListener)
+            startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(flowType))
         }
     }
 }

@@ -130,7 +130,7 @@ class LostTileManager(
                 }
 
                 fun retryOrFinish(message: String) {
-                    Timber.Forest.c(message)
+                    Timber.Forest.e(message)
                     // After the last attempt fails, the listener gets onComplete and the tile is
                     // set locally to not lost, whatever isLost was.
                     if (retry == 0) {

@@ -21,7 +21,7 @@ public class MerchandiseFeatureManager extends FeatureManager {
      * The default bundle holds one boolean, "enable", set to false.
      */
     @Override
-    protected FeatureBundle createDefaultFeatureBundle() {
+    protected FeatureBundle createDefaultBundle() {
         FeatureBundle bundle = new FeatureBundle();
         bundle.putBoolean("enable", false);
         return bundle;

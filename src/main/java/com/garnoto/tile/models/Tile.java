@@ -518,7 +518,7 @@ public class Tile implements Serializable, Cloneable {
         try {
             tile = (Tile)super.clone();
         } catch (CloneNotSupportedException e) {
-            MasterLog.logError(TAG, "e=" + e.toString());
+            MasterLog.error(TAG, "e=" + e.toString());
         }
         return tile;
     }

@@ -41,17 +41,17 @@ fun <T> networkErrorResponse(e: IOException): Response<T> {
     // Network-type failures, in the exception or its cause, are only logged; anything else is
     // reported as non-fatal.
     if (isNetworkException(e) || isNetworkException(e.cause)) {
-        Timber.Forest.l(e.localizedMessage ?: "Network Request Exception: ${e.javaClass.name}")
+        Timber.Forest.w(e.localizedMessage ?: "Network Request Exception: ${e.javaClass.name}")
     } else if (e.cause is InterruptedIOException) {
-        Timber.Forest.l(e.cause?.localizedMessage ?: "Network Request InterruptedIOException: ${e.javaClass.name}")
+        Timber.Forest.w(e.cause?.localizedMessage ?: "Network Request InterruptedIOException: ${e.javaClass.name}")
     } else {
-        CrashlyticsLogger.logNonFatalException(e)
+        CrashlyticsLogger.logException(e)
     }
     // A null message gives an empty body. The length is counted in UTF-8 bytes with no media type.
     val message = e.localizedMessage ?: ""
     val buffer = Buffer()
     buffer.writeString(message, 0, message.length, Charsets.UTF_8)
-    return Response.a(buffer.asResponseBody(null, buffer.size))
+    return Response.error(400, buffer.asResponseBody(null, buffer.size))
 }
 
 fun isNetworkException(t: Throwable?): Boolean {

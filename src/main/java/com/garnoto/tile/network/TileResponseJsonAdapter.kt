@@ -11,22 +11,22 @@ class TileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TileResponse>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of()
     override fun fromJson(reader: JsonReader): TileResponse {
-        reader.b()
-        while (reader.h()) {
-            if (reader.L(options) == -1) {
-                reader.Q()
-                reader.T()
+        reader.beginObject()
+        while (reader.hasNext()) {
+            if (reader.selectName(options) == -1) {
+                reader.skipName()
+                reader.skipValue()
             }
         }
-        reader.f()
+        reader.endObject()
         // An empty TileResponse is returned whatever the JSON contained.
         return TileResponse()
     }
     override fun toJson(writer: JsonWriter, value: TileResponse?) {
         // A null value throws; nullable values need nullSafe().
         if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.b()
-        writer.g()
+        writer.beginObject()
+        writer.endObject()
     }
     /**
      * The capacity 34 fits "GeneratedJsonAdapter(" (21), "TileResponse" (12) and ")" (1).

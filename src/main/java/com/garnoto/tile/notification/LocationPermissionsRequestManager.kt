@@ -33,7 +33,7 @@ class LocationPermissionsRequestManager(private val tileClock: TileClock,
     override fun onAppStart() {
         // In battery saving mode the prompt is dismissed, just as when location connects, and the
         // time gate is not checked.
-        if (locationPermissionHelper.isBatterySavingMode()) {
+        if (locationPermissionHelper.isBatterySavingMode) {
             with(permissionsNotificationDelegate) {
                 onNotificationPromptDismissed()
                 onNotificationSettingsOpened()
@@ -58,7 +58,7 @@ class LocationPermissionsRequestManager(private val tileClock: TileClock,
         val lastTimeNotificationDisplayed = persistenceManager.getLastTimeLocationPermissionNotificationDisplayed()
 
         return currentTime - lastTimeNotificationDisplayed > DateUtils.DAY_IN_MILLIS &&
-                authenticationDelegate.isLoggedIn() &&
+                authenticationDelegate.isLoggedIn &&
                 !tagManager.isTagAvailable()
     }
 

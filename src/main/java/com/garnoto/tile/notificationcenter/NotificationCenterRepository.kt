@@ -51,8 +51,8 @@ class NotificationCenterRepository(
         // 0 if null
         val lastUpdate = mostRecentNotification?.timestamp ?: 0L
         val disposable = notificationsApi.syncNotifications(lastUpdate)
-            .subscribeOn(tileSchedulers.io())
-            .subscribeBy(onError = { Timber.c(it.toString()) },
+            .subscribeOn(tileSchedulers.io2())
+            .subscribeBy(onError = { Timber.e(it.toString()) },
                 onSuccess = {
                     // Parse data object and find the template
                     // Use the template to parse any additional fields
@@ -77,7 +77,7 @@ class NotificationCenterRepository(
                         // Empty data means only metadata was sent. A cached copy gets the new read
                         // flag and state. An item that is not cached is dropped.
                         if (data.isNullOrEmpty()) {
-                            Timber.k("${result.uuid} has a empty data. Fetch notification from database")
+                            Timber.d("${result.uuid} has a empty data. Fetch notification from database")
                             notification = notificationDb.getNotification(result.uuid)
                             notification?.let { cachedNotification ->
                                 cachedNotification.read = result.metadata.read
@@ -100,10 +100,10 @@ class NotificationCenterRepository(
                                         builtNotification.state = result.metadata.state.getStateInt()
                                     }
                                 } else {
-                                    Timber.c("No template exists for: $templateName")
+                                    Timber.e("No template exists for: $templateName")
                                 }
                             } else {
-                                Timber.c("Notification does not contain a template name")
+                                Timber.e("Notification does not contain a template name")
                             }
                         }
 
@@ -115,7 +115,7 @@ class NotificationCenterRepository(
                     }
 
                     localNotifications.forEach { localNotification ->
-                        Timber.k(localNotification.toString())
+                        Timber.d(localNotification.toString())
                     }
 
                     notificationDb.syncNotifications(localNotifications)
@@ -131,9 +131,9 @@ class NotificationCenterRepository(
         badge = 0
 
         val disposable = notificationsApi.postNotificationsSeen()
-            .subscribeOn(tileSchedulers.io())
+            .subscribeOn(tileSchedulers.io2())
             .observeOn(tileSchedulers.mainThread())
-            .subscribeBy(onError = { Timber.g(it.toString()) },
+            .subscribeBy(onError = { Timber.i(it.toString()) },
                 onSuccess = {
                     listener.onSuccess()
                 })
@@ -147,10 +147,10 @@ class NotificationCenterRepository(
         singleThreadExecutor.execute { notificationDb.updateNotificationStatus(state, notificationUuid) }
 
         val disposable = notificationsApi.putNotificationState(notificationUuid, state)
-            .subscribeOn(tileSchedulers.io())
-            .subscribeBy(onError = { Timber.g(it.toString()) },
+            .subscribeOn(tileSchedulers.io2())
+            .subscribeBy(onError = { Timber.i(it.toString()) },
                 onSuccess = {
-                    Timber.g(it.toString())
+                    Timber.i(it.toString())
                 })
 
         compositeDisposable.add(disposable)
@@ -163,10 +163,10 @@ class NotificationCenterRepository(
         }
 
         val disposable = notificationsApi.postNotificationRead(uuid)
-            .subscribeOn(tileSchedulers.io())
-            .subscribeBy(onError = { Timber.g(it.toString()) },
+            .subscribeOn(tileSchedulers.io2())
+            .subscribeBy(onError = { Timber.i(it.toString()) },
                 onSuccess = {
-                    Timber.g(it.toString())
+                    Timber.i(it.toString())
                 })
 
         compositeDisposable.add(disposable)
@@ -174,10 +174,10 @@ class NotificationCenterRepository(
 
     override fun setNotificationThanks(tileUuid: String, clientUuid: String) {
         val disposable = notificationsApi.putThankYou(tileUuid, clientUuid)
-            .subscribeOn(tileSchedulers.io())
+            .subscribeOn(tileSchedulers.io2())
             .subscribeBy(
-                onError = { Timber.g(it.toString()) },
-                onSuccess = { Timber.g(it.toString()) }
+                onError = { Timber.i(it.toString()) },
+                onSuccess = { Timber.i(it.toString()) }
             )
 
         compositeDisposable.add(disposable)
@@ -189,7 +189,7 @@ class NotificationCenterRepository(
 
     override fun getNotificationsObservable(): Observable<List<Notification>>? {
         return notificationDb.getNotificationsObservable()
-            .subscribeOn(tileSchedulers.io())
+            .subscribeOn(tileSchedulers.io2())
     }
 
     override fun sendTrustedPlaceFeedback(

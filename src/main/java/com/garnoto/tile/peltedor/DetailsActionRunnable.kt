@@ -155,7 +155,7 @@ class DetailsActionRunnable(
                                 // compositeDisposable.
                                 lirManager.observeCoverage(tagType.id, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false)
                                     .t(runnableOwner.tileSchedulers.scheduler())
-                                    .w({ status -> runnableOwner.protectStatus = status }, Functions.e, Functions.c)
+                                    .w({ status -> runnableOwner.protectStatus = status }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
                                     .let { runnableOwner.compositeDisposable.d(it) }
                             } else {
                                 // isPremium() is asked again here, and its result goes into the

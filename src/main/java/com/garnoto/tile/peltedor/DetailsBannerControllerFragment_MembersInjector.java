@@ -1,5 +1,6 @@
 package com.garnoto.tile.peltedor;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.banners.bannerretrievers.BluetoothOffBannerRetriever;
@@ -26,6 +27,63 @@ import io.reactivex.subjects.BehaviorSubject;
  * stored as is.
  */
 public final class DetailsBannerControllerFragment_MembersInjector implements MembersInjector<DetailsBannerControllerFragment> {
+  private final Provider<BluetoothOffBannerRetriever> bluetoothOffBannerRetrieverProvider;
+  private final Provider<DataSaverBannerRetriever> dataSaverBannerRetrieverProvider;
+  private final Provider<LocationBannerRetriever> locationBannerRetrieverProvider;
+  private final Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider;
+  private final Provider<String> stringProvider;
+  private final Provider<NotificationsDelegate> notificationsDelegateProvider;
+  private final Provider<ReplaceBatteryBannerRetriever> replaceBatteryBannerRetrieverProvider;
+  private final Provider<ReplaceTileBannerRetriever> replaceTileBannerRetrieverProvider;
+  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+  private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
+  private final Provider<BehaviorSubject<Tile>> tileSubjectProvider;
+  private final Provider<TilesListeners> tilesListenersProvider;
+  private final Provider<TrueWirelessAssemblyHelper> trueWirelessAssemblyHelperProvider;
+  private final Provider<TwhActivateEarbudBannerRetriever> twhActivateEarbudBannerRetrieverProvider;
+  private final Provider<Handler> handlerProvider;
+
+  public DetailsBannerControllerFragment_MembersInjector(Provider<BluetoothOffBannerRetriever> bluetoothOffBannerRetrieverProvider, Provider<DataSaverBannerRetriever> dataSaverBannerRetrieverProvider, Provider<LocationBannerRetriever> locationBannerRetrieverProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<String> stringProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<ReplaceBatteryBannerRetriever> replaceBatteryBannerRetrieverProvider, Provider<ReplaceTileBannerRetriever> replaceTileBannerRetrieverProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<TilesListeners> tilesListenersProvider, Provider<TrueWirelessAssemblyHelper> trueWirelessAssemblyHelperProvider, Provider<TwhActivateEarbudBannerRetriever> twhActivateEarbudBannerRetrieverProvider, Provider<Handler> handlerProvider) {
+    this.bluetoothOffBannerRetrieverProvider = bluetoothOffBannerRetrieverProvider;
+    this.dataSaverBannerRetrieverProvider = dataSaverBannerRetrieverProvider;
+    this.locationBannerRetrieverProvider = locationBannerRetrieverProvider;
+    this.locationSystemPermissionHelperProvider = locationSystemPermissionHelperProvider;
+    this.stringProvider = stringProvider;
+    this.notificationsDelegateProvider = notificationsDelegateProvider;
+    this.replaceBatteryBannerRetrieverProvider = replaceBatteryBannerRetrieverProvider;
+    this.replaceTileBannerRetrieverProvider = replaceTileBannerRetrieverProvider;
+    this.replacementsLauncherProvider = replacementsLauncherProvider;
+    this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
+    this.tileSubjectProvider = tileSubjectProvider;
+    this.tilesListenersProvider = tilesListenersProvider;
+    this.trueWirelessAssemblyHelperProvider = trueWirelessAssemblyHelperProvider;
+    this.twhActivateEarbudBannerRetrieverProvider = twhActivateEarbudBannerRetrieverProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<DetailsBannerControllerFragment> create(Provider<BluetoothOffBannerRetriever> bluetoothOffBannerRetrieverProvider, Provider<DataSaverBannerRetriever> dataSaverBannerRetrieverProvider, Provider<LocationBannerRetriever> locationBannerRetrieverProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<String> stringProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<ReplaceBatteryBannerRetriever> replaceBatteryBannerRetrieverProvider, Provider<ReplaceTileBannerRetriever> replaceTileBannerRetrieverProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<TilesListeners> tilesListenersProvider, Provider<TrueWirelessAssemblyHelper> trueWirelessAssemblyHelperProvider, Provider<TwhActivateEarbudBannerRetriever> twhActivateEarbudBannerRetrieverProvider, Provider<Handler> handlerProvider) {
+    return new DetailsBannerControllerFragment_MembersInjector(bluetoothOffBannerRetrieverProvider, dataSaverBannerRetrieverProvider, locationBannerRetrieverProvider, locationSystemPermissionHelperProvider, stringProvider, notificationsDelegateProvider, replaceBatteryBannerRetrieverProvider, replaceTileBannerRetrieverProvider, replacementsLauncherProvider, tileEventAnalyticsDelegateProvider, tileSubjectProvider, tilesListenersProvider, trueWirelessAssemblyHelperProvider, twhActivateEarbudBannerRetrieverProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(DetailsBannerControllerFragment instance) {
+    injectBluetoothOffBannerRetriever(instance, bluetoothOffBannerRetrieverProvider.get());
+    injectDataSaverBannerRetriever(instance, dataSaverBannerRetrieverProvider.get());
+    injectLocationBannerRetriever(instance, locationBannerRetrieverProvider.get());
+    injectLocationSystemPermissionHelper(instance, locationSystemPermissionHelperProvider.get());
+    injectString(instance, stringProvider.get());
+    injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
+    injectReplaceBatteryBannerRetriever(instance, replaceBatteryBannerRetrieverProvider.get());
+    injectReplaceTileBannerRetriever(instance, replaceTileBannerRetrieverProvider.get());
+    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+    injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
+    injectTileSubject(instance, tileSubjectProvider.get());
+    injectTilesListeners(instance, tilesListenersProvider.get());
+    injectTrueWirelessAssemblyHelper(instance, trueWirelessAssemblyHelperProvider.get());
+    injectTwhActivateEarbudBannerRetriever(instance, twhActivateEarbudBannerRetrieverProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
+
   public static void injectBluetoothOffBannerRetriever(DetailsBannerControllerFragment instance,
       BluetoothOffBannerRetriever bluetoothOffBannerRetriever) {
     instance.bluetoothOffBannerRetriever = bluetoothOffBannerRetriever;

@@ -85,7 +85,7 @@ class DetailsFindNonConnectableTilePresenter(
             }
 
             TileDetailState.RING_STOPPED -> {
-                Timber.a.g("endProximityMode")
+                Timber.i("endProximityMode")
                 // Proximity mode ends by clearing disposables; there is no separate end call.
                 disposables.clear()
                 view.setRingControls(ringing = false, proUpsellFlowTrigger = false)

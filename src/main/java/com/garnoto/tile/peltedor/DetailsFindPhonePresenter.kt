@@ -56,7 +56,7 @@ class DetailsFindPhonePresenter(
      * onResume.
      */
     override fun onBackground() {
-        Timber.a.k("onBackground ring state=${nodeCache.getTileById(currentTile?.id)?.tileRingState}")
+        Timber.d("onBackground ring state=${nodeCache.getTileById(currentTile?.id)?.tileRingState}")
         tilesListeners.unregisterListener(this)
         tileConnectionChangedListeners.unregisterListener(this)
         // Through the trackEvent override below, this cancels any pending ring request.
@@ -66,14 +66,14 @@ class DetailsFindPhonePresenter(
     }
 
     override fun onResume() {
-        Timber.a.k("onForeground phoneDetailStateManager=$phoneDetailStateManager")
+        Timber.d("onForeground phoneDetailStateManager=$phoneDetailStateManager")
         // The base resume runs first; the foreground signal to phoneDetailStateManager follows.
         super.onResume()
         phoneDetailStateManager.foregroundEvents.onNext(Unit)
     }
 
     override fun onDetailStateChanged(tileUuid: String, newTileDetailState: TileDetailState) {
-        Timber.a.k("[tid=$tileUuid] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
+        Timber.d("[tid=$tileUuid] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
         // An id not found in nodeCache counts as not a phone tile.
         val isPhoneTile = nodeCache.getTileById(tileUuid)?.isPhoneTileType ?: false
         val view = this.view ?: return

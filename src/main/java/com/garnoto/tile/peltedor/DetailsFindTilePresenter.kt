@@ -120,12 +120,12 @@ open class DetailsFindTilePresenter(
     }
 
     override fun onDetailStateChanged(tileUuid: String, newTileDetailState: TileDetailState) {
-        Timber.k("[tid=$tileUuid] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
+        Timber.d("[tid=$tileUuid] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
         val tile = tilesDelegate.getTileById(tileUuid)
         val isPhoneTrackerTile = tile?.isPhoneTileType == true
         val isSomeoneElseConnected = tile?.isSomeoneElseConnected
         val currentlyConnectedDevice = tile?.currentlyConnectedDevice
-        Timber.k(
+        Timber.d(
             "onDetailStateUpdated - isSomeoneElseConnected = $isSomeoneElseConnected, currentlyConnectedDevice = $currentlyConnectedDevice"
         )
         view?.let {
@@ -211,14 +211,14 @@ open class DetailsFindTilePresenter(
     }
 
     private fun stopProximityMode() {
-        Timber.g("endProximityMode")
+        Timber.i("endProximityMode")
         // clear() rather than dispose() keeps the container usable, so beginProximityMode can add
         // to it again on resume.
         compositeDisposable.clear()
     }
 
     private fun beginProximityMode() {
-        Timber.g("beginProximityMode")
+        Timber.i("beginProximityMode")
         // Both onResume and handlePendingState start proximity mode, so clearing first keeps a
         // single live subscription.
         compositeDisposable.clear()

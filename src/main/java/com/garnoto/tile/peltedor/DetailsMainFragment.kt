@@ -451,7 +451,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
         if (debugOptionsFeatureManager.getBoolean("show_ods_debug_info")) {
             tileSubject.value?.also { tile ->
                 foregroundBag.add(
-                    tileLocationRepository.getTileState(tile.id)
+                    tileLocationRepository.loadTileLocation(tile.id)
                         .observeOn(schedulers.mainThread())
                         .subscribeBy(
                             onError = { error ->
@@ -465,7 +465,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
                                 )
                                 binding!!.debugOdsLocText.text = text
 
-                                Timber.g("TileLocation: tileId=${tileLocation.tileId}, request ts=${tileClock.currentTimeMillis()}, " +
+                                Timber.i("TileLocation: tileId=${tileLocation.tileId}, request ts=${tileClock.currentTimeMillis()}, " +
                                         "location ts=${visibleTileLocation.timestamp}, last seen = $text")
                             })
                 )

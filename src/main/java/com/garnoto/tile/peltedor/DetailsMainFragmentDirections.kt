@@ -13,10 +13,9 @@ class DetailsMainFragmentDirections private constructor() {
     public val nodeId: String,
     public val nodeName: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pelteDorMain_to_shareNodeFragment
+    public override fun getActionId(): Int = R.id.action_pelteDorMain_to_shareNodeFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These bundle keys must match the argument names the destination reads.
         result.putString("nodeId", this.nodeId)
@@ -32,10 +31,9 @@ class DetailsMainFragmentDirections private constructor() {
     public val nodeId: String,
     public val detailScreen: String = "detail_screen"
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pelteDorMain_to_nodeSubscribersFragment
+    public override fun getActionId(): Int = R.id.action_pelteDorMain_to_nodeSubscribersFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("nodeId", this.nodeId)
         result.putString("detailScreen", this.detailScreen)
@@ -50,11 +48,9 @@ class DetailsMainFragmentDirections private constructor() {
     /**
      * This getter returns the same id on every access.
      */
-    public override val actionId: Int
-      get() = R.id.action_pelteDorMain_to_detailsFindFragment
+    public override fun getActionId(): Int = R.id.action_pelteDorMain_to_detailsFindFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // volume may be null and is stored in the bundle as null.
         result.putString("volume", this.volume)
@@ -66,10 +62,9 @@ class DetailsMainFragmentDirections private constructor() {
   public data class ActionPelteDorMainToDetailsFypFragment(
     public val tileId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pelteDorMain_to_detailsFypFragment
+    public override fun getActionId(): Int = R.id.action_pelteDorMain_to_detailsFypFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tileId", this.tileId)
         return result
@@ -79,10 +74,9 @@ class DetailsMainFragmentDirections private constructor() {
   public data class ActionPelteDorMainToDetailsFypTileListFragment(
     public val tileId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pelteDorMain_to_detailsFypTileListFragment
+    public override fun getActionId(): Int = R.id.action_pelteDorMain_to_detailsFypTileListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("tileId", this.tileId)
         return result

@@ -1,5 +1,6 @@
 package com.garnoto.tile.peltedor;
 
+import javax.inject.Provider;
 import com.garnoto.tile.ble.TileBleClient;
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
@@ -17,6 +18,42 @@ import io.reactivex.subjects.BehaviorSubject;
  * presenter, which goes through a method on the fragment.
  */
 public final class DetailsMainFragment_MembersInjector implements MembersInjector<DetailsMainFragment> {
+  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
+  private final Provider<ProductCatalog> productCatalogProvider;
+  private final Provider<TileSchedulers> tileSchedulersProvider;
+  private final Provider<DetailsMainPresenter> detailsMainPresenterProvider;
+  private final Provider<TileBleClient> tileBleClientProvider;
+  private final Provider<TileLocationRepository> tileLocationRepositoryProvider;
+  private final Provider<BehaviorSubject<Tile>> tileSubjectProvider;
+
+  public DetailsMainFragment_MembersInjector(Provider<DateProvider> dateProviderProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<DetailsMainPresenter> detailsMainPresenterProvider, Provider<TileBleClient> tileBleClientProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider) {
+    this.dateProviderProvider = dateProviderProvider;
+    this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
+    this.productCatalogProvider = productCatalogProvider;
+    this.tileSchedulersProvider = tileSchedulersProvider;
+    this.detailsMainPresenterProvider = detailsMainPresenterProvider;
+    this.tileBleClientProvider = tileBleClientProvider;
+    this.tileLocationRepositoryProvider = tileLocationRepositoryProvider;
+    this.tileSubjectProvider = tileSubjectProvider;
+  }
+
+  public static MembersInjector<DetailsMainFragment> create(Provider<DateProvider> dateProviderProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<DetailsMainPresenter> detailsMainPresenterProvider, Provider<TileBleClient> tileBleClientProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider) {
+    return new DetailsMainFragment_MembersInjector(dateProviderProvider, debugOptionsFeatureManagerProvider, productCatalogProvider, tileSchedulersProvider, detailsMainPresenterProvider, tileBleClientProvider, tileLocationRepositoryProvider, tileSubjectProvider);
+  }
+
+  @Override
+  public void injectMembers(DetailsMainFragment instance) {
+    injectDateProvider(instance, dateProviderProvider.get());
+    injectDebugOptionsFeatureManager(instance, debugOptionsFeatureManagerProvider.get());
+    injectProductCatalog(instance, productCatalogProvider.get());
+    injectTileSchedulers(instance, tileSchedulersProvider.get());
+    injectDetailsMainPresenter(instance, detailsMainPresenterProvider.get());
+    injectTileBleClient(instance, tileBleClientProvider.get());
+    injectTileLocationRepository(instance, tileLocationRepositoryProvider.get());
+    injectTileSubject(instance, tileSubjectProvider.get());
+  }
+
   public static void injectDateProvider(DetailsMainFragment instance, DateProvider dateProvider) {
     instance.dateProvider = dateProvider;
   }

@@ -69,7 +69,7 @@ abstract class DetailsMainPresenterBase(
                         return@subscribe
                     }
 
-                    Timber.k("[tid=$tileId] onDetailStateUpdated - newTileDetailState=$newTileDetailState, isLost=${tile.isLost}")
+                    Timber.d("[tid=$tileId] onDetailStateUpdated - newTileDetailState=$newTileDetailState, isLost=${tile.isLost}")
                     view?.apply {
                         when (newTileDetailState) {
                             TileDetailState.LOADING, TileDetailState.LOADED_PUCK, TileDetailState.NEEDS_UPDATING,
@@ -80,7 +80,7 @@ abstract class DetailsMainPresenterBase(
 
                                     // With no stored location, nothing is shown and lastLocation
                                     // keeps its previous value.
-                                    tileLocationRepository.getLocation(tileId)?.apply {
+                                    tileLocationRepository.getTileLocation(tileId)?.apply {
                                         // The same coordinates as last shown give REFRESH, e.g.
                                         // (1.0, 2.0) then (1.0, 2.0). Different coordinates, or no
                                         // previous location, give UPDATE.

@@ -102,7 +102,7 @@ class DetailsMainTilePresenter(
     override fun showMessage(message: String?) {
         super.showMessage(message)
 
-        Timber.g("onActionFind: volume=$message")
+        Timber.i("onActionFind: volume=$message")
         currentTileId?.let { currentTileId ->
             nodeCache.getTileById(currentTileId)?.let { tile ->
                 val volumePresetName = VolumeControl.presetNameFor(tile.defaultVolume)
@@ -176,7 +176,7 @@ class DetailsMainTilePresenter(
         if (productGroup != null && productGroup.tileManufactured.not()) {
             view?.showUnableToConnect()
         } else {
-            tileLocationRepository.getLastTimeRange(tileId)?.let { timeRange ->
+            tileLocationRepository.getTileLocation(tileId)?.let { timeRange ->
                 val timeDiff = timeRange.endTimestamp
                 val nowMs = clock.currentTimeMillis()
                 val deltaMs = nowMs - timeDiff

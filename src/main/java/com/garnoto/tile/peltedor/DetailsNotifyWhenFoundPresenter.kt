@@ -24,15 +24,15 @@ class DetailsNotifyWhenFoundPresenter(val iconHelper: NodeIconHelper,
         // BehaviorSubject replays its latest tile to each new subscriber, so every resume redraws
         // from the current tile.
         bag.c(tileSubject
-                .y(tileSchedulers.io())
-                .x { tile ->
+                .observeOn(tileSchedulers.io2())
+                .map { tile ->
                     Pair(tile.name, iconHelper.loadIcon(tile))
                 }
-                .y(tileSchedulers.main())
-                .H({
+                .observeOn(tileSchedulers.mainThread())
+                .subscribe({
                     // view is null after ON_DESTROY, so emissions arriving then are dropped.
                     view?.showTileInfo(it.second, it.first)
-                }, Functions.e, Functions.c, Functions.d))
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -333,8 +333,8 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         // Only error responses are handled, and they show a toast; other responses are ignored.
         // The subscription lives until onDestroyView.
         val disposable = currentPresenter.requestNotifyWhenFound().subscribe { response ->
-            if (response is PendingResponse.Error) {
-                showMarkAsLostError(this, response.error)
+            if (response is PendingResponse.Failure) {
+                showMarkAsLostError(this, response.value)
             }
         }
         disposables.add(disposable)
@@ -353,8 +353,8 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         val currentPresenter = presenter ?: return
         // Unlike the mark-as-lost request, cancelling leaves the presenter's view attached.
         val disposable = currentPresenter.requestCancelNotifyWhenFound().subscribe { response ->
-            if (response is PendingResponse.Error) {
-                showMarkAsLostError(this, response.error)
+            if (response is PendingResponse.Failure) {
+                showMarkAsLostError(this, response.value)
             }
         }
         disposables.add(disposable)
@@ -818,7 +818,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
 
         private fun showMarkAsLostError(fragment: DetailsOptionsFragment, e: PendingResponseError) {
             when (e) {
-                PendingResponseError.NO_INTERNET -> {
+                PendingResponseError.InternetDown -> {
                     // The fragment may be detached by the time the response arrives, and its
                     // context would then be null.
                     if (!fragment.isAdded) return

@@ -113,7 +113,7 @@ abstract class DetailsOptionsPresenterBase(
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe({ detailTileState ->
                     val (tileId, newTileDetailState) = detailTileState
-                    Timber.Forest.k("[tid=$tileId] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
+                    Timber.d("[tid=$tileId] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
                     // The tile is read again from the cache by the emitted id. When it is null,
                     // every branch except the reset does nothing.
                     val tile = nodeCache.getTileById(tileId)
@@ -121,7 +121,7 @@ abstract class DetailsOptionsPresenterBase(
                         // The node snapshot taken at construction drives the share state, and the
                         // freshly read tile is passed as the associated tile.
                         updateOptionsState(tileNode, it)
-                        Timber.Forest.k("onDetailStateUpdated - isSomeoneElseConnected = ${it.isSomeoneElseConnected()}, " +
+                        Timber.d("onDetailStateUpdated - isSomeoneElseConnected = ${it.isSomeoneElseConnected()}, " +
                                 "currentlyConnectedDevice = ${it.getCurrentlyConnectedDevice()}")
                     }
                     view?.let { view ->
@@ -134,7 +134,7 @@ abstract class DetailsOptionsPresenterBase(
                                     view.showNodeOptions(it.getNodeType())
                                     view.updateLostState(it.isLost(), it.isPhoneTileType())
 
-                                    val lastLocation = tileLocationRepository.getLatestLocation(it.id)
+                                    val lastLocation = tileLocationRepository.getTileLocation(it.id)
                                     // With no usable location, geocoding is skipped. Options and
                                     // lost state have already been shown.
                                     if (lastLocation == null || !LocationUtils.isValidLocation(lastLocation)) {

@@ -598,7 +598,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
     override fun openSupport(originId: String?) {
         // A null origin, or no known latest location, opens nothing.
         originId ?: return
-        tileLocationRepository.getLatestLocation(originId)?.let { geoLocation ->
+        tileLocationRepository.getTileLocation(originId)?.let { geoLocation ->
             LocationUtils.openInMaps(this, geoLocation.latitude, geoLocation.longitude)
         }
     }

@@ -30,7 +30,7 @@ class PermissionLoggingJob : TileJob {
         return if (error == null) {
             TileJobResult.RESULT_SUCCESS
         } else {
-            Timber.a.c("Error: " + error.localizedMessage)
+            Timber.e("Error: " + error.localizedMessage)
             // Any upload error is logged and retried, not dropped.
             TileJobResult.RESULT_FAIL_RETRY
         }

@@ -34,7 +34,7 @@ class BatteryStatusReceiver(
             val level = (batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)).toFloat()
             val scale = (batteryStatus.getIntExtra(BatteryManager.EXTRA_SCALE, -1)).toFloat()
             val batteryPct = level / scale
-            Timber.k("onReceive: BAT: level=$level batteryPct=$batteryPct")
+            Timber.d("onReceive: BAT: level=$level batteryPct=$batteryPct")
             (ceil((100 * level) / scale)).toInt()
         } else {
             -1

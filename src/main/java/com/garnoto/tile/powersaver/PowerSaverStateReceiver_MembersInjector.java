@@ -1,5 +1,6 @@
 package com.garnoto.tile.powersaver;
 
+import javax.inject.Provider;
 import android.content.Context;
 import android.os.PowerManager;
 
@@ -13,6 +14,39 @@ import dagger.MembersInjector;
  * receiver must not read them earlier.
  */
 public final class PowerSaverStateReceiver_MembersInjector implements MembersInjector<PowerSaverStateReceiver> {
+  private final Provider<Context> contextProvider;
+  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<NotificationsDelegate> notificationsDelegateProvider;
+  private final Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider;
+  private final Provider<PowerManager> powerManagerProvider;
+  private final Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider;
+  private final Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider;
+
+  public PowerSaverStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider, Provider<PowerManager> powerManagerProvider, Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider, Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.dateProviderProvider = dateProviderProvider;
+    this.notificationsDelegateProvider = notificationsDelegateProvider;
+    this.powerSaverPersistManagerProvider = powerSaverPersistManagerProvider;
+    this.powerManagerProvider = powerManagerProvider;
+    this.powerSaverChangeListenersProvider = powerSaverChangeListenersProvider;
+    this.powerSaverFeatureManagerProvider = powerSaverFeatureManagerProvider;
+  }
+
+  public static MembersInjector<PowerSaverStateReceiver> create(Provider<Context> contextProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider, Provider<PowerManager> powerManagerProvider, Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider, Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider) {
+    return new PowerSaverStateReceiver_MembersInjector(contextProvider, dateProviderProvider, notificationsDelegateProvider, powerSaverPersistManagerProvider, powerManagerProvider, powerSaverChangeListenersProvider, powerSaverFeatureManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PowerSaverStateReceiver instance) {
+    injectContext(instance, contextProvider.get());
+    injectDateProvider(instance, dateProviderProvider.get());
+    injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
+    injectPowerSaverPersistManager(instance, powerSaverPersistManagerProvider.get());
+    injectPowerManager(instance, powerManagerProvider.get());
+    injectPowerSaverChangeListeners(instance, powerSaverChangeListenersProvider.get());
+    injectPowerSaverFeatureManager(instance, powerSaverFeatureManagerProvider.get());
+  }
+
   public static void injectContext(PowerSaverStateReceiver instance, Context context) {
     instance.context = context;
   }

@@ -65,7 +65,7 @@ open class BatteryModal : DialogFragment() {
         // putInt takes the value before the key: free_trial_used is 1 once no free trial is
         // available, else 0.
         tileEvent.put("variant", purchaseAnalyticsLogger.variant)
-        tileEvent.putInt(if (purchaseAnalyticsLogger.subscriptionDelegate.isFreeTrialAvailable) 0 else 1, "free_trial_used")
+        tileEvent.putInt(if (purchaseAnalyticsLogger.subscriptionDelegate.isTrialEligible) 0 else 1, "free_trial_used")
         tileEvent.send()
     }
 

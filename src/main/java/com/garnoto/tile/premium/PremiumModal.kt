@@ -121,7 +121,7 @@ open class PremiumModal : DialogFragment() {
         event.put("variant", purchaseAnalyticsLogger.variant)
         event.put("experiment", purchaseAnalyticsLogger.experiment)
         // putInt takes the value first: 1 when no free trial is available, otherwise 0.
-        event.putInt(if (purchaseAnalyticsLogger.subscriptionDelegate.isFreeTrialAvailable) 0 else 1, "free_trial_used")
+        event.putInt(if (purchaseAnalyticsLogger.subscriptionDelegate.isTrialEligible) 0 else 1, "free_trial_used")
         event.send()
 
         // Resource ids come from newInstance arguments.

@@ -1,5 +1,6 @@
 package com.garnoto.tile.premium;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.leftbehind.common.LeftBehindLauncher;
@@ -12,6 +13,30 @@ import dagger.MembersInjector;
  * Four independent setters for the activity. All four fields remain null until these are called.
  */
 public final class PurchaseActivity_MembersInjector implements MembersInjector<PurchaseActivity> {
+  private final Provider<LeftBehindLauncher> leftBehindLauncherProvider;
+  private final Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider;
+  private final Provider<SubscriptionListeners> subscriptionListenersProvider;
+  private final Provider<Handler> handlerProvider;
+
+  public PurchaseActivity_MembersInjector(Provider<LeftBehindLauncher> leftBehindLauncherProvider, Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider, Provider<SubscriptionListeners> subscriptionListenersProvider, Provider<Handler> handlerProvider) {
+    this.leftBehindLauncherProvider = leftBehindLauncherProvider;
+    this.subscriptionFeatureManagerProvider = subscriptionFeatureManagerProvider;
+    this.subscriptionListenersProvider = subscriptionListenersProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<PurchaseActivity> create(Provider<LeftBehindLauncher> leftBehindLauncherProvider, Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider, Provider<SubscriptionListeners> subscriptionListenersProvider, Provider<Handler> handlerProvider) {
+    return new PurchaseActivity_MembersInjector(leftBehindLauncherProvider, subscriptionFeatureManagerProvider, subscriptionListenersProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(PurchaseActivity instance) {
+    injectLeftBehindLauncher(instance, leftBehindLauncherProvider.get());
+    injectSubscriptionFeatureManager(instance, subscriptionFeatureManagerProvider.get());
+    injectSubscriptionListeners(instance, subscriptionListenersProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
+
   public static void injectLeftBehindLauncher(PurchaseActivity instance,
       LeftBehindLauncher leftBehindLauncher) {
     instance.leftBehindLauncher = leftBehindLauncher;

@@ -65,7 +65,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
             bundle[PROP_EXPERIMENT] = experiment
             // free_trial_used is 1 when the user is no longer eligible for a free trial and 0
             // otherwise. Here the value is passed before the key.
-            putInt(if (!subscriptionDelegate.isEligibleForFreeTrial()) 1 else 0, PROP_FREE_TRIAL_USED)
+            putInt(if (!subscriptionDelegate.isTrialEligible()) 1 else 0, PROP_FREE_TRIAL_USED)
         }
         event.send()
     }
@@ -83,7 +83,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
             putBoolean(PROP_UPGRADE, subscriptionDelegate.isUpgrade())
             bundle[PROP_VARIANT] = variant
             bundle[PROP_EXPERIMENT] = experiment
-            putInt(if (!subscriptionDelegate.isEligibleForFreeTrial()) 1 else 0, PROP_FREE_TRIAL_USED)
+            putInt(if (!subscriptionDelegate.isTrialEligible()) 1 else 0, PROP_FREE_TRIAL_USED)
             putBoolean(PROP_IS_LIR_ENABLED, lirFeatureManager.isFeatureEnabled())
             bundle[PROP_PROMO_TYPE] = promoType
         }

@@ -13,11 +13,10 @@ class SmartAlertSetUpFragmentDirections private constructor() {
     val source: EntryScreen = EntryScreen.WELCOME_SCREEN,
     val nodeId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.nav_to_shipping_address
+    override fun getActionId(): Int = R.id.nav_to_shipping_address
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("show_progress_bar", this.showProgressBar)
         // The class checks run at runtime: if EntryScreen implements neither Parcelable nor
@@ -38,11 +37,10 @@ class SmartAlertSetUpFragmentDirections private constructor() {
     val source: EntryScreen = EntryScreen.WELCOME_SCREEN,
     val nodeId: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.nav_to_all_set
+    override fun getActionId(): Int = R.id.nav_to_all_set
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the destination's argument names, or the arguments will not be
         // read.

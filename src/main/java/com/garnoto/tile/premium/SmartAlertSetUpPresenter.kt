@@ -41,7 +41,7 @@ class SmartAlertSetUpPresenter(
     if (shouldSkipShipping && freeBatteryManager.isFreeBatteryAvailable()) {
       view?.navigateToFreeBattery(source, entryNodeId)
     } else {
-      if (subscriptionDelegate.isSubscribed()) {
+      if (subscriptionDelegate.isPremium()) {
         // isFtuFlow is always false from this screen.
         view?.navigateToSubscription(source, entryNodeId, false)
       } else {

@@ -22,7 +22,7 @@ abstract class BaseBagPresenter<T> {
     open fun onForeground() {}
 
     open fun onBackground() {
-        disposables.d()
+        disposables.clear()
     }
 
     open fun unbindView() {

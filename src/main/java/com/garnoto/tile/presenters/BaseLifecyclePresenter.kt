@@ -12,7 +12,7 @@ abstract class BaseLifecyclePresenter<T> : BaseBagPresenter<T>(), LifecycleObser
     open fun bindWithLifecycle(view: T?, lifecycle: Lifecycle) {
         super.bindView(view)
         this.lifecycle = lifecycle
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.pelsaza.android.data.objectbox.table.ObjectBoxPrivateIdHashMapping_
 import com.pelsaza.android.data.table.PrivateIdHashMapping
 import io.objectbox.Box
 import io.objectbox.BoxStore
+import io.objectbox.query.QueryBuilder
 
 class ObjectBoxPrivateIdHashMappingDbImpl(
     boxStore: BoxStore
@@ -22,7 +23,7 @@ class ObjectBoxPrivateIdHashMappingDbImpl(
     override fun clearForTileIds(vararg tileIds: String) {
         // With no ids there is nothing to remove, so no query is built.
         if (tileIds.isEmpty()) return
-        box.query().`in`(ObjectBoxPrivateIdHashMapping_.tileUuid, tileIds)
+        box.query().`in`(ObjectBoxPrivateIdHashMapping_.tileUuid, tileIds, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().remove()
     }
 
@@ -30,7 +31,7 @@ class ObjectBoxPrivateIdHashMappingDbImpl(
      * Returns only rows whose hashed id is in the list; unmatched hashes produce no entry.
      */
     override fun getHashMappings(hashTileUuids: List<String>): List<ObjectBoxPrivateIdHashMapping> {
-        return box.query().`in`(ObjectBoxPrivateIdHashMapping_.hashedTileUuid, hashTileUuids.toTypedArray())
+        return box.query().`in`(ObjectBoxPrivateIdHashMapping_.hashedTileUuid, hashTileUuids.toTypedArray(), QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().find()
     }
 
@@ -38,7 +39,7 @@ class ObjectBoxPrivateIdHashMappingDbImpl(
      * One tile id can own many mappings; this counts them.
      */
     override fun getPrivateIdCount(tileId: String): Int {
-        return box.query().equal(ObjectBoxPrivateIdHashMapping_.tileUuid, tileId)
+        return box.query().equal(ObjectBoxPrivateIdHashMapping_.tileUuid, tileId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
             .build().count().toInt()
     }
 

@@ -69,7 +69,7 @@ class PrivateIdHashMappingComputationJob : TileJob {
             false -> 0L
         }
 
-        Timber.Forest.g("job start")
+        Timber.Forest.i("job start")
 
         var tileCount = 0
         var hashCount = 0
@@ -83,14 +83,14 @@ class PrivateIdHashMappingComputationJob : TileJob {
                     false
                 } else {
                     if (needHashing) {
-                        Timber.Forest.k("[tid=${tile.id}] Hashing needed")
+                        Timber.Forest.d("[tid=${tile.id}] Hashing needed")
                     }
 
                     needHashing
                 }
             }
             .forEach { tile ->
-                Timber.Forest.g("[tid=${tile.id}] Generating hashes")
+                Timber.Forest.i("[tid=${tile.id}] Generating hashes")
                 // One counter buffer is shared by all iterations below and mutated in place, so it
                 // holds the value for the next mapping.
                 val counterAsArray = BytesUtils.intToBytes(0)
@@ -144,7 +144,7 @@ class PrivateIdHashMappingComputationJob : TileJob {
                 putBoolean("is_scheduled_job", scheduled)
                 send()
             }
-        Timber.Forest.g("job stop")
+        Timber.Forest.i("job stop")
 
         return TileJobResult.RESULT_SUCCESS
     }
@@ -167,7 +167,7 @@ class PrivateIdHashMappingComputationJob : TileJob {
             // this lock is held.
             synchronized(this) {
                 if (privateIdHashMappingJobFeatureManager.isEnabled()) {
-                    Timber.Forest.g("job schedule")
+                    Timber.Forest.i("job schedule")
                     val jobConfig = JobConfig()
                     jobConfig.jobId = JOB_ID
                     jobConfig.tag = JOB_TAG

@@ -1,5 +1,6 @@
 package com.garnoto.tile.privatetileid;
 
+import javax.inject.Provider;
 import com.garnoto.tile.responsibilities.CryptoDelegate;
 import com.pelsaza.android.data.db.PrivateIdHashMappingDb;
 import com.pelsaza.android.data.db.TileDb;
@@ -13,6 +14,36 @@ import dagger.MembersInjector;
  * Calling them in any order gives the same result.
  */
 public final class PrivateIdHashMappingComputationJob_MembersInjector implements MembersInjector<PrivateIdHashMappingComputationJob> {
+  private final Provider<TileDb> tileDbProvider;
+  private final Provider<CryptoDelegate> cryptoDelegateProvider;
+  private final Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider;
+  private final Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider;
+  private final Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider;
+  private final Provider<DateProvider> dateProviderProvider;
+
+  public PrivateIdHashMappingComputationJob_MembersInjector(Provider<TileDb> tileDbProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider, Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider, Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider, Provider<DateProvider> dateProviderProvider) {
+    this.tileDbProvider = tileDbProvider;
+    this.cryptoDelegateProvider = cryptoDelegateProvider;
+    this.privateIdHashMappingDbProvider = privateIdHashMappingDbProvider;
+    this.privateIdHashMappingManagerProvider = privateIdHashMappingManagerProvider;
+    this.hashJobLoggingPersistorProvider = hashJobLoggingPersistorProvider;
+    this.dateProviderProvider = dateProviderProvider;
+  }
+
+  public static MembersInjector<PrivateIdHashMappingComputationJob> create(Provider<TileDb> tileDbProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider, Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider, Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider, Provider<DateProvider> dateProviderProvider) {
+    return new PrivateIdHashMappingComputationJob_MembersInjector(tileDbProvider, cryptoDelegateProvider, privateIdHashMappingDbProvider, privateIdHashMappingManagerProvider, hashJobLoggingPersistorProvider, dateProviderProvider);
+  }
+
+  @Override
+  public void injectMembers(PrivateIdHashMappingComputationJob instance) {
+    injectTileDb(instance, tileDbProvider.get());
+    injectCryptoDelegate(instance, cryptoDelegateProvider.get());
+    injectPrivateIdHashMappingDb(instance, privateIdHashMappingDbProvider.get());
+    injectPrivateIdHashMappingManager(instance, privateIdHashMappingManagerProvider.get());
+    injectHashJobLoggingPersistor(instance, hashJobLoggingPersistorProvider.get());
+    injectDateProvider(instance, dateProviderProvider.get());
+  }
+
   public static void injectTileDb(PrivateIdHashMappingComputationJob instance, TileDb tileDb) {
     instance.tileDb = tileDb;
   }

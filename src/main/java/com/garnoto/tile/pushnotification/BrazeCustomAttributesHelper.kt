@@ -132,7 +132,7 @@ internal class BrazeCustomAttributesHelper(
         private const val ATTRIBUTE_SUBSCRIPTION_TIER = "subscription_tier"
 
         internal fun logSuccess(updatedAttribute: Any?, attributeLabel: String) {
-            Timber.a.k("Updated Braze Custom Attribute '$attributeLabel': $updatedAttribute")
+            Timber.d("Updated Braze Custom Attribute '$attributeLabel': $updatedAttribute")
         }
 
         /**
@@ -140,7 +140,7 @@ internal class BrazeCustomAttributesHelper(
          */
         internal fun logFailure(updatedAttribute: Any?, attributeLabel: String) {
             val error = "Failed to update Braze Custom Attribute '$attributeLabel': $updatedAttribute"
-            Timber.a.c(error)
+            Timber.e(error)
 
             val exception = Exception(error)
             CrashlyticsLogger.logException(exception)

@@ -56,10 +56,10 @@ class BrazeReceiver : DaggerReceiver() {
                 tileId = tileId
             )
 
-        Timber.g("Received Braze intent: url=$uri")
-        Timber.k("  Key-Value Pairs:")
+        Timber.i("Received Braze intent: url=$uri")
+        Timber.d("  Key-Value Pairs:")
         extra?.keySet()?.forEach { key ->
-            Timber.k("    $key -> ${extra.get(key)}")
+            Timber.d("    $key -> ${extra.get(key)}")
         }
 
         // Cancelling a claim only records a DCS event; no activity is started.
@@ -105,7 +105,7 @@ class BrazeReceiver : DaggerReceiver() {
             }
             else -> {
                 val sanitizedUri = Uri.parse(uri)
-                Timber.k("sanitizedUrlIntent: url = $uri, customKeys = $customKeyValuePairs")
+                Timber.d("sanitizedUrlIntent: url = $uri, customKeys = $customKeyValuePairs")
                 when (sanitizedUri.scheme) {
                     "tileapp" -> {
                         val tileId =

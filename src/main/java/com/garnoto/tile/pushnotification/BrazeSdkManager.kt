@@ -39,7 +39,7 @@ class BrazeSdkManager(
 
     override fun handleToken(refreshedToken: String) {
         if (!brazeFeatureManager.isChangeEmailEnabled) return
-        Timber.g("setPushToken: $refreshedToken")
+        Timber.i("setPushToken: $refreshedToken")
         Braze.getInstance(application).setRegisteredPushToken(refreshedToken)
     }
 
@@ -54,14 +54,14 @@ class BrazeSdkManager(
             return null
         }
 
-        Timber.g("Received Braze Push Notification:")
-        Timber.g("    sentTime=${remoteMessage.sentTime}")
-        Timber.g("    priority=${remoteMessage.priority}")
+        Timber.i("Received Braze Push Notification:")
+        Timber.i("    sentTime=${remoteMessage.sentTime}")
+        Timber.i("    priority=${remoteMessage.priority}")
         val messageId = remoteMessage.messageId
-        Timber.g("    messageId=$messageId")
+        Timber.i("    messageId=$messageId")
         val senderId = remoteMessage.senderId
-        Timber.g("    senderId=$senderId")
-        Timber.g("    data=${remoteMessage.data}")
+        Timber.i("    senderId=$senderId")
+        Timber.i("    data=${remoteMessage.data}")
 
         // Campaign id comes from "cid", or "null_campaign" when the data has none.
         return PushResult("braze", remoteMessage.data.getOrDefault("cid", "null_campaign"))
@@ -75,7 +75,7 @@ class BrazeSdkManager(
         }
 
         val apiKey = apiEndpointRepository.getLocationUpdatesPort()
-        Timber.g(
+        Timber.i(
             "Configuring Braze with API Key: ${
                 maskCharacters(
                     2,
@@ -124,7 +124,7 @@ class BrazeSdkManager(
     override fun onLogOut() {
         Braze.disableSdk(application)
         application.unregisterActivityLifecycleCallbacks(lifeCycleCallbackListener)
-        brazeCustomAttributesHelper.disposables.f()
+        brazeCustomAttributesHelper.disposables.clear()
         brazeCustomAttributesHelper.smartAlertRepository.removeListener(brazeCustomAttributesHelper.smartAlertListener)
         brazeCustomAttributesHelper.subscriptionListeners.unregisterListener(brazeCustomAttributesHelper.subscriptionListener)
         brazeCustomAttributesHelper.resetAttributes()
@@ -144,7 +144,7 @@ class BrazeSdkManager(
             // The token arrives asynchronously; handleToken checks the flag again before
             // registering it.
             FirebaseMessaging.getInstance().token.addOnSuccessListener { pushToken ->
-                Timber.g("Initialize with Push Token: $pushToken")
+                Timber.i("Initialize with Push Token: $pushToken")
                 handleToken(pushToken)
             }
 
@@ -156,9 +156,9 @@ class BrazeSdkManager(
                 setEmail(email)
             } ?: CrashlyticsLogger.logException(Exception("Braze user not initialized"))
             brazeInstance.requestImmediateDataFlush()
-            Timber.k("Initialized Braze SDK with User ID: $userId")
+            Timber.d("Initialized Braze SDK with User ID: $userId")
         } else {
-            Timber.k("Braze SDK already initialized with User ID: $userId")
+            Timber.d("Braze SDK already initialized with User ID: $userId")
         }
 
         // The attribute tracking below runs on every call, even when the user did not change.

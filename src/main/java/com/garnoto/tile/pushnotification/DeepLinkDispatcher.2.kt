@@ -133,12 +133,12 @@ class DeepLinkDispatcher(
             incomingUri ?: return false
         }
 
-        Timber.g("handleDeepLink: uri=$uri")
+        Timber.i("handleDeepLink: uri=$uri")
 
-        Timber.k("  Key-Value Pairs:")
+        Timber.d("  Key-Value Pairs:")
         // Every extra is logged by key, including the Branch and push data used by the handlers.
         extras?.keySet()?.forEach { key ->
-            Timber.k("    $key -> ${extras.get(key)}")
+            Timber.d("    $key -> ${extras.get(key)}")
         }
 
         // The first entry whose uri matches wins, and an entry with Uri.EMPTY matches every link.
@@ -151,7 +151,7 @@ class DeepLinkDispatcher(
             ?: false
 
         if (!handled) {
-            Timber.c("Deeplink was not handled: $uri")
+            Timber.e("Deeplink was not handled: $uri")
         }
 
         // The analytics event is logged for handled and unhandled links alike. It is skipped if a
@@ -237,7 +237,7 @@ class DeepLinkDispatcher(
                     // logs and leaves apply, and the method still returns true.
                     val tileId = deeplinkData["tileID"] ?: kotlin.run {
                         deeplinkData["tileId"] ?: kotlin.run {
-                            Timber.c("launchTroubleshoot failed: tileId=null")
+                            Timber.e("launchTroubleshoot failed: tileId=null")
                             return@apply
                         }
                     }
@@ -245,7 +245,7 @@ class DeepLinkDispatcher(
                 } else if (uri.pathSegments?.last() == "launch") {
                     val tileId = deeplinkData["tileID"] ?: kotlin.run {
                         deeplinkData["tileId"] ?: kotlin.run {
-                            Timber.c("launchTroubleshoot failure: tileId=null")
+                            Timber.e("launchTroubleshoot failure: tileId=null")
                             return@apply
                         }
                     }

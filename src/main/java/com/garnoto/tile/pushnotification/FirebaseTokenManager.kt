@@ -32,21 +32,21 @@ class FirebaseTokenManager(
      * Persists the FirebaseToken and syncs to the backend as required
      */
     fun persistAndSyncToken(token: String) {
-        Timber.k("Persist token: $token")
+        Timber.d("Persist token: $token")
 
         // A sync is needed when the token differs from the stored one, or when the persisted flag
         // still requests one.
         var syncRequired = false
         if (persistenceDelegate.getFcmRegistrationToken() != token) {
             syncRequired = true
-            Timber.k("Sync required: Token has changed")
+            Timber.d("Sync required: Token has changed")
         } else if (persistenceDelegate.registerClientSyncRequired) {
-            Timber.k("Sync required: Flagged as necessary")
+            Timber.d("Sync required: Flagged as necessary")
             syncRequired = true
         }
 
         if (!syncRequired) {
-            Timber.k("Token sync not required")
+            Timber.d("Token sync not required")
             return
         }
 
@@ -55,7 +55,7 @@ class FirebaseTokenManager(
         persistenceDelegate.setFcmRegistrationToken(token)
         persistenceDelegate.registerClientSyncRequired = true
 
-        Timber.k("Sending FCM registration token to backend")
+        Timber.d("Sending FCM registration token to backend")
         // Three attempts in total: the first try plus up to two retries.
         sendFcmRegistrationTokenToBackend(attempts = 3)
     }
@@ -67,11 +67,11 @@ class FirebaseTokenManager(
         authenticationDelegate
             .registerClient(object : GenericCallListener {
                 override fun onSuccess() {
-                    Timber.k("Successfully sent FCM registration token")
+                    Timber.d("Successfully sent FCM registration token")
                 }
 
                 override fun onFailure() {
-                    Timber.l("Failed attempt to send FCM registration token")
+                    Timber.w("Failed attempt to send FCM registration token")
                     // attempts counts down, and at 1 a failure is final. Each retry is scheduled
                     // 30 seconds after the previous failure, not after the first.
                     if (attempts > 1) {
@@ -82,13 +82,13 @@ class FirebaseTokenManager(
                             TimeUnit.SECONDS
                         )
                     } else {
-                        Timber.c("Failure to send FCM registration token")
+                        Timber.e("Failure to send FCM registration token")
                     }
                 }
 
                 // Unlike onFailure, a connectivity error is not retried here.
                 override fun onError() {
-                    Timber.c("No internet. Cannot send FCM registration token")
+                    Timber.e("No internet. Cannot send FCM registration token")
                 }
             })
     }
@@ -104,9 +104,9 @@ class FirebaseTokenManager(
                     // no-op
                 },
                 onSuccess = { token ->
-                    Timber.k("Old token: ${persistenceDelegate.getFcmRegistrationToken()}")
-                    Timber.k("New token: $token")
-                    Timber.k("Force Sync: ${persistenceDelegate.registerClientSyncRequired}")
+                    Timber.d("Old token: ${persistenceDelegate.getFcmRegistrationToken()}")
+                    Timber.d("New token: $token")
+                    Timber.d("Force Sync: ${persistenceDelegate.registerClientSyncRequired}")
                     persistAndSyncToken(token)
                 }
             )

@@ -18,18 +18,13 @@ internal class PushNotificationHandlerFacade(private val handlers: List<PushNoti
         logEvent("DID_RECEIVE_PUSH_NOTIFICATION") {
             // Falls back to the unprefixed key when the google.-prefixed one is absent.
             val messageId =
-                remoteMessage.b.getString("google.message_id") ?: remoteMessage.b.getString("message_id")
+                remoteMessage.messageId
 
             this.put("id", messageId)
             this.put("priority", remoteMessage.priority)
             // Maps priority to 1 for high, 2 for normal, and 0 when missing or unrecognised.
             this.put(
-                "original_priority", when (remoteMessage.b.getString("google.original_priority")
-                    ?: remoteMessage.b.getString("google.priority")) {
-                    "high" -> 1
-                    "normal" -> 2
-                    else -> 0
-                }
+                "original_priority", remoteMessage.originalPriority
             )
             this.put("success", result != null)
             result?.run {

@@ -114,7 +114,7 @@ class SalesforceSdkManagerImpl(
             val keyVals: Map<String, String> = message.customKeys()
             // When the dispatcher returns no intent, no content intent is set on the notification.
             createActivityIntent(destUrl, keyVals, data)?.let { intent ->
-                builder.j(intent)
+                builder.setContentIntent(intent)
             }
 
             addProtectActions(builder, message.o(), message.customKeys(), data )
@@ -216,7 +216,7 @@ class SalesforceSdkManagerImpl(
         // Request codes 257 and 258 differ from each other and from the content intent's 256, so
         // FLAG_UPDATE_CURRENT never makes one of the three pending intents overwrite another's
         // extras.
-        notifBuilder.b(
+        notifBuilder.addAction(
             createActionButton(
                 requestCode = 257,
                 buttonType = buttonSet.primary,
@@ -226,7 +226,7 @@ class SalesforceSdkManagerImpl(
             )
         )
 
-        notifBuilder.b(
+        notifBuilder.addAction(
             createActionButton(
                 requestCode = 258,
                 buttonType = buttonSet.secondary,

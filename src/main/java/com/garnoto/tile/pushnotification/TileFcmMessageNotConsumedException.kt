@@ -3,4 +3,4 @@ package com.garnoto.tile.pushnotification
 /**
  * An exception related to sending/receiving FCM messages.
  */
-private class TileFcmMessageNotConsumedException(message: String) : RuntimeException(message)
+internal class TileFcmMessageNotConsumedException(message: String) : RuntimeException(message)

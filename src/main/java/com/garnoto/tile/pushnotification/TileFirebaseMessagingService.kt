@@ -26,7 +26,7 @@ class TileFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        Timber.k("onMessageReceived")
+        Timber.d("onMessageReceived")
 
         CrashlyticsLogger.logger?.logPushReceived()
 
@@ -43,7 +43,7 @@ class TileFirebaseMessagingService : FirebaseMessagingService() {
      * @param refreshedToken The refreshed token.
      */
     override fun onNewToken(refreshedToken: String) {
-        Timber.g("onNewToken: $refreshedToken")
+        Timber.i("onNewToken: $refreshedToken")
 
         // Empty tokens are dropped, so handlers only ever receive a non-empty token.
         if (TextUtils.isEmpty(refreshedToken)) {
@@ -55,12 +55,12 @@ class TileFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        Timber.c("Deleted messages on server")
+        Timber.e("Deleted messages on server")
     }
 
     override fun onSendError(s: String, e: Exception) {
         super.onSendError(s, e)
-        Timber.c("Send error")
+        Timber.e("Send error")
     }
 
     @Inject

@@ -1,5 +1,6 @@
 package com.garnoto.tile.pushnotification;
 
+import javax.inject.Provider;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 
@@ -10,6 +11,30 @@ import dagger.MembersInjector;
  * injected value until these methods run.
  */
 public final class TileFirebaseMessagingService_MembersInjector implements MembersInjector<TileFirebaseMessagingService> {
+  private final Provider<AuthenticationDelegate> authenticationDelegateProvider;
+  private final Provider<PushNotificationManager> pushNotificationManagerProvider;
+  private final Provider<PushNotificationSdkManager> pushNotificationSdkManagerProvider;
+  private final Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider;
+
+  public TileFirebaseMessagingService_MembersInjector(Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<PushNotificationManager> pushNotificationManagerProvider, Provider<PushNotificationSdkManager> pushNotificationSdkManagerProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider) {
+    this.authenticationDelegateProvider = authenticationDelegateProvider;
+    this.pushNotificationManagerProvider = pushNotificationManagerProvider;
+    this.pushNotificationSdkManagerProvider = pushNotificationSdkManagerProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
+  }
+
+  public static MembersInjector<TileFirebaseMessagingService> create(Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<PushNotificationManager> pushNotificationManagerProvider, Provider<PushNotificationSdkManager> pushNotificationSdkManagerProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider) {
+    return new TileFirebaseMessagingService_MembersInjector(authenticationDelegateProvider, pushNotificationManagerProvider, pushNotificationSdkManagerProvider, analyticsDelegateProvider);
+  }
+
+  @Override
+  public void injectMembers(TileFirebaseMessagingService instance) {
+    injectAuthenticationDelegate(instance, authenticationDelegateProvider.get());
+    injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
+    injectPushNotificationSdkManager(instance, pushNotificationSdkManagerProvider.get());
+    injectAnalyticsDelegate(instance, analyticsDelegateProvider.get());
+  }
+
   public static void injectAuthenticationDelegate(TileFirebaseMessagingService instance,
       AuthenticationDelegate authenticationDelegate) {
     instance.authenticationDelegate = authenticationDelegate;

@@ -51,14 +51,14 @@ class TilePushNotificationManager(
             bundle.putString(key, value)
         }
         for (key in bundle.keySet()) {
-            Timber.g(key + "=" + bundle.get(key))
+            Timber.i(key + "=" + bundle.get(key))
         }
         val type = bundle.getString("tile-type")
         // A message without "tile-type" is not handled here, and nothing else is done with it.
         if (type == null) {
             return null
         }
-        if (authenticationDelegate.isLoggedIn()) {
+        if (authenticationDelegate.isLoggedIn) {
             when (type) {
                 "NC" -> {
                     val notificationUuid = bundle.getString("notification_uuid")
@@ -69,16 +69,16 @@ class TilePushNotificationManager(
                     if (GeneralUtils.hasAll(title, message)) {
                         uiHandler.post(DetailsOptionsTask(this, notificationUuid, title, message, 0))
                     } else {
-                        Timber.c("notification payload bad")
+                        Timber.e("notification payload bad")
                     }
                 }
                 "FMP" -> {
                     val tileUuid = bundle.getString("tile-uuid")
                     val title = bundle.getString("title")
                     val body = bundle.getString("body")
-                    Timber.k("[tid=$tileUuid] handleFmpType")
-                    Timber.k("[tid=$tileUuid] title=$title")
-                    Timber.k("[tid=$tileUuid] body=$body")
+                    Timber.d("[tid=$tileUuid] handleFmpType")
+                    Timber.d("[tid=$tileUuid] title=$title")
+                    Timber.d("[tid=$tileUuid] body=$body")
                     // Unlike NC, nothing is checked here, so the uuid, title and body may each be
                     // null.
                     uiHandler.post(DetailsOptionsTask(this, tileUuid, title, body, 1))
@@ -94,11 +94,11 @@ class TilePushNotificationManager(
                     when {
                         GeneralUtils.hasAll(tileName, tileUuid, foundbyClientUuid) -> {
                             val msg = "tileName=" + tileName + " foundByClientUuid=" + foundbyClientUuid + " communityFound=" + isCommunityFound + " notificationUuid=" + notificationUuid
-                            Timber.k(msg)
+                            Timber.d(msg)
                             uiHandler.post(FoundNotificationRunnable(this, notificationUuid, foundbyClientUuid, tileUuid, tileName, isCommunityFound))
                         }
                         else -> {
-                            Timber.c("notification payload bad")
+                            Timber.e("notification payload bad")
                         }
                     }
                 }
@@ -110,13 +110,13 @@ class TilePushNotificationManager(
                     if (GeneralUtils.hasAll(tileName, tileUuid, foundbyClientUuid)) {
                         uiHandler.post(DispatchRunnable(this, notificationUuid, foundbyClientUuid, tileUuid, tileName, 9))
                     } else {
-                        Timber.c("notification payload bad")
+                        Timber.e("notification payload bad")
                     }
                 }
                 "UST" -> {
                     val user_status = bundle.getString("user-status")
                     if (user_status != null) {
-                        Timber.k("userStatus=$user_status")
+                        Timber.d("userStatus=$user_status")
                         // A UST push without "user-status" is dropped without logging.
                         uiHandler.post(PostActivationRunnable(6, this, user_status))
                     }
@@ -129,7 +129,7 @@ class TilePushNotificationManager(
                     // Only REQ_CONTROL_STATUS is acted on, and only when "tile-uuid" is present.
                     // The sender, timestamp, session and body fields may still be null.
                     if ("REQ_CONTROL_STATUS" == code) {
-                        Timber.k("rcm code=$code")
+                        Timber.d("rcm code=$code")
                         val tile_uuid = bundle.getString("tile-uuid")
                         if (tile_uuid != null) {
                             remoteControlDelegate.onRemoteControlRequest(tile_uuid, bundle.getString("sender_client_uuid"), bundle.getString("server-ts"), bundle.getString("session_id"), bundle.getString("body"))
@@ -143,7 +143,7 @@ class TilePushNotificationManager(
             // above.
             notificationsDelegate.showBatteryNotification()
         } else {
-            Timber.g("Will not act on push, not signed in")
+            Timber.i("Will not act on push, not signed in")
             // The push is still reported through the returned PushResult; this only records that
             // it was not acted on.
             CrashlyticsLogger.logException(TileFcmMessageNotConsumedException("User is logged out"))

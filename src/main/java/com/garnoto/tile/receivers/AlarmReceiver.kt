@@ -19,7 +19,7 @@ class AlarmReceiver : BroadcastReceiver() {
         TileApplication.getInstance().inject(this)
 
         val action = intent.action
-        Timber.k("onReceive: + $action")
+        Timber.d("onReceive: + $action")
         if ("com.garnoto.tile.ACTION_SEPARATION_ALERTS_SETUP_NOTIF_TRIGGER" == action) {
             val notifier = leftBehindSetupNotifier
             // Work runs on the notifier's executor, not on the broadcast thread. Any other action

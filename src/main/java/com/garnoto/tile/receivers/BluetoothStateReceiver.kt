@@ -72,19 +72,19 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
                 if (previousState == BluetoothAdapter.STATE_TURNING_OFF && state == BluetoothAdapter.STATE_OFF &&
                     bluetoothAdapterHelper.bluetoothAdapter?.bluetoothLeScanner == null
                 ) {
-                    Timber.g("Bluetooth app is terminated")
+                    Timber.i("Bluetooth app is terminated")
                 }
 
                 // TURNING_ON and TURNING_OFF fall through without action; only the settled ON and
                 // OFF states reach bleConnectionDelegate.
                 when (state) {
                     BluetoothAdapter.STATE_OFF -> {
-                        Timber.g("bluetooth state OFF")
+                        Timber.i("bluetooth state OFF")
 
                         bleConnectionDelegate.onBluetoothOff()
                     }
                     BluetoothAdapter.STATE_ON -> {
-                        Timber.g("bluetooth state ON")
+                        Timber.i("bluetooth state ON")
 
                         bleConnectionDelegate.onBluetoothOn()
                     }
@@ -103,7 +103,7 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
     }
 
     override fun isRelevantIntent(intent: Intent): Boolean {
-        Timber.g("Received intent: ${intent.action}")
+        Timber.i("Received intent: ${intent.action}")
         // Must accept the same actions added in onAppStart.
         // BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED is the same string that handleIntent
         // compares as a literal.

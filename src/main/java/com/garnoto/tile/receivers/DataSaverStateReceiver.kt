@@ -44,9 +44,9 @@ class DataSaverStateReceiver : DaggerReceiver(), AppLifecycleObject {
         // refreshes the stored value.
         val isEnabled = DataSaverUtils.isDataSaverEnabled(context)
         if (isEnabled) {
-            Timber.g("datasaver state ON")
+            Timber.i("datasaver state ON")
         } else {
-            Timber.g("datasaver state OFF")
+            Timber.i("datasaver state OFF")
         }
 
         // Stores whether data saver is enabled, not a connectivity state.
@@ -54,7 +54,7 @@ class DataSaverStateReceiver : DaggerReceiver(), AppLifecycleObject {
     }
 
     override fun isRelevantIntent(intent: Intent): Boolean {
-        Timber.g("Received intent: ${intent.action}")
+        Timber.i("Received intent: ${intent.action}")
         // Every intent is accepted; the filter registered in onAppStart is what limits delivery to
         // one action.
         return true

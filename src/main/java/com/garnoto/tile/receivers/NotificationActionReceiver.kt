@@ -62,7 +62,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
      * An absent or unrecognised ACTION_TYPE matches no branch, so the intent is ignored.
      */
     override fun performAction(context: Context, intent: Intent) {
-        Timber.k("onReceive")
+        Timber.d("onReceive")
         val actionType = intent.getStringExtra("ACTION_TYPE")
         when (actionType) {
             "ACTION_GO_TO_LOC_SETTINGS" -> {

@@ -28,11 +28,11 @@ class RemoteControlManager @Inject constructor(
     ) {
         // Server and device timestamps are logged together so clock skew and delivery delay can be
         // read from the logs.
-        Timber.k("[tid=$streamTileId] onRemoteControlRequest")
+        Timber.d("[tid=$streamTileId] onRemoteControlRequest")
         val deviceTs = tileClock.currentTimeMillis()
-        Timber.k("[tid=$streamTileId] server-ts=$serverTs device-ts=$deviceTs")
-        Timber.k("[tid=$streamTileId] body=$body")
-        Timber.k("[tid=$streamTileId] sessionId=$sessionId")
+        Timber.d("[tid=$streamTileId] server-ts=$serverTs device-ts=$deviceTs")
+        Timber.d("[tid=$streamTileId] body=$body")
+        Timber.d("[tid=$streamTileId] sessionId=$sessionId")
 
         // Only handle tiles known to the node cache.
         if (nodeCache.getNode(streamTileId) == null) return

@@ -145,8 +145,8 @@ class RemoteRingSubscriptionManager(
                 it.mqttUsername,
                 it.mqttPassword
             )
-            mqttDelegate.publish(qos, channelId)
-            Timber.g("[tid=$channelId] SubscribedToTile success")
+            mqttDelegate.subscribe(qos, channelId)
+            Timber.i("[tid=$channelId] SubscribedToTile success")
 
             remoteRingSubscriptionHelper.startTileConnectionListener(
                 channelId,
@@ -190,8 +190,8 @@ class RemoteRingSubscriptionManager(
         val cmd = remoteRingCmdHelper.toJsonCommand(tileUuid,
             "CONTROL_STATUS_CHANGED", data)
 
-        mqttDelegate.subscribe(tileUuid, cmd)
-        Timber.g("[tid=$tileUuid] updateTileConnectionState: $cmd")
+        mqttDelegate.publish(tileUuid, cmd)
+        Timber.i("[tid=$tileUuid] updateTileConnectionState: $cmd")
     }
 
     fun updateAllTileConnectionStates() {
@@ -202,9 +202,9 @@ class RemoteRingSubscriptionManager(
 
     private inner class MqttEventListenerImpl : MqttDelegate.MqttEventListener {
         override fun onConnectionChanged(channelId: String, connected: Boolean) {
-            Timber.g("[tid=$channelId] Unsubscribed, channelType=${channelId}")
+            Timber.i("[tid=$channelId] Unsubscribed, channelType=${channelId}")
             if (persistenceDelegate.getPhoneTileUuid() == channelId) {
-                Timber.g("[tid=$channelId] Unsubscribed from channel")
+                Timber.i("[tid=$channelId] Unsubscribed from channel")
                 // The phone's own channel also gets an event posted to the handler thread.
                 handler.post(RemoteRingEventRunnable(this, channelId, 1))
             }
@@ -222,11 +222,11 @@ class RemoteRingSubscriptionManager(
             // Removing first keeps at most one pending timeout.
             handler.removeCallbacks(subscriptionTimeoutRunnable)
             handler.postDelayed(subscriptionTimeoutRunnable, 70000)
-            Timber.g("[tid=$channelId] Subscribed, channelType=$channelId")
+            Timber.i("[tid=$channelId] Subscribed, channelType=$channelId")
             voiceAssistantRingTracker.handleRingingRequested(channelId)
             updateTileConnectionState(channelId)
             if (persistenceDelegate.getPhoneTileUuid() == channelId) {
-                Timber.g("[tid=$channelId] subscribed to channel")
+                Timber.i("[tid=$channelId] subscribed to channel")
                 handler.post(RemoteRingEventRunnable(this, channelId, 0))
             }
         }
@@ -234,7 +234,7 @@ class RemoteRingSubscriptionManager(
         override fun onMessageArrived(channelId: String, messageString: String) {
             val cmd = remoteRingCmdHelper.gson.fromJson(messageString, RemoteRingCmd::class.java)
 
-            Timber.g("[tid=${cmd.tile_uuid}] received message=${cmd.code} timestamp=${cmd.client_ts} payload=${cmd.payload}")
+            Timber.i("[tid=${cmd.tile_uuid}] received message=${cmd.code} timestamp=${cmd.client_ts} payload=${cmd.payload}")
 
             // restart the subscription timeout
             handler.removeCallbacks(subscriptionTimeoutRunnable)
@@ -244,7 +244,7 @@ class RemoteRingSubscriptionManager(
             val ourClientUuid = persistenceDelegate.getClientUuid()
             val payloadUuid = cmd.payload?.client_uuid
             if (cmd.payload != null && ourClientUuid != null && ourClientUuid == payloadUuid) {
-                Timber.k("[tid=${cmd.tile_uuid}] Do not process message. Phone does NOT respond to its own msg")
+                Timber.d("[tid=${cmd.tile_uuid}] Do not process message. Phone does NOT respond to its own msg")
                 return
             }
 
@@ -296,7 +296,7 @@ class RemoteRingSubscriptionManager(
                     voiceAssistantRingTracker.handleMqttControlStatusRequest(channelId)
                 }
                 else -> {
-                    Timber.g("[tid=${cmd.tile_uuid}] received unknown code from mqtt")
+                    Timber.i("[tid=${cmd.tile_uuid}] received unknown code from mqtt")
                 }
             }
         }

@@ -13,7 +13,7 @@ class RingTask(val ringInfo: VoiceAssistantRingTracker.RingInfo) : Runnable {
         ringInfo.run {
             // Timings are milliseconds since timestamp_push, and a null means that stage was never
             // reached.
-            Timber.Forest.k(
+            Timber.Forest.d(
                 """
                     Voice Assistant Ring Event: time_to_ring=$timeToRing ms
                     tile_id=$tileId

@@ -70,9 +70,9 @@ class RingingStateMachine(
     }
 
     fun setState(stateType: RingingStateType, action: String) {
-        Timber.g("setting the state")
-        Timber.g("$this before setting state, history is $history")
-        Timber.g("$this state was=$state new state is $stateType")
+        Timber.i("setting the state")
+        Timber.i("$this before setting state, history is $history")
+        Timber.i("$this state was=$state new state is $stateType")
         state = stateType
         // History keeps growing for the life of this instance and is included in illegal-action
         // reports.
@@ -129,7 +129,7 @@ class RingingStateMachine(
     fun logIllegalAction(action: String) {
         val message = "Illegal state, was $state action was $action history is $history"
         val ise = IllegalStateException(message)
-        CrashlyticsLogger.logExceptionToCrashlytics(ise)
-        Timber.g(message)
+        CrashlyticsLogger.logException(ise)
+        Timber.i(message)
     }
 }

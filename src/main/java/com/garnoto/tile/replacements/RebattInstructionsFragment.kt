@@ -313,7 +313,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
         // battery instructions; free users get them only when free battery removal is enabled,
         // otherwise a warning plus upsell button.
         if (!subscriptionDelegate.isPremiumProtectUser()) {
-          if (subscriptionDelegate.isPremiumUser()) {
+          if (subscriptionDelegate.isPremium()) {
             showBatteryInstructions()
           } else {
             if (!freeBatteryManager.freeBatteryRemovalFeatureManager.isEnabled()) {

@@ -56,18 +56,18 @@ class ReplacementStartFragment : Hilt_ReplacementStartFragment(), ReplacementsNa
 
         // Route to the screen matching the requested replacement flow.
         when (args.flow) {
-            ReplacementFlow.ReplacementWhitecase -> {
+            ReplacementFlow.ReplaceBatteryWithUpsell -> {
                 navigator.onBannerAction(data)
             }
 
-            ReplacementFlow.Battery -> {
+            ReplacementFlow.BatteryReplacement -> {
                 val config = navigator.buildFragmentConfig(
                     data = data
                 )
                 navigator.openReplacementScreen(config, data)
             }
 
-            ReplacementFlow.Prepaid -> {
+            ReplacementFlow.ShippingAddress -> {
                 val config = navigator.buildFragmentConfig(
                     data = data
                 )

@@ -21,14 +21,13 @@ class ReplacementStartFragmentDirections {
          * Must name an action reachable from the current destination in the nav graph, or navigate
          * throws.
          */
-        override val actionId: Int = R.id.actionToBatteryReplacement
+        override fun getActionId(): Int = R.id.actionToBatteryReplacement
 
         /**
          * Built on each read, so the type checks below run when navigation reads the arguments,
          * not when the action is constructed.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(ReplacementsFragmentConfig::class.java)) {
                     putParcelable(
                         "replacementsFragmentConfig",
@@ -63,10 +62,9 @@ class ReplacementStartFragmentDirections {
         val replacementsFragmentConfig: ReplacementsFragmentConfig,
         val dcsData: ReplacementsDcsData
     ) : NavDirections {
-        override val actionId: Int = R.id.actionToRebattReplaceBatteryUpsell
+        override fun getActionId(): Int = R.id.actionToRebattReplaceBatteryUpsell
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // Parcelable is checked first, so a type implementing both goes in as Parcelable.
                 if (Parcelable::class.java.isAssignableFrom(ReplacementsFragmentConfig::class.java)) {
                     putParcelable(

@@ -10,7 +10,7 @@ interface ReplacementsManager {
 
     fun clearState()
 
-    fun observeChanges(): ObservableIgnoreElementsCompletable
+    fun observeChanges(): Completable
 
     val isEnabled: Boolean
     fun hasReplacements(): Boolean
@@ -20,7 +20,7 @@ interface ReplacementsManager {
     /**
      * Returns the concrete CompletablePeek type rather than Completable.
      */
-    fun updateEnabled(enabled: Boolean): CompletablePeek
+    fun updateEnabled(enabled: Boolean): Completable
     fun requestBatteryReplacement(tileUuid: String): Completable
 
     fun isEligible(tileUuid: String): Boolean

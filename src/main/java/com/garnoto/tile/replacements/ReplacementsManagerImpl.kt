@@ -144,7 +144,7 @@ class ReplacementsManagerImpl(
         fun isPismoUnhealthy() = tile?.productCode == "PISMO1" &&
             tile?.batteryStatus != BatteryStatus.HEALTHY
 
-        val hasSubscription = subscriptionDelegate.isPremiumUser()
+        val hasSubscription = subscriptionDelegate.isPremium()
 
         // Any one of the three conditions is enough.
         val canReplace = hasSubscription || isPismoUnhealthy() ||
@@ -163,7 +163,7 @@ class ReplacementsManagerImpl(
                     if (isInFreePeriod() || subscriptionDelegate.isPremiumProtectUser()) {
                         false
                     } else {
-                        subscriptionDelegate.isPremiumUser()
+                        subscriptionDelegate.isPremium()
                     }
                 }
                 else -> false
@@ -245,7 +245,7 @@ class ReplacementsManagerImpl(
                 eligibilityState?.result?.bannerType == BatteryShipmentBannerType.PISMO -> {
                     // A PISMO banner asks for an address only from non-premium users outside the
                     // free period.
-                    if (isInFreePeriod() || subscriptionDelegate.isPremiumUser()) {
+                    if (isInFreePeriod() || subscriptionDelegate.isPremium()) {
                         false
                     } else {
                         true

@@ -81,7 +81,7 @@ public class LastPlaceSeenTipRepository {
     }
 
     public void saveRemindLaterTime() {
-        preferences.edit().putLong("LPS_TIP_REMIND_LATER_TIME", dateProvider.getCurrentTime()).apply();
+        preferences.edit().putLong("LPS_TIP_REMIND_LATER_TIME", dateProvider.getCurrentTimeMillis()).apply();
     }
 
     public long getRemindLaterTime() {

@@ -1,184 +1,544 @@
 package com.garnoto.tile.responsibilities
 
+import android.os.Bundle
 import com.garnoto.tile.activation.ActivatingTileData
 import com.garnoto.tile.analytics.AnalyticConstants.SharingMethod
 import com.garnoto.tile.analytics.AnalyticConstants.ToaDirection
 import com.pelsaza.android.data.table.Tile
-import com.pelsaza.utils.TileBundle
+import com.pelsaza.android.data.table.TileFirmware
 
 /**
- * Interface for sending analytics events.
+ * Interface for sending analytics events. The methods carry the names their callers use; one
+ * event each.
  */
 interface TileEventAnalyticsDelegate {
-    fun sendBaseEvent(eventName: String)
-
-    fun sendLocationPermissionRequestedEvent()
-
-    fun sendLocationEnabledEvent(isManual: Boolean)
-
-    fun sendHomeFragmentViewedEvent()
-
-    fun sendClickEvent(action: String, type: String, source: String, target: String)
-
-    fun sendLogoutEvent()
-
-    fun sendAnalyticsCount()
-
-    fun sendActivationEvent(activatingTileData: ActivatingTileData, eventName: String, source: String)
 
     /**
-     * trackAction, logAction, reportAction, recordAction, sendActionEvent and sendCustomAction
-     * share the parameters (eventName, action, source, tileId); only the method name tells them
-     * apart.
+     * Connection state of a car or wallet Tile, as reported with the car wallet events.
      */
-    fun trackAction(eventName: String, action: String, source: String, tileId: String)
-
-    fun sendAppOpenedEvent()
-
-    fun sendFailureEvent(eventName: String, message: String)
-
-    fun sendConditionalEvent(eventName: String, category: String, action: String, conditional: Boolean)
-
-    fun sendTileBundleEvent(eventName: String, category: String, action: String, tileBundle: TileBundle)
-
-    fun sendDialogEvent(eventName: String, source: String)
-
-    fun sendFragmentViewedEvent(tag: String)
-
-    fun sendBasicEvent(eventName: String, label: String)
+    enum class AnalyticsConnectionStatus {
+        CONNECTED,
+        NEARBY,
+        DISCONNECTED
+    }
 
     /**
-     * Five String parameters in a row: the compiler cannot catch a swapped category and action, so
-     * named arguments are the reliable way to call this.
+     * What a car wallet trigger led to.
      */
-    fun sendEvent(eventName: String, category: String, action: String, label: String, value: String)
+    enum class AnalyticsTriggerResult {
+        NOTIFIED,
+        MOVED_FENCE,
+        NO_ACTION,
+        DELAYED_NOTIF
+    }
 
-    fun sendCountToAnalytics(newNumContacts: Int)
+    // App lifecycle and screens
 
-    fun sendBluetoothEnabledEvent(bleMode: Boolean)
+    fun onAppOpened(notificationCount: Int)
 
-    fun sendAppBackgroundedEvent()
+    fun onAppClosed()
 
-    fun sendNotificationsEnabled(enabled: Boolean)
+    fun flushEvents()
 
-    /**
-     * sendToaResultEvent takes these same fields plus result and reason.
-     */
-    fun sendToaEvent(eventName: String, correlationId: String, status: String, mode: ToaDirection, tileId:
-    String, module: String)
+    fun onAddTileClicked()
 
-    fun sendDetailedEvent(category: String, action: String, label: String, value: String, event: String)
+    fun onCommunityInfoToastShown()
 
-    fun sendToaResultEvent(
-        eventName: String,
-        correlationId: String,
-        status: String,
-        mode: ToaDirection,
-        tileId: String,
-        module: String,
-        result: String,
-        reason: String
+    fun onCommunityInfoToastClicked()
+
+    fun onRenewalsLaunched()
+
+    fun trackRenewalsOpened()
+
+    fun trackReplaceTileBanner()
+
+    fun trackReeducationCompleted()
+
+    fun trackTilesMapShown(fragId: Int)
+
+    fun trackTileInfoWindowClicked()
+
+    fun logInfoWindowClick(cardIndex: Int)
+
+    fun logSignUpClicked()
+
+    fun logGetDirections(tileId: String?)
+
+    fun logEvent(eventName: String?)
+
+    fun logEvent(eventName: String?, properties: Bundle?)
+
+    fun trackEvent(eventName: String?, reason: String?)
+
+    fun setListOrder(clientId: String?)
+
+    // Activation
+
+    fun logScanConditions(isBluetoothEnabled: Boolean, hasLocationPermission: Boolean)
+
+    fun logBrandSelected(step: String?, brandCode: String?)
+
+    fun logTileTypeSelected(step: String?, productGroupCode: String?)
+
+    fun logBuyTileClicked(source: String?)
+
+    fun logActivationRequested(success: Boolean, tileId: String?, deviceId: String?, reason: String?)
+
+    fun logActivationResult(activatingTileData: ActivatingTileData?, productCode: String?, failureReason: String?)
+
+    fun logActivationSuccess(tileUuid: String?, firmwareVersion: String?, productCode: String?)
+
+    fun logTileActivated(tileUuid: String?, productType: String?, productCode: String?)
+
+    fun logAuthPending(
+        productCode: String?,
+        macAddress: String?,
+        tileUuid: String?,
+        clientUuid: String?,
+        firmwareVersion: String?
     )
 
-    /**
-     * Takes startTime and endTime rather than a length; sendEventWithDuration takes the duration
-     * itself.
-     */
-    fun sendEventWithDurationLabel(
-        eventName: String,
-        category: String,
-        action: String,
+    fun logTileInfoSent(macAddress: String?, clientUuid: String?, reason: String?, success: Boolean)
+
+    fun logPressButtonPromptShown(
+        productCode: String?,
+        macAddress: String?,
+        tileUuid: String?,
+        deviceId: String?,
+        productType: String?
+    )
+
+    fun logPressButtonPromptCompleted(
+        productCode: String?,
+        macAddress: String?,
+        tileUuid: String?,
+        deviceId: String?,
+        productType: String?
+    )
+
+    fun logProductCheck(
+        productCode: String?,
+        clientId: String?,
+        tileUuid: String?,
+        deviceType: String?,
+        firmwareVersion: String?,
+        errorMessage: String?
+    )
+
+    fun logProductCodeError(
+        productCode: String?,
+        macAddress: String?,
+        tileUuid: String?,
+        clientUuid: String?,
+        firmwareVersion: String?,
+        errorMessage: String?
+    )
+
+    // Device removal and reset
+
+    fun logDeviceResetResult(
+        name: String?,
+        firmwareVersion: String?,
+        tileUuid: String?,
+        productCode: String?,
+        archetypeCode: String?,
+        result: String?,
+        errorType: String?
+    )
+
+    fun logDisassociationEvent(
+        name: String?,
+        firmwareVersion: String?,
+        tileUuid: String?,
+        productCode: String?,
+        archetypeCode: String?,
+        outcome: String?,
+        reason: String?
+    )
+
+    // Scanning and BLE
+
+    fun logServiceCreated()
+
+    fun logFirstLeScan()
+
+    fun logDeviceDiscovered(macAddress: String?, deviceName: String?, vendorIdMapSupported: Boolean?)
+
+    fun logDeviceScanned(macAddress: String?, deviceName: String?, connectionAllowed: Boolean?)
+
+    fun logReverseRingEvent(lastSeenMillis: Long, tileId: String?, isRinging: Boolean)
+
+    fun logFirmwareInfo(
+        tileIdForAddress: String?,
+        firmwareVersion: String?,
+        modelId: String?,
+        tileIdLocal: String?,
+        address: String?
+    )
+
+    fun logRandAWritten(tileId: String?, firmwareVersion: String?, hardwareVersion: String?, randA: String?)
+
+    fun logRandTRead(tileId: String?, firmwareVersion: String?, hardwareVersion: String?, randT: String?)
+
+    fun logSresAWritten(tileId: String?, firmwareVersion: String?, hardwareVersion: String?, sresA: String?)
+
+    fun logSresTRead(tileId: String?, firmwareVersion: String?, hardwareVersion: String?, sresT: String?)
+
+    fun trackConnectAttempt(tileId: String?, firmwareVersion: String?, modelId: String?, address: String?)
+
+    fun trackDisconnect(
+        tileId: String?,
+        firmwareVersion: String?,
+        modelId: String?,
+        errorDescription: String?,
+        address: String?
+    )
+
+    fun trackDiagnostics(tileId: String?, firmwareVersion: String?, modelId: String?, diagnostics: String?)
+
+    fun trackExtraBytes(tileId: String?, firmwareVersion: String?, modelId: String?, extraBytes: String?)
+
+    fun trackRandomA(tileId: String?, firmwareVersion: String?, modelId: String?, randomA: String?)
+
+    fun trackRandomB(tileId: String?, firmwareVersion: String?, modelId: String?, randomB: String?)
+
+    fun trackRandomC(tileId: String?, firmwareVersion: String?, modelId: String?, randomC: String?)
+
+    fun logToaMessage(
+        tileId: String?,
+        firmwareVersion: String?,
+        modelId: String?,
+        direction: ToaDirection?,
+        opCode: String?,
+        payload: String?
+    )
+
+    fun logToaMepMessage(
+        tileId: String?,
+        firmwareVersion: String?,
+        modelId: String?,
+        direction: ToaDirection?,
+        opCode: String?,
+        payload: String?,
+        responseToa: String?,
+        connectionlessId: String?
+    )
+
+    fun logMicFailure(
+        tileUuid: String?,
+        firmwareVersion: String?,
+        modelId: String?,
+        payload: String?,
+        transactionMic: String?,
+        expectedMic: String?,
+        nonceCmd: Int,
+        nonceRsp: Int
+    )
+
+    fun logTofuStarted(
+        tile: Tile?,
+        firmwareVersion: String?,
+        tileFirmware: TileFirmware?,
+        modelId: String?,
+        progress: Int
+    )
+
+    fun logTofuCompleted(tile: Tile?, tileFirmware: TileFirmware?, modelId: String?)
+
+    fun logThrashingWindowStarted(
+        tileUuid: String?,
+        secondsSinceLastWindow: Int,
+        numberConnections: Int,
+        featureEnabled: Boolean
+    )
+
+    fun logThrashingWindowEnded(
+        tileUuid: String?,
         startTime: Long,
-        endTime: Long,
-        label: String,
-        source: String,
-        tileId: String
+        blockedUntil: Long,
+        totalTimeRestricted: Long,
+        appInForeground: Boolean,
+        numConnections: Int?,
+        featureEnabled: Boolean
     )
 
-    fun logAction(eventName: String, action: String, source: String, tileId: String)
+    fun trackRestartAttempt(restartReason: String?, featureEnabled: Boolean)
 
-    fun sendBaseClick(eventName: String)
+    fun trackRestartCompleted()
 
-    fun sendAppForegroundedEvent()
+    // Ringing
 
-    fun setUserProperty(propertyName: String, propertyValue: String)
-
-    fun sendUpdateTileEvent(tile: Tile, previousUpdateHappenedAt: Long)
-
-    fun sendSessionStartedEvent()
-
-    fun sendSendViewDeviceEvent(tileId: String, method: SharingMethod)
-
-    fun sendLabeledEvent(eventName: String, action: String, label: String)
-
-    fun reportAction(eventName: String, action: String, source: String, tileId: String)
-
-    fun trackEvent(eventName: String, category: String, action: String, label: String, value: String)
-
-    fun logEvent(eventName: String, category: String, action: String, label: String, value: String)
-
-    fun sendEventPairBundle(eventName: String, detail: String)
-
-    fun sendEventWithDuration(eventName: String, category: String, action: String, label: String, duration: Long)
-
-    /**
-     * tileUuid is nullable, so implementations must accept null.
-     */
-    fun sendSelectTileEvent(tileUuid: String?)
-
-    fun recordAction(eventName: String, action: String, source: String, tileId: String)
-
-    fun sendOnboardingCompletedEvent()
-
-    fun reportEvent(eventName: String, category: String, action: String, label: String, value: String)
-
-    fun recordEvent(eventName: String, category: String, action: String, label: String, value: String)
-
-    fun sendActionEvent(eventName: String, action: String, source: String, tileId: String)
-
-    fun sendCustomEvent(eventName: String, category: String, action: String, label: String, value: String)
-
-    /**
-     * enabled is nullable, so implementations must handle null as well as true and false.
-     */
-    fun sendToggleEvent(eventName: String, source: String, enabled: Boolean?)
-
-    fun sendExtendedEvent(eventName: String, category: String, action: String, label: String, value: String)
-
-    fun sendPrivacyChoiceChoice(isAdsLocationOn: Boolean)
-
-    /**
-     * Sets are passed, so routeCoords and selectedTiles never hold duplicates.
-     */
-    fun sendPreferencesChanged(
-        autoShowFoundTiles: Boolean,
-        autoUpdateNearbyTiles: Boolean,
-        routeCoords: Set<String>,
-        selectedTiles: Set<Int>
+    fun logRingTile(
+        tileUuid: String?,
+        firmwareVersion: String?,
+        archetypeCode: String?,
+        productCode: String?,
+        source: String?
     )
 
-    fun sendTileDetailEvent(
-        eventName: String,
-        category: String,
-        action: String,
-        label: String,
-        tileId: String,
-        source: String
+    fun logRingDuration(tile: Tile?, ringDuration: Long)
+
+    fun logRssiSamples(
+        tileUuid: String?,
+        firmwareVersion: String?,
+        archetypeCode: String?,
+        productCode: String?,
+        volume: String?,
+        rssiSamples: Array<Int>
     )
 
-    fun sendMultiFieldEvent(
-        eventName: String,
-        category: String,
-        action: String,
-        label: String,
-        value: String,
-        source: String,
-        tileId: String
+    fun logTileEvent(
+        tileUuid: String?,
+        firmwareVersion: String?,
+        archetypeCode: String?,
+        productCode: String?,
+        volume: String?,
+        pageName: String?
     )
 
-    fun sendEventWithFlag(eventName: String, flag: Boolean)
+    fun logRemoteControlSessionStarted(tileUuid: String?, sessionId: String?)
 
-    fun sendAppClosedEvent()
+    fun logRemoteRingRequested(tileUuid: String?, sessionId: String?)
 
-    fun sendCustomAction(eventName: String, action: String, source: String, tileId: String)
+    fun logRemoteControlDiscovered(tileUuid: String?, pendingSessionId: String?, sessionId: String?)
+
+    fun logRemotePlaybackStarted(tileUuid: String?, pendingSessionId: String?, sessionId: String?)
+
+    // Sharing, links and social login
+
+    fun logShareInitiated(nodeId: String?, sharingMethod: SharingMethod?)
+
+    fun logSharingEvent(tileUuid: String?, sharingMethod: SharingMethod?)
+
+    fun logShareEvent(inviteeFirstName: String?, branchLinkId: String?)
+
+    fun logBranchFeatureOpened(feature: String?, branchLinkId: String?)
+
+    fun trackFacebookState(
+        connected: Boolean,
+        requiredPasswordReset: Boolean,
+        grantedPermissions: Set<String>?,
+        deniedPermissions: Set<String>?
+    )
+
+    fun trackLoginEvent(success: Boolean)
+
+    fun trackLogoutEvent(success: Boolean)
+
+    // Billing
+
+    fun logPurchaseError(responseCode: Int)
+
+    fun trackBillingError(sku: String?, responseCode: Int)
+
+    // Promo cards
+
+    fun logPromoCardImpression(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        screenName: String?
+    )
+
+    fun logPromoCardShown(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        screenName: String?
+    )
+
+    fun logPromoCardClicked(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        screenName: String?
+    )
+
+    fun logPromoCardClosed(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        screenName: String?
+    )
+
+    fun logPromoCardDismissed(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        actionName: String?
+    )
+
+    fun logPromoCardDismissed(
+        cardId: String?,
+        deeplinkUrl: String?,
+        promoType: String?,
+        promoName: String?,
+        title: String?,
+        screenName: String?
+    )
+
+    fun logPromoCardViewed(
+        cardId: String?,
+        deeplinkUrl: String?,
+        promoType: String?,
+        promoName: String?,
+        title: String?,
+        screenName: String?
+    )
+
+    fun logPromoCardActionClicked(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        screenName: String?,
+        actionName: String?
+    )
+
+    fun logPromoCardActionDismissed(
+        promoId: String?,
+        analyticsToken: String?,
+        promoType: String?,
+        promoName: String?,
+        action: String?,
+        actionName: String?
+    )
+
+    // Notifications and education
+
+    fun logNotificationOpened(type: String?, acted: Boolean, seenTime: Long)
+
+    fun logNotificationPositiveResponse(screenName: String?)
+
+    fun logNotificationNegativeResponse(screenName: String?)
+
+    fun logShown(category: String?, step: String?, feature: String?, screenName: String?)
+
+    fun logClicked(category: String?, step: String?, feature: String?, screenName: String?)
+
+    fun logDismissed(category: String?, step: String?, feature: String?, screenName: String?, stepName: String?)
+
+    // Smart alerts
+
+    fun trackScreenShown(screenName: String?)
+
+    fun trackButtonClick(buttonName: String?)
+
+    fun trackDismissal(source: String?)
+
+    fun trackFeedback(tileUuid: String?, isHelpful: Boolean)
+
+    fun trackSmartAlertFeedback(
+        smartAlertId: String?,
+        isHelpful: Boolean,
+        tileUuid: String?,
+        productCode: String?,
+        archetypeCode: String?,
+        comment: String?
+    )
+
+    fun trackSmartAlertFeedback(smartAlertId: String?, category: String?)
+
+    fun trackZoneFeedback(zoneName: String?, latitude: Float, longitude: Float, radius: Float)
+
+    fun reportAccuracy(uniqueId: String?, accuracy: Float)
+
+    fun reportGeofenceCreated(
+        tag: String?,
+        latitude: Double,
+        longitude: Double,
+        radius: Float,
+        threshold: Float,
+        tileUuid: String?,
+        firmwareVersion: String?,
+        tileType: String?
+    )
+
+    fun reportGeofenceStatusEvent(
+        geofenceId: String?,
+        tileUuid: String?,
+        firmwareVersion: String?,
+        tileType: String?,
+        geofenceStatus: String?
+    )
+
+    fun reportAlertScheduled(
+        uniqueId: String?,
+        geofenceId: String?,
+        alarmDelayMillis: Long,
+        zoneType: String?,
+        connectionState: String?,
+        tileUuid: String?,
+        firmwareVersion: String?,
+        tileType: String?,
+        isAlarmSet: Boolean
+    )
+
+    fun reportCancelEvent(
+        geofenceId: String?,
+        uniqueId: String?,
+        tileUuid: String?,
+        firmwareVersion: String?,
+        tileType: String?,
+        reason: String?
+    )
+
+    fun reportTileEvent(
+        tileUuid: String?,
+        smartTrigger: String?,
+        `when`: String?,
+        firmwareVersion: String?,
+        tileType: String?
+    )
+
+    fun reportTileStateChanged(
+        uniqueId: String?,
+        tileUuid: String?,
+        version: String?,
+        monitoredTileUuid: String?,
+        firmwareVersion: String?,
+        tileType: String?
+    )
+
+    fun reportTriggerEvent(
+        uniqueId: String?,
+        tileUuid: String?,
+        geofenceId: String?,
+        triggerType: String?,
+        distance: Float,
+        timeElapsed: Long,
+        version: String?,
+        monitoredTileUuid: String?,
+        firmwareVersion: String?,
+        tileType: String?
+    )
+
+    // Car wallet
+
+    fun logMonitoringStarted(walletName: String?, walletAddress: String?)
+
+    fun logMonitoringStopped(walletName: String?, walletAddress: String?)
+
+    fun logMonitoringNotStarted(walletName: String?, walletAddress: String?, reason: String?)
+
+    fun logHighAccuracyStarted(walletName: String?, walletAddress: String?)
+
+    fun logHighAccuracyStopped(walletName: String?, walletAddress: String?)
+
+    fun logGeofenceEnter(walletName: String?, walletAddress: String?, tag: String?, entered: Boolean)
+
+    fun logGeofenceExit(walletName: String?, walletAddress: String?, tag: String?, exited: Boolean)
+
+    fun logActivityDetected(
+        walletName: String?,
+        walletAddress: String?,
+        activityCode: Int,
+        activityType: String?,
+        confidence: Int
+    )
 }

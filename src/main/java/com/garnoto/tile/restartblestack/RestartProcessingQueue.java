@@ -154,13 +154,13 @@ public class RestartProcessingQueue extends Handler {
                 else
                     sendResetFailureMetric(true);
             } else {
-                Timber.Forest.g("shouldAutoFixBluetooth=" + this.persistenceDelegate.getShouldAutoFixBluetooth(), new Object[0]);
+                Timber.Forest.i("shouldAutoFixBluetooth=" + this.persistenceDelegate.getShouldAutoFixBluetooth(), new Object[0]);
                 // Otherwise the persisted auto-fix setting decides. When it is off, the metric is
                 // reset but the notification is kept, and the user is prompted instead.
                 if (this.persistenceDelegate.getShouldAutoFixBluetooth())
                     restartBleStack(reason);
                 else {
-                    Timber.Forest.k("Not Restarting because autofix is off");
+                    Timber.Forest.d("Not Restarting because autofix is off");
                     sendResetFailureMetric(false);
                     this.persistenceDelegate.setShouldShowInAppNotificationForBtRestart(true);
                     this.notificationsDelegate.showLocationNotification();
@@ -171,7 +171,7 @@ public class RestartProcessingQueue extends Handler {
 
             return;
         }
-        Timber.Forest.k("Not Restarting. failureMetric=" + this.failureMetric + " numberOfTileDevicesConnected=" + connectedTiles + " Delta since last restart in seconds:" + ((this.clock.currentTimeMillis() - this.lastRestartTime) / 1000L) + " Are there connected non tile devices: " + this.bleAccessHelper.hasConnectedDevices());
+        Timber.Forest.d("Not Restarting. failureMetric=" + this.failureMetric + " numberOfTileDevicesConnected=" + connectedTiles + " Delta since last restart in seconds:" + ((this.clock.currentTimeMillis() - this.lastRestartTime) / 1000L) + " Are there connected non tile devices: " + this.bleAccessHelper.hasConnectedDevices());
     }
 
     /**
@@ -187,7 +187,7 @@ public class RestartProcessingQueue extends Handler {
             askForPhoneRestart();
         else {
             Long restartTime = this.clock.currentTimeMillis();
-            Timber.Forest.c("restarting BLE stack, reason=" + reason, new Object[0]);
+            Timber.Forest.e("restarting BLE stack, reason=" + reason, new Object[0]);
             // Only metric-driven restarts fill the window, so scan-fail, deferred and
             // user-requested restarts never lead to a phone restart prompt here.
             if ("RESTART_REASON_DROPS_AND_FAILURES".equals(reason)) {
@@ -215,7 +215,7 @@ public class RestartProcessingQueue extends Handler {
             Iterator it = this.restartReasonCounts.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                Timber.Forest.k("restartReason=" + ((String) entry.getKey()) + " count=" + entry.getValue(), new Object[0]);
+                Timber.Forest.d("restartReason=" + ((String) entry.getKey()) + " count=" + entry.getValue(), new Object[0]);
             }
             // Command 3 sets restartInProgress and turns Bluetooth off. The off/on sequence then
             // continues through commands 5, 16 and 6.
@@ -224,7 +224,7 @@ public class RestartProcessingQueue extends Handler {
     }
 
     public final void askForPhoneRestart() {
-        Timber.Forest.k("restart BLE stack, DP airplane mode RT notification triggered!", new Object[0]);
+        Timber.Forest.d("restart BLE stack, DP airplane mode RT notification triggered!", new Object[0]);
         long num = this.clock.currentTimeMillis();
         // Stored through the persistence delegate, which the throttles in restartBleStack and
         // commands 13/14 read back.
@@ -238,7 +238,7 @@ public class RestartProcessingQueue extends Handler {
      */
     public final void updateFailureMetric(double amount) {
         if (this.bluetoothAdapter == null || !this.bluetoothAdapter.isEnabled()) {
-            Timber.Forest.k("Not Updating metric because bluetooth is off");
+            Timber.Forest.d("Not Updating metric because bluetooth is off");
         } else {
             this.failureMetric = (float) (this.failureMetric + amount);
             this.failureMetric = (float) Math.min(this.failureMetric, this.featureManager.getInt("failure_metric_threshold_to_restart"));
@@ -249,7 +249,7 @@ public class RestartProcessingQueue extends Handler {
         if (this.failureMetric < 0.0f)
             sendMessage(obtainMessage(17));
 
-        Timber.Forest.k("failureMetric now= " + this.failureMetric, new Object[0]);
+        Timber.Forest.d("failureMetric now= " + this.failureMetric, new Object[0]);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class RestartProcessingQueue extends Handler {
             str = ", bundle=" + bundle + "}";
         else
             str = "}";
-        Timber.Forest.k(append.append(str).toString(), new Object[0]);
+        Timber.Forest.d(append.append(str).toString(), new Object[0]);
         String reason;
         switch (cmd) {
             case 0:
@@ -344,7 +344,7 @@ public class RestartProcessingQueue extends Handler {
                 // Only failures of a listed request type add to the metric and trigger a threshold
                 // check.
                 if (data != null && failureRequestTypes.contains(data.getString("ARG_CONNECTION_FAILED_TYPE_OF_REQUEST", ""))) {
-                    Timber.Forest.k("Updating failure metric");
+                    Timber.Forest.d("Updating failure metric");
                     updateFailureMetric(featureManager.getDouble("failure_metric_failed"));
                     reason = "RESTART_REASON_DROPS_AND_FAILURES";
                     sendCommand(10, LogMessageBuilder.stringBundle("ARG_RESTART_REASON", reason));
@@ -360,7 +360,7 @@ public class RestartProcessingQueue extends Handler {
                 String restartReason = null;
                 if (data != null)
                     restartReason = data.getString("ARG_RESTART_REASON", "");
-                Timber.Forest.k(LogMessageBuilder.concat("Restarting BLE Stack for following reason: ", restartReason));
+                Timber.Forest.d(LogMessageBuilder.concat("Restarting BLE Stack for following reason: ", restartReason));
                 this.tileBleClient.turnOffBluetooth(restartReason);
                 break;
             case 4:
@@ -375,7 +375,7 @@ public class RestartProcessingQueue extends Handler {
                 // An off event we did not cause resets the metric instead of turning Bluetooth
                 // back on.
                 if (this.restartInProgress) {
-                    Timber.Forest.k("Enabling Bluetooth after we switched it off");
+                    Timber.Forest.d("Enabling Bluetooth after we switched it off");
                     sendMessageDelayed(obtainMessage(16),
                             this.featureManager.getLong("time_to_wait_before_turning_on_after_we_turned_off"));
                 } else
@@ -396,7 +396,7 @@ public class RestartProcessingQueue extends Handler {
             // Another device dropping may lift the connected-device block in tryRestart, so the
             // check is retried under a deferred reason.
             case 7:
-                Timber.Forest.k("Bluetooth Device was Disconnected!");
+                Timber.Forest.d("Bluetooth Device was Disconnected!");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("ARG_RESTART_REASON", "RESTART_REASON_DEFERRED_RESTART");
                 sendCommand(10, bundle2);
@@ -431,12 +431,12 @@ public class RestartProcessingQueue extends Handler {
                 tryRestart(reason2);
                 break;
             case 11:
-                Timber.Forest.k("Failed to disable Bluetooth attempt #: " + this.failedToggleCount);
+                Timber.Forest.d("Failed to disable Bluetooth attempt #: " + this.failedToggleCount);
                 // Retries the off toggle via 14 after a delay (5 s by default).
                 sendMessageDelayed(obtainMessage(14), this.featureManager.getLong("delay_before_trying_to_toggle_again"));
                 break;
             case 12:
-                Timber.Forest.k("Failed to enable Bluetooth after we switched it off attempt #: " + this.failedToggleCount);
+                Timber.Forest.d("Failed to enable Bluetooth after we switched it off attempt #: " + this.failedToggleCount);
                 sendMessageDelayed(obtainMessage(13), this.featureManager.getLong("delay_before_trying_to_toggle_again"));
                 break;
             case 13:
@@ -455,7 +455,7 @@ public class RestartProcessingQueue extends Handler {
                 if (this.failedToggleCount < this.featureManager.getInt("number_of_unsuccessful_toggles_before_notification")) {
                     this.restartInProgress = false;
 
-                    Timber.Forest.k("Failed to enable Bluetooth after we switched it off...attempt #: " + this.failedToggleCount);
+                    Timber.Forest.d("Failed to enable Bluetooth after we switched it off...attempt #: " + this.failedToggleCount);
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("ARG_RESTART_REASON", "RESTART_REASON_FAILED_TO_TURNED_OFF");
                     sendCommand(3, bundle3);

@@ -70,7 +70,7 @@ class ReverseRingScanManager(
                 stopScan(
                     tileClock.currentTimeMillis() - getLastScanTimestamp(), ScanStopReason.AdapterDisabled
                 )
-                Timber.k("Cancel alarm")
+                Timber.d("Cancel alarm")
                 restartAlarmScheduler.alarmManager.cancel(restartAlarmScheduler.alarmPendingIntent.value)
             }
         }
@@ -96,7 +96,7 @@ class ReverseRingScanManager(
                         timeSinceLastScan,
                         ScanStopReason.NoReverseRingTile
                     )
-                    Timber.k("Cancel alarm")
+                    Timber.d("Cancel alarm")
                     restartAlarmScheduler.alarmManager.cancel(restartAlarmScheduler.alarmPendingIntent.value)
                 }
             }, Functions.e, Functions.EMPTY_ACTION))
@@ -119,7 +119,7 @@ class ReverseRingScanManager(
         restartScanFuture?.cancel(true)
         restartScanFuture = null
 
-        Timber.a("restart reverse ring scan in: $delayMillis ms")
+        Timber.d("restart reverse ring scan in: $delayMillis ms")
         restartScanFuture = scheduledExecutor.schedule(
             restartScanTask,
             delayMillis,
@@ -132,7 +132,7 @@ class ReverseRingScanManager(
         // Enforces at least 31,000 ms between starts. For example, if the last start was 10,000 ms
         // ago, the retry is scheduled in 21,000 ms.
         if (timeSinceLastScan < 31000L) {
-            Timber.k("cannot start scan: timeSinceLastScan=$timeSinceLastScan")
+            Timber.d("cannot start scan: timeSinceLastScan=$timeSinceLastScan")
             scheduleRestart(31000L - timeSinceLastScan)
             return
         }
@@ -142,7 +142,7 @@ class ReverseRingScanManager(
 
         reverseRingScanner.startScan { result ->
             if (result.success) {
-                Timber.k("Set alarm")
+                Timber.d("Set alarm")
                 // Cancel first so only one alarm is pending. The window fires 25 to 30 minutes
                 // from now: 1,500,000 ms plus a 300,000 ms window. RTC_WAKEUP needs wall-clock
                 // time.
@@ -153,7 +153,7 @@ class ReverseRingScanManager(
                     300000L,
                     restartAlarmScheduler.alarmPendingIntent.value
                 )
-                Timber.k("start scan: timeSinceLastScan=$timeSinceLastScan")
+                Timber.d("start scan: timeSinceLastScan=$timeSinceLastScan")
                 logScanEvent("REVERSE_RING_SCAN_START", time = timeSinceLastScan)
                 val event = Dcs.createEvent("SCAN_START", "Android", "C")
                 event.properties.put("type", ScanType.ReverseRing.instance.label)
@@ -166,7 +166,7 @@ class ReverseRingScanManager(
                     putLong("PREF_LAST_REVERSE_RING_SCAN_TS", timestamp)
                 }
             } else {
-                Timber.c(
+                Timber.e(
                     "start scan error: timeSinceLastScan=$timeSinceLastScan failureReason=${result.failureReason}"
                 )
                 logScanEvent(
@@ -191,7 +191,7 @@ class ReverseRingScanManager(
         restartScanFuture = null
         reverseRingScanner.stopScan(failureReason)
 
-        Timber.k("stopped scan for $failureReason")
+        Timber.d("stopped scan for $failureReason")
         logScanEvent("REVERSE_RING_SCAN_STOP", time = timeSinceLastScan)
         val event = Dcs.createEvent("SCAN_STOP", "Android", "C")
         event.properties.put("type", ScanType.ReverseRing.instance.label)

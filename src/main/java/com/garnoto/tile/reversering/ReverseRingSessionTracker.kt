@@ -13,7 +13,7 @@ internal class ReverseRingSessionTracker(private val focusDelegate: FocusDelegat
     private val sessions = mutableListOf<Session>()
 
     fun focusTile(mac: String?, id: String?) {
-        Timber.k("[mac=$mac tid=$id] focus")
+        Timber.d("[mac=$mac tid=$id] focus")
         focusDelegate.focus(id)
     }
 

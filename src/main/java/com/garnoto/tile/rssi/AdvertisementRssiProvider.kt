@@ -27,7 +27,7 @@ class AdvertisementRssiProvider(
         // The offset is read once per call, so later flag or node cache changes don't reach a
         // stream already built.
         val txPowerOffset = rssiCalibrator.getTxPowerOffset(tileId, rssiType)
-        Timber.g("[tid=$tileId] Advertisement RSSI txPowerOffset: $txPowerOffset")
+        Timber.i("[tid=$tileId] Advertisement RSSI txPowerOffset: $txPowerOffset")
 
         // Readings are matched by the MAC address stored for tileId, and each Float reading has
         // the offset fixed above subtracted.
@@ -43,7 +43,7 @@ class AdvertisementRssiProvider(
             }
             .map { event ->
                 event.rssi.also { rawRssi ->
-                    Timber.g("[tid=$tileId] Advertisement RSSI received: $rawRssi")
+                    Timber.i("[tid=$tileId] Advertisement RSSI received: $rawRssi")
                 }
             }
             .lift(

@@ -43,7 +43,7 @@ class GattRssiProvider(
 
                 override fun onRssiError(errorMessage: String) {
                     val error = "[tid=$tileId] GATT RSSI error: $errorMessage"
-                    Timber.l(error)
+                    Timber.w(error)
                     // An RSSI error ends the stream, which also stops polling.
                     emitter.onError(Throwable(error))
                 }
@@ -51,7 +51,7 @@ class GattRssiProvider(
 
             emitter.setDisposable(gattObservable(tileId, rssiListener).subscribe())
         }.doOnSubscribe {
-            Timber.g("[tid=$tileId] Start GATT RSSI Session")
+            Timber.i("[tid=$tileId] Start GATT RSSI Session")
             // Runs once per subscription, before the listener exists, because create calls
             // onSubscribe before its body.
             tileBleClient.updateConnectionParameters(

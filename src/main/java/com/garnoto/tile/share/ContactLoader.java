@@ -42,7 +42,7 @@ public class ContactLoader {
                     return new Contact(data);
                 }
             } catch (Exception e) {
-                Timber.a.b("error while loading contact", e, new Object[0]);
+                Timber.e(e, "error while loading contact");
             } finally {
                 if (cursor != null) {
                     cursor.close();

@@ -37,7 +37,7 @@ private fun ShareNodeFragment.performAction(position: Int) {
 }
 
 private fun NodeSubscribersFragment.performAction(position: Int) {
-    Timber.Forest.k("Selected subscriber with position $position")
+    Timber.Forest.d("Selected subscriber with position $position")
     if (position > subscriberAdapter.count) { // a position past the subscriber rows
         if (!isAddingDisabled) {
             presenter.addNewSubscriber()

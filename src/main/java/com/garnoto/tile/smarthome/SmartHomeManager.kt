@@ -46,7 +46,7 @@ class SmartHomeManager(
 
     override fun onAppForeground() {
         oauthStatusApi.status.subscribeBy(
-            onError = { Timber.Forest.k(it.toString()) },
+            onError = { Timber.Forest.d(it.toString()) },
             onSuccess = {
                 with(factory) {
                     // A null result sets all three flags to false rather than keeping their

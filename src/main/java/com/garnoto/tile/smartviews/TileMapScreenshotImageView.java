@@ -138,7 +138,7 @@ public class TileMapScreenshotImageView extends FrameLayout {
         float height = width * aspectRatio;
 
         if (height > 640) {
-            Timber.a.c("Aspect Ratio is too big for this width may not look right");
+            Timber.e("Aspect Ratio is too big for this width may not look right");
         }
 
         // The placeholders are filled in this order: zoom, latitude, longitude, width, height,
@@ -158,7 +158,7 @@ public class TileMapScreenshotImageView extends FrameLayout {
             signature = signature.replace('-', '+');
             signature = signature.replace('_', '/');
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.a.c("Was not able to retrieve static api key");
+            Timber.e("Was not able to retrieve static api key");
         }
 
         String final_url = String.format(Locale.getDefault(), url, zoom, latitude, longitude, width, (int) height, api_key);
@@ -173,7 +173,7 @@ public class TileMapScreenshotImageView extends FrameLayout {
 
             return signed_url;
         } catch (UnsupportedEncodingException e) {
-            Timber.a.c("Was not able to retrieve decoding lib");
+            Timber.e("Was not able to retrieve decoding lib");
         }
         return "";
     }
@@ -260,12 +260,12 @@ public class TileMapScreenshotImageView extends FrameLayout {
             public void onError() {
                 // Rebuilds and re-signs the URL only to log it. It reads the fields, which a later
                 // loadScreenshot may have changed.
-                Timber.a.c("error loading url: " + buildStaticMapUrl(latitude, longitude, scale, zoom));
+                Timber.e("error loading url: " + buildStaticMapUrl(latitude, longitude, scale, zoom));
             }
         });
 
         String url = buildStaticMapUrl(latitude, longitude, scale, zoom);
-        Timber.a.k(url);
+        Timber.d(url);
         imageBackend.requestUrl(url).setListener((ImageRequester.Target) getTag());
     }
 }

@@ -1,11 +1,12 @@
 package com.garnoto.tile.smartviews;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garnoto.tile.R;
@@ -14,15 +15,15 @@ import com.garnoto.tile.R;
  * Binds TilesCarWalletSmartView's fields and clicks. Every view is required, so a layout missing
  * any of these ids throws during inject.
  */
-public class TilesCarWalletSmartView$$ViewInjector<T extends com.garnoto.tile.smartviews.TilesCarWalletSmartView> implements ButterKnife.Injector<T> {
-  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+public class TilesCarWalletSmartView$$ViewInjector<T extends com.garnoto.tile.smartviews.TilesCarWalletSmartView> {
+  public void inject(final T target, android.view.View source) {
     View view;
-    view = finder.findRequiredView(source, R.id.relative_banner_layout, "field 'relativeBanner'");
-    target.relativeBanner = (RelativeLayout) finder.castView(view, R.id.relative_banner_layout, "field 'relativeBanner'");
-    view = finder.findRequiredView(source, R.id.txt_banner_text, "field 'txtBanner'");
-    target.bannerText = (TextView) finder.castView(view, R.id.txt_banner_text, "field 'txtBanner'");
-    view = finder.findRequiredView(source, R.id.imgCloseBanner, "field 'imgCloseBanner' and method 'hideBanner'");
-    target.closeImage = (ImageView) finder.castView(view, R.id.imgCloseBanner, "field 'imgCloseBanner'");
+    view = Utils.findRequiredView(source, R.id.relative_banner_layout, "field 'relativeBanner'");
+    target.relativeBanner = (RelativeLayout) view;
+    view = Utils.findRequiredView(source, R.id.txt_banner_text, "field 'txtBanner'");
+    target.bannerText = (TextView) view;
+    view = Utils.findRequiredView(source, R.id.imgCloseBanner, "field 'imgCloseBanner' and method 'hideBanner'");
+    target.closeImage = (ImageView) view;
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -48,7 +49,7 @@ public class TilesCarWalletSmartView$$ViewInjector<T extends com.garnoto.tile.sm
   /**
    * reset clears the view fields but leaves both click listeners attached.
    */
-  @Override public void reset(T target) {
+  public void reset(T target) {
     target.relativeBanner = null;
     target.bannerText = null;
     target.closeImage = null;

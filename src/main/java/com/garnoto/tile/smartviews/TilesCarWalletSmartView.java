@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.R;
 import com.garnoto.tile.managers.TilesBannerManager;
@@ -38,7 +37,7 @@ public class TilesCarWalletSmartView extends BannerFrameLayout implements TileBa
         addView(rootView);
         // Inject must follow addView, because the injector finds the banner views among this
         // view's children.
-        ButterKnife.inject(this);
+        new TilesCarWalletSmartView$$ViewInjector<TilesCarWalletSmartView>().inject(this, this);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garnoto.tile.smartviews;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.tiles.truewireless.NodeCache;
@@ -13,6 +14,30 @@ import dagger.MembersInjector;
  * assignment. Injection runs in setUpViews.
  */
 public final class TilesGoogleMapSmartView_MembersInjector implements MembersInjector<TilesGoogleMapSmartView> {
+  private final Provider<NodeCache> nodeCacheProvider;
+  private final Provider<NodeRepository> nodeRepositoryProvider;
+  private final Provider<TileSchedulers> tileSchedulersProvider;
+  private final Provider<Handler> handlerProvider;
+
+  public TilesGoogleMapSmartView_MembersInjector(Provider<NodeCache> nodeCacheProvider, Provider<NodeRepository> nodeRepositoryProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<Handler> handlerProvider) {
+    this.nodeCacheProvider = nodeCacheProvider;
+    this.nodeRepositoryProvider = nodeRepositoryProvider;
+    this.tileSchedulersProvider = tileSchedulersProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<TilesGoogleMapSmartView> create(Provider<NodeCache> nodeCacheProvider, Provider<NodeRepository> nodeRepositoryProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<Handler> handlerProvider) {
+    return new TilesGoogleMapSmartView_MembersInjector(nodeCacheProvider, nodeRepositoryProvider, tileSchedulersProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(TilesGoogleMapSmartView instance) {
+    injectNodeCache(instance, nodeCacheProvider.get());
+    injectNodeRepository(instance, nodeRepositoryProvider.get());
+    injectTileSchedulers(instance, tileSchedulersProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
+
   public static void injectNodeCache(TilesGoogleMapSmartView instance, NodeCache nodeCache) {
     instance.nodeCache2 = nodeCache;
   }

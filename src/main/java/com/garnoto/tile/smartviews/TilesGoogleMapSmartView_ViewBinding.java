@@ -22,9 +22,9 @@ public class TilesGoogleMapSmartView_ViewBinding implements Unbinder {
   public TilesGoogleMapSmartView_ViewBinding(TilesGoogleMapSmartView target, View source) {
     this.target = target;
 
-    target.frameMap = Utils.f(source, R.id.frame_map, "field 'frameMap'", FrameLayout.class);
+    target.frameMap = Utils.findRequiredViewAsType(source, R.id.frame_map, "field 'frameMap'", FrameLayout.class);
     View view;
-    view = Utils.e(source, R.id.empty_view, "field 'viewNoLocations' and method 'showNoLocationsDialog'");
+    view = Utils.findRequiredView(source, R.id.empty_view, "field 'viewNoLocations' and method 'showNoLocationsDialog'");
     target.viewNoLocations = view;
     // Kept so unbind can clear the click listener after the target's field is nulled.
     noLocationsView = view;
@@ -35,7 +35,7 @@ public class TilesGoogleMapSmartView_ViewBinding implements Unbinder {
         target.showNoLocationsDialog();
       }
     });
-    target.recyclerView = Utils.f(source, R.id.rv_community_card, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_community_card, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,28 +1,32 @@
 package com.garnoto.tile.smartviews;
 
+import butterknife.internal.Utils;
+import android.widget.ProgressBar;
+import com.garnoto.tile.views.DynamicListView;
+import com.garnoto.tile.views.SwitchableSwipeRefreshLayout;
+
 import android.view.View;
 
-import butterknife.ButterKnife;
 
 // Generated code from Butter Knife. Do not modify!
-public class TilesListSmartView$$ViewInjector<T extends com.garnoto.tile.smartviews.TilesListSmartView> implements ButterKnife.Injector<T> {
+public class TilesListSmartView$$ViewInjector<T extends com.garnoto.tile.smartviews.TilesListSmartView> {
   /**
    * Every field uses findRequiredView, so a layout missing any of these ids fails at inject time.
    */
-  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+  public void inject(final T target, android.view.View source) {
     View view;
-    view = finder.findRequiredView(source, 2131755416, "field 'listTiles'");
-    target.listTiles = finder.castView(view, 2131755416, "field 'listTiles'");
-    view = finder.findRequiredView(source, 2131755541, "field 'progressBar'");
-    target.progressBar = finder.castView(view, 2131755541, "field 'progressBar'");
-    view = finder.findRequiredView(source, 2131755540, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = finder.castView(view, 2131755540, "field 'swipeRefreshLayout'");
+    view = Utils.findRequiredView(source, 2131755416, "field 'listTiles'");
+    target.listTiles = Utils.castView(view, 2131755416, "field 'listTiles'", DynamicListView.class);
+    view = Utils.findRequiredView(source, 2131755541, "field 'progressBar'");
+    target.progressBar = Utils.castView(view, 2131755541, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, 2131755540, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = Utils.castView(view, 2131755540, "field 'swipeRefreshLayout'", SwitchableSwipeRefreshLayout.class);
   }
 
   /**
    * Nulls the views, so code that can run after teardown checks them for null.
    */
-  @Override public void reset(T target) {
+  public void reset(T target) {
     target.listTiles = null;
     target.progressBar = null;
     target.swipeRefreshLayout = null;

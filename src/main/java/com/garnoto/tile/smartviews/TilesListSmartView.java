@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 
 import com.garnoto.tile.TileApplication;
 import com.garnoto.tile.activities.AddTileActivity;
@@ -134,7 +133,7 @@ public class TilesListSmartView extends FrameLayout implements TilesListAdapter.
     private void initViews() {
         View root = LayoutInflater.from(getContext()).inflate(2130903173, this, false);
         addView(root);
-        ButterKnife.inject(this);
+        new TilesListSmartView$$ViewInjector<TilesListSmartView>().inject(this, this);
     }
 
     /**
@@ -351,7 +350,7 @@ public class TilesListSmartView extends FrameLayout implements TilesListAdapter.
     public void onDestroyView() {
         ViewUtils.dismissSafely(ghostTilesFeedbackDialog);
         handler.removeCallbacks(refreshRunnable);
-        ButterKnife.reset(this);
+        new TilesListSmartView$$ViewInjector<TilesListSmartView>().reset(this);
     }
 
     /**

@@ -57,5 +57,9 @@ public class PostTilePurchaseJob implements TileJob {
                 jobManager.schedule(jobConfig);
             }
         }
+
+        public final void cancel() {
+            jobManager.cancelJobsByTag("PostTilePurchaseJob");
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.garnoto.tile.subscription
 import com.google.gson.Gson
 import com.garnoto.tile.analytics.RemoteLogging
 import com.pelsaza.android.analytics.Channel
+import com.pelsaza.android.data.table.Subscription
 import com.pelsaza.android.data.table.TilePurchase
 import com.pelsaza.utils.TileBundle
 
@@ -23,10 +24,10 @@ class SubscriptionLogger(
     }
 
     fun logPurchaseClick(sku: String, purchaseScreen: String?) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("purchase_sku", sku)
         // purchaseScreen may be null and is put into the bundle as given.
-        bundle.put("purchase_screen", purchaseScreen)
+        (bundle as MutableMap<String, Any?>).put("purchase_screen", purchaseScreen)
         remoteLogging.logSubscription("purchase_click", bundle)
     }
 
@@ -35,16 +36,29 @@ class SubscriptionLogger(
      * verbose channel rather than through logSubscription.
      */
     fun logPurchaseDbContents(reason: String?, purchases: List<TilePurchase?>) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("purchases", purchases.toString())
-        bundle.put("reason", reason)
+        (bundle as MutableMap<String, Any?>).put("reason", reason)
         remoteLogging.logEvent(Channel.VERBOSE_SUBSCRIPTION,"purchase_db_contents", bundle)
     }
 
     fun logAcknowledge(responseCode: Int, token: String) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("purchase_token", token)
         bundle.put("response_code", responseCode)
         remoteLogging.logSubscription("acknowledge", bundle)
+    }
+
+    fun logPurchase(purchase: TilePurchase) {
+        val bundle = TileBundle()
+        putPurchaseDetails(bundle, purchase)
+        remoteLogging.logSubscription("purchase", bundle)
+    }
+
+    fun logSubscriptionChanged(subscription: Subscription?) {
+        val bundle = TileBundle()
+        (bundle as MutableMap<String, Any?>).put("tier", subscription?.tier?.dcsName)
+        bundle.put("is_premium", subscription?.isPremium ?: false)
+        remoteLogging.logSubscription("subscription_changed", bundle)
     }
 }

@@ -4,6 +4,7 @@ import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.apppolicies.AppPoliciesListener
 import com.pelsaza.android.data.db.TilePurchaseRepository
+import com.pelsaza.android.data.table.Subscription
 import com.pelsaza.android.log.TLog
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.featureflags.FeatureUpdateListener
@@ -35,24 +36,22 @@ class SubscriptionManager2(
     /**
      * These read false while no subscription is held, such as after clear().
      */
-    override val isTrialEligible: Boolean
-        get() = subscription?.isTrialEligible ?: false
+    override fun isTrialEligible(): Boolean = subscription?.isTrialEligible ?: false
 
-    override val isPremium: Boolean
-        get() = subscription?.isPremium ?: false
+    override fun isPremium(): Boolean = subscription?.isPremium ?: false
 
     override fun getSubscription(): Subscription? {
         return subscription
     }
 
-    override val isPremiumProtectUser get() = subscription?.isPremiumProtectUser ?: false
+    override fun isPremiumProtectUser(): Boolean = subscription?.isPremiumProtectUser ?: false
 
     /**
      * Listeners are registered once here; later refreshes come through SubscriptionListener.
      */
     override fun onAppInitialize() {
-        appPoliciesDelegate.registerListener(subscriptionListener)
-        subscriptionFeatureManager.registerListener(subscriptionListener)
+        appPoliciesDelegate.addListener(subscriptionListener)
+        subscriptionFeatureManager.listeners.add(subscriptionListener)
     }
 
     override fun onAppStart() {
@@ -73,17 +72,17 @@ class SubscriptionManager2(
             setSubscription(subscriptionFactory.create())
             // Here only a premium subscription is announced; a non-premium one is set without
             // notifying.
-            if (isPremium) {
+            if (isPremium()) {
                 subscriptionListeners.notifySubscriptionChanged(subscription)
             }
 
             // Log and resend purchases that have not been uploaded yet
             tilePurchaseRepository.tilePurchases
-                .E {
-                    subscriptionLogger.logTilePurchases(tilePurchaseRepository.all, "subscription_manager")
+                .doOnNext {
+                    subscriptionLogger.logPurchaseDbContents("subscription_manager", tilePurchaseRepository.all)
                 }
-                .J { purchases -> purchases.any { !it.hasBeenUploaded } }
-                .k0 { purchases ->
+                .filter { purchases -> purchases.any { !it.hasBeenUploaded } }
+                .subscribe { purchases ->
                     purchases
                         .filter { !it.hasBeenUploaded }
                         .forEach { purchase ->
@@ -145,11 +144,11 @@ class SubscriptionManager2(
     }
 
     inner class SubscriptionListener : AppPoliciesListener, FeatureUpdateListener {
-        override fun onPolicyUpdated(policy: String?) {
+        override fun onPoliciesChanged() {
             refreshSubscription()
         }
 
-        override fun onFeatureUpdated() {
+        override fun onFeatureUpdated(key: String?) {
             refreshSubscription()
         }
     }

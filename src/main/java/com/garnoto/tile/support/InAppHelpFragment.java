@@ -124,7 +124,7 @@ public class InAppHelpFragment extends Hilt_InAppHelpFragment {
                     builder.append(buildQueryParam("request[custom_fields][25032477]", token));
                     builder.append(buildQueryParam("request[custom_fields][25032557]", String.valueOf(tilesDelegate.getNumUserTiles())));
                 } catch (UnsupportedEncodingException e) {
-                    Timber.Forest.c("inapp params e=" + e);
+                    Timber.Forest.e("inapp params e=" + e);
                 }
                 String finalUrl = builder.toString();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)));

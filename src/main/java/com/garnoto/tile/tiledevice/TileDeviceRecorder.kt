@@ -97,7 +97,7 @@ class TileDeviceRecorder(
             val count = tileDeviceDb.deleteAfterTimestamp(oldTimestamp)
             if (count > 0) {
                 val message = "Deleted $count discovered Tiles after ts=$oldTimestamp"
-                Timber.Forest.l(message)
+                Timber.Forest.w(message)
                 CrashlyticsLogger.logException(Exception(message))
             }
         }

@@ -100,7 +100,7 @@ class TileRingtoneActivity :
             }
         } else if (binding.loadingLayout.root.visibility == View.VISIBLE) {
             // Back is swallowed while the loading layout is visible; it is only logged.
-            Timber.a.a("[tileId = $nodeId] is connecting")
+            Timber.d("[tileId = $nodeId] is connecting")
         } else {
             // Once an update screen was shown, back goes to MainActivity rather than the previous
             // screen.

@@ -1,5 +1,6 @@
 package com.garnoto.tile.tileringtone;
 
+import javax.inject.Provider;
 import com.garnoto.tile.responsibilities.UpdatingTileSongDelegate;
 
 import dagger.MembersInjector;
@@ -9,6 +10,21 @@ import dagger.MembersInjector;
  * non-private.
  */
 public final class TileRingtoneActivity_MembersInjector implements MembersInjector<TileRingtoneActivity> {
+  private final Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider;
+
+  public TileRingtoneActivity_MembersInjector(Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider) {
+    this.updatingTileSongDelegateProvider = updatingTileSongDelegateProvider;
+  }
+
+  public static MembersInjector<TileRingtoneActivity> create(Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider) {
+    return new TileRingtoneActivity_MembersInjector(updatingTileSongDelegateProvider);
+  }
+
+  @Override
+  public void injectMembers(TileRingtoneActivity instance) {
+    injectUpdatingTileSongDelegate(instance, updatingTileSongDelegateProvider.get());
+  }
+
   public static void injectUpdatingTileSongDelegate(TileRingtoneActivity instance,
       UpdatingTileSongDelegate updatingTileSongDelegate) {
     instance.updatingTileSongDelegate = updatingTileSongDelegate;

@@ -30,7 +30,7 @@ public class HomeListComparator implements Comparator<Node> {
     }
 
     @Override
-    public final int compare(Node node1, Node node2) {
+    public int compare(Node node1, Node node2) {
         return compareNodes(node1, node2);
     }
 }

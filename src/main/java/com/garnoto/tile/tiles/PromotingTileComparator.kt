@@ -13,14 +13,14 @@ class PromotingTileComparator(
 ) : HomeListComparator() {
 
     override fun compare(lhs: Node, rhs: Node): Int {
-        val lhsPromotion = nodeHelper.shouldPromote(lhs)
-        val rhsPromotion = nodeHelper.shouldPromote(rhs)
+        val lhsPromotion = nodeHelper.hasMaximizedCard(lhs)
+        val rhsPromotion = nodeHelper.hasMaximizedCard(rhs)
 
         // Among promoted nodes, the later end timestamp comes first. A node with no known location
         // counts as Long.MAX_VALUE, so it leads.
         if (lhsPromotion && rhsPromotion) {
-            val lhsEndTimestamp = tileLocationRepository.getLatestLocation(lhs)?.endTimestamp ?: Long.MAX_VALUE
-            val rhsEndTimestamp = tileLocationRepository.getLatestLocation(rhs)?.endTimestamp ?: Long.MAX_VALUE
+            val lhsEndTimestamp = tileLocationRepository.getLastTileLocation(lhs)?.endTimestamp ?: Long.MAX_VALUE
+            val rhsEndTimestamp = tileLocationRepository.getLastTileLocation(rhs)?.endTimestamp ?: Long.MAX_VALUE
 
             return -lhsEndTimestamp.compareTo(rhsEndTimestamp)
         }

@@ -211,7 +211,7 @@ public class Tile implements Serializable, Cloneable {
     }
 
     public boolean hasValidLocation() {
-        return GeneralUtils.isValidLatLng(latitude, longitude) && !GeneralUtils.isPlaceholderLatLng(latitude, longitude);
+        return GeneralUtils.isValidLatLng(latitude, longitude) && !GeneralUtils.isDefaultLatLng(latitude, longitude);
     }
 
     public String getStatus() {

@@ -12,7 +12,7 @@ class TileSeenManager(
 ) : AppLifecycleObject {
 
     private val tileDeviceListener = object : TileDeviceListener {
-        override fun onTileDevicesChanged(tileDevices: List<TileDevice>) {
+        override fun onTileDevicesUpdated(tileDevices: List<TileDevice>) {
             tileDevices.forEach {
                 // Devices without a tileId are skipped, since the node cache is keyed by tile id.
                 it.tileId?.let { tileIdString ->
@@ -24,6 +24,6 @@ class TileSeenManager(
 
     override fun onAppInitialize() {
         // Registered once at app init. This class never unregisters it.
-        tileDeviceNotifier.registerListener(tileDeviceListener)
+        tileDeviceNotifier.addListener(tileDeviceListener)
     }
 }

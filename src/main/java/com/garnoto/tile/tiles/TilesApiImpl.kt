@@ -137,7 +137,7 @@ class TilesApiImpl(
             return
         }
 
-        Timber.Forest.k("Upload DCS Log: $dcsPriority")
+        Timber.d("Upload DCS Log: $dcsPriority")
         // This callback is created before the file is read so that the empty-file and digest
         // failures below report through it.
         val fileUploadCallback = DcsUploadCallback(file, delegate, callbackAdapter, executor)
@@ -161,8 +161,8 @@ class TilesApiImpl(
             digest.update(bFile, 0, len.toInt())
             BytesUtils.toHexString(digest.digest())
         } catch (e: NoSuchAlgorithmException) {
-            Timber.Forest.c(e.toString() + "Exception while encrypting to md5")
-            Timber.Forest.c("Exception while encrypting to md5 returning empty string")
+            Timber.e(e.toString() + "Exception while encrypting to md5")
+            Timber.e("Exception while encrypting to md5 returning empty string")
             ""
         }
 

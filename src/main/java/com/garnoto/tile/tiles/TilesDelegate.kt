@@ -2,9 +2,8 @@ package com.garnoto.tile.tiles
 
 import com.garnoto.tile.api.TileResourceEntry
 import com.garnoto.tile.network.AddTileListener
+import com.garnoto.tile.network.ShareCallListener
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
-import com.garnoto.tile.peltedor.v1.edit.DeleteAttributesTileListener
-import com.garnoto.tile.share.ShareNodeCallback
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.network.GenericCallListener
 import java.io.File
@@ -45,7 +44,7 @@ interface TilesDelegate {
 
     fun removeTileLocally(tileUuid: String)
 
-    fun clearTileAttributes(tileUuid: String, attributes: LinkedList<String>, listener: DeleteAttributesTileListener)
+    fun clearTileAttributes(tileUuid: String, attributes: LinkedList<String>, listener: GenericCallListener)
 
     fun syncTiles()
 
@@ -53,7 +52,7 @@ interface TilesDelegate {
 
     fun loadTile(tileUuid: String, listener: GenericCallListener)
 
-    fun shareTileWithUser(tileUuid: String, sharedUserId: String, listener: ShareNodeCallback)
+    fun shareTileWithUser(tileUuid: String, sharedUserId: String, listener: ShareCallListener)
 
     fun unshareTile(tileUuid: String, sharedUserId: String, listener: GenericCallListener)
 

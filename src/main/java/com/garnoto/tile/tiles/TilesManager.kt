@@ -374,7 +374,7 @@ class TilesManager(
                             if (Arrays.equals(sresT, sresCalc.second)) sresCalc.first else null
                         }
 
-                        Timber.l("sresResult was=" + (sresResult != null))
+                        Timber.w("sresResult was=" + (sresResult != null))
                         if (sresResult != null) {
                             // The entry is saved and onTileAdded sent only when a listener is
                             // still present; authentication is finished either way.
@@ -434,12 +434,12 @@ class TilesManager(
 
     override fun removeTileLocally(tileId: String) {
         val tile = getTileById2(tileId)
-        Timber.g("user tile disconnected=$tileId")
+        Timber.i("user tile disconnected=$tileId")
 
         // Ring state and disconnect callbacks apply only to cached tiles; the refresh notification
         // fires in both cases.
         if (tile == null) {
-            Timber.k("Tile ($tileId) is null")
+            Timber.d("Tile ($tileId) is null")
         } else {
             ringTileDelegateLazy.get().clearRingState(tileId)
             tileConnectionChangedListeners.forEach {
@@ -604,7 +604,7 @@ class TilesManager(
         activationFirmwareVersion = firmwareVersion
         activationTileIsNew = newTile
         activationTileConnected = true
-        Timber.k("isActivationModeTileConnected TRUE")
+        Timber.d("isActivationModeTileConnected TRUE")
         for (listener in activationListeners) {
             listener.onActivationTileConnected(macAddress, hardwareVersion, tileId, model, appVersion, firmwareVersion)
         }
@@ -781,12 +781,12 @@ class TilesManager(
             }
 
             override fun onFailure(code: Int, failureMessage: String) {
-                Timber.c(failureMessage)
+                Timber.e(failureMessage)
                 listener.onComplete()
             }
 
             override fun onError(errorMessage: String) {
-                Timber.c(errorMessage)
+                Timber.e(errorMessage)
                 listener.onComplete()
             }
         }
@@ -883,7 +883,7 @@ class TilesManager(
         }
         // Sanity check.
         if (!TextUtils.isEmpty(tileId) && tileId != activationTileId) {
-            Timber.c("ERROR: Tile Id changed was: $activationTileId authDataReceived: $tileId")
+            Timber.e("ERROR: Tile Id changed was: $activationTileId authDataReceived: $tileId")
         }
         activationTileId = tileId
         val tileType = activationTileType
@@ -951,7 +951,7 @@ class TilesManager(
         val node = getTileById(tileId)
         if (node != null) {
             val tileName = node.name
-            Timber.g("DISCOVERED OWNED TILE: uuid, tile_uuid: ${macAddress.replace(":", "-")}, $tileId, $tileName, ${LogUtils.format(Date())}")
+            Timber.i("DISCOVERED OWNED TILE: uuid, tile_uuid: ${macAddress.replace(":", "-")}, $tileId, $tileName, ${LogUtils.format(Date())}")
             if (firmwareVersion != null) {
                 nodeRepositoryLazy.get().setFirmwareVersion(tileId, firmwareVersion)
             }
@@ -966,7 +966,7 @@ class TilesManager(
         // A new firmware version is sent when the cached one is empty or differs, with 3 retries
         // through UpdateTileFwVersionCallback.
         if (tile != null && (tile.firmwareVersion.isNullOrEmpty() || tile.firmwareVersion != firmwareVersion)) {
-            Timber.g("[mac=$macAddress tid=$tileId] Update to fw=$firmwareVersion")
+            Timber.i("[mac=$macAddress tid=$tileId] Update to fw=$firmwareVersion")
             val callback = UpdateTileFwVersionCallback(tileId, firmwareVersion, this, 3)
             tilesApi.updateTileFwVersion(tileId, firmwareVersion, callback)
         }
@@ -989,7 +989,7 @@ class TilesManager(
         // Empty MAC or id is ignored. Activated nodes just refresh, pending ones are finalized,
         // and other statuses do nothing.
         if (TextUtils.isEmpty(macAddress) || TextUtils.isEmpty(tileId)) {
-            Timber.l("TRIED TO ADD NULL TILEUUID or address")
+            Timber.w("TRIED TO ADD NULL TILEUUID or address")
             return
         }
 
@@ -1138,7 +1138,7 @@ class TilesManager(
         // syncing on success; otherwise a reset is noted with the current time. Failures are only
         // logged or ignored.
         if (persistenceDelegate.tileUuidsWaitingForReset.contains(tileId)) {
-            Timber.k("not noting reset, was waiting for reset")
+            Timber.d("not noting reset, was waiting for reset")
             persistenceDelegate.removeTileUuidWaitingForReset(tileId)
             tilesApi.updateFw10AdvertisingInterval(tileId, fw, object : TileCallback {
                 override fun onSuccess(code: Int, messageResponse: Any?) {
@@ -1155,15 +1155,15 @@ class TilesManager(
         }
         tilesApi.noteTileReset(tileId, tileClock.currentTimeMillis(), object : TileCallback {
             override fun onSuccess(code: Int, messageResponse: Any?) {
-                Timber.k("nTR success")
+                Timber.d("nTR success")
             }
 
             override fun onFailure(code: Int, failureMessage: String) {
-                Timber.k("nTR failure")
+                Timber.d("nTR failure")
             }
 
             override fun onError(errorMessage: String) {
-                Timber.k("nTR failure")
+                Timber.d("nTR failure")
             }
         })
     }
@@ -1280,7 +1280,7 @@ class TilesManager(
         val pending = nodeRepositoryLazy.get().observePendingTileIds()
                 .flatMapIterable { ListToIterable(it) }
         disposables.d(pending.subscribe { pendingTileId: String ->
-            Timber.k("Finalizing activation for tid=$pendingTileId")
+            Timber.d("Finalizing activation for tid=$pendingTileId")
             finalizeTileActivation(pendingTileId)
         })
     }

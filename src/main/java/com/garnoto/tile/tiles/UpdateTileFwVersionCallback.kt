@@ -25,7 +25,7 @@ class UpdateTileFwVersionCallback(
 
     override fun onSuccess(messageResponse: Any) {
         messageResponse as PutTileFirmwareVersionEndpoint.PutTileResourceResponse
-        Timber.k("[tid=$tileId] Updated to new fw=$fwVersion")
+        Timber.d("[tid=$tileId] Updated to new fw=$fwVersion")
         manager.tileDb.saveTile(messageResponse.result)
     }
 
@@ -37,7 +37,7 @@ class UpdateTileFwVersionCallback(
                 UpdateTileFwVersionCallback(tileId, fwVersion, manager, retries - 1)
             )
         } else {
-            Timber.k("[tid=$tileId] Failed to update to new fw=$fwVersion")
+            Timber.d("[tid=$tileId] Failed to update to new fw=$fwVersion")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.garnoto.tile.tiles;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.field.DatabaseField;

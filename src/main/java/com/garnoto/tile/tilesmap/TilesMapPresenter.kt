@@ -83,8 +83,8 @@ class TilesMapPresenter(
         // Drops tiles missing from the cache and tag-type tiles. Phone tiles are also dropped
         // while a tag is ringing.
         val tile = nodeCache.getTileById(tileLocation.tileId) ?: return null
-        if (tile.isTagType) return null
-        if (tagManager.isTagRinging() && tile.isPhoneTileType) return null
+        if (tile.isTagType()) return null
+        if (tagManager.isTagRinging() && tile.isPhoneTileType()) return null
         return TileMapData(tile, tileLocation)
     }
 
@@ -93,10 +93,10 @@ class TilesMapPresenter(
         subscriptions.clear()
 
         subscriptions.add(
-            nodeRepository.tiles
+            nodeRepository.tilesObservable
                 .mapEach { node -> node.id }
-                .m()
-                .z { nodes -> tileLocationDb.observeLatestTileLocations(nodes) }
+                .distinctUntilChanged()
+                .switchMap { nodes -> tileLocationDb.observeLatestTileLocations(nodes) }
                 .mapEachNotNull { tile -> toTileMapData(tile) }
                 .subscribe { tiles ->
 
@@ -106,7 +106,7 @@ class TilesMapPresenter(
                     }
                     cameraMoved = true
 
-                    Timber.k("Update Tiles: size=${tiles.size} moveCamera=$moveTo")
+                    Timber.d("Update Tiles: size=${tiles.size} moveCamera=$moveTo")
 
                     // An empty list shows the no-tiles state only on the first update; later empty
                     // updates leave the map unchanged.

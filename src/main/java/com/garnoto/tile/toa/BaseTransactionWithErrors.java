@@ -9,7 +9,7 @@ public abstract class BaseTransactionWithErrors extends BaseTransaction {
      */
     @Override
     public int getErrorMessageResId() {
-        return getToaError().getErrorMessageResId();
+        return getToaError().getMessageId();
     }
 
     /**
@@ -27,44 +27,44 @@ public abstract class BaseTransactionWithErrors extends BaseTransaction {
      * Maps codes 1 to 18 one to one. Every other value, including 0 and negative bytes, returns
      * null.
      */
-    public final ToaErrorCodes$ToaError getToaError() {
+    public final ToaErrorCodes.ToaError getToaError() {
         switch (getErrorCode()) {
             case (byte) 1:
-                return ToaErrorCodes$ToaError.ERROR_UNSUPPORTED;
+                return ToaErrorCodes.ToaError.ERROR_UNSUPPORTED;
             case (byte) 2:
-                return ToaErrorCodes$ToaError.ERROR_PARAMETERS;
+                return ToaErrorCodes.ToaError.ERROR_PARAMETERS;
             case (byte) 3:
-                return ToaErrorCodes$ToaError.ERROR_SECURITY;
+                return ToaErrorCodes.ToaError.ERROR_SECURITY;
             case (byte) 4:
-                return ToaErrorCodes$ToaError.ERROR_INVALID_STATE;
+                return ToaErrorCodes.ToaError.ERROR_INVALID_STATE;
             case (byte) 5:
-                return ToaErrorCodes$ToaError.ERROR_MEM_READ;
+                return ToaErrorCodes.ToaError.ERROR_MEM_READ;
             case (byte) 6:
-                return ToaErrorCodes$ToaError.ERROR_MEM_WRITE;
+                return ToaErrorCodes.ToaError.ERROR_MEM_WRITE;
             case (byte) 7:
-                return ToaErrorCodes$ToaError.ERROR_DATA_LENGTH;
+                return ToaErrorCodes.ToaError.ERROR_DATA_LENGTH;
             case (byte) 8:
-                return ToaErrorCodes$ToaError.ERROR_INVALID_SIZE;
+                return ToaErrorCodes.ToaError.ERROR_INVALID_SIZE;
             case (byte) 9:
-                return ToaErrorCodes$ToaError.ERROR_SIGNATURE;
+                return ToaErrorCodes.ToaError.ERROR_SIGNATURE;
             case (byte) 10:
-                return ToaErrorCodes$ToaError.ERROR_CRC;
+                return ToaErrorCodes.ToaError.ERROR_CRC;
             case (byte) 11:
-                return ToaErrorCodes$ToaError.ERROR_CRC2;
+                return ToaErrorCodes.ToaError.ERROR_CRC2;
             case (byte) 12:
-                return ToaErrorCodes$ToaError.ERROR_HASH;
+                return ToaErrorCodes.ToaError.ERROR_HASH;
             case (byte) 13:
-                return ToaErrorCodes$ToaError.ERROR_PRODUCT_HEADER;
+                return ToaErrorCodes.ToaError.ERROR_PRODUCT_HEADER;
             case (byte) 14:
-                return ToaErrorCodes$ToaError.ERROR_IMAGE_HEADER;
+                return ToaErrorCodes.ToaError.ERROR_IMAGE_HEADER;
             case (byte) 15:
-                return ToaErrorCodes$ToaError.ERROR_SAME_IMAGE;
+                return ToaErrorCodes.ToaError.ERROR_SAME_IMAGE;
             case (byte) 16:
-                return ToaErrorCodes$ToaError.ERROR_INVALID_DATA;
+                return ToaErrorCodes.ToaError.ERROR_INVALID_DATA;
             case (byte) 17:
-                return ToaErrorCodes$ToaError.ERROR_MEM_ERASE;
+                return ToaErrorCodes.ToaError.ERROR_MEM_ERASE;
             case (byte) 18:
-                return ToaErrorCodes$ToaError.ERROR_RESOURCE_IN_USE;
+                return ToaErrorCodes.ToaError.ERROR_RESOURCE_IN_USE;
             default:
                 return null;
         }

@@ -135,7 +135,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
             errorCount = 0;
             notifyProgress();
             songComplete = true;
-            Timber.Forest.g("[tid=%s] SONG TRANSFER COMPLETE= PROGRESS WAS: " +
+            Timber.Forest.i("[tid=%s] SONG TRANSFER COMPLETE= PROGRESS WAS: " +
                     "isTofu=%s tofuProgress: %s songProgress: %s", tileId, isTofu, tofuProgress, songProgress);
             handler.post(new UpdatingTileSongTask(this, 1));
         } else {
@@ -145,7 +145,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
 
     @Override
     public void onFeatureSupported(ToaSupportedFeature feature, boolean isSupported) {
-        Timber.Forest.k("[tid=%s] FEATURE: %s IS SUPPORTED: %s", tileId, feature, isSupported);
+        Timber.Forest.d("[tid=%s] FEATURE: %s IS SUPPORTED: %s", tileId, feature, isSupported);
         handler.post(new ToaFeatureTask(this, feature, isSupported));
     }
 
@@ -160,7 +160,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
 
     @Override
     public void onSongTransferError(String errorMessage) {
-        Timber.Forest.c("[tid=%s] SONG TRANSFER ERROR: %s", tileId, errorMessage);
+        Timber.Forest.e("[tid=%s] SONG TRANSFER ERROR: %s", tileId, errorMessage);
         handleError();
     }
 
@@ -174,7 +174,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
             isTofu = true;
             notifyProgress();
             errorCount = 0;
-            Timber.Forest.k("[tid=%s] TOFU transfer complete", tileId);
+            Timber.Forest.d("[tid=%s] TOFU transfer complete", tileId);
         } else {
             onTofuTransferError("Song File Was Not Transferred Correctly");
         }
@@ -182,7 +182,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
 
     @Override
     public void onTofuTransferError(String errorMessage) {
-        Timber.Forest.c("[tid=%s] TOFU TRANSFER ERROR: %s", tileId, errorMessage);
+        Timber.Forest.e("[tid=%s] TOFU TRANSFER ERROR: %s", tileId, errorMessage);
         handleError();
     }
 
@@ -210,7 +210,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
      */
     public void handleError() {
         if (isHandlingError) {
-            Timber.Forest.k("[tid=%s] Didnt show error because already handling error", tileId);
+            Timber.Forest.d("[tid=%s] Didnt show error because already handling error", tileId);
             return;
         }
 
@@ -218,7 +218,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
         isHandlingError = true;
         errorCount++;
 
-        Timber.Forest.c("[tid=%s] ERROR Occurred!!! PROGRESS WAS: " +
+        Timber.Forest.e("[tid=%s] ERROR Occurred!!! PROGRESS WAS: " +
                 "isTofu=%s tofuProgress: %s songProgress: %s updateListener: %s", tileId, isTofu, tofuProgress, songProgress, updateListener);
         Node tile = nodeCache.getTileById(tileId);
         // The tile is gone, so the update is dropped without any UI and the guard is released at
@@ -247,7 +247,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
         // feature support is requested, and the answer arrives through onFeatureSupported.
         TileDevice device = tileDeviceCache.findTileDevice(null, tileId);
         if (device == null || !device.getConnected()) {
-            Timber.Forest.c("[tid=%s] Disconnection occurred", tileId);
+            Timber.Forest.e("[tid=%s] Disconnection occurred", tileId);
             handleError();
         } else {
             String fwVersion = tilesDelegate.getTileFirmwareVersion(tileId);
@@ -288,7 +288,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
             if (ordinal != 2) {
                 return;
             }
-            Timber.Forest.k("[tid=%s] Error number: %s showing toast", tileId, errorCount);
+            Timber.Forest.d("[tid=%s] Error number: %s showing toast", tileId, errorCount);
             toastDelegate.showToastWithDuration(
                     "com.garnoto.tile.toa.IndividualUpdatingSongListenerManager" + key + errorCount,
                     context,

@@ -26,7 +26,7 @@ class TileSongDownloadListener implements ToaFileDelegate.ToaFileDownloadComplet
 
     @Override
     public final void onDownloadFailed() {
-        Timber.Forest.k("Could not download TSONG FILE: " + tsongFileName);
+        Timber.Forest.d("Could not download TSONG FILE: " + tsongFileName);
         manager.handleTransferFailure(tileId);
     }
 }

@@ -97,7 +97,7 @@ public class ToaDataBlockUploader implements ToaDataBlockUploaderDelegate {
 
             sendNextBlock();
         } catch (FileNotFoundException fnfe) {
-            CrashlyticsLogger.logNonFatalException(fnfe);
+            CrashlyticsLogger.INSTANCE.logException(fnfe);
             communicator.onUploadStarted();
         } catch (IOException ie) {
             TLog.d(TAG, "startBlockTransfers e=" + ie);

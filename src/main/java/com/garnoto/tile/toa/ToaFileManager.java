@@ -81,10 +81,10 @@ public abstract class ToaFileManager {
         // builds.
         String transferFwFileName = String.format("%s_%s", tileId, firmwareVersion);
         if (transferFiles.contains(transferFwFileName)) {
-            Timber.Forest.k("add to deletion list fw=%s", transferFwFileName);
+            Timber.Forest.d("add to deletion list fw=%s", transferFwFileName);
             deletionList.add(transferFwFileName);
         } else {
-            Timber.Forest.c("tried to delete non-existent fw file, fw=%s", transferFwFileName);
+            Timber.Forest.e("tried to delete non-existent fw file, fw=%s", transferFwFileName);
         }
         processDeletionList();
     }
@@ -100,7 +100,7 @@ public abstract class ToaFileManager {
             processDeletionList();
             if (downloadedFiles.contains(firmwareName)) {
                 // already downloaded, transfer to ready
-                Timber.Forest.k("already downloaded fw=%s", firmwareName);
+                Timber.Forest.d("already downloaded fw=%s", firmwareName);
                 transferFile(firmwareName);
                 if (listener != null) {
                     listener.onSuccess();
@@ -125,7 +125,7 @@ public abstract class ToaFileManager {
                                 }
                                 fileReady = result.success && validateFile(fwImage, transferFw);
                             } catch (IOException e) {
-                                Timber.Forest.c("failed to cache fwImage=%s", firmwareName);
+                                Timber.Forest.e("failed to cache fwImage=%s", firmwareName);
                             }
                         }
                         return fileReady;
@@ -139,7 +139,7 @@ public abstract class ToaFileManager {
                             downloadedFiles.remove(firmwareName);
                             downloadedFiles.add(firmwareName);
                             pendingDownloads.remove(firmwareName);
-                            Timber.Forest.k("successful download of fw=%s", firmwareName);
+                            Timber.Forest.d("successful download of fw=%s", firmwareName);
                             transferFile(firmwareName);
                             if (listener != null) {
                                 listener.onSuccess();
@@ -152,7 +152,7 @@ public abstract class ToaFileManager {
                             // Any file written for the failed download is deleted so it is not
                             // picked up as downloaded on the next load.
                             fileUtilsDelegate.deleteFile(downloadDir, firmwareName);
-                            Timber.Forest.c("failed download of fw=%s", firmwareName);
+                            Timber.Forest.e("failed download of fw=%s", firmwareName);
                             if (listener != null) {
                                 listener.onFailure();
                             }
@@ -187,16 +187,16 @@ public abstract class ToaFileManager {
             if (fileUtilsDelegate.copyFile(sourceFile, transferFile)) {
                 transferFiles.remove(transferFwFileName);
                 transferFiles.add(transferFwFileName);
-                Timber.Forest.k("successful copy of fw=%s to transferFw=%s",
+                Timber.Forest.d("successful copy of fw=%s to transferFw=%s",
                         firmwareName, transferFwFileName);
                 return transferFile;
             } else {
-                Timber.Forest.c("failed to copy fw=%s to transferFw=%s",
+                Timber.Forest.e("failed to copy fw=%s to transferFw=%s",
                         firmwareName, transferFwFileName);
                 return null;
             }
         } else {
-            Timber.Forest.c("tried to get non-existent fw=%s", firmwareName);
+            Timber.Forest.e("tried to get non-existent fw=%s", firmwareName);
             return null;
         }
     }
@@ -226,12 +226,12 @@ public abstract class ToaFileManager {
                 downloadedFiles.remove(firmwareName);
                 readyFiles.remove(firmwareName);
                 readyFiles.add(firmwareName);
-                Timber.Forest.k("successful transfer of fw=%s", firmwareName);
+                Timber.Forest.d("successful transfer of fw=%s", firmwareName);
             } else {
-                Timber.Forest.c("failed transfer of fw=%s", firmwareName);
+                Timber.Forest.e("failed transfer of fw=%s", firmwareName);
             }
         } else {
-            Timber.Forest.c("fw doesn't exist for transfer, fw=%s", firmwareName);
+            Timber.Forest.e("fw doesn't exist for transfer, fw=%s", firmwareName);
         }
     }
 

@@ -150,7 +150,7 @@ public class ToaProcessor implements ToaProcessorDelegate {
         boolean serverSupported = (securityLevel == TileFirmware.SecurityLevel.TILE_SECURITY_LEVEL_TOA1.getLevel());
         boolean isTmaFeatureSupported = isFeatureSupported(ToaSupportedFeature.TMA);
         if(serverSupported != isTmaFeatureSupported) {
-            Timber.Forest.l("[mac=" + macAddress + " tid=" + tileId + "] serverSupported="+serverSupported+" "
+            Timber.Forest.w("[mac=" + macAddress + " tid=" + tileId + "] serverSupported="+serverSupported+" "
                     + "and isTmaFeatureSupported="+isTmaFeatureSupported+" not equal: tileId="+tileId);
         }
         return serverSupported;

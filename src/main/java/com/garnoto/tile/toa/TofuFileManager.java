@@ -84,11 +84,11 @@ public class TofuFileManager extends ToaFileManager {
         Tile tile = nodeCacheLazy.get().getTileById(tileId);
         // An unknown tileId is logged and dropped, so no event is sent and no reconnect happens.
         if (tile == null) {
-            Timber.Forest.c("Tile not found: " + tileId);
+            Timber.Forest.e("Tile not found: " + tileId);
             return;
         }
 
-        Timber.Forest.k("[tid=" + tile.getId() + "] Downloaded TOFU image: version=" + imageName);
+        Timber.Forest.d("[tid=" + tile.getId() + "] Downloaded TOFU image: version=" + imageName);
 
         DcsEvent dcsEvent = Dcs.of("TOFU_DOWNLOAD", "TileApp", "C", 8);
         TileBundle bundle = dcsEvent.bundle;
@@ -102,7 +102,7 @@ public class TofuFileManager extends ToaFileManager {
         if (tile.getFirmware() != null
                 && tile.getFirmware().getExpectedFirmwarePublishTimestamp() < tile.getActivationTimestamp()) {
             long activationDelay = clock.currentTimeMillis() - tile.getActivationTimestamp();
-            Timber.Forest.k("[tid=" + tile.getId() + "] Downloaded TOFU image after activation: day1Delay=" + activationDelay + " version=" + imageName);
+            Timber.Forest.d("[tid=" + tile.getId() + "] Downloaded TOFU image after activation: day1Delay=" + activationDelay + " version=" + imageName);
             dcsEvent.putLong("day_1_delay", activationDelay);
         }
 

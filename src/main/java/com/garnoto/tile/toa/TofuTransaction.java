@@ -17,7 +17,7 @@ public class TofuTransaction extends BaseTransactionWithErrors {
         try {
             firstBytes = appVersion.getBytes("US-ASCII");
         } catch (UnsupportedEncodingException e) {
-            CrashlyticsLogger.g(e);
+            CrashlyticsLogger.INSTANCE.logException(e);
         }
 
         byte[] lastBytes = BytesUtils.q(totalChunks);

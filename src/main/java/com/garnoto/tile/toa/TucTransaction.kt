@@ -1,7 +1,5 @@
 package com.garnoto.tile.toa
 
-import com.pelsaza.toa.transactions.BaseTransactionWithErrors
-
 class TucTransaction(bytes: ByteArray) : BaseTransactionWithErrors() {
     init {
         if (bytes.isEmpty()) {
@@ -9,11 +7,11 @@ class TucTransaction(bytes: ByteArray) : BaseTransactionWithErrors() {
         }
 
         // An empty array is rejected above, so byte 0 always exists and becomes the command.
-        command = bytes[0]
+        opcode = bytes[0]
         // The payload after the command byte is capped at 19 bytes
         val length = 19.coerceAtMost(bytes.size - 1)
         // A 5-byte input gives 4 data bytes, and a 30-byte input keeps bytes 1 to 19.
-        data = ByteArray(length)
-        System.arraycopy(bytes, 1, data, 0, length)
+        payload = ByteArray(length)
+        System.arraycopy(bytes, 1, payload, 0, length)
     }
 }

@@ -109,7 +109,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
         // no-op.
         IndividualUpdatingSongListenerManager currentUpdater = individualManagers.remove(tileId);
         if (currentUpdater != null) {
-            Timber.Forest.k("stopSongUpdatingProcess: " + tileId);
+            Timber.Forest.d("stopSongUpdatingProcess: " + tileId);
             currentUpdater.listenerRegistry.removeListener(currentUpdater.tileId);
             currentUpdater.tilesListeners.unregisterListener(currentUpdater.tileListener);
             currentUpdater.cancelUpdateListener();
@@ -212,17 +212,17 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
      * otherwise downloads the file or reports the failure.
      */
     public final void beginTransfer(final String tileId, final String tsongFileName) {
-        Timber.Forest.k("Attempting to begin transfer on: " + tileId
+        Timber.Forest.d("Attempting to begin transfer on: " + tileId
                 + " tsongFileName: " + tsongFileName);
 
         TileDevice tileDevice = tileDeviceCache.findTileDevice(null, tileId);
 
         // A missing or disconnected tile fails at once and is not queued for later.
         if (tileDevice == null || !tileDevice.getConnected()) {
-            Timber.Forest.k("Tile is null or not connected: " + tileId);
+            Timber.Forest.d("Tile is null or not connected: " + tileId);
             handleTransferFailure(tileId);
         } else if (fileManager.readyFiles.contains(tsongFileName)) {
-            Timber.Forest.k("TOA FILE PRESENT: " + tsongFileName);
+            Timber.Forest.d("TOA FILE PRESENT: " + tsongFileName);
             String tileFirmwareVersion = tilesDelegate.getTileFirmwareVersion(tileId);
             bleClient.sendSongFile(tileFirmwareVersion, tsongFileName);
         } else {
@@ -248,7 +248,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
         if (!handledError) {
             Toast.makeText(context, context.getString(R.string.ringtone_failure_header_toast),
                     Toast.LENGTH_LONG).show();
-            Timber.Forest.c("Showing fallback toast");
+            Timber.Forest.e("Showing fallback toast");
         }
     }
 

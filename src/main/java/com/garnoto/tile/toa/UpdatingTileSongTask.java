@@ -30,7 +30,7 @@ public final class UpdatingTileSongTask implements Runnable {
                 if (individualUpdatingSongListenerManager.updateListener != null && individualUpdatingSongListenerManager.updateListener.get() != null) {
                     UpdatingTileSongUpdatesUI_Listener uiListener = individualUpdatingSongListenerManager.updateListener.get();
                     String message = "[tid=" + individualUpdatingSongListenerManager.tileId + "] PROGRESS WAS: isTofu=" + individualUpdatingSongListenerManager.isTofu + " tofuProgress: " + individualUpdatingSongListenerManager.tofuProgress + " songProgress: " + individualUpdatingSongListenerManager.songProgress;
-                    Timber.Forest.k(message);
+                    Timber.Forest.d(message);
                     // While TOFU is still under 100, it fills 0 to 90: a tofuProgress of 50 gives
                     // 45.
                     if ((individualUpdatingSongListenerManager.isDone && individualUpdatingSongListenerManager.isTofu && individualUpdatingSongListenerManager.tofuProgress < 100.0F)) {
@@ -91,7 +91,7 @@ public final class UpdatingTileSongTask implements Runnable {
                     } else {
                         // A disconnect after TOFU finished at 100 is expected and ignored.
                         if (!individualUpdatingSongListenerManager.tofuComplete || individualUpdatingSongListenerManager.tofuProgress < 100) {
-                            Timber.Forest.c("[tid=" + tileId + "] PROGRESS Disconnection Error");
+                            Timber.Forest.e("[tid=" + tileId + "] PROGRESS Disconnection Error");
                             // If the song already finished, listeners are notified and updating
                             // stops, but only while a UI listener is reachable. Otherwise the
                             // disconnect is an error.

@@ -13,7 +13,7 @@ class RingEventRunnable(val ringInfo: TimeToRingTracker.RingInfo) : Runnable {
     override fun run() {
         // In this log, 133s and 257s carry the same counts sent as number_unknown_gatt_errors and
         // number_gatt_failure_errors.
-        Timber.a.k(
+        Timber.d(
             "Time To Ring Event: time_click_to_ring=${ringInfo.timeClickToRing} ms" +
             "\ntile_id=${ringInfo.tileId} ms" +
             "\nscreen_name=${ringInfo.screenName} ms" +

@@ -33,7 +33,7 @@ class UserTileConnectEventRunnable(
             tracker.failureCount++
         }
 
-        Timber.a.k(
+        Timber.d(
                 "Time To Connect Event: tile_id=$tileId " +
                 "\ntime_app_open_to_advertisement_seen=${ringInfo.timeAppOpenToAdvertisementSeen} ms" +
                 "\ntime_app_open_to_trying_to_connect=${ringInfo.timeAppOpenToTryingToConnect} ms" +

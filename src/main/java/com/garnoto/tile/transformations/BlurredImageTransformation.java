@@ -26,7 +26,7 @@ public class BlurredImageTransformation implements Transformation {
      */
     @Override
     public Bitmap transform(Bitmap source) {
-        Bitmap blurredBitmap = BlurUtils.blur(context, source, blurRadius);
+        Bitmap blurredBitmap = BlurUtils.blurBitmap(context, source, blurRadius);
         if (blurredBitmap != source) {
             source.recycle();
         }

@@ -54,7 +54,7 @@ class TrustedPlaceManager(
                     listener.onSuccess()
                 },
                 onError = {
-                    listener.onFailure()
+                    listener.onError()
                 }
             )
     }
@@ -84,7 +84,7 @@ class TrustedPlaceManager(
                 listener.onTrustedPlaceUpdated(trustedPlace.id)
                 listener.onSuccess()
             }, onError = {
-                listener.onFailure()
+                listener.onError()
             })
     }
 

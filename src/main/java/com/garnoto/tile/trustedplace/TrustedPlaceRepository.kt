@@ -31,8 +31,8 @@ class TrustedPlaceRepository(
         // onAppStart replaces it, and every emission of the stored places notifies listeners on
         // the io scheduler.
         trustedPlaceNotifier = trustedPlaceDb
-            .trustedPlaces
-            .observeOn(tileSchedulers.io())
+            .getTrustedPlaces()
+            .observeOn(tileSchedulers.io2())
             .subscribeBy(
                 onNext = {
                     trustedPlaceListeners.notifyListenersOnUpdate()
@@ -70,7 +70,7 @@ class TrustedPlaceRepository(
      */
     private fun syncTrustedPlaces(): Completable =
         trustedPlaceApi.getTrustedPlaces()
-            .subscribeOn(tileSchedulers.io())
+            .subscribeOn(tileSchedulers.io2())
             .doOnSuccess { trustedPlaceDb.syncTrustedPlaces(it.result) }
             .ignoreElement()
 
@@ -90,13 +90,13 @@ class TrustedPlaceRepository(
                 trustedPlaceApi.putTrustedPlaces(it.id, type, address, label, latitude, longitude, radius)
             }
             ?: trustedPlaceApi.postTrustedPlaces(type, address, label, latitude, longitude, radius))
-            .subscribeOn(tileSchedulers.io())
+            .subscribeOn(tileSchedulers.io2())
             .doOnSuccess { response: UpdateTrustedPlaceResourceResponse2 -> trustedPlaceDb.saveTrustedPlace(response.result) }
             .map { it.result }
     }
 
     fun trustedPlaces(): List<TrustedPlace> {
-        return trustedPlaceDb.getTrustedPlaceList()
+        return trustedPlaceDb.getTrustedPlacesList()
     }
 
     /**
@@ -104,6 +104,6 @@ class TrustedPlaceRepository(
      */
     fun deleteTrustedPlace(id: String): Completable =
         trustedPlaceApi.deleteTrustedPlaces(id)
-            .subscribeOn(tileSchedulers.io())
+            .subscribeOn(tileSchedulers.io2())
             .doOnComplete { trustedPlaceDb.removeTrustedPlace(id) }
 }

@@ -129,7 +129,7 @@ public class UserAppDataManager implements UserAppDataDelegate {
     }
 
     public final void handleResponse(UserAppDataResponse response) {
-        Timber.a.k("UserAppDataResponse: " + response.toString(), new Object[0]);
+        Timber.d("UserAppDataResponse: " + response.toString(), new Object[0]);
 
         int revisionFromApi = response.result.revision;
         Map<String, Object> changesFromApi = response.result.app_data;

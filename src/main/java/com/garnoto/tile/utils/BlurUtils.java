@@ -63,4 +63,16 @@ public class BlurUtils {
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         return result;
     }
+
+    /**
+     * Multiplies both sides by scaleFactor; a factor of 1 returns the bitmap itself.
+     */
+    public static Bitmap scale(Bitmap bitmap, float scaleFactor) {
+        if (scaleFactor == 1f) {
+            return bitmap;
+        }
+        int width = Math.max(1, Math.round(bitmap.getWidth() * scaleFactor));
+        int height = Math.max(1, Math.round(bitmap.getHeight() * scaleFactor));
+        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+    }
 }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.garnoto.tile.TileApplication;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -325,5 +327,12 @@ public class GeneralUtils {
 
     public static boolean supportsDeviceIdleMode() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    /**
+     * The text of a string resource, read through the application context.
+     */
+    public static String getErrorString(int stringResId) {
+        return TileApplication.Companion.getInstance().getString(stringResId);
     }
 }

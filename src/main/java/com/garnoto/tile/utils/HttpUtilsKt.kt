@@ -21,7 +21,7 @@ fun createCallback(error: (errorMessage: String) -> Unit,
             failure(code,failureMessage)
         }
 
-        override fun onSuccess(code: Int, data: Any?) {
+        override fun onSuccess(code: Int, data: Any) {
             success(code,data)
         }
 

@@ -1,5 +1,6 @@
 package com.garnoto.tile.views
 
+import com.garnoto.tile.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -63,14 +64,14 @@ class ArrowCircleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         if (attrs != null) {
             // Attribute indices 0 and 1 follow the order of the entries in the ArrowCircleView
             // styleable.
-            val typedArray = context.obtainStyledAttributes(attrs, com.garnoto.tile.views.ArrowCircleView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArrowCircleView)
             fillColor = typedArray.getColor(0, Color.TRANSPARENT)
             showArrow = typedArray.getBoolean(1, true)
             typedArray.recycle()
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (canvas == null) {
             return
         }

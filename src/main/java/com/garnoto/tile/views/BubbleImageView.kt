@@ -144,11 +144,11 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_bubble, this, true)
-        circleImageView = view.findViewById(R.id.circleImageView)
-        arrowCircleView = view.findViewById(R.id.arrowCircleView)
+        circleImageView = view.findViewById<CircleImageView>(R.id.circleImageView)!!
+        arrowCircleView = view.findViewById<ArrowCircleView>(R.id.arrowCircleView)!!
 
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, com.garnoto.tile.views.BubbleImageView)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BubbleImageView)
             if (typedArray.hasValue(0)) {
                 val drawable = typedArray.getDrawable(0)
                 if (drawable != null) {
@@ -221,7 +221,7 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         innerBorderPaint.strokeWidth = distance
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (canvas == null) {
             return
         }
@@ -266,7 +266,28 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         super.dispatchDraw(canvas)
     }
 
-    class BeaconEffectBuilder
+    /**
+     * Settings of one beacon run: its duration, repeat count (-1 repeats until stopped) and the
+     * delay between pulses.
+     */
+    class BeaconEffectBuilder {
+        var duration: Long = BeaconEffectHelper.DEFAULT_DURATION.toLong()
+        var startValue: Int = BeaconEffectHelper.DEFAULT_REPEAT_COUNT
+        var endValue: Long = BeaconEffectHelper.DEFAULT_DELAY.toLong()
+    }
+
+    fun startBeaconEffect(builder: BeaconEffectBuilder) {
+        beaconHelper.duration = builder.duration
+        beaconHelper.repeatCount = builder.startValue
+        beaconHelper.delay = builder.endValue
+        effect = Effects.BROADCAST
+    }
+
+    fun stopBeaconEffect() {
+        beaconHelper.stopped = true
+        effectQueue.clear()
+        effect = Effects.NONE
+    }
 
     /**
      * Runs the broadcast pulse: a grow phase, then a fade, repeated up to repeatCount times. It

@@ -275,6 +275,21 @@ class DynamicActionBarView(context: Context, attrs: AttributeSet) : FrameLayout(
         actionBarTitle.text = title
     }
 
+    /**
+     * Shows only the right image with the given drawable and description; the listener hears the
+     * taps (it is added once).
+     */
+    fun setRightButton(listener: ActionBarListener, rightButtonDrawableId: Int, rightButtonContentDescriptionId: Int) {
+        if (listeners.none { it.get() == listener }) {
+            addListener(listener)
+        }
+        formatRightImageActionBar(
+            EnumSet.of(ActionBarFlag.RIGHT_BUTTON_IMAGE),
+            rightButtonDrawableId,
+            rightButtonContentDescriptionId
+        )
+    }
+
     fun setBtnRightText(title: String) {
         btnRightText.text = title
     }

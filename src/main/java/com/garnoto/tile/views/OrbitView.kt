@@ -151,7 +151,7 @@ class OrbitView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         invalidateOnTypeChange(false)
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas ?: return
         // A zero or negative stroke skips the orbit, but children are still drawn by super below,
         // on top of it.

@@ -44,7 +44,7 @@ class ProximityMeterView @JvmOverloads constructor(
         // length of 100 with stroke 2 and ring width 10 gives rings of 124, 148 and 172.
         minSize = maxSize
 
-        val radialSlider = findViewById<RadialSlider>(R.id.slider)
+        val radialSlider = findViewById<RadialSlider>(R.id.slider)!!
         radialSlider.alpha = 0f
         for (i in 0 until dotCount) {
             dotViews.add(addRing(i, strokeWidth))
@@ -117,11 +117,11 @@ class ProximityMeterView @JvmOverloads constructor(
         maxSize += (strokeWidth + ringWidth) * 2
         minSize += (strokeWidth + ringWidth) * 2
 
-        constraintSet.g(ring.id, minSize)
-        constraintSet.n(ring.id, 0f)
-        constraintSet.f(ring.id, maxSize)
+        constraintSet.constrainWidth(ring.id, minSize)
+        constraintSet.setAlpha(ring.id, 0f)
+        constraintSet.constrainHeight(ring.id, maxSize)
 
-        constraintSet.a(this)
+        constraintSet.applyTo(this)
         return ring
     }
 
@@ -137,14 +137,14 @@ class ProximityMeterView @JvmOverloads constructor(
         }
         startStateSet = true
 
-        val radialSlider = findViewById<RadialSlider>(R.id.slider)
+        val radialSlider = findViewById<RadialSlider>(R.id.slider)!!
         radialSlider.alpha = 1f
         setState(state)
     }
 
     fun setState(state: Int) {
         // The slider drops this call while an earlier animation is still running.
-        val radialSlider = findViewById<RadialSlider>(R.id.slider)
+        val radialSlider = findViewById<RadialSlider>(R.id.slider)!!
         radialSlider.setState(state)
     }
 }

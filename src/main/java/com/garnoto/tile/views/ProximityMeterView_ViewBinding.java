@@ -17,7 +17,7 @@ public class ProximityMeterView_ViewBinding implements Unbinder {
   public ProximityMeterView_ViewBinding(ProximityMeterView target, View source) {
     this.target = target;
 
-    target.radialSlider = Utils.b(source, R.id.radial_slider, "field 'radialSlider'", RadialSlider.class);
+    target.radialSlider = Utils.findRequiredViewAsType(source, R.id.radial_slider, "field 'radialSlider'", RadialSlider.class);
   }
 
   @Override

@@ -131,7 +131,7 @@ class RadarView : FrameLayout {
                 }
         }
     }
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Canvas is nullable in this override; drawing is skipped without one.
         if (canvas == null) {
             return

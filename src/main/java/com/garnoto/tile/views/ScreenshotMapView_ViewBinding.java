@@ -20,10 +20,10 @@ public class ScreenshotMapView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Column alignment inside the argument lists is whitespace only.
-    target.googleMapView = Utils.b(source, R.id.google_map_view              , "field 'googleMapView'", TilesGoogleMapSmartView.class);
-    target.viewNoLocations = Utils.a(source, R.id.no_locations_frame          , "field 'viewNoLocations'");
-    target.imgView = Utils.b(source, R.id.no_locations_screenshot       , "field 'imgView'", ImageView.class);
-    target.progressBar = Utils.a(source, R.id.progress_bar                , "field 'progressBar'");
+    target.googleMapView = Utils.findRequiredViewAsType(source, R.id.google_map_view              , "field 'googleMapView'", TilesGoogleMapSmartView.class);
+    target.viewNoLocations = Utils.findRequiredView(source, R.id.no_locations_frame          , "field 'viewNoLocations'");
+    target.imgView = Utils.findRequiredViewAsType(source, R.id.no_locations_screenshot       , "field 'imgView'", ImageView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_bar                , "field 'progressBar'");
   }
 
   @Override

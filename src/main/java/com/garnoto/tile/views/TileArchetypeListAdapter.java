@@ -112,7 +112,7 @@ public class TileArchetypeListAdapter extends BaseAdapter implements Filterable 
                         // Name matches go to results2 and tag-only matches to results1. The
                         // contains checks list each archetype once.
                         if (t.getDisplayName().toUpperCase().startsWith(typeFilter)) {
-                            Timber.a.k("Matched " + t.getDisplayName() + " to " + typeFilter);
+                            Timber.d("Matched " + t.getDisplayName() + " to " + typeFilter);
                             if (!results1.contains(t) && !results2.contains(t))
                                 results2.add(t);
                         } else if (t.getTags() != null) {

@@ -21,10 +21,10 @@ public class TileThumbnailView_ViewBinding implements Unbinder {
      */
     public TileThumbnailView_ViewBinding(TileThumbnailView tileThumbnailView, View view) {
         this.target = tileThumbnailView;
-        tileThumbnailView.border = Utils.b(Utils.c(view, R.id.border, "field 'border'"), R.id.border, "field 'border'", FrameLayout.class);
-        tileThumbnailView.ringSolid = Utils.b(Utils.c(view, R.id.ring_solid, "field 'ringSolid'"), R.id.ring_solid, "field 'ringSolid'", ColoredCircleFrameView.class);
-        tileThumbnailView.ringBroken = Utils.b(Utils.c(view, R.id.ring_broken, "field 'ringBroken'"), R.id.ring_broken, "field 'ringBroken'", BrokenCircleView.class);
-        tileThumbnailView.thumbnail = Utils.b(Utils.c(view, R.id.img_thumb, "field 'thumbnail'"), R.id.img_thumb, "field 'thumbnail'", ImageView.class);
+        tileThumbnailView.border = Utils.castView(Utils.findRequiredView(view, R.id.border, "field 'border'"), R.id.border, "field 'border'", FrameLayout.class);
+        tileThumbnailView.ringSolid = Utils.castView(Utils.findRequiredView(view, R.id.ring_solid, "field 'ringSolid'"), R.id.ring_solid, "field 'ringSolid'", ColoredCircleFrameView.class);
+        tileThumbnailView.ringBroken = Utils.castView(Utils.findRequiredView(view, R.id.ring_broken, "field 'ringBroken'"), R.id.ring_broken, "field 'ringBroken'", BrokenCircleView.class);
+        tileThumbnailView.thumbnail = Utils.castView(Utils.findRequiredView(view, R.id.img_thumb, "field 'thumbnail'"), R.id.img_thumb, "field 'thumbnail'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

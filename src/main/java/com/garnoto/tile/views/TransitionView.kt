@@ -3,6 +3,7 @@ package com.garnoto.tile.views
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -170,7 +171,26 @@ class TransitionView : View {
                 }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    /**
+     * Shrinks the circle from its current radius back to the start size; the listener hears the
+     * end (also after a cancel).
+     */
+    fun startReverseAnimation(listener: OnAnimationEndListener?) {
+        currentAnimator?.cancel()
+        currentAnimator = null
+
+        val animationEndSize = if (startSize == -1) getFullRadius() else startSize.toFloat()
+        val animator = ValueAnimator.ofFloat(radius, animationEndSize).setDuration(duration)
+        animator.addListener(ReverseAnimationListener(this, animator, listener))
+        animator.addUpdateListener { animation ->
+            radius = animation.animatedValue as Float
+            invalidate()
+        }
+        animator.interpolator = AccelerateInterpolator()
+        animator.start()
+    }
+
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) {
             return

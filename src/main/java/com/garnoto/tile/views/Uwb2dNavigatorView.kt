@@ -696,12 +696,12 @@ class Uwb2dNavigatorView(
         layoutInflater.inflate(R.layout.view_uwb_2d_navigator, this, true)
 
         val transitionBubbleView: BubbleImageView
-        this.bubbleImageView = findViewById(R.id.bubbleImageView)
-        this.orbitView = findViewById(R.id.orbitView)
+        this.bubbleImageView = findViewById<BubbleImageView>(R.id.bubbleImageView)!!
+        this.orbitView = findViewById<OrbitView>(R.id.orbitView)!!
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(
                 attrs,
-                com.garnoto.tile.views.Uwb2dNavigatorView
+                R.styleable.Uwb2dNavigatorView
             )
             // Update the image if it is specified.
             if (ta.hasValue(3)) {

@@ -16,10 +16,9 @@ class ArFindStartFragmentDirections private constructor() {
   private data class NavToDiagnostics(
     val nodeId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToDiagnostics
+    override fun getActionId(): Int = R.id.navToDiagnostics
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changing one does not affect later
         // reads.
         val result = Bundle()
@@ -31,10 +30,9 @@ class ArFindStartFragmentDirections private constructor() {
   private data class NavToFind2d(
     val nodeId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToFind2d
+    override fun getActionId(): Int = R.id.navToFind2d
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("nodeId", this.nodeId)
         return result
@@ -44,10 +42,9 @@ class ArFindStartFragmentDirections private constructor() {
   private data class NavToFind2dLegacy(
     val nodeId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToFind2dLegacy
+    override fun getActionId(): Int = R.id.navToFind2dLegacy
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("nodeId", this.nodeId)
         return result
@@ -57,10 +54,9 @@ class ArFindStartFragmentDirections private constructor() {
   private data class NavToLocate(
     val nodeId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToLocate
+    override fun getActionId(): Int = R.id.navToLocate
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("nodeId", this.nodeId)
         return result
@@ -70,10 +66,9 @@ class ArFindStartFragmentDirections private constructor() {
   private data class NavToPrototypeAr(
     val nodeId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToPrototypeAr
+    override fun getActionId(): Int = R.id.navToPrototypeAr
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("nodeId", this.nodeId)
         return result

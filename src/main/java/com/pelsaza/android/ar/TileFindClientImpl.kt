@@ -243,8 +243,8 @@ class TileFindClientImpl(
 
 
     private fun logMessage(message: String, throwable: Throwable?) {
-        Timber.n("uwbcheck-TileFindClientImpl")
-        Timber.g(message)
+        Timber.d("uwbcheck-TileFindClientImpl")
+        Timber.i(message)
         logSubject.onNext(LogEvent(message, throwable))
     }
 

@@ -158,7 +158,7 @@ class UwbTransitionsUIController(
 
         // Publishes the side effect of every valid transition to the observers.
         onTransition {
-            Timber.Forest.i("received $it")
+            Timber.i("received $it")
             // An event with no handler in the current state, such as RangingCloseEnough outside
             // Ranging or PhonePitchOk outside Start and Here, yields an Invalid transition; it is
             // logged above and then dropped.
@@ -176,12 +176,12 @@ class UwbTransitionsUIController(
             .hide()
             .observeOn(schedulers.ui())
             .doOnNext {
-                Timber.Forest.i("observed $it")
+                Timber.i("observed $it")
             }
     }
 
     fun processScreenEvent(event: TransitionTriggerEvent) {
-        Timber.Forest.i("processScreenEvent: $event")
+        Timber.i("processScreenEvent: $event")
         // The transition runs synchronously on the calling thread, and any effect is published
         // from there.
         stateMachine.transition(event)

@@ -55,7 +55,7 @@ public class BleConnectionConfigurationFeatureManager extends FeatureManager {
     }
 
     @Override
-    public void addDefaults(FeatureBundle defaults) {
+    public void defineDefaults(FeatureBundle defaults) {
         // Every key here must match its getter's string exactly. The "enable" key has no getter in
         // this class.
         defaults.putBoolean("enable", true);

@@ -26,7 +26,7 @@ class TileEventBus(
     override val value: Subject<TileEvent> = subject
 
     override fun publishDisconnected(ts: Long, macAddress: String, tileId: String?) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] Disconnected: ts=$ts"
         )
 
@@ -35,7 +35,7 @@ class TileEventBus(
     }
 
     override fun publishBleError(ts: Long, macAddress: String, tileId: String?, error: GattError, errorMsg: String?) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] BleError: ts=$ts error=${error.name} errorMsg=$errorMsg"
         )
 
@@ -44,25 +44,25 @@ class TileEventBus(
     }
 
     override fun publishBleConnected(ts: Long, macAddress: String, tileId: String?) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] Connected: ts=$ts"
         )
 
-        val event = TileEvent.BleConnected(ts, macAddress, tileId)
+        val event = TileEvent.BleConnected(ts, macAddress, tileId!!)
         postEvent(event)
     }
 
     override fun publishDoubleTap(ts: Long, macAddress: String, tileId: String?) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] DoubleTap: ts=$ts"
         )
 
-        val event = TileEvent.DoubleTap(ts, macAddress, tileId)
+        val event = TileEvent.DoubleTap(ts, macAddress, tileId!!)
         postEvent(event)
     }
 
     override fun publishDiagnostic(ts: Long, macAddress: String, tileId: String, diagnosticData: String) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] Diagnostic: ts=$ts"
         )
 
@@ -74,20 +74,20 @@ class TileEventBus(
      * This is the only event whose macAddress may be null.
      */
     override fun publishConnectionAttempt(ts: Long, macAddress: String?, tileId: String?) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] ConnectionAttempt: ts=$ts"
         )
 
-        val event = TileEvent.ConnectionAttempt(ts, macAddress, tileId)
+        val event = TileEvent.ConnectionAttempt(ts, macAddress!!, tileId)
         postEvent(event)
     }
 
     override fun publishConnectionFailure(macAddress: String, tileId: String?, statusCode: Int, ts: Long) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] ConnectionFailure: ts=$ts statusCode=$statusCode"
         )
 
-        val event = TileEvent.ConnectionFailure(macAddress, tileId, statusCode, ts)
+        val event = TileEvent.ConnectionFailure(ts, macAddress, tileId, statusCode)
 
         postEvent(event)
     }
@@ -96,40 +96,40 @@ class TileEventBus(
      * The log line carries only the timestamp. randA, randT and sresT go only into the event.
      */
     override fun publishAuthTriplet(macAddress: String, tileId: String, randA: String?, randT: String?, sresT: String?, ts: Long) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] AuthTriplet: ts=$ts"
         )
 
-        val event = TileEvent.AuthTriplet(macAddress, tileId, randA, randT, sresT, ts)
+        val event = TileEvent.AuthTriplet(ts, macAddress, tileId, randA!!, randT!!, sresT!!)
         postEvent(event)
     }
 
     override fun publishUwbSessionStarted(macAddress: String, tileId: String, peerAddress: Short, ts: Long) {
-        Timber.k(
+        Timber.d(
             "[mac=$macAddress tid=$tileId] UwbSessionStarted: ts=$ts" +
                 " uwbAddress=${BytesUtils.shortToBytes(peerAddress).toHexString()}"
         )
 
-        val event = TileEvent.UwbSessionStarted(macAddress, tileId, peerAddress, ts)
+        val event = TileEvent.UwbSessionStarted(ts, macAddress, tileId, peerAddress)
         postEvent(event)
     }
 
     override fun publishUwbRangingStarted(ts: Long, macAddress: String, tileId: String) {
-        Timber.k("[mac=$macAddress tid=$tileId] UwbRangingStarted: ts=$ts")
+        Timber.d("[mac=$macAddress tid=$tileId] UwbRangingStarted: ts=$ts")
 
         val event = TileEvent.UwbRangingStarted(ts, macAddress, tileId)
         postEvent(event)
     }
 
     override fun publishUwbSessionStopped(ts: Long, macAddress: String, tileId: String) {
-        Timber.k("[mac=$macAddress tid=$tileId] UwbSessionStopped: ts=$ts")
+        Timber.d("[mac=$macAddress tid=$tileId] UwbSessionStopped: ts=$ts")
 
         val event = TileEvent.UwbSessionStopped(ts, macAddress, tileId)
         postEvent(event)
     }
 
     override fun publishUwbError(ts: Long, macAddress: String, tileId: String, error: String) {
-        Timber.k("[mac=$macAddress tid=$tileId] UwbError: ts=$ts error=$error")
+        Timber.d("[mac=$macAddress tid=$tileId] UwbError: ts=$ts error=$error")
 
         val event = TileEvent.UwbError(ts, macAddress, tileId, error)
         postEvent(event)

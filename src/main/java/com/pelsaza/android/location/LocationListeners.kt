@@ -21,7 +21,7 @@ class LocationListeners(
     val executor: Executor = executor
 
     fun notifyListeners(location: Location, reason: String) {
-        Timber.k("location received: ts=${location.time} accuracy=${location.accuracy} reason=$reason")
+        Timber.d("location received: ts=${location.time} accuracy=${location.accuracy} reason=$reason")
 
         // Resolved on each call rather than at construction.
         val locationProvider = locationProviderLazy.get()
@@ -33,7 +33,7 @@ class LocationListeners(
 
         // Rejected fixes are logged as an event and never reach any listener.
         if (!accepted) {
-            Timber.l("Location accuracy criteria not met: accuracy=${location.accuracy}")
+            Timber.w("Location accuracy criteria not met: accuracy=${location.accuracy}")
             logEvent("LOCATION_NOT_ACCEPTED", "TileAppSystem", "C") {
                 bundle.put("reason", reason)
                 putFloat("accuracy", location.accuracy)
@@ -68,12 +68,12 @@ class LocationListeners(
 
         // onLocationReceived runs synchronously on the caller's thread. onLocationAccepted is
         // queued on the executor, so it can run after this method returns.
-        for (listener in iterable) {
+        for (listener in getIterable()) {
             listener.onLocationReceived(location, reason)
         }
 
         executor.execute {
-            for (listener in iterable) {
+            for (listener in getIterable()) {
                 listener.onLocationAccepted(location, reason)
             }
         }
@@ -91,7 +91,7 @@ class LocationListeners(
         // exception.
         if (accuracy <= 0) {
             val errMsg = "Location has negative accuracy: $accuracy"
-            Timber.c(errMsg)
+            Timber.e(errMsg)
             CrashlyticsLogger.logException(IllegalArgumentException(errMsg))
             return false
         }

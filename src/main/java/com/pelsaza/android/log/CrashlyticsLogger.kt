@@ -7,10 +7,12 @@ object CrashlyticsLogger {
      */
     var logger: CrashLogger? = null
 
+    @JvmStatic
     fun log(msg: String) {
         logger?.log(msg)
     }
 
+    @JvmStatic
     fun logException(exception: Exception) {
         logger?.recordException(exception)
     }
@@ -18,7 +20,13 @@ object CrashlyticsLogger {
     /**
      * Wrapped because recordException accepts only Exception.
      */
+    @JvmStatic
     fun logThrowable(throwable: Throwable) {
         logger?.recordException(Exception(throwable))
+    }
+
+    @JvmStatic
+    fun logNonFatal(exception: Exception) {
+        logException(exception)
     }
 }

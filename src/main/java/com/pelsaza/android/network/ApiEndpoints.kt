@@ -3,7 +3,7 @@ package com.pelsaza.android.network
 import android.annotation.SuppressLint
 import android.content.Context
 import com.pelsaza.utils.common.ClearApplicationDelegate
-import com.pelsaza.utils.common.PreferenceFileNames
+import com.garnoto.tile.common.datastore.PreferenceFileNames
 import dagger.Lazy
 
 class ApiEndpoints(
@@ -16,11 +16,13 @@ class ApiEndpoints(
     val apiV1Url: String
         get() = endpointRepository.getApiBase() + "/api/v1"
 
+    fun getBaseUrl(): String = endpointRepository.getApiBase()
+
     @SuppressLint("ApplySharedPref")
     fun resetAndSetEnvironment(context: Context, apiEnvironment: ApiEnvironment?) {
         // App data and every preference file are wiped before switching.
         clearDelegate.get().clearApplicationData()
-        for (fileName in PreferenceFileNames.all) {
+        for (fileName in PreferenceFileNames.FILE_NAMES) {
             // Uses commit, not apply, so writes reach disk before the process exits below.
             context.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit().clear().commit()
         }

@@ -53,11 +53,11 @@ class TileCookieManager(val cookieDelegate: CookieDelegate) : CookieManager() {
                     } else if (timestamp <= DEFAULT_VALUE) {
                         return
                     } else {
-                        Timber.c("MIGRATION OCCURRED AND COOKIE WAS NOT AFTER THRESHOLD")
+                        Timber.e("MIGRATION OCCURRED AND COOKIE WAS NOT AFTER THRESHOLD")
                     }
                 } catch (exception: NumberFormatException) {
                     // A non-numeric received time is logged, and the cookie is not saved.
-                    Timber.c("OkHttp-Received-Millis is not a long, was: ${responseHeaders?.get("OkHttp-Received-Millis")?.get(0)}")
+                    Timber.e("OkHttp-Received-Millis is not a long, was: ${responseHeaders?.get("OkHttp-Received-Millis")?.get(0)}")
                 }
             }
         }

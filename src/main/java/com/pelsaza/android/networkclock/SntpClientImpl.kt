@@ -59,11 +59,11 @@ class SntpClientImpl : SntpClient {
       // ((receive − origin) + (transmit − response)) / 2 cancels symmetric network delay.
       val offset = (receiveTime - originTime + transmitTime - responseTime) / 2
       val serverTs = responseTime + offset
-      Timber.k("SNTP sync: serverTs=$serverTs")
+      Timber.d("SNTP sync: serverTs=$serverTs")
       serverTs
     } catch (e: Exception) {
       // Timeouts after 10 s, DNS errors and I/O errors all end up here.
-      Timber.c("SNTP sync failed: ${e.localizedMessage}")
+      Timber.e("SNTP sync failed: ${e.localizedMessage}")
       null
     } finally {
       socket?.close()

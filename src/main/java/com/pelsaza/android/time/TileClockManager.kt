@@ -51,13 +51,13 @@ class TileClockManager(
         timeZone = TimeZone.getTimeZone("UTC")
       }.parse(serverTimestamp)?.time
     } catch (e: ParseException) {
-      Timber.l("ParseException: $serverTimestamp: ${e.localizedMessage}")
+      Timber.w("ParseException: $serverTimestamp: ${e.localizedMessage}")
       null
     }
 
     // An unparsable timestamp leaves the drift, the baseline and the analytics event untouched.
     if (serverTimeMillis == null) {
-      Timber.c("Could not parse timestamp: $serverTimestamp")
+      Timber.e("Could not parse timestamp: $serverTimestamp")
       return
     }
 
@@ -71,7 +71,7 @@ class TileClockManager(
         // Latency widens the tolerance. A 16,000 ms gap with 2,000 ms latency gives 14,000, so
         // nothing changes.
         abs(newClockDrift) - requestDuration < MAX_CLOCK_DRIFT_MILLIS -> {
-          Timber.k("Clock difference only $newClockDrift maxDrift=$MAX_CLOCK_DRIFT_MILLIS duration=$requestDuration")
+          Timber.d("Clock difference only $newClockDrift maxDrift=$MAX_CLOCK_DRIFT_MILLIS duration=$requestDuration")
           UpdateResult(false, oldAppTime)
         }
         else -> {
@@ -81,7 +81,7 @@ class TileClockManager(
           updateClockDrift(latestDrift)
           val message = "Clock change: by=$newClockDrift from=${oldAppTime} to=${serverTimeMillis} " +
             "maxDrift=$MAX_CLOCK_DRIFT_MILLIS duration=$requestDuration"
-          Timber.l(message)
+          Timber.w(message)
           UpdateResult(true, oldAppTime)
         }
       }
@@ -95,7 +95,7 @@ class TileClockManager(
     // Update the reference time
     val newTimeMillis = currentTimeMillis()
     val newElapsedRealtimeMillis = newTimeMillis - elapsedRealtimeMillis()
-    Timber.l("Updating elapsed realtime offset to $newElapsedRealtimeMillis ms")
+    Timber.w("Updating elapsed realtime offset to $newElapsedRealtimeMillis ms")
     // Runs even when the drift is unchanged, so isClockSynced measures from this moment.
     resetAppElapsedRealtimeOffset(newElapsedRealtimeMillis)
 
@@ -105,8 +105,7 @@ class TileClockManager(
     Dcs.createEvent(
       "CLOCK_DRIFT",
       "AccessPointSystem",
-      "C",
-      8
+      "C"
     ).apply {
       bundle.run {
         put("server_ts", serverTimeMillis)
@@ -124,7 +123,7 @@ class TileClockManager(
    * Overwrites the drift with an absolute value rather than adding to it.
    */
   fun updateClockDrift(driftTimeMillis: Long) {
-    Timber.l("Updating clock drift. clock drift=$driftTimeMillis ms")
+    Timber.w("Updating clock drift. clock drift=$driftTimeMillis ms")
     tilePrefs.edit {
       putLong(KEY_CLOCK_DRIFT_TIME, driftTimeMillis)
     }

@@ -12,7 +12,7 @@ class TileRangingCallback(
     val emitter: ObservableEmitter<TileUwbClientEvent>
 ): RangingSessionCallback {
     override fun onRangingInitialized(uwbDevice: UwbDevice) {
-        Timber.g("[tid=$tileId] onRangingInitialized: $uwbDevice")
+        Timber.i("[tid=$tileId] onRangingInitialized: $uwbDevice")
         emitter.onNext(TileUwbClientEvent.RangeInitialized)
     }
 
@@ -30,8 +30,8 @@ class TileRangingCallback(
             else -> "UNKNOWN"
         }
         // The reason is logged twice, the second time without the tile id.
-        Timber.b("[tid=$tileId] onRangingSuspended: reason=$reason $reasonString")
-        Timber.g("onRangingSuspended: reason=$reason $reasonString")
+        Timber.d("[tid=$tileId] onRangingSuspended: reason=$reason $reasonString")
+        Timber.i("onRangingSuspended: reason=$reason $reasonString")
         // Codes outside 1 to 5 are forwarded as UNKNOWN, so consumers see only the mapped names.
         emitter.onNext(TileUwbClientEvent.RangeSuspended(reasonString))
     }
@@ -40,7 +40,7 @@ class TileRangingCallback(
         uwbDevice: UwbDevice,
         rangingPosition: RangingPosition
     ) {
-        Timber.g("[tid=$tileId] onRangingPositionUpdated - curr=<$rangingPosition>")
+        Timber.i("[tid=$tileId] onRangingPositionUpdated - curr=<$rangingPosition>")
         // Azimuth and elevation may be absent and stay null, while distance is always read.
         val azimuth = rangingPosition.azimuth?.value
         val elevation = rangingPosition.elevation?.value

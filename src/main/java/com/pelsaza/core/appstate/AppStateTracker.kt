@@ -2,22 +2,22 @@ package com.pelsaza.core.appstate
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.pelsaza.android.data.objectbox.db.DbDispatchRunnable
 import com.pelsaza.core.appstate.AppStateTrackerDelegate.AppStateEnum
 import com.pelsaza.utils.common.CommonUtils
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.JobKt
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import timber.log.Timber
 import java.util.EnumSet
 import java.util.concurrent.Executor
 
-class AppStateTracker(
+class AppStateTracker @JvmOverloads constructor(
     private val workExecutor: Executor,
     private val lifecycle: Lifecycle,
-    private val appForegroundScope: CoroutineScope,
+    private val appForegroundScope: CoroutineScope = CoroutineScope(SupervisorJob()),
 ) : AppStateTrackerDelegate {
 
     interface AppStateListener {
@@ -55,7 +55,16 @@ class AppStateTracker(
         // Set before the runnable is queued, so observeState already sees the new state before the
         // runnable runs.
         latestState = appState
-        val runnable = DbDispatchRunnable(11,this,appState)
+        val runnable = Runnable {
+            // A state with no listener set is handled as an empty set.
+            val listeners = listenersByState[appState]
+            val listenersCopy = if (listeners != null) synchronized(listeners) { HashSet(listeners) } else HashSet()
+            for (listener in listenersCopy) {
+                listener.onAppStateChanged(appState)
+            }
+            // The subject is notified only after every direct listener has returned.
+            appStateSubject.onNext(appState)
+        }
         workExecutor.execute(runnable)
     }
 
@@ -78,7 +87,7 @@ class AppStateTracker(
      */
     init {
         for (appState in AppStateEnum.values()) {
-            listenersByState[appState] = CommonUtils.newSynchronizedWeakSet()
+            listenersByState[appState] = CommonUtils.newSynchronizedWeakSet<AppStateListener>() as MutableSet<AppStateListener>
         }
 
         // Only ON_START and ON_STOP change state; every other lifecycle event is ignored.
@@ -89,15 +98,15 @@ class AppStateTracker(
                     // isAppOpen() true.
                     appOpen = true
                     notifyState(AppStateEnum.APP_OPEN)
-                    Timber.l("received action=APP_OPENED")
+                    Timber.w("received action=APP_OPENED")
                 }
                 Lifecycle.Event.ON_STOP -> {
                     // appOpen changes before notifyState, so work started by APP_CLOSE sees
                     // isAppOpen() false.
                     appOpen = false
-                    JobKt.c(appForegroundScope.coroutineContext)
+                    appForegroundScope.coroutineContext.cancelChildren()
                     notifyState(AppStateEnum.APP_CLOSE)
-                    Timber.l("received action=APP_CLOSED")
+                    Timber.w("received action=APP_CLOSED")
                 }
                 else -> Unit
             }

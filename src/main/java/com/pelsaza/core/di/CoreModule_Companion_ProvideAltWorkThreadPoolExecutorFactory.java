@@ -6,7 +6,12 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-public final class CoreModule_Companion_ProvideAltWorkThreadPoolExecutorFactory implements Provider {
+public final class CoreModule_Companion_ProvideAltWorkThreadPoolExecutorFactory implements Provider<Executor> {
+    @Override
+    public Executor get() {
+        return provideAltWorkThreadPoolExecutor();
+    }
+
     /**
      * Supplies the executor built with the alt-tile-worker-%s thread name pattern.
      */

@@ -1,7 +1,6 @@
 package com.pelsaza.core.di;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import dagger.internal.Preconditions;
@@ -18,8 +17,8 @@ public final class CoreModule_Companion_ProvideProcessLifecycleFactory implement
      * than the registry's state setters.
      */
     public static Lifecycle provideProcessLifecycle() {
-        LifecycleRegistry provideProcessLifecycle = ProcessLifecycleOwner.j.g;
-        Preconditions.c(provideProcessLifecycle);
+        Lifecycle provideProcessLifecycle = ProcessLifecycleOwner.get().getLifecycle();
+        Preconditions.checkNotNullFromProvides(provideProcessLifecycle);
         return provideProcessLifecycle;
     }
 }

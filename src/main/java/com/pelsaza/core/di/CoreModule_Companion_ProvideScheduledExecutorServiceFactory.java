@@ -16,6 +16,6 @@ public final class CoreModule_Companion_ProvideScheduledExecutorServiceFactory i
      * result.
      */
     public static ScheduledExecutorService provideScheduledExecutorService() {
-        return TileThreadFactory.createScheduledExecutorService();
+        return TileThreadFactory.createScheduledExecutor();
     }
 }

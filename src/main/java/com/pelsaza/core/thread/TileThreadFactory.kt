@@ -34,6 +34,11 @@ object TileThreadFactory {
     }
 
     @JvmStatic
+    fun createExecutor(namePattern: String): ExecutorService {
+        return Executors.newCachedThreadPool(NamedThreadPoolFactory(namePattern))
+    }
+
+    @JvmStatic
     fun createSingleThreadExecutor(threadName: String): ExecutorService {
         return Executors.newSingleThreadExecutor(NamedThreadFactory(threadName))
     }

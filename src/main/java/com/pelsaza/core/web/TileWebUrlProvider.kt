@@ -4,7 +4,7 @@ import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.pelsaza.utils.common.LocaleWrapper
 import com.pelsaza.utils.common.LocaleWrapperImpl
 import java.util.Locale
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class TileWebUrlProvider(
     localeWrapperImpl: LocaleWrapperImpl,
@@ -54,32 +54,32 @@ class TileWebUrlProvider(
         // BCP 47 tag, for example "en-US" or "ja-JP".
         val bcp47Locale = localeWrapper.locale.toLanguageTag()
 
-        val urlBuilder = HttpUrl.Companion.c(url).newBuilder()
+        val urlBuilder = url.toHttpUrl().newBuilder()
         // Plain substring checks: any "inapp" or "targetlocale" text anywhere in the URL, even in
         // the path or another value, suppresses the parameter.
         if (!url.contains("inapp")) {
-            urlBuilder.a("inapp", "1")
+            urlBuilder.addQueryParameter("inapp", "1")
         }
         if (!url.contains("targetlocale")) {
-            urlBuilder.a("targetlocale", bcp47Locale)
+            urlBuilder.addQueryParameter("targetlocale", bcp47Locale)
         }
         // utm_term and app_version are added together or not at all.
         skipPrefetchExperimentProvider.getPrefetchExperiment()?.let { prefetchExperiment ->
-            urlBuilder.a("utm_term", prefetchExperiment)
-            urlBuilder.a("app_version", appVersionProvider.getAppVersion())
+            urlBuilder.addQueryParameter("utm_term", prefetchExperiment)
+            urlBuilder.addQueryParameter("app_version", appVersionProvider.getAppVersion())
         }
         urlBuilder.apply {
-            a("utm_source", "vendor")
-            a("utm_medium", "app")
-            a("utm_campaign", campaign)
+            addQueryParameter("utm_source", "vendor")
+            addQueryParameter("utm_medium", "app")
+            addQueryParameter("utm_campaign", campaign)
         }
         // Only getCheckoutUrl's path passes null here, so no refresh_products parameter is added
         // there.
         refreshProductsCampaign?.let {
-            urlBuilder.a("refresh_products", it)
+            urlBuilder.addQueryParameter("refresh_products", it)
         }
 
-        urlBuilder.b()
+        urlBuilder.build()
         return urlBuilder.toString()
     }
 

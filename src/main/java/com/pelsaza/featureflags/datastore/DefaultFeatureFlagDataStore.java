@@ -12,4 +12,8 @@ public class DefaultFeatureFlagDataStore {
     * Map containing feature and key as first & second keys and default value
     */
     public final Map<String, Map<String, String>> features = Collections.synchronizedMap(new HashMap<>());
+
+    public final void setFeatures(String feature, Map<String, String> params) {
+        features.put(feature, params);
+    }
 }

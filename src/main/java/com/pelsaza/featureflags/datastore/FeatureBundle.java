@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Every value is stored as its string form, so readers must parse it back.
  */
 public class FeatureBundle {
-    public final HashMap values = new HashMap();
+    public final HashMap<String, String> values = new HashMap<>();
 
     public final void putBoolean(String key, boolean value) {
         this.values.put(key, Boolean.toString(value));
@@ -31,7 +31,23 @@ public class FeatureBundle {
         this.values.put(key, Long.toString(value));
     }
 
+    public final void putInt(String key, int value) {
+        putInt(value, key);
+    }
+
+    public final void putLong(String key, long value) {
+        putLong(value, key);
+    }
+
     public final void putString(String key, String value) {
         this.values.put(key, value);
+    }
+
+    public final HashMap<String, String> getAll() {
+        return this.values;
+    }
+
+    public final void set(String key, Object value) {
+        this.values.put(key, String.valueOf(value));
     }
 }

@@ -6,7 +6,7 @@ public class FeatureFlagUpdater {
     /**
      * Feature name to update listener; one entry per name, and the last registration wins.
      */
-    public final ConcurrentHashMap managersByName = new ConcurrentHashMap();
+    public final ConcurrentHashMap<String, FeatureFlagUpdateListener> managersByName = new ConcurrentHashMap<>();
 
     public interface FeatureFlagUpdateListener {
         void onFlagUpdated(String str);

@@ -20,7 +20,7 @@ open class FeatureStoreManager(
         // notified.
         applyUpdate(object : UpdateFeaturePreferences {
             override fun applyUpdate() {
-                modifiedStore.preferences.edit().remove(PreferenceDataStore.getKey(feature, param)).apply()
+                modifiedStore.preferences.edit().remove(PreferenceDataStore.buildKey(feature, param)).apply()
             }
         })
     }
@@ -115,7 +115,7 @@ open class FeatureStoreManager(
                 flagKeyValues[flagKey] = flagValue
             }
         }
-        CrashlyticsLogger.logger?.setFeatureFlag(feature, flagKeyValues)
+        CrashlyticsLogger.logger?.setFeatureFlag(feature, HashMap<String, Any?>(flagKeyValues))
     }
 
     fun setModifiedParam(feature: String, param: String, value: String) {
@@ -124,12 +124,12 @@ open class FeatureStoreManager(
                 val editor = modifiedStore.preferences.edit()
                 // The existing override is removed first so the lookup below sees the server or
                 // default value.
-                editor.remove(PreferenceDataStore.getKey(feature, param)).apply()
+                editor.remove(PreferenceDataStore.buildKey(feature, param)).apply()
                 // Only keep an override when it differs from the server or default value
                 val currentValue = getParamWithSource(feature, param).second
                 // Setting a value equal to the server or default value leaves no override behind.
                 if (currentValue!! != value) {
-                    modifiedStore.preferences.edit().putString(PreferenceDataStore.getKey(feature, param), value).apply()
+                    modifiedStore.preferences.edit().putString(PreferenceDataStore.buildKey(feature, param), value).apply()
                 }
             }
         })
@@ -152,7 +152,7 @@ open class FeatureStoreManager(
                         params = flags[feature] as Map<*, *>?
                     } catch (e: Exception) {
                         CrashlyticsLogger.logException(e)
-                        Timber.a.c("Error parsing flags for feature=$feature, ${e.localizedMessage}")
+                        Timber.e("Error parsing flags for feature=$feature, ${e.localizedMessage}")
                         params = null
                     }
                     if (params == null) {
@@ -161,7 +161,7 @@ open class FeatureStoreManager(
                     for ((key, value) in params) {
                         // Keys are cast to String and values stored as their toString() text, so
                         // 30 becomes "30".
-                        editor.putString(PreferenceDataStore.getKey(feature, key as String), value.toString())
+                        editor.putString(PreferenceDataStore.buildKey(feature, key as String), value.toString())
                     }
                 }
                 editor.apply()

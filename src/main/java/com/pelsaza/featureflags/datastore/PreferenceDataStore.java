@@ -3,8 +3,6 @@ package com.pelsaza.featureflags.datastore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import strings.StringConcat;
-
 /**
  * Base class for FeatureFlagDataStore classes
  */
@@ -26,6 +24,10 @@ public abstract class PreferenceDataStore {
      */
     public static String buildKey(String baseKey, String secondKey) {
         // Example: buildKey("feature", "key") gives "feature_key".
-        return StringConcat.concat(baseKey, DELIMITER, secondKey);
+        return baseKey + DELIMITER + secondKey;
+    }
+
+    public final String getString(String feature, String param) {
+        return preferences.getString(buildKey(feature, param), null);
     }
 }

@@ -4,7 +4,7 @@ package com.pelsaza.featureflags.flags
  * Label feature switches backed by the "labels" feature flags.
  */
 interface LabelFeatures {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
     fun isBlockingPermissionRequests(): Boolean
     fun isShowEnterLabelIdManually(): Boolean
     fun isDeeplinkActivationEnabled(): Boolean

@@ -14,7 +14,7 @@ class LabelsFeatureManager(
 ) : FeatureManager("labels", featureFlagManager, defaultFeatureStore),
     LabelFeatures {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
         bundle.putBoolean("show_enter_label_id_manually", false)
         bundle.putBoolean("enable_deeplink_activation", true)
@@ -24,7 +24,7 @@ class LabelsFeatureManager(
     /**
      * Blocks only while labels are enabled, even if block_permission_requests is true.
      */
-    override fun isBlockingPermissionRequests() = isEnabled && getBoolean("block_permission_requests")
+    override fun isBlockingPermissionRequests() = isEnabled() && getBoolean("block_permission_requests")
 
     /**
      * This and deeplink activation ignore isEnabled. They can return true while labels are

@@ -21,15 +21,15 @@ class LheAndroidFeatureManager(
     /**
      * The feature is only ever on against the development endpoint, whatever the flag store says.
      */
-    override val isEnabled: Boolean
-        get() = development && super.isEnabled
+    override fun isEnabled(): Boolean =
+        development && super.isEnabled()
 
-    private val anomalyDetection get() = getBooleanParam(PARAM_ANOMALY_DETECTION_ENABLED)
+    private val anomalyDetection get() = getBoolean(PARAM_ANOMALY_DETECTION_ENABLED)
 
     /**
      * Every switch defaults to off; the job period defaults to 72 hours.
      */
-    override fun applyDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle[PARAM_ANOMALY_DETECTION_ENABLED] = false
         bundle[PARAM_ANOMALY_ALGORITHM_V2_ENABLED] = false
         bundle[PARAM_JOB_PERIOD_HOURS] = 72

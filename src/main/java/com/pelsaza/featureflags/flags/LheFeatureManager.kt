@@ -13,7 +13,7 @@ class LheFeatureManager(
     /**
      * Off by default. No endpoint check applies here, unlike the Android manager.
      */
-    override fun applyDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle[PARAM_ENABLED] = false
     }
 

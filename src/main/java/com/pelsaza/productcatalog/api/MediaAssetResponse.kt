@@ -23,17 +23,14 @@ data class MediaAssetResponse(
         return contentType.startsWith("image")
     }
 
-    override fun isAndroidPlatform(): Boolean {
+    override val isAndroidPlatform: Boolean
         // Ignores case; a null platform yields false rather than throwing.
-        return "android".equals(platform, ignoreCase = true)
-    }
+        get() = "android".equals(platform, ignoreCase = true)
 
-    override fun isIosPlatform(): Boolean {
-        return "ios".equals(platform, ignoreCase = true)
-    }
+    override val isIosPlatform: Boolean
+        get() = "ios".equals(platform, ignoreCase = true)
 
-    override fun getDensity(): Density {
+    override val density: MediaAsset.Density?
         // Parsed anew from the raw string on every call.
-        return Density.from(densityString)
-    }
+        get() = MediaAsset.Density.from(densityString)
 }

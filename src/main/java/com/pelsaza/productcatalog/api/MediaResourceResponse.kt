@@ -14,9 +14,8 @@ data class MediaResourceResponse(
     override var lastModifiedTimestamp: Long
 ) : MediaResource {
 
-    override fun getAssets(): Collection<MediaAsset> {
+    override val assets: Collection<MediaAsset>
         // Fixed-size list view over assetsArray, not a copy; later element changes in the array
         // show through.
-        return assetsArray.asList()
-    }
+        get() = assetsArray.asList()
 }

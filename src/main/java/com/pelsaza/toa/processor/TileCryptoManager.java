@@ -90,20 +90,20 @@ public class TileCryptoManager implements CryptoDelegate {
         final byte[] tmpData = CryptoUtils.computeMac(appRandom, key, tileRandom);
         System.arraycopy(tmpData, 4, sresTmp, 0, 4);
         System.arraycopy(tmpData, 8, aco, 0, 24);
-        Timber.Forest.k("sres:  %s", BytesUtils.toLogString(secSesKey));
-        Timber.Forest.k("sresT: %s", BytesUtils.toLogString(sresTmp));
+        Timber.d("sres:  %s", BytesUtils.toLogString(secSesKey));
+        Timber.d("sresT: %s", BytesUtils.toLogString(sresTmp));
         // On a mismatch the result stays null and no payload is computed.
         byte[] sresT = Arrays.equals(secSesKey, sresTmp) ? aco : null;
         byte[] myPayload = null;
         if (sresT != null) {
-            Timber.Forest.k("ACO NOT NULL");
+            Timber.d("ACO NOT NULL");
             myPayload = new byte[16];
             // The payload is the first 16 bytes of a MAC over appRandom, the 24-byte value and
             // cookie.
             final byte[] tmpData2 = CryptoUtils.computeMac(appRandom, sresT, cookie);
             System.arraycopy(tmpData2, 0, myPayload, 0, 16);
         } else {
-            Timber.Forest.k(" ACO NULL");
+            Timber.d(" ACO NULL");
         }
         return myPayload;
     }

@@ -27,6 +27,10 @@ abstract class BaseNotifier<E>(executor: Executor) {
         listeners.executor.execute { listenersCopy.forEach(method) }
     }
 
+    fun notifyEach(method: E.() -> Unit) = notifyAll(method)
+
+    fun notifyEachBackground(method: E.() -> Unit) = notifyAll(method)
+
     fun removeListener(listener: E) {
         synchronized(listeners) {
             listeners.listeners.remove(listener)

@@ -9,5 +9,6 @@ object CommonUtils {
      * Creates a Java thread-safe Weak Set. Useful for Listeners etc.
      * You should manually synchronize on the returned set when iterated.
      */
+    @JvmStatic
     fun <T> newSynchronizedWeakSet(): Set<T> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<T, Boolean>()))
 }

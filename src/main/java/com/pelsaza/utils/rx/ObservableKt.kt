@@ -32,10 +32,9 @@ fun Observable<Any>.filterEach(cb: (item: Any) -> Boolean): Observable<Any> {
 /**
  * Map elements of each row into a new element, dropping null results
  */
-fun Observable<Any>.mapEach(cb: (item: Any) -> Any?): Observable<Any> {
+fun <T, R : Any> Observable<out Iterable<T>>.mapEach(cb: (item: T) -> R?): Observable<List<R>> {
     // A null result from cb is dropped, so [a, b] with b mapped to null becomes [a].
     return map { iterable ->
-        val iter = iterable as Iterable<Any>
-        iter.mapNotNull(cb)
+        iterable.mapNotNull(cb)
     }
 }

@@ -1,8 +1,8 @@
 package com.garnoto.tile.activities.helper;
 
 import android.content.DialogInterface;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -48,7 +48,7 @@ public class LastPlaceSeenModalActivityHelper {
                         .getSupportFragmentManager()
                         .beginTransaction()
                         .setCustomAnimations(2130968597, 2130968602, 2130968597, 2130968602)
-                        .a(containerId, fragment, LastPlaceSeenModalFragment.TAG)
+                        .add(containerId, fragment, LastPlaceSeenModalFragment.TAG)
                         .addToBackStack(LastPlaceSeenModalFragment.TAG);
 
                 // Kept for dismissModal. It is set only once this runnable has run.

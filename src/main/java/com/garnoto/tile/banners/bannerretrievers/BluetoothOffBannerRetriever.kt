@@ -15,7 +15,7 @@ class BluetoothOffBannerRetriever(
 ) : BannerRetriever {
 
     private val tagManager: TagManager = tagManager
-    private val bannerInfo = BannerInfo.BluetoothOff
+    private val bannerInfo = BannerInfo.BluetoothOff.instance
 
     override fun canShow(): Boolean {
         // Needs the nearby permission handled, so this banner and the nearby permission banner

@@ -13,7 +13,7 @@ class BluetoothRestartBannerRetriever(
 ) : BannerRetriever {
 
     private val persistenceDelegate: PersistenceDelegate = persistenceManager
-    private val bannerInfo = BannerInfo.BluetoothRestartNeeded
+    private val bannerInfo = BannerInfo.BluetoothRestartNeeded.instance
 
     override fun canShow(): Boolean {
         // Suppressed while automatic restart is active, even if the stored flag still asks for the

@@ -12,7 +12,7 @@ class DataSaverBannerRetriever(
     private val dataSaverUtils: DataSaverUtils
 ) : BannerRetriever {
 
-    private val bannerInfo = BannerInfo.DataSaver
+    private val bannerInfo = BannerInfo.DataSaver.instance
 
     /**
      * Silences lint's API-level check for this call. Any API-level handling lives in

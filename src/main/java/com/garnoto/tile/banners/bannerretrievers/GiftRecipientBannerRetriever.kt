@@ -14,7 +14,7 @@ class GiftRecipientBannerRetriever(
 ) : BannerRetriever {
 
     private val persistenceDelegate: PersistenceDelegate = persistenceManager
-    private val bannerInfo = BannerInfo.GiftRecipient
+    private val bannerInfo = BannerInfo.GiftRecipient.instance
 
     override fun canShow(): Boolean {
         // 2592000000 ms is 30 days (30 × 86,400,000). The check is inclusive, so the banner still
@@ -25,7 +25,7 @@ class GiftRecipientBannerRetriever(
     /**
      * Uses its own fragment, with yes and no buttons, instead of the default banner view.
      */
-    override fun createBannerFragment(): Fragment? =
+    override fun createBannerFragment(): Fragment =
         GiftRecipientBannerFragment.newInstance(bannerInfo)
 
     override fun getBannerInfo(): BannerInfo = bannerInfo

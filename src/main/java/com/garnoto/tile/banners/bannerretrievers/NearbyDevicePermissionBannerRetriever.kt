@@ -13,7 +13,7 @@ class NearbyDevicePermissionBannerRetriever(
 ): BannerRetriever {
 
     private val tagManager: TagManager = tagManager
-    private val bannerInfo = BannerInfo.NearbyDevicePermission
+    private val bannerInfo = BannerInfo.NearbyDevicePermission.instance
 
     override fun canShow(): Boolean {
         // This is the inverse of BluetoothOffBannerRetriever's permission check, so only one of

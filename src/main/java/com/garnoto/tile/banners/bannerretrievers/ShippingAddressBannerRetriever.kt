@@ -9,7 +9,7 @@ class ShippingAddressBannerRetriever(
     private val replacementsManager: ReplacementsManager
 ): BannerRetriever {
 
-    private val bannerInfo = BannerInfo.ShippingAddress
+    private val bannerInfo = BannerInfo.ShippingAddress.instance
 
     /**
      * This banner is not tied to a tile, so its analytics data carries no tileId, unlike the

@@ -9,7 +9,7 @@ class ShippingAddressLirBannerRetriever(
     private val replacementsManager: ReplacementsManager
 ) : BannerRetriever {
 
-    private val banner = BannerInfo.ShippingAddressLir
+    private val banner = BannerInfo.ShippingAddressLir.instance
 
     /**
      * Gated on hasReplacements(), unlike the Pismo banner, which checks

@@ -9,7 +9,7 @@ class ShippingAddressPismoBannerRetriever(
     private val replacementsManager: ReplacementsManager
 ) : BannerRetriever {
 
-    private val banner = BannerInfo.ShippingAddressPismo
+    private val banner = BannerInfo.ShippingAddressPismo.instance
 
     /**
      * Shown only while the manager reports a shipping address is required; hasReplacements() is

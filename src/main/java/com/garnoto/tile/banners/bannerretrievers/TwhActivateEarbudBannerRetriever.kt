@@ -13,7 +13,7 @@ class TwhActivateEarbudBannerRetriever(
     private val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper
 ) : BannerRetriever {
 
-    private val banner = BannerInfo.TwhActivateEarbud
+    private val banner = BannerInfo.TwhActivateEarbud.instance
 
     override fun canShow(): Boolean {
         // With no current tile the id is null and is still passed on to the helper.

@@ -17,13 +17,13 @@ abstract class AbsTileBannerFragment<out T : BannerInfo> : BaseFragment() {
      * ignored.
      */
     protected val closeClickListener: View.OnClickListener by lazy {
-        View.OnClickListener { bannerListener?.onBannerCloseClicked(bannerInfo) }
+        View.OnClickListener { bannerListener?.onBannerDismiss(bannerInfo) }
     }
     protected val bannerClickListener: View.OnClickListener by lazy {
-        View.OnClickListener { bannerListener?.onBannerClicked(bannerInfo) }
+        View.OnClickListener { bannerListener?.onBannerInteraction(bannerInfo) }
     }
     protected val actionClickListener: View.OnClickListener by lazy {
-        View.OnClickListener { bannerListener?.onBannerActionClicked(bannerInfo) }
+        View.OnClickListener { bannerListener?.onBannerAction(bannerInfo) }
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {

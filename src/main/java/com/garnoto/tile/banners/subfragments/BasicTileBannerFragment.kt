@@ -26,17 +26,17 @@ abstract class BasicTileBannerFragment(
 
     @JvmField
     val onCloseClickListener = View.OnClickListener {
-        listener?.onBannerCloseClicked(bannerInfo)
+        listener?.onBannerDismiss(bannerInfo)
     }
 
     @JvmField
     val onBackgroundClickListener = View.OnClickListener {
-        listener?.onBannerClicked(bannerInfo)
+        listener?.onBannerInteraction(bannerInfo)
     }
 
     @JvmField
     val onActionClickListener = View.OnClickListener {
-        listener?.onBannerActionClicked(bannerInfo)
+        listener?.onBannerAction(bannerInfo)
     }
 
     override fun onAttach(context: Context) {

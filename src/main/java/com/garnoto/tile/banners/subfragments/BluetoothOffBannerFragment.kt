@@ -5,4 +5,4 @@ import com.garnoto.tile.banners.BannerInfo
 /**
  * Bluetooth-off banner. All view setup and clicks are inherited.
  */
-class BluetoothOffBannerFragment : BasicTileBannerFragment(BannerInfo.BluetoothOff)
+class BluetoothOffBannerFragment : BasicTileBannerFragment(BannerInfo.BluetoothOff.instance)

@@ -5,4 +5,4 @@ import com.garnoto.tile.banners.BannerInfo
 /**
  * Data saver banner. Layout and clicks come from BasicTileBannerFragment.
  */
-class DataSaverOnBannerFragment : BasicTileBannerFragment(BannerInfo.DataSaver)
+class DataSaverOnBannerFragment : BasicTileBannerFragment(BannerInfo.DataSaver.instance)

@@ -5,4 +5,4 @@ import com.garnoto.tile.banners.BannerInfo
 /**
  * Bluetooth restart banner. Behavior lives entirely in the base class.
  */
-class RestartBluetoothBannerFragment : BasicTileBannerFragment(BannerInfo.BluetoothRestartNeeded)
+class RestartBluetoothBannerFragment : BasicTileBannerFragment(BannerInfo.BluetoothRestartNeeded.instance)

@@ -5,4 +5,4 @@ import com.garnoto.tile.banners.BannerInfo
 /**
  * Shipping address banner. The Lir and Pismo variants differ only in BannerInfo.
  */
-class ShippingAddressBannerFragment : BasicTileBannerFragment(BannerInfo.ShippingAddress)
+class ShippingAddressBannerFragment : BasicTileBannerFragment(BannerInfo.ShippingAddress.instance)

@@ -5,4 +5,4 @@ import com.garnoto.tile.banners.BannerInfo
 /**
  * Shipping address variant that differs only by using BannerInfo.ShippingAddressLir.
  */
-class ShippingAddressLirBannerFragment : BasicTileBannerFragment(BannerInfo.ShippingAddressLir)
+class ShippingAddressLirBannerFragment : BasicTileBannerFragment(BannerInfo.ShippingAddressLir.instance)

@@ -57,7 +57,7 @@ open class TileBannerFragment : AbsTileBannerFragment<BannerInfo>() {
             binding.bannerTitle.setText(bannerInfo.titleStringId)
         }
 
-        val bannerBodyId = bannerInfo.getBodyStringId()
+        val bannerBodyId = bannerInfo.bodyStringId
 
         // a resource id of 0 means the banner has no body text
         if (bannerBodyId != 0) {

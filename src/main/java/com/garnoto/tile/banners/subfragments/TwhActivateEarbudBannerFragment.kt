@@ -5,4 +5,4 @@ import com.garnoto.tile.banners.BannerInfo
 /**
  * Banner for BannerInfo.TwhActivateEarbud. All view setup is inherited.
  */
-class TwhActivateEarbudBannerFragment : BasicTileBannerFragment(BannerInfo.TwhActivateEarbud)
+class TwhActivateEarbudBannerFragment : BasicTileBannerFragment(BannerInfo.TwhActivateEarbud.instance)

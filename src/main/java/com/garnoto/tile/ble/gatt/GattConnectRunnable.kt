@@ -22,7 +22,7 @@ class GattConnectRunnable(
         // When the gate refuses, nothing runs: no connect, no logging and no timeout, so any
         // timeout already pending for this device stays in place.
         if (client.connectionGate.isConnectAllowed()) {
-            Timber.a.g("[mac=${bluetoothDevice.address} tid=$tileId] connectGatt: reason=$priority")
+            Timber.i("[mac=${bluetoothDevice.address} tid=$tileId] connectGatt: reason=$priority")
             client.connectRequestLoggerLazy.get().logConnectRequest(bluetoothDevice.address, requestType)
             val timeProvider: TimeProvider = client.timeProvider
             // Captured before connectGatt so the measured connect time includes the call itself;

@@ -96,7 +96,7 @@ open class TileBleActivateGattCallback(
      */
     init {
         randA = cryptoDelegate.generateRandom16()
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] old randA: ${BytesUtils.toHex(randA)}")
+        Timber.i("[mac=$macAddress tid=$tileId] old randA: ${BytesUtils.toHex(randA)}")
 
         setGattMode(BleGattMode.CONNECTING)
 
@@ -119,13 +119,13 @@ open class TileBleActivateGattCallback(
         modeCharacteristic = getCharacteristic(activationService, BluetoothConstants.MODE_UUID)
         configCharacteristic = getCharacteristic(activationService, BluetoothConstants.CONFIG_UUID)
         val address = macAddress
-        Timber.Forest.l("[mac=$address tid=$tileId] mode char=$modeCharacteristic")
+        Timber.w("[mac=$address tid=$tileId] mode char=$modeCharacteristic")
         if (mepCommandCharacteristic != null && mepResponseCharacteristic != null) {
-            Timber.Forest.c("[mac=$address tid=$tileId] MEP TOA is present, does need AUTH through MEP TOA")
+            Timber.e("[mac=$address tid=$tileId] MEP TOA is present, does need AUTH through MEP TOA")
         } else if (sresTCharacteristic == null && randCharacteristic == null) {
-            Timber.Forest.l("[mac=$address tid=$tileId] sresT and rand characteristics are null, does NOT need AUTH")
+            Timber.w("[mac=$address tid=$tileId] sresT and rand characteristics are null, does NOT need AUTH")
         } else {
-            Timber.Forest.l("[mac=$address tid=$tileId] sresT and rand characteristics are NOT null, DOES need AUTH")
+            Timber.w("[mac=$address tid=$tileId] sresT and rand characteristics are NOT null, DOES need AUTH")
         }
         // The auth path enables TOA notifications first and continues in onDescriptorWrite. The
         // other path starts the device-info read chain at once.
@@ -229,17 +229,17 @@ open class TileBleActivateGattCallback(
                 BluetoothConstants.FIRMWARE_REVISION_UUID == charUuid -> {
                     // String(ByteArray) decodes with the platform default charset.
                     firmwareRevision = String(value)
-                    Timber.Forest.l("[mac=$address tid=$tileId] firmwareRevisionString=$firmwareRevision")
+                    Timber.w("[mac=$address tid=$tileId] firmwareRevisionString=$firmwareRevision")
                     requestDeviceInfo()
                 }
                 BluetoothConstants.MODEL_NUMBER_UUID == charUuid -> {
                     modelNumber = String(value)
-                    Timber.Forest.l("[mac=$address tid=$tileId] modelNumberString=$modelNumber")
+                    Timber.w("[mac=$address tid=$tileId] modelNumberString=$modelNumber")
                     requestDeviceInfo()
                 }
                 BluetoothConstants.HARDWARE_REVISION_UUID == charUuid -> {
                     hardwareRevision = String(value)
-                    Timber.Forest.l("[mac=$address tid=$tileId] hardwareRevisionString=$hardwareRevision")
+                    Timber.w("[mac=$address tid=$tileId] hardwareRevisionString=$hardwareRevision")
                     requestDeviceInfo()
                 }
             }
@@ -253,7 +253,7 @@ open class TileBleActivateGattCallback(
                     charUuid == BluetoothConstants.TILE_ID_UUID -> {
                         tileIdBytes = value
                         tileId = BytesUtils.toTileId(value)
-                        Timber.Forest.l("[mac=$address tid=$tileId] TileId read")
+                        Timber.w("[mac=$address tid=$tileId] TileId read")
 
                         bleControlDelegate.sendAlertParams(macAddress, userId, tileId, hardwareRevision, modelNumber, firmwareRevision, isPrimaryDevice)
                     }
@@ -262,12 +262,12 @@ open class TileBleActivateGattCallback(
                         // The tile's randT is answered by writing this instance's randA back to
                         // the RAND characteristic.
                         writeCharacteristicValue(randCharacteristic, randA)
-                        Timber.Forest.l("[mac=$address tid=$tileId] randT=${Base64.encodeToString(randT, Base64.NO_WRAP)}")
+                        Timber.w("[mac=$address tid=$tileId] randT=${Base64.encodeToString(randT, Base64.NO_WRAP)}")
                         requestDeviceInfo()
                     }
                     charUuid == BluetoothConstants.SRES_UUID -> {
                         sresT = value
-                        Timber.Forest.l("[mac=$address tid=$tileId] sresT=${Base64.encodeToString(sresT, Base64.NO_WRAP)}")
+                        Timber.w("[mac=$address tid=$tileId] sresT=${Base64.encodeToString(sresT, Base64.NO_WRAP)}")
 
                         // Provisioning is sent with whichever device-info strings are known now,
                         // and any of them may still be null.
@@ -276,7 +276,7 @@ open class TileBleActivateGattCallback(
                     }
                     else -> {
                         requestDeviceInfo()
-                        Timber.Forest.l("[mac=$address tid=$tileId] could not recognize characteristic")
+                        Timber.w("[mac=$address tid=$tileId] could not recognize characteristic")
                     }
                 }
             }
@@ -326,8 +326,8 @@ open class TileBleActivateGattCallback(
         val randA = Arrays.copyOf(randA, 16)
 
         val address = macAddress
-        Timber.Forest.g("[mac=$address tid=$tileId] authDataReady rantT: ${BytesUtils.toHex(randT)} randA: ${BytesUtils.toHex(randA)} sresT: ${BytesUtils.toHex(sresT)}")
-        Timber.Forest.g("[mac=$address tid=$tileId] authDataReady tileID: $tileId fw: $firmwareRevision")
+        Timber.i("[mac=$address tid=$tileId] authDataReady rantT: ${BytesUtils.toHex(randT)} randA: ${BytesUtils.toHex(randA)} sresT: ${BytesUtils.toHex(sresT)}")
+        Timber.i("[mac=$address tid=$tileId] authDataReady tileID: $tileId fw: $firmwareRevision")
 
         bleControlDelegate.sendProvisioningData(tileId, randA, randT, sresT, hardwareRevision, modelNumber, firmwareRevision, macAddress)
     }
@@ -353,7 +353,7 @@ open class TileBleActivateGattCallback(
                     32 -> "TFC_RSP_ERROR"
                     else -> "RESPONSE_NOT_FOUND"
                 }
-                Timber.Forest.c("[mac=$macAddress tid=$tileId] ${BleUtils.formatError(responseName, tfcTransaction.payloadString())}")
+                Timber.e("[mac=$macAddress tid=$tileId] ${BleUtils.formatError(responseName, tfcTransaction.payloadString())}")
             }
         }
     }
@@ -382,14 +382,14 @@ open class TileBleActivateGattCallback(
             val stateBitmask = tmdTransaction.payload[0]
             val isShippingModeEnabled = stateBitmask.toInt() == 1
 
-            Timber.Forest.g("[mac=$address tid=$tileId] isShippingMode: $isShippingModeEnabled")
+            Timber.i("[mac=$address tid=$tileId] isShippingMode: $isShippingModeEnabled")
 
             val turnShippingModeOff = TmdTransaction(2)
             sendCommandWithPayload(11, turnShippingModeOff.toBytes())
         } else if (tmdTransaction.responseId.toInt() == 3 && tmdTransaction.payload[0].toInt() == 2) {
             onActivationComplete()
         } else if (tmdTransaction.responseId.toInt() == 32) {
-            Timber.Forest.c("[mac=$address tid=$tileId] ${BleUtils.formatError(tmdTransaction.responseName(), tmdTransaction.payloadString())}")
+            Timber.e("[mac=$address tid=$tileId] ${BleUtils.formatError(tmdTransaction.responseName(), tmdTransaction.payloadString())}")
         }
     }
 
@@ -411,7 +411,7 @@ open class TileBleActivateGattCallback(
     }
 
     final override fun onOpenChannelResponse() {
-        Timber.Forest.k("[mac=$macAddress tid=$tileId] Open channel response")
+        Timber.d("[mac=$macAddress tid=$tileId] Open channel response")
         // The open-channel reply is command 18 with the single byte 19.
         sendCommandWithPayload(18, byteArrayOf(19))
     }
@@ -516,9 +516,9 @@ open class TileBleActivateGattCallback(
      */
     fun writeActivationValue() {
         val address = macAddress
-        Timber.Forest.l("[mac=$address tid=$tileId] writing activation value")
+        Timber.w("[mac=$address tid=$tileId] writing activation value")
         if (isFeatureSupported(ToaSupportedFeature.TMD)) {
-            Timber.Forest.g("[mac=$address tid=$tileId] using TOA to write activation value")
+            Timber.i("[mac=$address tid=$tileId] using TOA to write activation value")
             // The bytes {3, 2} match the response 3 / payload 2 check in onTmdTransaction that
             // completes activation. Without TMD and without a mode characteristic, nothing is
             // written.

@@ -168,7 +168,7 @@ open class TileBleGattCallback(
         randA = cryptoDelegate.generateRandA()
         setGattMode(BleGattMode.CONNECTING)
         val str = "> connectPeripheral: " + toString()
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
     }
 
     fun readFromQueue(
@@ -179,7 +179,7 @@ open class TileBleGattCallback(
             characteristicReadQueue.select(readCharacteristicUuids, map, tileId, isUserTile, requiresAuth())
                 ?: return false
         val str = LogUtils.readRequestMessage(characteristic.uuid, TileUtils.formatMacAddress(macAddress))
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
         if (bluetoothGatt != null) {
             bleThreadDelegate.postDelayed(GattReadTask(this, characteristic, 1), 200L)
         } else {
@@ -195,7 +195,7 @@ open class TileBleGattCallback(
     fun skipWriteCharacteristic(uuid: UUID) {
         val str = "[mac=$macAddress tid=$tileId] Not Writing $uuid name: " + LogUtils.characteristicName(uuid) +
             " treating as if successfully wrote to char"
-        Timber.Forest.g(str)
+        Timber.i(str)
         handleWriteComplete(uuid, false)
     }
 
@@ -257,7 +257,7 @@ open class TileBleGattCallback(
             if (isAdvIntIncorrect) {
                 startAdvIntWrite()
                 val str = "[mac=$macAddress tid=$tileId] expectedAdvInt=$expectedAdvInt isAdvIncorrect=${this.isAdvIntIncorrect}"
-                Timber.Forest.g(str)
+                Timber.i(str)
             }
             currentAdvInt = advIntInMs
         } else if (code == 16 || code == 17) {
@@ -270,7 +270,7 @@ open class TileBleGattCallback(
                 else -> "RESPONSE_NOT_FOUND"
             }
             val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(responseName, advIntTransaction.dataHex())
-            Timber.Forest.c(str2)
+            Timber.e(str2)
         }
     }
 
@@ -321,7 +321,7 @@ open class TileBleGattCallback(
             }
             else -> null
         }
-        Timber.Forest.k(msg)
+        Timber.d(msg)
     }
 
     final override fun onAuthResponse(authTransaction: AuthTransaction) {
@@ -342,7 +342,7 @@ open class TileBleGattCallback(
     final override fun onCharacteristicWriteDone(i: Int, bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
         val str =
             LogUtils.readResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
     }
 
     final override fun onCharacteristicRead(
@@ -464,7 +464,7 @@ open class TileBleGattCallback(
     final override fun onCharacteristicNotified(bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
         val uuid = bluetoothGattCharacteristic.uuid
         val str = LogUtils.writeResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
         if (BluetoothConstants.OPTIONAL_WRITE_CHAR_UUID != uuid) {
             disconnect(0, true)
         }
@@ -483,16 +483,16 @@ open class TileBleGattCallback(
         }
         if (i == 0) {
             str3 = "< didConnectPeripheral: " + toString()
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str3")
+            Timber.i("[mac=$macAddress tid=$tileId] $str3")
             setGattMode(BleGattMode.CONNECTED)
             str2 = "> discoverServices: [FEED] " + toString()
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str2")
+            Timber.i("[mac=$macAddress tid=$tileId] $str2")
             bleThreadDelegate.post(GattConnectTask(this, 1))
             bleControlDelegate.onGattConnected()
             return
         }
         str = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
         bleControlDelegate.onConnectFailed(connectionInfo)
         handleDisconnect(i)
     }
@@ -505,14 +505,14 @@ open class TileBleGattCallback(
         if (i == 257) {
             bleControlDelegate.onGattError(macAddress, connectionInfo)
             str3 = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str3")
+            Timber.i("[mac=$macAddress tid=$tileId] $str3")
         } else if (!isReady) {
             bleControlDelegate.onDisconnectBeforeReady(macAddress, connectionInfo)
             str2 = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str2")
+            Timber.i("[mac=$macAddress tid=$tileId] $str2")
         } else {
             str = "< didDisconnectPeripheral error:(null) " + toString() + " status=" + i
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+            Timber.i("[mac=$macAddress tid=$tileId] $str")
         }
         if (isWritingPpm) {
             onPpmWriteDone()
@@ -562,7 +562,7 @@ open class TileBleGattCallback(
             if (ppmIncorrect) {
                 startPpmWrite()
                 val str2 = "[mac=$macAddress tid=$tileId] expectedPpm=$expectedPpm isPpmIncorrect=$isPpmIncorrect"
-                Timber.Forest.k(str2)
+                Timber.d(str2)
             }
             currentPpm = ppmValue.toInt()
         } else if (code == 16 || code == 17) {
@@ -578,12 +578,12 @@ open class TileBleGattCallback(
                 responseName,
                 ppmTransaction.dataHex()
             )
-            Timber.Forest.c(str3)
+            Timber.e(str3)
         }
     }
 
     final override fun onReadRemoteRssiFailure(i: Int) {
-        Timber.Forest.k("onReadRemoteRssiFailure")
+        Timber.d("onReadRemoteRssiFailure")
         val rssiListener = this.rssiListener ?: return
         rssiListener.onError("onReadRemoteRssiFailure: gattStatusCode=$i")
     }
@@ -595,14 +595,14 @@ open class TileBleGattCallback(
 
     final override fun onServiceDiscoveryFailed() {
         val str = LogUtils.serviceDiscoveryMessage(toString(), true)
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
         setGattMode(BleGattMode.CONNECTED_AND_FAILED_SERVICE_DISCOVERY)
         disconnect(0, true)
     }
 
     final override fun onServicesDiscovered() {
         val str = LogUtils.serviceDiscoveryMessage(toString(), false)
-        Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] $str")
         setGattMode(BleGattMode.CONNECTED_AND_SERVICES_DISCOVERED)
         factoryCharacteristic = findCharacteristic(
             tileService, BluetoothConstants.FACTORY_CHAR_UUID
@@ -613,7 +613,7 @@ open class TileBleGattCallback(
         if (isToaTile()) {
             setUpToaChannel()
         } else if (!readNextCharacteristic()) {
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] CH NOT AVAILABLE!!!")
+            Timber.i("[mac=$macAddress tid=$tileId] CH NOT AVAILABLE!!!")
             disconnect(0, false)
         }
     }
@@ -695,7 +695,7 @@ open class TileBleGattCallback(
                 else -> "RESPONSE_NOT_FOUND"
             }
             val str = BleUtils.formatResponse(responseName, songTransaction.dataHex())
-            Timber.Forest.c("[mac=$macAddress tid=$tileId] $str")
+            Timber.e("[mac=$macAddress tid=$tileId] $str")
             if (isPlayingSong && songTransaction.code.toInt() == 32 && songTransaction.errorCode() == 18) {
                 bleControlDelegate.onSongPlayFailed(tileId)
                 onToaSessionReady()
@@ -725,7 +725,7 @@ open class TileBleGattCallback(
                 tcuTransaction.responseName(),
                 tcuTransaction.dataHex()
             )
-            Timber.Forest.c(str)
+            Timber.e(str)
             if (!isReady) {
                 finishConnection()
             }
@@ -745,7 +745,7 @@ open class TileBleGattCallback(
                 responseName,
                 tdgTransaction.dataHex()
             )
-            Timber.Forest.c(str)
+            Timber.e(str)
             disconnect(0, true)
         } else if (code == 2 || code == 1) {
             if (diagnosticData == null) {
@@ -761,7 +761,7 @@ open class TileBleGattCallback(
                 System.arraycopy(page, 0, diagnosticData.data, previous.size, page.size)
                 addChunk = true
             } else {
-                Timber.Forest.k("Got page but diagnosticData was null, data=" + BytesUtils.formatBytes(page))
+                Timber.d("Got page but diagnosticData was null, data=" + BytesUtils.formatBytes(page))
                 addChunk = false
             }
             if (addChunk) {
@@ -796,7 +796,7 @@ open class TileBleGattCallback(
                 responseName,
                 tdtTransaction.dataHex()
             )
-            Timber.Forest.c(str)
+            Timber.e(str)
         }
     }
 
@@ -822,7 +822,7 @@ open class TileBleGattCallback(
                 System.arraycopy(timeTransaction.data, 2, bArr, 0, 8)
                 val tileEpoch = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).long
                 val str = "[mac=$macAddress tid=$tileId] Time since TileEpoch$tileEpoch"
-                Timber.Forest.g(str)
+                Timber.i(str)
                 return
             }
             if (code == 32) {
@@ -830,7 +830,7 @@ open class TileBleGattCallback(
                     timeTransaction.responseName(),
                     timeTransaction.dataHex()
                 )
-                Timber.Forest.c(str2)
+                Timber.e(str2)
             }
         }
     }
@@ -839,7 +839,7 @@ open class TileBleGattCallback(
         val code = tmdTransaction.code.toInt()
         if (code == 3 && tmdTransaction.data[0].toInt() == 1) {
             val str = "[mac=$macAddress tid=$tileId] Tile Successfully Disassociated"
-            Timber.Forest.g(str)
+            Timber.i(str)
             bleControlDelegate.onTileDisassociated(tileId)
             disconnect(0, false)
         } else if (code == 32) {
@@ -847,7 +847,7 @@ open class TileBleGattCallback(
                 tmdTransaction.responseName(),
                 tmdTransaction.dataHex()
             )
-            Timber.Forest.c(str2)
+            Timber.e(str2)
         }
     }
 
@@ -880,7 +880,7 @@ open class TileBleGattCallback(
                         responseName,
                         trmTransaction.dataHex()
                     )
-                    Timber.Forest.c(str)
+                    Timber.e(str)
                     rssiListener?.onError("onTrmResponse: TRM not supported")
                     return
                 }
@@ -942,7 +942,7 @@ open class TileBleGattCallback(
                 val data = tuc2Transaction.data
                 val dataString = toHexDisplayString(data)
                 val msg = "Tuc Error received. code=$response, data=$dataString"
-                Timber.Forest.g(msg)
+                Timber.i(msg)
                 processor.tileEventPublisher.publishTucError(
                     timeProvider.currentTime(), processor.macAddress, processor.tileId, msg
                 )
@@ -981,12 +981,12 @@ open class TileBleGattCallback(
         var str: String
         if (didWrite) {
             str = LogUtils.writeResultMessage(uuid, TileUtils.formatMacAddress(macAddress), false)
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+            Timber.i("[mac=$macAddress tid=$tileId] $str")
         }
         if (BluetoothConstants.RAND_CHAR_UUID == uuid) {
             if (didWrite) {
                 str = LogUtils.readRequestMessage(BluetoothConstants.SRES_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
-                Timber.Forest.g("[mac=$macAddress tid=$tileId] $str")
+                Timber.i("[mac=$macAddress tid=$tileId] $str")
             }
             readCharacteristic(sresCharacteristic)
             if (didWrite) {
@@ -995,7 +995,7 @@ open class TileBleGattCallback(
         } else if (BluetoothConstants.SRES_CHAR_UUID == uuid) {
             if (didWrite) {
                 val str2 = LogUtils.readRequestMessage(BluetoothConstants.DIAGNOSTIC_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
-                Timber.Forest.g("[mac=$macAddress tid=$tileId] $str2")
+                Timber.i("[mac=$macAddress tid=$tileId] $str2")
                 analyticsDelegate.logSresAWritten(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(sresA))
             }
             if (toaCommandCharacteristic != null && toaResponseCharacteristic != null) {
@@ -1005,7 +1005,7 @@ open class TileBleGattCallback(
             }
         } else if (BluetoothConstants.CONN_INTERVAL_CHAR_UUID == uuid) {
             if (didWrite) {
-                Timber.Forest.g("[mac=$macAddress tid=$tileId] wrote conn interval!")
+                Timber.i("[mac=$macAddress tid=$tileId] wrote conn interval!")
             }
             finishConnection()
         } else if (BluetoothConstants.DIAGNOSTIC_CHAR_UUID == uuid) {
@@ -1017,7 +1017,7 @@ open class TileBleGattCallback(
             }
         } else if (BluetoothConstants.FACTORY_CHAR_UUID == uuid) {
             if (didWrite) {
-                Timber.Forest.g("[mac=$macAddress tid=$tileId] factory char written")
+                Timber.i("[mac=$macAddress tid=$tileId] factory char written")
             }
             finishConnection()
         } else if (BluetoothConstants.ADV_INT_CHAR_UUID == uuid) {
@@ -1211,15 +1211,15 @@ open class TileBleGattCallback(
 
     fun checkDiagnosticValues() {
         if (!resetReasonZero) {
-            Timber.Forest.g("[mac=$macAddress tid=$tileId] reset reason was not 0, writing")
+            Timber.i("[mac=$macAddress tid=$tileId] reset reason was not 0, writing")
             writeCharacteristic(diagnosticGattCharacteristic, byteArrayOf(2))
         } else if (isPpmIncorrect) {
             val str2 = "[mac=$macAddress tid=$tileId] ppm is wrong, wrongPpm=$currentPpm"
-            Timber.Forest.g(str2)
+            Timber.i(str2)
             startPpmWrite()
         } else if (isAdvIntIncorrect) {
             val str3 = "[mac=$macAddress tid=$tileId] advInt is wrong, wrongAdvInt=$currentAdvInt"
-            Timber.Forest.g(str3)
+            Timber.i(str3)
             startAdvIntWrite()
         } else {
             writeConnectionParams()
@@ -1233,7 +1233,7 @@ open class TileBleGattCallback(
             val characteristic = diagnosticGattCharacteristic
             if (characteristic == null) {
                 val str = "[mac=$macAddress tid=$tileId] Diagnostic Char was null, ignoring and continue w/o reading diagonistic,ppm,advInt Params"
-                Timber.Forest.g(str)
+                Timber.i(str)
                 writeConnectionParams()
             } else {
                 readCharacteristic(characteristic)

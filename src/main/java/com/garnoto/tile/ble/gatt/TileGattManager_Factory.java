@@ -21,9 +21,54 @@ import dagger.Lazy;
 
 import java.util.concurrent.Executor;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 public final class TileGattManager_Factory implements Provider {
+  public final Provider<TileSongFileManager> songFileManagerProvider;
+  public final Provider<TileClock> clockProvider;
+  public final Provider<TilesDelegate> tilesDelegateProvider;
+  public final Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider;
+  public final Provider<CryptoDelegate> cryptoDelegateProvider;
+  public final Provider<BleThreadDelegate> bleThreadDelegateProvider;
+  public final Provider<BleControlDelegate> bleControlDelegateProvider;
+  public final Provider<PartnerScannedDevicesCache> partnerScannedDevicesCacheProvider;
+  public final Provider<TileSeenListeners> tileSeenListenersProvider;
+  public final Provider<ReverseRingListeners> reverseRingListenersProvider;
+  public final Provider<UserTileHelper> userTileHelperProvider;
+  public final Provider<Executor> executorProvider;
+  public final Provider<TileEventPublisher> tileEventPublisherProvider;
+  public final Provider<TofuController> tofuControllerProvider;
+  public final Provider<GattRefreshFeatureManager> gattRefreshFeatureManagerProvider;
+  public final Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider;
+  public final Provider<TileRingFeatures> tileRingFeaturesProvider;
+
+  public TileGattManager_Factory(Provider<TileSongFileManager> songFileManagerProvider, Provider<TileClock> clockProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<BleThreadDelegate> bleThreadDelegateProvider, Provider<BleControlDelegate> bleControlDelegateProvider, Provider<PartnerScannedDevicesCache> partnerScannedDevicesCacheProvider, Provider<TileSeenListeners> tileSeenListenersProvider, Provider<ReverseRingListeners> reverseRingListenersProvider, Provider<UserTileHelper> userTileHelperProvider, Provider<Executor> executorProvider, Provider<TileEventPublisher> tileEventPublisherProvider, Provider<TofuController> tofuControllerProvider, Provider<GattRefreshFeatureManager> gattRefreshFeatureManagerProvider, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider, Provider<TileRingFeatures> tileRingFeaturesProvider) {
+    this.songFileManagerProvider = songFileManagerProvider;
+    this.clockProvider = clockProvider;
+    this.tilesDelegateProvider = tilesDelegateProvider;
+    this.analyticsDelegateProvider = analyticsDelegateProvider;
+    this.cryptoDelegateProvider = cryptoDelegateProvider;
+    this.bleThreadDelegateProvider = bleThreadDelegateProvider;
+    this.bleControlDelegateProvider = bleControlDelegateProvider;
+    this.partnerScannedDevicesCacheProvider = partnerScannedDevicesCacheProvider;
+    this.tileSeenListenersProvider = tileSeenListenersProvider;
+    this.reverseRingListenersProvider = reverseRingListenersProvider;
+    this.userTileHelperProvider = userTileHelperProvider;
+    this.executorProvider = executorProvider;
+    this.tileEventPublisherProvider = tileEventPublisherProvider;
+    this.tofuControllerProvider = tofuControllerProvider;
+    this.gattRefreshFeatureManagerProvider = gattRefreshFeatureManagerProvider;
+    this.proximityMeterFeatureManagerProvider = proximityMeterFeatureManagerProvider;
+    this.tileRingFeaturesProvider = tileRingFeaturesProvider;
+  }
+
+  @Override
+  public Object get() {
+    return newInstance(songFileManagerProvider.get(), clockProvider.get(), DoubleCheck.lazy(tilesDelegateProvider), analyticsDelegateProvider.get(), cryptoDelegateProvider.get(), bleThreadDelegateProvider.get(), DoubleCheck.lazy(bleControlDelegateProvider), partnerScannedDevicesCacheProvider.get(), tileSeenListenersProvider.get(), reverseRingListenersProvider.get(), userTileHelperProvider.get(), executorProvider.get(), tileEventPublisherProvider.get(), tofuControllerProvider.get(), gattRefreshFeatureManagerProvider.get(), proximityMeterFeatureManagerProvider.get(), tileRingFeaturesProvider.get());
+  }
+
   /**
    * Arguments must stay in constructor order. tileSeenListeners comes before reverseRingListeners,
    * and swapping them here would not fail at compile time if the types matched.

@@ -25,7 +25,7 @@ public final class TileConnectionIntrospector_Factory implements Factory<TileCon
     public TileConnectionIntrospector get() {
         // The delegate provider becomes a Lazy to match the constructor. The status manager is
         // fetched from its provider on each get().
-        return newInstance(DoubleCheck.a(this.tilesDelegateProvider), this.bleControlStatusManagerProvider.get());
+        return newInstance(DoubleCheck.lazy(this.tilesDelegateProvider), this.bleControlStatusManagerProvider.get());
     }
 
     public static TileConnectionIntrospector_Factory create(Provider<TilesDelegate> provider, Provider<BleControlStatusManager> provider2) {

@@ -48,7 +48,7 @@ class TileScanProcessor(
      * Sets up the rx-chain
      */
     override fun onAppInitialize() {
-        Timber.k("Subscribing to TileScanResult observable with bufferInterval=$BUFFER_INTERVAL ms")
+        Timber.d("Subscribing to TileScanResult observable with bufferInterval=$BUFFER_INTERVAL ms")
         // Scan results are grouped into 500 ms windows on the io scheduler, and empty windows are
         // dropped, so each batch below holds at least one result.
         scanResultNotifier.tileScanResultObservable
@@ -197,9 +197,9 @@ class TileScanProcessor(
                         val tileId = device?.tileId
                         val message = "[tid=$tileId] Private ID is null or blank: macAddress=${pair.first.address}"
 
-                        Timber.c(message)
-                        Timber.c(pair.first.scanResult.toString())
-                        Timber.c(pair.second.toString())
+                        Timber.e(message)
+                        Timber.e(pair.first.scanResult.toString())
+                        Timber.e(pair.second.toString())
 
                         CrashlyticsLogger.log(pair.first.scanResult.toString())
                         CrashlyticsLogger.log(pair.second.toString())

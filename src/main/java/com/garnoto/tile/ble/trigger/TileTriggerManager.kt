@@ -133,7 +133,7 @@ class TileTriggerManager(
                     // Changed data may fire OnTriggerAck and is then stored. Identical data seen
                     // again fires OnTriggerEvent instead.
                     if (!isEqualToPrevTD) {
-                        Timber.k(
+                        Timber.d(
                             "[tid=${helper.tileId}] updated tileTriggerData=$currentTriggerData"
                         )
                         // On a tile's first data there is nothing to compare, so no ack event

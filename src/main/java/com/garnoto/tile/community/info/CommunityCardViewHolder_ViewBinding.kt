@@ -20,19 +20,19 @@ class `CommunityCardAdapter$CommunityCardViewHolder_ViewBinding`(
     init {
         target.run {
 
-            communityText = Utils.b(
-                Utils.c(view, R.id.community_card_text, "field 'communityText'"),
+            communityText = Utils.castView(
+                Utils.findRequiredView(view, R.id.community_card_text, "field 'communityText'"),
                 R.id.community_card_text, "field 'communityText'", TextView::class.java
             )
 
-            communityImage = Utils.b(
-                Utils.c(view, R.id.community_card_image, "field 'communityImage'"),
+            communityImage = Utils.castView(
+                Utils.findRequiredView(view, R.id.community_card_image, "field 'communityImage'"),
                 R.id.community_card_image, "field 'communityImage'", ImageView::class.java
             )
 
             // No class check is needed here because the field's type is View.
             communityContainer =
-                Utils.c(view, R.id.community_container, "field 'communityContainer'")
+                Utils.findRequiredView(view, R.id.community_container, "field 'communityContainer'")
         }
     }
 

@@ -17,8 +17,8 @@ public class CommunityStatsActivity_ViewBinding implements Unbinder {
      */
     public CommunityStatsActivity_ViewBinding(CommunityStatsActivity communityStatsActivity, View view) {
         this.target = communityStatsActivity;
-        communityStatsActivity.frameToastLayout = Utils.f(view, R.id.frameToastLayout, "field 'frameToastLayout'", FrameLayout.class);
-        communityStatsActivity.smartActionBar = Utils.f(view, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+        communityStatsActivity.frameToastLayout = Utils.findRequiredViewAsType(view, R.id.frameToastLayout, "field 'frameToastLayout'", FrameLayout.class);
+        communityStatsActivity.smartActionBar = Utils.findRequiredViewAsType(view, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
     }
 
     @Override

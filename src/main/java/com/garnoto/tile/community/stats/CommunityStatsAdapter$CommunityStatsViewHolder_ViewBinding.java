@@ -18,9 +18,9 @@ public class CommunityStatsAdapter$CommunityStatsViewHolder_ViewBinding implemen
      */
     public CommunityStatsAdapter$CommunityStatsViewHolder_ViewBinding(CommunityStatsAdapter.CommunityStatsViewHolder communityStatsViewHolder, View view) {
         this.target = communityStatsViewHolder;
-        communityStatsViewHolder.numberTextView = Utils.f(view, R.id.number, "field 'numberTextView'", TextView.class);
-        communityStatsViewHolder.messageTextView = Utils.f(view, R.id.message, "field 'messageTextView'", TextView.class);
-        communityStatsViewHolder.statsIconImageView = Utils.f(view, R.id.stats_icon, "field 'statsIconImageView'", ImageView.class);
+        communityStatsViewHolder.numberTextView = Utils.findRequiredViewAsType(view, R.id.number, "field 'numberTextView'", TextView.class);
+        communityStatsViewHolder.messageTextView = Utils.findRequiredViewAsType(view, R.id.message, "field 'messageTextView'", TextView.class);
+        communityStatsViewHolder.statsIconImageView = Utils.findRequiredViewAsType(view, R.id.stats_icon, "field 'statsIconImageView'", ImageView.class);
     }
 
     @Override

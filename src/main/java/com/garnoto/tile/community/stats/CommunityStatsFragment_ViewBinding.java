@@ -19,8 +19,8 @@ public class CommunityStatsFragment_ViewBinding implements Unbinder {
      */
     public CommunityStatsFragment_ViewBinding(CommunityStatsFragment communityStatsFragment, View view) {
         this.target = communityStatsFragment;
-        communityStatsFragment.rvCommunityStats = Utils.f(view, R.id.rv_community_stats, "field 'rvCommunityStats'", RecyclerView.class);
-        communityStatsFragment.progressBar = Utils.f(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        communityStatsFragment.rvCommunityStats = Utils.findRequiredViewAsType(view, R.id.rv_community_stats, "field 'rvCommunityStats'", RecyclerView.class);
+        communityStatsFragment.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

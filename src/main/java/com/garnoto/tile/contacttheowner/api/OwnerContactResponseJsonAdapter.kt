@@ -17,23 +17,23 @@ class OwnerContactResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerContactRe
 
     override fun fromJson(reader: JsonReader): OwnerContactResponse {
         var result: OwnerContactResult? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null from the adapter throws here. A repeated "result" key keeps the last
                 // value.
                 0 -> result = resultAdapter.fromJson(reader)
-                    ?: throw Util.n("result", "result", reader)
+                    ?: throw Util.unexpectedNull("result", "result", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // A missing "result" key throws instead of producing a response with no result.
         return OwnerContactResponse(
-            result = result ?: throw Util.h("result", "result", reader)
+            result = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 
@@ -42,10 +42,10 @@ class OwnerContactResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerContactRe
             // Nullable callers must wrap this adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("result")
+        writer.beginObject()
+        writer.name("result")
         resultAdapter.toJson(writer, value_.result)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -32,33 +32,33 @@ class OwnerContactResultJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerContactResu
         var phone: String? = null
         var message: String? = null
         var lastModifiedTimestamp: Long? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Each field throws on null rather than storing it. A repeated key overwrites the
                 // earlier value.
                 0 -> tileId = stringAdapter.fromJson(reader)
-                        ?: throw Util.n("tileId", "tile_uuid", reader)
+                        ?: throw Util.unexpectedNull("tileId", "tile_uuid", reader)
                 1 -> phone = stringAdapter.fromJson(reader)
-                        ?: throw Util.n("phone", "phone", reader)
+                        ?: throw Util.unexpectedNull("phone", "phone", reader)
                 2 -> message = stringAdapter.fromJson(reader)
-                        ?: throw Util.n("message", "message", reader)
+                        ?: throw Util.unexpectedNull("message", "message", reader)
                 3 -> lastModifiedTimestamp = longAdapter.fromJson(reader)
-                        ?: throw Util.n("lastModifiedTimestamp",
+                        ?: throw Util.unexpectedNull("lastModifiedTimestamp",
                                 "last_modified_timestamp", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Any of the four keys missing throws, so a partial object is never built.
         return OwnerContactResult(
-                tileId = tileId ?: throw Util.h("tileId", "tile_uuid", reader),
-                phone = phone ?: throw Util.h("phone", "phone", reader),
-                message = message ?: throw Util.h("message", "message", reader),
-                lastModifiedTimestamp = lastModifiedTimestamp ?: throw Util.h(
+                tileId = tileId ?: throw Util.missingProperty("tileId", "tile_uuid", reader),
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
+                message = message ?: throw Util.missingProperty("message", "message", reader),
+                lastModifiedTimestamp = lastModifiedTimestamp ?: throw Util.missingProperty(
                         "lastModifiedTimestamp", "last_modified_timestamp", reader)
                         )
     }
@@ -70,16 +70,16 @@ class OwnerContactResultJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerContactResu
                     "values.")
         }
         // Keys are written in options order, and each uses the same JSON name that fromJson reads.
-        writer.b()
-        writer.l("tile_uuid")
+        writer.beginObject()
+        writer.name("tile_uuid")
         stringAdapter.toJson(writer, value_.tileId)
-        writer.l("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value_.phone)
-        writer.l("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.l("last_modified_timestamp")
+        writer.name("last_modified_timestamp")
         longAdapter.toJson(writer, value_.lastModifiedTimestamp)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

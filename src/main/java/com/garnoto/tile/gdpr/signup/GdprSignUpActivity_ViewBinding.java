@@ -16,8 +16,8 @@ public class GdprSignUpActivity_ViewBinding implements Unbinder {
 
   public GdprSignUpActivity_ViewBinding(GdprSignUpActivity target, View source) {
     this.target = target;
-    target.frameToast = Utils.b(source, 2131296604, "field 'frameToast'", FrameLayout.class);
-    target.actionBarView = Utils.b(source, 2131296976, "field 'actionBarView'", DynamicActionBarView.class);
+    target.frameToast = Utils.findRequiredViewAsType(source, 2131296604, "field 'frameToast'", FrameLayout.class);
+    target.actionBarView = Utils.findRequiredViewAsType(source, 2131296976, "field 'actionBarView'", DynamicActionBarView.class);
   }
 
   @Override

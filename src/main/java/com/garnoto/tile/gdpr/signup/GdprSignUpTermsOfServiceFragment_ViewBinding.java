@@ -27,8 +27,8 @@ public class GdprSignUpTermsOfServiceFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
     View view;
-    view = Utils.a(source, 2131296607, "field 'acceptButton' and method 'onAcceptClicked'");
-    target.acceptButton = Utils.c(view, 2131296607, "field 'acceptButton'", Button.class);
+    view = Utils.findRequiredView(source, 2131296607, "field 'acceptButton' and method 'onAcceptClicked'");
+    target.acceptButton = Utils.castView(view, 2131296607, "field 'acceptButton'", Button.class);
     acceptButtonView = view;
     // The click goes straight to the fragment's onAcceptClicked. ButterKnife's debouncing listener
     // drops clicks that arrive in quick succession.
@@ -38,8 +38,8 @@ public class GdprSignUpTermsOfServiceFragment_ViewBinding implements Unbinder {
         target.onAcceptClicked();
       }
     });
-    view = Utils.a(source, 2131296608, "field 'declineButton' and method 'onDeclineClicked'");
-    target.declineButton = Utils.c(view, 2131296608, "field 'declineButton'", Button.class);
+    view = Utils.findRequiredView(source, 2131296608, "field 'declineButton' and method 'onDeclineClicked'");
+    target.declineButton = Utils.castView(view, 2131296608, "field 'declineButton'", Button.class);
     declineButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class GdprSignUpTermsOfServiceFragment_ViewBinding implements Unbinder {
         target.onDeclineClicked();
       }
     });
-    view = Utils.a(source, 2131296610, "field 'requiredCheck' and method 'onToggleRequiredCheck'");
-    target.requiredCheck = Utils.c(view, 2131296610, "field 'requiredCheck'", CheckBox.class);
+    view = Utils.findRequiredView(source, 2131296610, "field 'requiredCheck' and method 'onToggleRequiredCheck'");
+    target.requiredCheck = Utils.castView(view, 2131296610, "field 'requiredCheck'", CheckBox.class);
     // Kept so unbind can remove the check-change listener.
     requiredCheckView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -58,8 +58,8 @@ public class GdprSignUpTermsOfServiceFragment_ViewBinding implements Unbinder {
       }
     });
     // These two views get no listeners, so no view reference is retained for them.
-    target.promotionsCheck = Utils.b(source, 2131296609, "field 'promotionsCheck'", CheckBox.class);
-    target.tosWebView = Utils.b(source, 2131296611, "field 'tosWebView'", WebView.class);
+    target.promotionsCheck = Utils.findRequiredViewAsType(source, 2131296609, "field 'promotionsCheck'", CheckBox.class);
+    target.tosWebView = Utils.findRequiredViewAsType(source, 2131296611, "field 'tosWebView'", WebView.class);
   }
 
   @Override

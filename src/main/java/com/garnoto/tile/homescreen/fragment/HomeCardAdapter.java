@@ -20,7 +20,7 @@ import com.garnoto.tile.homescreen.fragment.cards.tile.TileCardPresenter;
 import com.garnoto.tile.homescreen.fragment.cards.tile.TileCardViewHolder;
 import com.garnoto.tile.homescreen.promocard.PromoCardView;
 import com.garnoto.tile.homescreen.promocard.PromoViewPresenter;
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.PromoCard;
 import com.pelsaza.android.data.table.Node;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.garnoto.tile.activities.MainActivity;
 import com.garnoto.tile.fragments.BaseFragment;
 import com.garnoto.tile.geo.RegionIdentifierManager;
 import com.garnoto.tile.homescreen.fragment.cards.tile.NodeCardMvp$Adapter;
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.PromoCard;
 import com.garnoto.tile.lir.LirManager;
 import com.garnoto.tile.responsibilities.AccountDelegate;
 import com.garnoto.tile.responsibilities.MainActivityDelegate;

@@ -3,7 +3,7 @@ package com.garnoto.tile.homescreen.fragment;
 import android.os.Handler;
 
 import com.garnoto.tile.homescreen.promocard.PromoCardApi;
-import com.garnoto.tile.homescreen.promocard.models.PromoCardResponse;
+import com.garnoto.tile.home.promocard.models.PromoCardResponse;
 import com.garnoto.tile.network.TileCallback;
 import com.garnoto.tile.presenters.BaseMvpPresenter;
 import com.garnoto.tile.responsibilities.PersistenceDelegate;

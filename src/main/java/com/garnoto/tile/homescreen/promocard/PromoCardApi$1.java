@@ -1,7 +1,7 @@
 package com.garnoto.tile.homescreen.promocard;
 
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
-import com.garnoto.tile.homescreen.promocard.models.PromoCardResponse;
+import com.garnoto.tile.home.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.PromoCardResponse;
 import com.garnoto.tile.homescreen.v2.info.HomeCardProvider$promoCallback$1;
 import com.garnoto.tile.network.TileCallback;
 

@@ -1,8 +1,8 @@
 package com.garnoto.tile.homescreen.promocard;
 
 import com.garnoto.tile.api.ApiHelper;
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
-import com.garnoto.tile.homescreen.promocard.models.PromoCardResponse;
+import com.garnoto.tile.home.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.PromoCardResponse;
 import com.garnoto.tile.homescreen.v2.info.HomeCardProvider$promoCallback$1;
 import com.garnoto.tile.lir.LirFeatureManager;
 import com.garnoto.tile.network.NoOpTileCallback;

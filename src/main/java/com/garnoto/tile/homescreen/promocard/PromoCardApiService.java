@@ -1,7 +1,7 @@
 package com.garnoto.tile.homescreen.promocard;
 
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
-import com.garnoto.tile.homescreen.promocard.models.PromoCardResponse;
+import com.garnoto.tile.home.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.PromoCardResponse;
 import com.garnoto.tile.network.TileResponse;
 
 import retrofit2.Call;

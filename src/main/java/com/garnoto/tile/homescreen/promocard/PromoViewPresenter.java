@@ -1,7 +1,7 @@
 package com.garnoto.tile.homescreen.promocard;
 
-import com.garnoto.tile.homescreen.promocard.models.Actionable;
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.Actionable;
+import com.garnoto.tile.home.promocard.models.PromoCard;
 import com.garnoto.tile.mvpviews.TilePromoView;
 import com.garnoto.tile.network.NoOpTileCallback;
 import com.garnoto.tile.network.TileResponse;

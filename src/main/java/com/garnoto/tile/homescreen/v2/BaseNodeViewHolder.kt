@@ -42,12 +42,12 @@ abstract class BaseNodeViewHolder(
     override fun bind(state: HomeViewState) {
         // Throws ClassCastException if a state that is not a node state is bound to this holder.
         item = state as HomeNodeViewState
-        bindingWrapper.title.text = item.node.name
-        bindingWrapper.tileIcon.setThumbnail(item.node.imageRequester)
+        bindingWrapper.title.text = item.nodeViewState.name
+        bindingWrapper.tileIcon.setThumbnail(item.nodeViewState.imageRequester)
         bindingWrapper.root.setOnClickListener {
             listener.onNodeClicked(item)
         }
-        val tileState = item.tile
+        val tileState = item.tileViewState
         val iconState = tileState.iconViewState
 
         if (iconState.isAnimating) {
@@ -163,7 +163,7 @@ abstract class BaseNodeViewHolder(
             animation.cancel()
         }
 
-        updateLostState(item.lost)
+        updateLostState(item.lostViewState)
     }
 
     /**
@@ -215,8 +215,8 @@ abstract class BaseNodeViewHolder(
      */
     open fun updateLostState(lostViewState: LostViewState) {
         bindingWrapper.panicIcon.visibility =
-            if (lostViewState.lost) View.VISIBLE else View.GONE
-        if (lostViewState.maximized) {
+            if (lostViewState.isLost) View.VISIBLE else View.GONE
+        if (lostViewState.isMaximized) {
             bindingWrapper.maximizeImage.visibility = View.VISIBLE
             // Clears the padding the minimized branch adds, since this view is reused across
             // binds.
@@ -225,7 +225,7 @@ abstract class BaseNodeViewHolder(
             bindingWrapper.maximizeImage.setOnClickListener {
                 listener.onMinimizeClicked(item)
             }
-        } else if (lostViewState.minimized) {
+        } else if (lostViewState.isMinimized) {
             bindingWrapper.maximizeImage.visibility = View.VISIBLE
             val xsmallSpace =
                 itemView.context.resources.getDimensionPixelSize(R.dimen.padding_xsmall)

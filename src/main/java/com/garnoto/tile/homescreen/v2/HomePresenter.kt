@@ -372,8 +372,8 @@ class HomePresenter @Inject constructor(
                 statusViewState = statusViewState,
                 addressViewState = addressViewState,
                 lastSeenViewState = lastSeenViewState,
-                timestampSecondaryViewState = timestampSecondaryText,
-                actionLinkViewState = actionLinkState,
+                subtitle = timestampSecondaryText,
+                actionLinkState = actionLinkState,
             )
 
             // A node without a tile is never shown as lost.

@@ -55,21 +55,21 @@ class LostNodeViewHolder(
             val nodeViewState = nodeState
             val currentState = nodeState
 
-            val foundString = itemView.context.getString(R.string.tile_nearby, nodeViewState.node.name)
+            val foundString = itemView.context.getString(R.string.tile_nearby, nodeViewState.nodeViewState.name)
             nearbyText.text = foundString
 
-            val lastLocationString = itemView.context.getString(R.string.most_recent_location, nodeViewState.node.name)
+            val lastLocationString = itemView.context.getString(R.string.most_recent_location, nodeViewState.nodeViewState.name)
             lastLocationText.text = lastLocationString
 
             val isConnectedTileState =
-                currentState.tile.iconViewState == IconViewState.ConnectedViewState.d ||
-                    currentState.tile.iconViewState == IconViewState.RingingViewState.d ||
-                    currentState.tile.iconViewState == IconViewState.MaxConnectingViewState.d
+                currentState.tileViewState.iconViewState == IconViewState.ConnectedViewState ||
+                    currentState.tileViewState.iconViewState == IconViewState.RingingViewState ||
+                    currentState.tileViewState.iconViewState == IconViewState.MaxConnectingViewState
 
             // Only MaxConnecting resets the find button to FIND. Connected and Ringing keep the
             // button state the base bind set.
             if (isConnectedTileState) {
-                if (currentState.tile.iconViewState is IconViewState.MaxConnectingViewState) {
+                if (currentState.tileViewState.iconViewState is IconViewState.MaxConnectingViewState) {
                     updateFindButton(FindButtonViewState.FIND)
                 }
                 this.statusContainer.visibility = View.GONE
@@ -80,13 +80,13 @@ class LostNodeViewHolder(
             } else {
                 // States outside disconnected, updating and connecting change none of these views
                 // here, so they keep their earlier visibility.
-                if (currentState.tile.iconViewState == IconViewState.DisconnectedViewState.d) {
+                if (currentState.tileViewState.iconViewState == IconViewState.DisconnectedViewState) {
                     progressView.visibility = View.GONE
                     nearbyText.visibility = View.GONE
                     lastLocationText.visibility = View.VISIBLE
                     disconnectedIcon.visibility = View.VISIBLE
-                } else if (currentState.tile.iconViewState == IconViewState.UpdatingViewState.d ||
-                    currentState.tile.iconViewState == IconViewState.ConnectingViewState.d) {
+                } else if (currentState.tileViewState.iconViewState == IconViewState.UpdatingViewState ||
+                    currentState.tileViewState.iconViewState == IconViewState.ConnectingViewState) {
                     progressView.visibility = View.VISIBLE
                     nearbyText.visibility = View.GONE
                     lastLocationText.visibility = View.GONE
@@ -96,7 +96,7 @@ class LostNodeViewHolder(
 
             // The map screenshot is loaded only when a lost location exists. Without one, the map
             // view is left untouched.
-            nodeViewState.lost.location?.let { geoLocation ->
+            nodeViewState.lostViewState.location?.let { geoLocation ->
                 val mapDiameter = itemView.resources.getDimensionPixelSize(R.dimen.home_card_lost_diameter).toFloat()
                 val radius = mapDiameter / 2
                 val mapHeight = itemView.context.resources.getDimension(R.dimen.home_card_lost_map_height)
@@ -137,8 +137,8 @@ class LostNodeViewHolder(
                 mapScreenshot.loadScreenshot(TileMapScreenshotImageView.TileMapScreenshotParams(mapViewParams))
             }
 
-            val recentlyUpdated = nodeState.lost.recentlyUpdated
-            val iconViewState = nodeState.tile.iconViewState
+            val recentlyUpdated = nodeState.lostViewState.recentlyUpdated
+            val iconViewState = nodeState.tileViewState.iconViewState
             val nwfViewVisibility = if (recentlyUpdated) View.VISIBLE else View.GONE
 
             // This is null when the node is not cached. The check below treats null as not a
@@ -158,7 +158,7 @@ class LostNodeViewHolder(
 
             nwfDivider.visibility = nwfViewVisibility
             // The link shows only for a disconnected tile whose node is not known to be a group.
-            nwfLinkText.visibility = if (isGroup == true || iconViewState != IconViewState.DisconnectedViewState.d)
+            nwfLinkText.visibility = if (isGroup == true || iconViewState != IconViewState.DisconnectedViewState)
                 View.GONE else View.VISIBLE
         }
     }

@@ -53,7 +53,7 @@ open class LeftBehindDisqualifier @Inject constructor(
         )?.tileId
         // An unknown MAC address or an empty id ends here, with no log and no notification.
         if (myTileId.isNullOrEmpty()) return
-        Timber.k("[tid=$myTileId] found for macAddress: $macAddress")
+        Timber.d("[tid=$myTileId] found for macAddress: $macAddress")
 
         // A tile that is already removed or was never eligible is skipped, so repeated calls never
         // log or notify twice.
@@ -67,7 +67,7 @@ open class LeftBehindDisqualifier @Inject constructor(
         tileId: String,
         reason: String
     ) {
-        Timber.g("[tid=$tileId] Disqualify from sessionId=${session.id} due to $reason")
+        Timber.i("[tid=$tileId] Disqualify from sessionId=${session.id} due to $reason")
         logger.logDisqualification(session.id, tileId, session.type, reason)
         // Listeners are called after the removal, so they see the updated eligibleTiles.
         session.eligibleTiles.remove(tileId)

@@ -52,12 +52,12 @@ class LeftBehindManager(
         oldVersionCode: Int,
         newVersionCode: Int
     ) {
-        Timber.k("app upgraded, restarting")
+        Timber.d("app upgraded, restarting")
         updateFeatureState()
     }
 
     override fun onLogOut() {
-        Timber.k("logging out, restarting")
+        Timber.d("logging out, restarting")
         updateFeatureState()
     }
 
@@ -72,27 +72,27 @@ class LeftBehindManager(
         val eligibilityChecker = leftBehindSetupNotifier
         // All three conditions must hold. If any one is false, the feature is stopped.
         if (featureIsEnabledForUser && isLoggedIn && confirmedUser) {
-            Timber.k("initializing feature")
+            Timber.d("initializing feature")
             smartAlertTriggerManager.start()
         } else {
-            Timber.g("isLoggedIn: $isLoggedIn | confirmedUser: $confirmedUser | featureEnabledForUser: $featureIsEnabledForUser")
-            Timber.k("terminating feature")
+            Timber.i("isLoggedIn: $isLoggedIn | confirmedUser: $confirmedUser | featureEnabledForUser: $featureIsEnabledForUser")
+            Timber.d("terminating feature")
             // Stopping also clears the scanner's disposables and cancels the setup notification,
             // so none of them outlives the feature.
             smartAlertTriggerManager.cancelAllAlertsAndStop()
-            leftBehindScanner.disposables.f()
+            leftBehindScanner.disposables.clear()
             eligibilityChecker.cancelNotification()
             // Returning here means the setup notification is only considered while the feature is
             // running.
             return
         }
         val hasEligibleTiles = eligibilityChecker.hasEligibleTiles()
-        Timber.k("hasEligibleTiles: $hasEligibleTiles")
+        Timber.d("hasEligibleTiles: $hasEligibleTiles")
         val isSetupNotificationEligible = eligibilityChecker.isSetupNotificationEligible()
         if (isSetupNotificationEligible) {
             eligibilityChecker.scheduleSeparationAlertsNotification()
         } else {
-            Timber.k("not eligible to receive notification")
+            Timber.d("not eligible to receive notification")
         }
     }
 
@@ -105,12 +105,12 @@ class LeftBehindManager(
         SubscriptionListener {
 
         override fun onTrustedPlacesChanged() {
-            Timber.k("updated trusted places, restarting")
+            Timber.d("updated trusted places, restarting")
             updateFeatureState()
         }
 
         override fun onLoggedOut() {
-            Timber.k("user is activated/logged in, restarting")
+            Timber.d("user is activated/logged in, restarting")
             updateFeatureState()
         }
 
@@ -118,7 +118,7 @@ class LeftBehindManager(
          * The subscription value is ignored. The whole state is recomputed instead.
          */
         override fun onSubscriptionUpdated(subscription: Subscription?) {
-            Timber.k("subscription updated, restarting")
+            Timber.d("subscription updated, restarting")
             updateFeatureState()
         }
     }

@@ -46,7 +46,7 @@ class LeftBehindNotificationHelper(
     fun sendNotification(session: LeftBehindSession, tileId: String, intervalTime: Long) {
         val tile = nodeCache.findNodeById(tileId)
         if (tile == null) {
-            Timber.g("Tile is null. Not creating the notification")
+            Timber.i("Tile is null. Not creating the notification")
             return
         }
 

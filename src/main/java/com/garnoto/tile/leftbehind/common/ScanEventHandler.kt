@@ -15,7 +15,7 @@ internal class ScanEventHandler(
         // The session is read once for the whole batch. Nothing happens when no session is active.
         val session = scanner.sessionRepository.currentSession ?: return
         for (scanEvent in scanEvents) {
-            Timber.g(scanEvents.toString())
+            Timber.i(scanEvents.toString())
             val disqualifier: LeftBehindDisqualifier = scanner.leftBehindDisqualifier
 
             val result = when (scanEvent) {
@@ -36,7 +36,7 @@ internal class ScanEventHandler(
                 }
                 is ScanEvent.ScanFailed -> {
                     val errorCode = scanEvent.errorCode
-                    Timber.c("scan error: $errorCode")
+                    Timber.e("scan error: $errorCode")
                     // The session is read again here, and a scan failure disqualifies every tile
                     // in it. No per-tile disqualification follows a failure.
                     val currentSession = scanner.sessionRepository.currentSession

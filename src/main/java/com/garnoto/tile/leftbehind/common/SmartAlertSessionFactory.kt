@@ -83,10 +83,10 @@ class SmartAlertSessionFactory(
 
         val tileNearbyManager = smartAlertTileProvider.tileNearbyManager
         val lastDwellTimestamp = trigger.timestamp
-        Timber.g("lastDwellTimestamp: $lastDwellTimestamp")
+        Timber.i("lastDwellTimestamp: $lastDwellTimestamp")
 
         val userTiles = tileNearbyManager.nodeCache.getVisibleTiles()
-        Timber.g("userTiles: $userTiles")
+        Timber.i("userTiles: $userTiles")
 
         // A tile counts as nearby when it is visible, is a tile type and was last seen at or after
         // the trigger timestamp. A connected tile qualifies even if it was last seen earlier. With
@@ -97,7 +97,7 @@ class SmartAlertSessionFactory(
                 val device = tileNearbyManager.tileDeviceCache.findTileDevice(null, id)
                 val lastTimeSeen = device?.lastSeenTimestamp ?: 0L
                 val connected = device?.connected ?: false
-                Timber.g("id: $id, lastTimeSeen: $lastTimeSeen, connected: $connected")
+                Timber.i("id: $id, lastTimeSeen: $lastTimeSeen, connected: $connected")
 
                 // tile connection supersedes the criteria of a dwell event
                 node.visible && node.isTileType() && (lastTimeSeen >= lastDwellTimestamp || connected)
@@ -129,11 +129,11 @@ class SmartAlertSessionFactory(
             }
             .union(listOfNearbyTiles)
 
-        Timber.g("listOfTilesFromTrustedPlace=$placeId: $listOfTilesFromTrustedPlace")
-        Timber.g("listOfNearbyTiles $listOfNearbyTiles")
-        Timber.g("listOfTilesFromSeparationAlerts: $listOfTilesFromSeparationAlerts")
-        Timber.g("listOfDisabledTilesFromTrustedPlace=$placeId: $listOfDisabledTilesFromTrustedPlace")
-        Timber.g("finalSetOfTilesToReceiveSmartAlert: $finalSetOfTilesToReceiveSmartAlert")
+        Timber.i("listOfTilesFromTrustedPlace=$placeId: $listOfTilesFromTrustedPlace")
+        Timber.i("listOfNearbyTiles $listOfNearbyTiles")
+        Timber.i("listOfTilesFromSeparationAlerts: $listOfTilesFromSeparationAlerts")
+        Timber.i("listOfDisabledTilesFromTrustedPlace=$placeId: $listOfDisabledTilesFromTrustedPlace")
+        Timber.i("finalSetOfTilesToReceiveSmartAlert: $finalSetOfTilesToReceiveSmartAlert")
 
         val smartAlertDebugNotifier = smartAlertTileProvider.smartAlertDebugNotifier
         // The names are gathered only when the flag is on. Ids with no cached node are left out of
@@ -170,7 +170,7 @@ class SmartAlertSessionFactory(
 
         finalSetOfTilesToReceiveSmartAlert
             .forEach { tileId ->
-                Timber.g("Adding node=$tileId to session=${session.id}")
+                Timber.i("Adding node=$tileId to session=${session.id}")
                 val dwellId = session.smartAlertLocation.id
                 // The logged accuracy is the location radius as a Double.
                 val accuracy = smartAlertLocation.radius.toDouble()

@@ -26,7 +26,7 @@ class SmartAlertTriggerManager(
                 val latestSmartAlertId = dwellRepository.sharedPreferences.getString(
                     "LATEST_SEPARATION_ALERT_GEOFENCE_ID", ""
                 ) ?: ""
-                Timber.g("Should not start session for $latestSmartAlertId")
+                Timber.i("Should not start session for $latestSmartAlertId")
                 return
             }
 

@@ -34,7 +34,7 @@ internal class TileEventHandler(
             else -> null
         }
 
-        Timber.g(tileEvent.toString())
+        Timber.i(tileEvent.toString())
         condition?.let {
             scanner.leftBehindDisqualifier.disqualifyByMacAddress(
                 tileEvent.macAddress,

@@ -12,12 +12,11 @@ class BasicProtectLegalFragmentDirections private constructor() {
   data class ActionBasicProtectLegalFragmentToLirBasicReimburseMeFragment(
     val showRegistrationCompletedScreen: Boolean = false
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_basicProtectLegalFragment_to_lirBasicReimburseMeFragment
 
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads. It is always written, and
         // holds false when the caller omits it.

@@ -15,12 +15,11 @@ class LirBasicStartFragmentDirections private constructor() {
   data class ActionLirBasicStartFragmentToLirInEligibleRegistrationFragment(
     val daySinceActivation: Int
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_LirBasicStartFragment_to_lirInEligibleRegistrationFragment
 
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Any Int, including zero or a negative value, is passed through unchecked.
         result.putInt("daySinceActivation", this.daySinceActivation)
@@ -31,11 +30,10 @@ class LirBasicStartFragmentDirections private constructor() {
   data class ActionLirBasicStartFragmentToLirBasicReimburseMeFragment(
     val showRegistrationCompletedScreen: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_LirBasicStartFragment_to_lirBasicReimburseMeFragment
+    override fun getActionId(): Int = R.id.action_LirBasicStartFragment_to_lirBasicReimburseMeFragment
 
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the destination's argument name. It is always written, and holds
         // false when omitted.
@@ -49,11 +47,10 @@ class LirBasicStartFragmentDirections private constructor() {
   data class ActionLirBasicStartFragmentToLirCountdown(
     val source: LirScreenId = LirScreenId.BasicRegistration
   ) : NavDirections {
-    override val actionId: Int = R.id.action_LirBasicStartFragment_to_lirCountdown
+    override fun getActionId(): Int = R.id.action_LirBasicStartFragment_to_lirCountdown
 
     @get:SuppressWarnings("CyclomaticComplexMethod")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // If LirScreenId is neither Parcelable nor Serializable, no "source" key is written.
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {
@@ -68,12 +65,11 @@ class LirBasicStartFragmentDirections private constructor() {
   data class ActionLirBasicStartFragmentToLirPostClaimFragment(
     val source: LirScreenId = LirScreenId.BasicRegistration
   ) : NavDirections {
-    override val actionId: Int = R.id.action_LirBasicStartFragment_to_lirPostClaimFragment
+    override fun getActionId(): Int = R.id.action_LirBasicStartFragment_to_lirPostClaimFragment
 
 
     @get:SuppressWarnings("CyclomaticComplexMethod")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {
           result.putParcelable("source", this.source as Parcelable)

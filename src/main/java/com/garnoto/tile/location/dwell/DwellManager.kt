@@ -106,7 +106,7 @@ class DwellManager(
 
                         // save the latest geofence timestamp as the enter timestamp
                         val enterTimestamp = dwellRepository.sharedPreferences.getLong("LATEST_GEOFENCE_TIMESTAMP", 0L)
-                        Timber.a.g("enter timestamp = $enterTimestamp")
+                        Timber.i("enter timestamp = $enterTimestamp")
                         // Copies the arrival time written by the dwell geofence's enter event. The
                         // stored default is 0 if that never happened.
                         dwellRepository.sharedPreferences.edit().putLong("ENTER_TIMESTAMP", enterTimestamp).apply()
@@ -123,7 +123,7 @@ class DwellManager(
                         // Arrival time at the dwell area. It is read later as the enter timestamp
                         // and as the arrival time logged on alert creation.
                         val timestamp = tileClock.currentTimeMillis()
-                        Timber.a.g("latest dwell geofence timestamp = $timestamp")
+                        Timber.i("latest dwell geofence timestamp = $timestamp")
                         dwellRepository.sharedPreferences.edit().putLong("LATEST_GEOFENCE_TIMESTAMP", timestamp).apply()
                     }
 

@@ -32,7 +32,7 @@ class FenceReceiver : DaggerReceiver() {
         val fenceKey = fenceState.fenceKey
         TLog.c(TAG, "Fence triggered, tag=$fenceKey")
         // No filtering by key here; each listener receives all fence keys.
-        listeners.iterable.forEach { it.onFenceStateChanged(fenceKey, fenceState) }
+        listeners.getIterable().forEach { it.onFenceStateChanged(fenceKey, fenceState) }
     }
 }
 

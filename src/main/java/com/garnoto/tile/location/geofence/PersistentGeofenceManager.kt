@@ -57,7 +57,7 @@ class PersistentGeofenceManager @Inject constructor(
     }
 
     private inner class TileLocationListenerImpl : LocationListener {
-        override fun onLocationAccepted(location: Location?, locationSource: String?) {
+        override fun onLocationAccepted(location: Location, locationSource: String) {
             Timber.i("onLocationChanged updating Geofence. location=$location")
             updateGeofence(location)
         }

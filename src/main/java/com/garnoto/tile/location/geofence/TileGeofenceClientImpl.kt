@@ -146,7 +146,7 @@ class TileGeofenceClientImpl @Inject constructor(
      */
     private fun reportFailure(e: Exception) {
         Timber.e("Geofence failure = " + e.localizedMessage)
-        CrashlyticsLogger.logMessage("Geofence failure = " + e.localizedMessage)
+        CrashlyticsLogger.log("Geofence failure = " + e.localizedMessage)
         notifier.notifyEachBackground(NotifyGeofencesException(e))
     }
 

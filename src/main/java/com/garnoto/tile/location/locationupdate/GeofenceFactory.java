@@ -1,7 +1,7 @@
 package com.garnoto.tile.location.locationupdate;
 
 import android.location.Location;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.google.android.gms.location.Geofence;
 import com.garnoto.tile.location.AndroidOLocationFeatureManager;

@@ -33,7 +33,7 @@ class MotionEventRecorder(
                 val motion = motionTransitionEvent.motion
                 val timestamp = motionTransitionEvent.timestamp
                 val uuid = authenticationDelegate.clientUuid
-                if (!uuid.isBlank()) {
+                if (!uuid.isNullOrBlank()) {
                     val existingEvent = getOrLoadLatestEvent()
                     // A repeated enter with the same start timestamp is ignored, so duplicates
                     // create no second event.

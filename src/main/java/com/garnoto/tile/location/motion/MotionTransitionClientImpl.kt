@@ -41,7 +41,7 @@ class MotionTransitionClientImpl(private val activityRecognitionClient: Activity
     private var isDetecting = false
 
     @Synchronized
-    override fun requestTransitionUpdates(tag: String?, vararg activityTransitions: TileMotionTransition) {
+    override fun requestTransitionUpdates(tag: String, vararg activityTransitions: TileMotionTransition) {
         val list = toActivityTransitions(*activityTransitions)
         val trackedTransitions = list.map { transition -> TrackedTransition(tag, transition) }
         this.trackedTransitions.addAll(trackedTransitions)
@@ -78,7 +78,7 @@ class MotionTransitionClientImpl(private val activityRecognitionClient: Activity
     }
 
     @Synchronized
-    override fun stopTransitionMonitoring(tag: String?) {
+    override fun stopTransitionMonitoring(tag: String) {
         TLog.info(TAG, "[tag=$tag] Stop motion detection")
         val iterator = trackedTransitions.iterator()
         while (iterator.hasNext()) {

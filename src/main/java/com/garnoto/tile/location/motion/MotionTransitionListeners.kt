@@ -8,7 +8,7 @@ class MotionTransitionListeners : BaseObservableListeners<MotionTransitionListen
      * Forwards the error to every registered listener in turn.
      */
     fun notifyError(e: Exception) {
-        iterable.forEach {
+        getIterable().forEach {
             it.onError(e)
         }
     }

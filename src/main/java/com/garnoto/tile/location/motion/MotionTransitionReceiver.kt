@@ -78,7 +78,7 @@ class MotionTransitionReceiver : DaggerReceiver() {
             val event = TileMotionTransitionEvent(timestamp, delay, motion, transition)
             eventList.add(event)
             // Listeners are notified per event as it is built, before any remote logging happens.
-            listeners.iterable.forEach {
+            listeners.getIterable().forEach {
                 it.onTransition(event)
             }
             TLog.info(TAG, event.toString())

@@ -46,7 +46,7 @@ public class LocationHistoryApi extends ApiBase {
         try {
             return getCall(tileId, start_ts, end_ts).execute();
         } catch (IOException e) {
-            Timber.a.l("Error fetching location history: tileId=" + tileId + ": " + e.getLocalizedMessage());
+            Timber.w("Error fetching location history: tileId=" + tileId + ": " + e.getLocalizedMessage());
             return null;
         }
     }

@@ -19,7 +19,7 @@ class TileStatesApi(
     fun getTileStates(): Single<TileStatesResponse> {
         // Returns an error Single instead of sending a request without a logged-in user.
         if (!authenticationDelegate.isLoggedIn) {
-            return Single.c(notLoggedInException)
+            return Single.error(notLoggedInException)
         }
 
         val clientUuid = authenticationDelegate.clientUuid
@@ -27,7 +27,7 @@ class TileStatesApi(
 
         // The pattern has one placeholder, so only appVersion is used; the extra argument is
         // ignored by format.
-        val url = "%s/tiles/tile_states".format(networkDelegate.appVersion, clientUuid)
+        val url = "%s/tiles/tile_states".format(networkDelegate.getAppVersion(), clientUuid)
         // Signed with the current clock time; only the client uuid and timestamp are sent.
         val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, clientUuid)
         return endPoint.getTileStates(headers.clientUuid, headers.timestamp)

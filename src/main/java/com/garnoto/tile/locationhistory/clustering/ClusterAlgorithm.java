@@ -1,7 +1,7 @@
 package com.garnoto.tile.locationhistory.clustering;
 
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
-import com.garnoto.tile.utils.LocationUtils;
+import com.pelsaza.utils.GeneralUtils;
 import com.pelsaza.android.data.table.TileLocation;
 
 import java.util.ArrayList;
@@ -32,12 +32,12 @@ public class ClusterAlgorithm {
     ArrayList<ClusterV1> run(List<? extends TileLocation> locations) {
         ArrayList<ClusterV1> clusters = new ArrayList<>();
         if (strategy == null) {
-            Timber.a.l("A cluster strategy must be set", new Object[0]);
+            Timber.w("A cluster strategy must be set", new Object[0]);
             return clusters;
         }
         for (TileLocation location : locations) {
             // Only operate on valid locations
-            if (location == null || !LocationUtils.isValidLocation(location)) {
+            if (location == null || !GeneralUtils.isValidLocation(location.getLatitude(), location.getLongitude())) {
                 continue;
             }
 
@@ -52,7 +52,7 @@ public class ClusterAlgorithm {
             }
 
             if (strategy == null) {
-                Timber.a.l("A cluster strategy must be set", new Object[0]);
+                Timber.w("A cluster strategy must be set", new Object[0]);
                 continue;
             }
 

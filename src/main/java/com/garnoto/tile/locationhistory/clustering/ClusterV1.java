@@ -27,7 +27,7 @@ public class ClusterV1 {
         this.longitude = location.getLongitude();
         this.precision = location.getAccuracy();
         if (precision < 0) {
-            CrashlyticsLogger.logException(new IllegalArgumentException("TileLocation precision cannot be negative: precision="
+            CrashlyticsLogger.INSTANCE.logException(new IllegalArgumentException("TileLocation precision cannot be negative: precision="
                     + location.getAccuracy()));
             this.precision = 1000;
         }

@@ -37,7 +37,7 @@ class BatchUpdateJob : TileJob {
     override fun onRunJob(params: TileJobParams): TileJobResult {
         // Holding the lock means concurrent runs call getResult one at a time.
         synchronized(lock) {
-            Timber.Forest.k("onRunJob")
+            Timber.d("onRunJob")
             return when (batchUpdateReporter.getResult()) {
                 Result.SUCCESS -> TileJobResult.RESULT_SUCCESS
                 Result.RETRY -> TileJobResult.RESULT_FAIL_RETRY
@@ -75,7 +75,7 @@ class BatchUpdateJob : TileJob {
          */
         fun clearTimestamp() {
             synchronized(lock) {
-                Timber.Forest.k("clearTimestamp()")
+                Timber.d("clearTimestamp()")
                 timestamp = null
             }
         }
@@ -86,7 +86,7 @@ class BatchUpdateJob : TileJob {
          */
         fun runImmediately() {
             synchronized(lock) {
-                Timber.Forest.k("runImmediately()")
+                Timber.d("runImmediately()")
                 // Ensure that immediate Job is submitted only on retry
                 val lastResult = batchUpdateReporterLazy.get().getResult()
                 // Any result other than RETRY schedules nothing.

@@ -39,11 +39,11 @@ class BatchUpdateReporterImpl(
      * batches until one leaves tiles unsent capacity, fails, or gets a non-success response.
      */
     override fun getResult(): BatchUpdateReporter.Result {
-        Timber.k("batch report: start")
+        Timber.d("batch report: start")
         // The request timestamp and signature come from the clock. So nothing is sent, pruned or
         // deleted while its accuracy is unverified.
         if (!tileClockSetter.ensureClockSynced()) {
-            Timber.c("Not sending batch updates because client clock accuracy is not verified")
+            Timber.e("Not sending batch updates because client clock accuracy is not verified")
             CrashlyticsLogger.logNonFatalException(
                 Exception("Not sending batch updates because client clock accuracy is not verified")
             )
@@ -60,9 +60,9 @@ class BatchUpdateReporterImpl(
             // Optimistic default. An empty db ends the loop with SUCCESS.
             result = SUCCESS
             if (pendingUpdates.isEmpty()) {
-                Timber.k("batch report end: SUCCESS - no updates")
+                Timber.d("batch report end: SUCCESS - no updates")
             } else {
-                Timber.k("pendingUpdate count=${pendingUpdates.size}")
+                Timber.d("pendingUpdate count=${pendingUpdates.size}")
                 // The cap counts tile entries, not updates. Example: updates holding 1000 and 50
                 // entries send 1000 plus 24 of the second, then stop.
                 var tilesRemaining = 1024
@@ -80,7 +80,7 @@ class BatchUpdateReporterImpl(
                         // Log negative accuracy error
                         val message = "Reporting a location with negative horizontalAccuracy: " +
                                 "horizontalAccuracy=${location.horizontalAccuracy}"
-                        Timber.c(message)
+                        Timber.e(message)
                         CrashlyticsLogger.logNonFatalException(IllegalArgumentException(message))
                     }
                     // Non-finite optional values become null. Latitude, longitude and horizontal
@@ -157,7 +157,7 @@ class BatchUpdateReporterImpl(
                                 TileData(tileData.id, tileData.discoveryTimestamp, decodedTileData)
                             }
                             else -> {
-                                Timber.l("Error: Missing TileData Object")
+                                Timber.w("Error: Missing TileData Object")
                                 null
                             }
                         }
@@ -170,7 +170,7 @@ class BatchUpdateReporterImpl(
                         // Can be negative if the location timestamp is ahead of the clock. Minutes
                         // use integer division: 150000 ms gives 2.
                         val latencyMillis = now - location.timestamp
-                        Timber.k(
+                        Timber.d(
                             buildString {
                                 append("Batch Update Sent: ")
                                 append("latencyMillis=$latencyMillis ")
@@ -223,7 +223,7 @@ class BatchUpdateReporterImpl(
                         batchLocationUpdate
                     ).execute()
                 } catch (e: IOException) {
-                    Timber.c("IOException: ${e.localizedMessage}")
+                    Timber.e("IOException: ${e.localizedMessage}")
                     toErrorResponse(e)
                 } catch (e: IllegalArgumentException) {
                     // The payload is logged for diagnosis, then the exception propagates out of
@@ -236,13 +236,13 @@ class BatchUpdateReporterImpl(
                 if (response != null && !response.isSuccessful) {
                     // RETRY ends the loop. Sent entries stay in the db, apart from whatever
                     // pruneTileData removes.
-                    Timber.c("batch report end: RETRY")
+                    Timber.e("batch report end: RETRY")
                     result = RETRY
-                    Timber.c("error code = ${response.raw().code}")
-                    Timber.c("error msg = ${response.raw().message}")
-                    Timber.c("error body = ${response.body()}")
-                    Timber.c("error errorBody = ${response.errorBody()}")
-                    Timber.c("error raw = ${response.raw()}")
+                    Timber.e("error code = ${response.raw().code}")
+                    Timber.e("error msg = ${response.raw().message}")
+                    Timber.e("error body = ${response.body()}")
+                    Timber.e("error errorBody = ${response.errorBody()}")
+                    Timber.e("error raw = ${response.raw()}")
                     batchUpdateDb.pruneTileData(errorCallback)
                     continue
                 }
@@ -251,7 +251,7 @@ class BatchUpdateReporterImpl(
                 // A missing response or missing body ends the loop with FAIL, without deleting
                 // sent entries.
                 if (updateResult == null) {
-                    Timber.c("batch report end: FAIL")
+                    Timber.e("batch report end: FAIL")
                     batchUpdateDb.pruneTileData(errorCallback)
                     result = FAIL
                     continue
@@ -261,7 +261,7 @@ class BatchUpdateReporterImpl(
                     for (entry in updateResult.result.entries) {
                         val key = entry.key
                         val tileIds = entry.value
-                        Timber.l("Batch Update Failure: key=${key} count=${tileIds.size}")
+                        Timber.w("Batch Update Failure: key=${key} count=${tileIds.size}")
                         val event = Dcs.createEvent("DID_FAIL_BATCHED_LOCATION_UPDATE", "AccessPointSystem", "C")
                         event.putString("failure_key", key)
                         // Value comes first and key second in this call.
@@ -270,15 +270,15 @@ class BatchUpdateReporterImpl(
                     }
 
                     batchUpdateDb.deleteTileData(successIds, errorCallback)
-                    Timber.k("cleaned up ${successIds.size} tileData objects")
+                    Timber.d("cleaned up ${successIds.size} tileData objects")
                 }
 
                 // A full batch means more may be pending, so the loop runs again.
                 if (tilesRemaining == 0) {
-                    Timber.k("batch report end: INCOMPLETE")
+                    Timber.d("batch report end: INCOMPLETE")
                     result = INCOMPLETE
                 } else {
-                    Timber.k("batch report end: SUCCESS")
+                    Timber.d("batch report end: SUCCESS")
                 }
             }
         }
@@ -289,7 +289,7 @@ class BatchUpdateReporterImpl(
     val errorCallback = object : BatchUpdateDb.ErrorCallback {
         override fun onError(errorMsg: String) {
             val message = "DB Error: $errorMsg"
-            Timber.c(message)
+            Timber.e(message)
             CrashlyticsLogger.logNonFatalException(Exception(message))
         }
     }

@@ -28,4 +28,10 @@ data class MediaAssetIntermediate2(
      */
     override val uuid: String
         get() = url.hashCode().toString()
+
+    override val isAndroidPlatform: Boolean get() = "android".equals(platform, true)
+
+    override fun isImageType(): Boolean = contentType.startsWith("image")
+
+    override val isIosPlatform: Boolean get() = "ios".equals(platform, true)
 }

@@ -10,11 +10,11 @@ class MetadataResultJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<MetadataResult>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a("state", "read")
+    private val options: JsonReader.Options = JsonReader.Options.of("state", "read")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.c(String::class.java, emptySet(), "state")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "state")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.c(Boolean::class.javaPrimitiveType, emptySet(), "read")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "read")
 
     /**
      * Capacity 36 equals the length of the appended text.
@@ -24,23 +24,23 @@ class MetadataResultJsonAdapter(
     override fun fromJson(reader: JsonReader): MetadataResult {
         var state: String? = null
         var read: Boolean? = null
-        reader.b()
-        while (reader.h()) {
-            when (reader.L(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null and an absent key both leave state null.
                 0 -> state = nullableStringAdapter.fromJson(reader)
                 // read has no default, so a JSON null here or a missing key at the end both throw.
-                1 -> read = booleanAdapter.fromJson(reader) ?: throw Util.n("read", "read", reader)
+                1 -> read = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("read", "read", reader)
             }
         }
-        reader.f()
+        reader.endObject()
         return MetadataResult(
           state = state,
-          read = read ?: throw Util.h("read", "read", reader)
+          read = read ?: throw Util.missingProperty("read", "read", reader)
         )
     }
 
@@ -49,11 +49,11 @@ class MetadataResultJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in options order; state goes to its adapter even when null.
-        writer.b()
-        writer.l("state")
+        writer.beginObject()
+        writer.name("state")
         nullableStringAdapter.toJson(writer, value_.state)
-        writer.l("read")
+        writer.name("read")
         booleanAdapter.toJson(writer, value_.read)
-        writer.g()
+        writer.endObject()
     }
 }

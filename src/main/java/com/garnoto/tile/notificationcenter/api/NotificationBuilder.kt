@@ -74,7 +74,7 @@ class NotificationBuilder(
     val builtNotJsonString = performTemplateReplacements(templateString, data)
     var notificationIntermediate: NotificationIntermediate2?
     try {
-      notificationIntermediate = moshi.a(NotificationIntermediate2::class.java).fromJson(builtNotJsonString)
+      notificationIntermediate = moshi.adapter(NotificationIntermediate2::class.java).fromJson(builtNotJsonString)
     } catch (e: Exception) {
       val err = "Unable to parse notification JSON $e uuid=$uuid, jsonString=$builtNotJsonString"
       Timber.e(err)

@@ -27,7 +27,7 @@ class NotificationsApi(
         // even for POST and PUT requests.
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
         return canPerformApiCall()
-            .c(apiService.postNotificationsSeen(
+            .andThen(apiService.postNotificationsSeen(
                 userUuid,
                 headerFields.clientUuid,
                 headerFields.timestamp,
@@ -39,7 +39,7 @@ class NotificationsApi(
         val userUuid = authenticationDelegate.getUserUuid()
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
         return canPerformApiCall()
-                .c(apiService.postNotificationRead(
+                .andThen(apiService.postNotificationRead(
                     userUuid,
                     notificationUuid,
                     headerFields.clientUuid,
@@ -55,7 +55,7 @@ class NotificationsApi(
     fun putThankYou(tileUuid: String, clientUuid: String): Single<TileResponse> {
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, authenticationDelegate.getUserUuid())
         return canPerformApiCall()
-                .c(apiService.putThankYou(
+                .andThen(apiService.putThankYou(
                         tileUuid,
                         clientUuid,
                         headerFields.clientUuid,
@@ -72,7 +72,7 @@ class NotificationsApi(
         val userId = authenticationDelegate.getUserUuid()
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userId)
         return canPerformApiCall()
-                .c(apiService.syncNotifications(
+                .andThen(apiService.syncNotifications(
                         userId,
                         headerFields.clientUuid,
                         headerFields.timestamp,
@@ -89,7 +89,7 @@ class NotificationsApi(
         val userUuid = authenticationDelegate.getUserUuid()
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
         return canPerformApiCall()
-                .c(apiService.putNotificationState(
+                .andThen(apiService.putNotificationState(
                         userUuid,
                         notificationUuid,
                         state.toString(),

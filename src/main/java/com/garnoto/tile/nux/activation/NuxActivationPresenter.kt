@@ -113,7 +113,7 @@ class NuxActivationPresenter(
         // Stored before the server call so that later callbacks (auth pending, network error,
         // success) can log against it.
         activatingTileData = ActivatingTileData(macAddress, clientUuid, tileUuid, firmwareVersion, modelNumber, hardwareVersion)
-        Timber.a.g("[tid=$tileUuid] tile info sent to server: firmwareVersion=$firmwareVersion modelNumber=$modelNumber hardwareVersion=$hardwareVersion")
+        Timber.i("[tid=$tileUuid] tile info sent to server: firmwareVersion=$firmwareVersion modelNumber=$modelNumber hardwareVersion=$hardwareVersion")
         tileEventAnalyticsDelegate.logTileInfoSent(macAddress, clientUuid, null, true)
         tilesApi.checkModelFromTileUuid(tileUuid, firmwareVersion, modelNumber, hardwareVersion, object : TileCallback<GetProductEndpoint.GetProductResourceResponse> {
 
@@ -154,7 +154,7 @@ class NuxActivationPresenter(
     }
 
     override fun onActivationSuccess(activationTileUuid: String, batteryRecoveryId: String?) {
-        Timber.a.g("[tid=$activationTileUuid] activation success! tile UUID $activationTileUuid")
+        Timber.i("[tid=$activationTileUuid] activation success! tile UUID $activationTileUuid")
         activatingTileData?.let {
             tileEventAnalyticsDelegate.logActivationSuccess(activationTileUuid, it.firmwareVersion, productGroup?.code)
             tileEventAnalyticsDelegate.logActivationResult(it, productGroup?.code, null)
@@ -166,7 +166,7 @@ class NuxActivationPresenter(
         val activeTilePair = trueWirelessAssemblyHelper.findAssemblyForTile(activationTileUuid)
         // This flag is only ever set to true in this class and is never reset.
         if (activeTilePair?.second != null) {
-            Timber.a.k("[tid=$activationTileUuid] Tile is part of an assembly!")
+            Timber.d("[tid=$activationTileUuid] Tile is part of an assembly!")
             isPartOfAssembly = true
         }
 
@@ -190,14 +190,14 @@ class NuxActivationPresenter(
     }
 
     override fun onTileDisconnected(runSuccessActions: Boolean) {
-        Timber.a.g("tile disconnected")
+        Timber.i("tile disconnected")
         // Token form: only removes authenticated-timeout callbacks posted with the auth-pending token
         handler.removeCallbacks(authenticatedTimeout, authPendingTimeout)
         handler.post(MixedTaskRunnable(runSuccessActions, 3, this))
     }
 
     override fun onAuthPending() {
-        Timber.a.g("auth pending")
+        Timber.i("auth pending")
         val data = activatingTileData
         tileEventAnalyticsDelegate.logAuthPending(productCode, data?.macAddress, data?.tileUuid, data?.clientUuid, data?.firmwareVersion)
         // Both timeouts are cleared before one is armed, so at most one 30 s timeout is pending,
@@ -210,7 +210,7 @@ class NuxActivationPresenter(
     }
 
     override fun onActivationNetworkError() {
-        Timber.a.g("[tid=${activatingTileData?.tileUuid}] failed to activate because of the network")
+        Timber.i("[tid=${activatingTileData?.tileUuid}] failed to activate because of the network")
         tileEventAnalyticsDelegate.logActivationResult(activatingTileData, productGroup?.code, "server_error")
         tileBleClient.resetBleConnections()
         val runnable = NuxActivationStepTask(this, 0)
@@ -218,13 +218,13 @@ class NuxActivationPresenter(
     }
 
     override fun onConnectionStarted() {
-        Timber.a.g("connection started...")
+        Timber.i("connection started...")
         scanningView?.hideScanning()
         scanningView?.showConnecting()
     }
 
     override fun onAlreadyActivatedAccepted() {
-        Timber.a.g("no device found")
+        Timber.i("no device found")
         // Only the first assembly product code is used; with none, nothing is posted.
         val assemblyName = trueWirelessAssemblyHelper.getAssemblyProductCodes(selectedProductGroupCodes).firstOrNull()
         assemblyName?.let {
@@ -234,7 +234,7 @@ class NuxActivationPresenter(
     }
 
     override fun onAuthenticated() {
-        Timber.a.g("authenticated")
+        Timber.i("authenticated")
         // Same pattern as onAuthPending: clear both timeouts, then arm a fresh 30 s one.
         handler.removeCallbacks(authPendingTimeout)
         handler.removeCallbacks(authenticatedTimeout)
@@ -333,7 +333,7 @@ class NuxActivationPresenter(
 
     private inner class AddTileListenerImpl : AddTileListener {
         override fun onTileAdded() {
-            Timber.a.g("AddTileListener success callback called")
+            Timber.i("AddTileListener success callback called")
         }
 
         /**
@@ -341,7 +341,7 @@ class NuxActivationPresenter(
          * posted.
          */
         override fun onTileAddCancelled() {
-            Timber.a.c("AddTileListener failure callback called")
+            Timber.e("AddTileListener failure callback called")
             tileBleClient.resetBleConnections()
             handler.removeCallbacks(authenticatedTimeout)
             scanningView?.showAddTileError()
@@ -353,7 +353,7 @@ class NuxActivationPresenter(
          * shown.
          */
         override fun onTileAlreadyAssociated() {
-            Timber.a.c("AddTileListener onTileAlreadyAssociated callback called")
+            Timber.e("AddTileListener onTileAlreadyAssociated callback called")
             handler.removeCallbacks(authenticatedTimeout)
             handler.removeCallbacks(authPendingTimeout)
             tileEventAnalyticsDelegate.logActivationResult(activatingTileData, productCode, "already_associated")
@@ -367,7 +367,7 @@ class NuxActivationPresenter(
      * Only resets BLE connections; scanning is not stopped here.
      */
     fun stopActivatingAndDisconnect() {
-        Timber.a.g("stopActivatingAndDisconnect")
+        Timber.i("stopActivatingAndDisconnect")
         tileBleClient.resetBleConnections()
     }
 }

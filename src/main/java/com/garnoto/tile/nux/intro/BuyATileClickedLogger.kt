@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 internal object BuyATileClickedLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties.put("action", "buy_tile")
+        event.bundle.put("action", "buy_tile")
     }
 }

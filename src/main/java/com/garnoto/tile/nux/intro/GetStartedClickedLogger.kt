@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 internal object GetStartedClickedLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties.put("action", "get_started")
+        event.bundle.put("action", "get_started")
     }
 }

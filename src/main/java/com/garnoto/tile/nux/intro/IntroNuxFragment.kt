@@ -29,11 +29,11 @@ class IntroNuxFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private var listener: OnFragmentInteractionListener? = null
 
     fun setupPager() {
-        requireView().findViewById<IntroViewPager>(R.id.viewPager)
-            .setupViewPager(requireView().findViewById<PageIndicatorView>(R.id.tabLayout))
+        requireView().findViewById<IntroViewPager>(R.id.viewPager)!!
+            .setupViewPager(requireView().findViewById<PageIndicatorView>(R.id.tabLayout)!!)
 
         // Page selections are reported to analytics through onPageSelected.
-        requireView().findViewById<IntroViewPager>(R.id.viewPager)
+        requireView().findViewById<IntroViewPager>(R.id.viewPager)!!
             .addOnPageChangeListener(this)
     }
 
@@ -97,29 +97,29 @@ class IntroNuxFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before the feature manager is used below; the lateinit field throws
         // if read before it is set.
-        getInjector().inject(this)
+        (generatedComponent() as IntroNuxFragment_GeneratedInjector).injectIntroNuxFragment(this)
         setupPager()
 
         Dcs.createEvent("DID_REACH_NUX_WELCOME_SCREEN", "UserAction", "B")
             .send()
-        requireView().findViewById<TextView>(R.id.txt_skip).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txt_skip)!!.setOnClickListener {
             listener?.onSkipClicked()
         }
-        requireView().findViewById<Button>(R.id.btn_get_started).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_get_started)!!.setOnClickListener {
             listener?.onGetStartedClicked()
         }
-        requireView().findViewById<AutoFitFontTextView>(R.id.txt_sign_in).setOnClickListener {
+        requireView().findViewById<AutoFitFontTextView>(R.id.txt_sign_in)!!.setOnClickListener {
             listener?.onSignInClicked()
         }
-        requireView().findViewById<TextView>(R.id.txt_endpoint).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txt_endpoint)!!.setOnClickListener {
             onEndpointClick()
         }
 
         // The endpoint option is shown only when debug options allow it.
         if (debugOptionsFeatureManager.shouldShowEndpointOption()) {
-            requireView().findViewById<TextView>(R.id.txt_endpoint).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.txt_endpoint)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(R.id.txt_endpoint).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.txt_endpoint)!!.visibility = View.GONE
         }
     }
 

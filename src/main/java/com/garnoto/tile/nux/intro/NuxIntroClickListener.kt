@@ -19,19 +19,19 @@ class NuxIntroClickListener(
                 val presenter = fragment.presenter
                 // All logged branches share one event name; only the action property tells them
                 // apart.
-                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", block = SignInClickedLogger)
+                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", appendExtraParams = SignInClickedLogger)
                 presenter.navigator.showSignIn()
             }
             // get started
             1 -> {
                 val presenter = fragment.presenter
-                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", block = GetStartedClickedLogger)
+                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", appendExtraParams = GetStartedClickedLogger)
                 presenter.navigator.showGetStarted()
             }
             // buy a tile
             2 -> {
                 val presenter = fragment.presenter
-                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", block = BuyATileClickedLogger)
+                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", appendExtraParams = BuyATileClickedLogger)
                 // The view may be null; the click is then logged but no screen opens.
                 presenter.view?.showBuyTileScreen()
             }
@@ -42,7 +42,7 @@ class NuxIntroClickListener(
             // scan
             else -> {
                 val presenter = fragment.presenter
-                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", block = ScanClickedLogger)
+                logEvent("DID_TAKE_ACTION_NUX_WELCOME_SCREEN", appendExtraParams = ScanClickedLogger)
                 presenter.view?.showScanScreen()
             }
         }

@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 internal object ScanClickedLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties.put("action", "scan")
+        event.bundle.put("action", "scan")
     }
 }

@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 internal object SignInClickedLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties.put("action", "sign_in")
+        event.bundle.put("action", "sign_in")
     }
 }

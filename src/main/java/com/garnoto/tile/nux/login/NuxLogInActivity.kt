@@ -61,8 +61,8 @@ class NuxLogInActivity : Hilt_NuxLogInActivity(), NuxLoginFragmentInteractionLis
 
     override fun launchPermissionsFlow() {
         nuxPermissionsLauncher.showNuxPermission(
-            activity = this@NuxLogInActivity,
-            sourceLogKey = "sign_in"
+            context = this@NuxLogInActivity,
+            source = "sign_in"
         )
         // Sign-in closes once the permissions flow starts, so back does not return here.
         finish()

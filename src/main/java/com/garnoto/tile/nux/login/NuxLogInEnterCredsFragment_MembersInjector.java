@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.login;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -7,6 +8,21 @@ import dagger.MembersInjector;
  * replaces the first value.
  */
 public final class NuxLogInEnterCredsFragment_MembersInjector implements MembersInjector<NuxLogInEnterCredsFragment> {
+  private final Provider<NuxLogInEnterCredsPresenter> nuxLogInEnterCredsPresenterProvider;
+
+  public NuxLogInEnterCredsFragment_MembersInjector(Provider<NuxLogInEnterCredsPresenter> nuxLogInEnterCredsPresenterProvider) {
+    this.nuxLogInEnterCredsPresenterProvider = nuxLogInEnterCredsPresenterProvider;
+  }
+
+  public static MembersInjector<NuxLogInEnterCredsFragment> create(Provider<NuxLogInEnterCredsPresenter> nuxLogInEnterCredsPresenterProvider) {
+    return new NuxLogInEnterCredsFragment_MembersInjector(nuxLogInEnterCredsPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NuxLogInEnterCredsFragment instance) {
+    injectNuxLogInEnterCredsPresenter(instance, nuxLogInEnterCredsPresenterProvider.get());
+  }
+
   public static void injectNuxLogInEnterCredsPresenter(NuxLogInEnterCredsFragment instance,
       NuxLogInEnterCredsPresenter nuxLogInEnterCredsPresenter) {
     instance.nuxLogInEnterCredsPresenter = nuxLogInEnterCredsPresenter;

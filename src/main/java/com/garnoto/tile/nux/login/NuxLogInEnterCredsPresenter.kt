@@ -48,7 +48,7 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
 
         authenticationDelegate.logIn(email, password, object: LogInCallListener {
             override fun onSuccess() {
-                Timber.a.g("Login Success: Wait for NodeRepository Sync")
+                Timber.i("Login Success: Wait for NodeRepository Sync")
             }
 
             override fun onComplete() {
@@ -112,7 +112,7 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
     }
 
     override fun onAuthFinished() {
-        Timber.a.g("Facebook connect Success: Wait for NodeRepository Sync")
+        Timber.i("Facebook connect Success: Wait for NodeRepository Sync")
     }
 
     fun resendConfirmationEmail(email: String) {

@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.login;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
@@ -7,6 +8,21 @@ import dagger.MembersInjector;
  * what the fragment holds.
  */
 public final class NuxLogInForgotPasswordFragment_MembersInjector implements MembersInjector<NuxLogInForgotPasswordFragment> {
+  private final Provider<NuxLogInForgotPasswordPresenter> nuxLogInForgotPasswordPresenterProvider;
+
+  public NuxLogInForgotPasswordFragment_MembersInjector(Provider<NuxLogInForgotPasswordPresenter> nuxLogInForgotPasswordPresenterProvider) {
+    this.nuxLogInForgotPasswordPresenterProvider = nuxLogInForgotPasswordPresenterProvider;
+  }
+
+  public static MembersInjector<NuxLogInForgotPasswordFragment> create(Provider<NuxLogInForgotPasswordPresenter> nuxLogInForgotPasswordPresenterProvider) {
+    return new NuxLogInForgotPasswordFragment_MembersInjector(nuxLogInForgotPasswordPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NuxLogInForgotPasswordFragment instance) {
+    injectNuxLogInForgotPasswordPresenter(instance, nuxLogInForgotPasswordPresenterProvider.get());
+  }
+
   public static void injectNuxLogInForgotPasswordPresenter(NuxLogInForgotPasswordFragment instance,
       NuxLogInForgotPasswordPresenter nuxLogInForgotPasswordPresenter) {
     instance.nuxLogInForgotPasswordPresenter = nuxLogInForgotPasswordPresenter;

@@ -91,7 +91,7 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
                         R.anim.enter_from_right_fast, R.anim.exit_to_left_fast,
                         R.anim.enter_from_left_fast, R.anim.exit_to_right_fast
                     )
-                    l(R.id.frame, fragment, tag)
+                    replace(R.id.frame, fragment, tag)
                 }
             }
         }

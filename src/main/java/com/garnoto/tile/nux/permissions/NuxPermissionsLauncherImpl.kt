@@ -39,7 +39,7 @@ class NuxPermissionsLauncherImpl(
         // arrives.
         if (bleAccessHelper.isBluetoothEnabled() &&
             nearbyDevicePermissionHelper.isNearbyPermissionHandled() &&
-            locationPermissionHelper.isBatterySavingMode() &&
+            locationPermissionHelper.isBatterySavingMode &&
             postNotificationsPermissionHelper.isPostNotificationsGranted()
         ) {
             return

@@ -172,7 +172,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                     // The local image file is removed once the server response arrives. A failed
                     // delete is only logged and does not stop the notifications.
                     val deleted = imageFile.delete()
-                    Timber.k("fileDeleted=$deleted")
+                    Timber.d("fileDeleted=$deleted")
                 }
 
                 // notify image updated
@@ -189,7 +189,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 (payload as String)
                 // The error text is logged, and the listener then receives onError without the
                 // message.
-                Timber.c(payload)
+                Timber.e(payload)
                 target.listener.onError()
             }
             14 -> {

@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.postactivation;
 
+import javax.inject.Provider;
 import com.garnoto.tile.helpers.NodeIconHelper;
 
 import dagger.MembersInjector;
@@ -11,6 +12,27 @@ import java.util.concurrent.Executor;
  * is stored exactly as passed.
  */
 public final class NuxPostActivationNonRingableTileFragment_MembersInjector implements MembersInjector<NuxPostActivationNonRingableTileFragment> {
+  private final Provider<Executor> executorProvider;
+  private final Provider<NodeIconHelper> nodeIconHelperProvider;
+  private final Provider<NuxPostActivationNonRingableTilePresenter> nuxPostActivationNonRingableTilePresenterProvider;
+
+  public NuxPostActivationNonRingableTileFragment_MembersInjector(Provider<Executor> executorProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<NuxPostActivationNonRingableTilePresenter> nuxPostActivationNonRingableTilePresenterProvider) {
+    this.executorProvider = executorProvider;
+    this.nodeIconHelperProvider = nodeIconHelperProvider;
+    this.nuxPostActivationNonRingableTilePresenterProvider = nuxPostActivationNonRingableTilePresenterProvider;
+  }
+
+  public static MembersInjector<NuxPostActivationNonRingableTileFragment> create(Provider<Executor> executorProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<NuxPostActivationNonRingableTilePresenter> nuxPostActivationNonRingableTilePresenterProvider) {
+    return new NuxPostActivationNonRingableTileFragment_MembersInjector(executorProvider, nodeIconHelperProvider, nuxPostActivationNonRingableTilePresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NuxPostActivationNonRingableTileFragment instance) {
+    injectExecutor(instance, executorProvider.get());
+    injectNodeIconHelper(instance, nodeIconHelperProvider.get());
+    injectNuxPostActivationNonRingableTilePresenter(instance, nuxPostActivationNonRingableTilePresenterProvider.get());
+  }
+
   public static void injectExecutor(NuxPostActivationNonRingableTileFragment instance,
       Executor executor) {
     // The executor is only kept here; which threads it runs work on is fixed by whoever supplies

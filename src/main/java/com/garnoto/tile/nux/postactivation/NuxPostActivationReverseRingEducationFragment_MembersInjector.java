@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.postactivation;
 
+import javax.inject.Provider;
 import com.garnoto.tile.helpers.NodeIconHelper;
 
 import dagger.MembersInjector;
@@ -9,6 +10,24 @@ import dagger.MembersInjector;
  * stay non-private.
  */
 public final class NuxPostActivationReverseRingEducationFragment_MembersInjector implements MembersInjector<NuxPostActivationReverseRingEducationFragment> {
+  private final Provider<NodeIconHelper> nodeIconHelperProvider;
+  private final Provider<NuxPostActivationReverseRingEducationPresenter> nuxPostActivationReverseRingEducationPresenterProvider;
+
+  public NuxPostActivationReverseRingEducationFragment_MembersInjector(Provider<NodeIconHelper> nodeIconHelperProvider, Provider<NuxPostActivationReverseRingEducationPresenter> nuxPostActivationReverseRingEducationPresenterProvider) {
+    this.nodeIconHelperProvider = nodeIconHelperProvider;
+    this.nuxPostActivationReverseRingEducationPresenterProvider = nuxPostActivationReverseRingEducationPresenterProvider;
+  }
+
+  public static MembersInjector<NuxPostActivationReverseRingEducationFragment> create(Provider<NodeIconHelper> nodeIconHelperProvider, Provider<NuxPostActivationReverseRingEducationPresenter> nuxPostActivationReverseRingEducationPresenterProvider) {
+    return new NuxPostActivationReverseRingEducationFragment_MembersInjector(nodeIconHelperProvider, nuxPostActivationReverseRingEducationPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NuxPostActivationReverseRingEducationFragment instance) {
+    injectNodeIconHelper(instance, nodeIconHelperProvider.get());
+    injectNuxPostActivationReverseRingEducationPresenter(instance, nuxPostActivationReverseRingEducationPresenterProvider.get());
+  }
+
   public static void injectNodeIconHelper(NuxPostActivationReverseRingEducationFragment instance,
       NodeIconHelper nodeIconHelper) {
     instance.nodeIconHelper = nodeIconHelper;

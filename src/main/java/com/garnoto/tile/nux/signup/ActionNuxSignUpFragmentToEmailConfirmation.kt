@@ -16,14 +16,13 @@ class ActionNuxSignUpFragmentToEmailConfirmation(
     val email: String,
     val productGroupCodes: Array<String>?
 ) : NavDirections {
-    override val actionId: Int = R.id.action_nuxSignUpFragment_to_email_confirmation
+    override fun getActionId(): Int = R.id.action_nuxSignUpFragment_to_email_confirmation
     /**
      * Not a constructor parameter, so every instance carries the same value and equals never
      * differs on it.
      */
     val flow: String = "sign_up"
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
             putString("email", this@ActionNuxSignUpFragmentToEmailConfirmation.email)
             putString("flow", this@ActionNuxSignUpFragmentToEmailConfirmation.flow)
             putStringArray(

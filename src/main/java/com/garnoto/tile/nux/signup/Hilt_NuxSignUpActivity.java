@@ -1,12 +1,10 @@
 package com.garnoto.tile.nux.signup;
 
-import com.garnoto.tile.activities.ActionBarBaseActivityWithSlideTransition;
-
 /**
  * Injects NuxSignUpActivity as soon as a context exists, so subclass code can rely on injected
  * fields.
  */
-public abstract class Hilt_NuxSignUpActivity extends ActionBarBaseActivityWithSlideTransition {
+public abstract class Hilt_NuxSignUpActivity extends NuxBaseActivity {
   public boolean injected = false;
 
   public Hilt_NuxSignUpActivity() {

@@ -1,12 +1,10 @@
 package com.garnoto.tile.nux.signup;
 
-import com.garnoto.tile.activities.ActionBarBaseActivityWithSlideTransition;
-
 /**
  * Injects NuxSignUpActivity2 as soon as a context exists, so subclass code can rely on injected
  * fields.
  */
-public abstract class Hilt_NuxSignUpActivity2 extends ActionBarBaseActivityWithSlideTransition {
+public abstract class Hilt_NuxSignUpActivity2 extends NuxBaseActivity {
   public boolean injected = false;
 
   public Hilt_NuxSignUpActivity2() {

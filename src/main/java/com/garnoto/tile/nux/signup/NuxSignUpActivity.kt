@@ -6,12 +6,12 @@ import com.garnoto.tile.R
 import com.garnoto.tile.databinding.ActivityActionbarFrameBinding
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
 import com.garnoto.tile.views.DynamicActionBarView
-import com.pelsaza.core.permissions.NuxPermissionsLauncher
+import com.garnoto.tile.nux.permissions.NuxPermissionsLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NuxSignUpActivity : NuxBaseActivity(), NuxSignUpFragmentInteractionListener {
+class NuxSignUpActivity : Hilt_NuxSignUpActivity(), NuxSignUpFragmentInteractionListener {
 
     @Inject lateinit var nuxPermissionsLauncher: NuxPermissionsLauncher
 
@@ -38,7 +38,7 @@ class NuxSignUpActivity : NuxBaseActivity(), NuxSignUpFragmentInteractionListene
         // permissions launcher and the confirmation screen.
         productGroupCodes = intent.getStringArrayExtra("product_group_codes")
         supportFragmentManager.beginTransaction()
-                .l(R.id.frame, NuxSignUpEnterCredsFragment.newInstance(), NuxSignUpEnterCredsFragment.TAG)
+                .replace(R.id.frame, NuxSignUpEnterCredsFragment.newInstance(), NuxSignUpEnterCredsFragment.TAG)
                 .commit()
     }
 

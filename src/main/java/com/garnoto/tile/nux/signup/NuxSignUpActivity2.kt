@@ -13,7 +13,7 @@ import javax.inject.Inject
  * fragment listener.
  */
 @AndroidEntryPoint
-class NuxSignUpActivity2 : NuxBaseActivity() {
+class NuxSignUpActivity2 : Hilt_NuxSignUpActivity2() {
 
     @Inject lateinit var permissionsLauncher: NuxPermissionsLauncher
 

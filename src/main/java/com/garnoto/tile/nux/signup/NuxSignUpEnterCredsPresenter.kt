@@ -171,11 +171,11 @@ open class NuxSignUpEnterCredsPresenter(
 
                 // Only logged; the view is left as it is.
                 override fun onLoginFailure() {
-                    Timber.Forest.g("invalid user")
+                    Timber.i("invalid user")
                 }
 
                 override fun onSignUpRequired() {
-                    Timber.Forest.g("account not confirmed")
+                    Timber.i("account not confirmed")
                 }
 
                 override fun onError() {

@@ -194,11 +194,11 @@ class NuxSignUpEnterCredsPresenter2(
 
                 // Only logged under TAG; the view is not changed.
                 override fun onLoginFailure() {
-                    Timber.Forest.g(TAG, "invalid user")
+                    Timber.i(TAG, "invalid user")
                 }
 
                 override fun onSignUpRequired() {
-                    Timber.Forest.g(TAG, "account not confirmed")
+                    Timber.i(TAG, "account not confirmed")
                 }
 
                 override fun onError() {

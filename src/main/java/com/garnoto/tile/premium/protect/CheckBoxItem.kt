@@ -40,10 +40,10 @@ class CheckBoxItem : LegalItem() {
     class ViewHolder(itemView: View) : LegalItemViewHolder(itemView) {
         override fun bind(item: LegalItem) {
             with(item as CheckBoxItem) {
-                itemView.findViewById<CheckBox>(R.id.checkbox).setText(R.string.agree)
+                itemView.findViewById<CheckBox>(R.id.checkbox)!!.setText(R.string.agree)
                 // onClick must be set before binding. A check change with a null onClick throws
                 // NullPointerException.
-                itemView.findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener { _, isChecked ->
+                itemView.findViewById<CheckBox>(R.id.checkbox)!!.setOnCheckedChangeListener { _, isChecked ->
                     onClick!!.invoke(isChecked)
                 }
             }

@@ -106,7 +106,7 @@ class PurchasePresenter(
         when {
             productId == purchaseScreenViewState.protectSku.sku -> view?.showLegalScreen(getSelectedSku())
             !purchaseScreenViewState.protectEligible -> {
-                if (subscriptionDelegate.isSubscribed()) {
+                if (subscriptionDelegate.isPremium()) {
                     return
                 }
                 view?.launchPurchase(productId)
@@ -143,7 +143,7 @@ class PurchasePresenter(
 
         val lirFeatureEnabled = lirFeatureManager.isFeatureEnabled()
         val showFreeBatteryReplacement = !freeBatteryManager.freeBatteryRemovalFeatureManager.isFeatureEnabled()
-        val isSubscribed = subscriptionDelegate.isSubscribed()
+        val isSubscribed = subscriptionDelegate.isPremium()
 
         // Subscribers always start with Protect selected. Others start with it only when
         // trial-eligible and the feature is on.

@@ -86,7 +86,7 @@ class PurchasePresenterB {
      * click before purchasing the SKU for the current plan.
      */
     public void startPurchase(String eventId, String triggerName) {
-        boolean isSubscriptionActive = subscriptionDelegate.isSubscriptionActive();
+        boolean isSubscriptionActive = subscriptionDelegate.isPremium();
         if (isSubscriptionActive) return;
 
         int planType = getPlanType();
@@ -137,7 +137,7 @@ class PurchasePresenterB {
 
     @StringRes
     private int getHeaderTitle() {
-        if (subscriptionDelegate.hasPremium()) {
+        if (subscriptionDelegate.isPremium()) {
             return R.string.term_true_premium;
         } else {
             return R.string.purchase_premium_plan_title;

@@ -30,7 +30,7 @@ class WelcomeToPremiumPresenter @Inject constructor(
         // Logged on every bind, whichever prompt was shown.
         logEvent("DID_REACH_WELCOME_TO_PREMIUM_SCREEN") {
             bundle.put("name", "set_up_premium")
-            bundle.put("tier", subscriptionDelegate.tileSubscriptionSku.tier.dcsName)
+            bundle.put("tier", subscriptionDelegate.getSubscription().tier.dcsName)
             bundle.put("discovery_point", "sa_auto_on_welcome_screen")
         }
     }
@@ -42,7 +42,7 @@ class WelcomeToPremiumPresenter @Inject constructor(
         logEvent("DID_TAKE_ACTION_WELCOME_TO_PREMIUM_SCREEN") {
             bundle.put("name", "set_up_premium")
             bundle.put("action", "next")
-            bundle.put("tier", subscriptionDelegate.tileSubscriptionSku.tier.dcsName)
+            bundle.put("tier", subscriptionDelegate.getSubscription().tier.dcsName)
             bundle.put("discovery_point", "sa_auto_on_welcome_screen")
         }
     }

@@ -18,21 +18,21 @@ data class ArchetypeGroupResponse(
     /**
      * A null "archetypes" array yields an empty list.
      */
-    override fun getArchetypeCodes(): List<String> {
+    override val archetypeCodes: List<String> get() {
         return archetypes?.asList() ?: emptyList()
     }
 
     /**
      * Groups report view type 0, while archetypes report 1.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 0
     }
 
     /**
      * The code is the id in decimal, e.g. id 42 gives "42".
      */
-    override fun getCode(): String {
+    override val code: String get() {
         return id.toString()
     }
 }

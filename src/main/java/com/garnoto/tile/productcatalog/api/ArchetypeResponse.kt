@@ -23,14 +23,14 @@ data class ArchetypeResponse(
     /**
      * A missing "tags" array yields an empty list.
      */
-    override fun getTags(): List<String> {
+    override val tags: List<String> get() {
         return tagArray?.toList() ?: emptyList()
     }
 
     /**
      * Archetypes report view type 1, while groups report 0.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return 1
     }
 }

@@ -21,7 +21,7 @@ data class AssemblyResponse(
     /**
      * The map keys are dropped. Only the values are returned, in the map's iteration order.
      */
-    override fun getMinorLines(): List<MinorLine> {
+    override val minorLines: List<MinorLine> get() {
         return minorLineMap.map { it.value }
     }
 }

@@ -31,7 +31,7 @@ data class BrandResponse(
      * A null "product_groups" yields an empty list. Otherwise asList wraps the array without
      * copying, so later edits to the array show through.
      */
-    override fun getProductGroups(): List<String> {
+    override val productGroups: List<String> get() {
         return productGroupArray?.asList() ?: emptyList()
     }
 }

@@ -18,17 +18,17 @@ data class MediaAssetResponse(
     /**
      * Keeps the raw density string from JSON; MediaAsset.Density.from does the parsing.
      */
-    override fun getDensity(): MediaAsset.Density = MediaAsset.Density.from(densityString)
+    override val density: MediaAsset.Density? get() = MediaAsset.Density.from(densityString)
 
     /**
      * Case-insensitive match; a null platform gives false.
      */
-    override fun isAndroidPlatform(): Boolean = "android".equals(platform, true)
+    override val isAndroidPlatform: Boolean get() = "android".equals(platform, true)
 
     /**
      * Prefix match, so "image/png" and "image/jpeg" both count.
      */
     override fun isImageType(): Boolean = contentType.startsWith("image")
 
-    override fun isIosPlatform(): Boolean = "ios".equals(platform, true)
+    override val isIosPlatform: Boolean get() = "ios".equals(platform, true)
 }

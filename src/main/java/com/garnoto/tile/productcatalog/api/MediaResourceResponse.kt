@@ -18,5 +18,5 @@ data class MediaResourceResponse(
     /**
      * asList gives a view over the array without copying.
      */
-    override fun getAssets(): Collection<MediaAsset> = assetsArray.asList()
+    override val assets: Collection<MediaAsset> get() = assetsArray.asList()
 }

@@ -58,6 +58,6 @@ data class PortfolioResourcesResponse(
 
     // Each read builds a new list from the array. The result is null when the key is absent and
     // empty for an empty array.
-    override val userAuthorizationInstructions: List<String?>?
+    override val userAuthorizationInstructions: List<String>?
         get() = userAuthorizationInstructionArray?.toList()
 }

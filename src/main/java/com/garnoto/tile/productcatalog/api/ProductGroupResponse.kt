@@ -28,14 +28,18 @@ data class ProductGroupResponse (
     @SerializedName("min_app_version")
     override var minAppVersion: String?,
     @SerializedName("ui_visible")
-    override var uiVisible: Boolean
+    override var uiVisible: Boolean?,
+    @SerializedName("upsell_description")
+    override var upsellDescription: String?,
+    @SerializedName("upsell_product_group_code")
+    override var upsellProductGroupCode: String?
 ) : ProductGroup {
-    override fun getArchetypeGroupIds(): List<Long> {
+    override val archetypeGroupIds: List<Long> get() {
         // A missing or null array gives an empty list, never null.
         return archetypeGroups?.asList() ?: emptyList()
     }
 
-    override fun getPreActivationInstructions(): List<PreActivationInstructionResponse> {
+    override val preActivationInstructions: List<PreActivationInstructionResponse> get() {
         val instructionsArray = preActivationInstructionArray ?: return emptyList()
 
         return MutableList(instructionsArray.size) {
@@ -46,11 +50,11 @@ data class ProductGroupResponse (
 
     }
 
-    override fun getProductCodes(): List<String> {
+    override val productCodes: List<String> get() {
         return products?.asList() ?: emptyList()
     }
 
-    override fun getTroubleshootTips(): List<TroubleshootTipResponse> {
+    override val troubleshootTips: List<TroubleshootTipResponse> get() {
         val tipsArray = troubleshootTipArray ?: return emptyList()
         return MutableList(tipsArray.size) {
             // The position in the JSON array becomes order, so the third tip gets 2.

@@ -58,12 +58,12 @@ class MqttClient(
                 val service = client.i
                 if (service != null) {
                     val asyncClient = service.c(handle).m
-                    connected = asyncClient != null && asyncClient.e.g()
+                    connected = asyncClient != null && asyncClient.isConnected
                 }
             }
             if (connected) MqttConnectStatus.CONNECTED else MqttConnectStatus.DISCONNECTED
         } catch (error: IllegalArgumentException) {
-            Timber.a.d(error)
+            Timber.d(error)
             MqttConnectStatus.INVALID
         }
     }

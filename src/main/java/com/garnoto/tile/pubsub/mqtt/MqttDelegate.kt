@@ -7,9 +7,9 @@ package com.garnoto.tile.pubsub.mqtt
 interface MqttDelegate {
 
     fun connect(serverUri : String, clientId: String, username: String, password: String)
-    fun subscribe(topic: String, tag: String)
+    fun subscribe(qos: Int, topic: String)
     fun unsubscribe(topic: String)
-    fun publish(qos: Int, message: String)
+    fun publish(topic: String, message: String)
     fun disconnect()
     fun reconnect()
     fun isSubscribed(topic: String): Boolean

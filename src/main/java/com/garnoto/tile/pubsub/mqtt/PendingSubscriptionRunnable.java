@@ -22,7 +22,7 @@ public final class PendingSubscriptionRunnable implements Runnable {
     public final void run() {
         MqttManager$1 listener = this.listener;
         Timber.Forest forest = Timber.Forest;
-        forest.g("iMqttActionListener onSuccess", new Object[0]);
+        forest.i("iMqttActionListener onSuccess", new Object[0]);
         MqttManager manager = listener.manager;
         // Cleared before the delegate check, so it is reset even when the queue is left alone.
         manager.connecting = false;
@@ -37,12 +37,12 @@ public final class PendingSubscriptionRunnable implements Runnable {
                 MqttManager.WaitingSubscription subscription = (MqttManager.WaitingSubscription) waitingSubscriptions.poll();
                 if (subscription != null) {
                     String topic = subscription.topic;
-                    manager.subscribe(subscription.listener, topic);
+                    manager.subscribe(subscription.qos, topic);
                 }
             }
         }
         // With no delegate, the waiting subscriptions stay in the queue untouched.
-        forest.g(" mqttClientDelegate disconnected(). Ignore pending connections");
-        CrashlyticsLogger.log("com.garnoto.tile.pubsub.mqtt.MqttManager mqttClientDelegate disconnected(). Ignore pending connections");
+        forest.i(" mqttClientDelegate disconnected(). Ignore pending connections");
+        CrashlyticsLogger.INSTANCE.log("com.garnoto.tile.pubsub.mqtt.MqttManager mqttClientDelegate disconnected(). Ignore pending connections");
     }
 }

@@ -16,8 +16,8 @@ class ChildTileComparator(private val tileEventManager: TileEventManager,
             order = tileEventManager.getDetailState(lhs.id).kind.compareTo(tileEventManager.getDetailState(rhs.id).kind)
             if (order == 0) {
                 //Tiles that have been seen recently are considered "higher" in the list
-                val lhsTime = tileLocationRepository.getTimeRange(lhs)?.endTimestamp ?: Long.MAX_VALUE
-                val rhsTime = tileLocationRepository.getTimeRange(rhs)?.endTimestamp ?: Long.MAX_VALUE
+                val lhsTime = tileLocationRepository.getLastTileLocation(lhs)?.endTimestamp ?: Long.MAX_VALUE
+                val rhsTime = tileLocationRepository.getLastTileLocation(rhs)?.endTimestamp ?: Long.MAX_VALUE
                 order = -lhsTime.compareTo(rhsTime)
             }
         }

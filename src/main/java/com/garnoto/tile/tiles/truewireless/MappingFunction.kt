@@ -13,7 +13,7 @@ class MappingFunction(
      * The cast is unchecked; a mapper expecting another type throws ClassCastException only when
      * apply receives a value.
      */
-    override fun apply(rawData: Any?): Any? {
+    override fun apply(rawData: Any): Any? {
         @Suppress("UNCHECKED_CAST")
         val mapper = maybeMapper as (Any?) -> Any?
         return mapper(rawData)

@@ -64,7 +64,7 @@ class NodeCacheImpl(private val nodeRepository: NodeRepository,
 
     override fun getPendingDisassociatedTileIds() = pendingDisassociatedTileIds
 
-    override fun removeTiles(associatedDissociatedTileIds: List<String>?) = nodeRepository.tileDb.removeTiles(associatedDissociatedTileIds)
+    override fun removeTiles(associatedDissociatedTileIds: List<String>?) = nodeRepository.tileDb.removeTiles(associatedDissociatedTileIds.orEmpty())
 
     override fun getTileById(tileId: String?) = tilesById[tileId]
 
@@ -84,7 +84,7 @@ class NodeCacheImpl(private val nodeRepository: NodeRepository,
 
     override fun setTileRingState(tileId: String,tileRingState: Tile.TileRingState) = nodeRepository.tileDb.setTileRingState(tileId, tileRingState)
 
-    override fun setSomeoneElseConnected(tileId: String,userUuid: String?, firstName: String?, lastName: String?) = nodeRepository.tileDb.setSomeoneElseConnected(tileId, userUuid, firstName, lastName)
+    override fun setSomeoneElseConnected(tileId: String,userUuid: String?, firstName: String?, lastName: String?) = nodeRepository.tileDb.setSomeoneElseConnected(tileId, userUuid.orEmpty(), firstName.orEmpty(), lastName.orEmpty())
 
     override fun setUiIndex(tileId: String, index: Int) = nodeRepository.tileDb.setUiIndex(tileId, index)
 
@@ -103,8 +103,8 @@ class NodeCacheImpl(private val nodeRepository: NodeRepository,
     override fun setPriorityAffectedTime(tileId: String, timeInMillis: Long) = nodeRepository.tileDb.setPriorityAffectedTime(tileId, timeInMillis)
 
     override fun syncUserTiles2(callListener: GenericCallListener?) {
-        Timber.k("syncUserTiles()")
-        nodeRepository.syncUserTiles(callListener)
+        Timber.d("syncUserTiles()")
+        nodeRepository.syncNodes(callListener)
     }
 
     /**
@@ -134,84 +134,84 @@ class NodeCacheImpl(private val nodeRepository: NodeRepository,
     }
 
     override fun onAppInitialize() {
-        nodeRepository.groupsObservable.y(tileSchedulers.io2())
+        nodeRepository.groupsObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { groups -> groupsById = groups.associateBy { it.id } },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
         // The map is assigned before the flag is raised, so findTileById switches to the cache
         // only after an emission has filled it.
-        nodeRepository.tilesObservable.y(tileSchedulers.io2())
+        nodeRepository.tilesObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { tiles ->
                     tilesById = tiles.associateBy { it.id }
                     tilesLoaded = true
                 },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
-        nodeRepository.visibleTilesObservable.y(tileSchedulers.io2())
+        nodeRepository.visibleTilesObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { tiles -> visibleTiles = tiles},
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
-        nodeRepository.homeNodesObservable.y(tileSchedulers.io2())
+        nodeRepository.homeNodesObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { nodes -> homeNodes = nodes },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
-        nodeRepository.hiddenNodesObservable.y(tileSchedulers.io2())
+        nodeRepository.hiddenNodesObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { nodes -> hiddenNodes = nodes },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
         // Only the ids of pending-disassociated tiles are kept.
         nodeRepository.tileDb.observeTilesByStatus(Node.Status.PENDING_DISASSOCIATED)
-            .y(tileSchedulers.io2())
+            .observeOn(tileSchedulers.io2())
             .subscribe(
                 { tiles -> pendingDisassociatedTileIds = tiles.map { it.id } },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
-        nodeRepository.userNodeRelationsObservable.y(tileSchedulers.io2())
+        nodeRepository.userNodeRelationsObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { userNodeRelations ->
                     userNodeRelationsById = userNodeRelations.associateBy { it.id }
                 },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
             .also { disposables.add(it) }
 
         // The list and the map come from the same emission. getUsersForNode reads the list and
         // getUserById reads the map.
-        nodeRepository.usersObservable.y(tileSchedulers.io2())
+        nodeRepository.usersObservable.observeOn(tileSchedulers.io2())
             .subscribe(
                 { users ->
                     this.users = users
                     usersById = users.associateBy { it.id }
                 },
-                Functions.e,
+                Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             ).also { disposables.add(it) }
 
-        Timber.a("nodeCache start")
+        Timber.d("nodeCache start")
     }
 
     /**

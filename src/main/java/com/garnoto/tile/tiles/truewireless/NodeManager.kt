@@ -8,8 +8,8 @@ class NodeManager(
 ) : AppLifecycleObject {
 
     fun syncNodes() {
-        Timber.k("sync")
-        nodeRepository.sync(null)
+        Timber.d("sync")
+        nodeRepository.syncNodes(null)
     }
 
     private fun resetLastNodesResponseTime() {
@@ -40,12 +40,12 @@ class NodeManager(
         resetLastNodesResponseTime()
         nodeRepository.persistenceDelegate.setHasSeenUserTilesResponse(false)
         nodeRepository.userDb.clear()
-        Timber.k("cleared users")
+        Timber.d("cleared users")
         nodeRepository.userNodeRelationDb.clear()
-        Timber.k("cleared user-node relationships")
+        Timber.d("cleared user-node relationships")
         nodeRepository.groupDb.clear()
-        Timber.k("cleared groups")
+        Timber.d("cleared groups")
         nodeRepository.tileDb.clear()
-        Timber.k("cleared tiles")
+        Timber.d("cleared tiles")
     }
 }

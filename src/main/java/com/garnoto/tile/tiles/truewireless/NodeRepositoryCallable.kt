@@ -28,8 +28,8 @@ class NodeRepositoryCallable(
                 val persistor = nodeRepository.trueWirelessPersistor
                 // The stored root id is read once, when call() runs, and not again for that
                 // stream.
-                persistor.idPublisher.v(persistor.getRootGroupId()).m()
-                    .z(
+                persistor.idPublisher.startWith(persistor.getRootGroupId()).distinctUntilChanged()
+                    .switchMap(
                         MappingFunction(7) { rootId: String ->
                             nodeRepository.observeHomeNodes(rootId)
                         } as Function<String, ObservableSource<Any>>
@@ -48,8 +48,8 @@ class NodeRepositoryCallable(
             2 -> {
                 // Home groups, rebuilt whenever the root group id changes.
                 val persistor = nodeRepository.trueWirelessPersistor
-                persistor.idPublisher.v(persistor.getRootGroupId()).m()
-                    .z(
+                persistor.idPublisher.startWith(persistor.getRootGroupId()).distinctUntilChanged()
+                    .switchMap(
                         MappingFunction(6) { rootId: String ->
                             nodeRepository.observeHomeGroups(rootId)
                         } as Function<String, ObservableSource<Any>>
@@ -61,8 +61,8 @@ class NodeRepositoryCallable(
             else -> {
                 // Hidden home nodes, rebuilt whenever the root group id changes.
                 val persistor = nodeRepository.trueWirelessPersistor
-                persistor.idPublisher.v(persistor.getRootGroupId()).m()
-                    .z(
+                persistor.idPublisher.startWith(persistor.getRootGroupId()).distinctUntilChanged()
+                    .switchMap(
                         MappingFunction(5) { rootId: String ->
                             nodeRepository.observeHiddenHomeNodes(rootId)
                         } as Function<String, ObservableSource<Any>>

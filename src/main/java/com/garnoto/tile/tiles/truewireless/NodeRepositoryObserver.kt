@@ -7,7 +7,7 @@ class NodeRepositoryObserver : BaseObservableListeners<NodeRepositoryListener>()
      * notifyToast is not read; every listener gets the same onChanged call.
      */
     fun notifyNodesChanged(notifyToast: Boolean) {
-        for (tTMonitorChangeListener in iterable) {
+        for (tTMonitorChangeListener in getIterable()) {
             tTMonitorChangeListener.onChanged()
         }
     }

@@ -8,9 +8,12 @@ class SeparationAlertsAppData(userAppData: UserAppDataDelegate) : MapAppData(use
     var isSetup: Boolean by AppDataBoolean("did_user_complete_setup")
     var didSendUserSetupNotification: Boolean by AppDataBoolean("did_send_user_setup_notification")
 
-    override fun setValue(value: Any) {
-        saveValue(value as MutableMap<String, Any>)
+    override fun setValue(value: Map<String, Boolean>) {
+        saveValue(value)
     }
+
+    private val map: MutableMap<String, Boolean>
+        get() = HashMap(value)
 
     inner class AppDataBoolean(
         val key: String
@@ -24,6 +27,7 @@ class SeparationAlertsAppData(userAppData: UserAppDataDelegate) : MapAppData(use
          * Each write saves the whole map and then syncs, so setting both flags syncs twice.
          */
         operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean){
+            val map = map
             map[key] = value
             saveValue(map)
             sync()

@@ -144,7 +144,7 @@ public class UserAppDataRoot extends UserAppDatum<Map<String, Object>> {
                     try {
                         userAppDatum.setValue(value1);
                     } catch (ClassCastException e) {
-                        Timber.a.c("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
+                        Timber.e("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
                     }
             } else {
                 // keys without a dedicated datum are stored as they are

@@ -25,13 +25,13 @@ abstract class UserAppDatum<Type> {
     public Type getValue() {
         // A missing parent or key gives the default value, which is not stored until saveValue.
         if (parent == null || parent.getValue() == null || !parent.getValue().containsKey(key)) {
-            Timber.a.l(LogMessageBuilder.concat("Cannot retrieve ", key, " value"), new Object[0]);
+            Timber.w(LogMessageBuilder.concat("Cannot retrieve ", key, " value"), new Object[0]);
             return defaultValue();
         }
         try {
             return (Type) parent.getValue().get(key);
         } catch (ClassCastException e) {
-            Timber.a.c("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
+            Timber.e("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
             return defaultValue();
         }
     }
@@ -44,7 +44,7 @@ abstract class UserAppDatum<Type> {
      */
     public void saveValue(Type value) {
         if (parent == null || parent.getValue() == null) {
-            Timber.a.c(LogMessageBuilder.concat("Cannot save ", key, " value"), new Object[0]);
+            Timber.e(LogMessageBuilder.concat("Cannot save ", key, " value"), new Object[0]);
             return;
         }
         Map<String, Object> data = (Map<String, Object>) parent.getValue();

@@ -16,7 +16,14 @@ class DcsEvent(
      * Takes the value before the key, unlike the other put methods.
      */
     fun putInt(value: Int, key: String) { bundle.put(key, value) }
+    fun putInt(key: String, value: Int) { bundle.put(key, value) }
     fun putFloat(key: String, value: Float) { bundle.put(key, value) }
+    fun putLong(key: String, value: Long?) { put(key, value) }
+    fun putString(key: String, value: String?) { put(key, value) }
+    fun putParameter(key: String, value: Any?) { put(key, value) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun put(key: String, value: Any?) { (bundle as MutableMap<String, Any?>).put(key, value) }
     fun putBoolean(key: String, value: Boolean) { bundle.put(key, value) }
     /**
      * Stored as one string joined with ", ", e.g. ["a","b"] becomes "a, b".

@@ -31,7 +31,7 @@ class PrototypeArConfigRepo(context: Context) {
             valueLeft = valueLeft.takeIf(options::contains) ?: options.first(),
             valueRight = valueRight.takeIf(options::contains) ?: options.first(),
             options = options,
-        ).also { Timber.k("getConfig: $it") }
+        ).also { Timber.d("getConfig: $it") }
     }
 
 
@@ -47,7 +47,7 @@ class PrototypeArConfigRepo(context: Context) {
     }
 
     fun updateConfig(data: ConfigData) {
-        Timber.k("updateConfig: $data")
+        Timber.d("updateConfig: $data")
         // The defaults only affect the old-value logs; both keys are always overwritten below.
         var valueLeft by StringSharedPreference(
             prefs = sharedPrefs,
@@ -59,12 +59,12 @@ class PrototypeArConfigRepo(context: Context) {
             key = "prototype_ar_right_${data.name}",
             default = data.valueRight,
         )
-        Timber.k("oldLeft: ${valueLeft}")
-        Timber.k("oldRight: ${valueRight}")
+        Timber.d("oldLeft: ${valueLeft}")
+        Timber.d("oldRight: ${valueRight}")
         // Written unchecked; getConfig replaces values not in options on read.
         valueLeft = data.valueLeft
         valueRight = data.valueRight
-        Timber.k("newLeft: ${valueLeft}")
-        Timber.k("newRight: ${valueRight}")
+        Timber.d("newLeft: ${valueLeft}")
+        Timber.d("newRight: ${valueRight}")
     }
 }

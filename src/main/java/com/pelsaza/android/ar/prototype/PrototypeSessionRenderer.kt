@@ -134,7 +134,7 @@ private class PrototypeSessionRenderer(
                     }
                 }
             } catch (e: NotTrackingException) {
-                Timber.a.l("NotTrackingException: " + e.localizedMessage)
+                Timber.w("NotTrackingException: " + e.localizedMessage)
                 logger.addMessage("NotTrackingException", -256)
             }
 
@@ -186,12 +186,12 @@ private class PrototypeSessionRenderer(
                 .setIsFilamentGltf(true)
                 .build()
                 .thenAccept { modelRenderable ->
-                    Timber.a.l("modelRenderable: $modelRenderable")
+                    Timber.w("modelRenderable: $modelRenderable")
                     tileRenderable = modelRenderable
                 }
                 .exceptionally { exception ->
                     val message = "Unable to load renderable"
-                    Timber.a.l(exception, message)
+                    Timber.w(exception, message)
                     Toast.makeText(sceneView.context, "$message\n${exception.localizedMessage}", Toast.LENGTH_LONG)
                         .show()
                     // Returning null completes the chain after the toast.
@@ -217,7 +217,7 @@ private class PrototypeSessionRenderer(
             }
             .exceptionally { exception ->
                 val message = "Unable to apply material"
-                Timber.a.l(exception, message)
+                Timber.w(exception, message)
                 Toast.makeText(context, "$message\n${exception.localizedMessage}", Toast.LENGTH_LONG)
                     .show()
                 null
@@ -237,7 +237,7 @@ private class PrototypeSessionRenderer(
             }
             .exceptionally { exception ->
                 val message = "Unable to apply material"
-                Timber.a.l(exception, message)
+                Timber.w(exception, message)
                 Toast.makeText(context, "$message\n${exception.localizedMessage}", Toast.LENGTH_LONG)
                     .show()
                 null

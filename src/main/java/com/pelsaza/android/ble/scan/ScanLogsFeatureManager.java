@@ -24,7 +24,7 @@ public class ScanLogsFeatureManager extends FeatureManager {
     }
 
     @Override
-    public void addDefaults(FeatureBundle defaults) {
+    public void defineDefaults(FeatureBundle defaults) {
         defaults.putBoolean("enable", false);
         defaults.putBoolean("log_scans", false);
         defaults.putBoolean("log_queue", false);

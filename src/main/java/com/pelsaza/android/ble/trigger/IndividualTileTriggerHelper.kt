@@ -24,7 +24,7 @@ class IndividualTileTriggerHelper(
      * so the callback is usable only once construction finishes.
      */
     private val stateMachine: TileTriggerStateMachine = TileTriggerStateMachine(tileId) { toState, sideEffect ->
-        Timber.k("[tid=$tileId] updated state=$toState sideEffect=$sideEffect")
+        Timber.d("[tid=$tileId] updated state=$toState sideEffect=$sideEffect")
 
         triggerStateListener.onStateUpdate(toState)
 
@@ -56,7 +56,7 @@ class IndividualTileTriggerHelper(
                 val stopCommand = TriggerCommand.Stop
                 val triggerPacket = tileTriggerPacketFactory.create(data, stopCommand)
 
-                Timber.k("[tid=$tileId] attempting to send stop trigger packet $triggerPacket")
+                Timber.d("[tid=$tileId] attempting to send stop trigger packet $triggerPacket")
 
                 advertiser.advertiseLegacy(
                     clientTileUuid = triggerPacket.advertiserClientTileUuid,
@@ -102,7 +102,7 @@ class IndividualTileTriggerHelper(
         val stopCommand = TriggerCommand.Play(params)
         val triggerPacket = tileTriggerPacketFactory.create(data, stopCommand)
 
-        Timber.k("[tid=$tileId] attempting to send ring trigger packet $triggerPacket")
+        Timber.d("[tid=$tileId] attempting to send ring trigger packet $triggerPacket")
 
         advertiser.advertiseLegacy(
             clientTileUuid = triggerPacket.advertiserClientTileUuid,

@@ -59,7 +59,7 @@ class AdvDataParser {
                     long mostSigBits = order.getLong();
                     uuids.add(new UUID(mostSigBits, leastSigBits));
                 } catch (IndexOutOfBoundsException e2) {
-                    Timber.a.c(e2.toString(), new Object[0]);
+                    Timber.e(e2.toString(), new Object[0]);
                 }
                 i += 16;
                 fieldDataLen -= 16;

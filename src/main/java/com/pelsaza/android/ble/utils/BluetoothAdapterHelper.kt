@@ -27,7 +27,7 @@ class BluetoothAdapterHelper(
             // The permission check depends on whether the app is currently in the foreground.
             !LocationUtils.hasLocationPermission(
                     context,
-                    appStateTrackerDelegate.isAppInForeground()
+                    appStateTrackerDelegate.isAppOpen()
             ) -> {
                 TLog.log(bluetoothAdapterHelperTag, "Cannot perform BLE operation. REASON: No Location Permissions")
                 false

@@ -22,7 +22,7 @@ public final class ObjectBoxPrivateIdHashMappingDbImpl_Factory implements Provid
   public ObjectBoxPrivateIdHashMappingDbImpl get() {
     // The BoxStore is handed over as a Lazy, so the instance obtains it only when it first asks
     // for it.
-    return newInstance(DoubleCheck.a(boxStoreLazyProvider));
+    return newInstance(DoubleCheck.lazy(boxStoreLazyProvider));
   }
 
   public static ObjectBoxPrivateIdHashMappingDbImpl_Factory create(

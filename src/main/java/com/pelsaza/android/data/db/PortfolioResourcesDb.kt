@@ -8,5 +8,5 @@ interface PortfolioResourcesDb {
      * Takes both a product code and a PortfolioResources, and returns the PortfolioResources to
      * use for that code.
      */
-    fun createOrGet(code: String, portfolioResources: PortfolioResources): PortfolioResources
+    fun createOrGet(code: String, portfolioResources: PortfolioResources?): PortfolioResources?
 }

@@ -51,7 +51,7 @@ public final class ProductCatalogDbImpl_Factory implements Provider {
   public ProductCatalogDbImpl get() {
     // Only the BoxStore is wrapped as a Lazy. The five ObjectBox db dependencies are resolved
     // eagerly, in argument order, before the constructor runs.
-    return newInstance(DoubleCheck.a(boxStoreLazyProvider), mediaResourceDbProvider.get(), mediaAssetDbProvider.get(), activationInstructionDbProvider.get(), portfolioResourcesDbProvider.get(), capabilityDbProvider.get());
+    return newInstance(DoubleCheck.lazy(boxStoreLazyProvider), mediaResourceDbProvider.get(), mediaAssetDbProvider.get(), activationInstructionDbProvider.get(), portfolioResourcesDbProvider.get(), capabilityDbProvider.get());
   }
 
   public static ProductCatalogDbImpl_Factory create(

@@ -12,7 +12,7 @@ interface ProductDb {
     /**
      * Returns [Product] for a given [code].
      */
-    fun getByCode(code: String): Product?
+    fun getByCode(code: String?): Product?
 
     /**
      * Returns the number of [Product]s persisted in the database.

@@ -21,7 +21,7 @@ interface ProductGroupDb {
     /**
      * Returns [ProductGroup] for a given [productCode].
      */
-    fun getByProductCode(productCode: String): ProductGroup?
+    fun getByProductCode(productCode: String?): ProductGroup?
 
     /**
      * Removes all records from the table.

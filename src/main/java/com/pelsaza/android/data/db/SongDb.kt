@@ -9,7 +9,7 @@ interface SongDb {
      */
     fun getById(songId: Int): Song?
 
-    fun getForIds(songIds: List<Int>): List<Song>
+    fun getForIds(songIds: List<Int>?): List<Song>
 
     fun getAll(): List<Song>
 

@@ -119,7 +119,7 @@ interface TileDb {
     /**
      * Updates [Tile] connection info for [Tile] with [tileId].
      */
-    fun setSomeoneElseConnected(tileId: String, clientId: String, device: String?, email: String)
+    fun setSomeoneElseConnected(tileId: String, clientId: String?, device: String?, email: String?)
 
     /**
      * Updates [Tile] connection info for [Tile] with [tileId].

@@ -8,7 +8,7 @@ interface TrustedPlaceDb {
     /**
      * Null when no trusted place has this id.
      */
-    fun getTrustedPlace(id: String): TrustedPlace?
+    fun getTrustedPlace(id: String?): TrustedPlace?
 
     fun getTrustedPlacesList(): List<TrustedPlace>
 

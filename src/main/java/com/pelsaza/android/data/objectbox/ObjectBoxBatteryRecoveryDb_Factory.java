@@ -27,7 +27,7 @@ public final class ObjectBoxBatteryRecoveryDb_Factory implements Provider {
   public ObjectBoxBatteryRecoveryDb get() {
     // The BoxStore goes in as a Lazy and is obtained only on first use. TileSchedulers is resolved
     // right away on each call.
-    return newInstance(DoubleCheck.a(boxStoreLazyProvider), schedulersProvider.get());
+    return newInstance(DoubleCheck.lazy(boxStoreLazyProvider), schedulersProvider.get());
   }
 
   public static ObjectBoxBatteryRecoveryDb_Factory create(Provider<BoxStore> boxStoreLazyProvider,

@@ -39,7 +39,7 @@ class ObjectBoxDbCrashReferee(appContext: Context) {
         // exceeds 5 and triggers a reset. Strictly alternating crash and success reaches 6 on the
         // fifth crash.
         val shouldResetDb = getCrashScore() > SCORE_THRESHOLD_FOR_DB_RESET
-        if (shouldResetDb) Timber.c("CrashReferee: Too many crashes: crashScore=${getCrashScore()}")
+        if (shouldResetDb) Timber.e("CrashReferee: Too many crashes: crashScore=${getCrashScore()}")
 
         return shouldResetDb
     }

@@ -18,7 +18,7 @@ public final class ObjectBoxDbTxHelper_Factory implements Provider {
   public ObjectBoxDbTxHelper get() {
     // Each get() builds a new ObjectBoxDbTxHelper around a Lazy BoxStore, so creating the helper
     // does not itself obtain the store.
-    return newInstance(DoubleCheck.a(boxStoreLazyProvider));
+    return newInstance(DoubleCheck.lazy(boxStoreLazyProvider));
   }
 
   public static ObjectBoxDbTxHelper_Factory create(Provider<BoxStore> boxStoreLazyProvider) {

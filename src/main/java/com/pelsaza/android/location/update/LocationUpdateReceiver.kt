@@ -43,7 +43,7 @@ class LocationUpdateReceiver : DaggerReceiver() {
         val location = locationResultHelper.getLastLocation(result) ?: return
 
         // Apply drift.
-        location.time = tileClock.applyClockDrift(timeMillis = location.time)
+        location.time = tileClock.applyClockDrift(millis = location.time)
 
         val lastLocation = locationProvider.getLastLocation()
         // Accept when there is no prior fix, the new one is over 30 s later, its accuracy is under
@@ -56,14 +56,14 @@ class LocationUpdateReceiver : DaggerReceiver() {
                 location.distanceTo(lastLocation) > location.accuracy
         // Near-duplicate fixes stop here without reaching the listeners.
         if (!accepted) return
-        Timber.g(
+        Timber.i(
             "Received location: provider=${location.provider} accuracy=${location.accuracy} time=${location.time}"
         )
         LocationUtils.processLocation(location)
         listeners.notifyListeners(location, reason = "location")
     }
 
-    override fun isLocationResult(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return locationResultHelper.hasResult(intent)
     }
 

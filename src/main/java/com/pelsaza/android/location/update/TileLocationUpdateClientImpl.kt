@@ -45,23 +45,23 @@ class TileLocationUpdateClientImpl(
             // the main thread.
             Tasks.await(task)
         } catch (e: ExecutionException) {
-            Timber.c("Exception: ${e.localizedMessage}")
+            Timber.e("Exception: ${e.localizedMessage}")
         } catch (e: InterruptedException) {
-            Timber.c("Exception: ${e.localizedMessage}")
+            Timber.e("Exception: ${e.localizedMessage}")
         }
         // After an interrupt the task may still be pending, so this can report false even if
         // removal later succeeds.
         return if (task.isSuccessful) {
-            Timber.g("Stop updates success")
+            Timber.i("Stop updates success")
             // Listener callbacks run on the shared executor, not on this thread.
             listeners.executor.execute {
-                for (listener in listeners.iterable) {
+                for (listener in listeners.getIterable()) {
                     listener.onUpdatesStopped()
                 }
             }
             true
         } else {
-            Timber.l("Stop updates failure")
+            Timber.w("Stop updates failure")
             false
         }
     }
@@ -115,14 +115,14 @@ class TileLocationUpdateClientImpl(
 
     @SuppressLint("MissingPermission")
     private fun startUpdates(locationRequest: LocationRequest): Boolean {
-        val isAppOpen = appStateTrackerDelegate.isAppOpen
+        val isAppOpen = appStateTrackerDelegate.isAppOpen()
         // Without access, listeners get a SecurityException through onError, and any earlier
         // registration is removed.
         if (!LocationUtils.hasLocationAccess(context, isAppOpen)) {
-            Timber.c("Cannot start location updates. No access to location.")
+            Timber.e("Cannot start location updates. No access to location.")
             val e = SecurityException("Cannot start location updates. No access to location.")
             listeners.executor.execute {
-                for (listener in listeners.iterable) {
+                for (listener in listeners.getIterable()) {
                     listener.onError(e)
                 }
             }
@@ -147,20 +147,20 @@ class TileLocationUpdateClientImpl(
             // task below.
             Tasks.await(task)
         } catch (e: ExecutionException) {
-            Timber.c("Exception: ${e.localizedMessage}")
+            Timber.e("Exception: ${e.localizedMessage}")
         } catch (e: InterruptedException) {
-            Timber.c("Exception: ${e.localizedMessage}")
+            Timber.e("Exception: ${e.localizedMessage}")
         }
         return if (task.isSuccessful) {
-            Timber.g("Start updates success")
+            Timber.i("Start updates success")
             listeners.executor.execute {
-                for (listener in listeners.iterable) {
+                for (listener in listeners.getIterable()) {
                     listener.onUpdatesStarted()
                 }
             }
             true
         } else {
-            Timber.l("Start updates failure")
+            Timber.w("Start updates failure")
             // A failed start also clears any earlier registration, leaving no updates running.
             stopUpdates()
             false

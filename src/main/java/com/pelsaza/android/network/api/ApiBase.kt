@@ -14,7 +14,7 @@ abstract class ApiBase(
     val tileClock: TileClock
 ) {
     fun canPerformApiCall(): Completable {
-        return if (!authenticationDelegate.isSessionValid() && authenticationDelegate.isLoggedIn())
+        return if (!authenticationDelegate.isSessionValid && authenticationDelegate.isLoggedIn)
             CompletableEmpty.INSTANCE
         else
             CompletableError(IllegalStateException("User Cannot Perform API"))
@@ -29,6 +29,6 @@ abstract class ApiBase(
         // The app version fills the first placeholder, the given args the rest
         val endpoint = String.format(endpointPattern, networkDelegate.getAppVersion(), *args)
 
-        return networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endpoint, authenticationDelegate.getClientUuid())
+        return networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endpoint, authenticationDelegate.clientUuid!!)
     }
 }

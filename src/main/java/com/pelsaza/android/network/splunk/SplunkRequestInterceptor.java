@@ -1,5 +1,7 @@
 package com.pelsaza.android.network.splunk;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -18,11 +20,11 @@ public class SplunkRequestInterceptor implements Interceptor {
      * rebuilding the client.
      */
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
         Request request = realChain.request()
             .newBuilder()
-            .a("Authorization", apiDelegate.getApiKey())
+            .addHeader("Authorization", apiDelegate.getApiKey())
             .build();
         return realChain.proceed(request);
     }

@@ -22,7 +22,7 @@ public class SplunkRequestInterceptor2 implements Interceptor {
         Request.Builder newRequest =  chain.request().newBuilder();
         // The key is fetched from the delegate on every request, so a changed key applies to the
         // next call.
-        newRequest.a("Authorization", splunkApiDelegate.getApiKey());
+        newRequest.addHeader("Authorization", splunkApiDelegate.getApiKey());
         return chain.proceed(newRequest.build());
     }
 }

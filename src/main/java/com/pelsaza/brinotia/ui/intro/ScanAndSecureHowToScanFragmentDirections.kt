@@ -14,10 +14,9 @@ class ScanAndSecureHowToScanFragmentDirections private constructor() {
   data class ActionScanAndSecureHowToScanFragmentToNuxBluetoothPermissionFragment(
     val EXTRAFLOW: String = "scan_and_secure"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_scanAndSecureHowToScanFragment_to_nuxBluetoothPermissionFragment
+    override fun getActionId(): Int = R.id.action_scanAndSecureHowToScanFragment_to_nuxBluetoothPermissionFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The flow is passed under the key EXTRA_FLOW and defaults to scan_and_secure unless
             // another value is given.
@@ -29,10 +28,9 @@ class ScanAndSecureHowToScanFragmentDirections private constructor() {
   data class ActionScanAndSecureHowToScanFragmentToNuxNearbyDevicePermissionFragment(
     val EXTRAFLOW: String = "scan_and_secure"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_scanAndSecureHowToScanFragment_to_nuxNearbyDevicePermissionFragment
+    override fun getActionId(): Int = R.id.action_scanAndSecureHowToScanFragment_to_nuxNearbyDevicePermissionFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("EXTRA_FLOW", this.EXTRAFLOW)
             return result

@@ -19,12 +19,12 @@ class ScanAndSecureResultFragmentDirections private constructor() {
   class ActionScanResultsFragmentToScanAndSecureImageGalleryFragment(
     public val productCode: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_scanResultsFragment_to_scanAndSecureImageGalleryFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "productCode" must match the argument name the destination reads. If either side
         // is renamed, the argument arrives missing.

@@ -22,11 +22,11 @@ class ConfirmPasswordFragmentDirections private constructor() {
     public val oldEmail: String,
     public val password: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_confirm_email_address_fragment
+    public override fun getActionId(): Int = R.id.action_confirm_email_address_fragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys are case-sensitive and must match the destination's argument names exactly.
         result.putString("newEmail", this.newEmail)

@@ -31,12 +31,12 @@ class BluetoothAdapterHelper(
         // The service is checked before the permission, so a disabled service is reported even
         // when permission is missing.
         if (!LocationUtils.isLocationServiceEnabled(context)) {
-            Timber.g("Cannot perform BLE operation. REASON: Location Service Disabled")
+            Timber.i("Cannot perform BLE operation. REASON: Location Service Disabled")
             return false
         }
 
         if (!LocationUtils.hasLocationPermission(context, appStateTrackerDelegate.isAppOpen())) {
-            Timber.g("Cannot perform BLE operation. REASON: No Location Permissions")
+            Timber.i("Cannot perform BLE operation. REASON: No Location Permissions")
             return false
         }
 
@@ -80,13 +80,13 @@ class BluetoothAdapterHelper(
             // Exceptions other than these three propagate to the caller without calling onFailure.
             block(scanner)
         } catch (exception: IllegalStateException) {
-            Timber.c("Scan operation failed: ${exception.message}")
+            Timber.e("Scan operation failed: ${exception.message}")
             onFailure(failureReason, exception)
         } catch (exception: NullPointerException) {
-            Timber.c("Scan operation failed: ${exception.message}")
+            Timber.e("Scan operation failed: ${exception.message}")
             onFailure(failureReason, exception)
         } catch (exception: SecurityException) {
-            Timber.c("Scan operation failed: ${exception.message}")
+            Timber.e("Scan operation failed: ${exception.message}")
             onFailure(failureReason, exception)
         }
     }

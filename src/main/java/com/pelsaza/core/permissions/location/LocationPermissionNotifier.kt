@@ -7,7 +7,7 @@ class LocationPermissionNotifier :
 
     fun notifyListeners(permissionState: Int) {
         // Each registered listener is called once per notification.
-        iterable.forEach {
+        getIterable().forEach {
             it.onLocationPermissionChanged()
         }
     }

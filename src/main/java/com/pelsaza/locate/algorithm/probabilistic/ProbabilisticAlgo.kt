@@ -32,9 +32,9 @@ class ProbabilisticAlgo(
         val elapsed = System.currentTimeMillis() - startTime
         when {
             // update scans the whole grid, so its thresholds are far looser than locate's.
-            elapsed > 200 -> Timber.b("onUwbData: elapsed=$elapsed")
-            elapsed > 100 -> Timber.l("onUwbData: elapsed=$elapsed")
-            else -> Timber.k("onUwbData: elapsed=$elapsed")
+            elapsed > 200 -> Timber.d("onUwbData: elapsed=$elapsed")
+            elapsed > 100 -> Timber.w("onUwbData: elapsed=$elapsed")
+            else -> Timber.d("onUwbData: elapsed=$elapsed")
         }
     }
 
@@ -51,8 +51,8 @@ class ProbabilisticAlgo(
         )
         val elapsed = System.currentTimeMillis() - startTime
         when {
-            elapsed > 5 -> Timber.b("getLocateData: elapsed=$elapsed")
-            elapsed > 2 -> Timber.l("getLocateData: elapsed=$elapsed")
+            elapsed > 5 -> Timber.d("getLocateData: elapsed=$elapsed")
+            elapsed > 2 -> Timber.w("getLocateData: elapsed=$elapsed")
         }
         return locateData
     }

@@ -115,7 +115,7 @@ class ViktorPmf(
             val calculateBiasStartTime = System.currentTimeMillis()
             logWeights.h(config.biasFactor)
             logWeights.e()
-            Timber.k("apply bias: elapsed=${System.currentTimeMillis() - calculateBiasStartTime}")
+            Timber.d("apply bias: elapsed=${System.currentTimeMillis() - calculateBiasStartTime}")
         }
 
         // prepare calculator
@@ -202,17 +202,17 @@ class ViktorPmf(
                     }
                     // Non-finite evidence is only logged; it is still written into the weights.
                     if (lnEvidence.isNaN() || lnEvidence.isInfinite()) {
-                        Timber.b("Invalid value: $lnEvidence")
+                        Timber.d("Invalid value: $lnEvidence")
                     }
                     logWeights.g(i, j, k, prior + lnEvidence)
                 }
             }
         }
-        Timber.k("apply evidence: elapsed=${System.currentTimeMillis() - startTime}")
+        Timber.d("apply evidence: elapsed=${System.currentTimeMillis() - startTime}")
 
         val logRescaleStartTime = System.currentTimeMillis()
         logWeights.e()
-        Timber.k("log rescale: elapsed=${System.currentTimeMillis() - logRescaleStartTime}")
+        Timber.d("log rescale: elapsed=${System.currentTimeMillis() - logRescaleStartTime}")
 
         // calculate position
         val calculatePositionStartTime = System.currentTimeMillis()
@@ -225,7 +225,7 @@ class ViktorPmf(
             zGrid.b().o(maxIndex).toFloat(),
             1.0f
         )
-        Timber.k("calculate position: elapsed=${System.currentTimeMillis() - calculatePositionStartTime}")
+        Timber.d("calculate position: elapsed=${System.currentTimeMillis() - calculatePositionStartTime}")
     }
 
     override fun isNearby(pose: Pose): Boolean? {

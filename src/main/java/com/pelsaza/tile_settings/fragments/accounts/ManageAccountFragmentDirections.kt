@@ -40,12 +40,12 @@ class ManageAccountFragmentDirections private constructor() {
     public val dcsContext: UniversalContactScreenDcsContext,
     public val canGoBack: Boolean = true
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_manageAccountFragment_to_universalContactFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("can_go_back", this.canGoBack)
         // actionButtonLabel may be null and is stored as null, so the destination must treat this
@@ -98,12 +98,11 @@ class ManageAccountFragmentDirections private constructor() {
      * This is a getter rather than a stored value, but it returns the same resource id on every
      * access.
      */
-    public override val actionId: Int
-      get() = R.id.actionToCreatePassword
+    public override fun getActionId(): Int = R.id.actionToCreatePassword
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "disconnectFacebook" must match the destination's argument name.
         result.putBoolean("disconnectFacebook", this.disconnectFacebook)
@@ -127,11 +126,11 @@ class ManageAccountFragmentDirections private constructor() {
     public val email: String,
     public val flow: String = "settings"
   ) : NavDirections {
-    public override val actionId: Int = R.id.actionToEmailConfirmation
+    public override fun getActionId(): Int = R.id.actionToEmailConfirmation
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("email", this.email)
         result.putString("flow", this.flow)
@@ -159,11 +158,11 @@ class ManageAccountFragmentDirections private constructor() {
   class NavToShippingAddress(
     public val showProgressBar: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.nav_to_shipping_address
+    public override fun getActionId(): Int = R.id.nav_to_shipping_address
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("show_progress_bar", this.showProgressBar)
         return result

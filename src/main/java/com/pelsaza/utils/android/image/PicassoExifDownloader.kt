@@ -34,7 +34,7 @@ class PicassoExifDownloader(
         val bytes = downloader.load(uri, networkPolicy).inputStream.readBytes()
         val orientation = ByteArrayInputStream(bytes).use {
             val exif = ExifInterface(it)
-            Timber.k(
+            Timber.d(
                 "exif X-Resolution: ${exif.getAttributeInt(ExifInterface.TAG_X_RESOLUTION, 0)}, " +
                     "Y-Resolution: ${exif.getAttributeInt(ExifInterface.TAG_Y_RESOLUTION, 0)}, " +
                     "PixelXDimension: ${exif.getAttributeInt(ExifInterface.TAG_PIXEL_X_DIMENSION, 0)}, " +
@@ -99,7 +99,7 @@ class PicassoExifDownloader(
             )
         }
         val displayMetrics = context.resources.displayMetrics
-        Timber.k(
+        Timber.d(
             "metrics.densityDpi=${displayMetrics.densityDpi}, " +
                 "metrics.heightPixels=${displayMetrics.heightPixels}, " +
                 "metrics=$displayMetrics, " +

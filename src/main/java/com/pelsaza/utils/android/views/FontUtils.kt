@@ -72,7 +72,7 @@ object FontUtils {
                 view.setTypeface(typeface, style)
             } catch (e: Exception) {
                 // in case we couldn't load the typeface, just log and carry on
-                Timber.Forest.c("Could not get typeface: $fontName")
+                Timber.e("Could not get typeface: $fontName")
             }
 
         }

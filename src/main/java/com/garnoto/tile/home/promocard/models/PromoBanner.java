@@ -1,7 +1,7 @@
 package com.garnoto.tile.home.promocard.models;
 
 import android.graphics.Color;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 

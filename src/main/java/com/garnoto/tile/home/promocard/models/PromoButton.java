@@ -1,6 +1,6 @@
 package com.garnoto.tile.home.promocard.models;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 

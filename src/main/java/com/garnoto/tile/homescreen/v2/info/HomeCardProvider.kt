@@ -7,7 +7,7 @@ import com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTi
 import com.garnoto.tile.homescreen.promocard.PromoCardApi
 import com.garnoto.tile.homescreen.promocard.PromoCardResultCallback
 import com.garnoto.tile.homescreen.promocard.PromoViewPresenter
-import com.garnoto.tile.homescreen.promocard.models.PromoCardResponse
+import com.garnoto.tile.home.promocard.models.PromoCardResponse
 import com.garnoto.tile.subscription.SubscriptionListener
 import com.garnoto.tile.subscription.SubscriptionListeners
 import com.pelsaza.android.data.table.Subscription
@@ -93,8 +93,8 @@ class HomeCardProvider(
                 // LIR state is only loaded when LIR is available and its feature is enabled.
                 if (lirManager.isLirAvailable() && lirRegistrationTileCardPresenter.lirFeatureManager.isFeatureEnabled()) {
                     lirManager.loadLirState()
-                        .e(lirRegistrationTileCardPresenter.tileSchedulers.main())
-                        .f({ lirRegistrationTileCardPresenter.handleRegistrationState(it) }, Functions.e)
+                        .observeOn(lirRegistrationTileCardPresenter.tileSchedulers.mainThread())
+                        .subscribe({ lirRegistrationTileCardPresenter.handleRegistrationState(it) }, Functions.ON_ERROR_MISSING)
                 }
                 // Registered on resume and removed on pause, so subscription changes only trigger
                 // promo loads while resumed.

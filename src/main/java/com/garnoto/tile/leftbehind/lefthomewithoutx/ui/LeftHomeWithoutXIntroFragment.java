@@ -89,7 +89,7 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.frag_left_home_without_x_setup, container, false);
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     String trustedPlaceName = getArguments().getString("ARG_TRUSTED_PLACE_NAME");
     String source = getArguments().getString("ARG_SOURCE");
     String tileName = getArguments().getString("ARG_TILE_NAME");

@@ -61,7 +61,7 @@ class ConfigureTileToTrustedPlaceFragment :
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.frag_left_y_without_x_configure_tiles_to_trusted_place, container, false)
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
 
         // Throws if the fragment was created without arguments. The tile id read here is required
         // in onResume.

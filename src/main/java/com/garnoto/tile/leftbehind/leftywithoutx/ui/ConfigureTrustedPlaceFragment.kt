@@ -190,7 +190,7 @@ class ConfigureTrustedPlaceFragment :
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.frag_left_y_configure_place, container, false)
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
 
         val args = arguments!!
         val trustedPlaceId = args.getString("ARG_TRUSTED_PLACE_ID")

@@ -44,7 +44,7 @@ open class LeftYWithoutXConfigureTilesFragment : Hilt_LeftYWithoutXConfigureTile
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.frag_left_y_without_x_configure_tiles, container, false)
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
         return view
     }
 

@@ -1,5 +1,6 @@
 package com.garnoto.tile.leftbehind.separationalerts.ui;
 
+import javax.inject.Provider;
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.SeparationAlertNavController;
 
 import dagger.MembersInjector;
@@ -9,6 +10,21 @@ import dagger.MembersInjector;
  * stored.
  */
 public final class SeparationAlertsActivity_MembersInjector implements MembersInjector<SeparationAlertsActivity> {
+  private final Provider<SeparationAlertNavController> navControllerProvider;
+
+  public SeparationAlertsActivity_MembersInjector(Provider<SeparationAlertNavController> navControllerProvider) {
+    this.navControllerProvider = navControllerProvider;
+  }
+
+  public static MembersInjector<SeparationAlertsActivity> create(Provider<SeparationAlertNavController> navControllerProvider) {
+    return new SeparationAlertsActivity_MembersInjector(navControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(SeparationAlertsActivity instance) {
+    injectNavController(instance, navControllerProvider.get());
+  }
+
   public static void injectNavController(SeparationAlertsActivity instance,
       SeparationAlertNavController navController) {
     instance.navController = navController;

@@ -86,7 +86,7 @@ public class ClusterItem extends BaseClusterItem {
                 @Override
                 public final void onStarted() {
                     String address = holder.txtLocation.getResources().getString(R.string.view_on_map_lower_case);
-                    Timber.a.k("onAddressLoadFailed()"+address, new Object[0]);
+                    Timber.d("onAddressLoadFailed()"+address, new Object[0]);
                     holder.txtLocation.setText(address);
                 }
 
@@ -99,7 +99,7 @@ public class ClusterItem extends BaseClusterItem {
                 @Override
                 public final void onFinished() {
                     String latAndLng = cluster.latitude+", "+cluster.longitude;
-                    Timber.a.k("onAddressLoading()"+latAndLng, new Object[0]);
+                    Timber.d("onAddressLoading()"+latAndLng, new Object[0]);
                     holder.txtLocation.showLoading();
                 }
             };

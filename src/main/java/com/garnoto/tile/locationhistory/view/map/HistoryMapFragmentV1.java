@@ -141,7 +141,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
      * instead of applying at once.
      */
     public final void setCameraPosition(@NonNull final CameraPosition cameraPosition) {
-        Timber.a.k("setCameraPosition: "+ cameraPosition, new Object[0]);
+        Timber.d("setCameraPosition: "+ cameraPosition, new Object[0]);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
         uiQueue.enqueue(new HistoryMapFragmentTask(1, this, cameraUpdate));
     }
@@ -239,7 +239,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
             // Restore the camera position saved for this tile in onStop()
             CameraPosition cameraPosition = (CameraPosition) presenter.historyMapStates.cameraPositions.get(tileId);
             if (cameraPosition != null) {
-                Timber.a.k("Restoring camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
+                Timber.d("Restoring camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
                 setCameraPosition(cameraPosition);
             }
         }
@@ -258,7 +258,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
         CameraPosition cameraPosition = presenter.view.getCameraPosition();
         String tileId = presenter.tileId;
         if (tileId != null && cameraPosition != null) {
-            Timber.a.k("Saving camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
+            Timber.d("Saving camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
             presenter.historyMapStates.cameraPositions.put(tileId, cameraPosition);
         }
         HistoryDirector historyDirector = presenter.historyDirector;

@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.activation.turnkey;
 
+import javax.inject.Provider;
 import com.garnoto.tile.utils.HtmlClickableUtil;
 import com.garnoto.tile.utils.PicassoDiskBacked;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
@@ -11,6 +12,30 @@ import dagger.MembersInjector;
  * package, and the constructor cannot read them.
  */
 public final class ActivationEducationFragment_MembersInjector implements MembersInjector<ActivationEducationFragment> {
+  private final Provider<ActivationEducationPresenter> presenterProvider;
+  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<HtmlClickableUtil> htmlClickableUtilProvider;
+  private final Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider;
+
+  public ActivationEducationFragment_MembersInjector(Provider<ActivationEducationPresenter> presenterProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider) {
+    this.presenterProvider = presenterProvider;
+    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+    this.htmlClickableUtilProvider = htmlClickableUtilProvider;
+    this.mediaAssetUrlHelperProvider = mediaAssetUrlHelperProvider;
+  }
+
+  public static MembersInjector<ActivationEducationFragment> create(Provider<ActivationEducationPresenter> presenterProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider) {
+    return new ActivationEducationFragment_MembersInjector(presenterProvider, picassoDiskBackedProvider, htmlClickableUtilProvider, mediaAssetUrlHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivationEducationFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectHtmlClickableUtil(instance, htmlClickableUtilProvider.get());
+    injectMediaAssetUrlHelper(instance, mediaAssetUrlHelperProvider.get());
+  }
+
   public static void injectPresenter(ActivationEducationFragment instance,
       ActivationEducationPresenter presenter) {
     // A null presenter is stored as given; nothing here checks it.

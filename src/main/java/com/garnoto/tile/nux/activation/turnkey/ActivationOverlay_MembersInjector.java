@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.activation.turnkey;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.helpers.MediaAssetUrlHelperImpl;
@@ -15,6 +16,36 @@ import java.util.concurrent.Executor;
  * Fills the overlay's fields one at a time; calling a setter again replaces the earlier value.
  */
 public final class ActivationOverlay_MembersInjector implements MembersInjector<ActivationOverlay> {
+  private final Provider<Executor> executorProvider;
+  private final Provider<DefaultAssetDelegate> assetDelegateProvider;
+  private final Provider<MediaAssetUrlHelperImpl> mediaAssetUrlHelperProvider;
+  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ProductCatalog> productCatalogProvider;
+  private final Provider<Handler> handlerProvider;
+
+  public ActivationOverlay_MembersInjector(Provider<Executor> executorProvider, Provider<DefaultAssetDelegate> assetDelegateProvider, Provider<MediaAssetUrlHelperImpl> mediaAssetUrlHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<Handler> handlerProvider) {
+    this.executorProvider = executorProvider;
+    this.assetDelegateProvider = assetDelegateProvider;
+    this.mediaAssetUrlHelperProvider = mediaAssetUrlHelperProvider;
+    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+    this.productCatalogProvider = productCatalogProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  public static MembersInjector<ActivationOverlay> create(Provider<Executor> executorProvider, Provider<DefaultAssetDelegate> assetDelegateProvider, Provider<MediaAssetUrlHelperImpl> mediaAssetUrlHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<Handler> handlerProvider) {
+    return new ActivationOverlay_MembersInjector(executorProvider, assetDelegateProvider, mediaAssetUrlHelperProvider, picassoDiskBackedProvider, productCatalogProvider, handlerProvider);
+  }
+
+  @Override
+  public void injectMembers(ActivationOverlay instance) {
+    injectExecutor(instance, executorProvider.get());
+    injectAssetDelegate(instance, assetDelegateProvider.get());
+    injectMediaAssetUrlHelper(instance, mediaAssetUrlHelperProvider.get());
+    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectProductCatalog(instance, productCatalogProvider.get());
+    injectHandler(instance, handlerProvider.get());
+  }
+
   public static void injectExecutor(ActivationOverlay instance, Executor executor) {
     instance.executor = executor;
   }

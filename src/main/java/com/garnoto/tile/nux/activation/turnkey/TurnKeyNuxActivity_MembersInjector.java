@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.activation.turnkey;
 
+import javax.inject.Provider;
 import com.garnoto.tile.ble.TileBleClient;
 import com.garnoto.tile.leftbehind.common.LeftBehindLauncher;
 import com.garnoto.tile.nux.postactivation.NuxPostActivationManager;
@@ -11,6 +12,30 @@ import dagger.MembersInjector;
  * Sets the activity's fields after it is constructed, so the constructor must not use them.
  */
 public final class TurnKeyNuxActivity_MembersInjector implements MembersInjector<TurnKeyNuxActivity> {
+  private final Provider<TilesDelegate> tilesDelegateProvider;
+  private final Provider<NuxPostActivationManager> nuxPostActivationManagerProvider;
+  private final Provider<LeftBehindLauncher> leftBehindLauncherProvider;
+  private final Provider<TileBleClient> tileBleClientProvider;
+
+  public TurnKeyNuxActivity_MembersInjector(Provider<TilesDelegate> tilesDelegateProvider, Provider<NuxPostActivationManager> nuxPostActivationManagerProvider, Provider<LeftBehindLauncher> leftBehindLauncherProvider, Provider<TileBleClient> tileBleClientProvider) {
+    this.tilesDelegateProvider = tilesDelegateProvider;
+    this.nuxPostActivationManagerProvider = nuxPostActivationManagerProvider;
+    this.leftBehindLauncherProvider = leftBehindLauncherProvider;
+    this.tileBleClientProvider = tileBleClientProvider;
+  }
+
+  public static MembersInjector<TurnKeyNuxActivity> create(Provider<TilesDelegate> tilesDelegateProvider, Provider<NuxPostActivationManager> nuxPostActivationManagerProvider, Provider<LeftBehindLauncher> leftBehindLauncherProvider, Provider<TileBleClient> tileBleClientProvider) {
+    return new TurnKeyNuxActivity_MembersInjector(tilesDelegateProvider, nuxPostActivationManagerProvider, leftBehindLauncherProvider, tileBleClientProvider);
+  }
+
+  @Override
+  public void injectMembers(TurnKeyNuxActivity instance) {
+    injectTilesDelegate(instance, tilesDelegateProvider.get());
+    injectNuxPostActivationManager(instance, nuxPostActivationManagerProvider.get());
+    injectLeftBehindLauncher(instance, leftBehindLauncherProvider.get());
+    injectTileBleClient(instance, tileBleClientProvider.get());
+  }
+
   public static void injectTilesDelegate(TurnKeyNuxActivity instance,
       TilesDelegate tilesDelegate) {
     instance.tilesDelegate = tilesDelegate;

@@ -1,5 +1,7 @@
 package com.garnoto.tile.nux.activation.turnkey;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import com.garnoto.tile.common.CommonVideoController;
 import com.garnoto.tile.utils.HtmlClickableUtil;
 import com.garnoto.tile.utils.PicassoDiskBacked;
@@ -9,6 +11,36 @@ import dagger.Lazy;
 import dagger.MembersInjector;
 
 public final class TurnKeyTurnOnActivationFragment_MembersInjector implements MembersInjector<TurnKeyTurnOnActivationFragment> {
+  private final Provider<TurnKeyTurnOnActivationPresenter> presenterProvider;
+  private final Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider;
+  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<HtmlClickableUtil> htmlClickableUtilProvider;
+  private final Provider<TurnKeyVideoControllerDelegate> videoControllerDelegateProvider;
+  private final Provider<CommonVideoController> videoControllerProvider;
+
+  public TurnKeyTurnOnActivationFragment_MembersInjector(Provider<TurnKeyTurnOnActivationPresenter> presenterProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<TurnKeyVideoControllerDelegate> videoControllerDelegateProvider, Provider<CommonVideoController> videoControllerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.mediaAssetUrlHelperProvider = mediaAssetUrlHelperProvider;
+    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+    this.htmlClickableUtilProvider = htmlClickableUtilProvider;
+    this.videoControllerDelegateProvider = videoControllerDelegateProvider;
+    this.videoControllerProvider = videoControllerProvider;
+  }
+
+  public static MembersInjector<TurnKeyTurnOnActivationFragment> create(Provider<TurnKeyTurnOnActivationPresenter> presenterProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<TurnKeyVideoControllerDelegate> videoControllerDelegateProvider, Provider<CommonVideoController> videoControllerProvider) {
+    return new TurnKeyTurnOnActivationFragment_MembersInjector(presenterProvider, mediaAssetUrlHelperProvider, picassoDiskBackedProvider, htmlClickableUtilProvider, videoControllerDelegateProvider, videoControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(TurnKeyTurnOnActivationFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectMediaAssetUrlHelper(instance, mediaAssetUrlHelperProvider.get());
+    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectHtmlClickableUtil(instance, htmlClickableUtilProvider.get());
+    injectVideoControllerDelegate(instance, DoubleCheck.lazy(videoControllerDelegateProvider));
+    injectVideoController(instance, DoubleCheck.lazy(videoControllerProvider));
+  }
+
   public static void injectPresenter(TurnKeyTurnOnActivationFragment instance,
       TurnKeyTurnOnActivationPresenter presenter) {
     instance.presenter = presenter;

@@ -225,7 +225,7 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
 
     override public fun onSongSelectionChanged(songId: Int, showToast: Boolean) {
         // Logged before the isAdded guard, so callbacks arriving after detach are still traced.
-        Timber.a.k("updateCheckmark isAdded: $isAdded songID: $songId")
+        Timber.d("updateCheckmark isAdded: $isAdded songID: $songId")
         if (!isAdded) return
         if (showToast) {
             binding.customSongPreviewSongName.text =

@@ -1,5 +1,6 @@
 package com.garnoto.tile.peltedor.v1.edit;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.ble.TileBleClient;
@@ -26,6 +27,69 @@ import dagger.MembersInjector;
  * stored unchanged.
  */
 public final class EditNodeFragment_MembersInjector implements MembersInjector<EditNodeFragment> {
+  private final Provider<AndroidSystemPermissionHelper> androidSystemPermissionHelperProvider;
+  private final Provider<CustomizableSongDelegate> customizableSongDelegateProvider;
+  private final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
+  private final Provider<DeviceResetLauncher> deviceResetLauncherProvider;
+  private final Provider<EditNodePresenter> editNodePresenterProvider;
+  private final Provider<LirFeatureManager> lirFeatureManagerProvider;
+  private final Provider<LirLauncher> lirLauncherProvider;
+  private final Provider<NodeCache> nodeCacheProvider;
+  private final Provider<NodeShareHelper> nodeShareHelperProvider;
+  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ProductCatalog> productCatalogProvider;
+  private final Provider<SoundProvider> soundProviderProvider;
+  private final Provider<TileBleClient> tileBleClientProvider;
+  private final Provider<NodeIconHelper> nodeIconHelperProvider;
+  private final Provider<TilesDelegate> tilesDelegateProvider;
+  private final Provider<Handler> handlerProvider;
+  private final Provider<UserTileHelper> userTileHelperProvider;
+
+  public EditNodeFragment_MembersInjector(Provider<AndroidSystemPermissionHelper> androidSystemPermissionHelperProvider, Provider<CustomizableSongDelegate> customizableSongDelegateProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<DeviceResetLauncher> deviceResetLauncherProvider, Provider<EditNodePresenter> editNodePresenterProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<LirLauncher> lirLauncherProvider, Provider<NodeCache> nodeCacheProvider, Provider<NodeShareHelper> nodeShareHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<SoundProvider> soundProviderProvider, Provider<TileBleClient> tileBleClientProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<Handler> handlerProvider, Provider<UserTileHelper> userTileHelperProvider) {
+    this.androidSystemPermissionHelperProvider = androidSystemPermissionHelperProvider;
+    this.customizableSongDelegateProvider = customizableSongDelegateProvider;
+    this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
+    this.deviceResetLauncherProvider = deviceResetLauncherProvider;
+    this.editNodePresenterProvider = editNodePresenterProvider;
+    this.lirFeatureManagerProvider = lirFeatureManagerProvider;
+    this.lirLauncherProvider = lirLauncherProvider;
+    this.nodeCacheProvider = nodeCacheProvider;
+    this.nodeShareHelperProvider = nodeShareHelperProvider;
+    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+    this.productCatalogProvider = productCatalogProvider;
+    this.soundProviderProvider = soundProviderProvider;
+    this.tileBleClientProvider = tileBleClientProvider;
+    this.nodeIconHelperProvider = nodeIconHelperProvider;
+    this.tilesDelegateProvider = tilesDelegateProvider;
+    this.handlerProvider = handlerProvider;
+    this.userTileHelperProvider = userTileHelperProvider;
+  }
+
+  public static MembersInjector<EditNodeFragment> create(Provider<AndroidSystemPermissionHelper> androidSystemPermissionHelperProvider, Provider<CustomizableSongDelegate> customizableSongDelegateProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<DeviceResetLauncher> deviceResetLauncherProvider, Provider<EditNodePresenter> editNodePresenterProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<LirLauncher> lirLauncherProvider, Provider<NodeCache> nodeCacheProvider, Provider<NodeShareHelper> nodeShareHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<SoundProvider> soundProviderProvider, Provider<TileBleClient> tileBleClientProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<Handler> handlerProvider, Provider<UserTileHelper> userTileHelperProvider) {
+    return new EditNodeFragment_MembersInjector(androidSystemPermissionHelperProvider, customizableSongDelegateProvider, debugOptionsFeatureManagerProvider, deviceResetLauncherProvider, editNodePresenterProvider, lirFeatureManagerProvider, lirLauncherProvider, nodeCacheProvider, nodeShareHelperProvider, picassoDiskBackedProvider, productCatalogProvider, soundProviderProvider, tileBleClientProvider, nodeIconHelperProvider, tilesDelegateProvider, handlerProvider, userTileHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(EditNodeFragment instance) {
+    injectAndroidSystemPermissionHelper(instance, androidSystemPermissionHelperProvider.get());
+    injectCustomizableSongDelegate(instance, customizableSongDelegateProvider.get());
+    injectDebugOptionsFeatureManager(instance, debugOptionsFeatureManagerProvider.get());
+    injectDeviceResetLauncher(instance, deviceResetLauncherProvider.get());
+    injectEditNodePresenter(instance, editNodePresenterProvider.get());
+    injectLirFeatureManager(instance, lirFeatureManagerProvider.get());
+    injectLirLauncher(instance, lirLauncherProvider.get());
+    injectNodeCache(instance, nodeCacheProvider.get());
+    injectNodeShareHelper(instance, nodeShareHelperProvider.get());
+    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectProductCatalog(instance, productCatalogProvider.get());
+    injectSoundProvider(instance, soundProviderProvider.get());
+    injectTileBleClient(instance, tileBleClientProvider.get());
+    injectNodeIconHelper(instance, nodeIconHelperProvider.get());
+    injectTilesDelegate(instance, tilesDelegateProvider.get());
+    injectHandler(instance, handlerProvider.get());
+    injectUserTileHelper(instance, userTileHelperProvider.get());
+  }
+
   public static void injectAndroidSystemPermissionHelper(EditNodeFragment instance,
       AndroidSystemPermissionHelper androidSystemPermissionHelper) {
     instance.androidSystemPermissionHelper = androidSystemPermissionHelper;

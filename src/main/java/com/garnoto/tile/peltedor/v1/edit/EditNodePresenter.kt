@@ -103,7 +103,7 @@ class EditNodePresenter(
                                 is LirRequestResult.Error -> view?.setSoundEnabled(false)
                                 else -> Unit
                             }
-                        }, Functions.e, Functions.c))
+                        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
                 },
                 isVisible = lirFeatureManager.isEnabled() && !node.isTagType && !nodeShareHelper.isNodeShared(node.id)
             )

@@ -26,7 +26,7 @@ class GroupsApiHelper(
         photo: File?,
         callListener: GenericCallListener
     ) {
-        val clientId = groupsApi.authenticationDelegate.getClientUuid()
+        val clientId = groupsApi.authenticationDelegate.clientUuid
         val cloudInterface = groupsApi.networkDelegate.getS3Service(
             GroupsAttributesEndpoint::class.java
         )
@@ -45,7 +45,7 @@ class GroupsApiHelper(
 
         // Callbacks run on the io2 thread here. deleteCustomPhoto instead posts its callbacks to
         // uiHandler.
-        cloudInterface.putGroupAttributes(headerFields.clientId, headerFields.timeStamp, groupId, name, req, visible, groupArchetype)
+        cloudInterface.putGroupAttributes(headerFields.clientUuid, headerFields.timestamp, groupId, name, req, visible, groupArchetype)
             .subscribeOn(tileSchedulers.io2())
             .subscribeBy(
                 onError = {
@@ -63,7 +63,7 @@ class GroupsApiHelper(
     fun deleteCustomPhoto(groupId: String, callback: GenericCallListener) {
         // Names only the "image" attribute for removal.
         val attraibutesList = listOf("image")
-        val clientId = groupsApi.authenticationDelegate.getClientUuid()
+        val clientId = groupsApi.authenticationDelegate.clientUuid
         val cloudInterface = groupsApi.networkDelegate.getS3Service(
             GroupsAttributesEndpoint::class.java
         )
@@ -75,7 +75,7 @@ class GroupsApiHelper(
         )
         val headerFields = groupsApi.networkDelegate.createHeaderFields(groupsApi.tileClock.currentTimeMillis(), urlPath, clientId)
 
-        cloudInterface.deleteGroupAttributes(headerFields.clientId, headerFields.timeStamp, groupId, attraibutesList)
+        cloudInterface.deleteGroupAttributes(headerFields.clientUuid, headerFields.timestamp, groupId, attraibutesList)
             .subscribeOn(tileSchedulers.io2())
             .subscribeBy(
                 onError = {

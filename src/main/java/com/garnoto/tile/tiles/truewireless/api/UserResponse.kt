@@ -11,10 +11,10 @@ data class UserResponse(
     override val email: String,
 
     @SerializedName("full_name")
-    override val fullName: String?,
+    override val fullName: String,
 
     @SerializedName("image_url")
-    override val imageUrl: String?,
+    override val imageUrl: String,
 
     @SerializedName("last_modified_timestamp")
     override val lastModifiedTimestamp: Long

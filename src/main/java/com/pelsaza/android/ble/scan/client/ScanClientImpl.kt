@@ -66,7 +66,7 @@ internal class ScanClientImpl(
      * 30000 ms scan saved 10000 ms ago stops in 20000 ms.
      */
     private fun restoreScanDataSet(parsedScanDataSet: ScanDataSet) {
-        Timber.a.a("scan data was stored: $parsedScanDataSet")
+        Timber.d("scan data was stored: $parsedScanDataSet")
         val allScanTypes = listOf(
             ScanType.Activation.instance,
             ScanType.ScanAndSecure.instance,
@@ -100,18 +100,18 @@ internal class ScanClientImpl(
             val scanDuration = tileClock.currentTimeMillis() - parsedScanDataSet.scanStartTime
             if (scanDuration < duration) {
                 val durationLeft = duration - scanDuration
-                Timber.a.a("Stop Scan in $durationLeft ms scanType: $scanType")
+                Timber.d("Stop Scan in $durationLeft ms scanType: $scanType")
                 stopScan(scanType, durationLeft, ScanStopReason.ScanTimeout)
             } else {
-                Timber.a.a("Stop Scan in 0 ms")
+                Timber.d("Stop Scan in 0 ms")
                 onScanStopped(ScanStopReason.ScanTimeout)
             }
         } else if (scanType is ScanType.Foreground) {
             // A Foreground scan with no duration gets a fixed 20 s before it stops.
             stopScan(scanType, 20_000L, ScanStopReason.ScanTimeout)
-            Timber.a.a("Stop Scan in 20000 ms - Foreground scan is stopped by app killing.")
+            Timber.d("Stop Scan in 20000 ms - Foreground scan is stopped by app killing.")
         } else {
-            Timber.a.a("Stop Scan in 0 ms")
+            Timber.d("Stop Scan in 0 ms")
             // Any other untimed scan is not resumed after a restart.
             onScanStopped(ScanStopReason.AppRestarted)
         }
@@ -129,12 +129,12 @@ internal class ScanClientImpl(
         // The type only rode along on the running scan, so removing it is enough. The scan goes on
         // under the previous type.
         if (currentScanData?.additionalScanTypes?.remove(scanType) == true) {
-            Timber.a.g("current scan is also running for scanType: $scanType. no need to restart. it will continue to scan for ${currentScanData?.currentType()}")
+            Timber.i("current scan is also running for scanType: $scanType. no need to restart. it will continue to scan for ${currentScanData?.currentType()}")
             return
         }
         // A pending timed stop for the running scan is kept when a different type asks to stop.
         if (scheduledStop?.isDone == false && currentScanData?.duration != null && currentScanData?.currentType() != scanType) {
-            Timber.a.g("scan type is updated and the scan will be running no longer than ${currentScanData?.duration} ms")
+            Timber.i("scan type is updated and the scan will be running no longer than ${currentScanData?.duration} ms")
             return
         }
         scheduleStop(timeMillis, stopReason)
@@ -149,12 +149,12 @@ internal class ScanClientImpl(
     private fun startNextScan() {
         // The highest-priority request is taken. An empty queue means nothing starts.
         val scanData = scanQueue.poll()
-        Timber.a.g("Scan queue: $scanQueue")
+        Timber.i("Scan queue: $scanQueue")
         if (scanData == null) {
             return
         }
         val scanConfig = scanData.scanConfig
-        Timber.a.g("attempting to start scanType $scanConfig")
+        Timber.i("attempting to start scanType $scanConfig")
         val scanType = scanData.currentType()
         bluetoothScanner.startScan(
             scanType,
@@ -169,7 +169,7 @@ internal class ScanClientImpl(
                         true
                     )
                 }
-                Timber.a.g("actually starting $startedType scan")
+                Timber.i("actually starting $startedType scan")
             },
             ScanFailureCallback(this)
         )
@@ -179,14 +179,14 @@ internal class ScanClientImpl(
         // Any earlier stop is replaced. cancel(false) does not interrupt a stop that is already
         // running.
         if (scheduledStop?.cancel(false) == true) {
-            Timber.a.g("stop schedule is canceled")
+            Timber.i("stop schedule is canceled")
         }
         if (currentScanData == null) {
-            Timber.a.g("stop task is NOT scheduled since no scanner is running")
+            Timber.i("stop task is NOT scheduled since no scanner is running")
             return
         }
         val scheduledTime = timeMillis ?: 0L
-        Timber.a.g("stop task is scheduled in ${timeMillis ?: 0L} ms")
+        Timber.i("stop task is scheduled in ${timeMillis ?: 0L} ms")
         // The stored duration becomes this stop delay, so a restore uses the new deadline. A null
         // delay is stored as null but treated as 0.
         saveScanDataSet(currentScanData, duration = timeMillis)
@@ -207,12 +207,12 @@ internal class ScanClientImpl(
     }
 
     private fun stopScanInternal(stopReason: ScanStopReason) {
-        Timber.a.g("attempting to stop scanType ${currentScanData ?: ScanType.None.instance} due to $stopReason")
+        Timber.i("attempting to stop scanType ${currentScanData ?: ScanType.None.instance} due to $stopReason")
         bluetoothScanner.stopScan(stopReason) { stoppedRequiredScanner ->
             if (stoppedRequiredScanner && scanQueue.isEmpty()) {
                 startScan(ScanType.BleCheck.instance, 10_000L)
             }
-            Timber.a.g("Actually stopping scan")
+            Timber.i("Actually stopping scan")
             // State is cleared before startNextScan so the next scan is not compared against the
             // stopped one.
             currentScanData = null
@@ -263,7 +263,7 @@ internal class ScanClientImpl(
             // Drops an equal pending request so repeats do not pile up. Equality includes
             // duration, so a different timeout is not matched.
             if (queue.remove(scanData)) {
-                Timber.a.g("Removed scanData $newType from the queue: $queue\"")
+                Timber.i("Removed scanData $newType from the queue: $queue\"")
             }
 
             val checker = when {
@@ -287,7 +287,7 @@ internal class ScanClientImpl(
             // Every outcome except CONTINUED queues the request. On a filter change the running
             // scan is queued too, so it resumes after the new one.
             if (checker != CONTINUED) {
-                Timber.a.g("Adding ${scanData.scanConfig} to the queue: $queue\"")
+                Timber.i("Adding ${scanData.scanConfig} to the queue: $queue\"")
                 queue.add(scanData)
                 if (checker == RESTART_FILTER_CHANGED) {
                     currentScanData?.let { queue.add(it) }
@@ -295,7 +295,7 @@ internal class ScanClientImpl(
             }
             when (checker) {
                 CONTINUED -> {
-                    Timber.a.g("Scan ScanType $currentType with scanConfig priority $currentPriority is running. No need to stop/start scanner")
+                    Timber.i("Scan ScanType $currentType with scanConfig priority $currentPriority is running. No need to stop/start scanner")
                     client.currentScanData?.let { currentScanDataImpl ->
                         // set the duration variable to latest value, so it is correctly restored when service restarts before duration passes
                         scanData.duration?.let { currentScanDataImpl.duration = it }
@@ -312,10 +312,10 @@ internal class ScanClientImpl(
                     // A positive timeout replaces any pending stop. An untimed request cancels it
                     // and clears duration, so the shared scan keeps running.
                     if (timeoutMillis != null && timeoutMillis > 0) {
-                        Timber.a.g("Stop scan will be delayed in $timeoutMillis ms")
+                        Timber.i("Stop scan will be delayed in $timeoutMillis ms")
                         client.scheduleStop(timeoutMillis, ScanStopReason.ScanTimeout, true)
                     } else if (client.scheduledStop?.isDone == false) {
-                        Timber.a.g("Cancel scheduled stop task")
+                        Timber.i("Cancel scheduled stop task")
                         client.currentScanData?.duration = null // prevent re-scheduling
                         client.scheduledStop?.cancel(false)
                         client.scheduledStop = null
@@ -324,7 +324,7 @@ internal class ScanClientImpl(
                 }
 
                 START -> {
-                    Timber.a.g("No scan is running. It will start scan type $scanType")
+                    Timber.i("No scan is running. It will start scan type $scanType")
                     client.startNextScan()
                 }
 
@@ -332,7 +332,7 @@ internal class ScanClientImpl(
                 RESTART_SAME_FILTER_HIGHER_PRIORITY,
                 RESTART_SCAN_RESULT_RECEIVER,
                 -> {
-                    Timber.a.g("Scan ScanType $currentType with scanConfig priority $currentPriority is running. It will restart with scan type $scanType with ${scanConfig.priority} ${scanType.receiver}")
+                    Timber.i("Scan ScanType $currentType with scanConfig priority $currentPriority is running. It will restart with scan type $scanType with ${scanConfig.priority} ${scanType.receiver}")
                     // The stop is forced at 0 ms, so the scanner stops now and its callback starts
                     // the highest-priority queued request.
                     client.scheduleStop(
@@ -346,7 +346,7 @@ internal class ScanClientImpl(
                 }
 
                 ADD -> {
-                    Timber.a.g("Scan ScanType $currentType is added to queue. No need to stop/start scanner")
+                    Timber.i("Scan ScanType $currentType is added to queue. No need to stop/start scanner")
                 }
             }
         }

@@ -19,6 +19,6 @@ internal class ScanFailureCallback(private val impl: ScanClientImpl) :
                 ScanStopReason.ScanFailure(reason)
             )
         }
-        Timber.a.c("start scan failed $scanType $reason")
+        Timber.e("start scan failed $scanType $reason")
     }
 }

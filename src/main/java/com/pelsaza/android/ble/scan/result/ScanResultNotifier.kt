@@ -32,7 +32,7 @@ class ScanResultNotifier(
             return true
         }
         val message = "Error: Null scanRecord or address: scanResults=$scanResult"
-        Timber.Forest.c(message)
+        Timber.e(message)
         CrashlyticsLogger.logNonFatal(Exception(message))
         return false
     }

@@ -41,7 +41,7 @@ internal class BluetoothFailureTracker(
             lastConnection257FailureTime = timeStamp
         }
         // Each call formats the whole tracker through toString for the log line.
-        Timber.c("Bluetooth Connection Failure by $gattError $this")
+        Timber.e("Bluetooth Connection Failure by $gattError $this")
     }
 
     /**

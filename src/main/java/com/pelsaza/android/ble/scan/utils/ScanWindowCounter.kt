@@ -189,7 +189,7 @@ class ScanWindowCounter(
             stopScanWindowBuffer.timestamps.clear()
             stopScanWindowBuffer.types.clear()
             stopScanWindowBuffer.reasons.clear()
-            Timber.g("Reset ScanWindowCounter by device restart")
+            Timber.i("Reset ScanWindowCounter by device restart")
         } else {
             // A 0 oldest timestamp means fewer than 5 starts are recorded. The range is inclusive
             // of both 0 and 30000.
@@ -200,9 +200,9 @@ class ScanWindowCounter(
                 val hint = "startScan() called too frequently. " +
                     "5 scans in the last $timeWindow milliseconds"
                 val scanTypes = "scan types: $scanTypesValues"
-                Timber.c(hint)
-                Timber.c("scan timestamps: $allScanTypes")
-                Timber.c(scanTypes)
+                Timber.e(hint)
+                Timber.e("scan timestamps: $allScanTypes")
+                Timber.e(scanTypes)
                 scanLogger.logScanFailed(ScanFailureReason.SCAN_FAILED_SCANNING_TOO_FREQUENTLY)
                 CrashlyticsLogger.log("scan timestamps: $allScanTypes")
                 CrashlyticsLogger.log(scanTypes)
@@ -268,10 +268,10 @@ class ScanWindowCounter(
         val stopScanScanTypes = "stop scan types: $stopScanTypes"
         val stopScanScanReasons = "stop scan reasons: $stopScanReasons"
 
-        Timber.c(hint)
-        Timber.c(stopScanTimestamps)
-        Timber.c(stopScanScanTypes)
-        Timber.c(stopScanScanReasons)
+        Timber.e(hint)
+        Timber.e(stopScanTimestamps)
+        Timber.e(stopScanScanTypes)
+        Timber.e(stopScanScanReasons)
         CrashlyticsLogger.log(stopScanTimestamps)
         CrashlyticsLogger.log(stopScanScanTypes)
         CrashlyticsLogger.log(stopScanScanReasons)

@@ -17,9 +17,9 @@ class CleanUpCapabilitiesTx(@JvmField val targetRef: Any?, @JvmField val accessF
             0 -> ObjectBoxCapabilityDb.cleanUpCapabilitiesInTx(targetRef as ObjectBoxCapabilityDb)
             1 -> {
                 val ddtObjectbox = (targetRef as NetworkManager).apiEndpoints
-                Timber.k("current api base=${ddtObjectbox.apiV1Url}")
+                Timber.d("current api base=${ddtObjectbox.apiV1Url}")
                 val repository = ddtObjectbox.apiEndpointRepository
-                Timber.k(
+                Timber.d(
                     "current ddt api base=${repository.ddtProtocol}${repository.ddtHost}/api/v1"
                 )
             }

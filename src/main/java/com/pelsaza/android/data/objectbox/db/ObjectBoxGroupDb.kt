@@ -8,7 +8,7 @@ import com.pelsaza.android.data.objectbox.table.ObjectBoxGroup
 import com.pelsaza.android.data.objectbox.table.ObjectBoxGroup_
 import com.pelsaza.android.data.table.Group
 import com.pelsaza.android.data.table.Node
-import com.pelsaza.utils.rx.shareRefCount
+import com.pelsaza.utils.rx.share as shareRefCount
 import dagger.Lazy
 import io.objectbox.Box
 import io.objectbox.BoxStore

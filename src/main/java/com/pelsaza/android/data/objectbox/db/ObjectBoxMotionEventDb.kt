@@ -59,7 +59,7 @@ class ObjectBoxMotionEventDb(
             val query: Query<ObjectBoxMotionEvent> = box.query {
                 motions?.let {
                     // A null list applies no motion filter.
-                    `in`(ObjectBoxMotionEvent_.motion, motions.map { it.value }.toLongArray())
+                    `in`(ObjectBoxMotionEvent_.motion, motions.map { it.ordinal.toLong() }.toLongArray())
                 }
 
                 startTimestamp?.let {

@@ -4,7 +4,7 @@ import com.pelsaza.android.data.db.NotificationDb
 import com.pelsaza.android.data.objectbox.table.ObjectBoxNotification
 import com.pelsaza.android.data.objectbox.table.ObjectBoxNotification_
 import com.pelsaza.android.data.table.Notification
-import com.pelsaza.utils.rx.share
+import com.pelsaza.utils.rx.share as shareRefCount
 import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.kotlin.query
@@ -33,9 +33,9 @@ class ObjectBoxNotificationDb(
      */
     @Suppress("UNCHECKED_CAST")
     override val notificationsObservable: Observable<List<Notification>> =
-        share(Observable.defer {
+        Observable.defer {
             RxQuery.observable(box.query { sort(compareByDescending<ObjectBoxNotification> { it.timestamp }) })
-        }).cast(List::class.java) as Observable<List<Notification>>
+        }.shareRefCount().cast(List::class.java) as Observable<List<Notification>>
 
     private fun buildNotification(notification: Notification, recordId: Long): ObjectBoxNotification {
         val record = ObjectBoxNotification.fromNotification(notification)

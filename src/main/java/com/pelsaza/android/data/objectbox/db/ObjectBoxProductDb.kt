@@ -42,8 +42,7 @@ class ObjectBoxProductDb(
     /**
      * Loads every row just to count them.
      */
-    override val size: Int
-        get() = productBox.all.size
+    override fun getSize(): Int = productBox.all.size
 
     override fun synchronizeProducts(products: Set<Product>, productGroups: Set<ProductGroup>) {
         // Removal and insertion run in one transaction, so they commit together or not at all.
@@ -82,7 +81,7 @@ class ObjectBoxProductDb(
             code = newProduct.code,
             displayName = newProduct.displayName ?: existingProductGroup?.displayName,
             productFriendlyName = newProduct.productFriendlyName,
-            archetypeGroupIds = newProduct.archetypeGroups ?: existingProductGroup?.archetypeGroupIds.orEmpty(),
+            archetypeGroups = newProduct.archetypeGroups ?: existingProductGroup?.archetypeGroupIds.orEmpty(),
             description = newProduct.description ?: existingProductGroup?.description,
             lastModifiedTimestamp = newProduct.lastModifiedTimestamp,
             songIds = newProduct.songIds.orEmpty(),

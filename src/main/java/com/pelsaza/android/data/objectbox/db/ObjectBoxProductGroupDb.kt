@@ -27,8 +27,7 @@ class ObjectBoxProductGroupDb(
         activationInstructionDb.clear()
     }
 
-    override val all: List<ProductGroup>
-        get() = productGroupBox.all
+    override fun getAll(): List<ProductGroup> = productGroupBox.all
 
     override fun getByProductCode(productCode: String?): ObjectBoxProductGroup? {
         // An empty code returns null without querying.

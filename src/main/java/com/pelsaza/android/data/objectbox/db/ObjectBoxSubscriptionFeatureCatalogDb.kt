@@ -6,6 +6,7 @@ import com.pelsaza.android.data.table.SubscriptionFeature
 import io.objectbox.BoxStore
 import io.objectbox.rx.RxQuery
 import io.reactivex.Observable
+import com.pelsaza.utils.rx.share as shareRefCount
 
 internal class ObjectBoxSubscriptionFeatureCatalogDb(
     private val boxStoreLazy: dagger.Lazy<BoxStore>,
@@ -20,7 +21,7 @@ internal class ObjectBoxSubscriptionFeatureCatalogDb(
      * subscribes, not when this class is built.
      */
     private val _subscriptionFeatureObservable: Observable<List<SubscriptionFeature>> =
-        Observable.defer { RxQuery.observable(box.query().build()) }.m()
+        Observable.defer<List<SubscriptionFeature>> { RxQuery.observable(box.query().build()) }.shareRefCount()
 
     private fun buildObjectBoxSubscriptionFeature(
         subscriptionFeature: SubscriptionFeature,

@@ -12,7 +12,7 @@ import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.data.table.TileImpl
 import com.pelsaza.utils.android.TileSchedulers
 import com.pelsaza.utils.rx.mapNotNull
-import com.pelsaza.utils.rx.shared
+import com.pelsaza.utils.rx.share as shared
 import dagger.Lazy
 import io.objectbox.Box
 import io.objectbox.BoxStore

@@ -170,7 +170,7 @@ internal class ObjectBoxTileLocationDb(
     override fun forEachPage(
         tileId: String,
         pageSize: Long,
-        oper: (MutableList<LocalTileLocation>) -> Unit
+        oper: (List<LocalTileLocation>) -> Unit
     ) {
         // Pages follow ascending start timestamp, starting at offset 0 and advancing by pageSize.
         // The loop stops at the first empty page.

@@ -22,7 +22,7 @@ class ObjectBoxTilePurchaseRepository(private val boxStoreLazy: dagger.Lazy<BoxS
      * A PublishSubject replays nothing, so subscribers get only lists emitted by syncPurchases
      * after they subscribe.
      */
-    private val subject: Subject<List<TilePurchase>> = PublishSubject.create<List<TilePurchase>>().C()
+    private val subject: Subject<List<TilePurchase>> = PublishSubject.create<List<TilePurchase>>().toSerialized()
     private val boxStore get() = boxStoreLazy.get()
 
     override fun clear() {
@@ -84,7 +84,7 @@ class ObjectBoxTilePurchaseRepository(private val boxStoreLazy: dagger.Lazy<BoxS
         castOrFind(tilePurchase)?.apply {
             hasBeenUploaded = true
             box.put(this)
-        } ?: Timber.a.c("Error: Failure to mark purchase as uploaded")
+        } ?: Timber.e("Error: Failure to mark purchase as uploaded")
     }
 
 
@@ -111,9 +111,9 @@ class ObjectBoxTilePurchaseRepository(private val boxStoreLazy: dagger.Lazy<BoxS
         // Emits the whole box, not just the input, even when nothing was added.
         val purchases = box.all
 
-        Timber.a.g(purchases.toString())
+        Timber.i(purchases.toString())
 
         // update our observable List<Purchase> so the rest of the app can know.
-        subject.d(purchases)
+        subject.onNext(purchases)
     }
 }

@@ -39,7 +39,7 @@ class ObjectBoxTrustedPlaceDb(
         .equal(ObjectBoxTrustedPlace_.id, id, StringOrder.CASE_SENSITIVE)
         .build().findUnique()
 
-    override fun getTrustedPlaces(): List<TrustedPlace> = trustedPlaceBox.all
+    override fun getTrustedPlacesList(): List<TrustedPlace> = trustedPlaceBox.all
 
     override fun removeTrustedPlace(id: String) {
         trustedPlaceBox
@@ -61,7 +61,9 @@ class ObjectBoxTrustedPlaceDb(
      * Deferred so the query, and with it the store, is only built on subscription. Identity map
      * widens the element type to TrustedPlace.
      */
-    override val trustedPlaces: Observable<List<TrustedPlace>> =
+    override fun getTrustedPlaces(): Observable<List<TrustedPlace>> = trustedPlaces
+
+    private val trustedPlaces: Observable<List<TrustedPlace>> =
         Observable.defer { RxQuery.observable(trustedPlaceBox.query().build()) }
             .distinctUntilChanged()
             .map { it }

@@ -37,7 +37,9 @@ class ObjectBoxUserDb(
         boxStore.runInTx { runSynchronizeUsers(this, users) }
     }
 
-    override val usersObservable: Observable<List<User>> =
+    override fun getUsersObservable(): Observable<List<User>> = usersObservable
+
+    private val usersObservable: Observable<List<User>> =
         Observable.defer { RxQuery.observable(box.query().build()) }
             .distinctUntilChanged()
             .map { it }

@@ -55,7 +55,9 @@ class ObjectBoxUserNodeRelationDb(
      * Deferred so the store is only opened on subscription; the identity map widens the type to
      * UserNodeRelation.
      */
-    override val relationsObservable: Observable<List<UserNodeRelation>> =
+    override fun getRelationsObservable(): Observable<List<UserNodeRelation>> = relationsObservable
+
+    private val relationsObservable: Observable<List<UserNodeRelation>> =
         Observable.defer { RxQuery.observable(box.query().build()) }
             .distinctUntilChanged()
             .map { it }

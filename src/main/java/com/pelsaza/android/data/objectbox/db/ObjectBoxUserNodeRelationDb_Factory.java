@@ -26,7 +26,7 @@ public final class ObjectBoxUserNodeRelationDb_Factory implements Provider {
     public ObjectBoxUserNodeRelationDb get() {
         // The constructor takes a Lazy rather than the provider itself, so the provider is wrapped
         // before being passed on.
-        return newInstance(DoubleCheck.a(this.boxStoreLazyProvider));
+        return newInstance(DoubleCheck.lazy(this.boxStoreLazyProvider));
     }
 
     public static ObjectBoxUserNodeRelationDb newInstance(Lazy<BoxStore> lazy) {

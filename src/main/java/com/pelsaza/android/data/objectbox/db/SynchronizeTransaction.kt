@@ -38,7 +38,7 @@ class SynchronizeTransaction(@JvmField val accessFlags: Int, @JvmField val targe
                 val target = targetRef as LocationListeners
                 val exception = argRef as Exception
                 // Every listener gets the same exception, and one that throws stops the rest.
-                for (listener in target.iterable as Set<LocationListener>) {
+                for (listener in target.getIterable() as Set<LocationListener>) {
                     listener.onError2(exception)
                 }
             }

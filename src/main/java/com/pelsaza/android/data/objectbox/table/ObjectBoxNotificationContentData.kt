@@ -36,4 +36,17 @@ class ObjectBoxNotificationContentData(
         set(value) {
             mediaToOne.target = value
         }
+
+    companion object {
+        /**
+         * Only scalar fields are copied. The media relation is left unset and dbId stays 0, so
+         * saving the result inserts a new row.
+         */
+        fun fromNotificationContentData(data: NotificationContentData): ObjectBoxNotificationContentData =
+            ObjectBoxNotificationContentData(
+                latitude = data.latitude,
+                longitude = data.longitude,
+                accuracy = data.accuracy
+            )
+    }
 }

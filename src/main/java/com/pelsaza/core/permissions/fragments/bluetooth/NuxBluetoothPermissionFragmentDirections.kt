@@ -17,12 +17,12 @@ class NuxBluetoothPermissionFragmentDirections private constructor() {
   class ActionNuxBluetoothPermissionFragmentToNuxLocationForegroundOnlyPermissionFragment(
     public val EXTRA_FLOW: String = "scan_and_secure"
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_nuxBluetoothPermissionFragment_to_nuxLocationForegroundOnlyPermissionFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads the value under the key "EXTRA_FLOW"; the key must match its
         // argument name.

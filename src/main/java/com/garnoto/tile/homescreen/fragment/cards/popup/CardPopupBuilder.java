@@ -6,7 +6,7 @@ import com.skydoves.powermenu.CustomPowerMenu;
 import com.skydoves.powermenu.MenuAnimation;
 import com.garnoto.tile.R;
 import com.garnoto.tile.di.modules.DiApplication;
-import com.garnoto.tile.homescreen.fragment.cards.tile.NodeCardMvp;
+import com.garnoto.tile.homescreen.fragment.cards.tile.NodeCardMvp$Presenter;
 import com.garnoto.tile.leftbehind.common.LeftBehindHeimdall;
 import com.garnoto.tile.leftbehind.common.LeftBehindManager;
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
@@ -46,13 +46,13 @@ public class CardPopupBuilder {
     @Inject public NodeHelper nodeHelper;
     @Inject public NodeShareHelper nodeShareHelper;
 
-    public NodeCardMvp.Presenter presenter;
+    public NodeCardMvp$Presenter presenter;
     public TileLocation tileLocation;
 
     public Node selectedNode;
     public Tile selectedTile;
 
-    public CardPopupBuilder(NodeCardMvp.Presenter presenter, TileLocation tileLocation) {
+    public CardPopupBuilder(NodeCardMvp$Presenter presenter, TileLocation tileLocation) {
         // Injection runs before anything else because forNode and the add helpers read the
         // injected fields straight away.
         DiApplication.appComponent.inject(this);

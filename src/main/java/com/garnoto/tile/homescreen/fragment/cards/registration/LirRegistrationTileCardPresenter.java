@@ -14,7 +14,6 @@ import com.pelsaza.utils.android.TileSchedulers;
 
 import java.util.Map;
 
-import kotlin.reflect.KProperty;
 
 import app.analytics.ComposeUtils;
 
@@ -44,10 +43,9 @@ public class LirRegistrationTileCardPresenter extends InfoCardPresenter<LirRegis
         this.dismissPersistor = dismissPersistor;
         this.tilesDelegate = tilesDelegate;
         tileEventManager.listeners.add(this);
-        KProperty<Object> property = InfoCardDismissPersistor.delegatedProperties[1];
         // Dismissal is read from the persistor, so a card dismissed earlier stays hidden for a new
         // presenter.
-        this.dismissed = dismissPersistor.lirRegistrationCardDismissed.getValue(property);
+        this.dismissed = dismissPersistor.getLirRegistrationCardDismissed();
     }
 
     @Override
@@ -91,10 +89,9 @@ public class LirRegistrationTileCardPresenter extends InfoCardPresenter<LirRegis
         ComposeUtils.putPairs(event.bundle, "InfoType", "reimbursement_registration", "action", "dismiss");
         event.send();
 
-        KProperty<Object> property = InfoCardDismissPersistor.delegatedProperties[1];
         // Persisting true keeps the card hidden for later presenters, which read this value when
         // constructed.
-        dismissPersistor.lirRegistrationCardDismissed.setValue(property, true);
+        dismissPersistor.setLirRegistrationCardDismissed(true);
     }
 
     @Override

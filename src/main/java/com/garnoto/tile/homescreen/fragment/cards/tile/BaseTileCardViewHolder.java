@@ -57,9 +57,9 @@ import kotlin.Unit;
  * One tile card in a RecyclerView. It renders whatever state the presenter asks for and forwards
  * clicks to it with the node at the holder's current adapter position.
  */
-public class BaseTileCardViewHolder extends RecyclerView.ViewHolder implements NodeCardMvp.View {
+public class BaseTileCardViewHolder extends RecyclerView.ViewHolder implements NodeCardMvp$View {
 
-    public final NodeCardMvp.Presenter presenter;
+    public final NodeCardMvp$Presenter presenter;
     public final ObjectAnimator statusBlinkAnimator;
     @BindView(R.id.tileIconView) public TileThumbnailView tileIconView;
     @BindView(R.id.tv_address) public TextView tvAddress;
@@ -78,7 +78,7 @@ public class BaseTileCardViewHolder extends RecyclerView.ViewHolder implements N
     public PelteDorLauncher pelteDorLauncher;
     public RingingTileAnimationHelper ringingAnimationHelper;
 
-    public BaseTileCardViewHolder(View itemView, NodeCardMvp.Presenter cardPresenter) {
+    public BaseTileCardViewHolder(View itemView, NodeCardMvp$Presenter cardPresenter) {
         super(itemView);
         presenter = cardPresenter;
         // Views must be bound before the blink animator and ringing helper are built below, since

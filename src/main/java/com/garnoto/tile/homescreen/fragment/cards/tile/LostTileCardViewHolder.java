@@ -29,7 +29,7 @@ public class LostTileCardViewHolder extends BaseTileCardViewHolder {
     @BindView(R.id.lastPlaceSeen) public TextView lastPlaceSeen;
     @BindView(R.id.banner) public TextView banner;
 
-    public LostTileCardViewHolder(View view, NodeCardMvp.Presenter presenter) {
+    public LostTileCardViewHolder(View view, NodeCardMvp$Presenter presenter) {
         super(view, presenter);
         // The base constructor injected only the base fields; this call covers anything declared
         // for this subclass.
@@ -43,7 +43,7 @@ public class LostTileCardViewHolder extends BaseTileCardViewHolder {
         panicIcon.setElevation(iconElevation);
     }
 
-    public static LostTileCardViewHolder create(ViewGroup parent, NodeCardMvp.Presenter presenter) {
+    public static LostTileCardViewHolder create(ViewGroup parent, NodeCardMvp$Presenter presenter) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = layoutInflater.inflate(R.layout.card_home_tile_lost, parent, false);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnoto.tile.homescreen.fragment.HomeCardTouchHelper;
 import com.garnoto.tile.homescreen.promocard.PromoCardView;
-import com.garnoto.tile.homescreen.promocard.models.PromoCard;
+import com.garnoto.tile.home.promocard.models.PromoCard;
 
 /**
  * Implementations also receive drag callbacks and promo card callbacks through the two parent

@@ -1,7 +1,7 @@
 package com.garnoto.tile.homescreen.fragment.cards.tile;
 
 import android.net.Uri;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.RequestCreator;
 import com.garnoto.tile.geo.GeoTarget;

@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Presenter for home-screen node cards. It listens for tile events, song updates, alert state and
  * product catalog changes, and draws each card through the bound view.
  */
-public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp.View> implements NodeCardMvp.Presenter, TileEventManager.TileEventListener,
+public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp$View> implements NodeCardMvp$Presenter, TileEventManager.TileEventListener,
         SongUpdateListener, TileAlertStateListener, ProductCatalogListener {
 
     public final AppStateTrackerListenerImpl appStateListener = new AppStateTrackerListenerImpl();
@@ -105,7 +105,7 @@ public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp.View> implem
 
     public final NodeCallback nodeCallback;
 
-    public NodeCardMvp.Adapter adapter;
+    public NodeCardMvp$Adapter adapter;
     public HashMap<String, Tile.ProtectStatus> protectStatuses;
     public LirManager lirManager;
     public boolean popupAllowed = true;
@@ -516,7 +516,7 @@ public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp.View> implem
         nodeCache.registerCallback(nodeCallback);
     }
 
-    public void setAdapter(NodeCardMvp.Adapter adapter) {
+    public void setAdapter(NodeCardMvp$Adapter adapter) {
         this.adapter = adapter;
     }
 
@@ -580,7 +580,7 @@ public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp.View> implem
         }
         popupAllowed = false;
 
-        TileLocation tileLocation = tileLocationRepository.getLocation(node);
+        TileLocation tileLocation = tileLocationRepository.getLastTileLocation(node);
 
         CardPopupBuilder builder = new CardPopupBuilder(this, tileLocation);
         builder.setNode(node);
@@ -600,10 +600,10 @@ public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp.View> implem
     }
 
     @Override
-    public void bindView(NodeCardMvp.View view, Node node) {
+    public void bindView(NodeCardMvp$View view, Node node) {
         // The view is attached first because every step below draws through it.
         attachView(view);
-        TileLocation tileLocation = tileLocationRepository.getLocation(node);
+        TileLocation tileLocation = tileLocationRepository.getLastTileLocation(node);
         updateRenewalStatus(node);
         if (trueWirelessFeatureManager.isActivationAsGroupEnabled()) {
             showEarbudIdentifier(node);

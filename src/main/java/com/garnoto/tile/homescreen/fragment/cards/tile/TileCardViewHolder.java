@@ -52,7 +52,7 @@ public class TileCardViewHolder extends BaseTileCardViewHolder {
     @BindView(R.id.loadingPlaceholder)
     public ShimmerFrameLayout loadingPlaceholder;
 
-    public TileCardViewHolder(View itemView, NodeCardMvp.Presenter presenter) {
+    public TileCardViewHolder(View itemView, NodeCardMvp$Presenter presenter) {
         super(itemView, presenter);
     }
 
@@ -60,7 +60,7 @@ public class TileCardViewHolder extends BaseTileCardViewHolder {
      * Passing parent gives the inflated root the parent's layout params; false leaves attaching
      * the view to the caller.
      */
-    public static TileCardViewHolder create(ViewGroup parent, NodeCardMvp.Presenter presenter) {
+    public static TileCardViewHolder create(ViewGroup parent, NodeCardMvp$Presenter presenter) {
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.card_home_tile, parent, false);
         return new TileCardViewHolder(view, presenter);

@@ -1,5 +1,6 @@
 package com.garnoto.tile.nux.permissions.fragments.location;
 
+import javax.inject.Provider;
 import com.garnoto.tile.location.LocationSystemPermissionHelper;
 
 import dagger.MembersInjector;
@@ -9,6 +10,24 @@ import dagger.MembersInjector;
  * order does not matter.
  */
 public final class NuxLocationPermissionFragment_MembersInjector implements MembersInjector<NuxLocationPermissionFragment> {
+  private final Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider;
+  private final Provider<NuxLocationPermissionPresenter> nuxLocationPermissionPresenterProvider;
+
+  public NuxLocationPermissionFragment_MembersInjector(Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<NuxLocationPermissionPresenter> nuxLocationPermissionPresenterProvider) {
+    this.locationSystemPermissionHelperProvider = locationSystemPermissionHelperProvider;
+    this.nuxLocationPermissionPresenterProvider = nuxLocationPermissionPresenterProvider;
+  }
+
+  public static MembersInjector<NuxLocationPermissionFragment> create(Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<NuxLocationPermissionPresenter> nuxLocationPermissionPresenterProvider) {
+    return new NuxLocationPermissionFragment_MembersInjector(locationSystemPermissionHelperProvider, nuxLocationPermissionPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NuxLocationPermissionFragment instance) {
+    injectLocationSystemPermissionHelper(instance, locationSystemPermissionHelperProvider.get());
+    injectNuxLocationPermissionPresenter(instance, nuxLocationPermissionPresenterProvider.get());
+  }
+
   public static void injectLocationSystemPermissionHelper(NuxLocationPermissionFragment instance,
       LocationSystemPermissionHelper locationSystemPermissionHelper) {
     instance.locationSystemPermissionHelper = locationSystemPermissionHelper;

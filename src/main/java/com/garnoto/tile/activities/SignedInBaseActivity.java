@@ -1,0 +1,28 @@
+package com.garnoto.tile.activities;
+
+import com.garnoto.tile.managers.HeadsetInUseManager;
+import com.garnoto.tile.productcatalog.MediaResourceDelegate;
+import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.pelsaza.android.network.NetworkDelegate;
+
+/**
+ * Base of the screens shown to a signed-in user. Hilt_SignedInBaseActivity injects it; the fields
+ * are written by SignedInBaseActivity_MembersInjector, so they stay non-private.
+ * Fields still to add here once their classes are in the build (SignedInBaseActivity_MembersInjector
+ * sets them): accountDelegate (AccountDelegate), betaFeatureManager (BetaFeatureManager),
+ * subscriptionDelegate (SubscriptionDelegate), locationHistoryFeatureDelegate
+ * (LocationHistoryFeatureDelegate), dwellLogger (DwellLogger), purchaseLauncher (PurchaseLauncher),
+ * subscriptionUiHelper (SubscriptionUiHelper), smartAlertsOnByDefaultFeatureManager
+ * (SmartAlertsOnByDefaultFeatureManager).
+ */
+public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
+
+    public MediaResourceDelegate mediaResourceDelegate;
+    public HeadsetInUseManager headsetInUseManager;
+    public NetworkDelegate networkDelegate;
+    public NodeCache nodeCache;
+
+    public SignedInBaseActivity() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package com.garnoto.tile.homescreen.v2
+
+data class ActionLinkState(
+    val text: String,
+    val type: ActionLinkType
+)

@@ -1,0 +1,6 @@
+package com.garnoto.tile.homescreen.v2
+
+enum class ActionLinkType {
+    UNKNOWN,
+    ADD_CONTACT_INFO
+}

@@ -1,0 +1,6 @@
+package com.garnoto.tile.homescreen.v2
+
+/**
+ * One row of the home list.
+ */
+interface HomeViewState

@@ -1,0 +1,5 @@
+package com.garnoto.tile.location
+
+import com.pelsaza.utils.common.BaseObservableListeners
+
+class TileLocationListeners : BaseObservableListeners<TileLocationListener>()

@@ -1,0 +1,20 @@
+package com.garnoto.tile.subscription;
+
+import com.pelsaza.android.data.table.Subscription;
+
+/**
+ * The user's current subscription as the app sees it. SubscriptionManager2 implements it (bound in
+ * BillingModule); while no subscription is held the flags read false.
+ */
+public interface SubscriptionDelegate {
+
+    boolean isTrialEligible();
+
+    boolean isPremium();
+
+    Subscription getSubscription();
+
+    boolean isPremiumProtectUser();
+
+    void clear();
+}
