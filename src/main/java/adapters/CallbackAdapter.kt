@@ -145,7 +145,7 @@ class CallbackAdapter(
     override fun onComplete(task: Task<FindAutocompletePredictionsResponse>) {
         val sap = target as SearchAddressPresenter
         val query = payload as String
-        if (!task.isSuccessful) Timber.a.c("error loading addresses " + task.getException(), *arrayOfNulls(0))
+        if (!task.isSuccessful) Timber.e("error loading addresses " + task.getException(), *arrayOfNulls(0))
         else {
             val autocompleteResponse = task.getResult()
             if (sap.currentQuery == query) {

@@ -67,7 +67,7 @@ class ActivationTaskRunnable private constructor(
                     val aBuilder: AnalyticsBuilder = mgr.buildEvent(dcsShim, text!!, third as String, fourth as String, fifth as String)
                     mgr.logManagerProvider.getLogManager(fifth as String)?.addLog(aBuilder.json.toString())
                 } catch (e: JSONException) {
-                    Timber.a.c(
+                    Timber.e(
                         "sendEvent e=$e",
                         *arrayOfNulls(0)
                     )
@@ -86,12 +86,12 @@ class ActivationTaskRunnable private constructor(
                 nuxActivationPresenter.tileEventAnalyticsDelegate.didServerReturnDeviceInfo(productCode, text, tileUuid, hardwareVersion, firmwareVersion, null)
 
                 var logMessage = "[tid=$tileUuid] checkModelFromTileUuid: code=$productCode"
-                Timber.a.g(logMessage, *arrayOfNulls(0))
+                Timber.i(logMessage, *arrayOfNulls(0))
 
                 val assembly = response.result.assembly
                 if (assembly != null) {
                     logMessage = "[tid=$tileUuid] Persisting assembly=$assembly"
-                    Timber.a.k(logMessage, *arrayOfNulls(0))
+                    Timber.d(logMessage, *arrayOfNulls(0))
                     nuxActivationPresenter.assemblyManager.saveAssembly(assembly)
                 }
 
@@ -102,8 +102,8 @@ class ActivationTaskRunnable private constructor(
                 // The order of checks matters: a selected group goes on with activation first,
                 // then an unknown group, then an assembly flow, and anything else is a mismatch.
                 if (selectedProductGroupCodes.contains(nuxActivationPresenter.productGroup?.code)) {
-                    Timber.a.k("detected productCode matched a selected productGroup. Proceeding with activation", *arrayOfNulls(0))
-                    Timber.a.g("models matched, starting ble service", *arrayOfNulls(0))
+                    Timber.d("detected productCode matched a selected productGroup. Proceeding with activation", *arrayOfNulls(0))
+                    Timber.i("models matched, starting ble service", *arrayOfNulls(0))
                     nuxActivationPresenter.launchActivationScreen(productCode)
 
                     // Schedules authenticatedTimeout for 30000 ms (30 s) before the BLE client
@@ -111,7 +111,7 @@ class ActivationTaskRunnable private constructor(
                     nuxActivationPresenter.handler.postDelayed(nuxActivationPresenter.authenticatedTimeout, 30000L)
                     nuxActivationPresenter.tileBleClient.start()
                 } else if (nuxActivationPresenter.productGroup == null) {
-                    Timber.a.c("Detected Product ($productCode) does not exist in our Product Catalog. Showing message and disconnect", *arrayOfNulls(0))
+                    Timber.e("Detected Product ($productCode) does not exist in our Product Catalog. Showing message and disconnect", *arrayOfNulls(0))
                     CrashlyticsLogger.log("productCode=$productCode")
                     CrashlyticsLogger.log("tileId=$tileUuid")
                     CrashlyticsLogger.log("firmwareVersion=$firmwareVersion")
@@ -132,7 +132,7 @@ class ActivationTaskRunnable private constructor(
                     nuxActivationPresenter.stopActivatingAndDisconnect()
                     nuxActivationPresenter.scanningView?.showProductNotFound(productCode)
                 } else if (nuxActivationPresenter.isPartOfAssembly) {
-                    Timber.a.k("current activationFlow is part of an assembly. Skip mismatch and disconnect", *arrayOfNulls(0))
+                    Timber.d("current activationFlow is part of an assembly. Skip mismatch and disconnect", *arrayOfNulls(0))
                     nuxActivationPresenter.stopActivatingAndDisconnect()
                 } else {
                     // Mismatch handling is posted to the handler instead of running here.

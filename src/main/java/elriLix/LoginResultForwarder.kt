@@ -8,13 +8,13 @@ import com.facebook.login.LoginResult
 
 class LoginResultForwarder(
     val loginManager: LoginManager,
-    val callback:FacebookCallback<LoginResult?>
+    val callback:FacebookCallback<LoginResult>
 ) : CallbackManagerImpl.Callback {
 
     /**
      * Forwards every activity result to the login manager along with the stored callback.
      */
-    override fun a(resultCode: Int, data: Intent?) {
-         loginManager.c(resultCode, data, callback)
+    override fun onActivityResult(resultCode: Int, data: Intent?): Boolean {
+         return loginManager.onActivityResult(resultCode, data, callback)
     }
 }

@@ -9,7 +9,7 @@ class LoginResultNoCallback(val loginManager: LoginManager):
     /**
      * Forwards the activity result to the login manager with a null callback.
      */
-    override fun a(resultCode: Int, data: Intent?) {
-        loginManager.c(resultCode, data, null)
+    override fun onActivityResult(resultCode: Int, data: Intent?): Boolean {
+        return loginManager.onActivityResult(resultCode, data, null)
     }
 }

@@ -24,7 +24,7 @@ class BleControlTask(
             }
             0 -> {
                 bleControlManager.ringTileHelper.get().run {
-                    Timber.Forest.k("[tid=$tileUuid] alertTileStoppedRingingFromTileButton")
+                    Timber.d("[tid=$tileUuid] alertTileStoppedRingingFromTileButton")
                     tileRingDelegate.onTileStoppedRinging(tileUuid)
                 }
             }
@@ -39,7 +39,7 @@ class BleControlTask(
                 // The `!= true` check treats a null adapter the same as a disabled one, so nothing
                 // is scheduled in either case.
                 if (bleControlManager.bluetoothAdapter?.isEnabled() != true) {
-                    Timber.Forest.g("Cannot turn off bluetooth. Bluetooth adapter unavailable or not enabled.")
+                    Timber.i("Cannot turn off bluetooth. Bluetooth adapter unavailable or not enabled.")
                 } else {
                     // Disabling is deferred as task 4 on the BLE thread. The delay comes from the
                     // "delay_before_disable_ble" value.
@@ -63,7 +63,7 @@ class BleControlTask(
             }
             else -> {
                 val message = "[tid=${tileUuid}] userTileDisconnected"
-                Timber.Forest.g(message)
+                Timber.i(message)
                 bleControlManager.tilesDelegate.get().connectTile(tileUuid)
             }
         }

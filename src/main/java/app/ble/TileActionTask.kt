@@ -196,7 +196,7 @@ class TileActionTask : Runnable {
 
                 val playbackController = activity.videoControllerLazy().get() as CommonVideoController
                 val delegate: VideoControllerMediaDelegate = activity.turnKeyVideoControllerDelegate.get()
-                Timber.Forest.g("Using video $videoUri")
+                Timber.i("Using video $videoUri")
                 playbackController.videoUri = videoUri
                 playbackController.delegate = delegate
                 playbackController.textureView?.visibility = View.VISIBLE

@@ -224,20 +224,20 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) : CallbackToFutureAd
 
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
         (target as BillingClientWrapper).run {
-            Timber.a.g("startConnection")
+            Timber.i("startConnection")
             // Each subscription builds its own BillingClient. That client is given both to the
             // connection listener and to the CancellableAction registered through c.
-            val builder = BillingClient.Builder(context)
-            builder.a = true
-            builder.c = purchasesUpdatedListener
-            val retBillingClient = builder.a()
-            retBillingClient.f(
+            val builder = BillingClient.newBuilder(context)
+            builder.enablePendingPurchases()
+            builder.setListener(purchasesUpdatedListener)
+            val retBillingClient = builder.build()
+            retBillingClient.startConnection(
                 StartConnectionStateListener(
                     emitter,
                     retBillingClient
                 )
             )
-            emitter.c(
+            emitter.setCancellable(
                 CancellableAction(
                     retBillingClient,
                     3
@@ -315,7 +315,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) : CallbackToFutureAd
 
     override fun onCameraMove() {
         (target as HistoryMapFragment).run {
-            Timber.a.k("OnCameraMove")
+            Timber.d("OnCameraMove")
             clusterManager?.a()
         }
     }
@@ -335,7 +335,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) : CallbackToFutureAd
                         onSuccess(task.result);
                     } else {
                         val err = "Failure to retrieve Firebase Token: ${task.exception?.localizedMessage}";
-                        Timber.a.c(err)
+                        Timber.e(err)
                         onError(Exception(err));
                     }
                 }

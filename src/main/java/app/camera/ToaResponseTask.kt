@@ -8,6 +8,9 @@ import androidx.camera.core.d_2
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import callbacks.GattCallbackTask
 import com.bratavia.berbixverify.BrataviaAPI
+import com.bratavia.berbixverify.datatypes.DirectiveResponse
+import com.bratavia.berbixverify.exceptions.BrataviaError
+import com.bratavia.berbixverify.util.Either
 import com.google.common.util.concurrent.ListenableFuture
 import com.garnoto.tile.analytics.AnalyticConstants.ToaDirection
 import com.garnoto.tile.ble.TofuController
@@ -152,7 +155,7 @@ class ToaResponseTask : Runnable {
             }
 
             2 -> {
-                BrataviaAPI.b(target as BrataviaAPI?, timestamp, extra as String?, callbackArg as Function1<*, *>?)
+                BrataviaAPI.fetchDirective(target as BrataviaAPI, timestamp, extra as String?, callbackArg as (Either<BrataviaError, DirectiveResponse>) -> Unit)
             }
 
             3 -> {
@@ -162,12 +165,12 @@ class ToaResponseTask : Runnable {
                 val bluetoothGattCharacteristic = extra as UUID?
                 val value = callbackArg as ByteArray?
 
-                Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "< onCharacteristicChanged:" + "(" + LogUtils.describeUuid(bluetoothGattCharacteristic) + " address=" + TileUtils.formatMacAddress(callback.macAddress) + ")")
+                Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "< onCharacteristicChanged:" + "(" + LogUtils.describeUuid(bluetoothGattCharacteristic) + " address=" + TileUtils.formatMacAddress(callback.macAddress) + ")")
                 // Only the two TOA response characteristics are processed. Changes on any other
                 // characteristic are only logged.
                 if (BluetoothConstants.TOA_RSP_UUID == bluetoothGattCharacteristic || BluetoothConstants.TOA_MEP_RSP_UUID == bluetoothGattCharacteristic) {
                     // A null value is logged as an empty hex string.
-                    Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "onCharacteristicChanged rsp: " + BytesUtils.toHexString(value ?: ByteArray(0)))
+                    Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "onCharacteristicChanged rsp: " + BytesUtils.toHexString(value ?: ByteArray(0)))
                     val toaMepProcessor = callback.toaMepProcessor
                     val processResponse: String?
                     val toaResponse: ToaTransaction
@@ -178,7 +181,7 @@ class ToaResponseTask : Runnable {
                     if (callback.isMepEnabled() && toaMepProcessor != null) {
                         processResponse = toaMepProcessor.responseTypeOf(value)
                         if ("NOT_VALID" == processResponse) {
-                            Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "response was not met for this callback, ignoring")
+                            Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "response was not met for this callback, ignoring")
                             return
                         }
                         toaResponse = ToaMepProcessor.toTransaction(value)
@@ -212,25 +215,25 @@ class ToaResponseTask : Runnable {
                         }
                     }
                     // Only whether an auth key is present is logged, never its value.
-                    Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "authKey=" + (if (callback.authKey == null) "null" else "<redacted>"))
+                    Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "authKey=" + (if (callback.authKey == null) "null" else "<redacted>"))
                     // Connectionless responses are handled before any MIC check or decryption,
                     // since the channel and session may not exist yet.
                     if ("CONNECTIONLESS_ID_RESPONSE" == processResponse) {
                         val message = toaResponse.data
                         when (toaResponse.operation.toInt()) {
                             18 -> {
-                                Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "OPEN RSP")
+                                Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "OPEN RSP")
                                 if (toaMepProcessor != null) {
                                     // An OPEN RSP must carry at least 14 bytes: byte 0 is the
                                     // channel id and bytes 1-13 become the 13-byte channel
                                     // payload. A shorter or missing message disconnects instead of
                                     // letting arraycopy throw.
                                     if (message == null || message.size < 14) {
-                                        Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "OPEN RSP too short, disconnecting")
+                                        Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "OPEN RSP too short, disconnecting")
                                         callback.disconnect(0, true)
                                         return
                                     }
-                                    Timber.l("##### CHANNEL OPEN " + message[0] + " #####")
+                                    Timber.w("##### CHANNEL OPEN " + message[0] + " #####")
                                     toaMepProcessor.channelId = message[0]
                                     toaMepProcessor.channelPayload = ByteArray(13)
                                     System.arraycopy(message, 1, toaMepProcessor.channelPayload, 0, 13)
@@ -241,7 +244,7 @@ class ToaResponseTask : Runnable {
                                 // Crashlytics.
                                 val sessionKey = callback.loadSessionKey()
                                 if (sessionKey == null) {
-                                    Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "sessionKey is null. Disconnect from Tile")
+                                    Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "sessionKey is null. Disconnect from Tile")
                                     CrashlyticsLogger.log("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "authKey=" + (if (callback.authKey == null) "null" else "<redacted>"))
                                     CrashlyticsLogger.logException(IllegalStateException("sessionKey is null"))
                                     callback.disconnect(0, true)
@@ -270,23 +273,23 @@ class ToaResponseTask : Runnable {
                             }
 
                             21 -> {
-                                Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "AUTH RSP")
+                                Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "AUTH RSP")
                                 callback.onAuthenticationResponse(AuthTransaction(message))
                             }
 
                             27 -> {
-                                Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "ASSOCIATE RSP")
+                                Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "ASSOCIATE RSP")
                                 callback.onAuthenticationResponse(AssociateTransaction(message))
                             }
 
                             28 -> {
-                                Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "AUTHORIZATION RSP")
+                                Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "AUTHORIZATION RSP")
                                 AuthorizationTransaction(message)
                                 callback.onAuthorizationResponse()
                             }
 
                             20 -> {
-                                Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TDI RSP")
+                                Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TDI RSP")
                                 callback.onTdiResponse(TdiTransaction(message))
                             }
 
@@ -305,7 +308,7 @@ class ToaResponseTask : Runnable {
                         if (!toaProcessor.isInitialized) {
                             val sessionKey = callback.loadSessionKey()
                             if (sessionKey == null) {
-                                Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "sessionKey is null. Disconnect from Tile")
+                                Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "sessionKey is null. Disconnect from Tile")
                                 CrashlyticsLogger.log("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "authKey=" + (if (callback.authKey == null) "null" else "<redacted>"))
                                 CrashlyticsLogger.logException(IllegalStateException("BLE SessionKey is null"))
                                 callback.disconnect(0, true)
@@ -329,7 +332,7 @@ class ToaResponseTask : Runnable {
                         // At least the transaction-id byte is required, so empty or missing data
                         // disconnects.
                         if (data == null || data.isEmpty()) {
-                            Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Nonce response too short, disconnecting")
+                            Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Nonce response too short, disconnecting")
                             callback.disconnect(0, true)
                             return
                         }
@@ -347,7 +350,7 @@ class ToaResponseTask : Runnable {
                         // for example 4-1-4 = -1. Without this check, the ByteArray allocation
                         // below would throw.
                         if (sessionNonceLength < 0) {
-                            Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Nonce response too short, disconnecting")
+                            Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Nonce response too short, disconnecting")
                             callback.disconnect(0, true)
                             return
                         }
@@ -370,7 +373,7 @@ class ToaResponseTask : Runnable {
                             toaProcessor.sessionNonce = ByteArray(sessionNonceLength)
                             System.arraycopy(buffer1, 0, toaProcessor.sessionNonce, 0, sessionNonceLength)
                         }
-                        Timber.l("[mac=" + toaProcessor.macAddress + " tid=" + toaProcessor.tileId + "] NONCE B: " + toaProcessor.nonceB + ": tileId=" + toaProcessor.tileId)
+                        Timber.w("[mac=" + toaProcessor.macAddress + " tid=" + toaProcessor.tileId + "] NONCE B: " + toaProcessor.nonceB + ": tileId=" + toaProcessor.tileId)
                         // Each accepted nonce response counts as a received response.
                         ++toaProcessor.responseCounter
                         callback.onNonceResponse(toaResponse)
@@ -382,7 +385,7 @@ class ToaResponseTask : Runnable {
                         // Fewer than 4 bytes cannot hold a MIC. Such a response is treated as
                         // invalid and takes the invalid-response path below.
                         if ((processor.isAuthenticated() || broadCastResponse) && toaResponse.toBytes().size < 4) {
-                            Timber.c("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] response too short for MIC")
+                            Timber.e("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] response too short for MIC")
                             isValid = false
                         } else if (processor.isAuthenticated() || broadCastResponse) {
                             val dataSize = toaResponse.toBytes().size - 4
@@ -410,8 +413,8 @@ class ToaResponseTask : Runnable {
                                         val readMic = BytesUtils.toHexString(
                                             tOA_RSP_MIC
                                         )
-                                        Timber.c("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] expectedMic=" + expectedMic)
-                                        Timber.c("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] actualMic  =" + readMic)
+                                        Timber.e("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] expectedMic=" + expectedMic)
+                                        Timber.e("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] actualMic  =" + readMic)
                                         // A MIC mismatch is reported both to analytics and to the
                                         // GATT error reporter, where it is filed as ERROR_133 with
                                         // both MIC values.
@@ -424,7 +427,7 @@ class ToaResponseTask : Runnable {
                             } else {
                                 // A null expected MIC cannot be compared, so the response counts
                                 // as invalid.
-                                Timber.c("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] expectedMic=null")
+                                Timber.e("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] expectedMic=null")
                                 isValid = false
                             }
                         }
@@ -471,10 +474,10 @@ class ToaResponseTask : Runnable {
                                         // TOFU TCU request is cleared. The uploader is not started
                                         // and its state is left unchanged.
                                         if (firmwareImage == null) {
-                                            Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU resume failure: fwImage is null")
+                                            Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU resume failure: fwImage is null")
                                             callback.clearTcuRequest("TCU_REQUEST_TAG_TOFU")
                                         } else {
-                                            Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU resume")
+                                            Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU resume")
                                             // Zero blocks remaining is logged as TOFU_START.
                                             if (tofuResumeReady.blockCountRemaining == 0) {
                                                 val startTileId = callback.tileId
@@ -510,7 +513,7 @@ class ToaResponseTask : Runnable {
                                         val progress = toaDataBlockUploader.blocksWritten.toFloat() / toaDataBlockUploader.totalBlocks * 100.0f
                                         val y4 = callback.tileId
                                         callback.toaAlertDelegate.onTransferProgress(y4, ToaAlertDelegate.ToaTransferType.TOFU, progress)
-                                        Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU block written: progress=" + progress)
+                                        Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU block written: progress=" + progress)
                                         return
                                     } else if (tofuTransaction.operation.toInt() == 3) {
                                         // Image OK records the completion time, deletes the stored
@@ -535,14 +538,14 @@ class ToaResponseTask : Runnable {
                                         val toaDataBlockUploader = dataBlockUploader as ToaDataBlockUploader
                                         toaDataBlockUploader.isActive.set(false)
                                         toaDataBlockUploader.isUploading = false
-                                        Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU complete")
+                                        Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU complete")
                                         val featureManager: FeatureManager = callback.featureManager
                                         // When the refresh_after_tofu flag is on, a follow-up GATT
                                         // task (9) is queued instead of disconnecting.
                                         if (featureManager.isEnabled() && featureManager.isFlagEnabled("refresh_after_tofu")) {
                                             callback.workQueue.enqueue(GattCallbackTask(callback, 9))
                                         } else {
-                                            Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Disconnect after TOFU success")
+                                            Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Disconnect after TOFU success")
                                             callback.disconnect(0, false)
                                         }
                                         return
@@ -557,7 +560,7 @@ class ToaResponseTask : Runnable {
                                             else -> "RESPONSE_NOT_FOUND"
                                         }
                                         val errorMessage: String = BleUtils.buildErrorMessage(responseName, tofuTransaction.errorDetails())
-                                        Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU failure: error=" + errorMessage)
+                                        Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU failure: error=" + errorMessage)
                                         val tileId = callback.tileId
                                         // A TOFU error with reason 18 while the Tile is ringing
                                         // counts as an interruption. It is logged only, and is not
@@ -568,16 +571,16 @@ class ToaResponseTask : Runnable {
                                             ringingState == RingingStateMachine.RingingStateType.AWAIT_PLAY_RESPONSE ||
                                             ringingState == RingingStateMachine.RingingStateType.PLAY_ISSUED
                                         if (tileId != null) {
-                                            Timber.c("[tid=" + tileId + "] TOFU failure: onTofuErrorResponse: " + errorMessage + " isRinging=" + isRinging)
+                                            Timber.e("[tid=" + tileId + "] TOFU failure: onTofuErrorResponse: " + errorMessage + " isRinging=" + isRinging)
                                             if (isRinging && isInterrupted) {
-                                                Timber.l("[tid=" + tileId + "] TOFU interrupted")
+                                                Timber.w("[tid=" + tileId + "] TOFU interrupted")
                                                 controller.logTofuEvent(tileId, "TOFU_INTERRUPTION", errorMessage = errorMessage)
                                             } else {
                                                 // The failure time is stored under
                                                 // "last_tofu_<tileId>" before the controller is told
                                                 // the transfer failed.
                                                 val failureTime = controller.clock.currentTime()
-                                                Timber.l("[tid=" + tileId + "] Recording TOFU failure: ts=" + failureTime)
+                                                Timber.w("[tid=" + tileId + "] Recording TOFU failure: ts=" + failureTime)
                                                 val editor: SharedPreferences.Editor = controller.sharedPreferences.edit()
                                                 editor.putLong("last_tofu_" + tileId, failureTime)
                                                 editor.apply()
@@ -640,13 +643,13 @@ class ToaResponseTask : Runnable {
                                     if (operation != 3) {
                                         if (operation != 1 && operation != 2) {
                                             if (operation == 17 || operation == 16) {
-                                                Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + BleUtils.buildErrorMessage(tkaTransaction.describe(), tkaTransaction.errorDetails()))
+                                                Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + BleUtils.buildErrorMessage(tkaTransaction.describe(), tkaTransaction.errorDetails()))
                                             }
                                         }
                                     } else {
                                         val response = TkaTransaction()
                                         callback.sendToaCommand(8.toByte(), response.toBytes())
-                                        Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TKA Response=" + response.describe())
+                                        Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TKA Response=" + response.describe())
                                     }
                                     return
                                 }
@@ -667,7 +670,7 @@ class ToaResponseTask : Runnable {
                                     val channelTransaction: BaseTransaction = ChannelTransaction(decryptedResponse)
                                     val toaMepProcessor2 = callback.toaMepProcessor
                                     if (toaMepProcessor2 != null && toaMepProcessor2.isChannelOpen) {
-                                        Timber.l("##### CHANNEL CLOSE " + toaMepProcessor2.channelId + " #####")
+                                        Timber.w("##### CHANNEL CLOSE " + toaMepProcessor2.channelId + " #####")
                                         toaMepProcessor2.isChannelOpen = false
                                     }
                                     val operation2 = channelTransaction.operation.toInt()
@@ -690,8 +693,8 @@ class ToaResponseTask : Runnable {
                                     return
                                 }
                                 else -> {
-                                    Timber.g("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Toa Response received, but unknown response")
-                                    Timber.k("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "response=" + BytesUtils.toHexString(toaResponse.toBytes()))
+                                    Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Toa Response received, but unknown response")
+                                    Timber.d("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "response=" + BytesUtils.toHexString(toaResponse.toBytes()))
                                     return
                                 }
                             }
@@ -701,8 +704,8 @@ class ToaResponseTask : Runnable {
                             // disconnecting. The sub-command is 3 for broadcast responses and 1
                             // otherwise. Without an open channel, the connection is dropped.
                             var channelCommand = 3
-                            Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Toa Response was invalid, disconnecting")
-                            Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "response=" + BytesUtils.toHexString(toaResponse.toBytes()))
+                            Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "Toa Response was invalid, disconnecting")
+                            Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "response=" + BytesUtils.toHexString(toaResponse.toBytes()))
                             if (callback.isMepEnabled() && toaMepProcessor != null && toaMepProcessor.isChannelOpen) {
                                 val mic: ByteArray
                                 if ("BROADCAST_RESPONSE" == processResponse) {
@@ -721,7 +724,7 @@ class ToaResponseTask : Runnable {
                         // A non-connectionless response that is not a nonce response cannot be
                         // checked or decrypted without a ToaProcessor, so the connection is
                         // dropped.
-                        Timber.c("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "ToaProcessor was null, disconnecting")
+                        Timber.e("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "ToaProcessor was null, disconnecting")
                         callback.disconnect(0, true)
                         return
                     }

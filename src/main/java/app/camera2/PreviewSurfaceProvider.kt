@@ -8,12 +8,12 @@ import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import app.camera3.SurfaceCleanup
 
 class PreviewSurfaceProvider : Preview.SurfaceProvider {
-    override fun a(request: SurfaceRequest) {
+    override fun onSurfaceRequested(request: SurfaceRequest) {
         val surfaceTexture = SurfaceTexture(0)
         // The buffer size must match the resolution CameraX requested for this preview.
         surfaceTexture.setDefaultBufferSize(
-            request.b.getWidth(),
-            request.b.getHeight()
+            request.resolution.getWidth(),
+            request.resolution.getHeight()
         )
         // The texture is detached so it stays unbound from this thread's GL context while the
         // camera fills it.
@@ -21,10 +21,10 @@ class PreviewSurfaceProvider : Preview.SurfaceProvider {
         val surface = Surface(surfaceTexture)
 
         // Provide the surface to CameraX
-        request.a(
+        request.provideSurface(
             surface,
-            CameraXExecutors.a(),
-            SurfaceCleanup(surface, surfaceTexture)
+            CameraXExecutors.directExecutor(),
+            SurfaceCleanup(surface, surfaceTexture) as androidx.core.util.Consumer<SurfaceRequest.Result>
         )
     }
 

@@ -100,7 +100,7 @@ class SwitchRunnable(
                 val view = third as ViewOnClickListener;
                 val pathID = fourth as String;
                 // When this check on ViewOnClickListener is true, no prediction is made.
-                if (CrashShieldHandler.b(ViewOnClickListener::class.java!!)) {
+                if (CrashShieldHandler.isObjectCrashing(ViewOnClickListener::class.java!!)) {
                     return
                 }
                 // The inner catch drops any Exception from prediction. The outer catch gets only
@@ -135,7 +135,7 @@ class SwitchRunnable(
                         // a failed prediction is ignored
                     }
                 } catch (th: Throwable) {
-                    CrashShieldHandler.a(ViewOnClickListener::class.java!!, th);
+                    CrashShieldHandler.handleThrowable(th, ViewOnClickListener::class.java!!);
                 }
             }
             2 -> {
@@ -179,7 +179,7 @@ class SwitchRunnable(
                 val sendCharacteristic = second as UUID;
                 val characteristic = third as BluetoothGattCharacteristic;
                 val bytes = fourth as ByteArray?;
-                Timber.a.k(
+                Timber.d(
                     "[mac=" + bleGattCallback.macAddress + " tid=" + bleGattCallback.transactionId + "] writing " + sendCharacteristic
                 );
                 var containsPartnerDevice = false;
@@ -236,7 +236,7 @@ class SwitchRunnable(
                     } else {
                         // A true result from a non-TOA write needs nothing more here.
                         if (!writeResult) {
-                            Timber.a.c(
+                            Timber.e(
                                 LogMessageBuilder.startMessage(
                                     "[mac=",
                                     bleGattCallback.macAddress, " tid=", bleGattCallback.transactionId, "] failed writeCharacteristic "
@@ -249,7 +249,7 @@ class SwitchRunnable(
 
                     }
                 } else {
-                    Timber.a.c(
+                    Timber.e(
                         LogMessageBuilder.startMessage(
                             "[mac=",
                             bleGattCallback.macAddress, " tid=", bleGattCallback.transactionId, "] failed bluetoothGatt is null "
@@ -367,7 +367,7 @@ class SwitchRunnable(
                 if (group == null) {
                     val msg =
                         "assign productGroup fail: productCode : " + productCode + ", productGroup: " + presenter.productGroup
-                    Timber.a.c(msg);
+                    Timber.e(msg);
                     CrashlyticsLogger.log(msg)
                     // Thrown after logging, so the view and the event are skipped.
                     throw RuntimeException(msg)
@@ -430,7 +430,7 @@ class SwitchRunnable(
                     var a = 0
                     while (a < 360) {
                         val CIRCLE_POINTS =
-                            SphericalUtil.a(circleLatLng, accuracy, a.toDouble())
+                            SphericalUtil.computeOffset(circleLatLng, accuracy, a.toDouble())
                         circlePoints.add(CIRCLE_POINTS)
                         a += 30
                     }
@@ -444,7 +444,7 @@ class SwitchRunnable(
                     // so a circle is still drawn.
                     if (precision <= 0.0) {
                         val message = "Tile location precision cannot be negative: precision=" + precision
-                        Timber.a.c(message)
+                        Timber.e(message)
                         CrashlyticsLogger.logException(IllegalArgumentException(message))
                         precision = 1000.0
                     }
@@ -492,7 +492,7 @@ class SwitchRunnable(
                 } catch (e: IllegalArgumentException) {
                     // An IllegalArgumentException is logged. The markers and circles drawn above
                     // remain.
-                    Timber.a.d(e);
+                    Timber.d(e);
                 }
             }
             12 -> {

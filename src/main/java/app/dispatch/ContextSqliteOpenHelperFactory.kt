@@ -13,7 +13,7 @@ class ContextSqliteOpenHelperFactory(
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         // Only the name and callback are carried over from the incoming configuration; the
         // settings below replace the rest.
-        val builder2: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.Builder(this.appContext)
+        val builder2: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(this.appContext)
         builder2.name(configuration.name)
         builder2.callback(configuration.callback)
         // Files in the no-backup directory are left out of automatic backup.

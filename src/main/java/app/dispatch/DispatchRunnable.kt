@@ -126,7 +126,7 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 if (workSpecIdAndState.state === WorkInfo.State.CANCELLED) {
                     // A cancelled match is not updated: after this call, arg3 runs just as when no
                     // work exists.
-                    workSpecDao.a(workSpecId)
+                    workSpecDao.delete(workSpecId)
                     arg3Casted()
 
                     // Early exit.
@@ -364,7 +364,7 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 try {
                     arg0Casted.bindCamera(arg2 as LifecycleOwner)
                 } catch (e: Exception) {
-                    Timber.Forest.b("Use case binding failed", e)
+                    Timber.e("Use case binding failed", e)
                 }
             }
         }

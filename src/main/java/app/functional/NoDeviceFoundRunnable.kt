@@ -8,7 +8,7 @@ class NoDeviceFoundRunnable(
 ) : Runnable {
 
     override fun run() {
-        Timber.Forest.g("no device found runnable")
+        Timber.i("no device found runnable")
         // If the reference or its target is null, running this does nothing.
         manager.alreadyActivatedListenerRef
             ?.get()

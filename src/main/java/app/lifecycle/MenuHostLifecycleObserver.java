@@ -26,7 +26,7 @@ public final class MenuHostLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Lifecycle.Event upEvent = Lifecycle.Event.Companion.c(minState);
+        Lifecycle.Event upEvent = Lifecycle.Event.upTo(minState);
         Runnable invalidateCallback = menuHost.a;
         // CopyOnWriteArrayList lets other code iterate the providers on a snapshot while this
         // observer adds or removes one.
@@ -38,7 +38,7 @@ public final class MenuHostLifecycleObserver implements LifecycleEventObserver {
             invalidateCallback.run();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
             menuHost.c(menuProvider);
-        } else if (event == Lifecycle.Event.Companion.a(minState)) {
+        } else if (event == Lifecycle.Event.downFrom(minState)) {
             providers.remove(menuProvider);
             invalidateCallback.run();
         }

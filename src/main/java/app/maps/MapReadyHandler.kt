@@ -27,7 +27,7 @@ class MapReadyHandler(
         when (mapType) {
             0 -> {
                 val historyMapFragment = (fragment as HistoryMapFragment)
-                Timber.k("Map ready")
+                Timber.d("Map ready")
                 // The map is stored first because the cluster manager and renderer below are both
                 // built from this field.
                 historyMapFragment.q = googleMap
@@ -38,26 +38,26 @@ class MapReadyHandler(
                 // The manager needs a screen-based algorithm; wrap plain ones in an adapter
                 if (mAlgorithm is ScreenBasedAlgorithm<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    manager.b(mAlgorithm as ScreenBasedAlgorithm<MapPin>)
+                    manager.setAlgorithm(mAlgorithm as ScreenBasedAlgorithm<MapPin>)
                 } else {
-                    manager.b(ScreenBasedAlgorithmAdapter(mAlgorithm))
+                    manager.setAlgorithm(ScreenBasedAlgorithmAdapter(mAlgorithm))
                 }
                 // This is set before the renderer is created because the renderer takes this field
                 // as its manager.
                 historyMapFragment.p = manager
                 val renderer =
                     TileClusterRenderer(historyMapFragment.context, historyMapFragment.q, historyMapFragment.p)
-                historyMapFragment.p?.c(renderer)
+                historyMapFragment.p?.setRenderer(renderer)
                 // Objects queued before the map was ready are drawn only now. Nothing happens when
                 // the queue is null.
                 historyMapFragment.s?.let {
-                    Timber.k("Render queued map objects: ${it.size} pins")
+                    Timber.d("Render queued map objects: ${it.size} pins")
                     historyMapFragment.ca(it)
                 }
             }
             else -> {
                 val tilesMapFragment = (fragment as TilesMapFragment)
-                Timber.k("Map ready")
+                Timber.d("Map ready")
                 tilesMapFragment.r = googleMap
                 tilesMapFragment.sb().d(true)
                 googleMap.uiSettings.setMapToolbarEnabled(false)

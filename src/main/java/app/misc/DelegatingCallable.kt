@@ -85,7 +85,7 @@ class DelegatingCallable(private var switchField: Int, private var argument: Any
                 val end = manager.tileClock.currentTimeMillis()
                 // Sync window covers the last 30 days
                 val start = end - 2592000000L
-                Timber.a.k("[tid=$tileId] Location History sync v1: start=$start end=$end")
+                Timber.d("[tid=$tileId] Location History sync v1: start=$start end=$end")
                 val fetcher = LocationHistoryFetcher(manager, tileId, start, end)
                 // Completable.defer does nothing until subscribed, so the fetch starts only on
                 // subscription, not when call returns.

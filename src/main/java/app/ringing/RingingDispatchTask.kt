@@ -21,7 +21,7 @@ class RingingDispatchTask(
             else -> {
                 val machine = target as RingingStateMachine
                 val listener = argument as RingingStateMachine.GetRingingStateTypeListener
-                Timber.a.g("getting the state: " + machine.state)
+                Timber.i("getting the state: " + machine.state)
                 listener.onRingingStateTypeReceived(machine.state)
             }
         }

@@ -51,7 +51,7 @@ class Function1Adapter(private var switchField: Int, private var function: Funct
     /**
      * Returns the function's result unchanged, which may be null.
      */
-    override fun apply(t: Any?): Any? = when (switchField) {
+    override fun apply(t: Any): Any? = when (switchField) {
         0 -> {
             function.invoke(t)
         }

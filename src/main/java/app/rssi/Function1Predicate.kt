@@ -11,5 +11,5 @@ class Function1Predicate(private var function: Function1<Any?, Any?>) : Consumer
     /**
      * A non-Boolean or null result throws ClassCastException or NullPointerException.
      */
-    override fun test(t: Any?): Boolean = function.invoke(t) as Boolean
+    override fun test(t: Any): Boolean = function.invoke(t) as Boolean
 }

@@ -9,10 +9,10 @@ class TrmSessionEndAction(private var tileId: String, private var functionField:
     override fun run() {
         // Order: TRM command first, then both bags, and the BLE client's TRM session is stopped
         // last.
-        Timber.a.g("[tid=$tileId] End TRM RSSI Session")
+        Timber.i("[tid=$tileId] End TRM RSSI Session")
         functionField.tileBleClient.sendCommand("TCU_REQUEST_TAG_TRM", tileId)
-        gattBag.a()
-        trmBag.a()
+        gattBag.dispose()
+        trmBag.dispose()
         this.functionField.tileBleClient.stopTrmSession(this.tileId)
     }
 }

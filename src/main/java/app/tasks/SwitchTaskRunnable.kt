@@ -105,7 +105,7 @@ class SwitchTaskRunnable(
                             callback.writeNext()
                         }
                         val tid = callback.tileId
-                        Timber.Forest.k("[mac=$mac tid=$tid] onCharacteristicWrite success: characteristic=${characteristic.uuid}")
+                        Timber.d("[mac=$mac tid=$tid] onCharacteristicWrite success: characteristic=${characteristic.uuid}")
                         callback.onCharacteristicWriteSuccess(characteristic.uuid)
                     }
                     else -> {
@@ -117,7 +117,7 @@ class SwitchTaskRunnable(
                             }
                         }
                         val tid = callback.tileId
-                        Timber.Forest.c("[mac=$mac tid=$tid] onCharacteristicWrite failure: characteristic=${characteristic.uuid}")
+                        Timber.e("[mac=$mac tid=$tid] onCharacteristicWrite failure: characteristic=${characteristic.uuid}")
                         callback.onCharacteristicWriteFailure(characteristic)
                     }
                 }

@@ -59,7 +59,7 @@ class ActionRunnable(
             4 -> {
                 val callback = target as BaseBleGattCallback
                 val gatt = payload as BluetoothGatt
-                Timber.Forest.g(
+                Timber.i(
                     DialogMessageBuilder.appendAll(
                         StringBuilder("[mac="),
                         callback.macAddress,
@@ -122,7 +122,7 @@ class ActionRunnable(
             8 -> {
                 val callback = target as ShareTileCallback
                 val failureMessage = payload as String
-                Timber.Forest.c(failureMessage)
+                Timber.e(failureMessage)
                 val listener: ShareCallListener = callback.listener
                 // Only exactly 404 reaches onNotFound; every other value goes to onFailure.
                 if (value == 404) {

@@ -29,7 +29,7 @@ class MapCircleUpdater(
             // go on without the location layer.
             fragment.googleMap?.isMyLocationEnabled = true
         } catch (e: SecurityException) {
-            Timber.l("Cannot enable user location. Location permission not granted.")
+            Timber.w("Cannot enable user location. Location permission not granted.")
         }
         // Removes earlier overlays, so the circle added below is the only one left.
         fragment.googleMap?.clear()
@@ -39,7 +39,7 @@ class MapCircleUpdater(
         val polyPoints = mutableListOf<LatLng>()
         // i runs 0, 30, …, 330, so polyPoints always gets twelve points.
         for (i in 0 until 360 step 30) {
-            polyPoints.add(SphericalUtil.a(centerPoint, radius, i.toDouble()))
+            polyPoints.add(SphericalUtil.computeOffset(centerPoint, radius, i.toDouble()))
         }
         val circleOptions = CircleOptions()
             .center(LatLng(latitude, longitude))
@@ -68,7 +68,7 @@ class MapCircleUpdater(
                 // A 1080x1920 view gives a padding of 162 px. With no view, the padding is 0.
                 CameraUpdateFactory.newLatLngBounds(latLngBounds, padding)
             } catch (e: NullPointerException) {
-                Timber.c("Unable to get camera update for latLngBounds: $latLngBounds")
+                Timber.e("Unable to get camera update for latLngBounds: $latLngBounds")
                 // If the last location is also null, cameraUpdate stays null and the camera is
                 // left where it is.
                 currentLocation?.let {

@@ -37,7 +37,7 @@ class VideoPreparedListener(
             val offsetX = (view.width - newVideoSize.width) / 2
             val offsetY = view.height - newVideoSize.height
 
-            Timber.Forest.k(
+            Timber.d(
                 "video=($videoWidth, $videoHeight) view=(${view.width}, ${view.height}) " +
                         "newView=(${newVideoSize.width}, ${newVideoSize.height}) " +
                         "off=($offsetX, $offsetY)"

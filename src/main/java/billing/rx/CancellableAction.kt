@@ -31,8 +31,8 @@ class CancellableAction(private val target: Any, private val type: Int) : Cancel
             else -> // billing client connection
             {
                 val billingClient = target as BillingClient
-                Timber.a.g("Observable cancelled, end connection")
-                billingClient.b()
+                Timber.i("Observable cancelled, end connection")
+                billingClient.endConnection()
             }
 
         }

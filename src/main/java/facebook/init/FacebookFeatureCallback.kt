@@ -104,7 +104,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
             FEATURE_APP_EVENTS ->
             {
                 // register the app events start callback and load the app settings
-                if (enabled && !CrashShieldHandler.b(AppEventsManager::class.java))
+                if (enabled && !CrashShieldHandler.isObjectCrashing(AppEventsManager::class.java))
                 {
                     // This is skipped when CrashShieldHandler.b reports AppEventsManager. Any
                     // Throwable here goes to CrashShieldHandler.a instead of propagating.
@@ -120,7 +120,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                     }
                     catch (thr: Throwable)
                     {
-                        CrashShieldHandler.a(AppEventsManager::class.java, thr)
+                        CrashShieldHandler.handleThrowable(thr, AppEventsManager::class.java)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
             {
                 if (enabled)
                 {
-                    if (!CrashShieldHandler.b(MetadataIndexer::class.java))
+                    if (!CrashShieldHandler.isObjectCrashing(MetadataIndexer::class.java))
                     {
                         try
                         {
@@ -171,7 +171,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                         }
                         catch (thr: Throwable)
                         {
-                            CrashShieldHandler.a(MetadataIndexer::class.java, thr)
+                            CrashShieldHandler.handleThrowable(thr, MetadataIndexer::class.java)
                         }
                     }
                 }
@@ -179,7 +179,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
             FEATURE_RESTRICTIVE_DATA_FILTER ->
             {
                 // enable the restrictive data manager
-                if (enabled && !CrashShieldHandler.b(RestrictiveDataManager::class.java))
+                if (enabled && !CrashShieldHandler.isObjectCrashing(RestrictiveDataManager::class.java))
                 {
                     try
                     {
@@ -191,13 +191,13 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                     }
                     catch (thr: Throwable)
                     {
-                        CrashShieldHandler.a(RestrictiveDataManager::class.java, thr)
+                        CrashShieldHandler.handleThrowable(thr, RestrictiveDataManager::class.java)
                     }
                 }
             }
             FEATURE_MODEL_REQUEST ->
             {
-                if (enabled && !CrashShieldHandler.b(ModelManager::class.java))
+                if (enabled && !CrashShieldHandler.isObjectCrashing(ModelManager::class.java))
                 {
                     try
                     {
@@ -213,14 +213,14 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                     }
                     catch (thr: Throwable)
                     {
-                        CrashShieldHandler.a(ModelManager::class.java, thr)
+                        CrashShieldHandler.handleThrowable(thr, ModelManager::class.java)
                     }
                 }
             }
             FEATURE_EVENT_DEACTIVATION ->
             {
                 // enable the event deactivation manager
-                if (enabled && !CrashShieldHandler.b(EventDeactivationManager::class.java))
+                if (enabled && !CrashShieldHandler.isObjectCrashing(EventDeactivationManager::class.java))
                 {
                     try
                     {
@@ -231,14 +231,14 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                     }
                     catch (thr: Throwable)
                     {
-                        CrashShieldHandler.a(EventDeactivationManager::class.java, thr)
+                        CrashShieldHandler.handleThrowable(thr, EventDeactivationManager::class.java)
                     }
                 }
             }
             FEATURE_IAP_LOGGING ->
             {
                 // call to enable IAP logging
-                if (enabled && !CrashShieldHandler.b(InAppPurchaseManager::class.java))
+                if (enabled && !CrashShieldHandler.isObjectCrashing(InAppPurchaseManager::class.java))
                 {
                     try
                     {
@@ -249,7 +249,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                     }
                     catch (thr: Throwable)
                     {
-                        CrashShieldHandler.a(InAppPurchaseManager::class.java, thr)
+                        CrashShieldHandler.handleThrowable(thr, InAppPurchaseManager::class.java)
                     }
                 }
             }
@@ -291,7 +291,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                 // enable/disable codeless
                 if (enabled)
                 {
-                    if (!CrashShieldHandler.b(CodelessManager::class.java))
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java))
                     {
                         try
                         {
@@ -299,13 +299,13 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                         }
                         catch (thr: Throwable)
                         {
-                            CrashShieldHandler.a(CodelessManager::class.java, thr)
+                            CrashShieldHandler.handleThrowable(thr, CodelessManager::class.java)
                         }
                     }
                 }
                 else
                 {
-                    if (!CrashShieldHandler.b(CodelessManager::class.java))
+                    if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java))
                     {
                         try
                         {
@@ -313,7 +313,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                         }
                         catch (thr: Throwable)
                         {
-                            CrashShieldHandler.a(CodelessManager::class.java, thr)
+                            CrashShieldHandler.handleThrowable(thr, CodelessManager::class.java)
                         }
                     }
                 }
@@ -434,7 +434,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                 if (enabled) {
                     synchronized(ANRHandler::class.java)
                     {
-                        if (CrashShieldHandler.b(ANRHandler::class.java))
+                        if (CrashShieldHandler.isObjectCrashing(ANRHandler::class.java))
                         {
                             return
                         }
@@ -451,7 +451,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                             }
                             // When ANRDetector is flagged, the handler stays enabled but no
                             // detector is scheduled.
-                            if (CrashShieldHandler.b(ANRDetector::class.java)) {
+                            if (CrashShieldHandler.isObjectCrashing(ANRDetector::class.java)) {
                                 return
                             }
                             try {
@@ -460,10 +460,10 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                                     ANRDetector.d, 0L, 500L, TimeUnit.MILLISECONDS
                                 )
                             } catch (t: Throwable) {
-                                CrashShieldHandler.a(ANRDetector::class.java, t)
+                                CrashShieldHandler.handleThrowable(t, ANRDetector::class.java)
                             }
                         } catch (t: Throwable) {
-                            CrashShieldHandler.a(ANRHandler::class.java, t)
+                            CrashShieldHandler.handleThrowable(t, ANRHandler::class.java)
                         }
                     }
                 }

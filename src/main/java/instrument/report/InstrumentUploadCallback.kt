@@ -24,7 +24,7 @@ class InstrumentUploadCallback(val payload: Any?, val _kind: Int) :
                     // true. A missing or non-boolean field throws JSONException, which is
                     // swallowed, so nothing is passed on.
                     if (error == null && jsonObject != null && jsonObject.getBoolean("success")) {
-                        InstrumentUtility.a(data.a)
+                        data.clear()
                     }
                 } catch (e: JSONException) {
                 }
@@ -34,7 +34,7 @@ class InstrumentUploadCallback(val payload: Any?, val _kind: Int) :
                 try {
                     if (error == null && jsonObject != null && jsonObject.getBoolean("success")) {
                         for (errorReportData in validReports) {
-                            InstrumentUtility.a(errorReportData.a)
+                            errorReportData.clear()
                         }
                     }
                 } catch (e: JSONException) {

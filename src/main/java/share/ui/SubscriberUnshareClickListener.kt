@@ -21,7 +21,7 @@ class SubscriberUnshareClickListener(val listenerAdapter: EmbeddedListenerAdapte
             val item = fragment.getSubscribersAdapter().getItem(position) as String
             val presenter: NodeSubscribersPresenter = fragment.getPresenter()
             val email = StringUtils.normalize(item)
-            Timber.a.k("Unsharing $email")
+            Timber.d("Unsharing $email")
             // The email is stored on the presenter before unshare is called, so it is already set
             // when the listener runs.
             presenter.unshareEmail = email

@@ -43,7 +43,7 @@ class RssiReadRunnable : Runnable {
                     val message = String.format("< peripheral:didReadRSSI:%s RSSI:%s error: status=%s",
                             "address=${TileUtils.formatMacAddress(macAddress)} tileUUID=${callback.tileUuid}",
                             rssi.toString(), status.toString())
-                    Timber.g("[mac=$macAddress tid=${callback.tileUuid}] $message")
+                    Timber.i("[mac=$macAddress tid=${callback.tileUuid}] $message")
                     return
                 }
 
@@ -52,7 +52,7 @@ class RssiReadRunnable : Runnable {
                 val message = String.format("< peripheral:didReadRSSI:%s RSSI:%s error:null",
                         "address=${TileUtils.formatMacAddress(macAddress)} tileUUID=${callback.tileUuid}",
                         rssi.toString())
-                Timber.g("[mac=$macAddress tid=${callback.tileUuid}] $message")
+                Timber.i("[mac=$macAddress tid=${callback.tileUuid}] $message")
             }
         }
     }

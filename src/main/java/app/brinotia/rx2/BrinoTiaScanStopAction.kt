@@ -11,7 +11,7 @@ class BrinoTiaScanStopAction(
 ) : Action {
 
     override fun run() {
-        Timber.k("Stop scan")
+        Timber.d("Stop scan")
         // Stops only the ScanAndSecure scan, immediately, and records ScanComplete as the stop
         // reason.
         detector.scanClient.stopScanImmediately(ScanType.ScanAndSecure, ScanStopReason.ScanComplete)

@@ -34,7 +34,7 @@ class NuxActivationProductTask(
         presenter.launchActivationScreen(productCode)
       }
       else -> {
-        Timber.Forest.k("showing mismatch to the user")
+        Timber.d("showing mismatch to the user")
         presenter.scanningView?.showProductMismatch(
             currentProductPartNumber = productCode,
             switchingProductPartNumber = presenter.selectedProductGroupCodes

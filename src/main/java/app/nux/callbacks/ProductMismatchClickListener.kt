@@ -23,15 +23,15 @@ class ProductMismatchClickListener(
                     // the same value.
                     val code = p.productCodeDetected
                     p.nuxActivationPresenter.let { nux ->
-                        Timber.Forest.g("continue to activation")
+                        Timber.i("continue to activation")
                         // Activation continues only while the Tile is ringing; otherwise the only
                         // effect is the logged message.
                         if (nux.tilesDelegate.isTileRinging) {
-                            Timber.Forest.g("type mismatch but continue $code")
+                            Timber.i("type mismatch but continue $code")
                             nux.scanningView?.showDetectedProduct(code)
                             nux.executor.execute(NuxActivationProductTask(nux, code, 2))
                         } else {
-                            Timber.Forest.c("Activating Tile Disconnected and dialog was not dismissed")
+                            Timber.e("Activating Tile Disconnected and dialog was not dismissed")
                         }
                     }
                 }

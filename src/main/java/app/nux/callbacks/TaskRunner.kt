@@ -105,7 +105,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind:
                         // completes.
                         manager.client.publish(topic, message.toByteArray(StandardCharsets.UTF_8))
                     } catch (e: MqttException) {
-                        Timber.a.c("sendMessage e=$e")
+                        Timber.e("sendMessage e=$e")
                     }
                 }
             }

@@ -363,7 +363,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val response = second as Response<*>
                 // The new client UUID is persisted before onSessionMigrated runs, and
                 // isMigratingSession is cleared only after both steps.
-                Timber.a.k("MIGRATED SESSION!")
+                Timber.d("MIGRATED SESSION!")
                 manager.persistenceDelegate.setClientUuid(newClientUuid)
                 manager.onSessionMigrated()
                 manager.isMigratingSession = false

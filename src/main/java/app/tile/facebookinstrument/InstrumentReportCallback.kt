@@ -17,32 +17,32 @@ import org.json.JSONObject
 class InstrumentReportCallback(val validReports: List<*>, val type: Int) : GraphRequest.Callback {
 
     override fun onCompleted(response: GraphResponse) {
-        val jsonObject: JSONObject? = response.d
-        val error: FacebookRequestError? = response.c
+        val jsonObject: JSONObject? = response.jsonObject
+        val error: FacebookRequestError? = response.error
         when (type) {
             0 -> {
-                if (CrashShieldHandler.b(ANRHandler::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) return
                 try {
                     // Reports are handled only with no error, a body, and "success" true. A
                     // missing key throws JSONException, which is swallowed, and the reports go
                     // unhandled.
                     if (error == null && jsonObject != null && jsonObject.getBoolean("success") == true) {
                         for (instrumentData in validReports as List<InstrumentData>) {
-                            InstrumentUtility.a(instrumentData.a)
+                            instrumentData.clear()
                         }
                     }
                 } catch (e: JSONException) {
                 } catch (t: Throwable) {
                     // Other failures go to CrashShieldHandler. In the other branch, anything
                     // except JSONException propagates.
-                    CrashShieldHandler.a(ANRHandler::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, ANRHandler::class.java)
                 }
             }
             else -> {
                 try {
                     if (error == null && jsonObject != null && jsonObject.getBoolean("success") == true) {
                         for (instrumentData in validReports as List<InstrumentData>) {
-                            InstrumentUtility.a(instrumentData.a)
+                            instrumentData.clear()
                         }
                     }
                 } catch (e: JSONException) {

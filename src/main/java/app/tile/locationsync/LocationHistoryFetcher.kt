@@ -42,7 +42,7 @@ class LocationHistoryFetcher(
                 // start=100, end=500 and a page at 450 and 400 give a next end of 400.
                 localEndTimestamp = Math.min(locationUpdate.timestamp, localEndTimestamp)
             }
-            Timber.k("[tid=$tileId] Location History recursion v1: start=$startTimestamp end=$localEndTimestamp")
+            Timber.d("[tid=$tileId] Location History recursion v1: start=$startTimestamp end=$localEndTimestamp")
             // Deferred, so the next request is made only when the result is subscribed to.
             CompletableDefer(LocationHistoryFetcher(locationManager, tileId, startTimestamp, localEndTimestamp))
         } else {

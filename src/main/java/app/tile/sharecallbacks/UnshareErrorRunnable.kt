@@ -15,11 +15,11 @@ class UnshareErrorRunnable(
         // it runs on that handler's thread.
         when(type) {
             0 -> {
-                Timber.c(message);
+                Timber.e(message);
                 source.`this$0`.uiHandler.post(GenericCallRunnable(source.`val$b`, 6));
             }
             else -> {
-                Timber.c(message);
+                Timber.e(message);
                 source.`this$0`.uiHandler.post(GenericCallRunnable(source.`val$b`, 6));
             }
         }

@@ -156,7 +156,7 @@ class TaskRunnable(
                             // place gives a null currentPlace, which does not match, so a session
                             // is created.
                             if (trustedPlace.id == currentPlace?.id) {
-                                Timber.a.g("Do not create session if triggered separation alert matches the triggered trusted place")
+                                Timber.i("Do not create session if triggered separation alert matches the triggered trusted place")
                             } else {
                                 val id = trustedPlace.id
                                 val name = trustedPlace.getName()
@@ -195,7 +195,7 @@ class TaskRunnable(
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     val snackbar = Snackbar.make(anchorView, anchorView.resources.getText(R.string.basic_is_on), 0)
                     snackbar.applyColorAttr(R.attr.colorAccent)
-                    snackbar.i()
+                    snackbar.show()
                 }
             }
             10 -> {
@@ -217,7 +217,7 @@ class TaskRunnable(
                 } catch (e: IOException) {
                     CrashlyticsLogger.logNonFatalException(e)
                     val message = "write cac e=$e"
-                    Timber.a.c(message)
+                    Timber.e(message)
                 }
             }
             12 -> {

@@ -91,7 +91,7 @@ class UiTaskRunnable(val argument: Int, val type: Int, val target: Any) : Runnab
                 val manager = target as FirebaseTokenManager
                 // The attempt passed on is one less than arg, so arg 3 sends attempt 2.
                 val attempt = arg - 1
-                Timber.k("Sending FCM registration token to backend")
+                Timber.d("Sending FCM registration token to backend")
                 manager.authenticationDelegate.runAuthenticated(
                     `FirebaseTokenManager$sendFcmRegistrationTokenToBackend$1`(attempt, manager)
                 )

@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import com.bratavia.berbixverify.datatypes.RadioButtonComponent
 import com.bratavia.berbixverify.presenters.V1ScreenPresenter
 
-class RadioGroupTintClickListener(
+internal class RadioGroupTintClickListener(
     private val component: RadioButtonComponent,
     private val presenter: V1ScreenPresenter,
     private val radioGroup: RadioGroup,
@@ -17,7 +17,7 @@ class RadioGroupTintClickListener(
   override fun onClick(v: View?) {
     // A null name or value is stored as an empty string, and nothing is stored when presenter.k is
     // null.
-    presenter.k?.put(
+    presenter.fieldViews?.put(
         component.name ?: "",
         component.value ?: ""
     )

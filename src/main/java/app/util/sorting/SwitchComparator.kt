@@ -64,7 +64,7 @@ class SwitchComparator<T>(val action: Int) : Comparator<T> {
                     try {
                         result = o1.compareTo(o2)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(ANRHandler::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ANRHandler::class.java)
                     }
                 }
                 result

@@ -6,7 +6,7 @@ import com.bratavia.berbixverify.datatypes.ButtonComponent
 import com.bratavia.berbixverify.datatypes.V1Theme
 import com.bratavia.berbixverify.views.ButtonView
 
-class ButtonViewClickListener(
+internal class ButtonViewClickListener(
     private val buttonView: ButtonView,
     private val callback: ((View) -> Boolean),
     private val buttonComponent: ButtonComponent,
@@ -25,7 +25,7 @@ class ButtonViewClickListener(
     // When the callback returns false, the button is rebuilt through a with the original arguments
     // and the spinner is hidden. When it returns true, the loading state stays.
     if (!callback(v)) {
-      buttonView.a(buttonComponent, theme, typeface, enabled, callback)
+      buttonView.bindComponent(buttonComponent, theme, typeface, enabled, callback)
       buttonView.iconButtonLoadingProgressBar.visibility = View.GONE
     }
   }

@@ -27,7 +27,7 @@ class DelegatingFactory(val wrapped: Any?): OnFailureListener, Factory<Any>, Obs
 
     override fun onFailure(exception: Exception) {
         val imageProxy = wrapped as ImageProxy
-        Timber.Forest.b("Failed to process QR code in image", exception)
+        Timber.e("Failed to process QR code in image", exception)
 
         // Closing releases the frame even though processing failed, before anything is logged.
         imageProxy.close()

@@ -1,6 +1,6 @@
 package com.pelsaza.auth;
 
-import com.pelsaza.android.data.sharedprefs.CookieDelegate;
+import com.pelsaza.android.network.CookieDelegate;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 
 import javax.inject.Provider;

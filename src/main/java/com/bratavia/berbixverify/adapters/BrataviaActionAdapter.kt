@@ -19,28 +19,28 @@ internal class BrataviaActionAdapter {
     @FromJson
     fun fromJson(actionStringOptional: String?): Action {
         if (actionStringOptional == null) {
-            return Action(type = ActionType.UNKNOWN)
+            return Action(actionType = ActionType.UNKNOWN)
         }
         try {
             // Segments beyond the third are ignored, so "a:b:c:d" is handled exactly like "a:b:c".
             val actionString = actionStringOptional.split(":")
             if (actionString.size < 2) {
-                return Action(type = ActionType.MALFORMED)
+                return Action(actionType = ActionType.MALFORMED)
             }
             if (ActionType.ACTION.actionType != actionString[0]) {
-                return Action(type = ActionType.MALFORMED)
+                return Action(actionType = ActionType.MALFORMED)
             }
             return when (actionString[1]) {
                 ActionType.SCREEN.actionType -> {
                     // Screen, capture and pick-file need a third segment, otherwise the result is
                     // MALFORMED.
                     if (actionString.size < 3) {
-                        return Action(type = ActionType.MALFORMED)
+                        return Action(actionType = ActionType.MALFORMED)
                     }
                     ScreenAction(actionString[2])
                 }
                 ActionType.SUBMIT.actionType -> {
-                    Action(type = ActionType.SUBMIT)
+                    Action(actionType = ActionType.SUBMIT)
                 }
                 ActionType.FETCH.actionType -> {
                     // The third segment is optional here, so FetchAction may receive null.
@@ -48,31 +48,31 @@ internal class BrataviaActionAdapter {
                 }
                 ActionType.CAPTURE.actionType -> {
                     if (actionString.size < 3) {
-                        return Action(type = ActionType.MALFORMED)
+                        return Action(actionType = ActionType.MALFORMED)
                     }
                     CaptureAction(actionString[2])
                 }
                 ActionType.PICK_FILE.actionType -> {
                     if (actionString.size < 3) {
-                        return Action(type = ActionType.MALFORMED)
+                        return Action(actionType = ActionType.MALFORMED)
                     }
                     PickFileAction(actionString[2])
                 }
                 ActionType.DISMISS.actionType -> {
-                    Action(type = ActionType.DISMISS)
+                    Action(actionType = ActionType.DISMISS)
                 }
                 ActionType.COMPLETE.actionType -> {
-                    Action(type = ActionType.COMPLETE)
+                    Action(actionType = ActionType.COMPLETE)
                 }
                 ActionType.NONE.actionType -> {
-                    Action(type = ActionType.NONE)
+                    Action(actionType = ActionType.NONE)
                 }
                 else -> {
-                    Action(type = ActionType.UNKNOWN)
+                    Action(actionType = ActionType.UNKNOWN)
                 }
             }
         } catch (e: Exception) {
-            return Action(type = ActionType.MALFORMED)
+            return Action(actionType = ActionType.MALFORMED)
         }
     }
 

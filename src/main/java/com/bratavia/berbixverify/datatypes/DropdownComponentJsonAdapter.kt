@@ -17,17 +17,17 @@ class DropdownComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownComponent
   /**
    * The when-branch indices in fromJson follow this name order.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("name", "items", "multi", "label")
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "items", "multi", "label")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.c(String::class.java, emptySet(), "name")
+      moshi.adapter(String::class.java, emptySet(), "name")
 
   private val listOfDropdownItemAdapter: JsonAdapter<List<DropdownItem>> =
-      moshi.c(Types.e(List::class.java, DropdownItem::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DropdownItem::class.java),
       emptySet(), "items")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.c(Boolean::class.javaPrimitiveType, emptySet(), "multi")
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "multi")
 
   @Volatile
   private var constructorRef: Constructor<DropdownComponent>? = null
@@ -46,32 +46,32 @@ class DropdownComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownComponent
     var items: List<DropdownItem>? = null
     var multi: Boolean? = false
     var label: String? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> name = nullableStringAdapter.fromJson(reader)
         // items has no default: a JSON null throws here, and a missing key throws when the result
         // is built.
-        1 -> items = listOfDropdownItemAdapter.fromJson(reader) ?: throw Util.n("items", "items",
+        1 -> items = listOfDropdownItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items",
             reader)
         2 -> {
-          multi = booleanAdapter.fromJson(reader) ?: throw Util.n("multi", "multi", reader)
+          multi = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("multi", "multi", reader)
           mask0 = mask0 and 0.inv() and 0xfffffffb.toInt()
         }
         3 -> label = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xfffffffb means every defaulted parameter was read, so the plain constructor applies;
     // otherwise multi's default must be used.
     if (mask0 == 0xfffffffb.toInt()) {
       return DropdownComponent(
           name = name,
-          items = items ?: throw Util.h("items", "items", reader),
+          items = items ?: throw Util.missingProperty("items", "items", reader),
           multi = multi!!,
           label = label
       )
@@ -81,10 +81,10 @@ class DropdownComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownComponent
       val localConstructor: Constructor<DropdownComponent> = this.constructorRef ?:
           DropdownComponent::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-          Util.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           name,
-          items ?: throw Util.h("items", "items", reader),
+          items ?: throw Util.missingProperty("items", "items", reader),
           multi,
           label,
           mask0,
@@ -97,15 +97,15 @@ class DropdownComponentJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownComponent
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("name")
+    writer.beginObject()
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.l("items")
+    writer.name("items")
     listOfDropdownItemAdapter.toJson(writer, value_.items)
-    writer.l("multi")
+    writer.name("multi")
     booleanAdapter.toJson(writer, value_.multi)
-    writer.l("label")
+    writer.name("label")
     nullableStringAdapter.toJson(writer, value_.label)
-    writer.g()
+    writer.endObject()
   }
 }

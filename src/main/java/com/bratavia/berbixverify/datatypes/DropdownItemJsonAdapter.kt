@@ -13,10 +13,10 @@ class DropdownItemJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownItem>() {
   /**
    * The when-branch indices in fromJson follow this name order.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("label", "value")
+  private val options: JsonReader.Options = JsonReader.Options.of("label", "value")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.c(String::class.java, emptySet(), "label")
+      moshi.adapter(String::class.java, emptySet(), "label")
 
   override fun toString(): String {
     // 34 is the exact length: 21 + 12 for "DropdownItem" + 1.
@@ -29,18 +29,18 @@ class DropdownItemJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownItem>() {
     // null.
     var label: String? = null
     var value: String? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> label = nullableStringAdapter.fromJson(reader)
         1 -> value = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     return DropdownItem(
         label = label,
         value = value
@@ -51,11 +51,11 @@ class DropdownItemJsonAdapter(moshi: Moshi) : JsonAdapter<DropdownItem>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("label")
+    writer.beginObject()
+    writer.name("label")
     nullableStringAdapter.toJson(writer, value_.label)
-    writer.l("value")
+    writer.name("value")
     nullableStringAdapter.toJson(writer, value_.value)
-    writer.g()
+    writer.endObject()
   }
 }

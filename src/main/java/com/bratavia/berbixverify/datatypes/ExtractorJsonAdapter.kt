@@ -16,23 +16,23 @@ class ExtractorJsonAdapter(moshi: Moshi) : JsonAdapter<Extractor>() {
    * The when-branch indices in fromJson follow this name order, 0 for "format" through 6 for
    * "transforms".
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("format", "local", "name", "pixels",
+  private val options: JsonReader.Options = JsonReader.Options.of("format", "local", "name", "pixels",
       "source", "type", "transforms")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.c(String::class.java, emptySet(), "format")
+      moshi.adapter(String::class.java, emptySet(), "format")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.c(Boolean::class.javaObjectType, emptySet(), "local")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "local")
 
-  private val longAdapter: JsonAdapter<Long> = moshi.c(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "pixels")
 
   private val nullableExtractorTypeAdapter: JsonAdapter<ExtractorType?> =
-      moshi.c(ExtractorType::class.java, emptySet(), "type")
+      moshi.adapter(ExtractorType::class.java, emptySet(), "type")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.c(Types.e(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "transforms")
 
   override fun toString(): String {
@@ -51,32 +51,32 @@ class ExtractorJsonAdapter(moshi: Moshi) : JsonAdapter<Extractor>() {
     var source: String? = null
     var type: ExtractorType? = null
     var transforms: List<String>? = null
-    reader.b()
-    while (reader.h()) {
-      when (reader.L(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.Q()
-          reader.T()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> format = nullableStringAdapter.fromJson(reader)
         1 -> local = nullableBooleanAdapter.fromJson(reader)
         2 -> name = nullableStringAdapter.fromJson(reader)
         // An explicit JSON null for pixels throws here; a missing key throws when the result is
         // built.
-        3 -> pixels = longAdapter.fromJson(reader) ?: throw Util.n("pixels", "pixels", reader)
+        3 -> pixels = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pixels", "pixels", reader)
         4 -> source = nullableStringAdapter.fromJson(reader)
         5 -> type = nullableExtractorTypeAdapter.fromJson(reader)
         6 -> transforms = nullableListOfStringAdapter.fromJson(reader)
       }
     }
-    reader.f()
+    reader.endObject()
     // No parameter has a default, so no mask is tracked and the primary constructor is always
     // used.
     return Extractor(
         format = format,
         local = local,
         name = name,
-        pixels = pixels ?: throw Util.h("pixels", "pixels", reader),
+        pixels = pixels ?: throw Util.missingProperty("pixels", "pixels", reader),
         source = source,
         type = type,
         transforms = transforms
@@ -88,21 +88,21 @@ class ExtractorJsonAdapter(moshi: Moshi) : JsonAdapter<Extractor>() {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Each field, null or not, is handed to its adapter in the same order as options.
-    writer.b()
-    writer.l("format")
+    writer.beginObject()
+    writer.name("format")
     nullableStringAdapter.toJson(writer, value_.format)
-    writer.l("local")
+    writer.name("local")
     nullableBooleanAdapter.toJson(writer, value_.local)
-    writer.l("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.l("pixels")
+    writer.name("pixels")
     longAdapter.toJson(writer, value_.pixels)
-    writer.l("source")
+    writer.name("source")
     nullableStringAdapter.toJson(writer, value_.source)
-    writer.l("type")
+    writer.name("type")
     nullableExtractorTypeAdapter.toJson(writer, value_.type)
-    writer.l("transforms")
+    writer.name("transforms")
     nullableListOfStringAdapter.toJson(writer, value_.transforms)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -22,19 +22,19 @@ class IconOverlayJsonAdapter(moshi: Moshi) : JsonAdapter<IconOverlay>() {
     }
 
     override fun fromJson(reader: JsonReader): IconOverlay {
-	reader.b()
+	reader.beginObject()
 	var icon: Icon? = null
-	while (reader.h()) {
-	    when (reader.L(options)) {
+	while (reader.hasNext()) {
+	    when (reader.selectName(options)) {
 		-1 -> {
-		    reader.Q()
-		    reader.T()
+		    reader.skipName()
+		    reader.skipValue()
 		}
 		// A missing "icon" key leaves icon null. A repeated key keeps the last value read.
 		0 -> icon = nullableIconAdapter.fromJson(reader)
 	    }
 	}
-	reader.f()
+	reader.endObject()
 	return IconOverlay(
 	    icon = icon
 	)
@@ -42,9 +42,9 @@ class IconOverlayJsonAdapter(moshi: Moshi) : JsonAdapter<IconOverlay>() {
 
     override fun toJson(writer: JsonWriter, value_: IconOverlay?) {
 	if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-	writer.b()
-	writer.l("icon")
+	writer.beginObject()
+	writer.name("icon")
 	nullableIconAdapter.toJson(writer, value_.icon)
-	writer.g()
+	writer.endObject()
     }
 }

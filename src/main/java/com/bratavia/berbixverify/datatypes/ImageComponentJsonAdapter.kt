@@ -37,15 +37,15 @@ class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageComponent>() {
     }
 
     override fun fromJson(reader: JsonReader): ImageComponent {
-        reader.b()
+        reader.beginObject()
         var fallback: ImageSource? = null
         var maxHeight: Int? = null
         var source: ImageSource? = null
-        while (reader.h()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // fallback and source share one adapter, so both go through the same
                 // @BrataviaImageSource handling.
@@ -54,7 +54,7 @@ class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageComponent>() {
                 2 -> source = nullableImageSourceAtBrataviaImageSourceAdapter.fromJson(reader)
             }
         }
-        reader.f()
+        reader.endObject()
         // Keys absent from the input leave their field null. A repeated key keeps the last value
         // read.
         return ImageComponent(fallback = fallback, maxHeight = maxHeight, source = source)
@@ -64,13 +64,13 @@ class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageComponent>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("fallback")
+        writer.beginObject()
+        writer.name("fallback")
         nullableImageSourceAtBrataviaImageSourceAdapter.toJson(writer, value_.fallback)
-        writer.l("max_height")
+        writer.name("max_height")
         nullableIntAdapter.toJson(writer, value_.maxHeight)
-        writer.l("source")
+        writer.name("source")
         nullableImageSourceAtBrataviaImageSourceAdapter.toJson(writer, value_.source)
-        writer.g()
+        writer.endObject()
     }
 }

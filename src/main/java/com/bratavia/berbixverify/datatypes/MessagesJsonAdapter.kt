@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.camera2.PreviewSurfaceProvider
 
 class MessagesJsonAdapter(moshi: Moshi) : JsonAdapter<Messages>() {
 
@@ -128,5 +127,5 @@ class MessagesJsonAdapter(moshi: Moshi) : JsonAdapter<Messages>() {
         writer.endObject()
     }
 
-    override fun toString(): String = PreviewSurfaceProvider.buildString(30, "GeneratedJsonAdapter(Messages)", "StringBuilder(capacity).…builderAction).toString()")
+    override fun toString(): String = buildString(30) { append("GeneratedJsonAdapter(").append("Messages").append(')') }
 }

@@ -24,7 +24,7 @@ data class Screen(
         // The count prefix comes from writeToParcel; a count of zero yields an empty list, never
         // null.
         repeat(parcel.readInt()) {
-          add(parcel.readParcelable(Screen::class.java.classLoader))
+          add(parcel.readParcelable<Component>(Screen::class.java.classLoader)!!)
         }
       },
       if (parcel.readInt() == 0) {

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * Omitted JSON keys fall back to 1920 by 1080 at 30 frames per second.
  */
 @JsonClass(generateAdapter = true)
-internal data class VideoConfiguration(
+data class VideoConfiguration(
     val width: Int = 1920,
     val height: Int = 1080,
     @Json(name = "frame_rate") val frameRate: Int = 30

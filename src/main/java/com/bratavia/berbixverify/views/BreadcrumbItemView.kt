@@ -16,7 +16,7 @@ internal class BreadcrumbItemView(context: Context) : ConstraintLayout(context) 
         View.inflate(context, R.layout.breadcrumb_item_view, this)
     }
 
-    val counterView: TextView = findViewById(R.id.counter)
-    val iconView: ImageView = findViewById(R.id.icon)
-    val labelView: TextView = findViewById(R.id.label)
+    val counterView: TextView = findViewById<TextView>(R.id.counter)!!
+    val iconView: ImageView = findViewById<ImageView>(R.id.icon)!!
+    val labelView: TextView = findViewById<TextView>(R.id.label)!!
 }

@@ -95,7 +95,7 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
     @Override
     public void configureActionBar(DynamicActionBarView actionBar) {
         actionBar.setVisibility(View.VISIBLE);
-        actionBar.setup(EnumSet.of(DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE,
+        actionBar.formatRightImageActionBar(EnumSet.of(DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE,
                 DynamicActionBarView.ActionBarFlag.TITLE_TEXT),
                 2131230989,
                 2131820745);
@@ -106,12 +106,12 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
      * The base class ignores the left button; the right button goes back.
      */
     @Override
-    public void onLeftButtonClick(DynamicActionBarView actionBar) {
+    public void onActionBarLeftClick(DynamicActionBarView actionBar) {
 
     }
 
     @Override
-    public void onRightButtonClick(DynamicActionBarView actionBar) {
+    public void onActionBarRightClick(DynamicActionBarView actionBar) {
         getActivity().onBackPressed();
     }
 

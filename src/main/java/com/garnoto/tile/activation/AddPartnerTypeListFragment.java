@@ -43,12 +43,12 @@ public class AddPartnerTypeListFragment extends AddBaseTypeListFragment {
      * Unlike the base class, left goes back and right finishes the whole activity.
      */
     @Override
-    public void onLeftButtonClick(DynamicActionBarView actionBar) {
+    public void onActionBarLeftClick(DynamicActionBarView actionBar) {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void onRightButtonClick(DynamicActionBarView actionBar) {
+    public void onActionBarRightClick(DynamicActionBarView actionBar) {
         getActivity().finish();
     }
 }

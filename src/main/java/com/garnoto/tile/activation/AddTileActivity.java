@@ -330,7 +330,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         if (listFragment != null && listFragment.isVisible()) {
             DynamicActionBarView actionBar = getDynamicActionBar();
             if (actionBar.getCurrentFormattedActionBarSet().contains(DynamicActionBarView.ActionBarFlag.SEARCH_BOX)) {
-                actionBar.setActionBarSet(
+                actionBar.setActionBarFlags(
                         EnumSet.of(DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE, DynamicActionBarView.ActionBarFlag.TITLE_TEXT));
                 actionBar.setActionBarTitle(getResources().getString(R.string.choose_tile_name));
             } else {

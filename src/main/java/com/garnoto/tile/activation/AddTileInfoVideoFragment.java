@@ -929,7 +929,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
     }
 
     @Override
-    public void onLeftButtonClicked(DynamicActionBarView actionBar) {
+    public void onActionBarLeftClick(DynamicActionBarView actionBar) {
         if (isAdded()) {
             getActivity().onBackPressed();
         }

@@ -184,10 +184,10 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
      */
     private void updateActionBar(boolean xcted) {
         if (actionBarView != null) {
-            actionBarView.setFlags(EnumSet.of(DynamicActionBarView.ActionBarFlag.TITLE_TEXT,
+            actionBarView.setActionBarFlags(EnumSet.of(DynamicActionBarView.ActionBarFlag.TITLE_TEXT,
                     DynamicActionBarView.ActionBarFlag.CHEVRON));
             if (xcted)
-                actionBarView.setFlagsWithRightButton(EnumSet.of(DynamicActionBarView.ActionBarFlag.TITLE_TEXT,
+                actionBarView.formatRightImageActionBar(EnumSet.of(DynamicActionBarView.ActionBarFlag.TITLE_TEXT,
                         DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE,
                         DynamicActionBarView.ActionBarFlag.CHEVRON), 2131230989, 2131820745);
             final String title = isNotManufactured() ? getString(2131821417, productGroup.display_name)
@@ -317,7 +317,7 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
     }
 
     @Override
-    public void onBackButtonClicked(DynamicActionBarView dynamicActionBarView) {
+    public void onActionBarLeftClick(DynamicActionBarView dynamicActionBarView) {
         // Skipped when the fragment is no longer attached, since there is then no activity to send
         // the back press to.
         if (isAdded()) {
@@ -326,7 +326,7 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
     }
 
     @Override
-    public void onRightButtonClicked(DynamicActionBarView dynamicActionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView dynamicActionBarView) {
         ringTileAfterActivationDelegate.closeButtonClicked();
     }
 

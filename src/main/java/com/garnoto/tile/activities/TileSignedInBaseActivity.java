@@ -11,7 +11,7 @@ public abstract class TileSignedInBaseActivity extends SignedInBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so superclass onCreate code cannot use injected fields.
-        getInjector().inject(this);
+        inject();
     }
 
     public void openLostModeActivity(String tileUuid) {

@@ -322,7 +322,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         SimpleNotificationViewHolder(View v) {
             super(v);
-            ButterKnife.inject(this, v);
+            new NotificationListAdapter$SimpleNotificationViewHolder$$ViewInjector<SimpleNotificationViewHolder>().inject(this, v);
         }
 
         void onNotificationClicked(View c) {
@@ -341,6 +341,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         MapNotificationViewHolder(View v) {
             super(v);
+            new NotificationListAdapter$MapNotificationViewHolder$$ViewInjector<MapNotificationViewHolder>().inject(this, v);
         }
 
         public void onMapClicked() {
@@ -363,6 +364,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         MapButtonNotificationViewHolder(View v) {
             super(v);
+            new NotificationListAdapter$MapButtonNotificationViewHolder$$ViewInjector<MapButtonNotificationViewHolder>().inject(this, v);
         }
 
         void onPositiveButtonClick() {

@@ -1,5 +1,7 @@
 package com.garnoto.tile.analytics;
 
+import android.os.Bundle;
+
 import com.pelsaza.android.analytics.Channel;
 import com.pelsaza.android.analytics.dcs.Dcs;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
@@ -41,6 +43,26 @@ public class RemoteLogging {
         DcsEvent event = Dcs.INSTANCE.createEvent(name, "TileApp", "B", new TileBundle());
         event.getBundle().put("channel", channel.getLogName());
         if (properties != null) event.getBundle().putAll(properties);
+        logger.log(event);
+    }
+
+    /**
+     * An event on no channel, with no properties.
+     */
+    public final void logEvent(String name) {
+        logEvent(name, (Bundle) null);
+    }
+
+    /**
+     * An event on no channel; each entry of a non-null params bundle becomes a property.
+     */
+    public final void logEvent(String name, Bundle params) {
+        DcsEvent event = Dcs.INSTANCE.createEvent(name, "TileApp", "B", new TileBundle());
+        if (params != null) {
+            for (String key : params.keySet()) {
+                event.put(key, params.get(key));
+            }
+        }
         logger.log(event);
     }
 }

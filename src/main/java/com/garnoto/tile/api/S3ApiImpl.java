@@ -19,7 +19,7 @@ public class S3ApiImpl implements S3Api {
 
     @Override
     public void getManifestFile(Callback<GetManifestFileEndpoint.ManifestFileResponse> callback) {
-        networkDelegate.getEndpoint(GetManifestFileEndpoint.class)
+        networkDelegate.createS3Api(GetManifestFileEndpoint.class)
                 .getManifestFile(callback);
     }
 }

@@ -24,7 +24,7 @@ class AppStateLogger(
         if (remoteLoggingFeatureManager.isChannelEnabled(Channel.APP_STATE)) {
             listener = AppStateListenerImpl()
             // Subscribes to every app state value, not a subset.
-            appStateTrackerDelegate.registerListener(listener!!, EnumSet.allOf(AppStateTrackerDelegate.AppStateEnum::class.java))
+            appStateTrackerDelegate.addListener(listener!!, EnumSet.allOf(AppStateTrackerDelegate.AppStateEnum::class.java))
         }
     }
 

@@ -16,7 +16,7 @@ abstract class AppStateModule {
                 AppStateTrackerDelegate.AppStateEnum.APP_OPEN,
                 AppStateTrackerDelegate.AppStateEnum.APP_CLOSE
             )
-            appStateTracker.registerListener(appStateListener, appStateSet)
+            appStateTracker.addListener(appStateListener, appStateSet)
             // The tracker itself is handed back as the delegate.
             return appStateTracker
         }

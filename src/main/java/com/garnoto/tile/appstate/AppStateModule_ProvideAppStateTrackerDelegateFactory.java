@@ -32,7 +32,7 @@ public final class AppStateModule_ProvideAppStateTrackerDelegateFactory implemen
      * AppStateTrackerDelegate throws ClassCastException.
      */
     public static AppStateTrackerDelegate provideAppStateTrackerDelegate(AppStateTracker appStateTracker, AppStateTracker.AppStateListener appStateListener) {
-        AppStateModule.provideAppStateTrackerDelegate(appStateTracker, appStateListener);
+        AppStateModule.registerAppStateListener(appStateTracker, appStateListener);
         // A null tracker throws NullPointerException with this message instead of being returned.
         Preconditions.checkNotNull(appStateTracker, "Cannot return null from a non-@Nullable @Provides method");
         return (AppStateTrackerDelegate) appStateTracker;

@@ -18,7 +18,7 @@ class DeviceRestartReceiver : DaggerReceiver() {
         TileApplication.component().inject(this)
     }
 
-    override fun startReason(): StartReason = StartReason.DeviceRestart
+    override fun getStartReason(): StartReason = StartReason.DeviceRestart
 
     override fun handleIntent(context: Context, intent: Intent) {
         // Forwards the restart to the app state tracker as DEVICE_RESTART.
@@ -29,7 +29,7 @@ class DeviceRestartReceiver : DaggerReceiver() {
      * Only ACTION_BOOT_COMPLETED counts as a restart; every other action returns false after being
      * logged.
      */
-    override fun isDeviceRestartIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         Timber.i("Received the Broadcast for device restart")
         Timber.d("Received Intent: ${intent.action}")
         return intent.action == Intent.ACTION_BOOT_COMPLETED

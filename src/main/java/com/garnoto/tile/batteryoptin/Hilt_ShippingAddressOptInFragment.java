@@ -56,7 +56,7 @@ public abstract class Hilt_ShippingAddressOptInFragment extends ActionBarBaseFra
 
     // The existing wrapper must belong to the same activity.
     final ViewComponentManager.FragmentContextWrapper w = this.contextWrapper;
-    Preconditions.a(w == null ||FragmentComponentManager.b(w) == activity  ,   "onAttach called multiple times with different Context! Hilt Fragments"
+    Preconditions.checkState(w == null ||FragmentComponentManager.findActivity(w) == activity  ,   "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();
     inject();

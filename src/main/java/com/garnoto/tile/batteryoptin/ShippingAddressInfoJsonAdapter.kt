@@ -22,7 +22,7 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
     /**
      * One adapter serves all eleven fields because each one is a String.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "firstName")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "firstName")
 
     /**
      * The constructor is looked up once and reused. If two threads race, the lookup just runs
@@ -32,7 +32,7 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
     private var constructorRef: Constructor<ShippingAddressInfo>? = null
 
     override fun fromJson(reader: JsonReader): ShippingAddressInfo {
-        reader.b()
+        reader.beginObject()
 
         // Each bit is cleared once its field has been read; unread fields fall back to the constructor defaults.
         var mask = -1
@@ -48,8 +48,8 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
         var zipCode: String? = null
         var readableAddress: String? = null
 
-        while (reader.h()) {
-            when (reader.L(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     firstName = stringAdapter.fromJson(reader)
                     mask = mask and 0x1.inv()
@@ -96,13 +96,13 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
                 }
                 -1 -> {
                     // A name not in options sets no field and clears no bit.
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
         // -0x800 has exactly the low eleven bits clear, so every field was present and the plain
         // constructor applies. For example, if only firstName and city were read, mask is -1 with
         // 0x1 and 0x10 cleared, which is -18, so the defaults branch runs.
@@ -139,7 +139,7 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 firstName,
@@ -167,30 +167,30 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("firstName")
+        writer.beginObject()
+        writer.name("firstName")
         stringAdapter.toJson(writer, value.firstName)
-        writer.l("lastName")
+        writer.name("lastName")
         stringAdapter.toJson(writer, value.lastName)
-        writer.l("addressLine1")
+        writer.name("addressLine1")
         stringAdapter.toJson(writer, value.addressLine1)
-        writer.l("addressLine2")
+        writer.name("addressLine2")
         stringAdapter.toJson(writer, value.addressLine2)
-        writer.l("city")
+        writer.name("city")
         stringAdapter.toJson(writer, value.city)
-        writer.l("administrativeArea")
+        writer.name("administrativeArea")
         stringAdapter.toJson(writer, value.administrativeArea)
-        writer.l("administrativeAreaCode")
+        writer.name("administrativeAreaCode")
         stringAdapter.toJson(writer, value.administrativeAreaCode)
-        writer.l("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
-        writer.l("countryCode")
+        writer.name("countryCode")
         stringAdapter.toJson(writer, value.countryCode)
-        writer.l("zipCode")
+        writer.name("zipCode")
         stringAdapter.toJson(writer, value.zipCode)
-        writer.l("readableAddress")
+        writer.name("readableAddress")
         stringAdapter.toJson(writer, value.readableAddress)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ShippingAddressOptInModule_ProvidesAddressDoctorEndpointFacto
     // The client is set on the builder before the API is built from it.
     retrofitBuilder.b = okHttpClient;
     UsersProcessApi api = retrofitBuilder.b().b(UsersProcessApi.class);
-    Preconditions.c(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -53,13 +53,13 @@ public class ActivateTileSamplingFeatureFlagManager extends FeatureManager {
     }
 
     @Override
-    public void setDefaults(FeatureBundle featureBundle) {
-        featureBundle.putNumber(SAMPLE_DURATION_KEY, 5);
-        featureBundle.putNumber(ACTIVATED_MODE_MIN_RSSI_BASE_THRESHOLD, -40);
-        featureBundle.putNumber(SHIPPING_MODE_MIN_RSSI_BASE_THRESHOLD, -35);
-        featureBundle.putNumber(RSSI_RELAXING_DELTA, -5);
+    public void defineDefaults(FeatureBundle featureBundle) {
+        featureBundle.putInt(SAMPLE_DURATION_KEY, 5);
+        featureBundle.putInt(ACTIVATED_MODE_MIN_RSSI_BASE_THRESHOLD, -40);
+        featureBundle.putInt(SHIPPING_MODE_MIN_RSSI_BASE_THRESHOLD, -35);
+        featureBundle.putInt(RSSI_RELAXING_DELTA, -5);
         // 15 seconds
-        featureBundle.putNumber(NO_DEVICE_DETERMINED_TIME_THRESHOLD, 15);
+        featureBundle.putInt(NO_DEVICE_DETERMINED_TIME_THRESHOLD, 15);
         featureBundle.putBoolean(SHOW_CONTACT_SUPPORT_LINK, false);
     }
 }

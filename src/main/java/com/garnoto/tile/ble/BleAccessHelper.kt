@@ -91,16 +91,16 @@ class BleAccessHelper(
     }
 
     fun isAdapterHelperReady(): Boolean {
-        return bluetoothAdapterHelper.isBluetoothEnabled && bluetoothAdapterHelper.hasPermissions()
+        return bluetoothAdapterHelper.isBluetoothEnabled() && bluetoothAdapterHelper.hasPermissions()
     }
 
     fun canAccessBle(): Boolean {
         // Stricter than isAdapterAvailable: it also needs location ready and a logged-in user. It
         // does not check Bluetooth enabled or permissions.
-        return (isAdapterAvailable() && bluetoothAdapterHelper.isLocationReady() && authenticationDelegate.get().isLoggedIn())
+        return (isAdapterAvailable() && bluetoothAdapterHelper.isLocationReady() && authenticationDelegate.get().isLoggedIn)
     }
 
     fun isBluetoothEnabled(): Boolean {
-        return bluetoothAdapterHelper.isBluetoothEnabled
+        return bluetoothAdapterHelper.isBluetoothEnabled()
     }
 }

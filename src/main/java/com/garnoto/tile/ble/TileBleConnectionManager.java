@@ -564,7 +564,7 @@ public class TileBleConnectionManager extends BaseTileBleConnectionManager imple
             return;
         }
         // Only signals; the pass itself runs later through onQueueTick.
-        advanceQueueSignal.c(Boolean.TRUE);
+        advanceQueueSignal.onNext(Boolean.TRUE);
     }
 
     @Override

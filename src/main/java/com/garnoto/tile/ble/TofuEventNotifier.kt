@@ -38,8 +38,8 @@ class TofuEventNotifier(
         endTimestampMs: Long?,
         error: String?
     ): String {
-        val formattedStart = startTimestampMs?.formatTimestampDefault() ?: "..."
-        val formattedEnd = endTimestampMs?.formatTimestampDefault() ?: "..."
+        val formattedStart = startTimestampMs?.let { formatTimestampDefault(it) } ?: "..."
+        val formattedEnd = endTimestampMs?.let { formatTimestampDefault(it) } ?: "..."
         return context.getString(R.string.dev_tofu_body, tileId, currentFwVersion,
             expectedFwVersion, formattedStart, formattedEnd, error ?: "")
     }

@@ -1,6 +1,6 @@
 package com.garnoto.tile.callbacks;
 
-import android.support.v7.util.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.garnoto.tile.notificationcenter.tables.Notification;
 

@@ -60,7 +60,7 @@ public abstract class Hilt_ContactTheOwnerContactFragment extends ActionBarBaseF
         super.onAttach(activity);
         // Reattaching to a different activity than the one the wrapper was built for fails this
         // check.
-        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

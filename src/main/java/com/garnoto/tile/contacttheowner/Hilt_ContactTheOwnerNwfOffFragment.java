@@ -49,7 +49,7 @@ public abstract class Hilt_ContactTheOwnerNwfOffFragment extends ActionBarBaseFr
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // The wrapper outlives a detach, so attaching to another Activity fails here, as the message
     // says, instead of reusing it.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     injectIfNeeded();

@@ -49,7 +49,7 @@ public abstract class Hilt_ContactTheOwnerStartFragment extends BaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
     // The wrapper is kept after detach, so attaching to a different Activity fails here, as the
     // message says, rather than reusing it.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     injectIfNeeded();

@@ -54,7 +54,7 @@ public class TileSqliteOpenHelper extends OrmLiteSqliteOpenHelper {
         try {
             return getRuntimeExceptionDao(type);
         } catch (Exception e) {
-            CrashlyticsLogger.g(e);
+            CrashlyticsLogger.logException(e);
             TLog.d(TAG, "Create DAO error for class " + type.getSimpleName() + ":" + e.getLocalizedMessage());
             return null;
         }

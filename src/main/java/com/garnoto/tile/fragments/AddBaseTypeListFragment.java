@@ -96,7 +96,7 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
     public void onActionBarBackClicked(DynamicActionBarView actionBarView) {}
 
     @Override
-    public void onActionBarRightXClicked(DynamicActionBarView actionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView actionBarView) {
         getActivity().onBackPressed();
     }
 

@@ -40,7 +40,7 @@ public class AddPartnerTypeListFragment extends AddBaseTypeListFragment {
     }
 
     @Override
-    public void onActionBarRightXClicked(DynamicActionBarView actionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView actionBarView) {
         // X finishes the whole activity, while back only goes through onBackPressed.
         getActivity().finish();
     }

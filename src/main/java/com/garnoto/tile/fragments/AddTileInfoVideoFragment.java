@@ -742,7 +742,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
     }
 
     @Override
-    public void onCloseClicked(DynamicActionBarView actionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView actionBarView) {
         if (isAdded()) {
             getHostActivity().finish();
         }

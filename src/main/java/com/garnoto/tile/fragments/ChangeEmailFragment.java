@@ -56,7 +56,7 @@ public class ChangeEmailFragment extends ActionBarSimpleBaseFragment {
         if (editEmail.getBackground() == null) {
             int backgroundColor = ViewUtils.getColor(getContext(), R.color.dark_text_box);
             int highlightColor = ViewUtils.getColor(getContext(), R.color.blue);
-            BgColorFocusChangeListener.apply(editEmail, backgroundColor, highlightColor);
+            editEmail.setOnFocusChangeListener(new BgColorFocusChangeListener(highlightColor, backgroundColor));
         }
 
         // Posted so focus and the keyboard are requested once the field is attached. The null
@@ -128,14 +128,14 @@ public class ChangeEmailFragment extends ActionBarSimpleBaseFragment {
     }
 
     @Override
-    protected void setUpActionBar(DynamicActionBarView dynamicActionBarView) {
+    protected void setupActionBar(DynamicActionBarView dynamicActionBarView) {
         dynamicActionBarView.setVisibility(View.VISIBLE);
-        dynamicActionBarView.setFlags(EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON, DynamicActionBarView.ActionBarFlag.TITLE_TEXT));
+        dynamicActionBarView.setActionBarFlags(EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON, DynamicActionBarView.ActionBarFlag.TITLE_TEXT));
         dynamicActionBarView.setActionBarTitle(getString(R.string.change_email_screen_title));
     }
 
     @Override
-    public void onChevronClicked(DynamicActionBarView dynamicActionBarView) {
+    public void onActionBarLeftClick(DynamicActionBarView dynamicActionBarView) {
         getActivity().onBackPressed();
     }
 }

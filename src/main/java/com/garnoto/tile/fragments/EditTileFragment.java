@@ -382,7 +382,7 @@ public class EditTileFragment extends AddImageFragment implements EditTileView {
 
         int normalColor = ViewUtils.getColor(getContext(), R.color.edit_name_text_color);
         int focusColor = ViewUtils.getColor(getContext(), R.color.text_color_aqua);
-        BgColorFocusChangeListener.setFocusColors(editCurrentName, normalColor, focusColor);
+        editCurrentName.setOnFocusChangeListener(new BgColorFocusChangeListener(focusColor, normalColor));
 
         editCurrentName.addTextChangedListener(new TextWatcher() {
             @Override

@@ -96,12 +96,12 @@ public class FmpAppWebFragment extends ActionBarRightXBaseFragment {
     }
 
     @Override
-    public void onBackButtonTapped(DynamicActionBarView actionBar) {
+    public void onActionBarLeftClick(DynamicActionBarView actionBar) {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void onCloseButtonTapped(DynamicActionBarView actionBar) {
+    public void onActionBarRightClick(DynamicActionBarView actionBar) {
         // Close finishes the whole activity, while back goes one step through onBackPressed.
         getActivity().finish();
     }

@@ -74,7 +74,7 @@ public class ForgotPasswordFragment extends BaseFragment {
         }
         int focusedBgColor = ViewUtils.getColor(getContext(), 2131100043);
         int unFocusedBgColor = ViewUtils.getColor(getContext(), 2131099875);
-        BgColorFocusChangeListener.attach(editEmail, focusedBgColor, unFocusedBgColor);
+        editEmail.setOnFocusChangeListener(new BgColorFocusChangeListener(focusedBgColor, unFocusedBgColor));
 
         // Focus the email field and bring up the keyboard once the view is attached
         editEmail.post(new Runnable() {

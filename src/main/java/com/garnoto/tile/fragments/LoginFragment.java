@@ -106,8 +106,8 @@ public class LoginFragment extends BaseFragment {
         int focusedColor = ViewUtils.getColor(getContext(), R.color.black_007);
         int unFocusedColor = ViewUtils.getColor(getContext(), R.color.grey_003);
 
-        BgColorFocusChangeListener.attach(editEmail, focusedColor, unFocusedColor);
-        BgColorFocusChangeListener.attach(editPassword, focusedColor, unFocusedColor);
+        editEmail.setOnFocusChangeListener(new BgColorFocusChangeListener(focusedColor, unFocusedColor));
+        editPassword.setOnFocusChangeListener(new BgColorFocusChangeListener(focusedColor, unFocusedColor));
 
         return rootView;
     }

@@ -126,7 +126,7 @@ public class RenewalsFragment extends ActionBarRightIcnBaseFragment implements R
     @Override
     protected void configureActionBar(DynamicActionBarView dynamicActionBarView) {
         dynamicActionBarView.setVisibility(View.VISIBLE);
-        dynamicActionBarView.setup(EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON,
+        dynamicActionBarView.formatRightImageActionBar(EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON,
                 DynamicActionBarView.ActionBarFlag.TITLE_TEXT, DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE),
                 2130837869, 2131231491);
         dynamicActionBarView.setActionBarTitle(getString(2131231009));
@@ -152,12 +152,12 @@ public class RenewalsFragment extends ActionBarRightIcnBaseFragment implements R
     }
 
     @Override
-    public void onLeftButtonClicked(DynamicActionBarView dynamicActionBarView) {
+    public void onActionBarLeftClick(DynamicActionBarView dynamicActionBarView) {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void onRightButtonClicked(DynamicActionBarView dynamicActionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView dynamicActionBarView) {
         ((MainActivityDelegate) getActivity()).getAnalyticsDelegate().logRenewalsAction();
         // Flips renew mode. The notify call is needed so visible rows redraw in the new mode.
         renewalsAdapter.setRenewMode(!renewalsAdapter.isRenewMode());

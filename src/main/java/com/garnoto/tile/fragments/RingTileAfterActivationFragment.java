@@ -275,7 +275,7 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
     }
 
     @Override
-    public void onActionBarRightClicked(DynamicActionBarView actionBarView) {
+    public void onActionBarRightClick(DynamicActionBarView actionBarView) {
         ringDelegate.onRightActionClicked();
     }
 

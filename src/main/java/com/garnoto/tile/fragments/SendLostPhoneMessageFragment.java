@@ -32,7 +32,7 @@ public class SendLostPhoneMessageFragment extends ActionBarBaseFragment {
     public Unbinder unbinder;
 
     @Override
-    public final void onDoneClicked(DynamicActionBarView actionBarView) {
+    public final void onActionBarRightClick(DynamicActionBarView actionBarView) {
         ((LostModeActivity) getActivity()).sendLostMessage();
     }
 

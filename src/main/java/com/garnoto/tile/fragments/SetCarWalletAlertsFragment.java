@@ -319,7 +319,7 @@ public class SetCarWalletAlertsFragment extends ActionBarSimpleBaseFragment {
     }
 
     @Override
-    public void onNavigationClicked(DynamicActionBarView actionBarView) {
+    public void onActionBarLeftClick(DynamicActionBarView actionBarView) {
         getActivity().onBackPressed();
     }
 }

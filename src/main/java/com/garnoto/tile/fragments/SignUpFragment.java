@@ -91,8 +91,8 @@ public class SignUpFragment extends BaseFragment {
     private void setupFocusColors() {
         int focus = ViewUtils.getColor(getContext(), R.color.intro_text_focus);
         int unfocus = ViewUtils.getColor(getContext(), R.color.md_blue_grey_700);
-        BgColorFocusChangeListener.install(editEmail, focus, unfocus);
-        BgColorFocusChangeListener.install(editPassword, focus, unfocus);
+        editEmail.setOnFocusChangeListener(new BgColorFocusChangeListener(focus, unfocus));
+        editPassword.setOnFocusChangeListener(new BgColorFocusChangeListener(focus, unfocus));
     }
 
     @OnClick

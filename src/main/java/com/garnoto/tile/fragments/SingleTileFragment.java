@@ -522,7 +522,7 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
             case CONNECTED_SHAREE:
             case CONNECTED_SHARER:
             case CONNECTED_OTHER:
-                txtLocation.setTextColor(ContextCompat.f(getContext(), R.color.bright_grey_two));
+                txtLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.bright_grey_two));
                 brokenCircleView.setEnabled(true);
                 presenter.resumeMeasuringUi();
                 // Shows or hides only when the visibility actually changes, so repeated state
@@ -535,7 +535,7 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
             case CONNECTED_SHAREE_AND_RINGING:
             case CONNECTED_SHARER_AND_RINGING:
             case CONNECTED_OTHER_AND_RINGING:
-                txtLocation.setTextColor(ContextCompat.f(getContext(), R.color.bright_grey_two));
+                txtLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.bright_grey_two));
                 brokenCircleView.setEnabled(true);
                 presenter.resumeMeasuringUi();
                 if (!volumeControlShown) {
@@ -549,7 +549,7 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
             case CONNECTED_SHAREE_AND_WAITING:
                 brokenCircleView.setEnabled(false);
                 presenter.resumeMeasuringUi();
-                txtLocation.setTextColor(ContextCompat.f(getContext(), R.color.bright_grey_two));
+                txtLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.bright_grey_two));
                 break;
             default:
                 showDisconnectedState();
@@ -561,7 +561,7 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
     }
 
     private void showDisconnectedState() {
-        txtLocation.setTextColor(ContextCompat.f(getContext(), R.color.meteorite));
+        txtLocation.setTextColor(ContextCompat.getColor(getContext(), R.color.meteorite));
         brokenCircleView.setEnabled(false);
         presenter.resetMeasuringUi();
     }

@@ -120,7 +120,7 @@ public class SmartAlertZoneFeedbackFragment extends ActionBarRightBtnBaseFragmen
     }
 
     @Override
-    public void onActionBarRightClicked(DynamicActionBarView actionBar) {
+    public void onActionBarRightClick(DynamicActionBarView actionBar) {
         presenter.onDoneClicked();
     }
 

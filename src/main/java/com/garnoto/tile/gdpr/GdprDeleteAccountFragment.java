@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public class GdprDeleteAccountFragment extends ActionBarSimpleBaseFragment imple
     }
 
     @Override
-    public void onAccepted(@GdprApi.OptIn String optin) {
+    public void onAccepted(@Gdpr.OptIn String optin) {
         // does nothing
     }
 

@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -122,8 +123,8 @@ public class GdprManager implements AppPoliciesListener {
      * The listener may be null. Offline calls onError without a request, a server failure calls
      * onFailure, and success stores the policy version and calls onSuccess.
      */
-    public void postGdpr(String token, @GdprApi.OptIn String status,
-                         @GdprApi.OptIn String optin, String policyVersion,
+    public void postGdpr(String token, @Gdpr.OptIn String status,
+                         @Gdpr.OptIn String optin, String policyVersion,
                          final GenericCallListener listener) {
         if (!NetworkUtils.isConnected(context)) {
             if (listener != null) {

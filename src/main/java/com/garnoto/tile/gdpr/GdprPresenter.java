@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import android.content.Context;
 
 import com.garnoto.tile.gdpr.analytics.GdprAnalyticsLogger;
@@ -31,7 +32,7 @@ public class GdprPresenter extends BaseMvpPresenter<GdprView> {
         this.analyticsLogger = analyticsLogger;
     }
 
-    public void acceptGdpr(@GdprApi.OptIn String promotionsOptin, final GenericCallListener listener) {
+    public void acceptGdpr(@Gdpr.OptIn String promotionsOptin, final GenericCallListener listener) {
         // Logged before the connectivity check, so offline attempts are counted too.
         analyticsLogger.logAcceptAction("home", promotionsOptin);
 

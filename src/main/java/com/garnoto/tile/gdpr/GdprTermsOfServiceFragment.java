@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -140,7 +141,7 @@ public class GdprTermsOfServiceFragment extends ActionBarSimpleBaseFragment impl
     }
 
     @Override
-    public void onAccepted(@GdprApi.OptIn String optin) {
+    public void onAccepted(@Gdpr.OptIn String optin) {
         // Each callback checks isAdded because the request can finish after the fragment has
         // detached.
         presenter.acceptGdpr(optin, new GenericCallListener() {

@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 private object ContactCustomerCareLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties["action"] = "contact_help_center"
+        event.put("action", "contact_help_center")
     }
 }

@@ -14,7 +14,7 @@ internal class CoverageStatusAllMapper(private val manager: LirManagerImpl) : (A
 
         // A non-empty debug flag replaces the status of every coverage with the matching status
         return if (manager.lirFeatureManager.getStringValue("lost_item_debug_protect_status").length > 0) {
-            val overriddenStatus = manager.lirFeatureManager.getStringValue("lost_item_debug_protect_status").toUpperCase()
+            val overriddenStatus = manager.lirFeatureManager.getStringValue("lost_item_debug_protect_status").uppercase(java.util.Locale.getDefault())
             // An unknown flag value gives null, and each coverage then keeps its own status.
             val newStatus = CoverageStatusDTO.CoverageStatus.values().firstOrNull { it.name == overriddenStatus }
 

@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 private object ECommerceButtonLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties["action"] = "shop_now"
+        event.put("action", "shop_now")
     }
 }

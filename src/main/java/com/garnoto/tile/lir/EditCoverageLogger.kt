@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 private object EditCoverageLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties["action"] = "edit"
+        event.put("action", "edit")
     }
 }

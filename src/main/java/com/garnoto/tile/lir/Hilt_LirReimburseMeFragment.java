@@ -54,7 +54,7 @@ public abstract class Hilt_LirReimburseMeFragment extends ActionBarBaseFragment 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper made earlier must belong to this activity; it is never rebuilt, so a
         // reattached fragment would keep the old one.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         componentContext();
         inject();

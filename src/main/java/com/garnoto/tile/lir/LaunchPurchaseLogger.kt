@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 private object LaunchPurchaseLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties["action"] = "upgrade"
+        event.put("action", "upgrade")
     }
 }

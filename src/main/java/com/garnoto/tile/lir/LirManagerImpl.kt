@@ -298,11 +298,11 @@ class LirManagerImpl(
                             if (tosOptInDto.tosOptInStatus != TosOptInStatus.ACCEPTED) {
                                 val event: DcsEvent = Dcs.createEvent("DID_FIND_IOS_BACKDOOR_INTERLOPER",
                                     "UserAction", "A", 8)
-                                event.properties["tos_opt_in"] = tosOptInDto.tosOptInStatus.toString()
+                                event.put("tos_opt_in", tosOptInDto.tosOptInStatus.toString())
                                 event.putBoolean("is_in_the_usa", regionIdentifierManager.isInUsa())
-                                event.properties["locale"] = regionIdentifierManager.getLocale()
-                                event.properties["inferred_country"] = regionIdentifierManager.inferredCountry
-                                event.properties["coverage_level"] = tosOptInDto.coverageLevel.toString()
+                                event.put("locale", regionIdentifierManager.getLocale())
+                                event.put("inferred_country", regionIdentifierManager.inferredCountry)
+                                event.put("coverage_level", tosOptInDto.coverageLevel.toString())
                                 event.send()
                             }
                             // Cached for one day. For example, a clock value of 1,000 ms gives an

@@ -192,7 +192,7 @@ class LirNavigator(
         // action is built.
         if (nodeId == null) return
         val action = when (navController?.f()?.i) {
-            R.id.lirWelcomeFragment -> LirWelcomeFragmentDirections.ActionLirWelcomeFragmentToLirRegistrationFragment(
+            R.id.lirWelcomeFragment -> ActionLirWelcomeFragmentToLirRegistrationFragment(
                 null,
                 source,
                 nodeId
@@ -251,7 +251,7 @@ class LirNavigator(
             R.id.lirArchetypeFragment -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirSetUpPhotoFragment(source, nodeId)
             R.id.lirCoverageDetailsFragment -> LirCoverageDetailsFragmentDirections.ActionLirCoverageDetailsFragmentToLirSetUpPhotoFragment2(source, nodeId)
             R.id.lirWelcomeFragment -> {
-                LirWelcomeFragmentDirections.ActionLirWelcomeFragmentToLirSetUpPhotoFragment(
+                ActionLirWelcomeFragmentToLirSetUpPhotoFragment(
                     source,
                     nodeId
                 )
@@ -266,7 +266,7 @@ class LirNavigator(
         // protect-start routes; the welcome and what-happened routes drop it.
         if (nodeId == null) return
         val action = when (navController?.f()?.i) {
-            R.id.lirWelcomeFragment -> LirWelcomeFragmentDirections.ActionLirWelcomeFragmentToLirArchetypeFragment(
+            R.id.lirWelcomeFragment -> ActionLirWelcomeFragmentToLirArchetypeFragment(
                 source,
                 nodeId
             )
@@ -277,7 +277,7 @@ class LirNavigator(
                 info, source, nodeId
             )
             R.id.lirWhatHappenedFragment -> LirProtectDirections.actionToLirArchetypeFragment(source, nodeId)
-            else -> LirWelcomeFragmentDirections.ActionLirWelcomeFragmentToLirArchetypeFragment(
+            else -> ActionLirWelcomeFragmentToLirArchetypeFragment(
                 source,
                 nodeId
             )

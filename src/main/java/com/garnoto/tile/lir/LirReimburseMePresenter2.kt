@@ -97,7 +97,7 @@ class LirReimburseMePresenter2(
         // this handler so the navigator stops calling into this presenter.
         lirNavigator.backHandler = {
             logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2") {
-                it.properties["action"] = "back"
+                it.put("action", "back")
             }
             lirNavigator.goBack()
         }
@@ -140,15 +140,15 @@ class LirReimburseMePresenter2(
         // Shared properties are set first and the caller's function runs last, so it can add to or
         // overwrite any of them.
         com.pelsaza.android.analytics.dcs.logTileEvent(tileId, eventName, {
-            it.properties["tile_type"] = tileSource
-            it.properties["tier"] = SubscriptionTiers.nameOf(subscriptionDelegate)
-            it.properties["coverage_status"] = coverageStatus
-            it.properties["coverage_start_date"] = coverageStartDate
-            it.properties["category"] = getCoverageInfo().category
-            it.properties["brand"] = getCoverageInfo().brand
-            it.properties["description"] = getCoverageInfo().description
-            it.properties["price"] = estimatedPrice
-            it.properties["currency"] = insuranceCoverage?.estimatedPriceCurrency
+            it.put("tile_type", tileSource)
+            it.put("tier", SubscriptionTiers.nameOf(subscriptionDelegate))
+            it.put("coverage_status", coverageStatus)
+            it.put("coverage_start_date", coverageStartDate)
+            it.put("category", getCoverageInfo().category)
+            it.put("brand", getCoverageInfo().brand)
+            it.put("description", getCoverageInfo().description)
+            it.put("price", estimatedPrice)
+            it.put("currency", insuranceCoverage?.estimatedPriceCurrency)
             it.putBoolean("photo", getCoverageInfo().hasPhoto)
             function(it)
         }, 4)
@@ -163,7 +163,7 @@ class LirReimburseMePresenter2(
                 com.pelsaza.android.analytics.dcs.logTileEvent(
                     tileId,
                     "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP",
-                    { it.properties["action"] = "edit_photo" },
+                    { it.put("action", "edit_photo") },
                     4
                 )
                 lirNavigator.goToEditPhoto(LirScreenId.ReimburseMe, tileId)
@@ -172,7 +172,7 @@ class LirReimburseMePresenter2(
                 com.pelsaza.android.analytics.dcs.logTileEvent(
                     tileId,
                     "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP",
-                    { it.properties["action"] = "edit_details" },
+                    { it.put("action", "edit_details") },
                     4
                 )
                 lirNavigator.goToEditDetails(

@@ -7,6 +7,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 private object ReimbursementLogger : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.properties["action"] = "start_reimbursement"
+        event.put("action", "start_reimbursement")
     }
 }

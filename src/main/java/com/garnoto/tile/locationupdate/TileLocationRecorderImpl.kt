@@ -91,7 +91,7 @@ class TileLocationRecorderImpl(
     // Store the local tile locations
     if (updateTileIds.isNotEmpty()) {
       val clientUuid = authenticationDelegate.clientUuid
-      tileLocationDb.addLocalTileLocations(updateTileIds, location, clientUuid)
+      tileLocationDb.addLocalTileLocations(updateTileIds, location, clientUuid!!)
     }
   }
 

@@ -56,7 +56,7 @@ public class TileToastManager implements TileToastDelegate {
     public ToastView currentToast;
 
     public TileToastManager(Handler handler) {
-        shownListeners = CommonUtils.createSet();
+        shownListeners = CommonUtils.INSTANCE.newSynchronizedWeakSet();
         pendingToasts = new LinkedList<>();
         toastsByTag = new HashMap<>();
         new LinkedList<>();

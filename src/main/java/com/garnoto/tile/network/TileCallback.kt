@@ -37,7 +37,7 @@ interface TileCallback<T : Any?> {
 val notLoggedInException = Throwable("Cannot perform network request: Not logged in.")
 
 // Logs the failure and wraps its message in an error response.
-fun <T> networkErrorResponse(e: IOException): Response<T> {
+fun <T> toErrorResponse(e: IOException): Response<T> {
     // Network-type failures, in the exception or its cause, are only logged; anything else is
     // reported as non-fatal.
     if (isNetworkException(e) || isNetworkException(e.cause)) {
@@ -66,6 +66,7 @@ fun isNetworkException(t: Throwable?): Boolean {
         || t is UnknownHostException
 }
 
+@JvmName("toRetrofit")
 fun <T> TileCallback<T>.toRetrofit2(): Callback<T> {
     return object : Callback<T> {
         override fun onResponse(

@@ -13,7 +13,7 @@ class ObjectBoxNotificationsFeatureManager(
     /**
      * The feature stays disabled unless the flag source supplies another value.
      */
-    override fun setDefaultValues(bundle: FeatureBundle) = bundle.putBoolean("enable", false)
+    override fun defineDefaults(bundle: FeatureBundle) = bundle.putBoolean("enable", false)
 
     /**
      * Read once on first use and cached, so later flag changes are not seen by this instance.

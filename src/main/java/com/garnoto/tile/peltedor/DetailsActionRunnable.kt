@@ -55,7 +55,7 @@ class DetailsActionRunnable(
                     }
                     false -> {
                         val tipsLauncher = logFile.tipsLauncher
-                        if (tipsLauncher.shouldShowTip(TipInfo.Type.ECOMMERCE)) {
+                        if (tipsLauncher.shouldShowTip(TipInfo.Type.E_COMMERCE)) {
                             val fragment = logFile.supportFragmentManager
                                 .findFragmentByTag("com.garnoto.tile.peltedor.DetailsBannerControllerFragment")
                             val bannerFragment = fragment?.childFragmentManager

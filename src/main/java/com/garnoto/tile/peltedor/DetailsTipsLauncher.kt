@@ -17,10 +17,10 @@ import java.util.concurrent.Executor
  * dismissed.
  */
 class DetailsTipsLauncher(
-    private val tileId: String?,
+    val tileId: String?,
     private val uiHandler: Handler,
-    private val nodeCache: NodeCache,
-    private val preferences: PelteDorSharedPrefs,
+    val nodeCache: NodeCache,
+    val preferences: PelteDorSharedPrefs,
     private val productCatalog: ProductCatalog,
     private val workExecutor: Executor,
     private val tileClock: TileClock,
@@ -29,7 +29,7 @@ class DetailsTipsLauncher(
     private val smartAlertsOnByDefaultHelper: SmartAlertsOnByDefaultHelper
 ) : BaseLifecyclePresenter<DetailsTipsLauncherView>(), DetailsTipsStateDelegate {
     var currentTip: TipInfo = TipInfo.None
-    private var delayedTask: TipsLauncherTask? = null
+    var delayedTask: TipsLauncherTask? = null
 
     fun shouldShowTip(type: Type): Boolean {
         // Only one tip at a time. clearTip resets this to None.

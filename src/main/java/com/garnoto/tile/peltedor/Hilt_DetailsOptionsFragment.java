@@ -57,7 +57,7 @@ public abstract class Hilt_DetailsOptionsFragment extends BaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Holds on the first attach, when no wrapper exists. Later attaches are checked against the
     // kept wrapper.
-    Preconditions.a(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

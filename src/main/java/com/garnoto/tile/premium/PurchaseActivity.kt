@@ -183,7 +183,7 @@ open class PurchaseActivity : AppCompatActivity(), SubscriptionListener, Premium
         postPremiumLauncher.startPostPremiumFlow(this, EntryScreen.WELCOME_SCREEN)
     }
 
-    override fun onSubscriptionUpdated(subscription: Subscription) {
+    override fun onSubscriptionChanged(subscription: Subscription) {
         // Only premium subscriptions trigger follow-up; all other updates are ignored.
         if (subscription.isPremium) {
             handler.post(ActionRunnable(5, this, subscription))

@@ -48,7 +48,7 @@ class CustomizableSongDownloadManager(
         }
 
         if (isSongDownloaded(songKey)) {
-            Timber.k("already downloaded fw=$songKey")
+            Timber.d("already downloaded fw=$songKey")
             return
         }
 
@@ -69,7 +69,7 @@ class CustomizableSongDownloadManager(
         if (attemptsLeft < 0) {
             // Clears the pending mark so the key is not left pending forever after being refused.
             pendingDownloads.remove(songKey)
-            Timber.c("WILL NOT DOWNLOAD fw=$songKey")
+            Timber.e("WILL NOT DOWNLOAD fw=$songKey")
             return
         }
 
@@ -84,7 +84,7 @@ class CustomizableSongDownloadManager(
                         return downloadDelegate.downloadFile(file, "$url$songKey").isSuccess
                     }
                 } catch (e: IOException) {
-                    Timber.c("failed to cache fwImage=$songKey")
+                    Timber.e("failed to cache fwImage=$songKey")
                 }
 
                 return false
@@ -96,7 +96,7 @@ class CustomizableSongDownloadManager(
                     downloadedNames.remove(songKey)
                     downloadedNames.add(songKey!!)
                     pendingDownloads.remove(songKey)
-                    Timber.k("successful download of fw=$songKey")
+                    Timber.d("successful download of fw=$songKey")
 
                     if (adapter != null) {
                         // The adapter target must be a CustomizableSongManager, or this cast
@@ -114,7 +114,7 @@ class CustomizableSongDownloadManager(
                 } else {
                     // Clearing pending lets a later call retry while attempts remain.
                     pendingDownloads.remove(songKey)
-                    Timber.c("failed download of fw=$songKey")
+                    Timber.e("failed download of fw=$songKey")
                 }
             }
         }.executeOnExecutor(executor)

@@ -74,11 +74,11 @@ class ProductCatalogManager(
             productCatalogApi.getProductsData(cachedLastModifiedTimestamp, languageCode)
                 .h(tileSchedulers.io2())
                 .subscribeBy({ error ->
-                    Timber.l("getProductsData() Error: ${error.localizedMessage}")
+                    Timber.w("getProductsData() Error: ${error.localizedMessage}")
                     fetchInProgress.set(false)
                     productsLoadedListeners.notifyProductCatalogUpdateException()
                 }, { response ->
-                    Timber.g("getProductsData() Success")
+                    Timber.i("getProductsData() Success")
 
                     // Version data is stored and logged before the DB write, so it can describe a
                     // catalog whose tables failed to update.

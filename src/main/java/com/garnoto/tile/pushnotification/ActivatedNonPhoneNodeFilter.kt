@@ -7,6 +7,6 @@ import com.pelsaza.android.data.table.Node
  */
 private object ActivatedNonPhoneNodeFilter: (Node) -> Boolean {
     override fun invoke(node: Node): Boolean {
-        return !node.isPhoneTileType && node.status == Node.Status.ACTIVATED
+        return !node.isPhoneTileType() && node.status == Node.Status.ACTIVATED
     }
 }

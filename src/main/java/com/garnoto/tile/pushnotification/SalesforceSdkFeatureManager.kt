@@ -21,7 +21,7 @@ class SalesforceSdkFeatureManager(
     /**
      * Defaults: feature on, analytics on, LIR push notifications not disabled.
      */
-    override fun populateDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
         bundle.putBoolean(Keys.analyticsEnabled, true)
         bundle.putBoolean(Keys.disableLirPushNotifications, false)

@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.Build
 import android.text.TextUtils
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.leftbehind.common.LeftBehindNotificationHelper
 import com.garnoto.tile.managers.RingNotifier

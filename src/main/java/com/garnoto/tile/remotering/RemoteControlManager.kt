@@ -37,7 +37,7 @@ class RemoteControlManager @Inject constructor(
         // Only handle tiles known to the node cache.
         if (nodeCache.getNode(streamTileId) == null) return
 
-        val tile = tileDeviceCache.getTileDevice(null, streamTileId)
+        val tile = tileDeviceCache.findTileDevice(null, streamTileId)
         voiceAssistantRingTracker.markTileRang(streamTileId, channel)
 
         // A connected tile needs no focus or scan, so only its timing measurements are zeroed.

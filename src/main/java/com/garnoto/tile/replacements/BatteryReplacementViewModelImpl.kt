@@ -55,7 +55,7 @@ class BatteryReplacementViewModelImpl(
             eventId = "DID_REACH_BATTERY_REPLACEMENT_SCREEN"
         )
 
-        Timber.g("Battery Replacement is launched for tileId: ${config.tileUuid}, $dcsData")
+        Timber.i("Battery Replacement is launched for tileId: ${config.tileUuid}, $dcsData")
     }
 
     override fun onReplaceBatteryClicked() {

@@ -4,7 +4,7 @@ import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
 import com.garnoto.tile.premium.FreeBatteryRemovalFeatureManager
-import com.garnoto.tile.subscription.SubscriptionManager
+import com.garnoto.tile.subscription.SubscriptionDelegate
 import com.pelsaza.tile_settings.delegates.FreeBatteryManagerDelegate
 
 /**
@@ -14,7 +14,7 @@ import com.pelsaza.tile_settings.delegates.FreeBatteryManagerDelegate
 class FreeBatteryManager(
     appPoliciesManager: AppPoliciesManager,
     val freeBatteryRemovalFeatureManager: FreeBatteryRemovalFeatureManager,
-    val subscriptionManager: SubscriptionManager,
+    val subscriptionManager: SubscriptionDelegate,
     val debugOptionsFeatureManager: DebugOptionsFeatureManager
 ) : FreeBatteryManagerDelegate {
 

@@ -68,7 +68,7 @@ public abstract class Hilt_BatteryReplacementFragment extends Fragment implement
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // A fragment reattached to a different activity would still hold the old wrapper, and this
     // check rejects that case.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach, and the flag limits injection to the first.
     if (!injected) {

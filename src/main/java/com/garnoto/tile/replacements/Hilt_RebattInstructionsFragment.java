@@ -55,7 +55,7 @@ public abstract class Hilt_RebattInstructionsFragment extends ActionBarBaseFragm
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // Rejects reattaching to an activity other than the one the existing wrapper holds.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

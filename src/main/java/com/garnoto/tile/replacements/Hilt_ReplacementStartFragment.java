@@ -67,7 +67,7 @@ public abstract class Hilt_ReplacementStartFragment extends Fragment implements 
     ViewComponentManager.FragmentContextWrapper wrappedActivity = contextWrapper;
     // An existing wrapper must belong to this same activity, so a fragment carried over to a new
     // activity fails here.
-    Preconditions.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads may run for one attach, and only the first injects.
     if (!injected) {

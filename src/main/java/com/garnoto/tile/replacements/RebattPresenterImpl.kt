@@ -68,7 +68,7 @@ class RebattPresenterImpl(
     private fun trackAction(action: String) {
         val batteryReplacementInstructionDcsEvent =
             Dcs.buildEvent("DID_TAKE_ACTION_REPLACE_BATTERY_INSTRUCTIONS_SCREEN", "UserAction", "B")
-        batteryReplacementInstructionDcsEvent.properties.put("action", action)
+        batteryReplacementInstructionDcsEvent.put("action", action)
         batteryReplacementInstructionDcsEvent.send()
     }
 }

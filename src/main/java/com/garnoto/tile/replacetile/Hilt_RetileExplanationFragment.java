@@ -49,7 +49,7 @@ abstract class Hilt_RetileExplanationFragment extends ActionBarBaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached elsewhere would keep a wrapper around the old activity, so a
     // different activity fails fast.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
         + " be retained.");
     initContextWrapper();

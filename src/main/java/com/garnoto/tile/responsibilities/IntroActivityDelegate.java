@@ -1,6 +1,6 @@
 package com.garnoto.tile.responsibilities;
 
-import com.garnoto.tile.gdpr.api.GdprApi;
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 
 public interface IntroActivityDelegate {
     void launchGetStarted();
@@ -35,12 +35,12 @@ public interface IntroActivityDelegate {
     void setMarketingOptIn(boolean value);
 
     /**
-     * Analytics, location and SMS opt-ins take GdprApi.OptIn strings; marketing takes a plain
+     * Analytics, location and SMS opt-ins take Gdpr.OptIn strings; marketing takes a plain
      * boolean.
      */
-    void setAnalyticsOptIn(@GdprApi.OptIn String value);
+    void setAnalyticsOptIn(@Gdpr.OptIn String value);
 
-    void setLocationOptIn(@GdprApi.OptIn String value);
+    void setLocationOptIn(@Gdpr.OptIn String value);
 
-    void setSmsOptIn(@GdprApi.OptIn String value);
+    void setSmsOptIn(@Gdpr.OptIn String value);
 }

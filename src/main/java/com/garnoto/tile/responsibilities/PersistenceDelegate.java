@@ -1,7 +1,9 @@
 package com.garnoto.tile.responsibilities;
 
-import com.garnoto.tile.apppolicies.api.GetAppPropertiesEndpoint;
-import com.garnoto.tile.gdpr.api.GdprApi;
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
+import com.pelsaza.android.data.sharedprefs.types.MqttPolicies;
+import com.pelsaza.android.data.sharedprefs.types.TermsOfService;
+import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,10 +69,10 @@ public interface PersistenceDelegate {
     void setTags(Set<String> tags);
     long getLastRefresh();
     /**
-     * The user token carries the GdprApi.OptIn annotation on both the getter and the setter
+     * The user token carries the Gdpr.OptIn annotation on both the getter and the setter
      * parameter. Keep it on both when either signature changes.
      */
-    @GdprApi.OptIn
+    @Gdpr.OptIn
     String getUserToken();
     long getLastSyncTime();
     int getLoginCount();
@@ -88,7 +90,7 @@ public interface PersistenceDelegate {
     int getOrientation();
     String getPhoneNumber();
     String getPlatform();
-    void setUserToken(@GdprApi.OptIn String userToken);
+    void setUserToken(@Gdpr.OptIn String userToken);
     String getDeviceId();
     String getSessionKey();
     void setPageIndex(int pageIndex);
@@ -96,13 +98,13 @@ public interface PersistenceDelegate {
      * Subscription, MQTT policy and terms values use GetAppPropertiesEndpoint nested types, which
      * ties this interface to that endpoint's model.
      */
-    GetAppPropertiesEndpoint.UserPremiumSubscription getPremiumSubscription();
+    UserPremiumSubscription getPremiumSubscription();
     int getSortOrder();
     boolean isLocationEnabled();
     int getStatusCode();
     String getSessionToken();
     Set<String> getFavorites();
-    void setPremiumSubscription(GetAppPropertiesEndpoint.UserPremiumSubscription premiumSubscription);
+    void setPremiumSubscription(UserPremiumSubscription premiumSubscription);
     long getNextUpdate();
     void setVerified(boolean verified);
     String getAuthSecret();
@@ -116,14 +118,14 @@ public interface PersistenceDelegate {
     String getRegionCode();
     String getEmail();
     String getUserUuid();
-    GetAppPropertiesEndpoint.MqttPolicies getMqttPolicies();
+    MqttPolicies getMqttPolicies();
     boolean isDarkMode();
     void setStatusCode(int statusCode);
     void setSubscriptionId(String subscriptionId);
     long getServerTime();
     Set<String> getSubscriptionIds();
     void setServerTime(long serverTime);
-    void setTermsOfService(GetAppPropertiesEndpoint.TermsOfService termsOfService);
+    void setTermsOfService(TermsOfService termsOfService);
     String getAppVersion();
     void setExpiryTime(long expiryTime);
     void setDeviceId(String deviceId);
@@ -160,7 +162,7 @@ public interface PersistenceDelegate {
     boolean isTermsAccepted();
     Set<String> getTags();
     int getVersionCode();
-    void setMqttPolicies(GetAppPropertiesEndpoint.MqttPolicies mqttPolicies);
+    void setMqttPolicies(MqttPolicies mqttPolicies);
     void setRefreshTime(long refreshTime);
     boolean isMetricUnits();
     boolean isTestMode();

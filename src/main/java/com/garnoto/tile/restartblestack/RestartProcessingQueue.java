@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.ble.BleAccessHelper;
 import com.garnoto.tile.ble.BleControlStatusManager;
 import com.garnoto.tile.ble.TileBleClient;

@@ -3,7 +3,7 @@ package com.garnoto.tile.restartblestack;
 import android.bluetooth.BluetoothAdapter;
 import android.os.HandlerThread;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.ble.BleAccessHelper;
 import com.garnoto.tile.ble.BleControlStatusManager;
 import com.garnoto.tile.ble.TileBleClient;

@@ -19,9 +19,9 @@ public class SearchAddressListAdapter$AddressViewHolder_ViewBinding implements U
       SearchAddressListAdapter.AddressViewHolder target, View source) {
     this.target = target;
 
-    target.txtAddressOne = Utils.b(Utils.findRequiredView(source, R.id.text_address_one, "field 'txtAddressOne'"), R.id.text_address_one, "field 'txtAddressOne'", TextView.class);
-    target.txtAddressTwo = Utils.b(Utils.findRequiredView(source, R.id.text_address_two, "field 'txtAddressTwo'"), R.id.text_address_two, "field 'txtAddressTwo'", TextView.class);
-    target.imgAddress = Utils.b(Utils.findRequiredView(source, R.id.img_address, "field 'imgAddress'"), R.id.img_address, "field 'imgAddress'", ImageView.class);
+    target.txtAddressOne = Utils.castView(Utils.findRequiredView(source, R.id.text_address_one, "field 'txtAddressOne'"), R.id.text_address_one, "field 'txtAddressOne'", TextView.class);
+    target.txtAddressTwo = Utils.castView(Utils.findRequiredView(source, R.id.text_address_two, "field 'txtAddressTwo'"), R.id.text_address_two, "field 'txtAddressTwo'", TextView.class);
+    target.imgAddress = Utils.castView(Utils.findRequiredView(source, R.id.img_address, "field 'imgAddress'"), R.id.img_address, "field 'imgAddress'", ImageView.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public abstract class Hilt_NodeSubscribersFragment extends ActionBarBaseFragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
     // An existing wrapper must belong to this same activity; attaching to a different one fails
     // the precondition.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

@@ -54,7 +54,7 @@ public abstract class Hilt_ShareNodeFragment extends ActionBarBaseFragment {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
     // Reattaching to a different activity than the wrapper's fails this precondition.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

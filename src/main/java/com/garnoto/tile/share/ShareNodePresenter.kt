@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.garnoto.tile.R
 import com.garnoto.tile.analytics.AnalyticConstants
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.api.ApiHelper
 import com.garnoto.tile.api.StringResponse
 import com.garnoto.tile.branch.BranchFeature

@@ -19,9 +19,9 @@ public class ShareOptionListAdapter$EmailTextViewHolder_ViewBinding implements U
 
     public ShareOptionListAdapter$EmailTextViewHolder_ViewBinding(ShareOptionListAdapter.EmailTextViewHolder emailTextViewHolder, View view) {
         this.holder = emailTextViewHolder;
-        emailTextViewHolder.emailEditText = Utils.b(Utils.findRequiredView(view, R.id.et_email, "field 'emailEditText'"), R.id.et_email, "field 'emailEditText'", FontEditText.class);
-        emailTextViewHolder.clearEmailImageView = Utils.b(Utils.findRequiredView(view, R.id.iv_clear_email, "field 'clearEmailImageView'"), R.id.iv_clear_email, "field 'clearEmailImageView'", ImageView.class);
-        emailTextViewHolder.statusMessageTextView = Utils.b(Utils.findRequiredView(view, R.id.txt_status_message, "field 'statusMessageTextView'"), R.id.txt_status_message, "field 'statusMessageTextView'", TextView.class);
+        emailTextViewHolder.emailEditText = Utils.castView(Utils.findRequiredView(view, R.id.et_email, "field 'emailEditText'"), R.id.et_email, "field 'emailEditText'", FontEditText.class);
+        emailTextViewHolder.clearEmailImageView = Utils.castView(Utils.findRequiredView(view, R.id.iv_clear_email, "field 'clearEmailImageView'"), R.id.iv_clear_email, "field 'clearEmailImageView'", ImageView.class);
+        emailTextViewHolder.statusMessageTextView = Utils.castView(Utils.findRequiredView(view, R.id.txt_status_message, "field 'statusMessageTextView'"), R.id.txt_status_message, "field 'statusMessageTextView'", TextView.class);
     }
 
     /**

@@ -16,7 +16,7 @@ public class ShareOptionListAdapter$HeaderViewHolder_ViewBinding implements Unbi
 
     public ShareOptionListAdapter$HeaderViewHolder_ViewBinding(ShareOptionListAdapter.HeaderViewHolder headerViewHolder, View view) {
         this.holder = headerViewHolder;
-        headerViewHolder.txtSectionHeader = Utils.b(Utils.findRequiredView(view, R.id.txt_section_header, "field 'txtSectionHeader'"), R.id.txt_section_header, "field 'txtSectionHeader'", AutoFitFontTextView.class);
+        headerViewHolder.txtSectionHeader = Utils.castView(Utils.findRequiredView(view, R.id.txt_section_header, "field 'txtSectionHeader'"), R.id.txt_section_header, "field 'txtSectionHeader'", AutoFitFontTextView.class);
     }
 
     /**

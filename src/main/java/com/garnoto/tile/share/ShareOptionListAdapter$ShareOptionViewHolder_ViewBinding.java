@@ -18,8 +18,8 @@ public class ShareOptionListAdapter$ShareOptionViewHolder_ViewBinding implements
 
     public ShareOptionListAdapter$ShareOptionViewHolder_ViewBinding(ShareOptionListAdapter.ShareOptionViewHolder shareOptionViewHolder, View view) {
         this.holder = shareOptionViewHolder;
-        shareOptionViewHolder.shareOptionImageView = Utils.b(Utils.findRequiredView(view, R.id.iv_share_option, "field 'shareOptionImageView'"), R.id.iv_share_option, "field 'shareOptionImageView'", ImageView.class);
-        shareOptionViewHolder.shareOptionTextView = Utils.b(Utils.findRequiredView(view, R.id.txt_share_option, "field 'shareOptionTextView'"), R.id.txt_share_option, "field 'shareOptionTextView'", AutoFitFontTextView.class);
+        shareOptionViewHolder.shareOptionImageView = Utils.castView(Utils.findRequiredView(view, R.id.iv_share_option, "field 'shareOptionImageView'"), R.id.iv_share_option, "field 'shareOptionImageView'", ImageView.class);
+        shareOptionViewHolder.shareOptionTextView = Utils.castView(Utils.findRequiredView(view, R.id.txt_share_option, "field 'shareOptionTextView'"), R.id.txt_share_option, "field 'shareOptionTextView'", AutoFitFontTextView.class);
     }
 
     /**

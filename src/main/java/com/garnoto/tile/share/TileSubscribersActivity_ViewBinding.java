@@ -15,8 +15,8 @@ public class TileSubscribersActivity_ViewBinding implements Unbinder {
   public TileSubscribersActivity_ViewBinding(TileSubscribersActivity target, View source) {
     this.target = target;
 
-    target.frameToastLayout = Utils.b(source, R.id.frame_toast_layout, "field 'frameToastLayout'", FrameLayout.class);
-    target.smartActionBar = Utils.b(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+    target.frameToastLayout = Utils.findRequiredViewAsType(source, R.id.frame_toast_layout, "field 'frameToastLayout'", FrameLayout.class);
+    target.smartActionBar = Utils.findRequiredViewAsType(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class TileSubscribersFragment_ViewBinding implements Unbinder {
 
     View view;
     // A single lookup of the list view serves both the field and the item-click listener.
-    view = Utils.a(source, R.id.subscribers_list_view, "field 'tileSubscribersListView' and method 'onSubscriberSelected'");
-    target.tileSubscribersListView = Utils.c(view, R.id.subscribers_list_view, "field 'tileSubscribersListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.subscribers_list_view, "field 'tileSubscribersListView' and method 'onSubscriberSelected'");
+    target.tileSubscribersListView = Utils.castView(view, R.id.subscribers_list_view, "field 'tileSubscribersListView'", ListView.class);
     // Kept so unbind can remove the click listener.
     listItemView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -7,7 +7,7 @@ import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.api.SocialLoginApi
 import com.garnoto.tile.utils.NetworkUtils
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate

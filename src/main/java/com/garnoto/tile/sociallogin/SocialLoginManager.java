@@ -3,7 +3,7 @@ package com.garnoto.tile.sociallogin;
 import android.content.Context;
 
 import com.facebook.AccessToken;
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.api.SocialLoginApi;
 import com.garnoto.tile.endpoints.DeleteAuthSocialEndpoint;
 import com.garnoto.tile.utils.NetworkUtils;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.garnoto.tile.ble.BaseBleGattCallback;
 import com.garnoto.tile.constants.AnalyticConstants;
-import com.garnoto.tile.gdpr.api.GdprApi;
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import com.garnoto.tile.managers.TileEventAnalyticsManager;
 import com.garnoto.tile.utils.StringUtils;
 
@@ -681,7 +681,7 @@ public class PayloadAnalyticsBuilder extends AnalyticsBuilder {
         return this;
     }
 
-    public PayloadAnalyticsBuilder setPromotions(@GdprApi.OptIn String promotions) throws JSONException {
+    public PayloadAnalyticsBuilder setPromotions(@Gdpr.OptIn String promotions) throws JSONException {
         analyticsJson.put("promotions", promotions);
         return this;
     }

@@ -51,7 +51,7 @@ public class PurchaseApiHelper {
             return "SUCCESS";
         for (TilePurchase purchase : pendingPurchases) {
             boolean shouldUpdateDb = true;
-            Timber.Forest.g("postPurchase: sku=" + purchase.getSku() + " token=" + purchase.getToken());
+            Timber.i("postPurchase: sku=" + purchase.getSku() + " token=" + purchase.getToken());
 
             String userUuid = subscriptionApi.getAuthenticationDelegate().getUserUuid();
             NetworkDelegate.RequiredHeaderFields headerFields = subscriptionApi.getHeaderFields("%s/subscriptions/%s/", userUuid);
@@ -65,7 +65,7 @@ public class PurchaseApiHelper {
             }
             if (response.isSuccessful()) {
                 PremiumSubscription premiumSubscription = response.body();
-                Timber.Forest.l("postPurchase success: sku=" + purchase.getSku());
+                Timber.w("postPurchase success: sku=" + purchase.getSku());
 
                 //acknowledge purchase on success
                 billingDelegate.acknowledgePurchase(purchase.getToken());
@@ -90,9 +90,9 @@ public class PurchaseApiHelper {
                 } catch (IOException ignored) {
                 }
                 if (shouldRetry) {
-                    Timber.Forest.l("postPurchase failure retry: " + statusCode + " " + bodyString);
+                    Timber.w("postPurchase failure retry: " + statusCode + " " + bodyString);
                 } else {
-                    Timber.Forest.l("postPurchase failure no retry: " + statusCode + " " + bodyString);
+                    Timber.w("postPurchase failure no retry: " + statusCode + " " + bodyString);
                 }
                 shouldUpdateDb = !shouldRetry;
             }
@@ -106,7 +106,7 @@ public class PurchaseApiHelper {
                 listener.onPurchasesPosted();
             }
         }
-        Timber.Forest.l("postPurchase successCount=" + successCount + ", retryCount=" + retryCount
+        Timber.w("postPurchase successCount=" + successCount + ", retryCount=" + retryCount
                 + ", failedCount=" + failedCount);
 
         if (failedCount == 0) {

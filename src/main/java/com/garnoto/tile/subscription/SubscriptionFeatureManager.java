@@ -49,6 +49,26 @@ public class SubscriptionFeatureManager extends UpdateSupportedFeatureManager
         defaults.putBoolean("enable_protect_discount_promo_card", false);
     }
 
+    public boolean isForceEnable() {
+        return getBoolean("force_enable");
+    }
+
+    public boolean isForceEnablePremiumProtect() {
+        return getBoolean("force_enable_premium_protect");
+    }
+
+    public boolean isForceEnableFreeTrial() {
+        return getBoolean("force_enable_free_trial");
+    }
+
+    public int getTier2ReimbursementAmount() {
+        return getInt("tier_2_reimbursement_amount");
+    }
+
+    public int getPremiumReimbursementAmount() {
+        return getInt("premium_reimbursement_amount");
+    }
+
     @Override
     public ArrayList<String> getAllSkus() {
         final ArrayList<String> skus = new ArrayList<>();

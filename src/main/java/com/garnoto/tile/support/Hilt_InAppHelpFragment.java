@@ -38,7 +38,7 @@ abstract class Hilt_InAppHelpFragment extends WebFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

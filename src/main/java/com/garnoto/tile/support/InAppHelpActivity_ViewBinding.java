@@ -15,8 +15,8 @@ public class InAppHelpActivity_ViewBinding implements Unbinder {
   public InAppHelpActivity_ViewBinding(InAppHelpActivity target, View source) {
     this.target = target;
 
-    target.frameToast = Utils.b(Utils.findRequiredView(source, R.id.frame_toast, "field 'frameToast'"), R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
-    target.smartActionBar = Utils.b(Utils.findRequiredView(source, R.id.smartActionBar, "field 'smartActionBar'"), R.id.smartActionBar, "field 'smartActionBar'", DynamicActionBarView.class);
+    target.frameToast = Utils.castView(Utils.findRequiredView(source, R.id.frame_toast, "field 'frameToast'"), R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+    target.smartActionBar = Utils.castView(Utils.findRequiredView(source, R.id.smartActionBar, "field 'smartActionBar'"), R.id.smartActionBar, "field 'smartActionBar'", DynamicActionBarView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class InAppHelpFragment_ViewBinding extends WebFragment_ViewBinding {
     public InAppHelpFragment_ViewBinding(InAppHelpFragment inAppHelpFragment, View view) {
         super(inAppHelpFragment, view);
         target = inAppHelpFragment;
-        inAppHelpFragment.webView = Utils.b(Utils.findRequiredView(view, R.id.web, "field 'webView'"), R.id.web, "field 'webView'", WebView.class);
+        inAppHelpFragment.webView = Utils.castView(Utils.findRequiredView(view, R.id.web, "field 'webView'"), R.id.web, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -30,11 +30,11 @@ class TileDeviceCache(private val tileDeviceDb: TileDeviceDb) : AppLifecycleObje
         }
 
     // Looks up by MAC address first, then falls back to the Tile id.
-    fun findTileDevice(macAddress: String, tileId: String?): TileDevice? =
-        devicesByMacAddress[macAddress] ?: tileId?.let { devicesByTileId[it] }
+    fun findTileDevice(macAddress: String?, tileId: String?): TileDevice? =
+        macAddress?.let { devicesByMacAddress[it] } ?: tileId?.let { devicesByTileId[it] }
 
     override fun onAppStart() {
-        compositeDisposable.add(tileDeviceDb.allTileDevicesObservable.subscribe {
+        compositeDisposable.add(tileDeviceDb.getAllTileDevicesObservable().subscribe {
             devicesByMacAddress = it.associateBy { it.macAddress }
             // Devices with a null tileId are left out of this map. For duplicate keys, associateBy
             // keeps the last device.

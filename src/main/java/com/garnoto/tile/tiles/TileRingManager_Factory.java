@@ -3,12 +3,16 @@ package com.garnoto.tile.tiles;
 import android.os.Handler;
 
 import com.garnoto.tile.ble.trigger.TileTriggerManager;
+import com.garnoto.tile.managers.RingNotifier;
+import com.garnoto.tile.managers.RingTileHelper;
 import com.garnoto.tile.pubsub.mqtt.MqttDelegate;
 import com.garnoto.tile.remotering.RemoteRingCmdHelper;
 import com.garnoto.tile.remotering.RemoteRingSubscriptionManager;
+import com.garnoto.tile.tiledevice.TileDeviceCache;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.internal.DoubleCheck;
 
@@ -23,7 +27,7 @@ public final class TileRingManager_Factory implements Provider {
 
   public final Provider<Handler> handlerProvider;
 
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> dateProviderProvider;
 
   public final Provider<MqttDelegate> mqttDelegateProvider;
 
@@ -39,17 +43,29 @@ public final class TileRingManager_Factory implements Provider {
 
   public final Provider<TilesListeners> tilesListenersProvider;
 
+  public final Provider<TileDeviceCache> tileDeviceCacheProvider;
+
+  public final Provider<PersistenceDelegate> persistenceDelegateProvider;
+
+  public final Provider<RingNotifier> ringNotifierProvider;
+
+  public final Provider<RingTileHelper> ringTileHelperProvider;
+
   public TileRingManager_Factory(
       Provider<NodeCache> nodeCacheProvider,
       Provider<Handler> handlerProvider,
-      Provider<DateProvider> dateProviderProvider,
+      Provider<TileClock> dateProviderProvider,
       Provider<MqttDelegate> mqttDelegateProvider,
       Provider<RemoteRingCmdHelper> remoteRingCmdHelperProvider,
       Provider<RemoteRingSubscriptionManager> remoteRingSubscriptionManagerProvider,
       Provider<AuthenticationDelegate> authenticationDelegateProvider,
       Provider<NonConnectableTileHelper> nonConnectableTileHelperProvider,
       Provider<TileTriggerManager> tileTriggerManagerProvider,
-      Provider<TilesListeners> tilesListenersProvider) {
+      Provider<TilesListeners> tilesListenersProvider,
+      Provider<TileDeviceCache> tileDeviceCacheProvider,
+      Provider<PersistenceDelegate> persistenceDelegateProvider,
+      Provider<RingNotifier> ringNotifierProvider,
+      Provider<RingTileHelper> ringTileHelperProvider) {
     this.nodeCacheProvider = nodeCacheProvider;
     this.handlerProvider = handlerProvider;
     this.dateProviderProvider = dateProviderProvider;
@@ -60,14 +76,19 @@ public final class TileRingManager_Factory implements Provider {
     this.nonConnectableTileHelperProvider = nonConnectableTileHelperProvider;
     this.tileTriggerManagerProvider = tileTriggerManagerProvider;
     this.tilesListenersProvider = tilesListenersProvider;
+    this.tileDeviceCacheProvider = tileDeviceCacheProvider;
+    this.persistenceDelegateProvider = persistenceDelegateProvider;
+    this.ringNotifierProvider = ringNotifierProvider;
+    this.ringTileHelperProvider = ringTileHelperProvider;
   }
 
   @Override
   public Object get() {
     // Arguments are passed in the TileRingManager constructor's positional order, so keep this
-    // list and the constructor in step when either changes. The subscription manager is wrapped in
-    // DoubleCheck.lazy. It is built only on the manager's first Lazy.get(), then cached for that
-    // manager, so any failure building it shows up on first use rather than here.
+    // list and the constructor in step when either changes. The subscription manager, the ring
+    // notifier and the ring helper are wrapped in DoubleCheck.lazy. Each is built only on the
+    // manager's first Lazy.get(), then cached for that manager, so any failure building it shows
+    // up on first use rather than here.
     return new TileRingManager(
         nodeCacheProvider.get(),
         handlerProvider.get(),
@@ -78,6 +99,10 @@ public final class TileRingManager_Factory implements Provider {
         authenticationDelegateProvider.get(),
         nonConnectableTileHelperProvider.get(),
         tileTriggerManagerProvider.get(),
-        tilesListenersProvider.get());
+        tilesListenersProvider.get(),
+        tileDeviceCacheProvider.get(),
+        persistenceDelegateProvider.get(),
+        DoubleCheck.lazy(ringNotifierProvider),
+        DoubleCheck.lazy(ringTileHelperProvider));
   }
 }

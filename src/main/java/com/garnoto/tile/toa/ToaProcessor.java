@@ -1,6 +1,6 @@
 package com.garnoto.tile.toa;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.pelsaza.android.ble.TileEventPublisher;
 import com.pelsaza.android.data.table.TileFirmware;
 import com.pelsaza.android.time.TileClock;

@@ -107,7 +107,7 @@ class FindTileRingTrackerImpl(
         // Nothing is logged for an unknown node, but callers still update or remove the entry
         // afterwards.
         val node = nodeCache.getTileById(tileUuid) ?: return
-        val tileDevice = tileDeviceCache.getTileDevice(null, tileUuid)
+        val tileDevice = tileDeviceCache.findTileDevice(null, tileUuid)
         val ringInfo = ringInfos[tileUuid]
 
         ringInfo?.let {
@@ -162,7 +162,7 @@ class FindTileRingTrackerImpl(
             }
             val node = nodeCache.getTileById(tileUuid)
             if (node != null) {
-                val tileDevice = tileDeviceCache.getTileDevice(null, tileUuid)
+                val tileDevice = tileDeviceCache.findTileDevice(null, tileUuid)
                 val ringInfo = ringInfos[tileUuid]
 
                 ringInfo?.let {

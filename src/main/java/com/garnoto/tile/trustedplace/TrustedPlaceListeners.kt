@@ -8,7 +8,7 @@ class TrustedPlaceListeners : BaseObservableListeners<TrustedPlaceListener>() {
     fun notifyListenersOnUpdate() {
 
         // Listeners get no payload and must re-read the places themselves.
-        this.iterable.forEach { listener -> listener.onTrustedPlacesChanged() }
+        this.getIterable().forEach { listener -> listener.onTrustedPlacesChanged() }
 
     }
 }

@@ -86,7 +86,7 @@ public abstract class Hilt_UniversalContactFragment extends Fragment implements 
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the wrapper's activity equals
         // this activity.
-        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -82,7 +82,7 @@ class TileInputLayoutEditText(
             // it is read before recycle(), after which the array can't be used.
             val resourceId = getResourceId(4, id)
             recycle()
-            binding.editText.setParentView(binding.rootLayout)
+            binding.editText.parentView = binding.rootLayout
             binding.editText.id = resourceId
         }
     }

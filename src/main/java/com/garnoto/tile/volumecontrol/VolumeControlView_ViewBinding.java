@@ -23,7 +23,7 @@ public final class VolumeControlView_ViewBinding implements Unbinder {
         View view;
         // Throws if the layout has no muteButton view.
         view = Utils.findRequiredView(source, R.id.muteButton, "field 'muteButton' and method 'toggleVolume'");
-        target.muteButton = Utils.b(view, R.id.muteButton, "field 'muteButton'", ImageView.class);
+        target.muteButton = Utils.castView(view, R.id.muteButton, "field 'muteButton'", ImageView.class);
         muteButtonView = view;
         // The debouncing listener drops rapid repeated clicks, so toggleVolume is not run twice
         // for one tap.

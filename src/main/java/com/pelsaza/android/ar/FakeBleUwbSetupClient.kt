@@ -12,9 +12,8 @@ import java.util.concurrent.TimeUnit
  */
 class FakeBleUwbSetupClient : BleUwbSetupClient {
 
-    override fun getSetupKey(): ByteArray {
-        return byteArrayOf(0x01, 0x02, 0x03, 0x04, 0x05, 0x06)
-    }
+    override val setupKey: ByteArray
+        get() = byteArrayOf(0x01, 0x02, 0x03, 0x04, 0x05, 0x06)
 
     override fun observeEvents(tileId: String): Observable<BleUwbSetupClient.Event> {
         // The delay shifts both events by the same 1000 ms, so they arrive together rather than

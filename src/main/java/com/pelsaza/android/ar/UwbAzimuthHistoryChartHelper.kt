@@ -7,8 +7,8 @@ import com.github.mikephil.charting.data.Entry
 import com.garnoto.tile.R
 
 internal class UwbAzimuthHistoryChartHelper(private val context: Context) {
-    private val noRangingColor by lazy { ContextCompat.c(context, R.color.error_red) }
-    private val okSignalColor by lazy { ContextCompat.c(context, R.color.green) }
+    private val noRangingColor by lazy { ContextCompat.getColor(context, R.color.error_red) }
+    private val okSignalColor by lazy { ContextCompat.getColor(context, R.color.green) }
 
     /**
      * Must be assigned before first access, otherwise reading it throws

@@ -467,7 +467,7 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
      * are never shared, even when built from the same module.
      */
     public InternalTileDataComponent build() {
-      Preconditions.a(objectBoxModule, ObjectBoxModule.class);
+      Preconditions.checkBuilderRequirement(objectBoxModule, ObjectBoxModule.class);
       return new DaggerInternalTileDataComponent(objectBoxModule);
     }
   }

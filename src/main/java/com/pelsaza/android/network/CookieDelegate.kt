@@ -33,4 +33,10 @@ interface CookieDelegate {
      * Returns true if the corresponding cookie has expired.
      */
     fun isExpired(): Boolean
+
+    /**
+     * Only a session cookie received after this time (OkHttp-Received-Millis) replaces the stored
+     * one.
+     */
+    var cookieTimestampThreshold: Long
 }

@@ -1,6 +1,5 @@
 package com.pelsaza.android.network
 
-import com.pelsaza.android.data.sharedprefs.CookieDelegate
 import java.net.CookieManager
 import java.net.CookiePolicy
 import java.net.URI

@@ -1,6 +1,5 @@
 package com.pelsaza.android.network
 
-import com.pelsaza.android.data.sharedprefs.CookieDelegate
 import com.pelsaza.utils.common.AppVersionDelegate
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -30,8 +30,8 @@ class AntiTheftApiImpl(
                 statusCode = raw().code,
                 isSuccessful = isSuccessful,
                 message = raw().message,
-                data = body(),
-                errorResponse = errorBody()?.toString()
+                responseData = body(),
+                errorBody = errorBody()?.toString()
             )
         }
     }
@@ -55,8 +55,8 @@ class AntiTheftApiImpl(
                 statusCode = raw().code,
                 isSuccessful = isSuccessful,
                 message = raw().message,
-                data = body(),
-                errorResponse = errorBody()?.toString()
+                responseData = body(),
+                errorBody = errorBody()?.toString()
             )
         }
     }
@@ -77,8 +77,8 @@ class AntiTheftApiImpl(
                 statusCode = raw().code,
                 isSuccessful = isSuccessful,
                 message = raw().message,
-                data = body(),
-                errorResponse = errorBody()?.toString()
+                responseData = body(),
+                errorBody = errorBody()?.toString()
             )
         }
     }

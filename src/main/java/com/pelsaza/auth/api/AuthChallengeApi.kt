@@ -15,6 +15,6 @@ class AuthChallengeApi(
      * instance is kept.
      */
     val postSessionsEndpoint: AuthChallengeEndpoint by lazy(PUBLICATION) {
-        networkDelegate.e(AuthChallengeEndpoint::class.java)
+        networkDelegate.getAuthService(AuthChallengeEndpoint::class.java)
     }
 }

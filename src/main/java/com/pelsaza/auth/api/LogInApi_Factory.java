@@ -1,19 +1,19 @@
 package com.pelsaza.auth.api;
 
 import com.pelsaza.android.network.NetworkDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 public final class LogInApi_Factory implements Provider {
   public final Provider<NetworkDelegate> networkDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> tileClockProvider;
 
   public LogInApi_Factory(Provider<NetworkDelegate> networkDelegateProvider,
-      Provider<DateProvider> dateProvider) {
+      Provider<TileClock> tileClockProvider) {
     this.networkDelegateProvider = networkDelegateProvider;
-    this.dateProvider = dateProvider;
+    this.tileClockProvider = tileClockProvider;
   }
 
   /**
@@ -22,6 +22,6 @@ public final class LogInApi_Factory implements Provider {
    */
   @Override
   public Object get() {
-    return new LogInApi(networkDelegateProvider.get(), dateProvider.get());
+    return new LogInApi(networkDelegateProvider.get(), tileClockProvider.get());
   }
 }

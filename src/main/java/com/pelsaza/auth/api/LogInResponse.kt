@@ -4,6 +4,6 @@ import androidx.annotation.Keep
 import com.pelsaza.android.network.responses.UserResourceEntry
 
 @Keep
-internal data class LogInResponse(
+interface LogInResponse {
         val user: UserResourceEntry
-)
+}

@@ -16,6 +16,6 @@ class MigrateAuthApi(
      * Built on first access, so constructing MigrateAuthApi makes no networkDelegate call.
      */
     val getHashResourceEndpoint: GetHashEndpoint by lazy(PUBLICATION) {
-        networkDelegate.e(GetHashEndpoint::class.java)
+        networkDelegate.getAuthService(GetHashEndpoint::class.java)
     }
 }

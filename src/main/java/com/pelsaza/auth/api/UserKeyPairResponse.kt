@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The private key arrives encrypted under enc_private_key; expiration may be absent.
  */
 @Keep
-internal data class UserKeyPairResponse(
+data class UserKeyPairResponse(
         @SerializedName("public_key")
         val publicKey: String,
         @SerializedName("enc_private_key")

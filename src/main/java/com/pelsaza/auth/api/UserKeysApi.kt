@@ -13,6 +13,6 @@ class UserKeysApi(
     val dateProvider: DateProvider
 ) {
     val putKeyEndpoint: PutKeyEndpoint by lazy(PUBLICATION) {
-        networkDelegate.e(PutKeyEndpoint::class.java)
+        networkDelegate.getAuthService(PutKeyEndpoint::class.java)
     }
 }

@@ -21,9 +21,9 @@ fun NoInternetDialog(
         state = rememberTileDialogState(),
         title = stringResource(id = R.string.reset_connected_failed_no_internet_title),
         message = stringResource(id = R.string.internet_down),
-        positiveButton = DialogButton(
+        button = DialogButton(
             text = stringResource(id = R.string.ok),
-            onClick = onConfirm
+            onButtonClick = onConfirm
         ),
         onDismiss = onDismiss
     )

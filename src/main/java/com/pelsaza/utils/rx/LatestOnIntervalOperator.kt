@@ -6,15 +6,14 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
-class LatestOnIntervalOperator<T>(
+class LatestOnIntervalOperator<T : Any>(
     private val scheduler: Scheduler,
     private val timeUnit: TimeUnit,
     maybeDefaultValue: Float?,
-) : ObservableOperator<T, T> {
-    private val period: Long = 260
-
+    private val period: Long = 260,
     // Number of ticks without a new value after which the default value is emitted instead of the latest one
-    private val maxRepeat: Int = 19
+    private val maxRepeat: Int = 19,
+) : ObservableOperator<T, T> {
 
     /**
      * Construction fails when no default is given, and the Float is cast to T without a check.

@@ -24,12 +24,12 @@ fun <T : Any> Observable<T>.latestOnInterval(
     // Arguments are passed by name, so the parameter order here need not match the constructor's.
     // One operator instance serves all subscribers, since lift calls its apply per subscription.
     return lift(
-        LatestOnIntervalOperator(
-            interval = interval,
+        LatestOnIntervalOperator<T>(
+            period = interval,
             scheduler = scheduler,
             timeUnit = timeUnit,
             maxRepeat = maxRepeat,
-            defaultValue = defaultValue
+            maybeDefaultValue = defaultValue as? Float
         )
     )
 }

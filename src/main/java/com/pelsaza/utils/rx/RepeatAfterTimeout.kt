@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit
  *
  * @param delaySelector: returns calculated timeout value, null means no timeout
  */
-class RepeatAfterTimeout<T>(
-    private val delaySelector: (T?) -> Long?,
+class RepeatAfterTimeout<T : Any>(
+    private val delaySelector: (T) -> Long?,
     private val timeUnit: TimeUnit,
     scheduler: Scheduler,
 ) : ObservableOperator<T, T> {

@@ -12,7 +12,7 @@ fun <T : Any> Observable<T>.repeatAfterTimeout(
     // lift shares this operator instance and asks it for a fresh observer per subscriber.
     return lift(
         RepeatAfterTimeout(
-            timeoutSelector = timeoutSelector,
+            delaySelector = timeoutSelector,
             timeUnit = timeUnit,
             scheduler = scheduler
         )

@@ -84,9 +84,9 @@ public class BrandSelectionFragment extends ActionBarRightXBaseFragment implemen
         // With the flag set, only the right button and title are shown. Otherwise the base class's
         // default flags apply.
         if (showTileAndTierOnePartnerBrands)
-            dynamicActionBarView.configure(EnumSet.of(DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE, DynamicActionBarView.ActionBarFlag.TITLE_TEXT), 2131230989, 2131820745);
+            dynamicActionBarView.formatRightImageActionBar(EnumSet.of(DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON_IMAGE, DynamicActionBarView.ActionBarFlag.TITLE_TEXT), 2131230989, 2131820745);
         else
-            dynamicActionBarView.configure(defaultActionBarFlags, 2131230989, 2131820745);
+            dynamicActionBarView.formatRightImageActionBar(defaultActionBarFlags, 2131230989, 2131820745);
         dynamicActionBarView.setActionBarTitle(getResources().getString(2131820603));
     }
 

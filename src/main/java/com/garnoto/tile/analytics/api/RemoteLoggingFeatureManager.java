@@ -22,7 +22,7 @@ public class RemoteLoggingFeatureManager {
     public RemoteLoggingFeatureManager(
             FeatureFlagManager featureFlagManager,
             DefaultFeatureFlagDataStore dataStore) {
-        for (Channel channel : ChannelKt.allChannels) {
+        for (Channel channel : ChannelKt.getChannels()) {
             RemoteLoggingChannel remoteLoggingChannel = new RemoteLoggingChannel(channel, featureFlagManager, dataStore);
             channels.put(channel.channelName, remoteLoggingChannel);
         }

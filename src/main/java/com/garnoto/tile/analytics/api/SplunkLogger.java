@@ -107,18 +107,18 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
         AnalyticsBuilder builder;
         try {
             builder = new ContextAnalyticsBuilder();
-            builder.jsonObject.put("user_uuid", payloadManager.authenticationDelegate.getUserUuid());
-            builder.jsonObject.put("app_id", payloadManager.tileAppDelegate.getAppId());
-            builder.jsonObject.put("app_build", String.valueOf(payloadManager.tileAppDelegate.getAppBuild()));
-            builder.jsonObject.put("app_version", payloadManager.tileAppDelegate.getAppVersion());
-            builder.jsonObject.put("target_sdk", payloadManager.tileAppDelegate.getTargetSdkVersion());
-            builder.jsonObject.put("client_model", payloadManager.tileAppDelegate.getClientModel());
-            builder.jsonObject.put("os_release", payloadManager.tileAppDelegate.getOsRelease());
+            builder.json.put("user_uuid", payloadManager.authenticationDelegate.getUserUuid());
+            builder.json.put("app_id", payloadManager.tileAppDelegate.getAppId());
+            builder.json.put("app_build", String.valueOf(payloadManager.tileAppDelegate.getAppBuild()));
+            builder.json.put("app_version", payloadManager.tileAppDelegate.getAppVersion());
+            builder.json.put("target_sdk", payloadManager.tileAppDelegate.getTargetSdkVersion());
+            builder.json.put("client_model", payloadManager.tileAppDelegate.getClientModel());
+            builder.json.put("os_release", payloadManager.tileAppDelegate.getOsRelease());
         } catch (JSONException e) {
             LogHelper.logException("buildBaseTileContext e=", e, "com.garnoto.tile.analytics.PayloadManager");
             builder = null;
         }
-        JSONObject event = builder.jsonObject;
+        JSONObject event = builder.json;
         try {
             // Parameters are merged into the base context. Because "message" is put last, a
             // parameter with that key is replaced by eventName.

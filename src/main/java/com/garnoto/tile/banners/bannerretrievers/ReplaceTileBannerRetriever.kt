@@ -17,7 +17,7 @@ class ReplaceTileBannerRetriever(
      */
     override fun canShow(): Boolean = replacementsManager.isEligible(tileId)
 
-    override fun getBannerInfo(): BannerInfo = BannerInfo.ReplaceTile
+    override fun getBannerInfo(): BannerInfo = BannerInfo.ReplaceTile.instance
 
     override fun getDcsData() = BannerDcsData("replace_tile_details", "replace_tile", tileId = tileId)
 }

@@ -18,14 +18,15 @@ class ConnectionLogicFeatureManager(
      * Defaults for the "connection_logic_android" feature, used when no other value is stored for
      * a key.
      */
-    override fun populateDefaults(bundle: FeatureBundle) {
-      bundle.put("enable", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+      bundle.putBoolean("enable", false)
         // variable to show home connectionless find
-      bundle.put("show_home_connectionless_find", false)
-      bundle.put("pre_connect_in_foreground", true)
+      bundle.putBoolean("show_home_connectionless_find", false)
+      bundle.putBoolean("pre_connect_in_foreground", true)
     }
 
     // enabled state is read once and cached
+    @get:JvmName("isFeatureEnabledCached")
     private val isFeatureEnabled by lazy { super.isEnabled() }
 
     /**

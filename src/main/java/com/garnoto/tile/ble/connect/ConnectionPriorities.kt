@@ -13,6 +13,11 @@ import com.pelsaza.android.data.db.TileDeviceDb
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
+/**
+ * Fully qualified ConnectionPriorities class name, shared as the log tag.
+ */
+private val TAG = ConnectionPriorities::class.java.name
+
 /*
 Ranks the connectable tiles' devices by priority, then by their UI index.
  */

@@ -356,7 +356,7 @@ open class TileBleGattCallback(
             TileUtils.formatMacAddress(macAddress),
             false
         )
-        forest.g("[mac=$macAddress tid=$tileId] $str")
+        forest.i("[mac=$macAddress tid=$tileId] $str")
         val uuid: UUID = bluetoothGattCharacteristic.service.uuid
         if (uuid == tileService.uuid) {
             val uuid2: UUID = bluetoothGattCharacteristic.uuid
@@ -383,7 +383,7 @@ open class TileBleGattCallback(
             } else if (BluetoothConstants.DIAGNOSTIC_CHAR_UUID == uuid2) {
                 diagnosticBytes = bArr
                 val diagnosticCharacteristic = DiagnosticCharacteristic(bArr)
-                forest.g(
+                forest.i(
                     "[mac=$macAddress tid=$tileId] < didReadDiagonistic: address= " +
                         TileUtils.formatMacAddress(macAddress) + " diag=" + diagnosticCharacteristic
                 )
@@ -399,8 +399,8 @@ open class TileBleGattCallback(
                     val advIntMs = (expectedAdvInt * 0.625 / 100.0).toInt()
                     isAdvIntIncorrect = hasTileSettings && advIntMs != 0 && advIntMs != byteValue
                 }
-                forest.g("[mac=$macAddress tid=$tileId] areFirmwareValuesValid=$hasTileSettings expectedPpm=$expectedPpm expectedAdvInt=$expectedAdvInt")
-                forest.g("[mac=$macAddress tid=$tileId] isPpmIncorrect=$isPpmIncorrect isAdvIntIncorrect=$isAdvIntIncorrect")
+                forest.i("[mac=$macAddress tid=$tileId] areFirmwareValuesValid=$hasTileSettings expectedPpm=$expectedPpm expectedAdvInt=$expectedAdvInt")
+                forest.i("[mac=$macAddress tid=$tileId] isPpmIncorrect=$isPpmIncorrect isAdvIntIncorrect=$isAdvIntIncorrect")
                 currentPpm = ppmValue
                 currentAdvInt = byteValue
                 checkDiagnosticValues()
@@ -408,19 +408,19 @@ open class TileBleGattCallback(
                 factoryCharValue = bArr
                 val advIntSettingExists = !userTileHelper.lacksFirmwareValues(tile) && userTileHelper.getAdvInt(tile) != 0
                 val expectedAdvInt: Int = userTileHelper.getAdvInt(tile)
-                forest.g(
+                forest.i(
                     "[mac=$macAddress tid=$tileId] fwVersion=$firmwareVersion doesAdvIntSettingExist=$advIntSettingExists wantedAdvInt=$expectedAdvInt"
                 )
                 val value: ByteArray = bArr
                 if (value.size != 1) {
-                    forest.c("[mac=$macAddress tid=$tileId] FACTORY char wasn't long enough")
+                    forest.e("[mac=$macAddress tid=$tileId] FACTORY char wasn't long enough")
                     disconnect(0, true)
                 } else if (value[0] != 0.toByte()) {
-                    forest.g("[mac=$macAddress tid=$tileId] FACTORY char wasn't 0")
+                    forest.i("[mac=$macAddress tid=$tileId] FACTORY char wasn't 0")
                     bleThreadDelegate.post(FactoryCharTask(expectedAdvInt, 3, this))
                     writeCharacteristic(factoryCharacteristic, byteArrayOf(0))
                 } else {
-                    forest.g("[mac=$macAddress tid=$tileId] FACTORY char was 0")
+                    forest.i("[mac=$macAddress tid=$tileId] FACTORY char was 0")
                     finishConnection()
                 }
             }
@@ -441,20 +441,20 @@ open class TileBleGattCallback(
         if (requiresAuth() && !GeneralUtils.isEmpty(tileId) && randT == null) {
             // Authentication still needs the tile's random value
             val str2 = LogUtils.readRequestMessage(BluetoothConstants.RAND_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
-            forest.g("[mac=$macAddress tid=$tileId] $str2")
+            forest.i("[mac=$macAddress tid=$tileId] $str2")
             readCharacteristic(randCharacteristic)
-            forest.k("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ READ RT ~~~~~~~~")
+            forest.d("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ READ RT ~~~~~~~~")
         } else {
             if (tileId != null) {
                 val skipAuthCheck = !requiresAuth() &&
                     (factoryCharValue == null || TextUtils.isEmpty(tile?.authKey))
                 if (!skipAuthCheck && (sresT == null || !TextUtils.isEmpty(tile?.authKey))) {
-                    forest.g("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ NONE ~~~~~~~~")
+                    forest.i("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ NONE ~~~~~~~~")
                     return
                 }
             }
             val isReadingAnother = readNextCharacteristic()
-            forest.g("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ isReadingAnother=$isReadingAnother ~~~~~~~~")
+            forest.i("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ isReadingAnother=$isReadingAnother ~~~~~~~~")
             if (!isReadingAnother) {
                 finishConnection()
             }
@@ -918,10 +918,10 @@ open class TileBleGattCallback(
             }
             Tuc2Transaction.TucRsp.SESSION_STARTED -> {
                 val forest = Timber.Forest
-                forest.g("[tileId=" + processor.tileId + "] TUC session started")
+                forest.i("[tileId=" + processor.tileId + "] TUC session started")
                 val value: Short? = tuc2Transaction.peerAddress.value
                 if (value == null) {
-                    forest.c("missing peer address for UWB Session Start Response")
+                    forest.e("missing peer address for UWB Session Start Response")
                     processor.tileEventPublisher.publishTucError(
                         now, processor.macAddress, processor.tileId,
                         "missing peer address for UWB Session Start Response"
@@ -1073,7 +1073,7 @@ open class TileBleGattCallback(
 
     fun finishConnection() {
         val forest = Timber.Forest
-        forest.g("[mac=$macAddress tid=$tileId] NMCTRW !! !! !! !! !!")
+        forest.i("[mac=$macAddress tid=$tileId] NMCTRW !! !! !! !! !!")
         GeneralUtils.sleep(500L)
         bleControlDelegate.onTileSeen(macAddress, tileId, requiresAuth())
         val currentTileId: String? = tileId
@@ -1087,7 +1087,7 @@ open class TileBleGattCallback(
             }
             seenListeners.notifyAuthTripletSeen(macAddress, tileId, nonce, serverNonce, token, seen)
         } else {
-            forest.c("[mac=$macAddress tid=$tileId] Cannot notifyAuthTripletSeen. tileId is null")
+            forest.e("[mac=$macAddress tid=$tileId] Cannot notifyAuthTripletSeen. tileId is null")
             CrashlyticsLogger.logNonFatal(Exception("Cannot notifyAuthTripletSeen. tileId is null for macAddress=$macAddress"))
         }
         if (isUserTile) {
@@ -1118,7 +1118,7 @@ open class TileBleGattCallback(
             }
             setGattMode(BleGattMode.CONNECTED_AND_IS_USER_TILE)
             val str = "BLE: onReadyPeripheral: " + toString()
-            forest.g("[mac=$macAddress tid=$tileId] $str")
+            forest.i("[mac=$macAddress tid=$tileId] $str")
             val diagnosticBytes = this.diagnosticBytes
             val diagnosticData = this.diagnosticData
             val batteryValue = integerCharValue

@@ -19,7 +19,7 @@ public class ScanLogsFeatureManager extends FeatureManager implements ScanFeatur
      * until the flag source overrides them.
      */
     @Override
-    public void setDefaults(FeatureBundle featureBundle) {
+    public void defineDefaults(FeatureBundle featureBundle) {
         featureBundle.values.put("enable", Boolean.toString(false));
         featureBundle.values.put("log_scans", Boolean.toString(false));
     }

@@ -65,7 +65,7 @@ class ScanManager(
         inBackground = false
         // A foreground start needs a logged-in user; onLogIn starts one without checking
         // inBackground.
-        if (authenticationDelegate.isLoggedIn()) {
+        if (authenticationDelegate.isLoggedIn) {
             scanClient.startScan(ScanType.Foreground, null)
         }
     }

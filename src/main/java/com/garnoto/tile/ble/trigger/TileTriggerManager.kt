@@ -155,7 +155,7 @@ class TileTriggerManager(
                 }
             })
 
-        compositeDisposable.d(subscription)
+        compositeDisposable.add(subscription)
     }
 
     /**
@@ -163,7 +163,7 @@ class TileTriggerManager(
      * to foreground a tile's first scan is compared with its data from before.
      */
     override fun onAppBackground() {
-        compositeDisposable.f()
+        compositeDisposable.clear()
         helperMap.map { entry ->
             entry.value.stateMachine.handleEvent(Event.OnAppBackground)
         }

@@ -18,7 +18,7 @@ public final class ActivityModule_ProvideActivityFactory implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        FragmentActivity provideActivity = this.module.activity;
+        FragmentActivity provideActivity = this.module.getActivity();
         // A null activity throws NullPointerException with this message instead of injecting null.
         Objects.requireNonNull(provideActivity, "Cannot return null from a non-@Nullable @Provides method");
         return provideActivity;

@@ -19,7 +19,7 @@ public final class ActivityModule_ProvideContextFactory implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        FragmentActivity provideContext = this.module.activity;
+        FragmentActivity provideContext = this.module.getActivity();
         // Throws NullPointerException if the module's activity is null.
         Objects.requireNonNull(provideContext, "Cannot return null from a non-@Nullable @Provides method");
         return provideContext;

@@ -18,7 +18,7 @@ public final class ActivityModule_ProvideFragmentActivityFactory implements Prov
 
     @Override // javax.inject.Provider
     public Object get() {
-        FragmentActivity provideFragmentActivity = this.module.activity;
+        FragmentActivity provideFragmentActivity = this.module.getActivity();
         // A null activity fails here with NullPointerException.
         Objects.requireNonNull(provideFragmentActivity, "Cannot return null from a non-@Nullable @Provides method");
         return provideFragmentActivity;

@@ -14,7 +14,7 @@ class ActivityModule_ProvideTileSubjectFactory(val module: ActivityModule, val n
     override fun get(): Any {
         val nodeId: String = nodeIdProvider.get()
         val nodeCache: NodeCache = nodeCacheProvider.get()
-        val node: Node? = nodeCache.getNodeById(nodeId)
+        val node: Node? = nodeCache.findNodeById(nodeId)
         val selectedTile: Tile?
         if (node is Group) {
             val childTiles = node.childIds.mapNotNull { nodeCache.getTileById(it) }

@@ -26,7 +26,7 @@ public final class ApiModule_ProvideApiEndpointsFactory implements Provider {
         ApiEndpointRepository repository = this.apiEndpointRepositoryProvider.get();
         // Only the clear-application delegate is passed as a Lazy. The repository on the line
         // above is resolved before construction.
-        Lazy lazy = DoubleCheck.a(this.clearApplicationDelegateProvider);
+        Lazy lazy = DoubleCheck.lazy(this.clearApplicationDelegateProvider);
         return new ApiEndpoints(repository, lazy);
     }
 }

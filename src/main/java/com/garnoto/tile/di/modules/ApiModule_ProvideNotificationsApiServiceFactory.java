@@ -7,6 +7,16 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class ApiModule_ProvideNotificationsApiServiceFactory implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public ApiModule_ProvideNotificationsApiServiceFactory(Provider<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return provideNotificationsApiService(this.retrofitProvider.get());
+    }
 
     public static NotificationsApiService provideNotificationsApiService(Retrofit retrofit) {
         NotificationsApiService service = retrofit.create(NotificationsApiService.class);

@@ -9,6 +9,6 @@ import retrofit2.Retrofit
  */
 object ApiModule_ProvideTrustedPlaceServiceFactory {
     @JvmStatic
-    fun provideTrustedPlaceApiService(retrofit: Retrofit): TrustedPlaceApiService =
+    fun provideTrustedPlaceService(retrofit: Retrofit): TrustedPlaceApiService =
         retrofit.create(TrustedPlaceApiService::class.java)
 }

@@ -18,11 +18,11 @@ public abstract class ExecutorModule {
     public static int singleThreadExecutorCount;
 
     public static Executor provideBackgroundThreadPoolExecutor() {
-        return TileThreadFactory.newThreadPoolExecutor("tile-worker-%s");
+        return TileThreadFactory.createExecutor("tile-worker-%s");
     }
 
     public static Executor provideBleExecutor() {
-        return TileThreadFactory.newSingleThreadExecutor("tile-ble");
+        return TileThreadFactory.createSingleThreadExecutor("tile-ble");
     }
 
     /**
@@ -33,19 +33,19 @@ public abstract class ExecutorModule {
     }
 
     public static Executor provideDatabaseExecutor() {
-        return TileThreadFactory.newSingleThreadExecutor("tile-sql");
+        return TileThreadFactory.createSingleThreadExecutor("tile-sql");
     }
 
     public static Executor provideDcsExecutor() {
-        return TileThreadFactory.newSingleThreadExecutor("tile-dcs");
+        return TileThreadFactory.createSingleThreadExecutor("tile-dcs");
     }
 
     public static Executor provideGattOpsExecutor() {
-        return TileThreadFactory.newSingleThreadExecutor("tile-gatt");
+        return TileThreadFactory.createSingleThreadExecutor("tile-gatt");
     }
 
     public static ScheduledExecutorService provideScheduledExecutorService() {
-        return TileThreadFactory.newScheduledExecutor("tile-scheduled");
+        return TileThreadFactory.createScheduledExecutor();
     }
 
     /**
@@ -59,10 +59,14 @@ public abstract class ExecutorModule {
         int i = singleThreadExecutorCount;
         singleThreadExecutorCount = i + 1;
         sb.append(i);
-        return TileThreadFactory.newSingleThreadExecutor(sb.toString());
+        return TileThreadFactory.createSingleThreadExecutor(sb.toString());
+    }
+
+    public Executor getBleScanExecutor() {
+        return TileThreadFactory.createSingleThreadExecutor("tile-ble-scan");
     }
 
     public static Executor provideSplunkExecutor() {
-        return TileThreadFactory.newSingleThreadExecutor("tile-splunk");
+        return TileThreadFactory.createSingleThreadExecutor("tile-splunk");
     }
 }

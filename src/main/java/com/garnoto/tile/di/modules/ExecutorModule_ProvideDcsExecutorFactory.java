@@ -14,6 +14,6 @@ public final class ExecutorModule_ProvideDcsExecutorFactory implements Provider 
     public Object get() {
         // The string "tile-dcs" is the only difference from the Splunk executor provider, which
         // passes "tile-splunk".
-        return TileThreadFactory.a("tile-dcs");
+        return TileThreadFactory.createSingleThreadExecutor("tile-dcs");
     }
 }

@@ -13,6 +13,6 @@ public final class ExecutorModule_ProvideSplunkExecutorFactory implements Provid
     @Override // javax.inject.Provider
     public Object get() {
         // This passes "tile-splunk", while the DCS executor provider passes "tile-dcs".
-        return TileThreadFactory.a("tile-splunk");
+        return TileThreadFactory.createSingleThreadExecutor("tile-splunk");
     }
 }

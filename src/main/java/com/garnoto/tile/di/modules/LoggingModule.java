@@ -7,7 +7,7 @@ import com.garnoto.tile.managers.BleLoggingManager;
 import com.garnoto.tile.managers.LoggingManager;
 import com.garnoto.tile.managers.TestLoggingManager;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +20,7 @@ public abstract class LoggingModule {
     public static LoggingManager provideLoggingManager(
             Context context,
             Executor executor,
-            DateProvider dateProvider,
+            TileClock dateProvider,
             FileUtilsDelegate fileUtilsDelegate
     ) {
         // Only this manager takes the count, directory-type and extra name arguments. The BLE and
@@ -38,7 +38,7 @@ public abstract class LoggingModule {
     public static BleLoggingManager provideBleLoggingManager(
             Context context,
             Executor executor,
-            DateProvider dateProvider,
+            TileClock dateProvider,
             FileUtilsDelegate fileUtilsDelegate
     ) {
         return new BleLoggingManager(context,
@@ -51,7 +51,7 @@ public abstract class LoggingModule {
     public static TestLoggingManager provideTestLoggingManager(
             Context context,
             Executor executor,
-            DateProvider dateProvider,
+            TileClock dateProvider,
             FileUtilsDelegate fileUtilsDelegate
     ) {
         return new TestLoggingManager(context,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garnoto.tile.managers.LoggingManager;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 public final class LoggingModule_ProvideLoggingManagerFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<Executor> executorProvider;
     public final Provider<FileUtilsDelegate> fileUtilsDelegateProvider;
 
@@ -20,7 +20,7 @@ public final class LoggingModule_ProvideLoggingManagerFactory implements Provide
      * The parameter order is context, executor, date, file utils, not the alphabetical field
      * order.
      */
-    public LoggingModule_ProvideLoggingManagerFactory(Provider<Context> provider, Provider<Executor> provider2, Provider<DateProvider> provider3, Provider<FileUtilsDelegate> provider4) {
+    public LoggingModule_ProvideLoggingManagerFactory(Provider<Context> provider, Provider<Executor> provider2, Provider<TileClock> provider3, Provider<FileUtilsDelegate> provider4) {
         this.contextProvider = provider;
         this.executorProvider = provider2;
         this.dateProvider = provider3;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garnoto.tile.managers.TestLoggingManager;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.Executor;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class LoggingModule_ProvideTestLoggingManagerFactory implements Provider {
     public final Provider<Context> context;
     public final Provider<Executor> executor;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<FileUtilsDelegate> fileUtilsDelegate;
 
     public LoggingModule_ProvideTestLoggingManagerFactory(
             Provider<Context> context,
             Provider<Executor> executor,
-            Provider<DateProvider> dateProvider,
+            Provider<TileClock> dateProvider,
             Provider<FileUtilsDelegate> fileUtilsDelegate) {
         this.context = context;
         this.executor = executor;

@@ -13,6 +13,6 @@ public final class NodeIdModule_GetNodeIdFactory implements Provider {
     public Object get() {
         // Reads the module field directly with no null check, so whatever value the module holds
         // is returned.
-        return module.nodeId;
+        return module.getNodeId();
     }
 }

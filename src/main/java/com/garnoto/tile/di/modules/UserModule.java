@@ -6,10 +6,15 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 public abstract class UserModule {
     public static FirebaseInstanceId getFirebaseInstanceId() {
         return FirebaseInstanceId.getInstance();
+    }
+
+    public static FirebaseMessaging getFirebaseMessaging() {
+        return FirebaseMessaging.getInstance();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr.analytics;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import com.garnoto.tile.gdpr.api.GdprApi;
 import com.garnoto.tile.logs.MasterLog;
 import com.garnoto.tile.responsibilities.DateProvider;
@@ -56,7 +57,7 @@ public class GdprAnalyticsLogger {
     /**
      * Accept and decline share one event name and are told apart by the action field.
      */
-    public void logAcceptAction(final String screenName, @GdprApi.OptIn final String optInResponse) {
+    public void logAcceptAction(final String screenName, @Gdpr.OptIn final String optInResponse) {
         try {
             final PayloadAnalyticsBuilder payloadAnalyticsBuilder = createPayloadBuilder();
             payloadAnalyticsBuilder.setScreen(screenName);

@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr.common;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import com.garnoto.tile.gdpr.api.GdprApi;
 import com.garnoto.tile.presenters.BaseMvpView;
 
@@ -10,6 +11,6 @@ public interface GdprView extends BaseMvpView {
     default void showProgress(){}
     default void hideProgress() {}
     default void showError() {}
-    void onAccepted(@GdprApi.OptIn String optInResponse);
+    void onAccepted(@Gdpr.OptIn String optInResponse);
     void onDeclined();
 }

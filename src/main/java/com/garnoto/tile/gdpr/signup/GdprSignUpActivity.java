@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr.signup;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class GdprSignUpActivity extends ActionBarBaseActivity implements GdprSig
     }
 
     @Override
-    public void onAccepted(@GdprApi.OptIn final String optInResponse) {
+    public void onAccepted(@Gdpr.OptIn final String optInResponse) {
         // The starting intent is reused as result data, so its existing extras go back along with
         // the opt-in.
         Intent intent = getIntent();

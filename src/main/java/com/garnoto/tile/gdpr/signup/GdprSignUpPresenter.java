@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr.signup;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import com.garnoto.tile.gdpr.analytics.GdprAnalyticsLogger;
 import com.garnoto.tile.gdpr.api.GdprApi;
 import com.garnoto.tile.gdpr.common.GdprView;
@@ -19,7 +20,7 @@ public class GdprSignUpPresenter extends BaseMvpPresenter<GdprView>  {
         this.analyticsLogger = analyticsLogger;
     }
 
-    public void onAccepted(@GdprApi.OptIn final String optInResponse) {
+    public void onAccepted(@Gdpr.OptIn final String optInResponse) {
         // Logging comes first, so the event is recorded even if the view then finishes the
         // activity.
         analyticsLogger.logAcceptAction("sign_up",optInResponse);

@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr.signup;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -140,7 +141,7 @@ public class GdprSignUpTermsOfServiceFragment extends ActionBarSimpleBaseFragmen
     }
 
     @Override
-    public void onAccepted(@GdprApi.OptIn String optInResponse) {
+    public void onAccepted(@Gdpr.OptIn String optInResponse) {
         // Results arriving after the fragment is detached are dropped, so the delegate is never
         // called from a detached fragment.
         if (isAdded()) {

@@ -1,5 +1,6 @@
 package com.garnoto.tile.gdpr.signup;
 
+import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import com.garnoto.tile.gdpr.api.GdprApi;
 
 /**
@@ -7,6 +8,6 @@ import com.garnoto.tile.gdpr.api.GdprApi;
  */
 public interface GdprSignUpUIDelegate {
 
-    void onAccepted(@GdprApi.OptIn String optInResponse);
+    void onAccepted(@Gdpr.OptIn String optInResponse);
     void onDeclined();
 }

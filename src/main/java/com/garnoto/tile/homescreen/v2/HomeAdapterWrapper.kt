@@ -16,7 +16,7 @@ class HomeAdapterWrapper(
      * Child order sets the list order: info cards first, then nodes, then the add-a-tile entry.
      */
     val concatAdapter = ConcatAdapter(
-        ConcatAdapter.Config(false),
+        ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
         homeCardAdapter,
         homeNodeAdapter,
         addATileAdapter

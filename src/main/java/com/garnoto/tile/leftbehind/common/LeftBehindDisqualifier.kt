@@ -71,7 +71,7 @@ open class LeftBehindDisqualifier @Inject constructor(
         logger.logDisqualification(session.id, tileId, session.type, reason)
         // Listeners are called after the removal, so they see the updated eligibleTiles.
         session.eligibleTiles.remove(tileId)
-        iterable.forEach { it.onDisqualified(session) }
+        getIterable().forEach { it.onDisqualified(session) }
     }
 
     fun disqualifyAll(
@@ -120,7 +120,7 @@ open class LeftBehindDisqualifier @Inject constructor(
             disqualifyTile(session, tileId, "not visible")
         } else if (localTile.isDead) {
             disqualifyTile(session, tileId, "dead tile")
-        } else if (!localTile.isTileType) {
+        } else if (!localTile.isTileType()) {
             disqualifyTile(session, tileId, "node type != tile")
         } else if (tileDevice?.connected == true) {
             disqualifyTile(session, tileId, "tile is connected")

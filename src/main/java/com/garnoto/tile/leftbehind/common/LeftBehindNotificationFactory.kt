@@ -89,7 +89,7 @@ object LeftBehindNotificationFactory {
             }
             TLog.debug(
                 clientNotificationClassName,
-                "scheduling $notificationName notif for $time"
+                "scheduling $name notif for $time"
             )
             return c.timeInMillis
         }

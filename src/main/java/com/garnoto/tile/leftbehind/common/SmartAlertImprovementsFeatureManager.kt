@@ -35,9 +35,9 @@ class SmartAlertImprovementsFeatureManager constructor(
         }
     }
 
-    override fun putDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         // Motion triggering stays off unless the flag overrides this default.
-        bundle[Values.isMotionTransitionEnabled] = false
+        bundle.putBoolean(Values.isMotionTransitionEnabled, false)
         val motionList = JSONArray(motionNames)
         bundle.putArray(Values.listOfMotion, motionList)
     }

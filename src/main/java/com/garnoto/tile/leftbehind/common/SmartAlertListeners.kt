@@ -9,13 +9,13 @@ import com.pelsaza.utils.common.BaseObservableListeners
 class SmartAlertListeners : BaseObservableListeners<SmartAlertListener>() {
 
     fun notifySessionStarted(session: LeftBehindSession) {
-        for (listener in iterable) {
+        for (listener in getIterable()) {
             listener.onSessionStarted(session)
         }
     }
 
     fun notifySessionCancelled(session: LeftBehindSession) {
-        for (listener in iterable) {
+        for (listener in getIterable()) {
             listener.onSessionCancelled(session)
         }
     }

@@ -29,9 +29,9 @@ class SeparationAlertFeatureManager(
     /**
      * All three sub-flags default to false, so every option is off unless a flag turns it on.
      */
-    override fun addDefaults(bundle: FeatureBundle) {
-        bundle.put("show_debug_notifications", false)
-        bundle.put("should_use_job", false)
-        bundle.put("recreate_geofence_outside_dwell", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.putBoolean("show_debug_notifications", false)
+        bundle.putBoolean("should_use_job", false)
+        bundle.putBoolean("recreate_geofence_outside_dwell", false)
     }
 }

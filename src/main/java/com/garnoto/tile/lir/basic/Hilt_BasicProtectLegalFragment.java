@@ -58,7 +58,7 @@ public abstract class Hilt_BasicProtectLegalFragment extends LegalBaseFragment {
     super.onAttach(activity);
     // A wrapper built for an earlier activity would still point at it. Reattaching to a different
     // activity therefore fails here rather than keeping a stale context.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

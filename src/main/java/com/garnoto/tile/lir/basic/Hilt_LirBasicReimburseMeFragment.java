@@ -56,7 +56,7 @@ public abstract class Hilt_LirBasicReimburseMeFragment extends ActionBarBaseFrag
     super.onAttach(activity);
     // Retaining this fragment across activities would leave the wrapper bound to the old one, so a
     // mismatched activity trips this check.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

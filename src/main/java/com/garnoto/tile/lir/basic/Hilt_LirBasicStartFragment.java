@@ -56,7 +56,7 @@ public abstract class Hilt_LirBasicStartFragment extends BaseFragment {
     super.onAttach(activity);
     // The wrapper remembers the first activity. Attaching to another one fails rather than
     // silently mixing contexts.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

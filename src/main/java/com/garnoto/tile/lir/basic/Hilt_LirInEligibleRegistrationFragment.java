@@ -57,7 +57,7 @@ public abstract class Hilt_LirInEligibleRegistrationFragment extends ActionBarBa
     super.onAttach(activity);
     // Once a wrapper exists it must belong to the same activity. A different activity means the
     // fragment was retained, and that fails here.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -14,7 +14,7 @@ class GeofenceLogger(
      * used here.
      */
     fun logException(message: String) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("message", message)
         remoteLogging.logGeofence("exception", bundle)
     }

@@ -61,7 +61,7 @@ class MotionEventRecorder(
     private fun getOrLoadLatestEvent(): MotionEvent? {
         if (latestEvent == null) {
             val uuid = authenticationDelegate.clientUuid
-            if (uuid.isBlank()) {
+            if (uuid.isNullOrBlank()) {
                 return null
             }
             latestEvent = db.latest(uuid)

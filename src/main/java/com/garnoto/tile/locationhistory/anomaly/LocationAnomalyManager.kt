@@ -16,7 +16,7 @@ class LocationAnomalyManager(val lheAndroidFeatureManager: LheAndroidFeatureMana
      * either is off, the job is cancelled.
      */
     override fun onAppStart() {
-        if (lheAndroidFeatureManager.isAnomalyDetectionEnabled() && authenticationDelegate.isLoggedIn())
+        if (lheAndroidFeatureManager.isAnomalyDetectionEnabled() && authenticationDelegate.isLoggedIn)
             jobScheduler.schedule()
         else
             jobScheduler.cancel()

@@ -33,7 +33,7 @@ class LocationHistoryApiV2(
         serverLastModifiedTs: Long
     ): Single<TileApiResponse<BatchLocationHistoryResult>> {
         val uuid = authenticationDelegate.userUuid
-        val headerFields = getHeaderFields("%s/tiles/location/history/%s", uuid)
+        val headerFields = getHeaderFields("%s/tiles/location/history/%s", uuid!!)
         return locationHistoryEndpoint.getBatchLocationHistory(
             headerClientId = headerFields.clientUuid,
             requestTimeStamp = headerFields.timestamp,
@@ -51,7 +51,7 @@ class LocationHistoryApiV2(
         serverLastModifiedTs: Long
     ): Single<TileApiResponse<LocationHistoryResult>> {
         val uuid = authenticationDelegate.userUuid
-        val headerFields = getHeaderFields("%s/tiles/location/history/%s", uuid)
+        val headerFields = getHeaderFields("%s/tiles/location/history/%s", uuid!!)
         return locationHistoryEndpoint.getLocationHistory(
             tileId = tileId,
             headerClientId = headerFields.clientUuid,

@@ -29,7 +29,7 @@ class TileStatesApi(
         // ignored by format.
         val url = "%s/tiles/tile_states".format(networkDelegate.getAppVersion(), clientUuid)
         // Signed with the current clock time; only the client uuid and timestamp are sent.
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, clientUuid)
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, clientUuid!!)
         return endPoint.getTileStates(headers.clientUuid, headers.timestamp)
     }
 }

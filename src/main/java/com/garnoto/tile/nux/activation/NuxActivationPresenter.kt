@@ -104,7 +104,7 @@ class NuxActivationPresenter(
             val runnable = NuxActivationStepTask(this, 5)
             handler.post(runnable)
             tileEventAnalyticsDelegate.logTileInfoSent(macAddress, clientUuid, "network_unreachable", false)
-            val bundle = TileBundle(null)
+            val bundle = TileBundle()
             bundle.put("error", "network_unreachable")
             tileBleClient.resetBleConnections()
             return
@@ -144,7 +144,7 @@ class NuxActivationPresenter(
             // Failure and error share this path; the message reaches analytics only, and the view
             // always shows the same product-code error.
             private fun reportFailure(message: String) {
-                val bundle = TileBundle(null)
+                val bundle = TileBundle()
                 tileEventAnalyticsDelegate.logProductCodeError(null, macAddress, tileUuid, clientUuid, firmwareVersion, message)
                 bundle.put("error", "server_error")
                 scanningView?.showProductCodeError()

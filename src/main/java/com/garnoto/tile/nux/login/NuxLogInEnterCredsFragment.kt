@@ -74,7 +74,7 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
         viewCreated = true
         // Cleared again in onDestroyView.
         logInEnterCredsPresenter.view = this
-        Dcs.createEvent("DID_REACH_NUX_SIGN_IN_SCREEN", "UserAction", "B", 8).send()
+        Dcs.createEvent("DID_REACH_NUX_SIGN_IN_SCREEN", "UserAction", "B").send()
         binding.continueWithFacebookCta.root.setOnClickListener { logInEnterCredsPresenter.onFacebookLoginClicked() }
         binding.signInCta.setOnClickListener { onLogInPressed() }
         binding.passwordEditText.setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {

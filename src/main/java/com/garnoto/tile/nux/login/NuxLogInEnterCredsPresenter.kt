@@ -34,7 +34,7 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
     }
 
     fun onLogInPressed(email: String, password: String) {
-        val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B", 8)
+        val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B")
         event.properties.put("action", "sign_in_with_email")
         event.send()
 

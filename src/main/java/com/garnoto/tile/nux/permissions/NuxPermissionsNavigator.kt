@@ -109,6 +109,7 @@ class NuxPermissionsNavigator(
                     else -> finishFlow()
                 }
             }
+            null -> {}
         }
     }
 

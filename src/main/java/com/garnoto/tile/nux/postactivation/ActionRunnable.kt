@@ -150,7 +150,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 // The subscription is stored before listeners are called, so a listener that reads
                 // the store sees the new value.
                 target.getSubscriptionStore().saveSubscription(subscription)
-                target.listeners.iterable.forEach {
+                target.listeners.getIterable().forEach {
                     it.onSubscriptionUpdated(subscription)
                 }
             }

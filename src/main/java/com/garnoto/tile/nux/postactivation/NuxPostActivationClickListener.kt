@@ -26,7 +26,7 @@ class NuxPostActivationClickListener(
                 val fragment = target as NuxPostActivationReverseRingEducationFragment
                 val presenter = fragment.presenter
                 val isFindYourPhoneEnabled = presenter.reverseRingManager.isEnabled(presenter.tileUuid)
-                val event = Dcs.createEvent("DID_TAKE_ACTION_ENABLE_FIND_YOUR_PHONE_SCREEN", "UserAction", "B", 8)
+                val event = Dcs.createEvent("DID_TAKE_ACTION_ENABLE_FIND_YOUR_PHONE_SCREEN", "UserAction", "B")
                 val params = event.params
                 params.put("flow", presenter.flow)
                 event.putBoolean("find_your_phone", isFindYourPhoneEnabled)
@@ -44,7 +44,7 @@ class NuxPostActivationClickListener(
             }
             1 -> {
                 val fragment = target as NuxPostActivationStickerEducationFragment
-                val event = Dcs.createEvent("DID_TAKE_ACTION_STICKER_EDUCATION_ACTIVATION_SCREEN", "UserAction", "B", 8)
+                val event = Dcs.createEvent("DID_TAKE_ACTION_STICKER_EDUCATION_ACTIVATION_SCREEN", "UserAction", "B")
                 val params = event.params
                 params.put("flow", fragment.flow)
                 params.put("action", "next")

@@ -19,7 +19,7 @@ class NuxPostActivationRingTileClickListener(
                     manager.tileRinger.prepare(manager.tileId)
                     manager.executor.execute(RingTileAfterActivationTask(manager, 3))
                 }
-                val event = Dcs.createEvent("DID_TAKE_ACTION_RING_TILE_ACTIVATION_SCREEN", "UserAction", "B", 8)
+                val event = Dcs.createEvent("DID_TAKE_ACTION_RING_TILE_ACTIVATION_SCREEN", "UserAction", "B")
                 val params = event.params
                 params.put("flow", presenter.flow)
                 params.put("action", "play_sound")
@@ -38,7 +38,7 @@ class NuxPostActivationRingTileClickListener(
                 // past this screen.
                 presenter.cancelRing()
                 presenter.view?.onRingDone(presenter.tileUuid)
-                val event = Dcs.createEvent("DID_TAKE_ACTION_RING_TILE_ACTIVATION_SCREEN", "UserAction", "B", 8)
+                val event = Dcs.createEvent("DID_TAKE_ACTION_RING_TILE_ACTIVATION_SCREEN", "UserAction", "B")
                 val params = event.params
                 params.put("flow", presenter.flow)
                 params.put("action", "done")

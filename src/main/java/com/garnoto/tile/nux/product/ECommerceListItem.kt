@@ -13,7 +13,7 @@ import com.garnoto.tile.R
 object ECommerceListItem : NuxBrandSelectListItem(R.layout.item_brand_select_ecommerce) {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(listItem: NuxBrandSelectListItem, listener: OnECommerceItemClickListener?) {
-            itemView.findViewById<Button>(R.id.ecommerce_button).setOnClickListener {
+            itemView.findViewById<Button>(R.id.ecommerce_button)!!.setOnClickListener {
                 // With a null listener, the button does nothing.
                 listener?.onItemClick()
             }

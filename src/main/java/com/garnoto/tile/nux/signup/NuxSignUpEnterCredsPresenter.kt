@@ -92,7 +92,7 @@ open class NuxSignUpEnterCredsPresenter(
         private val password: String
     ) : SignUpCallListener {
         override fun onSignUpSuccess() {
-            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A", 8)
+            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
             event.properties.put("account_type", "email")
             event.withProperty("is_account_created", true)
@@ -106,7 +106,7 @@ open class NuxSignUpEnterCredsPresenter(
                     )
                 )
             }
-            val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B", 8)
+            val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
             actionEvent.properties.put("action", "sign_up")
             actionEvent.send()
             // The view may be detached; UI updates are then skipped, but the events above are
@@ -124,7 +124,7 @@ open class NuxSignUpEnterCredsPresenter(
          * is_account_created false.
          */
         override fun onSignUpCancelled() {
-            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A", 8)
+            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
             event.properties.put("account_type", "email")
             event.withProperty("is_account_created", false)
@@ -146,7 +146,7 @@ open class NuxSignUpEnterCredsPresenter(
                 // On a completed log in, the sign_in action is recorded and the ToS choice is
                 // posted before auth finishes.
                 override fun onSuccess() {
-                    val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B", 8)
+                    val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
                     actionEvent.properties.put("action", "sign_in")
                     actionEvent.send()
                     if (presenter.legalComplianceManager.isTosUpdateNeeded) {
@@ -205,7 +205,7 @@ open class NuxSignUpEnterCredsPresenter(
          * Records that no account was created, then shows the internet-down state.
          */
         override fun onError() {
-            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A", 8)
+            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
             event.properties.put("account_type", "email")
             event.withProperty("is_account_created", false)

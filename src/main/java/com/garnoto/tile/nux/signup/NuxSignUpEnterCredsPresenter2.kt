@@ -93,7 +93,7 @@ class NuxSignUpEnterCredsPresenter2(
      * Records the sign_in action before the view advances.
      */
     fun onSignInClicked() {
-        val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B", 8)
+        val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
         actionEvent.properties.put("action", "sign_in")
         actionEvent.send()
         view?.apply {
@@ -116,7 +116,7 @@ class NuxSignUpEnterCredsPresenter2(
     ) : SignUpCallListener {
 
         override fun onSignUpSuccess() {
-            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A", 8)
+            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
             event.properties.put("account_type", "email")
             event.withProperty("is_account_created", true)
@@ -129,7 +129,7 @@ class NuxSignUpEnterCredsPresenter2(
                     )
                 )
             }
-            val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B", 8)
+            val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
             actionEvent.properties.put("action", "sign_up")
             actionEvent.send()
             // Input is disabled once the account exists. All view calls are skipped while the view
@@ -147,7 +147,7 @@ class NuxSignUpEnterCredsPresenter2(
          * message.
          */
         override fun onSignUpCancelled() {
-            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A", 8)
+            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
             event.properties.put("account_type", "email")
             event.withProperty("is_account_created", false)
@@ -169,7 +169,7 @@ class NuxSignUpEnterCredsPresenter2(
                 // Records the sign_in action and posts tosOptIn when a ToS update is pending, then
                 // completes auth.
                 override fun onSuccess() {
-                    val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B", 8)
+                    val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
                     actionEvent.properties.put("action", "sign_in")
                     actionEvent.send()
                     if (presenter.legalComplianceManager.isTosUpdateNeeded) {
@@ -228,7 +228,7 @@ class NuxSignUpEnterCredsPresenter2(
          * Records that no account was created, then shows the internet_down message.
          */
         override fun onError() {
-            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A", 8)
+            val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
             event.properties.put("account_type", "email")
             event.withProperty("is_account_created", false)

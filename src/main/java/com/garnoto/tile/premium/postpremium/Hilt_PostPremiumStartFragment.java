@@ -62,7 +62,7 @@ public abstract class Hilt_PostPremiumStartFragment extends ActionBarBaseFragmen
     ViewComponentManager.FragmentContextWrapper wrappedContext = componentContext;
     // Holds on first attach, or on re-attach to the activity the wrapper was built from. A
     // retained fragment moved to a new activity fails it.
-    Preconditions.a(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // super.onAttach runs first, so super.getContext() is non-null when the wrapper is built.
     initContextWrapper();
     inject();

@@ -64,7 +64,7 @@ abstract class Hilt_SearchAddressFragment extends BaseFragment {
 
         ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
         // The check needs either no earlier wrapper or one whose activity matches this activity.
-        Preconditions.a(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained."

@@ -33,7 +33,7 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
         // Every view lookup is required. The description string names the field and method for the
         // error raised when the id is missing.
         view = Utils.findRequiredView(source, R.id.edit_search_box, "field 'searchBox' and method 'onTextChanged'");
-        target.searchBox = Utils.b(view, R.id.edit_search_box, "field 'searchBox'", EditText.class);
+        target.searchBox = Utils.castView(view, R.id.edit_search_box, "field 'searchBox'", EditText.class);
         searchBoxView = view;
         // Only onTextChanged is forwarded, so the fragment sees each edit, including setText and
         // clear.
@@ -52,9 +52,9 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(textWatcher);
-        target.searchAddressIcon = Utils.b(Utils.findRequiredView(source, R.id.search_address_icon, "field 'searchAddressIcon'"), R.id.search_address_icon, "field 'searchAddressIcon'", ImageView.class);
+        target.searchAddressIcon = Utils.castView(Utils.findRequiredView(source, R.id.search_address_icon, "field 'searchAddressIcon'"), R.id.search_address_icon, "field 'searchAddressIcon'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.search_address_xout, "field 'searchAddressXout' and method 'onXoutClicked'");
-        target.searchAddressXout = Utils.b(view, R.id.search_address_xout, "field 'searchAddressXout'", ImageView.class);
+        target.searchAddressXout = Utils.castView(view, R.id.search_address_xout, "field 'searchAddressXout'", ImageView.class);
         searchXoutView = view;
         // The debouncing listener drops rapid repeat clicks on the X.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.list_search_results, "field 'searchResults' and method 'onAddressClicked'");
-        target.searchResults = Utils.b(view, R.id.list_search_results, "field 'searchResults'", ListView.class);
+        target.searchResults = Utils.castView(view, R.id.list_search_results, "field 'searchResults'", ListView.class);
         searchResultsView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -87,7 +87,7 @@ public class UserAppDataRoot extends UserAppDatum<Map<String, Object>> {
      */
     @Override
     public final void sync() {
-        delegate.syncUserAppData();
+        delegate.pushUserAppData();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.garnoto.tile.userappdata.data;
 
-import util.LogMessageBuilder;
 
 import java.util.Map;
 
@@ -25,7 +24,7 @@ abstract class UserAppDatum<Type> {
     public Type getValue() {
         // A missing parent or key gives the default value, which is not stored until saveValue.
         if (parent == null || parent.getValue() == null || !parent.getValue().containsKey(key)) {
-            Timber.w(LogMessageBuilder.concat("Cannot retrieve ", key, " value"), new Object[0]);
+            Timber.w("Cannot retrieve " + key + " value", new Object[0]);
             return defaultValue();
         }
         try {
@@ -44,7 +43,7 @@ abstract class UserAppDatum<Type> {
      */
     public void saveValue(Type value) {
         if (parent == null || parent.getValue() == null) {
-            Timber.e(LogMessageBuilder.concat("Cannot save ", key, " value"), new Object[0]);
+            Timber.e("Cannot save " + key + " value", new Object[0]);
             return;
         }
         Map<String, Object> data = (Map<String, Object>) parent.getValue();

@@ -1,7 +1,7 @@
 package com.pelsaza.android.ar.prototype
 
 import com.pelsaza.locate.algorithm.probabilistic.AlgoVersion
-import com.pelsaza.utils.kotlin.simpleClassName
+import com.pelsaza.utils.kotlin.getClassSimpleName
 
 /**
  * The first option is the default for both sides.
@@ -10,7 +10,7 @@ sealed class PrototypeArConfig(val options: List<String>) {
     /**
      * Part of the preference keys, so renaming an object orphans its stored values.
      */
-    val key: String = this.simpleClassName
+    val key: String = this.getClassSimpleName()
 
     enum class Side {
         RIGHT, LEFT

@@ -17,7 +17,7 @@ class ScanRefactorFeatureManager(
      * Registers 0 as the default scan delay in seconds, under the same key the scanDelaySeconds
      * getter reads.
      */
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putLong("scan_delay_seconds", 0L)
     }
 }

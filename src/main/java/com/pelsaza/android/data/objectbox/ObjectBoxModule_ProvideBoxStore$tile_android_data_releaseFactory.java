@@ -36,7 +36,7 @@ public final class ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFact
     // ObjectBoxModule.INSTANCE builds the store from the context and crash referee. This static
     // method lets callers reach that without a provider.
     BoxStore store = ObjectBoxModule.INSTANCE.provideBoxStore$tile_android_data_release(context, crashReferee);
-    Preconditions.c(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

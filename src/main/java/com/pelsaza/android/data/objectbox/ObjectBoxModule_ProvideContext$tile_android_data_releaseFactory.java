@@ -28,7 +28,7 @@ public final class ObjectBoxModule_ProvideContext$tile_android_data_releaseFacto
     // The module's result is returned rather than the argument, so any Context it substitutes is
     // what callers receive.
     Context providedContext = ObjectBoxModule.INSTANCE.provideContext$tile_android_data_release(context);
-    Preconditions.c(providedContext);
+    Preconditions.checkNotNullFromProvides(providedContext);
     return providedContext;
   }
 }

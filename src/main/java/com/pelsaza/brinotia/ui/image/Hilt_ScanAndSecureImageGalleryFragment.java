@@ -79,7 +79,7 @@ public abstract class Hilt_ScanAndSecureImageGalleryFragment extends Fragment
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Holds on the first attach, or when the fragment is reattached to the same activity as
     // before.
-    Preconditions.a(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

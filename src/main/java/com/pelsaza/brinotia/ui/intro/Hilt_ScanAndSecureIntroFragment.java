@@ -67,7 +67,7 @@ public abstract class Hilt_ScanAndSecureIntroFragment extends Fragment implement
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Passes when there is no wrapper yet or the new activity matches the wrapped one.
-        Preconditions.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -28,11 +28,11 @@ class UniversalContactApiImpl(
             // An OkHttp ResponseBody can be read only once, and string() consumes it. On a non-2xx
             // response body() is null; on success errorBody() is null.
             ApiResponse(
-                code = code(),
-                isSuccess = isSuccessful,
-                msg = message(),
-                data = body()?.string(),
-                errMsg = errorBody()?.string()
+                statusCode = code(),
+                isSuccessful = isSuccessful,
+                message = message(),
+                responseData = body()?.string(),
+                errorBody = errorBody()?.string()
             )
         }
     }
@@ -44,11 +44,11 @@ class UniversalContactApiImpl(
             ).run {
                 // data is the converted body. It is null when the response is not successful.
                 ApiResponse(
-                    code = code(),
-                    isSuccess = isSuccessful,
-                    msg = message(),
-                    data = body(),
-                    errMsg = errorBody()?.string()
+                    statusCode = code(),
+                    isSuccessful = isSuccessful,
+                    message = message(),
+                    responseData = body(),
+                    errorBody = errorBody()?.string()
                 )
             }
         }
@@ -59,11 +59,11 @@ class UniversalContactApiImpl(
                 tileId, clientUuid, timestamp, signature
             ).run {
                 ApiResponse(
-                    code = code(),
-                    isSuccess = isSuccessful,
-                    msg = message(),
-                    data = body(),
-                    errMsg = errorBody()?.string()
+                    statusCode = code(),
+                    isSuccessful = isSuccessful,
+                    message = message(),
+                    responseData = body(),
+                    errorBody = errorBody()?.string()
                 )
             }
         }
@@ -83,11 +83,11 @@ class UniversalContactApiImpl(
             tileId, clientUuid, timestamp, signature, UniversalContact(email, phone, regionCode, message)
         ).run {
             ApiResponse(
-                code = code(),
-                isSuccess = isSuccessful,
-                msg = message(),
-                data = body()?.string(),
-                errMsg = errorBody()?.string()
+                statusCode = code(),
+                isSuccessful = isSuccessful,
+                message = message(),
+                responseData = body()?.string(),
+                errorBody = errorBody()?.string()
             )
         }
     }

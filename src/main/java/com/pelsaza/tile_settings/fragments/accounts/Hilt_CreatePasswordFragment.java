@@ -60,8 +60,8 @@ public abstract class Hilt_CreatePasswordFragment extends Fragment implements Ge
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A repeated attach must bring the activity the existing wrapper came from. Otherwise this
     // fails with the retained-fragment message.
-    Preconditions.a(
-        wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

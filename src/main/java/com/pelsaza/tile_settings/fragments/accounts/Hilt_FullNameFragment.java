@@ -60,8 +60,8 @@ public abstract class Hilt_FullNameFragment extends Fragment implements Generate
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Attaching again is allowed only with the activity the current wrapper was built from. A
     // different one fails with the retention message.
-    Preconditions.a(
-        wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

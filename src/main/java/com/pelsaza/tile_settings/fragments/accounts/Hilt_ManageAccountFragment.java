@@ -60,8 +60,8 @@ public abstract class Hilt_ManageAccountFragment extends Fragment implements Gen
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Guards against reattaching to another activity: with a wrapper present, the new activity
     // must match the one it came from.
-    Preconditions.a(
-        wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

@@ -70,7 +70,7 @@ public abstract class Hilt_UniversalContactFragment extends Fragment implements 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A second attach must resolve to the same activity, because the wrapper is kept across
         // attaches.
-        Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, so the flag keeps injection to a single
         // call.

@@ -60,7 +60,7 @@ public abstract class Hilt_TileRenewalBannerFragment<T extends BannerInfo> exten
         super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the existing wrapper's activity
         // is this same activity.
-        Preconditions.a(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -3,6 +3,6 @@ package com.garnoto.tile.leftbehind.common.data
 /**
  * Configuration for a specific place.
  */
-internal data class PlaceConfiguration(
+data class PlaceConfiguration(
         var status: String = "ENABLED"
 )

@@ -1,6 +1,6 @@
 package com.garnoto.tile.leftbehind.common.data
 
-internal data class SmartAlertConfiguration(
+data class SmartAlertConfiguration(
     // Map <associated tile uuid, TileUuidToSeparationAlertConfiguration>
     val tileIdToConfig: MutableMap<String, TileUuidToSeparationAlertConfiguration> = mutableMapOf(),
 )

@@ -3,7 +3,7 @@ package com.garnoto.tile.leftbehind.common.data
 /**
  * Stores the configuration for an associated tile.
  */
-internal data class TileUuidToSeparationAlertConfiguration(
+data class TileUuidToSeparationAlertConfiguration(
     // enables or disables left behind alerts
     var isSmartAlertsEnabled: Boolean = false,
     // enables or disables separation alerts

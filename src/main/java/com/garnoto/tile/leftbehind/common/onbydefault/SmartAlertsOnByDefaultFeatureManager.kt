@@ -16,7 +16,7 @@ class SmartAlertsOnByDefaultFeatureManager(
     /**
      * Seeds the default bundle with enable=true, so this feature starts out on by default.
      */
-    override fun addDefaults(bundle: FeatureBundle) {
-        bundle.put("enable", true)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.putBoolean("enable", true)
     }
 }

@@ -2,7 +2,7 @@ package com.garnoto.tile.leftbehind.lefthomewithoutx.ui;
 
 import com.garnoto.tile.activities.SignedInBaseActivity;
 
-abstract class Hilt_LeftHomeWithoutXFeedbackActivity extends SignedInBaseActivity {
+public abstract class Hilt_LeftHomeWithoutXFeedbackActivity extends SignedInBaseActivity {
 
   public Hilt_LeftHomeWithoutXFeedbackActivity() {
     // Injection waits until a context is available, so injected fields are not yet set while the

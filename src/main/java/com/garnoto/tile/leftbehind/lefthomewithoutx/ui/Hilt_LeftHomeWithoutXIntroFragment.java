@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
+public abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
   public boolean contextFixApplied;
   
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -55,7 +55,7 @@ abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
     ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
     // A wrapper created on an earlier attach must belong to this same activity. Attaching a
     // retained fragment to a new activity fails this check.
-    Preconditions.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();

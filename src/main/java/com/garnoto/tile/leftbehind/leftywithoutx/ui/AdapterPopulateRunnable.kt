@@ -47,7 +47,7 @@ class AdapterPopulateRunnable(val adapter: RecyclerView.Adapter<*>, val payload:
                 adapter.items.addAll(trustedPlaceList)
 
                 // Sent every time this list is rebuilt.
-                Dcs.createEvent("SA_DID_REACH_EDIT_LOCATIONS_FOR_TILE", "UserAction", "B", 8)
+                Dcs.createEvent("SA_DID_REACH_EDIT_LOCATIONS_FOR_TILE", "UserAction", "B")
                     .send()
 
                 adapter.uiHandler.post(AdapterNotifyRunnable(1, adapter))

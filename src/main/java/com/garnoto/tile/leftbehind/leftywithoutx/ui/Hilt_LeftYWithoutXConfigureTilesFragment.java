@@ -15,7 +15,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base for this fragment. It wraps the context and injects dependencies on the first attach.
  */
-abstract class Hilt_LeftYWithoutXConfigureTilesFragment extends ActionBarBaseFragment {
+public abstract class Hilt_LeftYWithoutXConfigureTilesFragment extends ActionBarBaseFragment {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   
   public boolean injected = false;
@@ -62,7 +62,7 @@ abstract class Hilt_LeftYWithoutXConfigureTilesFragment extends ActionBarBaseFra
     // fast.
     if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != paramActivity)
       bool = false; 
-    Preconditions.a(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

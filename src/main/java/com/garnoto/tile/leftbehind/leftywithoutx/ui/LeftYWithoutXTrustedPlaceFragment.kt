@@ -201,7 +201,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
     override fun onResume() {
         super.onResume()
         // This is logged on every resume, including when returning from the search screen.
-        val event = Dcs.createEvent("SA_DID_REACH_CONFIGURE_LOCATION_SEARCH_SCREEN", "UserAction", "B", 8)
+        val event = Dcs.createEvent("SA_DID_REACH_CONFIGURE_LOCATION_SEARCH_SCREEN", "UserAction", "B")
         ComposeUtils.putAndLogEvent(event.bundle, "source", source, event)
     }
 

@@ -12,17 +12,14 @@ data class AddAPlaceEmptyItem(
     val type: Int = 3,
     val enabledState: Boolean = true
 ) : SeparationAlertItem() {
-    override fun isEnabled(): Boolean {
-        return enabledState
-    }
+    override val isEnabled: Boolean
+        get() = enabledState
 
-    override fun getTitle(): String {
-        return id
-    }
+    override val title: String
+        get() = id
 
-    override fun getIconRes(): Int {
-        return type
-    }
+    override val iconRes: Int
+        get() = type
 
     class ViewHolder(
         val binding: ItemAddAPlaceEmptyBinding
@@ -32,7 +29,7 @@ data class AddAPlaceEmptyItem(
             const val VIEW_TYPE = 0
         }
 
-        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener) {
+        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener?) {
             // Each bind replaces the click listener, so it always refers to the item bound last.
             binding.addAPlaceButton.setOnClickListener(ClickActionListener(item, this, listener, 2))
         }

@@ -14,8 +14,8 @@ class ConfigurePlaceCheckedListener(
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         listener?.onConfigurePlaceChecked(
-            item.id,
+            (item as ConfigurePlaceItem).id,
             (item as ConfigurePlaceItem).placeName,
-            viewHolder.binding.radioGroup.id == checkedId)
+            viewHolder.binding.alertRadio.id == checkedId)
     }
 }

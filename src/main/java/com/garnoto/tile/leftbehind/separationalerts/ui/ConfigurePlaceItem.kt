@@ -19,17 +19,14 @@ data class ConfigurePlaceItem(
 ) : SeparationAlertItem() {
     val type = 4
 
-    override fun isEnabled(): Boolean {
-        return enabledState
-    }
+    override val isEnabled: Boolean
+        get() = enabledState
 
-    override fun getTitle(): String {
-        return id
-    }
+    override val title: String
+        get() = id
 
-    override fun getIconRes(): Int {
-        return type
-    }
+    override val iconRes: Int
+        get() = type
 
     // type is not a constructor property, so it is included here explicitly
     override fun hashCode(): Int {
@@ -55,7 +52,7 @@ data class ConfigurePlaceItem(
             const val VIEW_TYPE = 0
         }
 
-        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener) {
+        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener?) {
             (item as ConfigurePlaceItem).apply {
                 // The disabled overlay is visible only while enabledState is false.
                 ViewUtils.setVisible(!enabledState, binding.disabledLayout.root)

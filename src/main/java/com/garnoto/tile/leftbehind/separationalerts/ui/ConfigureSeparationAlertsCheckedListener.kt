@@ -13,7 +13,7 @@ class ConfigureSeparationAlertsCheckedListener(
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         listener?.onConfigureSeparationAlertsChecked(
-            viewHolder.binding.radioGroup.id == checkedId
+            viewHolder.binding.alertRadio.id == checkedId
         )
     }
 }

@@ -15,17 +15,14 @@ data class ConfigureSeparationAlertsItem(
     val enabled: Boolean = false
 ) : SeparationAlertItem() {
 
-    override fun isEnabled(): Boolean {
-        return enabledState
-    }
+    override val isEnabled: Boolean
+        get() = enabledState
 
-    override fun getTitle(): String {
-        return id
-    }
+    override val title: String
+        get() = id
 
-    override fun getIconRes(): Int {
-        return type
-    }
+    override val iconRes: Int
+        get() = type
 
     class ViewHolder(
         val binding: ItemAlertPlaceBinding
@@ -35,7 +32,7 @@ data class ConfigureSeparationAlertsItem(
             const val VIEW_TYPE = 0
         }
 
-        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener) {
+        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener?) {
             (item as ConfigureSeparationAlertsItem).apply {
                 ViewUtils.setVisible(!enabledState, binding.disabledLayout.root)
                 // Cleared first so the setChecked calls below do not fire a stale listener on a

@@ -17,17 +17,14 @@ data class ConfigureStatusItem(
     val id = "configure_status"
     val type = 1
 
-    override fun isEnabled(): Boolean {
-        return enabledState
-    }
+    override val isEnabled: Boolean
+        get() = enabledState
 
-    override fun getTitle(): String {
-        return id
-    }
+    override val title: String
+        get() = id
 
-    override fun getIconRes(): Int {
-        return type
-    }
+    override val iconRes: Int
+        get() = type
 
     // id and type are not constructor properties, so they are included here explicitly
     override fun hashCode(): Int {
@@ -51,7 +48,7 @@ data class ConfigureStatusItem(
             const val VIEW_TYPE = 0
         }
 
-        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener) {
+        override fun bind(item: SeparationAlertItem, listener: SeparationAlertAdapterListener?) {
             (item as ConfigureStatusItem).apply {
                 // statusLayout shows only while enabledState is false.
                 ViewUtils.setVisible(!enabledState, binding.statusLayout.root)
@@ -64,7 +61,7 @@ data class ConfigureStatusItem(
                     // Edit is shown only for the location-alerts status, when
                     // isSeparationAlertStatus is false.
                     ViewUtils.setVisible(!isSeparationAlertStatus, this)
-                    setOnClickListener { listener.onEditClicked() }
+                    setOnClickListener { listener?.onEditClicked() }
                 }
                 // The same flag selects both title and description, keeping them paired.
                 binding.statusTitle.text =

@@ -8,7 +8,7 @@ class DiffCallback : DiffUtil.ItemCallback<SeparationAlertItem>() {
      * list.
      */
     override fun areItemsTheSame(oldItem: SeparationAlertItem, newItem: SeparationAlertItem): Boolean {
-        return oldItem.getTitle() == newItem.getTitle()
+        return oldItem.title == newItem.title
     }
 
     override fun areContentsTheSame(oldItem: SeparationAlertItem, newItem: SeparationAlertItem): Boolean {

@@ -43,7 +43,7 @@ class SeparationAlertConfigurationPresenter constructor(
         when (event) {
             Lifecycle.Event.ON_START -> {
                 val sal =
-                    Dcs.createEvent("SA_DID_REACH_SA_INTERFACE", "UserAction", "B", 8)
+                    Dcs.createEvent("SA_DID_REACH_SA_INTERFACE", "UserAction", "B")
                 val bundle = sal.bundle
                 bundle.put("tile_id", nodeId)
                 bundle.putAndLogEvent("source", source, sal)
@@ -95,7 +95,7 @@ class SeparationAlertConfigurationPresenter constructor(
         // Write first, because showAlertStatus reads the configuration back from the repository.
         smartAlertRepository.setAlertEnabledForPlace(nodeId, isEnabled)
         showAlertStatus(context.getString(R.string.anywhere_alerts), isEnabled)
-        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B", 8)
+        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.put("tile_id", nodeId)
         bundle.put("action", if (isEnabled) "anywhere_alerts_toggle_on" else "anywhere_alerts_toggle_off")
@@ -109,7 +109,7 @@ class SeparationAlertConfigurationPresenter constructor(
             trustedPlaceManager.ensureTrustedPlaces()
         }
         showAlertStatus(context.getString(R.string.smart_alerts), enabled)
-        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B", 8)
+        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.put("tile_id", nodeId)
         bundle.put("action", if (enabled) "smart_alert_toggle_on" else "smart_alert_toggle_off")
@@ -121,7 +121,7 @@ class SeparationAlertConfigurationPresenter constructor(
         workExecutor.execute {
             trustedPlaceManager.ensureTrustedPlaces()
         }
-        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B", 8)
+        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.putTwoEntries("tile_id", nodeId, "action", "edit")
         bundle.putAndLogEvent("source", source, sal)
@@ -136,7 +136,7 @@ class SeparationAlertConfigurationPresenter constructor(
             smartAlertRepository.assignPlaceToTile(nodeId, placeId)
         }
         showAlertStatus(name, newIsEnabled)
-        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B", 8)
+        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.put("tile_id", nodeId)
         bundle.putTwoEntries(
@@ -149,7 +149,7 @@ class SeparationAlertConfigurationPresenter constructor(
     }
 
     override fun onAddLocationClicked() {
-        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B", 8)
+        val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.putTwoEntries("tile_id", nodeId, "action", "add_location")
         bundle.putAndLogEvent("source", source, sal)

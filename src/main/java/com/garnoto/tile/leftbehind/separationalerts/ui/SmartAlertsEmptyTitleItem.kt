@@ -3,11 +3,20 @@ package com.garnoto.tile.leftbehind.separationalerts.ui
 import com.garnoto.tile.databinding.ItemAlertEmptyTitleBinding
 
 data class SmartAlertsEmptyTitleItem(
-    override val id: String = "empty_title",
-    override val type: Int = 2,
+    val id: String = "empty_title",
+    val type: Int = 2,
     val enabled: Boolean = false,
-    override val enabledState: Boolean = true
+    val enabledState: Boolean = true
 ) : SeparationAlertItem() {
+
+    override val isEnabled: Boolean
+        get() = enabledState
+
+    override val title: String
+        get() = id
+
+    override val iconRes: Int
+        get() = type
 
     class ViewHolder(val binding: ItemAlertEmptyTitleBinding) :
         SeparationAlertViewHolder(binding.root) {

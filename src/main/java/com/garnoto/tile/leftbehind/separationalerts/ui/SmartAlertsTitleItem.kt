@@ -3,11 +3,20 @@ package com.garnoto.tile.leftbehind.separationalerts.ui
 import com.garnoto.tile.databinding.ItemAlertTitleBinding
 
 data class SmartAlertsTitleItem(
-    override val id: String = "title",
-    override val type: Int = 0,
-    override val enabledState: Boolean = true,
+    val id: String = "title",
+    val type: Int = 0,
+    val enabledState: Boolean = true,
     val enabled: Boolean = false
 ) : SeparationAlertItem() {
+
+    override val isEnabled: Boolean
+        get() = enabledState
+
+    override val title: String
+        get() = id
+
+    override val iconRes: Int
+        get() = type
 
     // The view holder for the smart alerts title binds its switch.
     class SmartAlertsTitleViewHolder(val binding: ItemAlertTitleBinding) :

@@ -61,7 +61,7 @@ abstract class Hilt_HistoryMapFragmentV1 extends BaseFragment {
     final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A fragment kept across a new activity would still hold a wrapper for the old one; this check
     // fails in that case.
-    Preconditions.a(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();

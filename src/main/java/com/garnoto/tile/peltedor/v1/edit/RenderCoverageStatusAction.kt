@@ -23,6 +23,7 @@ internal class RenderCoverageStatusAction(
                     EditNodePresenter.refreshViews(presenter)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -21,6 +21,7 @@ internal class UpdatePremiumStatusAction(
                     EditNodePresenter.refreshViews(presenter)
                 }
             }
+            else -> {}
         }
     }
 }

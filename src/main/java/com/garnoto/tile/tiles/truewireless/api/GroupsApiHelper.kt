@@ -38,7 +38,7 @@ class GroupsApiHelper(
             groupsApi.networkDelegate.getAppVersion(),
             clientId
         )
-        val headerFields = groupsApi.networkDelegate.createHeaderFields(groupsApi.tileClock.currentTimeMillis(), urlPath, clientId)
+        val headerFields = groupsApi.networkDelegate.createHeaderFields(groupsApi.tileClock.currentTimeMillis(), urlPath, clientId!!)
 
         // A null photo means no image_data part is sent.
         val req = photo?.asRequestBody("image/jpeg".toMediaType())
@@ -73,7 +73,7 @@ class GroupsApiHelper(
             groupsApi.networkDelegate.getAppVersion(),
             clientId
         )
-        val headerFields = groupsApi.networkDelegate.createHeaderFields(groupsApi.tileClock.currentTimeMillis(), urlPath, clientId)
+        val headerFields = groupsApi.networkDelegate.createHeaderFields(groupsApi.tileClock.currentTimeMillis(), urlPath, clientId!!)
 
         cloudInterface.deleteGroupAttributes(headerFields.clientUuid, headerFields.timestamp, groupId, attraibutesList)
             .subscribeOn(tileSchedulers.io2())

@@ -70,7 +70,7 @@ public abstract class Hilt_NuxBluetoothPermissionFragment extends Fragment imple
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             // The flag is set before injecting, so a later attach never injects again, even if the

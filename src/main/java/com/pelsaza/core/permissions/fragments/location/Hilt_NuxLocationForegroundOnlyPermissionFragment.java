@@ -61,7 +61,7 @@ public abstract class Hilt_NuxLocationForegroundOnlyPermissionFragment extends A
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             // Marked before injection runs, so repeat attaches skip it, including after a failed

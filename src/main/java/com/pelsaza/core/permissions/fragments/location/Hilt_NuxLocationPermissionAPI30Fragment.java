@@ -62,7 +62,7 @@ public abstract class Hilt_NuxLocationPermissionAPI30Fragment extends AbstractNu
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             // Set before injecting, so injection happens at most once per instance, even if it

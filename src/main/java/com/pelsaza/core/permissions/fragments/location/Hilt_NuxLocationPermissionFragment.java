@@ -59,7 +59,7 @@ public abstract class Hilt_NuxLocationPermissionFragment extends AbstractNuxLoca
         if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             attachedToSameActivity = true;
         }
-        Preconditions.a(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             // The flag is set ahead of injection, so a second attach never repeats it, even after

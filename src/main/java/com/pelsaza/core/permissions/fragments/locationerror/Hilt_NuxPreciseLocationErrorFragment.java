@@ -88,7 +88,7 @@ public abstract class Hilt_NuxPreciseLocationErrorFragment extends Fragment impl
         super.onAttach(activity);
         // A repeat attach must find the same activity as the existing wrapper. A fragment moved to
         // a new activity would otherwise keep the old context.
-        Preconditions.a(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context!"

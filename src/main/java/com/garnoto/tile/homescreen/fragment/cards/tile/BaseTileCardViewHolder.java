@@ -194,7 +194,7 @@ public class BaseTileCardViewHolder extends RecyclerView.ViewHolder implements N
         btnFind.setVisibility(View.VISIBLE);
         btnFind.setBackgroundResource(R.drawable.find_button_background);
         btnFind.setText(R.string.find);
-        btnFind.setTextColor(ContextCompat.d(itemView.getContext(), R.color.find_button_text_color));
+        btnFind.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.find_button_text_color));
     }
 
     @Override
@@ -530,7 +530,7 @@ public class BaseTileCardViewHolder extends RecyclerView.ViewHolder implements N
         btnFind.setVisibility(View.VISIBLE);
         btnFind.setBackgroundResource(R.drawable.done_button_background);
         btnFind.setText(R.string.done);
-        btnFind.setTextColor(ContextCompat.d(itemView.getContext(), R.color.white));
+        btnFind.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.white));
         ringingAnimationHelper.start();
     }
 

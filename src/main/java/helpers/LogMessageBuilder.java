@@ -1,0 +1,21 @@
+package helpers;
+
+import android.os.Bundle;
+
+/**
+ * Builds an Android Bundle holding one string.
+ */
+public final class LogMessageBuilder {
+    private LogMessageBuilder() {
+    }
+
+    public static Bundle bundleWithString(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle stringBundle(String key, String value) {
+        return bundleWithString(key, value);
+    }
+}
