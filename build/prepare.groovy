@@ -7,6 +7,7 @@
 // 2. Debian's aapt makes R (com.garnoto.tile and, through --extra-packages, every library
 //    and own package whose R the code names) and target/resources.ap_ from the manifest,
 //    src/main/res and the AARs' res/, and Robolectric is told where they are.
+// 3. The app's BuildConfig is written beside R.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
 
@@ -109,6 +110,11 @@ def output = proc.inputStream.text
 if (proc.waitFor() != 0) {
     throw new RuntimeException("aapt failed:\n" + output)
 }
+
+// 3. The BuildConfig that the Android build makes for the app, with the field the code reads;
+//    this build is the debug one.
+new File(rSrc, 'com/garnoto/tile/BuildConfig.java').text =
+    'package com.garnoto.tile;\n\npublic final class BuildConfig {\n    public static final String BUILD_TYPE = "debug";\n}\n'
 
 def config = new File(target, 'generated-test-resources/android/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()

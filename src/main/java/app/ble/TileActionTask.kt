@@ -147,7 +147,7 @@ class TileActionTask : Runnable {
                 val first = first as String
                 val productGroupCode = setting as String
                 val fragmentManager = activity.supportFragmentManager
-                if (fragmentManager.P()) {
+                if (fragmentManager.isStateSaved()) {
                     return
                 }
                 val transaction = fragmentManager.beginTransaction()
@@ -167,11 +167,11 @@ class TileActionTask : Runnable {
                 arguments.putString("product_group_code", flow)
                 fragment.arguments = arguments
                 val tag = NuxPostActivationReverseRingEducationFragment.TAG
-                transaction.l(R.id.frame, fragment, tag)
+                transaction.replace(R.id.frame, fragment, tag)
                 // The same tag is used for the back stack entry and the fragment, so back
                 // navigation returns to the previous screen.
                 transaction.addToBackStack(tag)
-                transaction.e()
+                transaction.commit()
             }
             5 -> {
                 val activity = this.behaviour as TurnKeyTurnOnActivationFragment

@@ -1,7 +1,7 @@
 package app.camera;
 
 import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.SettableImageProxy;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Passes every image to the delegate as it is. This wrapper never closes the image itself.
@@ -14,8 +14,8 @@ public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
     }
 
     @Override
-    public final void a(SettableImageProxy settableImageProxy) {
-        ImageAnalysis.Defaults defaults = ImageAnalysis.p;
-        this.delegate.a(settableImageProxy);
+    public final void analyze(ImageProxy settableImageProxy) {
+        ImageAnalysis.Defaults defaults = ImageAnalysis.DEFAULT_CONFIG;
+        this.delegate.analyze(settableImageProxy);
     }
 }

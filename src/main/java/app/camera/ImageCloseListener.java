@@ -20,10 +20,8 @@ public final class ImageCloseListener implements ForwardingImageProxy.OnImageClo
 
     @Override
     public final void onImageClose(ImageProxy imageProxy) {
-        int i;
         switch (this.mode) {
             case 0:
-                i = ImageProcessingUtil.a;
                 ImageProxy imageProxy2 = this.image;
                 // Nothing is closed unless both stored proxies are non-null. With image null,
                 // processed stays open. Both modes behave the same.
@@ -33,7 +31,6 @@ public final class ImageCloseListener implements ForwardingImageProxy.OnImageClo
                 }
                 return;
             default:
-                i = ImageProcessingUtil.a;
                 ImageProxy imageProxy3 = this.image;
                 if (!(imageProxy3 == null || this.processed == null)) {
                     this.processed.close();

@@ -29,7 +29,7 @@ public final class ListFunction implements Function {
                 List list2 = (List) obj;
                 break;
         }
-        ImageCapture.Defaults defaults = ImageCapture.D;
+        ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
         return null;
     }
 }

@@ -12,7 +12,6 @@ import java.util.WeakHashMap;
 public final class ContentReceiveViewBehavior implements OnReceiveContentViewBehavior {
     @Override // androidx.core.view.OnReceiveContentViewBehavior
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> weakHashMap = ViewCompat.a;
         return contentInfoCompat;
     }
 }

@@ -10,10 +10,10 @@ class LocationListenersNotifier(
   override fun run() {
     // Method 0 reports that updates stopped, and any other value reports that they started.
     when (method) {
-      0 -> listeners.iterable.forEach {
+      0 -> listeners.getIterable().forEach {
         it.onUpdatesStopped()
       }
-      else -> listeners.iterable.forEach {
+      else -> listeners.getIterable().forEach {
         it.onUpdatesStarted()
       }
     }

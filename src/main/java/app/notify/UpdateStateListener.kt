@@ -17,7 +17,7 @@ class UpdateStateListener(val manager: UpdateManager) : StateUpdatedListener<Ins
             11 -> {
                 val listener = updateManager.installListener
                 // The install listener is passed to e before DownloadCompleted is emitted.
-                updateManager.appUpdateManager.e(listener)
+                updateManager.appUpdateManager.unregisterListener(listener)
                 eventStream.tryEmit(UpdateEvent.DownloadCompleted)
             }
             0, 5, 6 -> eventStream.tryEmit(UpdateEvent.CloseApp)

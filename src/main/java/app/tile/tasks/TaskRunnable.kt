@@ -116,12 +116,12 @@ class TaskRunnable(
                 val bannerController = target as BannerControllerFragment
                 val fragment = argument as Fragment
                 val childFragmentManager = bannerController.childFragmentManager
-                val transaction = childFragmentManager.d()
+                val transaction = childFragmentManager.beginTransaction()
                 // Custom animations apply only to operations added after this call, so it must
                 // come before the add below. The two zeros mean no pop animations.
                 transaction.setCustomAnimations(R.anim.slide_in_top, R.anim.slide_out_top, 0, 0)
-                transaction.l(R.id.banner_parent_layout, fragment, "BANNER_CHILD_FRAGMENT_TAG")
-                transaction.e()
+                transaction.replace(R.id.banner_parent_layout, fragment, "BANNER_CHILD_FRAGMENT_TAG")
+                transaction.commit()
             }
             5 -> {
                 val bleThreadManager = target as BleThreadManager

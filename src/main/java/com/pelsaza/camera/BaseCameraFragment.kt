@@ -49,7 +49,7 @@ abstract class BaseCameraFragment : Fragment() {
     abstract fun onQrPayloadDetected(payload: String)
 
     fun setupCameraDependencies() {
-        androidSystemPermissionHelper.c(
+        androidSystemPermissionHelper.requestPermission(
             fragment = this,
             onPermissionGranted = CameraTask(this, 1),
             rationaleListener = CameraRationaleListener(this),
@@ -86,7 +86,7 @@ abstract class BaseCameraFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        androidSystemPermissionHelper.b(
+        androidSystemPermissionHelper.registerPermissions(
             fragment = this,
             permissions = arrayOf(Manifest.permission.CAMERA),
         )
@@ -179,7 +179,7 @@ abstract class BaseCameraFragment : Fragment() {
                 // arrive repeatedly.
                 rationaleDialog?.dismiss()
                 rationaleDialog =
-                    androidSystemPermissionHelper.e(
+                    androidSystemPermissionHelper.buildPermissionDialog(
                         context,
                         RationaleDialogAutoLaunch(androidSystemPermissionHelper, permission),
                         showRationale,

@@ -40,39 +40,43 @@ abstract class FeatureManager(
         return getBoolean("enable")
     }
 
+    /** The feature name this manager reads its parameters under. */
+    protected val path: String
+        get() = feature
+
     @VisibleForTesting
     protected abstract fun defineDefaults(bundle: FeatureBundle)
 
-    protected fun getBoolean(param: String): Boolean {
+    fun getBoolean(param: String): Boolean {
         val featurePropertyValue = featureFlagManager.getStringParam(feature, param)
         // Only "true", in any letter case, gives true; any other text gives false.
         return featurePropertyValue.toBoolean()
     }
 
-    protected fun getFloat(param: String): Float {
+    fun getFloat(param: String): Float {
         val featurePropertyValue = featureFlagManager.getStringParam(feature, param)
         return featurePropertyValue.toDouble().toFloat()
     }
 
-    protected fun getDouble(param: String): Double {
+    fun getDouble(param: String): Double {
         val featurePropertyValue = featureFlagManager.getStringParam(feature, param)
         return featurePropertyValue.toDouble()
     }
 
-    protected fun getInt(param: String): Int {
+    fun getInt(param: String): Int {
         val featurePropertyValue = featureFlagManager.getStringParam(feature, param)
         // Parsed as a double first, so "30.0" gives 30 and "2.9" truncates to 2; non-numeric text
         // throws NumberFormatException.
         return featurePropertyValue.toDouble().toInt()
     }
 
-    protected fun getLong(param: String): Long {
+    fun getLong(param: String): Long {
         val featurePropertyValue = featureFlagManager.getStringParam(feature, param)
         // Same parsing as getInt: "10080.0" gives 10080.
         return featurePropertyValue.toDouble().toLong()
     }
 
-    protected fun getString(param: String): String {
+    fun getString(param: String): String {
         val featurePropertyValue = featureFlagManager.getStringParam(feature, param)
         return featurePropertyValue
     }

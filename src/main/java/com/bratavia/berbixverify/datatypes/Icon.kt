@@ -8,9 +8,10 @@ import com.squareup.moshi.JsonClass
 /**
  * Icon names the server may send. Only the constants the code names are known here; any other
  * name decodes to UNKNOWN through the fallback adapter that BrataviaAPI registers.
+ * keepOriginalColor false means the views tint the icon with the theme colors.
  */
 @JsonClass(generateAdapter = false)
-enum class Icon : Parcelable {
+enum class Icon(val keepOriginalColor: Boolean = false) : Parcelable {
     @Json(name = "info")
     INFO,
     @Json(name = "unknown")

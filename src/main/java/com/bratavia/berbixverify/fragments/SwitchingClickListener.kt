@@ -88,7 +88,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
             5 -> InAppMessageModalView.d(target as InAppMessageModalView, view)
             6 -> (target as WebDialog).cancel()
             7 -> (target as DeviceAuthDialog).qb()
-            9 -> (target as AppUpdateManager).c()
+            9 -> (target as AppUpdateManager).completeUpdate()
             10 -> (target as DevOption).action.invoke()
             11 -> FeatureFlagAdapter.ResetViewHolder.handleClick(
                 target as FeatureFlagAdapter.ResetViewHolder

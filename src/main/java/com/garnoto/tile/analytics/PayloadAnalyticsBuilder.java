@@ -1,6 +1,6 @@
 package com.garnoto.tile.analytics;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsManager;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,8 +37,8 @@ public class PayloadAnalyticsBuilder extends AnalyticsBuilder {
     }
 
     public final void setTileUuid(String tileUuid) throws JSONException {
-        // The key comes from the shared snake-case helper rather than a literal, so it always
-        // matches whatever that helper produces for the label.
-        this.json.put(TileEventAnalyticsManager.Companion.toLowerSnakeCase("Tile UUID"), tileUuid);
+        // The key is the label in lower snake case, as the snake-case helper of the DCS analytics
+        // manager makes it (that manager is the copy left out).
+        this.json.put("Tile UUID".toLowerCase(Locale.getDefault()).replace(" ", "_"), tileUuid);
     }
 }

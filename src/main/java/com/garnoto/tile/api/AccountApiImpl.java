@@ -54,7 +54,7 @@ public class AccountApiImpl implements AccountApi {
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
         // clientUuid, timestamp and signature all come from the same header object, so they always
         // belong together.
-        putThankYouEndpoint.thankYou(tileUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, body, senderUuid).enqueue(TileCallbackKt.toRetrofit2(tileCallback));
+        putThankYouEndpoint.thankYou(tileUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), body, senderUuid).enqueue(TileCallbackKt.toRetrofit(tileCallback));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AccountApiImpl implements AccountApi {
         PutUserEmailEndpoint putUserEmailEndpoint = this.networkDelegate.getS3Service(PutUserEmailEndpoint.class);
         String format = String.format("%s/users/%s/email", this.networkDelegate.getAppVersion(), tileUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putUserEmailEndpoint.putUserEmail(tileUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, email).enqueue(TileCallbackKt.toRetrofit2(callback));
+        putUserEmailEndpoint.putUserEmail(tileUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), email).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class AccountApiImpl implements AccountApi {
         // newPasswordRepeat is sent exactly as given; it is not compared with newPassword here.
         String format = String.format("%s/users/%s/password", this.networkDelegate.getAppVersion(), tileUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putUsersPasswordEndpoint.changePassword(tileUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, userUuid, password, newPassword, newPasswordRepeat).enqueue(TileCallbackKt.toRetrofit2(tileCallback));
+        putUsersPasswordEndpoint.changePassword(tileUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), userUuid, password, newPassword, newPasswordRepeat).enqueue(TileCallbackKt.toRetrofit(tileCallback));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AccountApiImpl implements AccountApi {
         PostDismissThankYouEndpoint postDismissThankYouEndpoint = this.networkDelegate.getS3Service(PostDismissThankYouEndpoint.class);
         String format = String.format("%s/tiles/%s/thankyou/dismiss", this.networkDelegate.getAppVersion(), userUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        postDismissThankYouEndpoint.dismissThanks(userUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, tileUuid).enqueue(TileCallbackKt.toRetrofit2(callback));
+        postDismissThankYouEndpoint.dismissThanks(userUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), tileUuid).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AccountApiImpl implements AccountApi {
         // argument.
         String format = String.format("%s/users/operations/reset_password", this.networkDelegate.getAppVersion());
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putUserOpsResetPasswordEndpoint.resetPassword(createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, tileUuid).enqueue(TileCallbackKt.toRetrofit2(callback));
+        putUserOpsResetPasswordEndpoint.resetPassword(createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), tileUuid).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AccountApiImpl implements AccountApi {
         // body differ.
         String format = String.format("%s/users/%s", this.networkDelegate.getAppVersion(), userTileUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putChangeGiftRecipientEndpoint.changeGiftRecipient(userTileUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, fromGifterOnTile).enqueue(TileCallbackKt.toRetrofit2(callback));
+        putChangeGiftRecipientEndpoint.changeGiftRecipient(userTileUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), fromGifterOnTile).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class AccountApiImpl implements AccountApi {
         GetUserStatusEndpoint getUserStatusEndpoint = this.networkDelegate.getS3Service(GetUserStatusEndpoint.class);
         String format = String.format("%s/users/%s", this.networkDelegate.getAppVersion(), tileUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        getUserStatusEndpoint.getUserStatus(tileUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature).enqueue(TileCallbackKt.toRetrofit2(callback));
+        getUserStatusEndpoint.getUserStatus(tileUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature()).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -121,11 +121,11 @@ public class AccountApiImpl implements AccountApi {
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
         // A null image passes a null body instead of building one from a missing file.
         if (image != null) {
-            requestBody = RequestBody.Companion.create(MediaType.Companion.a("image/jpeg"), image);
+            requestBody = RequestBody.Companion.create(MediaType.Companion.get("image/jpeg"), image);
         } else {
             requestBody = null;
         }
-        putUserInfoEndpoint.editUserInfo(userUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, firstName, lastName, requestBody).enqueue(TileCallbackKt.toRetrofit2(callback));
+        putUserInfoEndpoint.editUserInfo(userUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), firstName, lastName, requestBody).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class AccountApiImpl implements AccountApi {
         String userUuid = this.authenticationDelegate.getUserUuid();
         String format = String.format("%s/users/%s", this.networkDelegate.getAppVersion(), userUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putUserLocaleEndpoint.editUserLocale(userUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, locale).enqueue(TileCallbackKt.toRetrofit2(callback));
+        putUserLocaleEndpoint.editUserLocale(userUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), locale).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class AccountApiImpl implements AccountApi {
         // Fixed operation path with no id in it; the email travels only as a call argument.
         String format = String.format("%s/users/operations/send_confirmation", this.networkDelegate.getAppVersion());
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putSendConfirmationEmailEndpoint.sendConfirmationEmail(createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, email).enqueue(TileCallbackKt.toRetrofit2(tileCallback));
+        putSendConfirmationEmailEndpoint.sendConfirmationEmail(createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), email).enqueue(TileCallbackKt.toRetrofit(tileCallback));
     }
 
     @Override
@@ -154,6 +154,6 @@ public class AccountApiImpl implements AccountApi {
         // Fixed operation path; email and code travel only as call arguments.
         String format = String.format("%s/users/operations/confirm_code", this.networkDelegate.getAppVersion());
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, this.authenticationDelegate.getClientUuid());
-        putConfirmationCodeEndpoint.sendConfirmationCode(createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, email, code).enqueue(TileCallbackKt.toRetrofit2(tileCallback));
+        putConfirmationCodeEndpoint.sendConfirmationCode(createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), email, code).enqueue(TileCallbackKt.toRetrofit(tileCallback));
     }
 }

@@ -1,7 +1,7 @@
 package com.garnoto.tile.api;
 
 import com.garnoto.tile.homescreen.promocard.PromoCardApiService;
-import com.garnoto.tile.homescreen.promocard.models.PromoCardResponse;
+import com.garnoto.tile.home.promocard.models.PromoCardResponse;
 import com.garnoto.tile.network.NoOpTileCallback;
 import com.garnoto.tile.network.TileCallback;
 import com.garnoto.tile.network.TileCallbackKt;
@@ -31,20 +31,20 @@ public class ApiHelper extends ApiBase {
         // This pattern must stay equal to ApiService.LINK_SHARING_ENDPOINT_PATTERN and its @POST
         // path. The signed-in user's UUID is passed along with it.
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/users/user_tiles/link_share_token", getAuthenticationDelegate().getUserUuid());
-        this.apiService.getShareLinkToken(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, senderUuid).enqueue(TileCallbackKt.toRetrofit2(callback));
+        this.apiService.getShareLinkToken(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), senderUuid).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     public void acceptTileShare(String uuid, TileCallback<StringResponse> callback) {
         // Must stay equal to ApiService.SHARE_ACCEPTANCE_ENDPOINT_PATTERN.
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/users/user_tiles/accept_tile_share", getAuthenticationDelegate().getUserUuid());
-        this.apiService.acceptTileShare(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, uuid).enqueue(TileCallbackKt.toRetrofit2(callback));
+        this.apiService.acceptTileShare(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), uuid).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     public void getPromoCard(TileCallback<PromoCardResponse> callback) {
         String userUuid = getAuthenticationDelegate().getUserUuid();
         // The same userUuid fills the path pattern and the call argument, so both name one user.
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/users/%s/promo_card", userUuid);
-        this.promoCardApiService.getPromoCard(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, userUuid).enqueue(TileCallbackKt.toRetrofit2(callback));
+        this.promoCardApiService.getPromoCard(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), userUuid).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     /**
@@ -54,6 +54,6 @@ public class ApiHelper extends ApiBase {
         String userUuid = getAuthenticationDelegate().getUserUuid();
         // The header path includes promoId, but campaignId is sent only as a call argument.
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/users/%s/promo_card/%s/dismiss", userUuid, promoId);
-        this.promoCardApiService.dismissPromoCard(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, userUuid, promoId, campaignId).enqueue(TileCallbackKt.toRetrofit2(callback));
+        this.promoCardApiService.dismissPromoCard(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), userUuid, promoId, campaignId).enqueue(TileCallbackKt.toRetrofit(callback));
     }
 }

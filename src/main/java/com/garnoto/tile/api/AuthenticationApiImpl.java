@@ -33,7 +33,7 @@ public class AuthenticationApiImpl implements AuthenticationApi {
         // The caller's clientUuid feeds the path, the header fields and both leading call
         // arguments. The clientUuid held in the header object is not read.
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, clientUuid);
-        getClientSession.getClientSession(clientUuid, clientUuid, createHeaderFields.timestamp, createHeaderFields.signature).enqueue(callback);
+        getClientSession.getClientSession(clientUuid, clientUuid, createHeaderFields.getTimestamp(), createHeaderFields.getSignature()).enqueue(callback);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class AuthenticationApiImpl implements AuthenticationApi {
         // version>/clients/c1/sessions/s1".
         String format = String.format("%s/clients/%s/sessions/%s", this.networkDelegate.getAppVersion(), clientUuid, sessionUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, clientUuid);
-        deleteSessionsEndpoint.logOut(clientUuid, sessionUuid, clientUuid, createHeaderFields.timestamp, createHeaderFields.signature).enqueue(callback);
+        deleteSessionsEndpoint.logOut(clientUuid, sessionUuid, clientUuid, createHeaderFields.getTimestamp(), createHeaderFields.getSignature()).enqueue(callback);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class AuthenticationApiImpl implements AuthenticationApi {
         String format = String.format("%s/clients/%s/migrate", this.networkDelegate.getAppVersion(), clientUuid);
         NetworkDelegate.RequiredHeaderFields createHeaderFields = this.networkDelegate.createHeaderFields(this.tileClock.currentTimeMillis(), format, clientUuid);
         // The current language tag is read at call time and sent along with the migration fields.
-        putClientMigrateEndpoint.migrateClient(clientUuid, createHeaderFields.clientUuid, createHeaderFields.timestamp, createHeaderFields.signature, emailAddress, facebookId, firstName, lastName, password, fbToken, twitterId, twitterToken, LocalizationUtils.Companion.getCurrentLanguageTag()).enqueue(callback);
+        putClientMigrateEndpoint.migrateClient(clientUuid, createHeaderFields.getClientUuid(), createHeaderFields.getTimestamp(), createHeaderFields.getSignature(), emailAddress, facebookId, firstName, lastName, password, fbToken, twitterId, twitterToken, LocalizationUtils.Companion.getCurrentLanguageTag()).enqueue(callback);
     }
 }

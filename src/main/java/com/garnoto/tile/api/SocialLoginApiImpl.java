@@ -40,7 +40,7 @@ public class SocialLoginApiImpl implements SocialLoginApi {
         long timestamp = tileClock.currentTimeMillis();
         NetworkDelegate.RequiredHeaderFields headerFields = networkDelegate.createHeaderFields(timestamp, endpoint, authenticationDelegate.getClientUuid());
         postAuthSocialEndpoint.postAuthSocial(
-                headerFields.clientUuid, headerFields.timestamp, headerFields.signature, authToken, provider)
+                headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), authToken, provider)
                 .enqueue(callback);
     }
 
@@ -52,7 +52,7 @@ public class SocialLoginApiImpl implements SocialLoginApi {
         long timestamp = tileClock.currentTimeMillis();
         NetworkDelegate.RequiredHeaderFields headerFields = networkDelegate.createHeaderFields(timestamp, endpoint, authenticationDelegate.getClientUuid());
         postAuthSocialLinkEndpoint.postAuthSocialLink(
-                headerFields.clientUuid, headerFields.timestamp, headerFields.signature, authToken, provider)
+                headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), authToken, provider)
                 .enqueue(callback);
     }
 
@@ -64,7 +64,7 @@ public class SocialLoginApiImpl implements SocialLoginApi {
         long timestamp = tileClock.currentTimeMillis();
         NetworkDelegate.RequiredHeaderFields headerFields = networkDelegate.createHeaderFields(timestamp, endpoint, authenticationDelegate.getClientUuid());
         deleteAuthSocialEndpoint.deleteAuthSocial(
-                headerFields.clientUuid, headerFields.timestamp, headerFields.signature, linkId)
+                headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), linkId)
                 .enqueue(callback);
     }
 
@@ -76,7 +76,7 @@ public class SocialLoginApiImpl implements SocialLoginApi {
         String endpoint = String.format("%s/users/%s/password", networkDelegate.getAppVersion(), authenticationDelegate.getUserUuid());
         long timestamp = tileClock.currentTimeMillis();
         NetworkDelegate.RequiredHeaderFields headerFields = networkDelegate.createHeaderFields(timestamp, endpoint, authenticationDelegate.getClientUuid());
-        putAddPasswordEndpoint.addPassword(authenticationDelegate.getUserUuid(), headerFields.clientUuid, headerFields.timestamp, headerFields.signature, oldPassword, newPassword, null, twoStepCode)
+        putAddPasswordEndpoint.addPassword(authenticationDelegate.getUserUuid(), headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), oldPassword, newPassword, null, twoStepCode)
                 .enqueue(callback);
     }
 

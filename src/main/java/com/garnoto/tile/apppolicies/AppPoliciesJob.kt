@@ -33,10 +33,16 @@ class AppPoliciesJob : TileJob {
         }
     }
 
-    class Scheduler(tileWorkManager: TileWorkManager) {
+    class Scheduler(private val jobManager: JobManager) {
         /**
-         * The TileWorkManager is held through its JobManager type.
+         * One run that waits for a network; the job retries until policies are ready.
          */
-        private val jobManager: JobManager = tileWorkManager
+        fun scheduleJob() {
+            val jobConfig = JobConfig()
+            jobConfig.tag = "AppPoliciesJob"
+            jobConfig.jobHandlerTag = "AppPoliciesJob"
+            jobConfig.requireNetwork = true
+            jobManager.schedule(jobConfig)
+        }
     }
 }

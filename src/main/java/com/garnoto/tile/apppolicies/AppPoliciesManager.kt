@@ -11,6 +11,7 @@ import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.data.sharedprefs.types.MqttPolicies
 import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription
+import com.pelsaza.android.data.table.Subscription
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.android.time.TileClockSetter
@@ -46,8 +47,8 @@ class AppPoliciesManager(
         fetchInProgress.set(true)
         val requestStartMillis = tileClock.elapsedRealtimeMillis()
         val clientUuid = persistenceDelegate.clientUuid
-        val callback = object : TileCallbackAsync<GetAppPropertiesEndpoint.GetAppPropertiesResponse>() {
-            override fun onFailure(response: Int, msg: String?) {
+        val callback = object : TileCallbackAsync<GetAppPropertiesEndpoint.GetAppPropertiesResponse> {
+            override fun onFailure(response: Int, msg: String) {
                 Timber.e("getAppProperties failure: response=$response msg=$msg")
                 CrashlyticsLogger.logException(Exception(msg))
                 // The flag is cleared on every outcome; if any path left it set, every later
@@ -55,7 +56,7 @@ class AppPoliciesManager(
                 fetchInProgress.set(false)
             }
 
-            override fun onError(msg: String?) {
+            override fun onError(msg: String) {
                 Timber.e("getAppProperties error: msg=$msg")
                 fetchInProgress.set(false)
             }
@@ -140,7 +141,7 @@ class AppPoliciesManager(
             try {
                 // The exception is caught per section, so a malformed toggle payload doesn't stop
                 // the remaining sections from being saved.
-                featureStoreManager.replaceAllParams(jsonData)
+                featureStoreManager.setServerParams(jsonData)
                 Timber.d("feature toggles: $jsonData")
             } catch (e: JsonSyntaxException) {
                 Timber.e("problem saving feature toggles json policy")
@@ -227,7 +228,7 @@ class AppPoliciesManager(
 
     private val subscriptionListener = SubscriptionListenerImpl()
     inner class SubscriptionListenerImpl : SubscriptionListener {
-        override fun onSubscriptionUpdated() {
+        override fun onSubscriptionChanged(subscription: Subscription) {
             // This blocks the caller until the synchronous request returns.
             isPolicyReady()
         }

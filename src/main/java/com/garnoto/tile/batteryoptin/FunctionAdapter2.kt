@@ -25,7 +25,7 @@ class FunctionAdapter2(
    * With kind 0 the function must return a SingleSource, as in a flatMap step. With any other kind
    * it must return a ShippingAddressInfo. Any other result throws ClassCastException.
    */
-  override fun apply(t: Any?): Any? = when (kind) {
+  override fun apply(t: Any): Any? = when (kind) {
     0 -> function.invoke(t) as SingleSource<*>
     else -> function.invoke(t) as ShippingAddressInfo
   }
@@ -33,7 +33,7 @@ class FunctionAdapter2(
   /**
    * The function must return a Boolean.
    */
-  override fun test(t: Any?): Boolean = function.invoke(t) as Boolean
+  override fun test(t: Any): Boolean = function.invoke(t) as Boolean
 
   override fun keep(t: Any?) = invokeFilter(function, t)
 

@@ -12,7 +12,7 @@ import com.pelsaza.android.ble.gatt.TcuParams
 import com.pelsaza.android.data.table.TileFirmware
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.toa.ToaSupportedFeature
-import com.pelsaza.toa.transactions.TmdTransaction
+import com.garnoto.tile.toa.TmdTransaction
 import com.pelsaza.utils.common.BytesUtils
 import dagger.Lazy
 import timber.log.Timber

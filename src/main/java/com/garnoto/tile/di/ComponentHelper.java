@@ -1,6 +1,6 @@
 package com.garnoto.tile.di;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.garnoto.tile.di.modules.FragmentModule;
 

@@ -71,8 +71,8 @@ class DebugOptionsFeatureManager(
     /**
      * This is true when isChangeEmailEnabled() holds or either flavor matches.
      */
-    val isDebugOrCanary: Boolean
-        get() = isChangeEmailEnabled() || matchesAnyFlavor("canary", "alpha")
+    fun isDebugOrCanary(): Boolean =
+        isChangeEmailEnabled() || matchesAnyFlavor("canary", "alpha")
 
     /**
      * This returns true at the first flavor for which hasPermission holds and stops checking the
@@ -91,16 +91,30 @@ class DebugOptionsFeatureManager(
      * This calls the base isChangeEmailEnabled(), because the override below calls isInternalUser
      * and would recurse without end.
      */
-    val isInternalUser: Boolean
-        get() = super.isChangeEmailEnabled() || isAuthenticatedUser
+    fun isInternalUser(): Boolean =
+        super.isChangeEmailEnabled() || isAuthenticatedUser
 
-    val isEnvironmentOverrideVisible: Boolean
-        get() {
-            val forceShowEnvFlag = getBoolean(KEY_FORCE_SHOW_ENV)
-            // Any one condition is enough to show the environment override. For example, the
-            // "force_show_environment" flag alone makes it visible.
-            return matchesAnyFlavor("debug") || isInternalUser || forceShowEnvFlag
-        }
+    fun isEnvironmentOverrideVisible(): Boolean {
+        val forceShowEnvFlag = getBoolean(KEY_FORCE_SHOW_ENV)
+        // Any one condition is enough to show the environment override. For example, the
+        // "force_show_environment" flag alone makes it visible.
+        return matchesAnyFlavor("debug") || isInternalUser() || forceShowEnvFlag
+    }
+
+    /**
+     * Reads one boolean debug switch by its key.
+     */
+    fun isFlagEnabled(key: String): Boolean = getBoolean(key)
+
+    /**
+     * True when the debug options feature itself is enabled.
+     */
+    fun isDebugOptionsEnabled(): Boolean = isEnabled()
+
+    /**
+     * The first screen's endpoint option follows the environment override.
+     */
+    fun shouldShowEndpointOption(): Boolean = isEnvironmentOverrideVisible()
 
     /**
      * The user needs both a non-empty auth token and a user UUID.
@@ -112,7 +126,7 @@ class DebugOptionsFeatureManager(
      * This widens the base check: the "debug" or "prod" flavors, or an internal user, also count.
      */
     override fun isChangeEmailEnabled(): Boolean {
-        return matchesAnyFlavor("debug", "prod") || isInternalUser
+        return matchesAnyFlavor("debug", "prod") || isInternalUser()
     }
 
     /**

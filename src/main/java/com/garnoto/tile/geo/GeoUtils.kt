@@ -14,6 +14,7 @@ class GeoUtils(val context: Context) {
          * For example, ["Main St", "", "Austin"] becomes "Main St, Austin". Returns null when no
          * entries remain.
          */
+        @JvmStatic
         fun joinAddressParts(addressParts: ArrayList<String>): String? {
             // drop empty parts
             val iterator = addressParts.iterator()
@@ -26,6 +27,7 @@ class GeoUtils(val context: Context) {
             return if (addressParts.isEmpty()) null else TextUtils.join(", ", addressParts)
         }
 
+        @JvmStatic
         fun getStreetName(address: Address?): String? {
             if (null == address) return null
             return when {
@@ -38,6 +40,7 @@ class GeoUtils(val context: Context) {
             }
         }
 
+        @JvmStatic
         fun getStreetAddress(address: Address?): String? {
             if (null == address) return null
             return if (isFeatureNameOnly(address)) {
@@ -56,6 +59,7 @@ class GeoUtils(val context: Context) {
             }
         }
 
+        @JvmStatic
         fun getCityAndRegion(address: Address?): String? {
             if (null == address) return null
             val addressParts = ArrayList<String>()
@@ -72,6 +76,7 @@ class GeoUtils(val context: Context) {
             return if (addressParts.isNotEmpty()) TextUtils.join(", ", addressParts) else null
         }
 
+        @JvmStatic
         fun getCityName(address: Address?): String? {
             if (null == address) return null
 
@@ -87,6 +92,7 @@ class GeoUtils(val context: Context) {
          * True when there are no street parts and featureName is a separate label, not just a
          * repeat of the locality or the postal code.
          */
+        @JvmStatic
         fun isFeatureNameOnly(address: Address): Boolean {
             return address.thoroughfare == null
                     && address.subThoroughfare == null

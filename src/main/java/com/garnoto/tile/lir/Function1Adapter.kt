@@ -15,7 +15,7 @@ class Function1Adapter<T, R>(private val function: (T) -> R) : Consumer<T>, Func
         this.function(t)
     }
 
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return this.function(t)
     }
 }

@@ -220,7 +220,7 @@ class LirActivity :
         return ""
     }
 
-    override fun getToastView(): FrameLayout = binding.frameToast.root
+    override fun getToastView(): FrameLayout = binding.frameToast.rootLayout
 
     override fun getNodeId(): String = nodeId
 
@@ -296,10 +296,10 @@ class LirActivity :
             StartFlow.LirRegistrationXL -> {
                 updateButtons(false, true)
             }
-            StartFlow.PostActivationLir -> {
+            StartFlow.PostActivationPremiumProtect -> {
                 updateButtons(eligibleProgressBar && presenter.freeBatteryManager.isFreeBatteryAvailable(), true)
             }
-            StartFlow.PostPurchaseLir -> {
+            StartFlow.PostPurchasePremiumProtect -> {
                 updateButtons(eligibleProgressBar && presenter.freeBatteryManager.isFreeBatteryAvailable(), false)
             }
             else -> {

@@ -180,7 +180,7 @@ class LirCoverageDetailsPresenter(
             showSetUpType(partnerType)
             showMessage(persistenceDelegate.getEmail())
             // The title is always formatted in USD, whatever currency code is used elsewhere.
-            showTitle(FormattingPriceCurrency("USD", defaultPrice).formatPrice())
+            showTitle(FormattingPriceCurrency(currencyCode = "USD", price = defaultPrice).formatPrice())
             showProgress()
 
             val category = coverageInfo?.category

@@ -14,7 +14,7 @@ class LirPostClaimPresenter(
      */
     private val flowName = when (startFlow) {
         StartFlow.Basic -> "basic_protection"
-        StartFlow.Premium -> "premium_protect"
+        StartFlow.PremiumProtect -> "premium_protect"
         else -> "none"
     }
 

@@ -292,7 +292,7 @@ class LirRegistrationPresenter(
         }
         view?.showSetUpType(partnerType)
         // The catalog coverage amount is always formatted as USD here.
-        val formattedPrice = FormattingPriceCurrency("USD", coveragePrice)
+        val formattedPrice = FormattingPriceCurrency(currencyCode = "USD", price = coveragePrice)
         view?.showName(formattedPrice.formatPrice())
         view?.showSuccess()
 

@@ -116,7 +116,7 @@ class LirReimburseMePresenter(
                                 presenter.featureCatalogDelegate.getPremiumReimbursementAmount()
                             }
                             val formattedPrice =
-                                FormattingPriceCurrency("USD", cost).formatPrice()
+                                FormattingPriceCurrency(currencyCode = "USD", price = cost).formatPrice()
 
                             presenter.view?.showNodeTitle(formattedPrice)
                         }
@@ -145,17 +145,17 @@ class LirReimburseMePresenter(
                 is LirRequestResult.LirCoverageResult -> {
                     presenter.insuranceCoverage = it.coverage
                     var price = FormattingPriceCurrency(
-                        "USD",
-                        0.0
+                        currencyCode = "USD",
+                        price = 0.0
                     )
 
                     // With no estimate the display stays at USD 0.0 and estimatedPrice keeps its
                     // previous value. A missing currency falls back to USD.
                     it.coverage.estimatedPrice?.let { postEstimate ->
                         price = FormattingPriceCurrency(
-                            it.coverage.estimatedPriceCurrency
+                            currencyCode = it.coverage.estimatedPriceCurrency
                                 ?: "USD",
-                            postEstimate
+                            price = postEstimate
                         )
                         presenter.estimatedPrice = postEstimate
                     }
@@ -226,8 +226,8 @@ class LirReimburseMePresenter(
         // that tier.
         val isNotPremium = subscriptionDelegate.getSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
 
-        view?.showClaimStatus(FormattingPriceCurrency("USD",
-            featureCatalogDelegate.getProtectReimbursementAmount()).formatPrice(), isNotPremium)
+        view?.showClaimStatus(FormattingPriceCurrency(currencyCode = "USD",
+            price = featureCatalogDelegate.getProtectReimbursementAmount()).formatPrice(), isNotPremium)
         view?.showProgress()
 
         when (source) {

@@ -71,7 +71,7 @@ class LirReimburseMePresenter2(
             subscriptionDelegate.getSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
 
         view?.showUpgradeBanner(
-            FormattingPriceCurrency("USD", featureCatalogDelegate.getProtectReimbursementAmount()).format(),
+            FormattingPriceCurrency(currencyCode = "USD", price = featureCatalogDelegate.getProtectReimbursementAmount()).formatPrice(),
             is1K
         )
         view?.showProgress()
@@ -254,16 +254,16 @@ class LirReimburseMePresenter2(
                         // everyone else sees the default coverage amount, both in USD.
                         view?.showCoverageAmount(
                             FormattingPriceCurrency(
-                                "USD",
-                                featureCatalogDelegate.getProtectReimbursementAmount()
-                            ).format()
+                                currencyCode = "USD",
+                                price = featureCatalogDelegate.getProtectReimbursementAmount()
+                            ).formatPrice()
                         )
                     } else {
                         view?.showCoverageAmount(
                             FormattingPriceCurrency(
-                                "USD",
-                                featureCatalogDelegate.getPremiumReimbursementAmount()
-                            ).format()
+                                currencyCode = "USD",
+                                price = featureCatalogDelegate.getPremiumReimbursementAmount()
+                            ).formatPrice()
                         )
                     }
                 }
@@ -273,14 +273,14 @@ class LirReimburseMePresenter2(
 
                 // With no estimated price, the display shows USD 0.0 and estimatedPrice keeps its
                 // previous value. A missing currency falls back to USD.
-                var currencyItem = FormattingPriceCurrency("USD", 0.0)
+                var currencyItem = FormattingPriceCurrency(currencyCode = "USD", price = 0.0)
 
                 result.coverage.estimatedPrice?.let {
                     val dollar = result.coverage.estimatedPriceCurrency ?: "USD"
 
                     currencyItem = FormattingPriceCurrency(
-                        dollar,
-                        it
+                        currencyCode = dollar,
+                        price = it
                     )
                     estimatedPrice = it
                 }

@@ -91,9 +91,9 @@ class LirWhatHappenedPresenter(
                 val like = result.coverage
 
                 // retrieve currency, format into a FormattingPriceCurrency
-                var currency = FormattingPriceCurrency("USD", 0.0)
+                var currency = FormattingPriceCurrency(currencyCode = "USD", price = 0.0)
                 like.estimatedPrice?.let { price ->
-                    currency = FormattingPriceCurrency(like.estimatedPriceCurrency ?: "USD", price)
+                    currency = FormattingPriceCurrency(currencyCode = like.estimatedPriceCurrency ?: "USD", price = price)
                 }
                 val lirCoverageInfo = LirCoverageInfo(
                     coverageUuid = like.coverageUuid,

@@ -17,7 +17,7 @@ class LocationParamsFeatureManager(
     featureFlagUpdater: FeatureFlagUpdater
 ) : UpdateSupportedFeatureManager("location_android", featureFlagManager, defaultFeatureStore, featureFlagUpdater), LocationClientFeatures {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putFloat("worst_acceptable_accuracy", 1000f)
         // Default geofence radius bounds keep the minimum (150) below the maximum (500).
         bundle.putFloat("max_persistent_geofence_radius_meters", 500f)

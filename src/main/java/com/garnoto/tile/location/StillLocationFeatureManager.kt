@@ -13,15 +13,15 @@ class StillLocationFeatureManager(
     /**
      * Read once per instance; later flag changes are not seen by this manager.
      */
-    private val isFeatureEnabled by lazy { super.isEnabled() }
+    private val featureEnabled by lazy { super.isEnabled() }
 
-    override fun setDefaults(bundle: FeatureBundle) {
-        bundle.put("enable", false)
-        bundle.put(TRACK_STILL_EVENTS_PARAM, false)
-        bundle.put(UTILIZE_STILL_LOCATION_PARAM, false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.putBoolean("enable", false)
+        bundle.putBoolean(TRACK_STILL_EVENTS_PARAM, false)
+        bundle.putBoolean(UTILIZE_STILL_LOCATION_PARAM, false)
     }
 
-    override fun isEnabled(): Boolean = isFeatureEnabled
+    override fun isEnabled(): Boolean = featureEnabled
 
     /**
      * Both sub-flags also require the feature itself, and every default is off.

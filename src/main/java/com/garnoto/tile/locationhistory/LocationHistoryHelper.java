@@ -17,7 +17,7 @@ public class LocationHistoryHelper {
 
   public LocationHistoryHelper(LocationHistoryHeimdall heimdall,
                                GeoUtils geoUtils,
-                               NodeShareHelperImpl nodeShareHelper,
+                               NodeShareHelper nodeShareHelper,
                                LocationHistoryFeatureDelegate featureDelegate) {
     this.heimdall = heimdall;
     this.geoUtils = geoUtils;

@@ -9,6 +9,6 @@ import javax.inject.Provider
 class TileLocationUpdateModule_ProvideTileLocationRecorderFactory(val tileLocationRecorderImpl: Provider<TileLocationRecorderImpl>) :
     Provider<TileLocationRecorder> {
     override fun get(): TileLocationRecorder {
-        return TileLocationUpdateModule.provideTileLocationRecorder(tileLocationRecorderImpl.get())
+        return TileLocationUpdateModule.bindTileLocationRecorder(tileLocationRecorderImpl.get())
     }
 }

@@ -8,6 +8,7 @@ import ch.qos.logback.core.rolling.FixedWindowRollingPolicy;
 import ch.qos.logback.core.rolling.RollingFileAppender;
 import ch.qos.logback.core.rolling.SizeBasedTriggeringPolicy;
 import ch.qos.logback.core.rolling.TriggeringPolicy;
+import ch.qos.logback.core.util.FileSize;
 import ch.qos.logback.core.util.StatusPrinter;
 
 import com.garnoto.tile.responsibilities.DateProvider;
@@ -60,7 +61,7 @@ public class TileLogger implements TileLoggerDelegate {
 
         SizeBasedTriggeringPolicy<ILoggingEvent> sizeBasedTriggeringPolicy = new SizeBasedTriggeringPolicy<>();
         sizeBasedTriggeringPolicy.setContext(loggerContext);
-        sizeBasedTriggeringPolicy.setMaxFileSize(businessRules.getMaxFileSize());
+        sizeBasedTriggeringPolicy.setMaxFileSize(FileSize.valueOf(businessRules.getMaxFileSize()));
 
         MultipleTriggerPolicy multipleTriggeringPolicy = new MultipleTriggerPolicy(dateProvider, persistenceDelegate, businessRules.getLogRotationIntervalMs());
         multipleTriggeringPolicy.addPolicy(sizeBasedTriggeringPolicy);

@@ -124,7 +124,7 @@ class DeviceUUIDManager(
         // Non-1 indices hash "42", six length digits and "0", e.g. lengths 2,5,12,0,36,2 give
         // "422520620".
         val info = if (index == 1) "ignored" else "42" + deviceInfo + "0"
-        val id = serialVal ?: if (index == 1) appDelegate.androidId else {
+        val id = serialVal ?: if (index == 1) appDelegate.carrier else {
             val tileConfigDir = fileUtilsDelegate.getFileByName("TILE_CONFIG")
             val files = tileConfigDir.listFiles()
             // listFiles() returns null when the path is not a directory, so only an existing empty

@@ -1,5 +1,6 @@
 package com.garnoto.tile.managers;
 
+import android.app.usage.UsageStatsManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -9,16 +10,15 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.garnoto.tile.jobmanager.JobManager;
-import com.garnoto.tile.jobmanager.TileWorkManager;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
-import com.pelsaza.android.ble.utils.BleUtils;
+import com.garnoto.tile.utils.AppTargetSdkHelper;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.android.data.sharedprefs.PersistenceManager;
-import com.pelsaza.android.network.ApiEndpoints;
+import com.pelsaza.android.network.ApiEndpointRepository;
 import com.pelsaza.core.web.AppVersionProvider;
 import com.pelsaza.utils.common.AppVersionDelegate;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Executor;
 
 import timber.log.Timber;
 
@@ -29,11 +29,15 @@ import timber.log.Timber;
  */
 public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVersionProvider {
 
-    public final ApiEndpoints apiEndpoints;
+    public final ApiEndpointRepository apiEndpointRepository;
 
     public final JobManager jobManager;
 
-    public final BleUtils bleUtils;
+    public final UsageStatsManager usageStatsManager;
+
+    public final Executor executor;
+
+    public final AppTargetSdkHelper targetSdkHelper;
 
     public String appVersionName;
 
@@ -53,13 +57,16 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
 
     public String baseAppVersion;
 
-    public TileAppInfo(Context context, PersistenceManager persistence,
-                       ApiEndpoints apiEndpoints, TileWorkManager jobManager, BleUtils bleUtils) {
+    public TileAppInfo(Context context, PersistenceDelegate persistence,
+                       ApiEndpointRepository apiEndpointRepository, JobManager jobManager,
+                       UsageStatsManager usageStatsManager, Executor executor, AppTargetSdkHelper targetSdkHelper) {
         this.context = context;
         this.persistence = persistence;
-        this.apiEndpoints = apiEndpoints;
+        this.apiEndpointRepository = apiEndpointRepository;
         this.jobManager = jobManager;
-        this.bleUtils = bleUtils;
+        this.usageStatsManager = usageStatsManager;
+        this.executor = executor;
+        this.targetSdkHelper = targetSdkHelper;
     }
 
     @Override
@@ -107,7 +114,7 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
 
     @Override
     public String getPlatform() {
-        return apiEndpoints.config.getPlatform();
+        return apiEndpointRepository.getAppId();
     }
 
     @Override
@@ -194,7 +201,7 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
      */
     @Override
     public String getPackageName() {
-        BluetoothManager bluetoothManager = (BluetoothManager) bleUtils.context.getSystemService(
+        BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(
                 Context.BLUETOOTH_SERVICE);
         if (bluetoothManager == null) {
             Timber.w("bluetoothManager was null", new Object[0]);
@@ -204,7 +211,7 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         if (bluetoothAdapter == null) {
             Timber.w("bluetoothAdapter was null", new Object[0]);
-        } else if (bleUtils.targetSdkHelper.hasNearbyDevicePermission(bleUtils.context)) {
+        } else if (targetSdkHelper.hasNearbyDevicePermission(context)) {
             return bluetoothAdapter.getName();
         } else {
             Timber.w("NearbyDevice Permission is denied", new Object[0]);

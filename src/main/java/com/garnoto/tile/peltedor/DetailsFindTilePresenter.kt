@@ -254,7 +254,7 @@ open class DetailsFindTilePresenter(
         // caller's thread.
         if (isRinging && nodeId != null) {
             workExecutor.execute {
-                tileRingDelegate.endRing(nodeId, ringEndSource)
+                (tileRingDelegate as TileRingManager).endRing(nodeId, ringEndSource)
             }
         }
     }

@@ -18,10 +18,10 @@ class FreeBatteryFeatureManager(
      * All three keys default to false, so the feature and both hide options stay off unless the
      * flag bundle overrides them.
      */
-    override fun setDefaultValues(bundle: FeatureBundle) {
-        bundle.put("enable", false)
-        bundle.put("should_hide_premium_modal", false)
-        bundle.put("should_hide_shipping_address_form", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.putBoolean("enable", false)
+        bundle.putBoolean("should_hide_premium_modal", false)
+        bundle.putBoolean("should_hide_shipping_address_form", false)
     }
 
     public override fun isEnabled(): Boolean {

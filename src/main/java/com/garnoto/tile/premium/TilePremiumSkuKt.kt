@@ -6,6 +6,8 @@ import com.pelsaza.utils.kotlin.KxSealedClassSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 val skuSerializer: KxSealedClassSerializer<TilePremiumSku> =
   Json {

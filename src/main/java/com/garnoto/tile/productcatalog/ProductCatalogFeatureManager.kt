@@ -24,17 +24,17 @@ class ProductCatalogFeatureManager(
      * Registers itself so that onFeatureUpdated below receives feature updates.
      */
     init {
-        featureUpdateListeners.add(this)
+        listeners.add(this)
     }
 
     /**
      * Every bundle passed in has its "unpublished" attribute overwritten with the string "false".
      */
-    override fun updateFeatureBundle(bundle: FeatureBundle) {
-        bundle.attributes["unpublished"] = false.toString()
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.values["unpublished"] = false.toString()
     }
 
-    override fun onFeatureUpdated(featureName: String) {
+    override fun onFeatureUpdated(featureName: String?) {
         // The listener sees every feature name; only product_catalog resets the persisted
         // last-modified timestamp to 0.
         if ("product_catalog" != featureName) return

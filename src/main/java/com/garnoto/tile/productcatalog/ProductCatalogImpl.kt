@@ -49,7 +49,7 @@ class ProductCatalogImpl(
     override fun getAssembly(productGroupCode: String) =
         assemblyDb.getAssembly(productGroupCode)
 
-    override fun getAllBrands(): List<Brand> = brandDb.all
+    override fun getAllBrands(): List<Brand> = brandDb.getAll()
 
     override fun getBrandByGroupCode(productGroupCode: String) =
         brandDb.getByProductGroupCode(productGroupCode)
@@ -176,7 +176,7 @@ class ProductCatalogImpl(
         findAssetBaseUrl(fileName = fwAsset, fw = true)
 
     private fun findAssetBaseUrl(fileName: String, fw: Boolean): String? {
-        val songFile = songDb.all.map {
+        val songFile = songDb.getAll().map {
             // Every stored song needs the requested asset set, since !! throws on null; the first
             // song with a matching file name wins.
             MediaAssetLocation((if (fw) it.fwAsset else it.audioAsset)!!)
@@ -204,7 +204,7 @@ class ProductCatalogImpl(
     override fun getSongIdByFwAssetFileName(assetName: String?): Int {
         // Returns -1 when no song matches or assetName is null; every song needs a non-null
         // fwAsset.
-        return songDb.all.firstOrNull {
+        return songDb.getAll().firstOrNull {
             MediaAssetLocation(it.fwAsset!!).fileName == assetName
         }?.id ?: -1
     }

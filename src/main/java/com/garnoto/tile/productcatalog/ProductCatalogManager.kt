@@ -64,7 +64,7 @@ class ProductCatalogManager(
         // fetching and is not queued.
         if (fetchInProgress.compareAndSet(false, true)) {
             // If the cache is empty, want to get new full data
-            val cachedLastModifiedTimestamp = if (brandDb.all.isNotEmpty()) {
+            val cachedLastModifiedTimestamp = if (brandDb.getAll().isNotEmpty()) {
                 productCatalogPersistor.lastModifiedTimestamp
             } else {
                 0L

@@ -102,7 +102,7 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
         }
     }
 
-    override fun isRelevantIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         Timber.i("Received intent: ${intent.action}")
         // Must accept the same actions added in onAppStart.
         // BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED is the same string that handleIntent
@@ -118,7 +118,7 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
     }
 
     override fun onAppStart() {
-        register()
+        ensureInitialized()
         val intentFilter = IntentFilter().apply {
             addAction(BluetoothAdapter.ACTION_STATE_CHANGED)
             addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED")

@@ -50,10 +50,10 @@ class DataSaverStateReceiver : DaggerReceiver(), AppLifecycleObject {
         }
 
         // Stores whether data saver is enabled, not a connectivity state.
-        dataSaverStatusChangedManger.isConnected = isEnabled
+        dataSaverStatusChangedManger.setConnected(isEnabled)
     }
 
-    override fun isRelevantIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         Timber.i("Received intent: ${intent.action}")
         // Every intent is accepted; the filter registered in onAppStart is what limits delivery to
         // one action.
@@ -63,7 +63,7 @@ class DataSaverStateReceiver : DaggerReceiver(), AppLifecycleObject {
     @SuppressLint("NewApi")
     @TargetApi(16)
     override fun onAppStart() {
-        register()
+        ensureInitialized()
         // This restrict-background broadcast reaches only receivers registered at runtime, which
         // is why it is not declared statically.
         val intentFilter = IntentFilter("android.net.conn.RESTRICT_BACKGROUND_CHANGED")

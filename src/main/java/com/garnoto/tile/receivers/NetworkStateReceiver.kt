@@ -41,7 +41,7 @@ class NetworkStateReceiver : DaggerReceiver(), AppLifecycleObject {
 
     override fun onAppStart() {
         // Runs before registration so injected fields are set before any broadcast arrives.
-        initialize()
+        ensureInitialized()
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         context.registerReceiver(this, filter)
     }

@@ -76,7 +76,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
                 // when all three ids are present.
                 notificationsDelegate.dismissMalNotification(tileUuid)
                 if (notificationUuid != null && tileUuid != null && clientUuid != null) {
-                    accountDelegate.sendMalThanks(notificationUuid, tileUuid, clientUuid)
+                    accountDelegate.sayThanks(notificationUuid, tileUuid, clientUuid)
                 }
             }
             "ACTION_LOC_PERMISSION_DISMISS" ->
@@ -179,7 +179,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
                 // The notification is dismissed whatever the extras hold. The server call needs
                 // both ids.
                 if (tileUuid != null && notificationUuid != null) {
-                    accountDelegate.sendMalDismiss(notificationUuid, tileUuid)
+                    accountDelegate.dismissThanks(notificationUuid, tileUuid)
                 }
             }
             "TYPE_GO_AIRPLANE_MODE_SETTINGS" -> {

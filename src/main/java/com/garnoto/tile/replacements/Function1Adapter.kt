@@ -9,5 +9,5 @@ class Function1Adapter(
      * When used as a Consumer, the function's result is discarded.
      */
     override fun accept(t: Any?) { function(t) }
-    override fun apply(t: Any?): Any? { return function(t) }
+    override fun apply(t: Any): Any? { return function(t) }
 }

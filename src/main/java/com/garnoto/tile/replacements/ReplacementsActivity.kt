@@ -23,7 +23,7 @@ class ReplacementsActivity : Hilt_ReplacementsActivity(), NodeIdProvider {
 
     override fun isMainActivity(): Boolean = false
     override fun getScreenName(): String = ""
-    override fun getToastFrame(): FrameLayout = binding.frameToast.root
+    override fun getToastFrame(): FrameLayout = binding.frameToast.rootLayout
     override fun getNodeId() = nodeId
 
     override fun onCreate(savedInstanceState: Bundle?) {

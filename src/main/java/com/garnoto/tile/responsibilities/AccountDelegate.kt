@@ -1,22 +1,23 @@
 package com.garnoto.tile.responsibilities
 
-import com.garnoto.tile.nux.login.ResetPasswordCallback
-import com.garnoto.tile.utils.HttpCallback
+import com.garnoto.tile.endpoints.PutUserLocaleEndpoint
+import com.garnoto.tile.network.TileCallback
+import com.pelsaza.android.network.ChangePasswordCallListener
 import com.pelsaza.android.network.GenericCallListener
-import com.pelsaza.tile_settings.delegates.AccountSettingsDelegate
 
 /**
- * Adds account actions on top of AccountSettingsDelegate. setResultListener is redeclared here, so
- * holders of this interface can register the (isSuccess, email) callback directly.
+ * The account actions that AccountManager carries out against the account endpoints.
  */
-interface AccountDelegate: AccountSettingsDelegate {
-    fun setAccountSyncEnabled(enabled: Boolean)
-    fun fetchAccountDetails(userId: String?, listener: GenericCallListener)
-    fun updateAccountName(userId: String, firstName: String, lastName: String?)
-    fun sendAccountRequest(userId: String, callback: HttpCallback)
-    fun changeAccountPassword(userId: String, oldPassword: String, listener: GenericCallListener)
-    fun resetPassword(email: String, callback: ResetPasswordCallback)
-    fun logInWithCredentials(email: String, password: String)
-    fun deleteAccount(userId: String, listener: GenericCallListener)
-    override fun setResultListener(listener: (isSuccess: Boolean, email: String) -> Unit)
+interface AccountDelegate {
+    fun getMyUserStatus(resultListener: ((pendingEmail: Boolean, emailValue: String) -> Unit)?)
+    fun savePassword(oldPassword: String, newPassword: String, listener: ChangePasswordCallListener)
+    fun changeGiftRecipient(isSelected: Boolean)
+    fun editProfile(newName: String, listener: GenericCallListener)
+    fun sendConfirmationEmail(userEmail: String, listener: GenericCallListener)
+    fun resetPassword(email: String, listener: GenericCallListener)
+    fun sayThanks(first: String?, second: String?, third: String?)
+    fun editUserLocale(locale: String, callback: TileCallback<PutUserLocaleEndpoint.PutUserInfoResponse>)
+    fun sendConfirmationCode(first: String?, second: String?, listener: GenericCallListener)
+    fun dismissThanks(first: String?, second: String?)
+    fun changeWrongEmail(email: String, listener: GenericCallListener)
 }

@@ -1,28 +1,26 @@
 package com.garnoto.tile.responsibilities
 
 import com.garnoto.tile.notificationcenter.api.SmartAlertWithTrustedPlaceFeedbackNotification
+import com.garnoto.tile.notificationcenter.api.TemplateNotificationResult
+import com.pelsaza.android.data.table.Notification
 import com.pelsaza.android.network.GenericCallListener
-import io.reactivex.internal.operators.observable.ObservableSubscribeOn
+import io.reactivex.Observable
 import retrofit2.Response
 
 interface NotificationCenterDelegate {
-        fun fetchNotifications(listener: GenericCallListener?)
-        fun deleteNotification(notificationId: String, userId: String)
-        fun dismissNotification(notificationId: String)
-        fun clearNotifications()
-        fun updateNotificationStatus(status: Int, notificationId: String)
+        fun syncNotifications()
+        fun markAllNotificationsAsSeen(listener: GenericCallListener)
+        fun setNotificationState(state: Int, notificationUuid: String)
+        fun setNotificationAsRead(uuid: String)
+        fun setNotificationThanks(tileUuid: String, clientUuid: String)
         fun getUnreadCount(): Int
-        /**
-         * Returns RxJava's internal ObservableSubscribeOn type rather than Observable, which ties
-         * callers to that class.
-         */
-        fun getNotificationsObservable() : ObservableSubscribeOn<*>
+        fun getNotificationsObservable(): Observable<List<Notification>>?
         /**
          * Returns the raw Retrofit Response instead of using a callback, so the caller checks its
          * status and body.
          */
         fun sendTrustedPlaceFeedback(
-                notificationId: String,
-                freshNotificationResponse: SmartAlertWithTrustedPlaceFeedbackNotification
-        ): Response<*>
+                notificationUuid: String?,
+                feedbackNotification: SmartAlertWithTrustedPlaceFeedbackNotification?
+        ): Response<TemplateNotificationResult>
 }

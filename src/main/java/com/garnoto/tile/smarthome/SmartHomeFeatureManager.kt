@@ -13,8 +13,8 @@ class SmartHomeFeatureManager(
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager("smart_home_android", featureFlagManager, defaultFeatureStore) {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         // The feature reads as enabled when no other value for "enable" is supplied.
-        bundle.put("enable", true)
+        bundle.putBoolean("enable", true)
     }
 }

@@ -57,8 +57,8 @@ public class PurchaseApiHelper {
             NetworkDelegate.RequiredHeaderFields headerFields = subscriptionApi.getHeaderFields("%s/subscriptions/%s/", userUuid);
             Response<PremiumSubscription> response;
             try {
-                response = subscriptionApi.apiService.postPurchase(headerFields.endpoint, headerFields.timestamp,
-                        headerFields.signature, userUuid, purchase.getToken(), subscriptionApi.paymentProvider,
+                response = subscriptionApi.apiService.postPurchase(headerFields.getClientUuid(), headerFields.getTimestamp(),
+                        headerFields.getSignature(), userUuid, purchase.getToken(), subscriptionApi.paymentProvider,
                         purchase.getSku()).execute();
             } catch (IOException e) {
                 response = TileCallbackKt.toErrorResponse(e);

@@ -7,7 +7,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.garnoto.tile.database.BaseTileDataSource;
 import com.garnoto.tile.database.UniqueIdField;
-import com.garnoto.tile.di.modules.DiApplication;
+import com.pelsaza.utils.GeneralUtils;
 import com.garnoto.tile.responses.ProductResourceEntry;
 
 /**
@@ -79,7 +79,7 @@ public class Product extends SharedProductFields implements UniqueIdField<String
         this.songs = songs;
         // Encoded once at construction. Later changes to the passed capabilities object are not
         // reflected in the stored string.
-        stringEncodedCapabilities = DiApplication.PU().OD().toJson(productCapabilities);
+        stringEncodedCapabilities = GeneralUtils.gson.toJson(productCapabilities);
         this.portfolio_resources = portfolio_resources;
     }
 
@@ -87,7 +87,7 @@ public class Product extends SharedProductFields implements UniqueIdField<String
         // Decodes on the first call only and reuses the result afterwards. Changing
         // stringEncodedCapabilities later does not refresh the cache.
         if (parsedProductCapabilities == null) {
-            parsedProductCapabilities = DiApplication.PU().OD().fromJson(stringEncodedCapabilities, ProductResourceEntry.ProductCapabilities.class);
+            parsedProductCapabilities = GeneralUtils.gson.fromJson(stringEncodedCapabilities, ProductResourceEntry.ProductCapabilities.class);
         }
         return parsedProductCapabilities;
     }

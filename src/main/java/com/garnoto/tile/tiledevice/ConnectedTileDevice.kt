@@ -12,12 +12,12 @@ import java.util.UUID
  * A device snapshot built from a connect event, so connectionState starts as CONNECTED.
  */
 data class ConnectedTileDevice(
-    private val tileEvent: TileEvent.Connected
+    private val tileEvent: TileEvent.BleConnected
 ) : TileDevice {
     override var connectionState: ConnectionState? = ConnectionState.CONNECTED
 
     // Common for both Connected and Disconnected
-    override var macAddress: String = tileEvent.mac
+    override var macAddress: String = tileEvent.macAddress
     override var tileId: String? = tileEvent.tileId
     override var lastSeenTimestamp: Long = tileEvent.timestamp
 
@@ -26,6 +26,7 @@ data class ConnectedTileDevice(
      * something sets them.
      */
     override var lastSeenRssi: Int? = null
+    override var lastSeenRssiTimestamp: Long? = null
     override var authTriplet: AuthTriplet? = null
     override var advertisedAuthData: AdvertisedAuthData? = null
     override var privateIdVersion: Int? = null

@@ -17,7 +17,7 @@ class ConnectionEventTileDevice(
     connectionState: ConnectionState?
 ) : TileDevice {
 
-    override var macAddress: String = tileEvent.macAddress
+    override var macAddress: String = tileEvent.macAddress!!
     override var tileId: String? = tileEvent.tileId
     override var lastSeenTimestamp: Long = tileEvent.timestamp
     override var lastSeenRssi: Int? = null

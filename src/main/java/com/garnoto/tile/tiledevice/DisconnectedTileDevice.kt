@@ -17,7 +17,7 @@ data class DisconnectedTileDevice(
     override var connectionState: ConnectionState? = ConnectionState.DISCONNECTED
 
     // Common for both Connected and Disconnected
-    override var macAddress: String = tileEvent.mac
+    override var macAddress: String = tileEvent.macAddress
     override var tileId: String? = tileEvent.tileId
     override var lastSeenTimestamp: Long = tileEvent.timestamp
 
@@ -26,6 +26,7 @@ data class DisconnectedTileDevice(
      * something sets them.
      */
     override var lastSeenRssi: Int? = null
+    override var lastSeenRssiTimestamp: Long? = null
     override var authTriplet: AuthTriplet? = null
     override var advertisedAuthData: AdvertisedAuthData? = null
     override var privateIdVersion: Int? = null

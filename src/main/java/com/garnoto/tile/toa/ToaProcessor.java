@@ -7,7 +7,7 @@ import com.pelsaza.android.time.TileClock;
 import com.pelsaza.toa.ToaSupportedFeature;
 import com.pelsaza.toa.processor.CryptoDelegate;
 import com.pelsaza.toa.processor.ToaProcessorDelegate;
-import com.pelsaza.toa.transactions.ToaTransaction;
+import com.garnoto.tile.toa.ToaTransaction;
 import com.pelsaza.utils.common.BytesUtils;
 
 import timber.log.Timber;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.garnoto.tile.jobmanager.JobConfig;
 import com.garnoto.tile.jobmanager.JobManager;
-import com.garnoto.tile.jobmanager.TileWorkManager;
 import com.garnoto.tile.network.TileCallback;
 import com.garnoto.tile.userappdata.api.UserAppDataApi;
 import com.garnoto.tile.userappdata.api.UserAppDataResponse;
@@ -31,7 +30,7 @@ public class UserAppDataManager implements UserAppDataDelegate {
      */
     public final LogInLogOutListener logInLogOutListener = new LogInLogOutListenerImpl();
 
-    public UserAppDataManager(Context context, UserAppDataApi api, TileWorkManager jobManager, UserAppDataListeners listeners, UserAppDataFactory userAppDataFactory, LogInLogOutListeners logInLogOutListeners, AuthenticationDelegate authenticationDelegate) {
+    public UserAppDataManager(Context context, UserAppDataApi api, JobManager jobManager, UserAppDataListeners listeners, UserAppDataFactory userAppDataFactory, LogInLogOutListeners logInLogOutListeners, AuthenticationDelegate authenticationDelegate) {
         this.api = api;
         this.jobManager = jobManager;
         this.authenticationDelegate = authenticationDelegate;
@@ -43,6 +42,10 @@ public class UserAppDataManager implements UserAppDataDelegate {
     }
 
     public class LogInLogOutListenerImpl implements LogInLogOutListener {
+
+        @Override
+        public final void onLogIn(String userUuid) {
+        }
 
         @Override
         public final void onLogOut() {
@@ -57,9 +60,9 @@ public class UserAppDataManager implements UserAppDataDelegate {
         // -1 is below any non-negative server revision, so the next pulled response is applied:
         // server 0 > -1.
         root.revision = -1;
-        root.modelData.clear();
+        root.data.clear();
         // Clears all stored values, including the persisted revision written in handleResponse.
-        root.preferences.edit().clear().apply();
+        root.prefs.edit().clear().apply();
     }
 
     @Override
@@ -74,9 +77,9 @@ public class UserAppDataManager implements UserAppDataDelegate {
         // Cancelling first leaves at most one pending push job.
         jobManager.cancelJobsByTag("UserAppDataPushJob");
         JobConfig jobConfig = new JobConfig();
-        jobConfig.name = "UserAppDataPushJob";
-        jobConfig.tag = "UserAppDataPushJob";
-        jobConfig.extras.putInt("EXTRA_LAST_SEEN_REVISION", revision);
+        jobConfig.setJobHandlerTag("UserAppDataPushJob");
+        jobConfig.setTag("UserAppDataPushJob");
+        jobConfig.getExtras().putInt("EXTRA_LAST_SEEN_REVISION", revision);
         jobManager.schedule(jobConfig);
     }
 
@@ -120,9 +123,9 @@ public class UserAppDataManager implements UserAppDataDelegate {
 
     public static void schedulePullJob(UserAppDataManager manager, int revision) {
         JobConfig jobConfig = new JobConfig();
-        jobConfig.name = "UserAppDataPullJob";
-        jobConfig.tag = "UserAppDataPullJob";
-        jobConfig.extras.putInt("EXTRA_LAST_SEEN_REVISION", revision);
+        jobConfig.setJobHandlerTag("UserAppDataPullJob");
+        jobConfig.setTag("UserAppDataPullJob");
+        jobConfig.getExtras().putInt("EXTRA_LAST_SEEN_REVISION", revision);
         // Cancelling before scheduling stops repeated failures from stacking pull jobs.
         manager.jobManager.cancelJobsByTag("UserAppDataPullJob");
         manager.jobManager.schedule(jobConfig);
@@ -140,10 +143,10 @@ public class UserAppDataManager implements UserAppDataDelegate {
             root.applyUpdates(changesFromApi);
             // Persisted before the in-memory revision is updated, so the stored revision survives
             // a restart.
-            root.preferences.edit().putInt("PREF_LOCAL_USER_APP_DATA_REVISION", revisionFromApi).apply();
+            root.prefs.edit().putInt("PREF_LOCAL_USER_APP_DATA_REVISION", revisionFromApi).apply();
             root.revision = revisionFromApi;
             // Local data differs from the server copy, so push it back
-            if (!root.modelData.equals(changesFromApi)) {
+            if (!root.data.equals(changesFromApi)) {
                 pushUserAppData();
             }
             // Listeners are notified only when a newer revision was applied, after any push has

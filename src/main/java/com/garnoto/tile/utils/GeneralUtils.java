@@ -230,6 +230,10 @@ public class GeneralUtils {
         return isValidCoordinate(latitude, longitude);
     }
 
+    public static boolean isDefaultLatLng(double latitude, double longitude) {
+        return isExcludedCoordinate(latitude, longitude);
+    }
+
     /**
      * 0,0 stands for no location and is left out like an unset one.
      */

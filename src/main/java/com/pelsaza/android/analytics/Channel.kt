@@ -1,10 +1,10 @@
 package com.pelsaza.android.analytics
 
 /**
- * logName is the outward event label; channelName stays internal to this module. Declaration order
+ * logName is the outward event label; channelName is the feature name. Declaration order
  * also sets the order of the channels list.
  */
-enum class Channel(val logName: String, internal val channelName: String) {
+enum class Channel(val logName: String, val channelName: String) {
     ACTIVATION("activation", "channel_activation"),
     APP_STATE("app_state", "channel_app_state"),
     GEOFENCE("geofence", "channel_geofence"),

@@ -18,7 +18,7 @@ import com.google.ar.sceneform.Scene
 import com.google.ar.sceneform.ux.ArFragment
 import com.pelsaza.android.ar.ui.tile2dFindingScreen
 import com.pelsaza.core.ui.ProvideComposeUtils
-import com.pelsaza.core.ui.theme.TileTheme
+import com.pelsaza.core.ui.theme.tileAndroidTheme
 
 val defaultConfig = Tile2DFindPresenterConfig(logId = "tile2d-find")
 
@@ -77,7 +77,7 @@ class LocateFragment : ArFragment() {
         val context = requireContext()
         val tileView = ComposeView(context)
         tileView.setContent {
-            TileTheme {
+            tileAndroidTheme {
                 ProvideComposeUtils()
                 tile2dFindingScreen(viewModel = viewModel)
             }

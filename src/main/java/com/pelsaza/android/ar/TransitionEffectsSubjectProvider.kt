@@ -5,6 +5,6 @@ import io.reactivex.subjects.BehaviorSubject
 internal object TransitionEffectsSubjectProvider : () -> Any {
     override fun invoke(): Any {
         // Each call creates a new BehaviorSubject, starting with no initial value.
-        return BehaviorSubject.create<TransitionState>().U()
+        return BehaviorSubject.create<TransitionState>().toSerialized()
     }
 }

@@ -37,12 +37,12 @@ fun AntiTheftActivationIntro1Screen(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                TileAppBar(onNavigateUp = { navController.navigateUp() })
+                TileAppBar(onBackClick = { navController.navigateUp() })
             },
         ) { paddingValues ->
             IntroScreenContent(
                 title = stringResource(id = R.string.anti_theft_activation_intro_1_title),
-                content = { introContent() },
+                content = ComposableSingletonsAntiTheftActivationIntro1ScreenKt.introContent,
                 buttons = {
                     primaryCtaButton(
                         text = stringResource(id = R.string.anti_theft_activation_intro_1_cta),
@@ -60,11 +60,12 @@ fun AntiTheftActivationIntro1Screen(
                             .fillMaxWidth()
                             .testId(R.id.btn_faqs)
                             .padding(top = 4.dp),
-                        text = stringResource(R.string.faqs)
-                    ) {
-                        // FAQs are opened by the view model, not the nav controller.
-                        viewModel.openFaqs()
-                    }
+                        text = stringResource(R.string.faqs),
+                        onClick = {
+                            // FAQs are opened by the view model, not the nav controller.
+                            viewModel.webLauncher.openHelpPage()
+                        }
+                    )
                 },
                 modifier = Modifier.padding(paddingValues)
             )

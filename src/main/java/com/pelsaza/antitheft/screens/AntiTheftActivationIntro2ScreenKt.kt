@@ -27,7 +27,7 @@ import com.pelsaza.core.ui.TileAppBar
 import com.pelsaza.core.ui.primaryCtaButton
 import com.pelsaza.core.ui.rememberNavController
 import com.pelsaza.core.ui.theme.accentBlue
-import com.pelsaza.core.ui.theme.TileAppTheme
+import com.pelsaza.core.ui.theme.tileAndroidTheme
 import com.pelsaza.core.ui.withId
 
 /**
@@ -39,7 +39,7 @@ private val TextSize = 24f
 
 @Composable
 fun AntiTheftActivationIntro2Screen(viewModel: AntiTheftActivationIntro2ViewModel) {
-    TileAppTheme {
+    tileAndroidTheme {
         val navController = rememberNavController()
         Scaffold(
             modifier = Modifier.fillMaxSize(),
@@ -56,7 +56,7 @@ fun AntiTheftActivationIntro2Screen(viewModel: AntiTheftActivationIntro2ViewMode
                 modifier = Modifier.padding(it),
                 title = stringResource(R.string.anti_theft_activation_intro_2_title),
                 content = { },
-                bottomButton = {
+                buttons = {
                     primaryCtaButton(
                         Modifier
                             .fillMaxWidth()

@@ -1,5 +1,6 @@
 package com.pelsaza.antitheft.screens
 
+import androidx.fragment.app.Fragment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.LocalContentAlpha
@@ -31,12 +32,12 @@ fun AntiTheftActivationResultFailureContent(viewModel: AntiTheftActivationVerifi
     // readable, and captured for onClick. Cancel pops to activationIntro1 with inclusive set, so
     // that screen is removed too.
     IntroScreenContent(
-        headline = stringResource(R.string.anti_theft_activation_scan_failure),
-        body = {},
-        ctaContent = {
-            val fragment = LocalFragment.current
+        title = stringResource(R.string.anti_theft_activation_scan_failure),
+        content = {},
+        buttons = {
+            val fragment = LocalFragment.current as Fragment
             primaryCtaButton(
-                buttonText = stringResource(R.string.try_again),
+                text = stringResource(R.string.try_again),
                 modifier = Modifier
                     .fillMaxWidth()
                     .withSemanticsId(id = R.id.btn_primary)
@@ -44,8 +45,8 @@ fun AntiTheftActivationResultFailureContent(viewModel: AntiTheftActivationVerifi
                 onClick = { viewModel.startBratavia(fragment) }
             )
             plainTextButton(
-                buttonText = stringResource(R.string.cancel),
-                textStyle = MaterialTheme.typography.button.copy(color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)),
+                text = stringResource(R.string.cancel),
+                style = MaterialTheme.typography.button.copy(color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)),
                 modifier = Modifier
                     .fillMaxWidth()
                     .withSemanticsId(id = R.id.btn_plain)

@@ -25,11 +25,11 @@ fun AntiTheftActivationResultSuccessContent(viewModel: AntiTheftActivationVerifi
     // Popping to activationIntro1 inclusively removes that intro screen as well as every screen
     // above it.
     IntroScreenContent(
-        headline = stringResource(R.string.anti_theft_activation_scan_success),
-        body = {},
-        ctaContent = {
+        title = stringResource(R.string.anti_theft_activation_scan_success),
+        content = {},
+        buttons = {
             primaryCtaButton(
-                buttonText = stringResource(R.string.done),
+                text = stringResource(R.string.done),
                 modifier = Modifier
                     .fillMaxWidth()
                     .withSemanticsId(id = R.id.btn_primary)

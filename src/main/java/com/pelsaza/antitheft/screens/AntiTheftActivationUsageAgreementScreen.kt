@@ -116,10 +116,10 @@ fun AntiTheftActivationUsageAgreementScreen(
                                         // the list stored back is a different value with the new
                                         // checked state.
                                         UsageAgreementItem(
-                                            isChecked,
-                                            usageAgreementItem.text,
-                                            usageAgreementItem.linkText,
-                                            usageAgreementItem.onLinkClick
+                                            isChecked = isChecked,
+                                            text = usageAgreementItem.text,
+                                            linkText = usageAgreementItem.linkText,
+                                            onLinkClick = usageAgreementItem.onLinkClick
                                         )
                                     } else {
                                         it

@@ -28,7 +28,7 @@ import com.pelsaza.core.ui.LifecycleDisposableEffect
 import com.pelsaza.core.ui.SimpleTileDialog
 import com.pelsaza.core.ui.TileCircularProgress
 import com.pelsaza.core.ui.rememberNavController
-import com.pelsaza.core.ui.theme.TileTheme
+import com.pelsaza.core.ui.theme.tileAndroidTheme
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
@@ -53,7 +53,7 @@ fun AntiTheftActivationVerificationScreen(viewModel: AntiTheftActivationVerifica
         }
     )
 
-    TileTheme {
+    tileAndroidTheme {
         // The system back press is consumed, so the user cannot leave while verification is shown.
         BackHandler {
             /* do nothing */

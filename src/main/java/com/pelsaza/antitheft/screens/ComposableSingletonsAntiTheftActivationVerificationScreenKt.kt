@@ -23,7 +23,7 @@ object ComposableSingletonsAntiTheftActivationVerificationScreenKt {
         val imageHeight = maxWidth * 0.1f
         // The progress indicator fills the image slot next to the validating message.
         IntroScreenContent(
-            text = stringResource(id = R.string.anti_theft_activation_validating_scan),
+            title = stringResource(id = R.string.anti_theft_activation_validating_scan),
             image = {
                 TileCircularProgress(
                     modifier = Modifier

@@ -31,7 +31,7 @@ class AntiTheftActivationUsageAgreementViewModel(
                     resources.getString(R.string.terms_of_service)
                 ),
                 linkText = resources.getString(R.string.terms_of_service),
-                onLinkClickAction = { webLauncher.openTermsOfService() }
+                onLinkClick = { webLauncher.openTermsOfService() }
             ),
             UsageAgreementItem(resources.getString(R.string.anti_theft_activation_usage_agreement_2)),
             UsageAgreementItem(resources.getString(R.string.anti_theft_activation_usage_agreement_3)),
@@ -41,7 +41,7 @@ class AntiTheftActivationUsageAgreementViewModel(
                     resources.getString(R.string.privacy_policy)
                 ),
                 linkText = resources.getString(R.string.privacy_policy),
-                onLinkClickAction = { webLauncher.openWebPage("antitheft_privacypolicy") }
+                onLinkClick = { webLauncher.openWebPage("antitheft_privacypolicy") }
             ),
             UsageAgreementItem(resources.getString(R.string.anti_theft_activation_usage_agreement_5)),
             UsageAgreementItem(resources.getString(R.string.anti_theft_activation_usage_agreement_6))

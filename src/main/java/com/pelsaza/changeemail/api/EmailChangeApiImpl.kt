@@ -14,10 +14,10 @@ class EmailChangeApiImpl(
     override suspend fun changeEmail(email: String, password: String?): GeneralResponse {
         // Only the client uuid from these header fields is sent for this call, with no timestamp
         // or signature.
-        val fields = getHeaderFields(changeEmailUrl, authenticationDelegate.userUuid)
+        val fields = getHeaderFields(changeEmailUrl, authenticationDelegate.userUuid!!)
 
         val response = networkDelegate.getS3Service(EmailChangeEndpoint::class.java).changeEmail(
-            authenticationDelegate.userUuid,
+            authenticationDelegate.userUuid!!,
             fields.clientUuid,
             email,
             password,
@@ -25,16 +25,16 @@ class EmailChangeApiImpl(
         // The body is never read. Only the HTTP status message and code are kept, so toResult
         // classifies by code alone.
         return response.raw().run {
-            GeneralResponse(message(), code())
+            GeneralResponse(message, code)
         }
     }
 
     override suspend fun confirmEmail(confirmationCode: String, password: String?): GeneralResponse {
         // Timestamp and signature come from the request URL template filled with the user uuid.
-        val fields = getHeaderFields(changeEmailUrl, authenticationDelegate.userUuid)
+        val fields = getHeaderFields(changeEmailUrl, authenticationDelegate.userUuid!!)
 
         val response = networkDelegate.getS3Service(ConfirmEmailEndpoint::class.java).confirmEmail(
-            authenticationDelegate.userUuid,
+            authenticationDelegate.userUuid!!,
             fields.clientUuid,
             fields.timestamp,
             fields.signature,
@@ -42,21 +42,21 @@ class EmailChangeApiImpl(
             password,
         )
         return response.raw().run {
-            GeneralResponse(message(), code())
+            GeneralResponse(message, code)
         }
     }
 
     override suspend fun cancelEmailChange(): GeneralResponse {
-        val fields = getHeaderFields(cancelChangeEmailUrl, authenticationDelegate.userUuid)
+        val fields = getHeaderFields(cancelChangeEmailUrl, authenticationDelegate.userUuid!!)
 
         val response = networkDelegate.getS3Service(CancelEmailChangeEndpoint::class.java).cancelEmailChange(
-            authenticationDelegate.userUuid,
+            authenticationDelegate.userUuid!!,
             fields.clientUuid,
             fields.timestamp,
             fields.signature,
         )
         return response.raw().run {
-            GeneralResponse(message(), code())
+            GeneralResponse(message, code)
         }
     }
 

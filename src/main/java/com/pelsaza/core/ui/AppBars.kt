@@ -43,7 +43,7 @@ private val AppBarHeight = 48.dp
 fun TileAppBar(
     title: String? = null,
     @DrawableRes imageRes: Int? = null,
-    elevation: Dp = AppBarDefaults.a,
+    elevation: Dp = AppBarDefaults.TopAppBarElevation,
     showDivider: Boolean = false,
     handleBack: Boolean = true,
     onNavClick: (() -> Unit)? = null,
@@ -51,8 +51,8 @@ fun TileAppBar(
 ) {
     // Zero content padding lets the icon slots sit flush with the bar's edges.
     TopAppBar(
-        backgroundColor = MaterialTheme.colors.a(),
-        contentColor = MaterialTheme.colors.c(),
+        backgroundColor = MaterialTheme.colors.background,
+        contentColor = MaterialTheme.colors.onBackground,
         elevation = elevation,
         contentPadding = PaddingValues(0.dp),
         content = {
@@ -79,7 +79,7 @@ fun TileAppBar(
 @Composable
 fun TileAppBar(
     title: String? = null,
-    elevation: Dp = AppBarDefaults.a,
+    elevation: Dp = AppBarDefaults.TopAppBarElevation,
     onBackClick: (() -> Unit)? = null,
     onCloseClick: (() -> Unit)? = null
 ) {
@@ -137,8 +137,8 @@ private fun Title(title: String?, modifier: Modifier = Modifier) {
         text = title,
         modifier = modifier.resourceIdTag(R.id.screen_title),
         color = if (MaterialTheme.colors.isLight)
-            Color(colorResource(id = R.color.base_black).value) else Color.h,
+            Color(colorResource(id = R.color.base_black).value) else Color.White,
         textAlign = TextAlign.Center,
-        style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.f)
+        style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Medium)
     )
 }

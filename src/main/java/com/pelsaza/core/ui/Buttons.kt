@@ -130,3 +130,38 @@ fun TextLinkCtaButton(
         )
     }
 }
+
+/**
+ * The same buttons under the names and parameter names (text, onClick) most screens call.
+ */
+@Composable
+fun primaryCtaButton(
+    modifier: Modifier = Modifier.withResourceId(R.id.btn_primary),
+    text: String,
+    enabled: Boolean = true,
+    onClick: () -> Unit
+) = PrimaryCtaButton(modifier = modifier, ctaText = text, enabled = enabled, onCtaClick = onClick)
+
+@Composable
+fun secondaryCtaButton(
+    modifier: Modifier = Modifier.withResourceId(R.id.btn_secondary),
+    text: String,
+    onClick: () -> Unit
+) = SecondaryCtaButton(modifier = modifier, ctaText = text, onCtaClick = onClick)
+
+@Composable
+fun textLinkCtaButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier.withResourceId(R.id.btn_secondary),
+    fontSize: TextUnit = TextUnit.Unspecified
+) = TextLinkCtaButton(ctaText = text, onCtaClick = onClick, modifier = modifier, fontSize = fontSize)
+
+@Composable
+fun plainTextButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier.withResourceId(R.id.btn_plain),
+    fontSize: TextUnit = TextUnit.Unspecified,
+    style: TextStyle = MaterialTheme.typography.button
+) = PlainTextButton(ctaText = text, onCtaClick = onClick, modifier = modifier, fontSize = fontSize, style = style)

@@ -1,6 +1,6 @@
 package com.pelsaza.toa.processor;
 
-import com.pelsaza.toa.transactions.ToaTransaction;
+import com.garnoto.tile.toa.ToaTransaction;
 
 import java.util.Arrays;
 import java.util.List;

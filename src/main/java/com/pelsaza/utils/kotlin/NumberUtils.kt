@@ -14,3 +14,21 @@ fun Float?.finiteOrDefault(fallback: Float): Float {
 fun Float.formatOneDecimal(): String {
     return "%.1f".format(this)
 }
+
+/** Text of `this` with exactly [decimals] decimal places, e.g. 1.256f.formatDecimals(2) gives "1.26". */
+fun Float.formatDecimals(decimals: Int): String {
+    return "%.${decimals}f".format(this)
+}
+
+fun Double.formatDecimals(decimals: Int): String {
+    return "%.${decimals}f".format(this)
+}
+
+/** Text of `this` rounded to [numberOfDecimalPlaces] decimal places. */
+fun Float.roundToDecimals(numberOfDecimalPlaces: Int): String {
+    return formatDecimals(numberOfDecimalPlaces)
+}
+
+fun Double.roundToDecimals(numberOfDecimalPlaces: Int): String {
+    return formatDecimals(numberOfDecimalPlaces)
+}

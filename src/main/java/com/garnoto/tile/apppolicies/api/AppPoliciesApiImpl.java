@@ -44,10 +44,10 @@ public class AppPoliciesApiImpl implements AppPoliciesApi {
         if (TextUtils.isEmpty(authToken)) {
             // The raw cast through Callback is unchecked. It lets the converted callback fit the
             // typed enqueue.
-            getAppPropertiesEndpoint.getAppProperties(headerFields.timestamp, headerFields.signature)
+            getAppPropertiesEndpoint.getAppProperties(headerFields.getTimestamp(), headerFields.getSignature())
                     .enqueue((Callback<GetAppPropertiesEndpoint.GetAppPropertiesResponse>) (Callback) TileCallbackAsyncKt.toRetrofit2(callback));
         } else {
-            getAppPropertiesEndpoint.getAppProperties(headerFields.clientUuid, headerFields.timestamp, headerFields.signature)
+            getAppPropertiesEndpoint.getAppProperties(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature())
                     .enqueue((Callback<GetAppPropertiesEndpoint.GetAppPropertiesResponse>) (Callback) TileCallbackAsyncKt.toRetrofit2(callback));
         }
     }
@@ -62,9 +62,9 @@ public class AppPoliciesApiImpl implements AppPoliciesApi {
         // propagate to the caller.
         try {
             if (TextUtils.isEmpty(authToken)) {
-                return getAppPropertiesEndpoint.getAppProperties(headerFields.timestamp, headerFields.signature).execute();
+                return getAppPropertiesEndpoint.getAppProperties(headerFields.getTimestamp(), headerFields.getSignature()).execute();
             }
-            return getAppPropertiesEndpoint.getAppProperties(headerFields.clientUuid, headerFields.timestamp, headerFields.signature).execute();
+            return getAppPropertiesEndpoint.getAppProperties(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature()).execute();
         } catch (IOException e) {
             return TileCallbackKt.toErrorResponse(e);
         }

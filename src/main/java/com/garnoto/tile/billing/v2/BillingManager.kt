@@ -47,7 +47,7 @@ class BillingManager(
     override fun onAppInitialize() {
         // shared with a replay of the last item, kept alive 5 seconds after the last subscriber leaves
         billingClient.sharedSkuDetails = Observable.create(billingClient::connect)
-            .subscribeOn(billingClient.schedulerProvider.scheduler())
+            .subscribeOn(billingClient.schedulerProvider.io2())
             .replay(1)
             .refCount(5000L, TimeUnit.MILLISECONDS)
     }
@@ -55,7 +55,7 @@ class BillingManager(
     override fun onAppForeground() {
         // Errors are only logged, so a failed fetch leaves the cached SKU details and purchases as
         // they were.
-        val skus = skuProvider.getAllSkus()
+        val skus = skuProvider.allSkus
         billingClient.fetchSkuDetails(skus).subscribeBy(onError = {
             Timber.d(it.toString())
         }).addTo(compositeDisposable)
@@ -65,7 +65,7 @@ class BillingManager(
     }
 
     override fun onAppStart() {
-        val skus = skuProvider.getAllSkus()
+        val skus = skuProvider.allSkus
         billingClient.fetchSkuDetails(skus).subscribeBy(onError = {
             Timber.d(it.toString())
         }).addTo(compositeDisposable)
@@ -102,15 +102,15 @@ class BillingManager(
             // Play reports prices in micro-units: 2_990_000 becomes 2.99.
             val formatPrice = it.priceAmountMicros / 1_000_000.0
             val currencyCode = it.priceCurrencyCode
-            return FormattingPriceCurrency(currencyCode, formatPrice)
+            return FormattingPriceCurrency(formatPrice, currencyCode)
         } ?: run {
             // Just to have hardcoded values in case this code is hit
-            return if (skuProvider.getPromoSkus().contains(sku)) {
-                FormattingPriceCurrency("USD", 2.99)
-            } else if (skuProvider.getSubscriptionSkus().contains(sku)) {
-                FormattingPriceCurrency("USD", 99.99)
+            return if (skuProvider.promoSkus.contains(sku)) {
+                FormattingPriceCurrency(2.99, "USD")
+            } else if (skuProvider.subscriptionSkus.contains(sku)) {
+                FormattingPriceCurrency(99.99, "USD")
             } else {
-                FormattingPriceCurrency("USD", 29.99)
+                FormattingPriceCurrency(29.99, "USD")
             }
         }
     }
@@ -120,15 +120,15 @@ class BillingManager(
             val formatPrice = it.introductoryPriceAmountMicros / 1_000_000.0
             // The currency comes from the regular price, not a separate introductory currency.
             val currencyCode = it.priceCurrencyCode
-            return FormattingPriceCurrency(currencyCode, formatPrice)
+            return FormattingPriceCurrency(formatPrice, currencyCode)
         } ?: run {
             // Just to have hardcoded values in case this code is hit
-            return if (skuProvider.getPromoSkus().contains(sku)) {
-                FormattingPriceCurrency("USD", 2.99)
-            } else if (skuProvider.getSubscriptionSkus().contains(sku)) {
-                FormattingPriceCurrency("USD", 99.99)
+            return if (skuProvider.promoSkus.contains(sku)) {
+                FormattingPriceCurrency(2.99, "USD")
+            } else if (skuProvider.subscriptionSkus.contains(sku)) {
+                FormattingPriceCurrency(99.99, "USD")
             } else {
-                FormattingPriceCurrency("USD", 29.99)
+                FormattingPriceCurrency(29.99, "USD")
             }
         }
     }
@@ -136,7 +136,7 @@ class BillingManager(
     override fun getCurrencyCode(): String? {
         // first() throws if there are no subscription SKUs. The result is null until that SKU's
         // details are loaded.
-        skuProvider.getSubscriptionSkus().first().let { subscriptionSku ->
+        skuProvider.subscriptionSkus.first().let { subscriptionSku ->
             return skuDetailsMap[subscriptionSku]?.let { skuDetails ->
                 skuDetails.priceCurrencyCode
             }
@@ -169,15 +169,15 @@ class BillingManager(
         }
         val paramsBuilder = BillingFlowParams.newBuilder().setSkuDetails(skuDetails)
 
-        val isInAppPurchase = skuProvider.getInAppSkus().contains(sku)
-        val isSubscription = skuProvider.getSubscriptionSkus().contains(sku)
+        val isInAppPurchase = skuProvider.inAppSkus.contains(sku)
+        val isSubscription = skuProvider.subscriptionSkus.contains(sku)
 
         // An owned in-app purchase is checked before an owned subscription, so it takes priority
         // when both exist.
         val purchasedPremium =
-            purchases.firstOrNull { purchase -> skuProvider.getInAppSkus().any { purchase.skus.contains(it) } }
+            purchases.firstOrNull { purchase -> skuProvider.inAppSkus.any { purchase.skus.contains(it) } }
         val purchasedPremiumProtect =
-            purchases.firstOrNull { purchase -> skuProvider.getSubscriptionSkus().any { purchase.skus.contains(it) } }
+            purchases.firstOrNull { purchase -> skuProvider.subscriptionSkus.any { purchase.skus.contains(it) } }
 
         val billingParams: TileBillingParams = if (purchasedPremium != null) {
             // Cannot be empty, because this purchase was matched on one of its SKUs.

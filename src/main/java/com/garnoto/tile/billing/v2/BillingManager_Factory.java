@@ -34,6 +34,6 @@ public final class BillingManager_Factory implements Provider {
       TilePurchaseRepository tilePurchaseRepository = this.tilePurchaseRepositoryProvider.get();
       SubscriptionLogger subscriptionLogger = this.subscriptionLoggerProvider.get();
       TileEventAnalyticsDelegate tileEventAnalyticsDelegate = this.tileEventAnalyticsDelegateProvider.get();
-      return new BillingManager(billingClientWrapper, skuProvider, tilePurchaseRepository, subscriptionLogger, tileEventAnalyticsDelegate);
+      return new BillingManager(billingClientWrapper, skuProvider, tilePurchaseRepository);
    }
 }

@@ -2,7 +2,6 @@ package com.garnoto.tile.di.modules;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.Moshi$1;
 import com.squareup.moshi.adapters.EnumJsonAdapter;
 import com.pelsaza.android.data.table.MediaAsset;
 
@@ -21,13 +20,12 @@ public final class BaseTileModule_ProvideMoshiFactory implements Provider {
         Moshi.Builder builder = new Moshi.Builder();
         // This adapter is never registered. It only supplies enumType to the fallback adapter on
         // the next lines.
-        EnumJsonAdapter adapter = new EnumJsonAdapter<>(MediaAsset.Density.class, null, false);
+        EnumJsonAdapter adapter = EnumJsonAdapter.create(MediaAsset.Density.class);
         // Unknown density values fall back to null
-        EnumJsonAdapter fallbackAdapter = new EnumJsonAdapter<>(adapter.enumType, null, true);
-        List<JsonAdapter.Factory> list = Moshi.BUILT_IN_FACTORIES;
+        EnumJsonAdapter fallbackAdapter = adapter.withUnknownFallback(null);
         // Builder factories are consulted before Moshi's built-in ones, so this adapter handles
         // MediaAsset.Density.
-        builder.add(new Moshi$1(MediaAsset.Density.class, fallbackAdapter));
-        return new Moshi(builder);
+        builder.add(MediaAsset.Density.class, fallbackAdapter);
+        return builder.build();
     }
 }

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 public final class BaseTileModule_ProvideRandomFactory implements Provider<Random> {
     @Override
     public Random get() {
-        return newRandom();
+        return provideRandom();
     }
 
     /**
      * Each call returns a new Random; no instance is shared or cached.
      */
-    public static Random newRandom() {
+    public static Random provideRandom() {
         return new Random();
     }
 }

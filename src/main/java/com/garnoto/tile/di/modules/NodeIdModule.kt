@@ -6,4 +6,4 @@ import dagger.Module
  * Carries the node id supplied when this module is built.
  */
 @Module
-class NodeIdModule(val nodeId: String)
+class NodeIdModule(val nodeId: String?)

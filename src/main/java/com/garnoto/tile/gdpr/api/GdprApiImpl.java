@@ -28,10 +28,10 @@ public class GdprApiImpl extends ApiBase implements GdprApi {
         NetworkDelegate.RequiredHeaderFields requiredHeaderFields = getHeaderFields(GdprEndpoint.ENDPOINT_PATTERN, userUuid);
         gdprService.getGdpr(
                 userUuid,
-                requiredHeaderFields.clientUuid,
-                requiredHeaderFields.timestamp,
-                requiredHeaderFields.signature)
-                .enqueue(TileCallbackKt.toRetrofit2(callback));
+                requiredHeaderFields.getClientUuid(),
+                requiredHeaderFields.getTimestamp(),
+                requiredHeaderFields.getSignature())
+                .enqueue(TileCallbackKt.toRetrofit(callback));
     }
 
     @Override
@@ -46,12 +46,12 @@ public class GdprApiImpl extends ApiBase implements GdprApi {
         // marketing_opt_in and effective_tos_version, in that order.
         gdprService.postGdpr(
                 userUuid,
-                requiredHeaderFields.clientUuid,
-                requiredHeaderFields.timestamp,
-                requiredHeaderFields.signature,
+                requiredHeaderFields.getClientUuid(),
+                requiredHeaderFields.getTimestamp(),
+                requiredHeaderFields.getSignature(),
                 tosOptIn,
                 marketingOptIn,
                 currentTosVersion)
-                .enqueue(TileCallbackKt.toRetrofit2(callback));
+                .enqueue(TileCallbackKt.toRetrofit(callback));
     }
 }

@@ -5,6 +5,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
 internal object FaqAction : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
         // Action name sent for the FAQ link on the opt-in screen.
-        event.action("FAQ")
+        event.put("action", "FAQ")
     }
 }

@@ -5,6 +5,6 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
 internal object OptInAction : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
         // Action name sent when the user opts into basic protection.
-        event.action("opt_in")
+        event.put("action", "opt_in")
     }
 }

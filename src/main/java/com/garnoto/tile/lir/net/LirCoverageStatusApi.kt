@@ -23,7 +23,7 @@ class LirCoverageStatusApi @Inject constructor(authenticationDelegate: Authentic
      * Any failure here comes through the returned stream on subscribe, not as a thrown exception.
      */
     fun getCoverageStatus(): Observable<Response<ApiCallResponseWithCoverageStatusDTO>> {
-        if (authenticationDelegate.isSessionValid) return Observable.error<Response<ApiCallResponseWithCoverageStatusDTO>>(
+        if (!authenticationDelegate.isSessionValid) return Observable.error<Response<ApiCallResponseWithCoverageStatusDTO>>(
             IllegalStateException("Unconfirmed user not allowed"))
 
         // The signed path matches the GET route. There is no body or query to sign.

@@ -13,14 +13,14 @@ class DwellFeatureManager(
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager("dwell_android", featureFlagManager, defaultFeatureStore) {
 
-    override fun putDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         with(bundle) {
             // Stored as a Long; 300000 ms is five minutes.
-            put("loitering_delay", 300000L)
+            putLong("loitering_delay", 300000L)
             // Radius defaults for the dwell feature.
-            put("dwell_min_radius", 100.0f)
-            put("dwell_max_radius", 150.0f)
-            put("separation_alert_radius", 100.0f)
+            putFloat("dwell_min_radius", 100.0f)
+            putFloat("dwell_max_radius", 150.0f)
+            putFloat("separation_alert_radius", 100.0f)
         }
     }
 }

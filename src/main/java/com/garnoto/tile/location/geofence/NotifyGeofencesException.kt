@@ -3,7 +3,7 @@ package com.garnoto.tile.location.geofence
 /**
  * Forwards a permission or Play services failure to each listener's onGeofencesException.
  */
-internal class NotifyGeofencesException(private val exception: Exception) :
+class NotifyGeofencesException(private val exception: Exception) :
     (GeofenceListener) -> Unit {
     override fun invoke(listener: GeofenceListener) {
         listener.onGeofencesException(exception)

@@ -1,7 +1,7 @@
 package com.garnoto.tile.location.motion
 
 import com.garnoto.tile.analytics.RemoteLogging
-import com.pelsaza.android.analytics.splunk.Channel
+import com.pelsaza.android.analytics.Channel
 import com.pelsaza.utils.TileBundle
 
 class MotionTransitionLogger(val remoteLogging: RemoteLogging) {

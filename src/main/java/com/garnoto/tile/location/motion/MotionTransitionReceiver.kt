@@ -6,7 +6,7 @@ import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.garnoto.tile.TileApplication
-import com.pelsaza.android.analytics.splunk.Channel
+import com.pelsaza.android.analytics.Channel
 import com.pelsaza.android.data.table.Motion
 import com.pelsaza.android.log.TLog
 import com.pelsaza.core.di.DaggerReceiver

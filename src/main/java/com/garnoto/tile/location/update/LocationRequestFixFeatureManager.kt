@@ -13,7 +13,7 @@ class LocationRequestFixFeatureManager(
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager("location_request_fix", featureFlagManager, defaultFeatureStore) {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
         // 6 * 60 * 60 = 21,600 seconds, i.e. six hours.
         bundle.putLong((6 * 60 * 60).toLong(), "minimum_delay_seconds")

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.garnoto.tile.location.LocationListeners
-import com.garnoto.tile.utils.LocationUtils
+import com.pelsaza.utils.common.LocationUtils
 import com.pelsaza.android.log.TLog
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
 import java.util.concurrent.ExecutionException
@@ -69,7 +69,7 @@ class TileLocationUpdateClientImpl(
     private fun startUpdates(locationRequest: LocationRequest): Boolean {
         // Access is checked against the current app state. Without it, no request is sent, and
         // listeners get a SecurityException.
-        val hasAccess = LocationUtils.hasLocationAccess(context, appStateTrackerDelegate.currentAppState())
+        val hasAccess = LocationUtils.hasLocationAccess(context, appStateTrackerDelegate.isAppOpen())
 
         if (hasAccess) {
             val task = fusedLocationClient
@@ -81,7 +81,7 @@ class TileLocationUpdateClientImpl(
             if (task.isSuccessful) {
                 TLog.info(TAG, "Start updates success")
                 logger.logStartUpdates(locationRequest)
-                listeners.notifyLocationUnavailable()
+                listeners.onLocationUnavailable()
                 return true
             } else {
                 TLog.warn(TAG, "Start updates failure")
@@ -92,7 +92,7 @@ class TileLocationUpdateClientImpl(
             TLog.error(TAG, "Cannot start location updates. No access to location.")
             logger.logException("Cannot start location updates. No access to location.")
             val exception = SecurityException("Cannot start location updates. No access to location.")
-            listeners.notifyLocationError(exception)
+            listeners.onLocationError(exception)
             return false
         }
     }

@@ -14,7 +14,7 @@ class BatchUpdateFeatureManager(
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager("batch_update_android", featureFlagManager, defaultFeatureStore) {
 
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", false)
         // Value comes first, key second, for putLong.
         bundle.putLong(31L, "job_delay_seconds")

@@ -51,6 +51,10 @@ abstract class NuxLogInBaseFragment : NuxAuthBaseFragment(), NuxLogInView {
         }
     }
 
+    override fun onAuthComplete() {
+        listener?.launchPermissionsFlow()
+    }
+
     override fun showInvalidUserError() {
         showToast(R.string.sorry_but_invalid_user)
     }

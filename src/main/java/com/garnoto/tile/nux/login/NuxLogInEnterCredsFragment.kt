@@ -42,7 +42,7 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
     public override fun onDestroy() {
         // The dialog stored by showSendConfirmationEmailDialog is dismissed here so it does not
         // outlive the fragment.
-        dialog?.run { if (isShowing) dismiss() }
+        currentDialog?.run { if (isShowing) dismiss() }
         super.onDestroy()
     }
 
@@ -71,7 +71,7 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewCreated = true
+        super.onViewCreated(view, savedInstanceState)
         // Cleared again in onDestroyView.
         logInEnterCredsPresenter.view = this
         Dcs.createEvent("DID_REACH_NUX_SIGN_IN_SCREEN", "UserAction", "B").send()
@@ -80,11 +80,11 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
         binding.passwordEditText.setOnEditorActionCallback(EditorInfo.IME_ACTION_DONE) {
             onLogInPressed()
         }
-        binding.txtForgotPassword.setOnClickListener { interactionListener?.onForgotPassword() }
+        binding.txtForgotPassword.setOnClickListener { listener?.showForgotPasswordFragment() }
     }
 
     override fun onNavigateBack() {
-        interactionListener?.navigateBack()
+        listener?.onBackPressed()
     }
 
     fun onLogInPressed() {
@@ -95,8 +95,10 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
         GeneralUtils.hideKeyboard(activity, binding.passwordEditText)
     }
 
+    override fun getMainLayout(): RelativeLayout = getLoadingLayout()
+
     override fun getLoadingLayout(): RelativeLayout {
-        return binding.loadingLayout.root
+        return binding.loadingLayout.rootLayout
     }
 
     override fun disableButtons() {
@@ -132,7 +134,7 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
     }
 
     override fun showNoEmailDialog() {
-        showNoEmailDialog {
+        showNoEmailDialogHelper {
             logInEnterCredsPresenter.view?.onNoEmailDialogConfirmed()
         }
     }
@@ -147,19 +149,19 @@ class NuxLogInEnterCredsFragment : Hilt_NuxLogInEnterCredsFragment(), NuxLogInEn
                         logInEnterCredsPresenter.resendConfirmationEmail(email)
                     }
                     negativeButton(R.string.ok)
-                }.run { show(); dialog = this }
+                }.run { show(); currentDialog = this }
             }
         }
     }
 
     override fun showUnverifiedAccountDialog(email: String) {
-        showUnverifiedAccountDialog(email, { logInEnterCredsPresenter.view?.showCreatePasswordDialog(email) }) {
+        showUnverifiedAccountDialogHelper(email, { logInEnterCredsPresenter.view?.showCreatePasswordDialog(email) }) {
             logInEnterCredsPresenter.view?.onNavigateBack()
         }
     }
 
     override fun showCreatePasswordDialog(email: String) {
-        showCreatePasswordDialog(email) { password: String -> logInEnterCredsPresenter.onSetPassword(email, password) }
+        showEnterPasswordDialogHelper(email) { password: String -> logInEnterCredsPresenter.onSetPassword(email, password) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

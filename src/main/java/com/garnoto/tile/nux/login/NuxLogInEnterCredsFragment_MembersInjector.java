@@ -25,6 +25,6 @@ public final class NuxLogInEnterCredsFragment_MembersInjector implements Members
 
   public static void injectNuxLogInEnterCredsPresenter(NuxLogInEnterCredsFragment instance,
       NuxLogInEnterCredsPresenter nuxLogInEnterCredsPresenter) {
-    instance.nuxLogInEnterCredsPresenter = nuxLogInEnterCredsPresenter;
+    instance.logInEnterCredsPresenter = nuxLogInEnterCredsPresenter;
   }
 }

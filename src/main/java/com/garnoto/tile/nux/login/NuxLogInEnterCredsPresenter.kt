@@ -1,6 +1,7 @@
 package com.garnoto.tile.nux.login
 
 import android.os.Handler
+import com.garnoto.tile.nux.shared.FacebookAuthenticationCallListener
 import com.garnoto.tile.nux.shared.NuxAuthBasePresenter
 import com.garnoto.tile.responsibilities.AccountDelegate
 import com.garnoto.tile.sociallogin.FacebookManager
@@ -35,7 +36,7 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
 
     fun onLogInPressed(email: String, password: String) {
         val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B")
-        event.properties.put("action", "sign_in_with_email")
+        event.bundle.put("action", "sign_in_with_email")
         event.send()
 
         // Every failure callback below undoes both steps with hideProgress and enableButtons.
@@ -86,12 +87,12 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
     fun onSetPassword(email: String, password: String) {
         // Checked locally first. A bad email or password shows the error without any network call.
         if (ValidationUtils.isValidEmail(email)
-                && ValidationUtils.checkPassword(password, null) == ValidationUtils.PasswordStatus.VALID) {
+                && ValidationUtils.validatePassword(password, null) == ValidationUtils.PasswordStatus.VALID) {
             view?.showProgress()
-            facebookManager.createPassword(email, password.toString(), object: GenericCallListener {
+            facebookManager.addPasswordToAccount(email, password.toString(), object: GenericCallListener {
                 override fun onSuccess() {
                     // The flag is set only after the server accepted the new password.
-                    facebookManager.setPasswordCreated(true)
+                    facebookManager.persistenceDelegate.setTilePasswordExists(true)
                     view?.hideProgress()
                     view?.onPasswordCreated()
                 }
@@ -111,12 +112,24 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
         }
     }
 
+    /**
+     * Runs once the node repository has synced after a login; the sign-in then completes.
+     */
+    fun onLoginDeviceSyncFinish() {
+        super.onAuthFinished()
+    }
+
+    fun onFacebookLoginClicked() {
+        view?.showProgress()
+        facebookManager.loginWithFacebook(FacebookAuthenticationCallListener(this))
+    }
+
     override fun onAuthFinished() {
         Timber.i("Facebook connect Success: Wait for NodeRepository Sync")
     }
 
     fun resendConfirmationEmail(email: String) {
-        accountDelegate.fetchAccountDetails(email, object: GenericCallListener {
+        accountDelegate.sendConfirmationEmail(email, object: GenericCallListener {
             override fun onSuccess() {
                 view?.showResentConfirmationEmail()
             }

@@ -37,7 +37,7 @@ class FacebookAuthenticationCallListener(presenter: NuxLogInEnterCredsPresenter)
         presenter.view?.showCouldNotConnectToFacebook()
     }
 
-    override fun onNetworkError() {
+    override fun onError() {
         presenter.view?.hideProgress()
         presenter.view?.showInternetDown()
     }

@@ -115,8 +115,8 @@ abstract class NuxAuthBaseFragment : ActionBarBaseFragment(), NuxAuthView {
     fun showInputError(tileInputLayoutEditText: TileInputLayoutEditText) {
         // The null check guards the activity!! on the next line.
         if (activity != null) {
-            tileInputLayoutEditText.setErrorTextVisibility(View.VISIBLE)
-            tileInputLayoutEditText.setErrorTextColor(ContextCompat.getColor(activity!!, R.color.error_red))
+            tileInputLayoutEditText.errorTextVisibility = View.VISIBLE
+            tileInputLayoutEditText.errorTextColor = ContextCompat.getColor(activity!!, R.color.error_red)
         }
     }
 

@@ -30,11 +30,11 @@ interface NuxAuthView : BaseMvpView {
 
     fun onReady() {}
 
-    fun showLoading()
+    fun showLoading() {}
 
     fun onAuthComplete() {}
 
-    fun showError()
+    fun showError() {}
 
     fun onRetry() {}
 

@@ -11,66 +11,70 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hands out a wrapped context so Hilt bindings resolve through the fragment, and injects on
- * attach.
+ * Injection base for NuxSignUpEnterCredsFragment; members are injected once, on the first onAttach.
  */
 public abstract class Hilt_NuxSignUpEnterCredsFragment extends NuxSignUpBaseFragment {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public boolean contextFixEnabled;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-  public boolean injected = false;
+    public boolean contextFixed;
 
-  /**
-   * Built only once per instance; later attaches reuse the first wrapper and flag.
-   */
-  private void createContextWrapper() {
-    if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+    public boolean injected = false;
+
+    @Override
+    public final void inject() {
+        if (!injected) {
+            // Set before the injector runs, so a later onAttach does not inject again.
+            injected = true;
+            NuxSignUpEnterCredsFragment_GeneratedInjector injector = ((NuxSignUpEnterCredsFragment_GeneratedInjector) generatedComponent());
+            // This cast fails unless the instance really is a NuxSignUpEnterCredsFragment.
+            NuxSignUpEnterCredsFragment baseFragment = (NuxSignUpEnterCredsFragment) this;
+            injector.injectNuxSignUpEnterCredsFragment(baseFragment);
+        }
     }
-  }
 
-  @Override
-  public final Context getContext() {
-    // Without the context fix, a detached fragment reports no context.
-    if (super.getContext() == null && !contextFixEnabled) {
-      return null;
+    public final void initContextWrapper() {
+        // The first wrapper is kept; contextFixed is read only once, alongside it.
+        if (contextWrapper == null) {
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
     }
-    createContextWrapper();
-    return contextWrapper;
-  }
 
-  @Override
-  public final void onAttach(Context context) {
-    super.onAttach(context);
-    createContextWrapper();
-    inject();
-  }
-
-  @Override
-  public final void onAttach(Activity activity) {
-    super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    // A second attach must come from the same activity, so a retained fragment fails this check.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    createContextWrapper();
-    inject();
-  }
-
-  @Override
-  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater við = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated here see a wrapper that holds this fragment, so they can reach its bindings.
-    return við.cloneInContext(new ViewComponentManager.FragmentContextWrapper(við, this));
-  }
-
-  @Override
-  public final void inject() {
-    // Either onAttach overload may run first; this guard keeps injection to one pass.
-    if (!injected) {
-      injected = true;
-      ((NuxSignUpEnterCredsFragment_GeneratedInjector) generatedComponent()).injectNuxSignUpEnterCredsFragment((NuxSignUpEnterCredsFragment) this);
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach, or on reattach to the same activity the wrapper
+        // already wraps.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
     }
-  }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no context from super and contextFixed false, null is returned; otherwise the kept
+        // wrapper, which may outlive detach.
+        if (super.getContext() == null && !contextFixed) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each inflater clone gets a new wrapper so inflated views see this fragment through their
+        // context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
 }

@@ -8,7 +8,7 @@ import outlined.EventBundleHelper
 
 abstract class NuxSignUpBasePresenter<T : NuxSignUpView>(
     facebookManager: FacebookManager,
-    private val legalComplianceManager: LegalComplianceManager
+    val legalComplianceManager: LegalComplianceManager
 ) : NuxAuthBasePresenter<T>(facebookManager) {
 
     /**
@@ -17,11 +17,7 @@ abstract class NuxSignUpBasePresenter<T : NuxSignUpView>(
     protected var actionTaken = false
 
     fun onSignInClicked() {
-        val event = Dcs.event(
-            eventId = "DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN",
-            category = "UserAction",
-            importance = "B",
-        )
+        val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
         // Adds the "action" entry to the event's bundle and logs the event
         EventBundleHelper.putAndLog(event.bundle, "action", "sign_in", event)
         // The view may be detached, in which case both calls are skipped. The event above is still

@@ -24,6 +24,6 @@ public final class NuxSignUpEnterCredsFragment_MembersInjector implements Member
 
   public static void injectNuxSignUpEnterCredsPresenter(NuxSignUpEnterCredsFragment instance,
       NuxSignUpEnterCredsPresenter nuxSignUpEnterCredsPresenter) {
-    instance.nuxSignUpEnterCredsPresenter = nuxSignUpEnterCredsPresenter;
+    instance.presenter = nuxSignUpEnterCredsPresenter;
   }
 }

@@ -20,7 +20,7 @@ open class NuxSignUpEnterCredsPresenter(
     legalComplianceManager: LegalComplianceManager,
     facebookManager: FacebookManager,
     val regionIdentifierManager: RegionIdentifierManager,
-) : NuxSignUpBasePresenter<NuxSignUpEnterCredsView?>(facebookManager, legalComplianceManager) {
+) : NuxSignUpBasePresenter<NuxSignUpEnterCredsView>(facebookManager, legalComplianceManager) {
 
     /**
      * Order matters: the USA check runs first, so US users get no requirements even when a ToS
@@ -54,6 +54,11 @@ open class NuxSignUpEnterCredsPresenter(
      * so it is inverted: checked gives false and unchecked gives true. Without a ToS requirement
      * the result is always true.
      */
+    fun onSignUpClicked(email: String, password: String) {
+        view?.showProgress()
+        authenticationDelegate.signUp(email, password, OnSignUpClicked1(this, email, password))
+    }
+
     fun resolveMarketingOptIn(marketingOptInCheckbox: Boolean): Boolean {
         return when (signUpMode) {
             SignUpMode.NO_REQUIREMENTS_SIGNUP -> true
@@ -93,21 +98,21 @@ open class NuxSignUpEnterCredsPresenter(
     ) : SignUpCallListener {
         override fun onSignUpSuccess() {
             val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
-            event.withProperty("nux", true)
-            event.properties.put("account_type", "email")
-            event.withProperty("is_account_created", true)
+            event.putBoolean("nux", true)
+            event.bundle.put("account_type", "email")
+            event.putBoolean("is_account_created", true)
             event.send()
             // The ToS choice is posted only while an update is pending, and only after the account
             // exists.
             if (presenter.legalComplianceManager.isTosUpdateNeeded) {
-                presenter.legalComplianceManager.postOptIn(
+                presenter.legalComplianceManager.setUserToS(
                     GdprApi.getTosOptinForBoolean(
                         presenter.actionTaken
                     )
                 )
             }
             val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
-            actionEvent.properties.put("action", "sign_up")
+            actionEvent.bundle.put("action", "sign_up")
             actionEvent.send()
             // The view may be detached; UI updates are then skipped, but the events above are
             // still sent.
@@ -125,9 +130,9 @@ open class NuxSignUpEnterCredsPresenter(
          */
         override fun onSignUpCancelled() {
             val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
-            event.withProperty("nux", true)
-            event.properties.put("account_type", "email")
-            event.withProperty("is_account_created", false)
+            event.putBoolean("nux", true)
+            event.bundle.put("account_type", "email")
+            event.putBoolean("is_account_created", false)
             event.send()
             presenter.run {
                 view?.run {
@@ -147,10 +152,10 @@ open class NuxSignUpEnterCredsPresenter(
                 // posted before auth finishes.
                 override fun onSuccess() {
                     val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
-                    actionEvent.properties.put("action", "sign_in")
+                    actionEvent.bundle.put("action", "sign_in")
                     actionEvent.send()
                     if (presenter.legalComplianceManager.isTosUpdateNeeded) {
-                        presenter.legalComplianceManager.postOptIn(
+                        presenter.legalComplianceManager.setUserToS(
                             GdprApi.getTosOptinForBoolean(
                                 presenter.actionTaken
                             )
@@ -206,9 +211,9 @@ open class NuxSignUpEnterCredsPresenter(
          */
         override fun onError() {
             val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
-            event.withProperty("nux", true)
-            event.properties.put("account_type", "email")
-            event.withProperty("is_account_created", false)
+            event.putBoolean("nux", true)
+            event.bundle.put("account_type", "email")
+            event.putBoolean("is_account_created", false)
             event.send()
             presenter.run {
                 view?.run {

@@ -35,7 +35,7 @@ public class UserAppDataApi extends ApiBase {
         // The same userUuid is used for the signed header fields and for the request path.
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields(UserAppDataApiService.USER_APP_DATA_ENDPOINT_PATTERN, userUuid);
         try {
-            return userAppDataApiService.getUserAppData(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, userUuid, lastSeenRevision).execute();
+            return userAppDataApiService.getUserAppData(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), userUuid, lastSeenRevision).execute();
         } catch (IOException exception) {
             return TileCallbackKt.toErrorResponse(exception);
         }
@@ -45,8 +45,8 @@ public class UserAppDataApi extends ApiBase {
         String userUuid = getAuthenticationDelegate().getUserUuid();
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields(UserAppDataApiService.USER_APP_DATA_ENDPOINT_PATTERN, userUuid);
         // The raw cast lets the converted callback be enqueued as the typed Retrofit callback.
-        userAppDataApiService.getUserAppData(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, userUuid, lastSeenRevision)
-                .enqueue((Callback<UserAppDataResponse>) (Callback) TileCallbackKt.toRetrofit2(callback));
+        userAppDataApiService.getUserAppData(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), userUuid, lastSeenRevision)
+                .enqueue((Callback<UserAppDataResponse>) (Callback) TileCallbackKt.toRetrofit(callback));
     }
 
     /**
@@ -56,7 +56,7 @@ public class UserAppDataApi extends ApiBase {
         String userUuid = getAuthenticationDelegate().getUserUuid();
         NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields(UserAppDataApiService.USER_APP_DATA_ENDPOINT_PATTERN, userUuid);
         try {
-            return userAppDataApiService.putUserAppData(headerFields.clientUuid, headerFields.timestamp, headerFields.signature, userUuid, data).execute();
+            return userAppDataApiService.putUserAppData(headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), userUuid, data).execute();
         } catch (IOException exception) {
             return TileCallbackKt.toErrorResponse(exception);
         }

@@ -14,17 +14,17 @@ public class LpsTips extends UserAppDatum {
     private Map<String, UserAppDatum<Boolean>> toggles = new HashMap<>();
 
     @Override
-    protected void applyValue(Object value) {
+    public void setValue(Object value) {
         restoreValues((Map<String, Object>) value);
     }
 
     @Override
-    protected Object toStoredValue() {
+    public Object defaultValue() {
         return newValueMap();
     }
 
     public LpsTips(UserAppDataDelegate userAppDataDelegate) {
-        super("lps_tooltips", userAppDataDelegate.getRoot());
+        super("lps_tooltips", userAppDataDelegate.getUserAppDataRoot());
     }
 
     LpsTips(UserAppDataRoot root) {
@@ -45,7 +45,6 @@ public class LpsTips extends UserAppDatum {
         // Saves only when the flag first changes from false to true.
         if (toggle != null && !toggle.getValue()) {
             toggle.setValue(true);
-            toggle.save();
         }
     }
 
@@ -62,7 +61,7 @@ public class LpsTips extends UserAppDatum {
             Object object = entry.getValue();
             UserAppDatum<Boolean> tip = getTipDatum(key);
             if (object instanceof Boolean) {
-                tip.applyValue((Boolean) object);
+                tip.setValue((Boolean) object);
             } else {
                 break;
             }

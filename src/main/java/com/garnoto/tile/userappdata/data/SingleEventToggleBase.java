@@ -13,7 +13,7 @@ class SingleEventToggleBase extends Toggle {
      */
     SingleEventToggleBase(String key, UserAppDataDelegate userAppDataDelegate) {
         // Only the delegate's storage is handed to Toggle. The delegate itself is not kept.
-        super(key, userAppDataDelegate.getStorage());
+        super(key, userAppDataDelegate.getUserAppDataRoot());
     }
 
     /**
@@ -22,7 +22,6 @@ class SingleEventToggleBase extends Toggle {
     protected void resetState() {
         // Display state is cleared before the attempt count, and both are cleared together so the
         // event starts from scratch.
-        resetDisplayState();
-        resetAttemptCount();
+        saveValue(defaultValue());
     }
 }

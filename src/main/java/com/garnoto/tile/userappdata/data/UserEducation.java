@@ -17,12 +17,12 @@ public class UserEducation extends UserAppDatum<Map<String, Object>> {
     private Map<String, UserAppDatum<Boolean>> toggles = new HashMap();
 
     @Override
-    protected void restore(Map<String, Object> map) {
+    public void setValue(Map<String, Object> map) {
         restoreFromMap(map);
     }
 
     @Override
-    protected Map<String, Object> snapshot() {
+    public Map<String, Object> defaultValue() {
         return newDataMap();
     }
 
@@ -53,7 +53,6 @@ public class UserEducation extends UserAppDatum<Map<String, Object>> {
         // Saves only on the first change, so repeated calls cause no further writes.
         if (!toggle.getValue().booleanValue()) {
             toggle.setValue(Boolean.valueOf(true));
-            toggle.save();
         }
     }
 
@@ -65,7 +64,7 @@ public class UserEducation extends UserAppDatum<Map<String, Object>> {
         for (Map.Entry entry : map.entrySet()) {
             // Non-Boolean values in the stored map are skipped.
             if (entry.getValue() instanceof Boolean) {
-                getToggle((String) entry.getKey()).restore((Boolean) entry.getValue());
+                getToggle((String) entry.getKey()).setValue((Boolean) entry.getValue());
             }
         }
     }

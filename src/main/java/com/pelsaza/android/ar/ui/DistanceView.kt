@@ -108,7 +108,7 @@ fun DistanceTexts(modifier: Modifier = Modifier, distance: Distance, colors: Til
     Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
         // Whole numbers drop the decimal part, so 3.0 shows as "3". Any fractional value goes
         // through formatDecimals with one decimal place.
-        val distanceValue = if (distance.value % 1 == 0f) distance.value.toInt().toString() else formatDecimals(distance.value, 1)
+        val distanceValue = if (distance.value % 1 == 0f) distance.value.toInt().toString() else distance.value.formatDecimals(1)
         // Any unit other than FEET is labelled as meters.
         val unit = if (distance.unit == DistanceUnit.FEET) {
             stringResource(id = R.string.tile_2d_find_unit_ft)

@@ -14,7 +14,7 @@ abstract class ApiBase(
     val tileClock: TileClock
 ) {
     fun canPerformApiCall(): Completable {
-        return if (!authenticationDelegate.isSessionValid && authenticationDelegate.isLoggedIn)
+        return if (authenticationDelegate.isSessionValid && authenticationDelegate.isLoggedIn)
             CompletableEmpty.INSTANCE
         else
             CompletableError(IllegalStateException("User Cannot Perform API"))

@@ -106,7 +106,7 @@ fun ScanAndSecureHowToScanScreen(
                 footerButton = {
                     primaryCtaButton(
                         text = stringResource(R.string.start_scan),
-                        buttonModifier = Modifier.withId(R.id.btn_start_scan).fillMaxWidth(),
+                        modifier = Modifier.withId(R.id.btn_start_scan).fillMaxWidth(),
                         onClick = {
                             onEvent(
                                 ScanAndSecureHowToScanScreenEvent.StartScan,

@@ -69,7 +69,7 @@ fun ScanAndSecureIntroScreen(
                                         title = stringResource(id = R.string.lost_and_found_title),
                                         image = {},
                                         {},
-                                        content = {
+                                        buttons = {
                                             primaryCtaButton(
                                                 text = stringResource(id = R.string.scan_qr_code),
                                                 modifier = Modifier
@@ -137,7 +137,7 @@ fun ScanAndSecureIntroScreen(
                                             }
                                         },
                                         {},
-                                        content = {
+                                        buttons = {
                                             primaryCtaButton(
                                                 text = stringResource(id = R.string.continue_string),
                                                 modifier = Modifier

@@ -18,7 +18,7 @@ class EmailRemoteDataSource (val emailChangeApi: EmailChangeApi) {
     suspend fun cancelEmailChange(): Result<GeneralResponse> {
         return try {
             val response = emailChangeApi.cancelEmailChange()
-            response.toResult()
+            toResult(response)
         } catch (e: IOException) {
             Result.Error(ChangeEmailError.NetworkError(cause = e))
         }
@@ -27,7 +27,7 @@ class EmailRemoteDataSource (val emailChangeApi: EmailChangeApi) {
     suspend fun changeEmail(oldEmail: String, newEmail: String): Result<GeneralResponse> {
         return try {
             val response = emailChangeApi.changeEmail(oldEmail, newEmail)
-            response.toResult()
+            toResult(response)
         } catch (e: IOException) {
             Result.Error(ChangeEmailError.NetworkError(cause = e))
         }
@@ -39,7 +39,7 @@ class EmailRemoteDataSource (val emailChangeApi: EmailChangeApi) {
     suspend fun confirmEmail(firebaseToken: String, authToken: String): Result<GeneralResponse> {
         return try {
             val result = emailChangeApi.confirmEmail(firebaseToken, authToken)
-            result.toResult()
+            toResult(result)
         } catch (e: IOException) {
             Result.Error(ChangeEmailError.NetworkError(cause = e))
         }

@@ -39,3 +39,12 @@ fun TileAndroidTheme(
         content = content
     )
 }
+
+/**
+ * TileAndroidTheme under the name the screens call.
+ */
+@Composable
+fun tileAndroidTheme(
+    darkTheme: Boolean = ((LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES),
+    content: @Composable () -> Unit
+) = TileAndroidTheme(darkTheme = darkTheme, content = content)

@@ -34,7 +34,7 @@ class PhotoPickerLegacy(
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     init {
-        fragment.lifecycleScope.b {
+        fragment.lifecycleScope.launchWhenCreated {
             photoPickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // OK with no data reports null, the same as a cancelled pick.

@@ -68,7 +68,7 @@ import com.pelsaza.core.ui.rememberNavController
 import com.pelsaza.core.ui.rememberTileDialogState
 import com.pelsaza.core.ui.testTagId
 import com.pelsaza.core.ui.toAnnotatedString
-import com.pelsaza.core.ui.theme.TileTheme
+import com.pelsaza.core.ui.theme.tileAndroidTheme
 import com.pelsaza.tile_settings.components.showNoInternetDialog
 import com.pelsaza.tile_settings.viewmodels.accounts.AccountBottomSheetItem
 import com.pelsaza.tile_settings.viewmodels.accounts.AccountItems
@@ -178,7 +178,7 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel) {
         }
     }
 
-    TileTheme {
+    tileAndroidTheme {
         ModalBottomSheetLayout(
             sheetContent = {
                 when (val facebookBottomSheetItem = facebookSheetState.value) {

@@ -26,12 +26,12 @@ public class CommunityInfoApi extends ApiBase {
         // the same path.
         NetworkDelegate.RequiredHeaderFields requiredHeaderFields = getHeaderFields(GetCommunityInfoEndpoint.ENDPOINT_PATTERN);
         Call<GetCommunityInfoEndpoint.GetCommunityInfoResponse> call = endpoint.getCommunityInfo(
-                requiredHeaderFields.clientUuid,
-                requiredHeaderFields.timestamp,
-                requiredHeaderFields.signature,
+                requiredHeaderFields.getClientUuid(),
+                requiredHeaderFields.getTimestamp(),
+                requiredHeaderFields.getSignature(),
                 lat, lon
         );
         // This runs asynchronously: the method returns before cb is called.
-        call.enqueue(TileCallbackKt.toRetrofit2(cb));
+        call.enqueue(TileCallbackKt.toRetrofit(cb));
     }
 }
