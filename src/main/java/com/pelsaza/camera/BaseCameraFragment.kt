@@ -17,6 +17,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.garnoto.tile.R
+import camera.qr.tasks.QrOverlayUpdater
 import com.pelsaza.camera.views.QrBoundOverlay
 import com.pelsaza.core.permissions.AndroidSystemPermissionHelper
 import com.pelsaza.core.permissions.OnPermissionShowRationale
@@ -78,8 +79,8 @@ abstract class BaseCameraFragment : Fragment() {
         // Teardown runs only after the provider listener has set bound. Before that, the provider
         // and analyzer were never assigned.
         if (clientImp.bound) {
-            clientImp.cameraProvider.c()
-            clientImp.imageAnalyzer.x()
+            clientImp.cameraProvider.unbindAll()
+            clientImp.imageAnalyzer.clearAnalyzer()
             clientImp.cameraExecutor.shutdown()
         }
     }
@@ -153,7 +154,7 @@ abstract class BaseCameraFragment : Fragment() {
             fragment.apply {
                 // The overlay receives the list later, through the post. qrWithinRegion below is
                 // read immediately and can still reflect an earlier list.
-                qrBoundOverlay.post { qrBoundOverlay.qrPayloads = qrPayloads }
+                qrBoundOverlay.post(QrOverlayUpdater(fragment, qrPayloads))
                 qrBoundOverlay.qrWithinRegion?.let { nullableQrPayload ->
                     nullableQrPayload.payload.let {
                         // Feedback happens only when the payload changes. The same code seen

@@ -20,13 +20,13 @@ class CameraClientImp(val context: Context) : CameraClient {
     var bound = false
 
     /**
-     * Does nothing until bound is true. When bound, cameraProvider.c() runs first, then preview
+     * Does nothing until bound is true. When bound, cameraProvider.unbindAll() runs first, then preview
      * and analysis are bound as one UseCaseGroup tied to lifecycleOwner.
      */
     fun bindCamera(lifecycleOwner: LifecycleOwner) {
         if (bound) {
             //rebind case
-            cameraProvider.c()
+            cameraProvider.unbindAll()
         } else {
             return
         }
@@ -35,7 +35,7 @@ class CameraClientImp(val context: Context) : CameraClient {
             .addUseCase(preview)
             .addUseCase(imageAnalyzer)
             .build().let {
-                cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.c, it)
+                cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, it)
             }
     }
 }

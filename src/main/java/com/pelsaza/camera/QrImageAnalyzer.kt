@@ -28,20 +28,20 @@ class QrImageAnalyzer(
             scanner.process(inputImage)
                 .addOnSuccessListener { barcodes ->
                     val qrPayloads = barcodes.map {
-                        val barcodeValue = when (it.a.c()) {
-                            Barcode.TYPE_TEXT -> it.a.b()
-                            // A Wi-Fi code becomes two fields of it.a.e() joined by the platform
+                        val barcodeValue = when (it.valueType) {
+                            Barcode.TYPE_TEXT -> it.rawValue
+                            // A Wi-Fi code becomes its SSID and password joined by the platform
                             // line separator.
-                            Barcode.TYPE_WIFI -> it.a.e()!!.a + System.lineSeparator() +
-                                    it.a.e()!!.b
-                            Barcode.TYPE_URL -> it.a.url!!.a
-                            else -> it.a.b()
+                            Barcode.TYPE_WIFI -> it.wifi!!.ssid + System.lineSeparator() +
+                                    it.wifi!!.password
+                            Barcode.TYPE_URL -> it.url!!.url
+                            else -> it.rawValue
                         }
                         QrPayload(
                             payload = barcodeValue ?: "",
-                            boundingBox = RectF(it.b),
-                            inputImageWidth = inputImage.e,
-                            inputImageHeight = inputImage.d,
+                            box = RectF(it.boundingBox),
+                            width = inputImage.width,
+                            height = inputImage.height,
                         )
                     }
                     // Frames without a QR code never reach onPayloads, so listeners keep their

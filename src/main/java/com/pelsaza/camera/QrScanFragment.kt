@@ -13,12 +13,12 @@ import timber.log.Timber
 class QrScanFragment : BaseCameraFragment() {
 
     /**
-     * Set in onCreateView, so displayQrData before then throws
+     * Set in onCreateView, so onQrPayloadDetected before then throws
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentQrScanBinding
 
-    override fun displayQrData(qrCode: String) {
+    override fun onQrPayloadDetected(qrCode: String) {
         Timber.d("Qr data: $qrCode")
         binding.textQr.text = qrCode
     }

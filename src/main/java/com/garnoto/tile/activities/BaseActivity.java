@@ -1,14 +1,19 @@
 package com.garnoto.tile.activities;
 
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnoto.tile.helpers.AndroidSystemPermissionHelper;
+import com.garnoto.tile.managers.BleLoggingManager;
 import com.garnoto.tile.managers.LoggingManager;
 import com.garnoto.tile.managers.TestLoggingManager;
 import com.garnoto.tile.notification.LocationPermissionsRequestDelegate;
 import com.garnoto.tile.utils.AndroidUtils;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
+import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 
 import dagger.Lazy;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,17 +25,19 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * its activity from inject(), which it calls once a context is available. The fields below are
  * written by BaseActivity_MembersInjector, so they stay non-private.
  * Fields still to add here once their classes are in the build (BaseActivity_MembersInjector sets
- * them): tileToastDelegate (TileToastDelegate), appStateTrackerDelegate (AppStateTrackerDelegate),
+ * them): tileToastDelegate (TileToastDelegate),
  * logoutManager (Lazy<LogoutManager>), branchManager (BranchManager), notificationsDelegate
- * (NotificationsDelegate), bleLoggingManager (BleLoggingManager), locationSystemPermissionHelper
+ * (NotificationsDelegate), locationSystemPermissionHelper
  * (LocationSystemPermissionHelper).
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
+    public AppStateTrackerDelegate appStateTrackerDelegate;
     public AndroidUtils androidUtils;
     public AuthenticationDelegate authenticationDelegate;
     public LoggingManager loggingManager;
     public TestLoggingManager testLoggingManager;
+    public BleLoggingManager bleLoggingManager;
     public LocationPermissionsRequestDelegate locationPermissionsRequestDelegate;
     public AndroidSystemPermissionHelper androidSystemPermissionHelper;
 
@@ -48,6 +55,38 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
      * Injects this activity; the Hilt_ subclasses override it.
      */
     public void inject() {
+    }
+
+    /**
+     * Whether this is the app's main screen; only the main screen answers true.
+     */
+    protected boolean isMainActivity() {
+        return false;
+    }
+
+    /**
+     * The name this screen goes by in analytics, or null when it has none.
+     */
+    @Nullable
+    protected String getScreenName() {
+        return null;
+    }
+
+    /**
+     * The frame that shows this screen's toasts, or null when it has none.
+     */
+    @Nullable
+    protected FrameLayout getToastFrame() {
+        return null;
+    }
+
+    /**
+     * Hears the choice made in the app-update dialog.
+     */
+    public interface UpgradeDialogListener {
+        void onUpgrade();
+
+        void onCancel();
     }
 
     @Override

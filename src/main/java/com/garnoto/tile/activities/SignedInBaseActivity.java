@@ -1,7 +1,11 @@
 package com.garnoto.tile.activities;
 
+import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultFeatureManager;
+import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
 import com.garnoto.tile.managers.HeadsetInUseManager;
 import com.garnoto.tile.productcatalog.MediaResourceDelegate;
+import com.garnoto.tile.subscription.SubscriptionDelegate;
+import com.garnoto.tile.subscription.SubscriptionUiHelper;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.pelsaza.android.network.NetworkDelegate;
 
@@ -10,17 +14,18 @@ import com.pelsaza.android.network.NetworkDelegate;
  * are written by SignedInBaseActivity_MembersInjector, so they stay non-private.
  * Fields still to add here once their classes are in the build (SignedInBaseActivity_MembersInjector
  * sets them): accountDelegate (AccountDelegate), betaFeatureManager (BetaFeatureManager),
- * subscriptionDelegate (SubscriptionDelegate), locationHistoryFeatureDelegate
- * (LocationHistoryFeatureDelegate), dwellLogger (DwellLogger), purchaseLauncher (PurchaseLauncher),
- * subscriptionUiHelper (SubscriptionUiHelper), smartAlertsOnByDefaultFeatureManager
- * (SmartAlertsOnByDefaultFeatureManager).
+ * dwellLogger (DwellLogger), purchaseLauncher (PurchaseLauncher).
  */
 public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
 
     public MediaResourceDelegate mediaResourceDelegate;
     public HeadsetInUseManager headsetInUseManager;
     public NetworkDelegate networkDelegate;
+    public SubscriptionDelegate subscriptionDelegate;
+    public LocationHistoryFeatureDelegate locationHistoryFeatureDelegate;
     public NodeCache nodeCache;
+    public SubscriptionUiHelper subscriptionUiHelper;
+    public SmartAlertsOnByDefaultFeatureManager smartAlertsOnByDefaultFeatureManager;
 
     public SignedInBaseActivity() {
         super();

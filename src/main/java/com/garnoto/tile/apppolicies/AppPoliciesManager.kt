@@ -1,5 +1,6 @@
 package com.garnoto.tile.apppolicies
 
+import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.apppolicies.api.AppPoliciesApi
@@ -8,7 +9,6 @@ import com.garnoto.tile.network.TileCallbackAsync
 import com.garnoto.tile.subscription.SubscriptionListener
 import com.garnoto.tile.subscription.SubscriptionListeners
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
-import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.data.sharedprefs.types.MqttPolicies
 import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription
 import com.pelsaza.android.data.table.Subscription
@@ -22,10 +22,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
 class AppPoliciesManager(
-    persistenceManager: PersistenceManager,
+    persistenceManager: PersistenceDelegate,
     private val appPoliciesApi: AppPoliciesApi,
     private val tileClock: TileClock,
     private val featureStoreManager: FeatureStoreManager,
+    gson: Gson,
     private val jobScheduler: AppPoliciesJob.Scheduler,
     private val appPoliciesListeners: AppPoliciesListeners,
     private val subscriptionListeners: SubscriptionListeners,

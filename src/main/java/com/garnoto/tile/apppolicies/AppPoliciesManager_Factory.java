@@ -3,9 +3,9 @@ package com.garnoto.tile.apppolicies;
 import com.google.gson.Gson;
 import com.garnoto.tile.apppolicies.api.AppPoliciesApi;
 import com.garnoto.tile.subscription.SubscriptionListeners;
-import com.garnoto.tile.time.ClockSetter;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
+import com.pelsaza.android.time.TileClockSetter;
 import com.pelsaza.featureflags.datastore.FeatureStoreManager;
 
 import javax.inject.Provider;
@@ -17,9 +17,9 @@ public final class AppPoliciesManager_Factory implements Provider {
 
   public final Provider<AppPoliciesListeners> appPoliciesListeners;
 
-  public final Provider<ClockSetter> clockSetter;
+  public final Provider<TileClockSetter> clockSetter;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<FeatureStoreManager> featureStoreManager;
 
@@ -33,7 +33,7 @@ public final class AppPoliciesManager_Factory implements Provider {
    * Argument order matches the AppPoliciesManager constructor and differs from the field order.
    * All nine types are distinct, so a swapped slot fails to compile.
    */
-  public AppPoliciesManager_Factory(Provider<PersistenceDelegate> persistenceDelegate, Provider<AppPoliciesApi> appPoliciesApi, Provider<DateProvider> dateProvider, Provider<FeatureStoreManager> featureStoreManager, Provider<Gson> gson, Provider<AppPoliciesJob.Scheduler> appPoliciesJobScheduler, Provider<AppPoliciesListeners> appPoliciesListeners, Provider<SubscriptionListeners> subscriptionListeners, Provider<ClockSetter> clockSetter) {
+  public AppPoliciesManager_Factory(Provider<PersistenceDelegate> persistenceDelegate, Provider<AppPoliciesApi> appPoliciesApi, Provider<TileClock> dateProvider, Provider<FeatureStoreManager> featureStoreManager, Provider<Gson> gson, Provider<AppPoliciesJob.Scheduler> appPoliciesJobScheduler, Provider<AppPoliciesListeners> appPoliciesListeners, Provider<SubscriptionListeners> subscriptionListeners, Provider<TileClockSetter> clockSetter) {
     this.persistenceDelegate = persistenceDelegate;
     this.appPoliciesApi = appPoliciesApi;
     this.dateProvider = dateProvider;

@@ -28,11 +28,11 @@ class AppRaterV2Manager(
             val label = "DID_SHOW_APP_RATER_SCREEN"
             val categoryName = "UserAction"
             val subcategoryName = "B"
-            Dcs.createEvent(label, categoryName, subcategoryName, 8).apply {
+            Dcs.createEvent(label, categoryName, subcategoryName).apply {
                 // Locale.US keeps the reason stable on any device locale, e.g. FIND_THEN_DONE
                 // becomes find_then_done.
-                bundle.put("reason", origin.name.toLowerCase(Locale.US))
-                logEvent()
+                bundle.put("reason", origin.name.lowercase(Locale.US))
+                send()
             }
             return true
         }

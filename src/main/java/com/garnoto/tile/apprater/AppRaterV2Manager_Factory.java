@@ -1,16 +1,16 @@
 package com.garnoto.tile.apprater;
 
 import com.garnoto.tile.userappdata.data.AppRaterV2AppData;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 public final class AppRaterV2Manager_Factory implements Provider {
   public final Provider<AppRaterV2AppData> appRaterV2AppData;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
-  public AppRaterV2Manager_Factory(Provider<AppRaterV2AppData> appRaterV2AppData, Provider<DateProvider> dateProvider) {
+  public AppRaterV2Manager_Factory(Provider<AppRaterV2AppData> appRaterV2AppData, Provider<TileClock> dateProvider) {
     this.appRaterV2AppData = appRaterV2AppData;
     this.dateProvider = dateProvider;
   }

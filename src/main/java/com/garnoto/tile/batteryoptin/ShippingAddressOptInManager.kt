@@ -99,7 +99,7 @@ class ShippingAddressOptInManager(
             .map { toShippingAddressInfo(it) }
     }
 
-    override fun hasShippingAddress() = replacementsManager.isReplacementEnabled()
+    override fun hasShippingAddress() = replacementsManager.isEnabled
 
     /**
      * Used as a flatMap step after verification. It passes the verifier status on and submits only

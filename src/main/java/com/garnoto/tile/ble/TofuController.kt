@@ -124,7 +124,7 @@ class TofuController(
         // Without firmware info nothing is deleted, no transfer restarts and no notification is
         // shown.
         val tileFirmware = getTileFirmware(tileId) ?: return
-        val file = getTileFirmware(tileId)?.getExpectedFirmwareImageName()
+        val file = getTileFirmware(tileId)?.expectedFirmwareImageName
         tofuFileManager.deleteFirmware(tileId, file)
         bleControlDelegateLazy.get().startToaTransfer(
             ToaAlertDelegate.ToaTransferType.TOFU,

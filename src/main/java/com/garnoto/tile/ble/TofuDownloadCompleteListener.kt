@@ -1,6 +1,6 @@
 package com.garnoto.tile.ble
 
-import com.pelsaza.toa.tofu.ToaFileDelegate
+import com.garnoto.tile.responsibilities.ToaFileDelegate
 
 internal class TofuDownloadCompleteListener(
     private val tofuController: TofuController,
@@ -10,12 +10,12 @@ internal class TofuDownloadCompleteListener(
     /**
      * A failed download goes through the TOFU error path.
      */
-    override fun onDownloadFailed() {
+    override fun onFailure() {
         tofuController.onTofuError(tileId, "Download File Error")
     }
 
     /**
      * Success needs no action here.
      */
-    override fun onDownloadComplete() {}
+    override fun onSuccess() {}
 }

@@ -12,7 +12,7 @@ public class BackOffBleFeatureManager extends FeatureManager {
     }
 
     @Override
-    protected FeatureBundle createFeatureBundle() {
+    protected FeatureBundle createDefaultBundle() {
         FeatureBundle bundle = new FeatureBundle();
         // Detection and analytics run whatever this flag says. Only the actual blocking of
         // connections checks "enable".

@@ -9,17 +9,17 @@ class ContactTheOwnerFeatureManager constructor(
     featureFlagManager: FeatureFlagManager,
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager(
-    featureId = "android_contact_the_owner",
+    feature = "android_contact_the_owner",
     featureFlagManager = featureFlagManager,
-    defaultsStore = defaultFeatureStore
+    defaultFeatureStore = defaultFeatureStore
 ) {
     /**
      * Default values for this feature's keys. Every key starts false, so the feature is off unless
      * overridden.
      */
-    override fun setupDefaults(bundle: FeatureBundle) {
-        bundle.put("enable", false)
-        bundle.put("is_2021_product", false)
-        bundle.put("is_owner_provided_contact", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.putBoolean("enable", false)
+        bundle.putBoolean("is_2021_product", false)
+        bundle.putBoolean("is_owner_provided_contact", false)
     }
 }

@@ -20,7 +20,7 @@ public final class ItemAlertEmptyTitleBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootLayout;
   }
 }

@@ -45,7 +45,7 @@ public final class ItemAlertPlaceBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootLayout;
   }
 

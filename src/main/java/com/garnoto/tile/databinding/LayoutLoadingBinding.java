@@ -19,7 +19,7 @@ public final class LayoutLoadingBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootLayout;
   }
 

@@ -8,7 +8,12 @@ import com.garnoto.tile.threads.SynchronousHandler;
  */
 public abstract class BaseFragment extends Hilt_BaseFragment {
 
-    SynchronousHandler synchronousHandler;
+    public SynchronousHandler synchronousHandler;
+
+    /**
+     * Set by the subclasses once their view is created.
+     */
+    public boolean isViewCreated;
 
     public BaseFragment() {
         super();
@@ -16,5 +21,12 @@ public abstract class BaseFragment extends Hilt_BaseFragment {
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
+    }
+
+    /**
+     * Posts the runnable to the injected handler, which runs it on its looper thread.
+     */
+    protected void post(Runnable runnable) {
+        synchronousHandler.post(runnable);
     }
 }

@@ -11,7 +11,6 @@ import com.garnoto.tile.gdpr.api.GdprEndpoint;
 import com.garnoto.tile.network.TileCallback;
 import com.garnoto.tile.utils.NetworkUtils;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 import com.pelsaza.android.data.sharedprefs.types.Gdpr;
 import com.pelsaza.android.log.CrashlyticsLogger;
 import com.pelsaza.android.network.GenericCallListener;
@@ -37,7 +36,7 @@ public class LegalComplianceManager implements AppPoliciesListener {
                                   GdprApi gdprApi,
                                   AuthenticationDelegate authenticationDelegate,
                                   Context context,
-                                  PersistenceManager persistenceDelegate) {
+                                  PersistenceDelegate persistenceDelegate) {
         this.appPoliciesDelegate = appPoliciesDelegate;
         this.gdprApi = gdprApi;
         this.authenticationDelegate = authenticationDelegate;
@@ -151,6 +150,6 @@ public class LegalComplianceManager implements AppPoliciesListener {
 
     @Override
     public void onPoliciesChanged() {
-        appPoliciesDelegate.unregisterListener(this);
+        appPoliciesDelegate.removeListener(this);
     }
 }

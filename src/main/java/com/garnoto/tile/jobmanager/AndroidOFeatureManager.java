@@ -52,7 +52,7 @@ public class AndroidOFeatureManager extends UpdateSupportedFeatureManager {
     public boolean isNotificationChannelsEnabled() {
         // All three conditions must hold. The flag alone cannot turn channels on where
         // GeneralUtils reports no channel support.
-        return isEnabled() && (GeneralUtils.supportsNotificationChannels() &&
+        return isEnabled() && (GeneralUtils.isOreoOrAbove() &&
                 featureFlagManager.getBoolean(featureName, ENABLE_NOTIFICATION_CHANNELS));
     }
 

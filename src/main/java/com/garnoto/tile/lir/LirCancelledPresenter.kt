@@ -159,11 +159,11 @@ class LirCancelledPresenter(
             else {
                 when {
                     lirManager.getSetUpType(tileId) == SetUpType.Partner -> {
-                        if (lirManager.isRechargeable(tileId)) InstructionType.PARTNER_RECHARGEABLE
+                        if (lirManager.canRecharge(tileId)) InstructionType.PARTNER_RECHARGEABLE
                         else InstructionType.PARTNER_NON_RECHARGEABLE
                     }
                     lirManager.getSetUpType(tileId) == SetUpType.NonPartner -> {
-                        if (lirManager.hasReplaceableBattery(tileId)) InstructionType.REPLACE_BATTERY
+                        if (lirManager.isUrbNode(tileId)) InstructionType.REPLACE_BATTERY
                         else InstructionType.REPLACE_TILE
                     }
                     else -> {
@@ -192,11 +192,11 @@ class LirCancelledPresenter(
             // Classify the tile by its setup type and battery kind
             if (lirManager.getSetUpType(tileId) == SetUpType.NonPartner) {
                 type =
-                    if (lirManager.hasReplaceableBattery(tileId)) Type.URB
+                    if (lirManager.isUrbNode(tileId)) Type.URB
                     else Type.NON_URB
             } else if (lirManager.getSetUpType(tileId) == SetUpType.Partner) {
                 type =
-                    if (lirManager.isRechargeable(tileId)) Type.PARTNER_CHARGEABLE
+                    if (lirManager.canRecharge(tileId)) Type.PARTNER_CHARGEABLE
                     else Type.PARTNER_NON_CHARGEABLE
             }
             nodeName = nodeCache.findNodeById(tileId)?.name ?: ""

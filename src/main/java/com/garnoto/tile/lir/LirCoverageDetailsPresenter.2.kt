@@ -91,7 +91,7 @@ class LirCoverageDetailsPresenter(
         // An unknown node yields an empty name rather than null.
         val nodeName = nodeCache.findNodeById(tileId)?.name.orEmpty()
         // Nothing is posted when no requester is returned.
-        lirManager.getImageRequester(this.tileId, true)?.let { updateViewState ->
+        lirManager.getNodeImageRequester(this.tileId, true)?.let { updateViewState ->
             handler.post(SwitchRunnable(this, updateViewState, nodeName, 18, 0))
         }
     }

@@ -21,4 +21,9 @@ sealed class LirError(message: String? = null, cause: Throwable? = null) : Excep
      * A request answered with an HTTP error code.
      */
     class Http(val code: Int, message: String?) : LirError(message)
+
+    /**
+     * This failure as an Error result.
+     */
+    fun toResult(): LirRequestResult = LirRequestResult.Error(this)
 }

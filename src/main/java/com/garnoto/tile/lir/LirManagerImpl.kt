@@ -411,7 +411,7 @@ class LirManagerImpl(
         nodeCache.findNodeById(nodeId)?.let { node ->
             tilePhotoUpdater.uploadPhotoCompletable(node, photoFile)
                 .subscribeOn(tilePhotoUpdater.schedulers.io2())
-                .andThen(Observable.fromCallable<LirRequestResult> { LirRequestResult.PhotoUploadResult(photoFile) })
+                .andThen(Observable.fromCallable<LirRequestResult> { LirRequestResult.UploadPhotoComplete(photoFile) })
                 .onErrorReturn { error -> error.toErrorResult() }
                 .subscribeOn(schedulers.io2())
         } ?: Observable.just(LirRequestResult.Error(LirError.PhotoUploadFail))

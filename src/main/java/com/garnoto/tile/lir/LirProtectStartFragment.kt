@@ -67,7 +67,7 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
                     // getSetUpType is called once per branch checked, so a non-partner tile is
                     // looked up twice.
                     lirManager.getSetUpType(tileId) == SetUpType.Partner -> {
-                        val isRechargeable = lirManager.isRechargeable(tileId)
+                        val isRechargeable = lirManager.canRecharge(tileId)
                         if (isRechargeable) {
                             InstructionType.PARTNER_RECHARGEABLE
                         } else {
@@ -79,7 +79,7 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
                         // A replaceable battery gives battery instructions. Otherwise the whole
                         // tile is replaced.
                         val requiresCredentials =
-                            lirManager.hasReplaceableBattery(tileId)
+                            lirManager.isUrbNode(tileId)
                         if (requiresCredentials) {
                             InstructionType.REPLACE_BATTERY
                         } else {

@@ -160,7 +160,7 @@ class LirRegistrationFormPresenter(
                                         val photoFile = FileUtils.getFile(context, "lir_temp_img")
                                         photoFile?.let {
                                             // the temporary photo is removed once the upload ends
-                                            lirManager.uploadPhoto(id, photoFile)
+                                            lirManager.uploadNodePhoto(photoFile, id)
                                                 .m(Action {
                                                     photoFile.delete()
                                                 })

@@ -217,7 +217,7 @@ class LirRegistrationPresenter(
 
     private fun getCoverageStartDate() {
         compositeDisposable.add(
-            lirManager.getCoverageEligibility(LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
+            lirManager.loadCoverageEligibility(LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
                 .subscribeOn(tileSchedulers.io())
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe(this::updateViewStateFromLirResult)
@@ -345,9 +345,9 @@ class LirRegistrationPresenter(
                                 // doFinally deletes the local photo whether the upload succeeds or
                                 // fails.
                                 compositeDisposable.add(
-                                    lirManager.uploadPhoto(
-                                        file = photo,
-                                        tileId = tileId,
+                                    lirManager.uploadNodePhoto(
+                                        photoFile = photo,
+                                        nodeId = tileId,
                                     )
                                         .doFinally({ photo.delete() })
                                         .subscribe(this::updateViewStateFromLirResult)

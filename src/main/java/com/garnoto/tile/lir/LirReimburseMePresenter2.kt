@@ -297,7 +297,7 @@ class LirReimburseMePresenter2(
                     lirManager.mapCategory(category),
                     result.coverage.brand,
                     result.coverage.description,
-                    currencyItem.format(),
+                    currencyItem.formatPrice(),
                     result.coverage.estimatedPriceCurrency,
                     hasPhoto
                 )

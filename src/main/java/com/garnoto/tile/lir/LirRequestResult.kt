@@ -33,6 +33,23 @@ sealed class LirRequestResult {
     data class LirCoverageResult(val coverage: InsuranceCoverageDTO) : LirRequestResult()
     data class LirCoverageSubmitResult(val coverage: InsuranceCoverageDTO) : LirRequestResult()
 
+    /**
+     * No coverage of the asked level is held for the node.
+     */
+    object NoCoverageResult : LirRequestResult()
+
+    /**
+     * The node's coverage of the asked premium level; actualCoverageUuid names it for updates,
+     * submits and full-info lookups.
+     */
+    data class LirPremiumCoverageResult(val coverage: InsuranceCoverageDTO) : LirRequestResult() {
+        val actualCoverageUuid: String
+            get() = coverage.coverageUuid
+    }
+
+    //registration form
+    data class RegistrationFormUrl(val registrationFormUrl: String) : LirRequestResult()
+
     // Coverage Status
     data class LirCoverageStatusAllResult(val coverageStatusMap: Map<String, List<CoverageStatusDTO>>) : LirRequestResult()
     /**

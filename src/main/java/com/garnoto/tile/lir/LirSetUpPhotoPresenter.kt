@@ -121,7 +121,7 @@ class LirSetUpPhotoPresenter(
                 ) {
                     lirNavigator.navigateUp()
                 } else {
-                    lirManager.uploadPhoto(
+                    lirManager.uploadNodePhoto(
                         photoFile,
                         uuid
                     )

@@ -53,7 +53,7 @@ class LirSetUpPresenter(
     fun renderInitialView() {
         // With no tile id, nothing is logged or shown and partnerType stays unset.
         val id = tileId ?: return
-        partnerType = lirManager.getLirSetUpType(id)
+        partnerType = lirManager.getSetUpType(id)
         // Any other set-up type leaves tileType as the empty string in logged events.
         if (partnerType == SetUpType.Partner) {
             tileType = "partner_product"

@@ -36,7 +36,7 @@ class LirStartPresenter @Inject constructor(
         // Premium users first get the terms opt-in status for their subscription tier. The
         // coverage lookup only follows once the terms are accepted.
         compositeDisposable.add(
-            lirManager.getTosOptInStatus(tier)
+            lirManager.getTosStatus(tier)
                 .subscribeOn(tileSchedulers.io2())
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe(::updateViewStateFromLirResult, Functions.ON_ERROR_MISSING)

@@ -100,7 +100,7 @@ class LirWelcomePresenter(
             val source = when (startFlow) {
                 StartFlow.PostPurchasePremiumProtect, StartFlow.TileSelectionMode -> lirManager.getPremiumCoverage()
                 else -> this@LirWelcomePresenter.groupId?.let {
-                    lirManager.getCoverageStatus(it, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false)
+                    lirManager.loadProtectStatus(it, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false)
                 }
             }
 
@@ -209,7 +209,7 @@ class LirWelcomePresenter(
      * the failure was shown.
      */
     private fun handleMissingEarbud(groupId: String): Boolean {
-        if (lirManager.isTrueWireless(groupId)) {
+        if (lirManager.isTrueWirelessNode(groupId)) {
             if (!lirManager.isEarbudPaired(groupId)) {
                 this.node = lirManager.getNode(groupId)
                 this.node?.let { node ->

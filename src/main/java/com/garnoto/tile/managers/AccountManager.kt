@@ -44,7 +44,7 @@ class AccountManager(
      * the listener is never called.
      */
     override fun getMyUserStatus(resultListener: ((pendingEmail: Boolean, emailValue: String) -> Unit)?) {
-        val authToken = authenticationDelegate.getUserUuid()
+        val authToken = authenticationDelegate.userUuid
         val getUserListener = createSimpleCallback<GetUserStatusEndpoint.GetUserStatusResponse>(success = { _, response ->
             val fullName = response.result.full_name
             val status = response.result.status
@@ -82,7 +82,7 @@ class AccountManager(
             }
             persistenceDelegate.userProfileName = fullName
             persistenceDelegate.setUniversalContactInfo(universalContactInfo)
-            authenticationDelegate.userStatus = status
+            authenticationDelegate.setUserStatus(status)
             persistenceDelegate.tilePasswordExists = response.result.pw_exists
             persistenceDelegate.facebookConnected = response.result.linked_accounts.contains("fb")
         }, failure = {
@@ -102,18 +102,18 @@ class AccountManager(
     }
 
     override fun changeGiftRecipient(isSelected: Boolean) {
-        val authToken = authenticationDelegate.getUserUuid()
+        val authToken = authenticationDelegate.userUuid
         val putUserListener = createSimpleCallback<TileResponse>({ _, _ -> }, {})
         accountApi.changeGiftRecipient(authToken, isSelected, putUserListener)
     }
 
     override fun editProfile(newName: String, listener: GenericCallListener) {
-        val authToken = authenticationDelegate.getAuthToken()
+        val authToken = authenticationDelegate.authToken
         val fullNameCallback = createSimpleCallback<PutUserInfoEndpoint.PutUserInfoResponse>(success = { _, response ->
             val newFillName = response.result.full_name
             val status = response.result.status
             persistenceDelegate.userProfileName = newFillName
-            authenticationDelegate.userStatus = status
+            authenticationDelegate.setUserStatus(status)
             val fbLinked = response.result.linked_accounts.contains("fb")
             persistenceDelegate.facebookConnected = fbLinked
             persistenceDelegate.tilePasswordExists = response.result.pw_exists
@@ -156,7 +156,7 @@ class AccountManager(
     }
 
     private fun invokeChangePassword(listener: ChangePasswordCallListener, oldPassword: String, newPassword: String, isRetry: Boolean) {
-        val authToken = authenticationDelegate.getUserUuid()
+        val authToken = authenticationDelegate.userUuid
         val changeCallback = createCallback<TileResponse>(error = { _ ->
             listener.onPasswordChangeFailed()
         }, success = { _, _ ->
@@ -193,7 +193,7 @@ class AccountManager(
 
     override fun sendConfirmationCode(first: String?, second: String?, listener: GenericCallListener) {
         accountApi.sendConfirmationCode(first, second, createSimpleCallback<TileResponse>({ _, _ ->
-            authenticationDelegate.userStatus = "ACTIVATED"
+            authenticationDelegate.setUserStatus("ACTIVATED")
             listener.onSuccess()
         }, { listener.onComplete() }))
     }
@@ -203,7 +203,7 @@ class AccountManager(
     }
 
     override fun changeWrongEmail(email: String, listener: GenericCallListener) {
-        val authToken = authenticationDelegate.getUserUuid()
+        val authToken = authenticationDelegate.userUuid
         val changeEmailCallback = createSimpleCallback<PutUserEmailEndpoint.PutUserEmailResponse>(success = { _, response ->
             val newEmail = response.result.email
             persistenceDelegate.email = newEmail

@@ -31,7 +31,7 @@ public class GiftRecipientBannerManager implements GiftRecipientBannerDelegate {
         int i = 0;
         // A tile counts only if its node type is TILE, it is not shared, and isOfBose() is false.
         for (Tile tile : list) {
-            if (Node.NodeType.TILE.equals(tile.getNodeType()) && !this.nodeShareHelper.isNodeShared(tile.getId()) && !tile.isOfBose()) {
+            if (Node.NodeType.TILE.equals(tile.getNodeType()) && !this.nodeShareHelper.isGrantee(tile.getId()) && !tile.isOfBose()) {
                 i++;
             }
         }
@@ -44,7 +44,7 @@ public class GiftRecipientBannerManager implements GiftRecipientBannerDelegate {
 
     @Override
     public void setGiftRecipientBannerVisible(boolean z) {
-        this.accountDelegate.setGiftRecipient(z);
+        this.accountDelegate.changeGiftRecipient(z);
         // The saved time is reset to 0 for both true and false.
         this.persistenceDelegate.saveGiftBannerFirstTileActivationTime(0L);
     }

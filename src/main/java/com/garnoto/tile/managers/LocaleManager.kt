@@ -30,7 +30,7 @@ class LocaleManager(
 
         val preferredLocale = persistenceDelegate.userLocale
         // A blank stored locale never matches, so the current tag is sent.
-        if (!preferredLocale.isNullOrBlank() && preferredLocale == LocalizationUtils.currentLanguageTag) {
+        if (!preferredLocale.isNullOrBlank() && preferredLocale == LocalizationUtils.getCurrentLanguageTag()) {
             return
         }
 
@@ -40,19 +40,19 @@ class LocaleManager(
             return
         }
 
-        val language = LocalizationUtils.currentLanguageTag
+        val language = LocalizationUtils.getCurrentLanguageTag()
 
         val callback = callback<PutUserLocaleEndpoint.PutUserInfoResponse>({ _, _ ->
             localeUpdateInProgress.set(false)
             // Listeners are told of a locale change only after the server accepts it.
-            for (listener in localeChangeListeners.iterable) {
+            for (listener in localeChangeListeners.getIterable()) {
                 listener.onLocaleChanged()
             }
         },{
             // The flag must be reset on failure too, or no locale update would ever be sent again.
             localeUpdateInProgress.set(false)
         })
-        accountDelegate.sendAccountRequest(language, callback)
+        accountDelegate.editUserLocale(language, callback)
     }
 
 }

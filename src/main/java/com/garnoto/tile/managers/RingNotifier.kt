@@ -12,7 +12,7 @@ import android.os.PowerManager
 
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.MainActivity
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.exceptions.TileMediaPlayerException
 import com.garnoto.tile.fragments.ActionRunnable
 import com.garnoto.tile.notification.PendingAction

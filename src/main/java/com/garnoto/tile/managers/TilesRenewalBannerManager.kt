@@ -1,6 +1,6 @@
 package com.garnoto.tile.managers
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.nux.activation.NuxLauncher
 import com.garnoto.tile.responsibilities.TilesRenewalDelegate
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate

@@ -81,7 +81,7 @@ class NotificationCenterRepository(
                             notification = notificationDb.getNotification(result.uuid)
                             notification?.let { cachedNotification ->
                                 cachedNotification.read = result.metadata.read
-                                cachedNotification.state = result.metadata.state.getStateInt()
+                                cachedNotification.state = getStateInt(result.metadata.state)
                             }
                         } else {
                             val templateName = data["template_name"]
@@ -97,7 +97,7 @@ class NotificationCenterRepository(
 
                                     notification?.let { builtNotification ->
                                         builtNotification.read = result.metadata.read
-                                        builtNotification.state = result.metadata.state.getStateInt()
+                                        builtNotification.state = getStateInt(result.metadata.state)
                                     }
                                 } else {
                                     Timber.e("No template exists for: $templateName")
@@ -188,7 +188,7 @@ class NotificationCenterRepository(
     }
 
     override fun getNotificationsObservable(): Observable<List<Notification>>? {
-        return notificationDb.getNotificationsObservable()
+        return notificationDb.notificationsObservable
             .subscribeOn(tileSchedulers.io2())
     }
 

@@ -13,8 +13,8 @@ import javax.inject.Inject
  * common properties set in createPurchaseEvent.
  */
 class PurchaseAnalyticsLogger @Inject constructor(
-    private val subscriptionDelegate: SubscriptionDelegate,
-    private val featureCatalogDelegate: FeatureCatalogDelegate,
+    val subscriptionDelegate: SubscriptionDelegate,
+    val featureCatalogDelegate: FeatureCatalogDelegate,
     private val lirFeatureManager: LirFeatureManager,
     purchaseScreenProvider: PurchaseScreenProvider
 ) {
@@ -22,8 +22,8 @@ class PurchaseAnalyticsLogger @Inject constructor(
      * Read once at construction, so every event from this instance reports the variant and
      * experiment of the screen seen at that moment.
      */
-    private val variant = purchaseScreenProvider.getScreen().variant
-    private val experiment = purchaseScreenProvider.getScreen().experiment
+    val variant = purchaseScreenProvider.getScreen().variant
+    val experiment = purchaseScreenProvider.getScreen().experiment
 
     fun logTermsAndConditionsShown(screen: String, discoveryPoint: String?, purchaseScreenType: String, promoType: String?) {
         createPurchaseEvent(
@@ -56,7 +56,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
     }
 
     fun logReducedPremiumScreenAction(actionName: String?) {
-        val event = Dcs.createEvent(event = EVT_DID_TAKE_REDUCED_PREMIUM_SCREEN_ACTION).apply {
+        val event = Dcs.createEvent(eventName = EVT_DID_TAKE_REDUCED_PREMIUM_SCREEN_ACTION).apply {
             // Always "reduced_screen_B"; this event does not carry screen, discovery point or
             // upgrade properties.
             bundle[PROP_REDUCED_SCREEN_TYPE] = "reduced_screen_B"
@@ -74,8 +74,8 @@ class PurchaseAnalyticsLogger @Inject constructor(
      * Common properties for both purchase-screen events. Nullable discoveryPoint and promoType are
      * put into the bundle as they are. Each delegate is queried per event.
      */
-    private fun createPurchaseEvent(event: String, screen: String, discoveryPoint: String?, purchaseScreenType: String, promoType: String?): DcsEvent {
-        return Dcs.createEvent(event = event).apply {
+    fun createPurchaseEvent(event: String, screen: String, discoveryPoint: String?, purchaseScreenType: String, promoType: String?): DcsEvent {
+        return Dcs.createEvent(eventName = event).apply {
             bundle[PROP_SCREEN] = screen
             bundle[PROP_DISCOVERY_POINT] = discoveryPoint
             bundle[PROP_PURCHASE_SCREEN_TYPE] = purchaseScreenType
@@ -84,7 +84,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
             bundle[PROP_VARIANT] = variant
             bundle[PROP_EXPERIMENT] = experiment
             putInt(if (!subscriptionDelegate.isTrialEligible()) 1 else 0, PROP_FREE_TRIAL_USED)
-            putBoolean(PROP_IS_LIR_ENABLED, lirFeatureManager.isFeatureEnabled())
+            putBoolean(PROP_IS_LIR_ENABLED, lirFeatureManager.isEnabled())
             bundle[PROP_PROMO_TYPE] = promoType
         }
     }

@@ -39,6 +39,6 @@ class ProductCatalogFeatureManager(
         // last-modified timestamp to 0.
         if ("product_catalog" != featureName) return
 
-        productCatalogPersistor.setLastModifiedTimestamp(0L)
+        productCatalogPersistor.lastModifiedTimestamp = 0L
     }
 }

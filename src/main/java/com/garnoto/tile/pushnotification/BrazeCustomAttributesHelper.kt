@@ -22,15 +22,15 @@ import timber.log.Timber
  * Sends custom user attributes to Braze and caches the last accepted value in preferences, so
  * unchanged values are not sent again.
  */
-internal class BrazeCustomAttributesHelper(
+class BrazeCustomAttributesHelper(
     internal val application: Application,
     brazeSharedPrefs: SharedPreferences,
     private val nodeRepository: NodeRepository,
-    private val smartAlertRepository: SmartAlertRepository,
-    private val subscriptionListeners: SubscriptionListeners,
-    private val subscriptionDelegate: SubscriptionDelegate,
+    internal val smartAlertRepository: SmartAlertRepository,
+    internal val subscriptionListeners: SubscriptionListeners,
+    internal val subscriptionDelegate: SubscriptionDelegate,
 ) {
-    private val disposables = CompositeDisposable()
+    internal val disposables = CompositeDisposable()
 
     // Node Count
     private val nodeCountPreference = IntSharedPreference(
@@ -54,7 +54,7 @@ internal class BrazeCustomAttributesHelper(
      */
     internal var smartAlertsEnabled by smartAlertsPreference
 
-    private val smartAlertListener = object : SmartAlertRepositoryListener {
+    internal val smartAlertListener = object : SmartAlertRepositoryListener {
         override fun onConfigurationChanged() {
             updateSmartAlertsAttribute()
         }
@@ -71,7 +71,7 @@ internal class BrazeCustomAttributesHelper(
      */
     internal var subscriptionTier by subscriptionTierPreference
 
-    private val subscriptionListener = object : SubscriptionListener {
+    internal val subscriptionListener = object : SubscriptionListener {
         override fun onSubscriptionChanged(subscription: Subscription) {
             updateSubscriptionTier(subscription.tier)
         }
@@ -94,6 +94,20 @@ internal class BrazeCustomAttributesHelper(
         } else {
             logFailure(tierName, ATTRIBUTE_SUBSCRIPTION_TIER)
         }
+    }
+
+    /**
+     * Sends the count of visible nodes under the root whenever it differs from the cached one.
+     */
+    internal fun trackVisibleNodeCount() {
+        val changedFilter = NodeCountChangedFilter(this)
+        val updater = NodeCountAttributeUpdater(this)
+        disposables.add(
+            nodeRepository.getNodesObservable()
+                .map { ListSizeMapper(it) }
+                .filter { changedFilter(it) }
+                .subscribe { updater(it) }
+        )
     }
 
     internal fun updateSmartAlertsAttribute() {

@@ -28,4 +28,11 @@ class BrazeFeatureManager(
         return enabledLazy.value
     }
 
+    /**
+     * Reads one boolean parameter of this feature, such as "session_handling_enabled".
+     */
+    fun isFlagEnabled(flag: String): Boolean {
+        return getBoolean(flag)
+    }
+
 }

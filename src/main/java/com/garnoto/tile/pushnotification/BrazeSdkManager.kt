@@ -38,13 +38,13 @@ class BrazeSdkManager(
     }
 
     override fun handleToken(refreshedToken: String) {
-        if (!brazeFeatureManager.isChangeEmailEnabled) return
+        if (!brazeFeatureManager.isChangeEmailEnabled()) return
         Timber.i("setPushToken: $refreshedToken")
-        Braze.getInstance(application).setRegisteredPushToken(refreshedToken)
+        Braze.getInstance(application).registeredPushToken = refreshedToken
     }
 
     override fun handleMessage(remoteMessage: RemoteMessage): PushResult? {
-        if (!brazeFeatureManager.isChangeEmailEnabled) return null
+        if (!brazeFeatureManager.isChangeEmailEnabled()) return null
         // Returns null when disabled or when Braze does not take the message.
         if (!BrazeFirebaseMessagingService.handleBrazeRemoteMessage(
                 application,
@@ -69,7 +69,7 @@ class BrazeSdkManager(
 
     override fun onAppStart() {
         // When disabled, stale attributes are cleared and Braze is never configured.
-        if (!brazeFeatureManager.isChangeEmailEnabled) {
+        if (!brazeFeatureManager.isChangeEmailEnabled()) {
             brazeCustomAttributesHelper.resetAttributes()
             return
         }
@@ -77,10 +77,9 @@ class BrazeSdkManager(
         val apiKey = apiEndpointRepository.getLocationUpdatesPort()
         Timber.i(
             "Configuring Braze with API Key: ${
-                maskCharacters(
+                apiKey.maskCharacters(
                     2,
-                    2,
-                    apiKey
+                    2
                 )
             }"
         )
@@ -98,8 +97,8 @@ class BrazeSdkManager(
         )
 
         initializeSdk(
-            userId = authenticationDelegate.getUserUuid(),
-            email = authenticationDelegate.getAuthToken(),
+            userId = authenticationDelegate.userUuid.orEmpty(),
+            email = authenticationDelegate.email.orEmpty(),
         )
     }
 
@@ -111,10 +110,10 @@ class BrazeSdkManager(
     }
 
     override fun onLogIn(userId: String) {
-        if (!brazeFeatureManager.isChangeEmailEnabled) return
+        if (!brazeFeatureManager.isChangeEmailEnabled()) return
         initializeSdk(
             userId = userId,
-            email = authenticationDelegate.getAuthToken()
+            email = authenticationDelegate.email.orEmpty()
         )
     }
 
@@ -138,7 +137,7 @@ class BrazeSdkManager(
         Braze.enableSdk(application)
         val brazeInstance = Braze.getInstance(application)
 
-        val currentBrazeUserId = brazeInstance.getCurrentUser()?.userId
+        val currentBrazeUserId = brazeInstance.currentUser?.userId
         // Only switch the Braze user when it differs from the one already set
         if (userId != currentBrazeUserId) {
             // The token arrives asynchronously; handleToken checks the flag again before
@@ -151,7 +150,7 @@ class BrazeSdkManager(
             // The user must be switched before getCurrentUser so the alias and email land on the
             // new user.
             brazeInstance.changeUser(userId)
-            brazeInstance.getCurrentUser()?.apply {
+            brazeInstance.currentUser?.apply {
                 addAlias(email, "email")
                 setEmail(email)
             } ?: CrashlyticsLogger.logException(Exception("Braze user not initialized"))

@@ -5,7 +5,7 @@ import com.pelsaza.android.data.table.Node
 /**
  * Counts every entry, including null ones.
  */
-private object ListSizeMapper : (List<Node?>) -> Int {
+internal object ListSizeMapper : (List<Node?>) -> Int {
 
     override fun invoke(nodes: List<Node?>): Int {
         return nodes.size

@@ -2,7 +2,7 @@ package com.garnoto.tile.pushnotification
 
 import com.braze.Braze
 
-private class NodeCountAttributeUpdater(
+internal class NodeCountAttributeUpdater(
     private val helper: BrazeCustomAttributesHelper
 ) : (Int) -> Unit {
 

@@ -1,6 +1,6 @@
 package com.garnoto.tile.pushnotification
 
-private class NodeCountChangedFilter(
+internal class NodeCountChangedFilter(
     private val helper: BrazeCustomAttributesHelper
 ) : (Int) -> Boolean {
 

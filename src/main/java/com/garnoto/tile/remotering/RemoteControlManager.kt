@@ -35,13 +35,13 @@ class RemoteControlManager @Inject constructor(
         Timber.d("[tid=$streamTileId] sessionId=$sessionId")
 
         // Only handle tiles known to the node cache.
-        if (nodeCache.getNode(streamTileId) == null) return
+        if (streamTileId == null || nodeCache.findNodeById(streamTileId) == null) return
 
         val tile = tileDeviceCache.findTileDevice(null, streamTileId)
         voiceAssistantRingTracker.markTileRang(streamTileId, channel)
 
         // A connected tile needs no focus or scan, so only its timing measurements are zeroed.
-        if (tile != null && tile.getConnected()) {
+        if (tile != null && tile.connected) {
             voiceAssistantRingTracker.zeroTimesMeasurements(streamTileId)
         } else {
             focusDelegate.focusOnTiles(streamTileId)

@@ -1,19 +1,19 @@
 package com.garnoto.tile.remotering;
 
 import com.google.gson.Gson;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a RemoteRingCmdHelper from a DateProvider and a Gson instance. Both are resolved on
+ * Supplies a RemoteRingCmdHelper from a TileClock and a Gson instance. Both are resolved on
  * every get() call.
  */
 public final class RemoteRingCmdHelper_Factory implements Provider {
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<Gson> gson;
 
-    public RemoteRingCmdHelper_Factory(Provider<DateProvider> dateProvider, Provider<Gson> gson) {
+    public RemoteRingCmdHelper_Factory(Provider<TileClock> dateProvider, Provider<Gson> gson) {
         this.dateProvider = dateProvider;
         this.gson = gson;
     }

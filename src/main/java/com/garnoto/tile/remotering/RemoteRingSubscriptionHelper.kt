@@ -4,6 +4,7 @@ import com.garnoto.tile.tiledevice.TileDeviceCache
 import com.pelsaza.utils.coroutines.TileCoroutines
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class RemoteRingSubscriptionHelper @Inject constructor(
     private val tileDeviceCache: TileDeviceCache,
@@ -24,5 +25,13 @@ class RemoteRingSubscriptionHelper @Inject constructor(
     private suspend fun collectTileConnection(tileUuid: String, onConnected: Runnable) {
         tileDeviceCache.connectionStateChangedFlow(tileUuid)
             .collect { onConnected.run() }
+    }
+
+    /** Runs [onConnected] on every connection change of [tileUuid]; a second call replaces the first. */
+    fun startTileConnectionListener(tileUuid: String, onConnected: Runnable) {
+        tileDeviceCacheJobMap.remove(tileUuid)?.cancel()
+        tileDeviceCacheJobMap[tileUuid] = tileCoroutines.getAppScope().launch {
+            collectTileConnection(tileUuid, onConnected)
+        }
     }
 }

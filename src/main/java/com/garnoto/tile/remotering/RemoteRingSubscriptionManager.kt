@@ -5,7 +5,6 @@ import android.os.Handler
 import com.garnoto.tile.R
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.apppolicies.AppPoliciesListener
-import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.garnoto.tile.connect.FocusDelegate
 import com.garnoto.tile.pubsub.mqtt.MqttDelegate
 import com.garnoto.tile.responsibilities.TileAppDelegate
@@ -18,7 +17,6 @@ import com.garnoto.tile.tiles.truewireless.NodeRepository
 import com.garnoto.tile.network.TileCallback
 import com.garnoto.tile.network.TileResponse
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
-import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.data.sharedprefs.types.MqttPolicies
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.data.table.TileDevice
@@ -45,11 +43,11 @@ class RemoteRingSubscriptionManager(
     private val tilesApi: TilesApi,
     private val tileClock: TileClock,
     private val remoteRingCmdHelper: RemoteRingCmdHelper,
-    persistenceManager: PersistenceManager,
+    private val persistenceDelegate: PersistenceDelegate,
     private val authenticationDelegate: AuthenticationDelegate,
     private val tileAppDelegate: TileAppDelegate,
     private val handler: Handler,
-    appPoliciesManager: AppPoliciesManager,
+    appPoliciesManager: AppPoliciesDelegate,
     private val appStateTrackerDelegate: AppStateTrackerDelegate,
     private val voiceAssistantRingTracker: VoiceAssistantRingTracker,
     private val tileRingDelegate: TileRingDelegate,
@@ -59,10 +57,6 @@ class RemoteRingSubscriptionManager(
     private val remoteRingSubscriptionHelper: RemoteRingSubscriptionHelper,
     private val dcsConnectivityTracker: DcsConnectivityTracker,
 ) {
-    /**
-     * Held through the delegate interfaces so the rest of the class only uses the delegate API.
-     */
-    private val persistenceDelegate: PersistenceDelegate = persistenceManager
     private val appPoliciesDelegate: AppPoliciesDelegate = appPoliciesManager
 
     private var mqttPolicies: MqttPolicies? = null
@@ -79,7 +73,10 @@ class RemoteRingSubscriptionManager(
      * Posted with a 70000 ms delay and re-armed on every subscription callback and every incoming
      * message, so it only runs after 70 s with neither.
      */
-    private val subscriptionTimeoutRunnable = RingTask(this, 1)
+    private val subscriptionTimeoutRunnable = Runnable {
+        Timber.i("remote ring subscription timed out")
+        activeTileIds.clear()
+    }
 
     init {
         // Read before the listeners are registered, so the first subscribe can use the current
@@ -102,17 +99,17 @@ class RemoteRingSubscriptionManager(
             context.getString(R.string.app_name),
             context.getString(R.string.find_your_phone_mqtt_msg), sound,
             tileClock.currentTimeMillis(),
-            object : TileCallback {
-                override fun onError(error: String?) {
+            object : TileCallback<TileResponse> {
+                override fun onError(errorMessage: String) {
                     listener.onComplete()
                 }
 
-                override fun onFailure(errCode: Int, errMsg: String?) {
+                override fun onFailure(code: Int, failureMessage: String) {
                     listener.onComplete()
                 }
 
-                override fun onSuccess(code: Int, response: Any?) {
-                    val jsonResponse = response as TileResponse
+                override fun onSuccess(code: Int, responseBody: TileResponse) {
+                    val jsonResponse = responseBody
                     listener.onSuccess()
                 }
             }
@@ -125,14 +122,16 @@ class RemoteRingSubscriptionManager(
      */
     fun subscribeToTiles() {
         for (tile in nodeCache.getVisibleTiles()) {
-            val tileId = tile.getId()
+            val tileId = tile.id
             if (!mqttDelegate.isSubscribed(tileId)) {
-                subscribeToTile(tile.getId())
+                subscribeToTile(tile.id)
             } else {
-                mqttEventListener.onConnectionLost(tile.getId())
+                mqttEventListener.onConnectionLost(tile.id)
             }
         }
     }
+
+    fun isSubscribedTo(tileId: String): Boolean = mqttDelegate.isSubscribed(tileId)
 
     fun subscribeToTile(channelId: String) {
         // Nothing happens while no MQTT policies are known. A later policy change calls
@@ -141,7 +140,7 @@ class RemoteRingSubscriptionManager(
             val qos = it.qos
             mqttDelegate.connect(
                 it.mqttServer,
-                authenticationDelegate.getClientUuid(),
+                authenticationDelegate.clientUuid!!,
                 it.mqttUsername,
                 it.mqttPassword
             )
@@ -160,7 +159,7 @@ class RemoteRingSubscriptionManager(
         val tile = nodeRepository.findTileById(tileUuid) ?: return
 
         // send update only if tile is connected
-        val tileDevice : TileDevice? = tileDeviceCache.findTileDevice(connectionType = null, tileId = tileUuid)
+        val tileDevice : TileDevice? = tileDeviceCache.findTileDevice(macAddress = null, tileId = tileUuid)
         // A tile with no cached device counts as disconnected.
         val isConnected = tileDevice?.connected ?: false
 
@@ -169,7 +168,7 @@ class RemoteRingSubscriptionManager(
 
         // Every published update reports "READY". Only the ring state varies.
         val connectionState = "READY"
-        val ringState = if (tile.getTileRingState() == Tile.TileRingState.RINGING) {
+        val ringState = if (tile.tileRingState == Tile.TileRingState.RINGING) {
             "RINGING"
         } else {
             "STOPPED"
@@ -177,14 +176,14 @@ class RemoteRingSubscriptionManager(
         val eventTimestamp = tileClock.currentTimeMillis()
         val data = HashMap<String, Any?>().apply {
             put("email", persistenceDelegate.getEmail())
-            put("client_uuid", authenticationDelegate.getClientUuid())
-            put("sender_client_uuid", authenticationDelegate.getClientUuid())
+            put("client_uuid", authenticationDelegate.clientUuid)
+            put("sender_client_uuid", authenticationDelegate.clientUuid)
             put("connection_state", connectionState)
             // Sent as a decimal string of epoch milliseconds.
             put("event_timestamp", eventTimestamp.toString())
             put("user_device_name", tileAppDelegate.getPackageName())
             put("ring_state", ringState)
-            put("volume_level", tile.getVolume())
+            put("volume_level", tile.volume)
             put("capabilities", "")
         }
         val cmd = remoteRingCmdHelper.toJsonCommand(tileUuid,
@@ -196,7 +195,7 @@ class RemoteRingSubscriptionManager(
 
     fun updateAllTileConnectionStates() {
         for (tile in nodeCache.getVisibleTiles()) {
-            updateTileConnectionState(tile.getId())
+            updateTileConnectionState(tile.id)
         }
     }
 
@@ -258,14 +257,14 @@ class RemoteRingSubscriptionManager(
                 activeTileIds.add(cmd.tile_uuid)
                 cmd.payload!!.let {
                     tileRingDelegate.logRingEvent(
-                        tileUuid = cmd.tile_uuid,
-                        email = it.email,
-                        clientUuid = it.client_uuid,
-                        connectionState = it.connection_state,
-                        eventTimestamp = it.event_timestamp,
-                        userDeviceName = it.user_device_name,
-                        ringState = it.ring_state,
-                        volumeLevel = it.volume_level
+                        cmd.tile_uuid,
+                        it.email,
+                        it.client_uuid,
+                        it.connection_state,
+                        it.event_timestamp,
+                        it.user_device_name,
+                        it.ring_state,
+                        it.volume_level
                     )
                 }
                 return
@@ -306,7 +305,7 @@ class RemoteRingSubscriptionManager(
         override fun onPoliciesChanged() {
             // Policy changes are applied only while logged in and the app is open. Changes seen at
             // other times are not picked up by this listener later.
-            if (!authenticationDelegate.isLoggedIn()) return
+            if (!authenticationDelegate.isLoggedIn) return
             if (!appStateTrackerDelegate.isAppOpen()) return
 
             val policies = appPoliciesDelegate.getMqttPolicies()

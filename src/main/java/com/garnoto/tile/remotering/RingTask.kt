@@ -1,7 +1,6 @@
 package com.garnoto.tile.remotering
 
 import com.pelsaza.android.analytics.dcs.Dcs
-import com.pelsaza.utils.bundleOf
 import timber.log.Timber
 import java.util.Locale
 
@@ -37,35 +36,34 @@ class RingTask(val ringInfo: VoiceAssistantRingTracker.RingInfo) : Runnable {
         // Stages that were never reached are put as null values, so every ring carries the same
         // set of keys except time_to_timeout.
         val event = Dcs.createEvent(
-            name = "VOICE_ASSISTANT_DID_ATTEMPT_TO_RING_TILE",
-            eventGroupName = "UserAction",
-            eventVersion = "B",
-            schemaVersion = 8
+            eventName = "VOICE_ASSISTANT_DID_ATTEMPT_TO_RING_TILE",
+            type = "UserAction",
+            priority = "B"
         ).apply {
-            bundle.put("tile_id", ringInfo.tileId)
-            bundle.put("timestamp_push", ringInfo.timestampPush)
-            bundle.put("time_to_focus", ringInfo.timeToFocus)
-            bundle.put("time_to_stop_focus", ringInfo.timeToStopFocus)
-            bundle.put("time_to_mqtt_subscribe", ringInfo.timeToMqttSubscribe)
-            bundle.put("time_to_mqtt_on_subscribed", ringInfo.timeToMqttOnSubscribed)
-            bundle.put("time_to_mqtt_control_status_request", ringInfo.timeToMqttControlStatusRequest)
-            bundle.put("time_to_start_ble_connect", ringInfo.timeToStartBleConnect)
-            bundle.put("time_to_ble_connect", ringInfo.timeToBleConnect)
-            bundle.put("time_to_mqtt_ring_request", ringInfo.timeToMqttRingRequest)
-            bundle.put("time_to_ble_request_ring", ringInfo.timeToBleRequestRing)
-            bundle.put("time_to_ring", ringInfo.timeToRing)
+            put("tile_id", ringInfo.tileId)
+            put("timestamp_push", ringInfo.timestampPush)
+            put("time_to_focus", ringInfo.timeToFocus)
+            put("time_to_stop_focus", ringInfo.timeToStopFocus)
+            put("time_to_mqtt_subscribe", ringInfo.timeToMqttSubscribe)
+            put("time_to_mqtt_on_subscribed", ringInfo.timeToMqttOnSubscribed)
+            put("time_to_mqtt_control_status_request", ringInfo.timeToMqttControlStatusRequest)
+            put("time_to_start_ble_connect", ringInfo.timeToStartBleConnect)
+            put("time_to_ble_connect", ringInfo.timeToBleConnect)
+            put("time_to_mqtt_ring_request", ringInfo.timeToMqttRingRequest)
+            put("time_to_ble_request_ring", ringInfo.timeToBleRequestRing)
+            put("time_to_ring", ringInfo.timeToRing)
             // This is the same lowercase outcome text that the tracker shows in its developer
             // notification.
-            bundle.put("outcome", ringInfo.result.name.lowercase(Locale.US))
+            put("outcome", ringInfo.result.name.lowercase(Locale.US))
             // Only the setup timeout sets timeToTimeout, so a ring that succeeded leaves this key
             // absent.
             ringInfo.timeToTimeout?.let {
-                bundle.put("time_to_timeout", it)
+                put("time_to_timeout", it)
             }
         }
         event.send()
 
-        val params = bundleOf(
+        val params = hashMapOf<String, Any?>(
             "tile_id" to ringInfo.tileId,
             "timestamp_push" to ringInfo.timestampPush,
             "time_to_focus" to ringInfo.timeToFocus,

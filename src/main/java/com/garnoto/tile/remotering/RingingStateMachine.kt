@@ -40,7 +40,8 @@ class RingingStateMachine(
 
     private var volumeControl: VolumeControl? = null
 
-    private var state = RingingStateType.RESET
+    var state = RingingStateType.RESET
+        private set
     private var history = ""
 
     /**

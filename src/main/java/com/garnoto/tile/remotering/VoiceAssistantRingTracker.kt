@@ -72,8 +72,8 @@ class VoiceAssistantRingTracker(
             info.timeToBleConnect = elapsedTime
         }
 
-        override fun onTileLost(tileId: String) {
-            val info = ringInfos[tileId] ?: return
+        override fun onTileLost(tileId: String?) {
+            val info = ringInfos[tileId ?: return] ?: return
             val now = clock.currentTimeMillis()
             val elapsedTime = now - info.timestampPush
             info.timeToBleRequestRing = elapsedTime
@@ -98,7 +98,7 @@ class VoiceAssistantRingTracker(
 
         override fun onTileRemoved(tileId: String) {
             // The reported id is resolved to a tile through the device database.
-            val info = ringInfos[tileDeviceDb.getTile(tileId, null)?.tileId] ?: return
+            val info = ringInfos[tileDeviceDb.getTile(tileId, "")?.tileId ?: return] ?: return
             val now = clock.currentTimeMillis()
             val elapsedTime = now - info.timestampPush
             info.timeToStartBleConnect = elapsedTime
@@ -122,8 +122,8 @@ class VoiceAssistantRingTracker(
         // The developer notification appears only when this debug flag is enabled.
         if (debugOptionsFeatureManager.isFlagEnabled("show_voice_assistant_notifications")) {
             notificationsDelegate.notifyDev(
-                title = context.getString(R.string.dev_voice_assistant_notif_title),
-                body = context.getString(
+                context.getString(R.string.dev_voice_assistant_notif_title),
+                context.getString(
                     R.string.dev_voice_assistant_notif_body_ring_outcome,
                     formatTimestampDefault(clock.currentTimeMillis()),
                     resultString
@@ -138,5 +138,69 @@ class VoiceAssistantRingTracker(
         workExecutor.execute(
             RingTask(info)
         )
+    }
+
+    private fun elapsed(tileId: String): Long? =
+        ringInfos[tileId]?.let { clock.currentTimeMillis() - it.timestampPush }
+
+    /** The MQTT channel of [tileId] is subscribed. */
+    fun handleRingingRequested(tileId: String) {
+        ringInfos[tileId]?.timeToMqttOnSubscribed = elapsed(tileId)
+    }
+
+    /** A ring request for [tileId] arrived over MQTT. */
+    fun handleMqttRingRequest(tileId: String) {
+        ringInfos[tileId]?.timeToMqttRingRequest = elapsed(tileId)
+    }
+
+    /** A control status request for [tileId] arrived over MQTT. */
+    fun handleMqttControlStatusRequest(tileId: String) {
+        ringInfos[tileId]?.timeToMqttControlStatusRequest = elapsed(tileId)
+    }
+
+    /** The MQTT channel of [tileId] went down: its pending timeout is dropped. */
+    fun tearDown(tileId: String) {
+        timeoutRunnables.remove(tileId)?.let { handler.removeCallbacks(it) }
+    }
+
+    /**
+     * A voice-assistant ring for [tileId] came in: tracking starts now, and the setup times out
+     * after [SETUP_TIMEOUT_MS] unless the tile rings first.
+     */
+    fun markTileRang(tileId: String, channel: String?) {
+        timeoutRunnables.remove(tileId)?.let { handler.removeCallbacks(it) }
+        ringInfos[tileId] = RingInfo(tileId, clock.currentTimeMillis())
+        val timeout = VoiceAssistantRingTrackerSetupTimeout(this, tileId)
+        timeoutRunnables[tileId] = handler.postDelayed(SETUP_TIMEOUT_MS) { timeout.invoke() }
+    }
+
+    /** The tile is already connected: focus and BLE connect take no time. */
+    fun zeroTimesMeasurements(tileId: String) {
+        ringInfos[tileId]?.apply {
+            timeToFocus = 0L
+            timeToStopFocus = 0L
+            timeToStartBleConnect = 0L
+            timeToBleConnect = 0L
+        }
+    }
+
+    fun markFocusingOnTile(tileId: String) {
+        ringInfos[tileId]?.timeToFocus = elapsed(tileId)
+    }
+
+    /** The MQTT channel is already subscribed: subscribing takes no time. */
+    fun zeroMqttSubscriptionMeasurements(tileId: String) {
+        ringInfos[tileId]?.apply {
+            timeToMqttSubscribe = 0L
+            timeToMqttOnSubscribed = 0L
+        }
+    }
+
+    fun markSubscribingToTile(tileId: String) {
+        ringInfos[tileId]?.timeToMqttSubscribe = elapsed(tileId)
+    }
+
+    companion object {
+        const val SETUP_TIMEOUT_MS = 30_000L
     }
 }

@@ -3,9 +3,11 @@ package com.garnoto.tile.remotering;
 import com.garnoto.tile.ble.TileSeenListeners;
 import com.garnoto.tile.connectionHistory.TileConnectionChangedListeners;
 import com.garnoto.tile.tiles.TilesListeners;
-import com.garnoto.tile.trackers.FindTileRingTracker;
+import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
+import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.pelsaza.android.data.db.TileDeviceDb;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
+import android.content.Context;
 import com.pelsaza.utils.common.TileHandler;
 
 import java.util.concurrent.Executor;
@@ -17,16 +19,18 @@ import javax.inject.Provider;
  * factories both ask for one through their own providers.
  */
 public final class VoiceAssistantRingTracker_Factory implements Provider {
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<TileHandler> tileHandler;
     public final Provider<Executor> executor;
     public final Provider<TilesListeners> tilesListeners;
     public final Provider<TileConnectionChangedListeners> tileConnectionChangedListeners;
     public final Provider<TileSeenListeners> tileSeenListeners;
     public final Provider<TileDeviceDb> tileDeviceDb;
-    public final Provider<FindTileRingTracker> findTileRingTracker;
+    public final Provider<NotificationsDelegate> notificationsDelegate;
+    public final Provider<Context> context;
+    public final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManager;
 
-    public VoiceAssistantRingTracker_Factory(Provider<DateProvider> dateProvider, Provider<TileHandler> tileHandler, Provider<Executor> executor, Provider<TilesListeners> tilesListeners, Provider<TileConnectionChangedListeners> tileConnectionChangedListeners, Provider<TileSeenListeners> tileSeenListeners, Provider<TileDeviceDb> tileDeviceDb, Provider<FindTileRingTracker> findTileRingTracker) {
+    public VoiceAssistantRingTracker_Factory(Provider<TileClock> dateProvider, Provider<TileHandler> tileHandler, Provider<Executor> executor, Provider<TilesListeners> tilesListeners, Provider<TileConnectionChangedListeners> tileConnectionChangedListeners, Provider<TileSeenListeners> tileSeenListeners, Provider<TileDeviceDb> tileDeviceDb, Provider<NotificationsDelegate> notificationsDelegate, Provider<Context> context, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManager) {
         this.dateProvider = dateProvider;
         this.tileHandler = tileHandler;
         this.executor = executor;
@@ -34,7 +38,9 @@ public final class VoiceAssistantRingTracker_Factory implements Provider {
         this.tileConnectionChangedListeners = tileConnectionChangedListeners;
         this.tileSeenListeners = tileSeenListeners;
         this.tileDeviceDb = tileDeviceDb;
-        this.findTileRingTracker = findTileRingTracker;
+        this.notificationsDelegate = notificationsDelegate;
+        this.context = context;
+        this.debugOptionsFeatureManager = debugOptionsFeatureManager;
     }
 
     @Override
@@ -42,6 +48,6 @@ public final class VoiceAssistantRingTracker_Factory implements Provider {
         // An Executor and a TileHandler are both passed in, each from its own binding. Like every
         // other argument, they are resolved anew on each get(), so whether trackers reuse them
         // depends on how those bindings are scoped.
-        return new VoiceAssistantRingTracker(this.dateProvider.get(), this.tileHandler.get(), this.executor.get(), this.tilesListeners.get(), this.tileConnectionChangedListeners.get(), this.tileSeenListeners.get(), this.tileDeviceDb.get(), this.findTileRingTracker.get());
+        return new VoiceAssistantRingTracker(this.dateProvider.get(), this.tileHandler.get(), this.executor.get(), this.tilesListeners.get(), this.tileConnectionChangedListeners.get(), this.tileSeenListeners.get(), this.tileDeviceDb.get(), this.notificationsDelegate.get(), this.context.get(), this.debugOptionsFeatureManager.get());
     }
 }

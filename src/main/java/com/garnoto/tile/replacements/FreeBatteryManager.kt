@@ -22,7 +22,7 @@ class FreeBatteryManager(
 
     override fun isFreeBatteryAvailable(): Boolean {
         // With the removal feature off, every user keeps the free battery, premium or not.
-        if (!freeBatteryRemovalFeatureManager.isFreeBatteryRemovalEnabled()) {
+        if (!freeBatteryRemovalFeatureManager.isEnabled()) {
             return true
         }
 

@@ -6,7 +6,7 @@ import com.garnoto.tile.replacements.net.PutBatteryReplacedAtEndpoint
 import com.garnoto.tile.replacements.net.PutShippingAddressOptOutEndpoint
 import com.garnoto.tile.replacements.net.SeamlessLoginApi
 import com.garnoto.tile.replacements.net.ShippingAddressOptOutData
-import com.garnoto.tile.replacements.net.batteryReplacedAtData
+import com.garnoto.tile.replacements.net.defaultReplaceAtData
 import com.garnoto.tile.replacetile.RenewalTileUtil
 import com.garnoto.tile.subscription.SubscriptionDelegate
 import com.garnoto.tile.subscription.SubscriptionFeatureManager
@@ -76,11 +76,10 @@ class ReplacementsManagerImpl(
         WebViewUrlBuilder()
     }
 
-    override fun isReplacementEnabled(): Boolean {
-        return eligibilityState?.result?.isEligible ?: false
-    }
+    override val isEnabled: Boolean
+        get() = eligibilityState?.result?.isEligible ?: false
 
-    override fun getBatteryStatus(tileId: String?): BatteryStatus {
+    override fun getBatteryStatus(tileId: String): BatteryStatus {
         // An unknown tile or null id counts as HEALTHY, so isUpsellEligible returns false for it.
         return nodeCache.getTileById(tileId)?.batteryStatus ?: BatteryStatus.HEALTHY
     }
@@ -91,13 +90,13 @@ class ReplacementsManagerImpl(
 
     override fun updateEnabled(enabled: Boolean): Completable {
         val api = batteryShipmentEligibilityApi
-        val endpoint = api.networkDelegate.createEndpoint(PutShippingAddressOptOutEndpoint::class.java)
-        val baseUrl = api.networkDelegate.getBaseUrl()
+        val endpoint = api.networkDelegate.getService(PutShippingAddressOptOutEndpoint::class.java)
+        val baseUrl = api.networkDelegate.getAppVersion()
         val userUuid = api.authenticationDelegate.userUuid
         // This URL is built only to compute the signed header fields. The request itself is sent
         // through the endpoint with userUuid.
         val url = String.format("%s/users/%s/metadata", baseUrl, NetworkUtils.urlEncode(userUuid))
-        val fields = api.networkDelegate.getRequiredHeaderFields(
+        val fields = api.networkDelegate.createHeaderFields(
             api.tileClock.currentTimeMillis(), url, api.authenticationDelegate.clientUuid
         )
         val data = ShippingAddressOptOutData(if (enabled) "1" else "0")
@@ -112,7 +111,7 @@ class ReplacementsManagerImpl(
             }
     }
 
-    override fun isEligible(tileId: String?): Boolean {
+    override fun isEligible(tileId: String): Boolean {
         val eligible = nodeCache.getTileById(tileId)?.let {
             it.isRenewalStateDead && RenewalTileUtil.isEligibleForReplacement(it, nodeShareHelper)
         } ?: false
@@ -148,7 +147,7 @@ class ReplacementsManagerImpl(
 
         // Any one of the three conditions is enough.
         val canReplace = hasSubscription || isPismoUnhealthy() ||
-            !subscriptionFeatureManager.isChangeEmailEnabled
+            !subscriptionFeatureManager.isChangeEmailEnabled()
         return canReplace
     }
 
@@ -185,11 +184,11 @@ class ReplacementsManagerImpl(
         }
     }
 
-    override fun isUpsellEligible(tileId: String?): Boolean {
+    override fun isUpsellEligible(tileId: String): Boolean {
         if (getBatteryStatus(tileId) == BatteryStatus.HEALTHY) return false
         // A null id never counts as snoozed-over. A stored 0 means no snooze was set.
         val isSnoozeOver = if (tileId != null) {
-            val upsellPeriod = sharedPrefs.getRemindMeLaterSnoozeTimeStampMs2(tileId)
+            val upsellPeriod = sharedPrefs.getRemindMeLaterSnoozeTimeStampMs(tileId)
             upsellPeriod == 0L || tileClock.currentTimeMillis() >= upsellPeriod
         } else {
             false
@@ -214,25 +213,25 @@ class ReplacementsManagerImpl(
         sharedPrefs.setBannerReshowTimestamp(bannerReShowTimestamp)
     }
 
-    override fun requestBatteryReplacement(tileId: String?): Completable {
+    override fun requestBatteryReplacement(tileId: String): Completable {
         // A null id completes at once, without a network call.
         if (tileId == null) return Completable.complete()
         val api = batteryShipmentEligibilityApi
-        val endpoint = api.networkDelegate.createEndpoint(PutBatteryReplacedAtEndpoint::class.java)
+        val endpoint = api.networkDelegate.getService(PutBatteryReplacedAtEndpoint::class.java)
         val url = String.format(
-            "%s/tile/%s/metadata", api.networkDelegate.getBaseUrl(), NetworkUtils.urlEncode(tileId)
+            "%s/tile/%s/metadata", api.networkDelegate.getAppVersion(), NetworkUtils.urlEncode(tileId)
         )
-        val fields = api.networkDelegate.getRequiredHeaderFields(
+        val fields = api.networkDelegate.createHeaderFields(
             api.tileClock.currentTimeMillis(), url, api.authenticationDelegate.clientUuid
         )
-        return endpoint.putBatteryReplacedAt(tileId, fields.clientUuid, fields.timestamp, fields.signature, batteryReplacedAtData)
+        return endpoint.putBatteryReplacedAt(tileId, fields.clientUuid, fields.timestamp, fields.signature, defaultReplaceAtData)
             .subscribeOn(schedulers.io2())
             .observeOn(schedulers.mainThread())
             .flatMapCompletable {
                 // The cache is updated on the main thread and only after the PUT emits. An error
                 // skips both steps.
-                nodeCache.removeBatteryReplacedTile(tileId)
-                nodeCache.clearBatteryReplacedTiles(null)
+                nodeCache.removeTileBatteryReplaced(tileId)
+                nodeCache.clearBatteryReplacedTiles()
                 Completable.complete()
             }
     }
@@ -258,8 +257,8 @@ class ReplacementsManagerImpl(
         }
     }
 
-    override fun isTileReplaceable(tileId: String?): Boolean {
-        return tileId in nodeCache.getReplaceableTileUuids()
+    override fun isTileReplaceable(tileId: String): Boolean {
+        return tileId in nodeCache.getBatteryReplacedTileIds()
     }
 
     private fun isInFreePeriod(): Boolean {

@@ -58,7 +58,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
         // With LIR enabled, tiles are listed after coverage arrives on the main scheduler, and the
         // subscription is held in the presenter's disposables. Otherwise tiles are listed
         // immediately with an empty coverage map.
-        if (lirManager.isLirEnabled()) {
+        if (lirManager.isLirFeatureEnabled()) {
             ConsumerSingleObserver observer = lirManager.fetchCoverage().e(replaceTileSelectionPresenter.schedulerProvider.main()).f(new PresenterCallback(replaceTileSelectionPresenter, 0), new PresenterCallback(replaceTileSelectionPresenter, 1));
             replaceTileSelectionPresenter.disposables.d(observer);
         } else {

@@ -15,7 +15,7 @@ import timber.log.Timber
  * Receiver for the reverse ring restart alarm; logs the trigger and reports it to analytics.
  */
 class ReverseRingRestartAlarm : DaggerReceiver() {
-    override val startReason = StartReason.ReverseRingScanAlarm
+    override fun getStartReason() = StartReason.ReverseRingScanAlarm
 
     override fun inject() {
         TileApplication.getAppComponent().inject(this)
@@ -24,14 +24,14 @@ class ReverseRingRestartAlarm : DaggerReceiver() {
     override fun handleIntent(context: Context, intent: Intent) {
         Timber.d("alarm triggered")
         Dcs.createEvent("REVERSE_RING_ALARM", "TileApp", "C")
-            .sendAndForget()
+            .send()
     }
 
     /**
      * Accepts every intent, so any broadcast reaching this receiver is logged and sent to
      * analytics.
      */
-    override fun isValidIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return true
     }
 
@@ -48,7 +48,7 @@ class ReverseRingRestartAlarm : DaggerReceiver() {
         private val alarmPendingIntent by lazy(LazyThreadSafetyMode.PUBLICATION) {
             val alarmIntent =
                 Intent(context, ReverseRingRestartAlarm::class.java)
-            val flags = targetSdkHelper(0)
+            val flags = targetSdkHelper.getPendingIntentFlags(0)
             PendingIntent.getBroadcast(
                 context,
                 0,

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class ReverseRingScanReceiver : DaggerReceiver() {
 
-    override fun injectDependencies() {
+    override fun inject() {
         TileApplication.appComponent().inject(this)
     }
 
@@ -69,7 +69,7 @@ class ReverseRingScanReceiver : DaggerReceiver() {
     /**
      * Accepts only intents carrying either a scan error code or a scan result list.
      */
-    override fun isValidIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return intent.hasExtra(BluetoothLeScanner.EXTRA_ERROR_CODE)
                 || intent.hasExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT)
     }

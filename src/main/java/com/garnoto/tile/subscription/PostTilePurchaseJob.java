@@ -48,12 +48,11 @@ public class PostTilePurchaseJob implements TileJob {
                 jobManager.cancelJobsByTag("PostTilePurchaseJob");
             } else {
                 JobConfig jobConfig = new JobConfig();
-                jobConfig.jobType = "PostTilePurchaseJob";
-                jobConfig.tag = "PostTilePurchaseJob";
-                jobConfig.lifetime = JobLifetime.FOREVER;
-                jobConfig.isReDoOk = true;
-                jobConfig.isRequiresNetwork = true;
-                jobConfig.validate();
+                jobConfig.setJobHandlerTag("PostTilePurchaseJob");
+                jobConfig.setTag("PostTilePurchaseJob");
+                jobConfig.setLifetime(JobLifetime.FOREVER);
+                jobConfig.setReplaceCurrent(true);
+                jobConfig.setRequireNetwork(true);
                 jobManager.schedule(jobConfig);
             }
         }

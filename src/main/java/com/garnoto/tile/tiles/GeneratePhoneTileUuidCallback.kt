@@ -12,19 +12,19 @@ class GeneratePhoneTileUuidCallback(
     private val type: TilesManager.PhoneTileUuidType,
     private val manager: TilesManager,
     private val listener: GenericCallListener
-) : TileCallback {
+) : TileCallback<Any?> {
 
     override fun onFailure(code: Int, failureMessage: String) {
         listener.onComplete()
     }
 
-    override fun onSuccess(code: Int, messageResponse: Any?) {
-        messageResponse as PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult
+    override fun onSuccess(code: Int, responseBody: Any?) {
+        val messageResponse = responseBody as PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult
         val newUuid = messageResponse.result.tile_uuid
         when (type) {
             TilesManager.PhoneTileUuidType.CURRENT -> {
                 manager.persistenceDelegate.phoneTileUuid = newUuid
-                manager.tilesListeners.forEach { }
+                manager.tilesListeners.getIterable().forEach { }
             }
             TilesManager.PhoneTileUuidType.DEPRECATED -> manager.persistenceDelegate.deprecatedPhoneTileUuid = newUuid
             TilesManager.PhoneTileUuidType.MIGRATORY -> manager.persistenceDelegate.migratoryPhoneTileUuid = newUuid

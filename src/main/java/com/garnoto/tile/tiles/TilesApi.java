@@ -1,58 +1,63 @@
 package com.garnoto.tile.tiles;
 
-import com.garnoto.tile.markaslost.LostTileManager$updateTileIsLostImpl$1;
+import com.garnoto.tile.analytics.dcs.AnalyticsTransmitLogEventCompletion;
+import com.garnoto.tile.endpoints.DeleteTileAttributesEndpoint;
+import com.garnoto.tile.endpoints.PostAuthTilesResourceEndpoint;
+import com.garnoto.tile.endpoints.PostGenerateTileUuidEndpoint;
+import com.garnoto.tile.endpoints.PutTileAttributesEndpoint;
+import com.garnoto.tile.endpoints.PutTileFirmwareVersionEndpoint;
+import com.garnoto.tile.endpoints.PutTileResourceEndpoint;
+import com.garnoto.tile.endpoints.PutUpdateTileIsLostEndpoint;
 import com.garnoto.tile.network.TileCallback;
-import com.garnoto.tile.nux.activation.NuxActivationPresenter$checkModelFromTileUuid$1;
+import com.garnoto.tile.network.TileCallbackAsync;
+import com.garnoto.tile.network.TileResponse;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-
-import upload.FileUploadCallback;
+import com.pelsaza.productcatalog.api.GetProductEndpoint;
 
 import java.io.File;
 import java.util.LinkedList;
 
 /**
- * Almost every callback parameter is a concrete anonymous class from one caller: TilesManager,
- * LostTileManager or NuxActivationPresenter. A new caller cannot reuse those methods without
- * changing the signature. Only registerTile (TileCallback) and uploadFile (FileUploadCallback)
- * take callback types that any caller can supply.
+ * Each callback is typed by the response its endpoint returns: TileCallback gets the code with the
+ * body, TileCallbackAsync the body alone.
  */
 public interface TilesApi {
 
     /**
-     * Serial number, vendor id and auth key are passed as raw byte arrays. The other identifiers
-     * and all versions are strings.
+     * The three keys are passed as raw byte arrays. The other identifiers and all versions are
+     * strings.
      */
-    void addTileAuth(String clientUuid, String category, byte[] serialNumber, byte[] vendorId, byte[] authKey, String productCode, String clientVersion, String securityVersion, String firmwareVersion, String hardwareVersion, TilesManager$addTileAuthImpl$outerCallback$1 responseCallback);
+    void addTileAuth(String tileUuid, String name, byte[] keyA, byte[] keyB, byte[] keyC, String productCode, String model, String serial, String fwVersion, String macAddress, TileCallback<PostAuthTilesResourceEndpoint.Response> callback);
 
-    void addTileNoAuth(String attribution, String productCode, File attributesFile, String clientUuid, String clientVersion, String uuid, String productUuid, TilesManager$addTileNoAuthImpl$outerCallback$1 responseCallback);
+    void addTileNoAuth(String tileUuid, String name, File imageFile, String productCode, String model, String serial, String fwVersion, TileCallback<PostAuthTilesResourceEndpoint.Response> callback);
 
-    void checkModelFromTileUuid(String clientUuid, String productUuid, String clientVersion, String checkModelType, NuxActivationPresenter$checkModelFromTileUuid$1 responseCallback);
+    void checkModelFromTileUuid(String productCode, String model, String serial, String fwVersion, TileCallback<GetProductEndpoint.GetProductResourceResponse> callback);
 
-    void clearTileAttributes(String tileUuid, LinkedList attrs, TilesManager$clearTileAttributes$1 responseCallback);
+    void clearTileAttributes(String tileUuid, LinkedList<String> attributes, TileCallback<DeleteTileAttributesEndpoint.DeleteTileAttributesResponse> callback);
 
-    void deactivateTile(String tileUuid, TilesManager$deactivateTileImpl$outerCallback$1 responseCallback);
+    void deactivateTile(String tileUuid, TileCallback<PostAuthTilesResourceEndpoint.Response> callback);
 
-    void editTile(String tileName, String uuid, boolean uploadError, TilesManager$editTile$1 responseCallback);
+    void editTile(String tileUuid, String name, boolean isArchetype, TileCallback<PutTileResourceEndpoint.PutTileResourceResponse> callback);
 
-    void editTileAttributes(String productCode, String tileUuid, File attributes, String locationUpdateDisabled, TilesManager$editTileAttributes$1 responseCallback);
+    void editTileAttributes(String tileUuid, String name, File imageFile, String attributes, TileCallbackAsync<PutTileAttributesEndpoint.PutTileAttributesResponse> callback);
 
-    void finalizeTileActivation(String tileUuid, String fwPriorityTileAutoNudgeDisabled, TilesManager$finalizeTileActivationImpl$outerCallback$1 responseCallback);
+    void finalizeTileActivation(String tileUuid, String ownerUuid, TileCallbackAsync<PostAuthTilesResourceEndpoint.Response> callback);
 
-    void generatePhoneTileUuid(String userUuid, TilesManager$generatePhoneTileUuidApi$1 responseCallback);
+    void generatePhoneTileUuid(String tileUuid, TileCallback<PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult> callback);
 
-    void noteTileReset(String tileUuid, long shakeToFindChallengeFailed, TilesManager$noteTileReset$1 responseCallback);
+    void noteTileReset(String tileUuid, long resetTimestamp, TileCallback<TileResponse> callback);
 
-    void registerTile(String tileUuid, String attributesFile, String productCode, String clientUuid, String clientVersion, String hadError, long soundProfileFetchFailed, TileCallback callback);
+    void registerTile(String tileUuid, String typeValue, String codeValue, String headerValue, String bodyValue, String androidChannelIdValue, long timeStamp, TileCallback<TileResponse> callback);
 
-    void shareTile(String sharingDataFirmwareVersionMissing, String receivingUuid, TilesManager$shareTile$1 responseCallback);
+    void shareTile(String tileUuid, String sharedUserUuid, TileCallbackAsync<TileResponse> callback);
 
-    void unshareTile(String ownerUuid, String share, TilesManager$unshareTile$1 responseCallback);
+    void unshareTile(String tileUuid, String sharedUserUuid, TileCallbackAsync<TileResponse> callback);
 
-    void updateFw10AdvertisingInterval(String ownerUserUuid, int batteryChannelMhs, TilesManager$updateFw10AdvertisingInterval$1 responseCallback);
+    void updateFw10AdvertisingInterval(String tileUuid, int advertisingInterval, TileCallback<TileResponse> callback);
 
-    void updateTileFwVersion(String callback, String attribution, TilesManager$updateTileFwVersionImpl$1 responseCallback);
+    void updateTileFwVersion(String tileUuid, String fwVersion, TileCallbackAsync<PutTileFirmwareVersionEndpoint.PutTileResourceResponse> callback);
 
-    void updateTileIsLost(String shareDeclined, boolean serialNumber, LostTileManager$updateTileIsLostImpl$1 responseCallback);
+    void updateTileIsLost(String tileUuid, boolean isLost, TileCallbackAsync<PutUpdateTileIsLostEndpoint.PutTileMarkAsLostResponse> callback);
 
-    void uploadFile(String urlString, File file, PersistenceDelegate delegate, FileUploadCallback responseCallback);
+    void uploadFile(String dcsPriority, File file, PersistenceDelegate delegate, AnalyticsTransmitLogEventCompletion callbackAdapter);
 }

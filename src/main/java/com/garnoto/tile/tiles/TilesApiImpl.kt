@@ -21,11 +21,10 @@ import com.garnoto.tile.endpoints.PutTileFirmwareVersionEndpoint
 import com.garnoto.tile.endpoints.PutTileResetEndpoint
 import com.garnoto.tile.endpoints.PutTileResourceEndpoint
 import com.garnoto.tile.endpoints.PutUpdateTileIsLostEndpoint
-import com.garnoto.tile.markaslost.UpdateTileIsLostCallback
 import com.garnoto.tile.network.TileCallback
+import com.garnoto.tile.network.TileCallbackAsync
+import com.garnoto.tile.network.TileResponse
 import com.garnoto.tile.network.toRetrofit2
-import com.garnoto.tile.network.toRetrofit2Async
-import com.garnoto.tile.nux.activation.CheckModelCallback
 import com.garnoto.tile.utils.NetworkUtils
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.network.NetworkDelegate
@@ -35,7 +34,6 @@ import com.pelsaza.productcatalog.api.GetProductEndpoint
 import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.common.BytesUtils
 import com.pelsaza.utils.common.CryptoUtils
-import adapters.CallbackAdapter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -63,7 +61,7 @@ class TilesApiImpl(
         val executor: Executor
 ) : TilesApi {
 
-    override fun updateTileIsLost(tileUuid: String, isLost: Boolean, callback: UpdateTileIsLostCallback) {
+    override fun updateTileIsLost(tileUuid: String, isLost: Boolean, callback: TileCallbackAsync<PutUpdateTileIsLostEndpoint.PutTileMarkAsLostResponse>) {
         val tileEndPoint = networkDelegate.getService(PutUpdateTileIsLostEndpoint::class.java)
 
         val timestamp = tileClock.currentTimeMillis()
@@ -76,42 +74,42 @@ class TilesApiImpl(
         val request = HashMap<String, Boolean>().put("is_lost", true)
 
         // The headers are built from endPoint, which keeps the app-version prefix.
-        val headers = networkDelegate.createHeaderFields(timestamp, endPoint, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPoint, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.updateTileIsLost(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, isLost)
 
-        call.enqueue(callback.toRetrofit2Async())
+        call.enqueue(callback.toRetrofit2())
     }
 
-    override fun unshareTile(tileUuid: String, sharedUserUuid: String, callback: UnshareTileCallback) {
+    override fun unshareTile(tileUuid: String, sharedUserUuid: String, callback: TileCallbackAsync<TileResponse>) {
         val tileEndPoint = networkDelegate.getService(DeleteSharedEndpoint::class.java)
 
         val timestamp = tileClock.currentTimeMillis()
-        val userUuid = authenticationDelegate.getUserUuid()
+        val userUuid = authenticationDelegate.userUuid
         val appVersion = networkDelegate.getAppVersion()
         // Only the tile UUID is path-encoded here; userUuid goes into the string as returned by
         // the authentication delegate.
         val endPointPath = String.format("%s/users/%s/user_tiles/%s", appVersion, userUuid, NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.deleteSharedTile(userUuid, tileUuid, headers.clientUuid, headers.timestamp, headers.signature, sharedUserUuid)
 
-        call.enqueue(callback.toRetrofit2Async())
+        call.enqueue(callback.toRetrofit2())
     }
 
-    override fun editTile(tileUuid: String, name: String, isArchetype: Boolean, callback: EditTileCallback) {
+    override fun editTile(tileUuid: String, name: String, isArchetype: Boolean, callback: TileCallback<PutTileResourceEndpoint.PutTileResourceResponse>) {
         val tileEndPoint = networkDelegate.getS3Service(PutTileResourceEndpoint::class.java)
 
         val timestamp = tileClock.currentTimeMillis()
         val appVersion = networkDelegate.getAppVersion()
         val endPointPath = String.format("%s/tiles/%s", appVersion, NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.editTile(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, name, null, isArchetype)
 
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun checkModelFromTileUuid(productCode: String, model: String, serial: String, fwVersion: String, callback: CheckModelCallback) {
+    override fun checkModelFromTileUuid(productCode: String, model: String, serial: String, fwVersion: String, callback: TileCallback<GetProductEndpoint.GetProductResourceResponse>) {
 
         val tileEndPoint = networkDelegate.getS3Service(GetProductEndpoint::class.java)
         val timestamp = tileClock.currentTimeMillis()
@@ -119,7 +117,7 @@ class TilesApiImpl(
         // productCode is inserted without path encoding, e.g. "v1/products/code/XYZ".
         val endPointPath = String.format("%s/products/code/%s", appVersion, productCode)
 
-        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.getTileProduct(productCode, headers.clientUuid, headers.timestamp, headers.signature, model, serial, fwVersion)
 
         call.enqueue(callback.toRetrofit2())
@@ -128,11 +126,11 @@ class TilesApiImpl(
     override fun uploadFile(dcsPriority: String,
                             file: File,
                             delegate: PersistenceDelegate,
-                            callbackAdapter: CallbackAdapter) {
+                            callbackAdapter: AnalyticsTransmitLogEventCompletion) {
 
         // When logged out, the adapter gets FAILURE and the method returns before the file is read
         // or an upload callback exists.
-        if (!authenticationDelegate.isLoggedIn()) {
+        if (!authenticationDelegate.isLoggedIn) {
             callbackAdapter.onEventUploadResult(AnalyticsTransmitLogEventCompletion.TileEventUploadResult.FAILURE)
             return
         }
@@ -176,7 +174,7 @@ class TilesApiImpl(
         // The prefix here comes from getUserAgent(), not from getAppVersion() as in the other
         // paths.
         val endPointPath = String.format("%s/events/upload", networkDelegate.getUserAgent())
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         // getRetrofit() must return an object implementing PostEventsEndpoint, or this cast throws
         // ClassCastException.
         val postEventsEndpoint = networkDelegate.getRetrofit() as PostEventsEndpoint
@@ -197,73 +195,73 @@ class TilesApiImpl(
         call.enqueue(fileUploadCallback.toRetrofit2())
     }
 
-    override fun updateFw10AdvertisingInterval(tileUuid: String, advertisingInterval: Int, callback: UpdateFw10AdvertisingIntervalCallback) {
+    override fun updateFw10AdvertisingInterval(tileUuid: String, advertisingInterval: Int, callback: TileCallback<TileResponse>) {
         val tileEndPoint = networkDelegate.getS3Service(PutTileAdvIntervalEndpoint::class.java)
 
         val timestamp = tileClock.currentTimeMillis()
         val appVersion = networkDelegate.getAppVersion()
         val endPointPath = String.format("%s/tiles/%s", appVersion, NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.clientUuid!!)
         // The owner sent is always the logged-in user.
-        val ownerUuid = authenticationDelegate.getUserUuid()
+        val ownerUuid = authenticationDelegate.userUuid
         val call = tileEndPoint.updateFw10AdvertisingInterval(tileUuid, headers.clientUuid, headers.timestamp,
                 headers.signature, advertisingInterval, ownerUuid)
 
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun generatePhoneTileUuid(tileUuid: String, callback: GeneratePhoneTileUuidCallback) {
+    override fun generatePhoneTileUuid(tileUuid: String, callback: TileCallback<PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult>) {
         val tileEndPoint = networkDelegate.getS3Service(PostGenerateTileUuidEndpoint::class.java)
 
         // The path has no tile UUID. The UUID is sent as a field, with the type "PHONE".
         val endPointPath = String.format("%s/tiles/generate_tileUUID", networkDelegate.getAppVersion())
-        val userUuid = authenticationDelegate.getUserUuid()
+        val userUuid = authenticationDelegate.userUuid
 
         val timestamp = tileClock.currentTimeMillis()
-        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.generateTileUuid(headers.clientUuid, headers.timestamp,
                 headers.signature, tileUuid, userUuid, "PHONE")
 
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun shareTile(tileUuid: String, sharedUserUuid: String, callback: ShareTileCallback) {
+    override fun shareTile(tileUuid: String, sharedUserUuid: String, callback: TileCallbackAsync<TileResponse>) {
         val tileEndPoint = networkDelegate.getService(PutShareEndpoint::class.java)
 
-        val userUuid = authenticationDelegate.getUserUuid()
+        val userUuid = authenticationDelegate.userUuid
 
         val timestamp = tileClock.currentTimeMillis()
         val appVersion = networkDelegate.getAppVersion()
         val endPointPath = String.format("%s/users/%s/user_tiles/%s", appVersion, userUuid, NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(timestamp, endPointPath, authenticationDelegate.clientUuid!!)
         // The current user is sent in the "INVITER" role; sharedUserUuid is the receiver.
         val call = tileEndPoint.shareTileToUser(userUuid, tileUuid, headers.clientUuid, headers.timestamp,
                 headers.signature, "INVITER", sharedUserUuid)
 
-        call.enqueue(callback.toRetrofit2Async())
+        call.enqueue(callback.toRetrofit2())
     }
 
-    override fun finalizeTileActivation(tileUuid: String, ownerUuid: String, callback: FinalizeTileActivationCallback) {
+    override fun finalizeTileActivation(tileUuid: String, ownerUuid: String, callback: TileCallbackAsync<PostAuthTilesResourceEndpoint.Response>) {
         val tileEndPoint = networkDelegate.getAuthService(PutChangeStatusEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         // The status is "ACTIVATED", and the owner is the ownerUuid argument, not the logged-in
         // user.
         val call = tileEndPoint.changeTileStatus(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, "ACTIVATED", ownerUuid)
 
-        call.enqueue(callback.toRetrofit2Async())
+        call.enqueue(callback.toRetrofit2())
     }
 
-    override fun noteTileReset(tileUuid: String, resetTimestamp: Long, callback: NoteTileResetCallback) {
+    override fun noteTileReset(tileUuid: String, resetTimestamp: Long, callback: TileCallback<TileResponse>) {
         val tileEndPoint = networkDelegate.getS3Service(PutTileResetEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s/event/reset", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         // resetTimestamp is the caller's time of the reset. The header timestamp is the current
         // clock, so the two usually differ.
         val call = tileEndPoint.noteTileReset(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, resetTimestamp)
@@ -271,16 +269,16 @@ class TilesApiImpl(
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun addTileNoAuth(tileUuid: String, name: String, imageFile: File?, productCode: String, model: String, serial: String, fwVersion: String, callback: AddTileNoAuthCallback) {
+    override fun addTileNoAuth(tileUuid: String, name: String, imageFile: File?, productCode: String, model: String, serial: String, fwVersion: String, callback: TileCallback<PostAuthTilesResourceEndpoint.Response>) {
         // The etag is sent as the literal string "false".
         val etag = "false"
-        val userUuid = authenticationDelegate.getUserUuid()
+        val userUuid = authenticationDelegate.userUuid
 
         val tileEndPoint = networkDelegate.getAuthService(PutNoAuthTilesResourceEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         // This reads the clock again, separately from the header timestamp, so the two can differ
         // by a few milliseconds. One value fills all three timestamp fields.
         val timestamp = tileClock.currentTimeMillis().toString()
@@ -298,36 +296,36 @@ class TilesApiImpl(
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun editTileAttributes(tileUuid: String, name: String, imageFile: File?, attributes: String, callback: EditTileAttributesCallback) {
+    override fun editTileAttributes(tileUuid: String, name: String, imageFile: File?, attributes: String, callback: TileCallbackAsync<PutTileAttributesEndpoint.PutTileAttributesResponse>) {
         val tileEndPoint = networkDelegate.getService(PutTileAttributesEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s/attributes", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
 
         // This is null when the image is unchanged or absent.
         val file = imageFile?.asRequestBody("image/jpeg".toMediaTypeOrNull())
 
         val call = tileEndPoint.putTileAttributes(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, name, file, attributes)
 
-        call.enqueue(callback.toRetrofit2Async())
+        call.enqueue(callback.toRetrofit2())
     }
 
-    override fun updateTileFwVersion(tileUuid: String, fwVersion: String, callback: UpdateTileFwVersionCallback) {
+    override fun updateTileFwVersion(tileUuid: String, fwVersion: String, callback: TileCallbackAsync<PutTileFirmwareVersionEndpoint.PutTileResourceResponse>) {
         val tileEndPoint = networkDelegate.getService(PutTileFirmwareVersionEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.updateTileFwVersion(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, fwVersion)
 
-        call.enqueue(callback.toRetrofit2Async())
+        call.enqueue(callback.toRetrofit2())
     }
 
-    override fun registerTile(tileUuid: String, typeValue: String, codeValue: String, headerValue: String, bodyValue: String, androidChannelIdValue: String, timeStamp: Long, callback: TileCallback) {
+    override fun registerTile(tileUuid: String, typeValue: String, codeValue: String, headerValue: String, bodyValue: String, androidChannelIdValue: String, timeStamp: Long, callback: TileCallback<TileResponse>) {
         val tileEndPoint = networkDelegate.getS3Service(PostSendPushNotificationToPhoneEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s/publish", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
 
         // The push payload maps headerValue to "title" and androidChannelIdValue to "sound".
         // "client-ts" is the caller's timestamp, not the request time.
@@ -345,12 +343,12 @@ class TilesApiImpl(
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun clearTileAttributes(tileUuid: String, attributes: LinkedList<String>, callback: ClearTileAttributesCallback) {
+    override fun clearTileAttributes(tileUuid: String, attributes: LinkedList<String>, callback: TileCallback<DeleteTileAttributesEndpoint.DeleteTileAttributesResponse>) {
         val tileEndPoint = networkDelegate.getS3Service(DeleteTileAttributesEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s/attributes", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         // The attribute names are sent in the list's order, duplicates included.
         val call = tileEndPoint.deleteTileAttributes(tileUuid, headers.clientUuid, headers.timestamp, headers.signature, attributes)
 
@@ -358,12 +356,12 @@ class TilesApiImpl(
     }
 
     override fun addTileAuth(tileUuid: String, name: String, keyA: ByteArray?, keyB: ByteArray?, keyC: ByteArray?, productCode: String, model: String, serial: String,
-                             fwVersion: String, macAddress: String, callback: AddTileAuthCallback) {
+                             fwVersion: String, macAddress: String, callback: TileCallback<PostAuthTilesResourceEndpoint.Response>) {
         val tileEndPoint = networkDelegate.getAuthService(PostAuthTilesResourceEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
 
         val random: Random = GeneralUtils.random
         // NO_WRAP keeps each encoded key on one line, with no line breaks inside the request
@@ -380,12 +378,12 @@ class TilesApiImpl(
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun deactivateTile(tileUuid: String, callback: DeactivateTileCallback) {
+    override fun deactivateTile(tileUuid: String, callback: TileCallback<PostAuthTilesResourceEndpoint.Response>) {
         val tileEndPoint = networkDelegate.getS3Service(DeleteChangeStatusEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))
 
-        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.getClientUuid())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), endPointPath, authenticationDelegate.clientUuid!!)
         val call = tileEndPoint.deactivateTileStatus(tileUuid, headers.clientUuid, headers.timestamp, headers.signature)
 
         call.enqueue(callback.toRetrofit2())

@@ -3,7 +3,7 @@ package com.garnoto.tile.tiles
 import com.garnoto.tile.api.TileResourceEntry
 import com.garnoto.tile.network.AddTileListener
 import com.garnoto.tile.network.ShareCallListener
-import com.garnoto.tile.nux.activation.NuxActivationPresenter
+import com.garnoto.tile.activation.TileActivationListener
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.network.GenericCallListener
 import java.io.File
@@ -116,9 +116,9 @@ interface TilesDelegate {
     /**
      * Each add is paired with a remove that takes the same listener instance.
      */
-    fun addNuxActivationListener(listener: NuxActivationPresenter)
+    fun addNuxActivationListener(listener: TileActivationListener)
 
-    fun removeNuxActivationListener(listener: NuxActivationPresenter)
+    fun removeNuxActivationListener(listener: TileActivationListener)
 
     fun deactivateTile(tileId: String)
 

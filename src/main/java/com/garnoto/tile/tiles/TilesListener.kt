@@ -22,6 +22,10 @@ interface TilesListener {
 
     }
 
+    fun onTileRinging(tileUuid: String) {
+
+    }
+
     fun onTileRingEnded(tileUuid: String, source: TileRingManager.RingEndSource?) {
 
     }

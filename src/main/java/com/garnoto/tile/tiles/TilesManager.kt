@@ -25,7 +25,6 @@ import com.garnoto.tile.network.ShareCallListener
 import com.garnoto.tile.network.TileCallback
 import com.garnoto.tile.network.TileCallbackAsync
 import com.garnoto.tile.network.TileResponse
-import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.garnoto.tile.nux.postactivation.ActionRunnable
 import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
 import com.garnoto.tile.responsibilities.TileAppDelegate
@@ -710,7 +709,7 @@ class TilesManager(
         groupId = null
     }
 
-    override fun removeNuxActivationListener(presenter: NuxActivationPresenter) {
+    override fun removeNuxActivationListener(presenter: TileActivationListener) {
         activationListeners.remove(presenter)
     }
     override fun isUserTilesSynced(): Boolean {
@@ -758,7 +757,7 @@ class TilesManager(
         }
     }
 
-    override fun addNuxActivationListener(presenter: NuxActivationPresenter) {
+    override fun addNuxActivationListener(presenter: TileActivationListener) {
         activationListeners.add(presenter)
     }
 

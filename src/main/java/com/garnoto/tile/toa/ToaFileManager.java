@@ -103,7 +103,7 @@ public abstract class ToaFileManager {
                 Timber.Forest.d("already downloaded fw=%s", firmwareName);
                 transferFile(firmwareName);
                 if (listener != null) {
-                    listener.onSuccess();
+                    listener.onDownloadComplete();
                 }
             } else if (!pendingDownloads.contains(firmwareName)
                     && !readyFiles.contains(firmwareName)
@@ -114,7 +114,7 @@ public abstract class ToaFileManager {
                 new AsyncTask<Void, Void, Boolean>() {
                     @Override
                     protected Boolean doInBackground(Void... params) {
-                        File fwImage = fileUtilsDelegate.createFile(downloadDir, firmwareName);
+                        File fwImage = fileUtilsDelegate.getChildFile(downloadDir, firmwareName);
                         boolean fileReady = false;
                         if (fwImage != null) {
                             try {
@@ -142,7 +142,7 @@ public abstract class ToaFileManager {
                             Timber.Forest.d("successful download of fw=%s", firmwareName);
                             transferFile(firmwareName);
                             if (listener != null) {
-                                listener.onSuccess();
+                                listener.onDownloadComplete();
                             }
                             if (transferFw != null) {
                                 onTransferReady(tileId, transferFw);
@@ -154,7 +154,7 @@ public abstract class ToaFileManager {
                             fileUtilsDelegate.deleteFile(downloadDir, firmwareName);
                             Timber.Forest.e("failed download of fw=%s", firmwareName);
                             if (listener != null) {
-                                listener.onFailure();
+                                listener.onDownloadFailed();
                             }
                         }
                     }
@@ -163,7 +163,7 @@ public abstract class ToaFileManager {
             return true;
         } else {
             if (listener != null) {
-                listener.onFailure();
+                listener.onDownloadFailed();
             }
             return false;
         }

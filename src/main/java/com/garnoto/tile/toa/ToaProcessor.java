@@ -81,9 +81,9 @@ public class ToaProcessor implements ToaProcessorDelegate {
     public final byte[] encryptTransaction(final ToaTransaction transaction) {
         byte[] trans;
 
-        int transactionWithoutMacLength = transaction.getBytes().length - 4;
+        int transactionWithoutMacLength = transaction.toBytes().length - 4;
         byte[] withoutMac = new byte[transactionWithoutMacLength];
-        System.arraycopy(transaction.getBytes(), 0, withoutMac, 0, withoutMac.length);
+        System.arraycopy(transaction.toBytes(), 0, withoutMac, 0, withoutMac.length);
 
         // The length travels as one byte, so values over 127 turn negative: 200 becomes -56.
         byte[] dataLength = new byte[]{(byte) transactionWithoutMacLength};
@@ -106,9 +106,9 @@ public class ToaProcessor implements ToaProcessorDelegate {
      * The counter is only read here, not advanced.
      */
     public final byte[] encryptTransactionWithNonce(final ToaTransaction transaction) {
-        int transactionWithoutMacLength = transaction.getBytes().length - 4;
+        int transactionWithoutMacLength = transaction.toBytes().length - 4;
         byte[] withoutMac = new byte[transactionWithoutMacLength];
-        System.arraycopy(transaction.getBytes(), 0, withoutMac, 0, withoutMac.length);
+        System.arraycopy(transaction.toBytes(), 0, withoutMac, 0, withoutMac.length);
         byte[] dataLength = new byte[]{(byte) transactionWithoutMacLength};
         byte[] keyIV = this.cryptoDelegate.deriveKey4(
                 this.transactionKey,

@@ -24,7 +24,7 @@ class TrustedPlaceApi(
     fun getTrustedPlaces(): Single<GetTrustedPlaceResourceResponse> {
         // GET and POST sign the collection template with the user UUID. PUT and DELETE below pass
         // the place id as an extra argument.
-        val headerFields = getHeaderFields("%s/places/trusted/%s", authenticationDelegate.userUuid)
+        val headerFields = getHeaderFields("%s/places/trusted/%s", authenticationDelegate.userUuid!!)
         // The headers, including the timestamp, are computed when this method is called, not when
         // the Single is subscribed. A long delay before subscribing reuses the earlier timestamp.
         return canPerformApiCall()
@@ -33,7 +33,7 @@ class TrustedPlaceApi(
                     headerFields.clientUuid,
                     headerFields.timestamp,
                     headerFields.signature,
-                    authenticationDelegate.userUuid
+                    authenticationDelegate.userUuid!!
                 )
             )
     }
@@ -47,7 +47,7 @@ class TrustedPlaceApi(
         radius: Float
     ): Single<UpdateTrustedPlaceResourceResponse2> {
 
-        val headerFields = getHeaderFields("%s/places/trusted/%s", authenticationDelegate.userUuid)
+        val headerFields = getHeaderFields("%s/places/trusted/%s", authenticationDelegate.userUuid!!)
 
         return canPerformApiCall()
             .andThen(
@@ -55,13 +55,13 @@ class TrustedPlaceApi(
                     headerFields.clientUuid,
                     headerFields.timestamp,
                     headerFields.signature,
-                    authenticationDelegate.userUuid,
+                    authenticationDelegate.userUuid!!,
                     latitude,
                     longitude,
                     radius,
                     type,
                     address,
-                    label
+                    label.orEmpty()
                 )
             )
     }
@@ -78,7 +78,7 @@ class TrustedPlaceApi(
 
         val headerFields = getHeaderFields(
             "%s/places/trusted/%s/%s",
-            authenticationDelegate.userUuid,
+            authenticationDelegate.userUuid!!,
             id
         )
 
@@ -88,14 +88,14 @@ class TrustedPlaceApi(
                     headerFields.clientUuid,
                     headerFields.timestamp,
                     headerFields.signature,
-                    authenticationDelegate.userUuid,
+                    authenticationDelegate.userUuid!!,
                     id,
                     latitude,
                     longitude,
                     radius,
                     type,
                     address,
-                    label
+                    label.orEmpty()
                 )
             )
     }
@@ -106,7 +106,7 @@ class TrustedPlaceApi(
     fun deleteTrustedPlaces(id: String): Completable {
         val headerFields = getHeaderFields(
             "%s/places/trusted/%s/%s",
-            authenticationDelegate.userUuid,
+            authenticationDelegate.userUuid!!,
             id
         )
 
@@ -116,7 +116,7 @@ class TrustedPlaceApi(
                     headerFields.clientUuid,
                     headerFields.timestamp,
                     headerFields.signature,
-                    authenticationDelegate.userUuid,
+                    authenticationDelegate.userUuid!!,
                     id
                 )
             )

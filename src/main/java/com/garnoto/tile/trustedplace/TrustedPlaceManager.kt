@@ -112,9 +112,9 @@ class TrustedPlaceManager(
 
             for (i in trustedPlaces.indices) {
                 val trustedPlace = trustedPlaces[i]
-                val contains = LocationUtils.isInsideRadius(
-                    trustedPlace.latitude, trustedPlace.longitude, trustedPlace.radius, location
-                )
+                val contains = LocationUtils.distanceBetween(
+                    trustedPlace.latitude, trustedPlace.longitude, location
+                ) <= trustedPlace.radius
                 val distance = LocationUtils.getDistance(
                     trustedPlace.latitude, trustedPlace.longitude,
                     location.latitude, location.longitude

@@ -77,7 +77,7 @@ public class ToolTipView extends ConstraintLayout implements BottomSheetListener
         // recreated.
         TileBottomSheetFragment tileBottomSheetFragment = getTileBottomSheetFragment();
         if (tileBottomSheetFragment != null) {
-            tileBottomSheetFragment.setBottomSheetListener(this);
+            tileBottomSheetFragment.setListener(this);
         }
     }
 
@@ -128,10 +128,10 @@ public class ToolTipView extends ConstraintLayout implements BottomSheetListener
 
     @OnClick(R.id.chat_btn)
     public void onChevronClicked() {
-        TileBottomSheetFragment bottomSheetFragment = TileBottomSheetFragment.newInstance(
+        TileBottomSheetFragment bottomSheetFragment = TileBottomSheetFragment.newInstanceWithDrawables(
                 context.getResources().getString(R.string.what_is_this),
                 new Integer[]{R.string.ok}, new Integer[]{R.drawable.graphic_seperator_horizontal});
-        bottomSheetFragment.setBottomSheetListener(this);
+        bottomSheetFragment.setListener(this);
         //noinspection ConstantConditions - Assume any calling context is an activity for bottom sheet fragment reference
         bottomSheetFragment.show(((FragmentActivity) getContext()).getSupportFragmentManager(), TAG);
     }
@@ -153,7 +153,7 @@ public class ToolTipView extends ConstraintLayout implements BottomSheetListener
             @Override
             public void run() {
                 // Fades out when this check passes. Otherwise the view is hidden immediately.
-                if (ViewCompat.as(ToolTipView.this)) {
+                if (ViewCompat.isAttachedToWindow(ToolTipView.this)) {
                     ToolTipView.this.animate()
                             .alpha(0f).setDuration(225)
                             .withEndAction(new Runnable() {
@@ -174,7 +174,7 @@ public class ToolTipView extends ConstraintLayout implements BottomSheetListener
             @Override
             public void run() {
                 ToolTipView.this.setVisibility(VISIBLE);
-                if (ViewCompat.as(ToolTipView.this)) {
+                if (ViewCompat.isAttachedToWindow(ToolTipView.this)) {
                     ToolTipView.this.animate().alpha(1f).setDuration(225).start();
                 }
             }
@@ -182,7 +182,7 @@ public class ToolTipView extends ConstraintLayout implements BottomSheetListener
     }
 
     @Override
-    public void onOptionClicked(View optionView, String option) {
+    public void onBottomSheetItemSelected(View optionView, String option) {
         // Only the OK option notifies the listener. The sheet is dismissed for any option.
         if (getContext().getString(R.string.ok).equals(option)) {
             if (listener != null) {

@@ -27,10 +27,10 @@ class QrBoundOverlay(
     private val regionPaint:Paint
     private val dimPaint:Paint
     /**
-     * Guards payloads while onDraw iterates them, so any change to the list must hold it.
+     * Guards qrPayloads while onDraw iterates them, so any change to the list must hold it.
      */
-    private val lock = Any()
-    private val payloads = ArrayList<QrPayload>()
+    val lock = Any()
+    val qrPayloads = ArrayList<QrPayload>()
     private var scaleX = 1f
     private var scaleY = 1f
 
@@ -91,7 +91,7 @@ class QrBoundOverlay(
             canvas.drawPath(clearPath,regionPaint)
         }
         synchronized(lock) {
-            payloads.forEach {
+            qrPayloads.forEach {
                 // Scale the payload's box from image coordinates to view coordinates
                 val height = it.height
                 val width = it.width

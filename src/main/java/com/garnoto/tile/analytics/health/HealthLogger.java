@@ -52,9 +52,9 @@ public class HealthLogger {
             bundle.putString("version_start", versionStart);
             bundle.putString("version_now", versionEnd);
             if (GeneralUtils.isInternalEmail(authenticationDelegate.getUserEmail())) {
-                remoteLogging.sendEvent("health_internal", bundle);
+                remoteLogging.logEvent("health_internal", bundle);
             } else {
-                remoteLogging.sendEvent("health", bundle);
+                remoteLogging.logEvent("health", bundle);
             }
         }
         healthPersistor.saveStart(end, versionEnd);

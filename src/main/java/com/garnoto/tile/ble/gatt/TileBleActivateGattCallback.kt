@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.text.TextUtils
 import android.util.Base64
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.ble.BleControlDelegate
 import com.garnoto.tile.ble.BleThreadDelegate
 import com.garnoto.tile.ble.TileSeenListeners

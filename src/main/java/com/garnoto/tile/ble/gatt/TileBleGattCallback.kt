@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothGattService
 import android.text.TextUtils
 import android.util.Base64
 import com.google.firebase.messaging.k
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.ble.BleControlDelegate
 import com.garnoto.tile.ble.BleThreadDelegate
 import com.garnoto.tile.ble.RssiListener

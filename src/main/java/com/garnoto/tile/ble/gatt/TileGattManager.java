@@ -3,7 +3,7 @@ package com.garnoto.tile.ble.gatt;
 import android.bluetooth.BluetoothDevice;
 
 import com.google.firebase.messaging.k;
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.ble.BleControlDelegate;
 import com.garnoto.tile.ble.BleThreadDelegate;
 import com.garnoto.tile.ble.TileSeenListeners;

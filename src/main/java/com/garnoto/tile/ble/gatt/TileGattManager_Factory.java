@@ -1,6 +1,6 @@
 package com.garnoto.tile.ble.gatt;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.ble.BleControlDelegate;
 import com.garnoto.tile.ble.BleThreadDelegate;
 import com.garnoto.tile.ble.TileSeenListeners;

@@ -1,6 +1,6 @@
 package com.garnoto.tile.ble.scan
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.ble.BleControlStatusManager
 import com.garnoto.tile.ble.TileSeenListeners
@@ -58,7 +58,7 @@ class TileScanProcessor(
                 scanResults.forEach { scanResult ->
                     val macAddress = scanResult.address
                     val version = scanResult.privateIdVersion.value
-                    tileSeenListener.iterable.forEach { it.onTileSeen(macAddress, scanResult.timestamp) }
+                    tileSeenListener.getIterable().forEach { it.onTileSeen(macAddress, scanResult.timestamp) }
                     val beacon = scanResult.scanRecord.bytes
                     partnerScannedDevicesCache.scannedDevices[macAddress] = beacon
                     partnerScannedDevicesCache.partnerDevices.forEach { it.processAdvertisement(macAddress, beacon) }
@@ -125,7 +125,7 @@ class TileScanProcessor(
                         // private ID results exist.
                         scanEventPublisher.publishPrivateIds(tilesBatch) // broadcast the private ID scan results
                         scanEventPublisher.publishTileTriggers(publishTileTriggers) // broadcast trigger results
-                        tileSeenListeners.iterable.forEach { subscriber ->
+                        tileSeenListeners.getIterable().forEach { subscriber ->
                             subscriber.onTilesBatch(tilesBatch) // publish the private ID scan results
                         }
                     }

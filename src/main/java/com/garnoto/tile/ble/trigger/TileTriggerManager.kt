@@ -17,7 +17,7 @@ import com.pelsaza.utils.common.toHexString
 import com.pelsaza.utils.kotlin.Provider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.flatMapIterable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import timber.log.Timber
@@ -34,7 +34,7 @@ class TileTriggerManager(
 ) : AppLifecycleObject {
 
     // state stream
-    private val stateSubject: Subject<State> = PublishSubject.create<State>().C()
+    private val stateSubject: Subject<State> = PublishSubject.create<State>().toSerialized()
 
     // map of tileId to State Machine & trigger data
     private val helperMap = mutableMapOf<String, IndividualTileTriggerHelper>()
@@ -61,9 +61,9 @@ class TileTriggerManager(
      * or events could be handled more than once.
      */
     override fun onAppForeground() {
-        val scanEventObservable = scanEventObservableProvider.getValue()
-            .a()
-            .u(ScanEvent.TileTrigger::class.java)
+        val scanEventObservable = scanEventObservableProvider.value
+            .flatMapIterable()
+            .ofType(ScanEvent.TileTrigger::class.java)
 
         val subscription = scanEventObservable
             .subscribe({ event ->

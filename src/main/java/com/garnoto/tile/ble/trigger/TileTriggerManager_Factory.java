@@ -3,6 +3,7 @@ package com.garnoto.tile.ble.trigger;
 import com.pelsaza.android.ble.scan.ScanEvent;
 import com.pelsaza.android.ble.trigger.TileTriggerAdvertiser;
 import com.pelsaza.android.ble.trigger.TileTriggerPacketFactory;
+import com.pelsaza.utils.android.TileSchedulers;
 
 import io.reactivex.Observable;
 
@@ -18,11 +19,13 @@ public final class TileTriggerManager_Factory implements Provider {
     public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventsObservableProvider;
     public final Provider<TileTriggerAdvertiser> tileTriggerAdvertiserProvider;
     public final Provider<TileTriggerPacketFactory> tileTriggerPacketFactoryProvider;
+    public final Provider<TileSchedulers> tileSchedulersProvider;
 
-    public TileTriggerManager_Factory(Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventsObservableProvider, Provider<TileTriggerAdvertiser> tileTriggerAdvertiserProvider, Provider<TileTriggerPacketFactory> tileTriggerPacketFactoryProvider) {
+    public TileTriggerManager_Factory(Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventsObservableProvider, Provider<TileTriggerAdvertiser> tileTriggerAdvertiserProvider, Provider<TileTriggerPacketFactory> tileTriggerPacketFactoryProvider, Provider<TileSchedulers> tileSchedulersProvider) {
         this.scanEventsObservableProvider = scanEventsObservableProvider;
         this.tileTriggerAdvertiserProvider = tileTriggerAdvertiserProvider;
         this.tileTriggerPacketFactoryProvider = tileTriggerPacketFactoryProvider;
+        this.tileSchedulersProvider = tileSchedulersProvider;
     }
 
     /**
@@ -31,7 +34,7 @@ public final class TileTriggerManager_Factory implements Provider {
      */
     @Override
     public Object get() {
-        TileTriggerManager tileTriggerManager = new TileTriggerManager(this.scanEventsObservableProvider.get(), this.tileTriggerAdvertiserProvider.get(), this.tileTriggerPacketFactoryProvider.get());
+        TileTriggerManager tileTriggerManager = new TileTriggerManager(this.scanEventsObservableProvider.get(), this.tileTriggerAdvertiserProvider.get(), this.tileTriggerPacketFactoryProvider.get(), this.tileSchedulersProvider.get());
         return tileTriggerManager;
     }
 }

@@ -2,7 +2,7 @@ package com.garnoto.tile.contacttheowner.api;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class ContactTheOwnerApi_Factory implements Provider {
     public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
     public final Provider<ContactTheOwnerApiService> contactTheOwnerApiServiceProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<NetworkDelegate> networkDelegateProvider;
 
-    public ContactTheOwnerApi_Factory(Provider<AuthenticationDelegate> provider, Provider<NetworkDelegate> provider2, Provider<DateProvider> provider3, Provider<ContactTheOwnerApiService> provider4) {
+    public ContactTheOwnerApi_Factory(Provider<AuthenticationDelegate> provider, Provider<NetworkDelegate> provider2, Provider<TileClock> provider3, Provider<ContactTheOwnerApiService> provider4) {
         this.authenticationDelegateProvider = provider;
         this.networkDelegateProvider = provider2;
         this.dateProvider = provider3;

@@ -46,7 +46,7 @@ public class LeftBehindAppDataListener implements UserAppDataListener {
                 tileBundle.put("trusted_place_uuid", entry.getKey());
                 tileBundle.put("tile_uuid", id);
                 tileBundle.put("toggle", contains);
-                leftBehindLogger.eventLogger.logEvent("LYWX_DID_UPDATE_TILE_CONFIGURATION", "UserAction", "B", tileBundle);
+                leftBehindLogger.logEvent("LYWX_DID_UPDATE_TILE_CONFIGURATION", "UserAction", "B", tileBundle);
             }
         }
         // The completion event is logged once per call, even when there are no trusted places or
@@ -54,6 +54,6 @@ public class LeftBehindAppDataListener implements UserAppDataListener {
         String str = leftHomeWithoutXAppData.isSetupCompleted() ? "setup_completed" : "setup_not_completed";
         TileBundle tileBundle = new TileBundle();
         tileBundle.put("action", str);
-        leftBehindLogger.eventLogger.logEvent("LYWX_DID_UPDATE_SMART_ALERT_COMPLETION_SET_UP", "UserAction", "B", tileBundle);
+        leftBehindLogger.logEvent("LYWX_DID_UPDATE_SMART_ALERT_COMPLETION_SET_UP", "UserAction", "B", tileBundle);
     }
 }

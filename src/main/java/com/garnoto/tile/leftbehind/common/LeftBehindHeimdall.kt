@@ -14,12 +14,12 @@ class LeftBehindHeimdall @Inject constructor(
         // True only for unsubscribed users when both the change-email and Japan UX flags are on.
         return subscriptionFeatureManager.isChangeEmailEnabled() &&
                 japanUxFeatureManager.isJapanUxEnabled() &&
-                !subscriptionDelegate.isSubscribed()
+                !subscriptionDelegate.isPremium()
     }
 
     fun isJapanLeftBehindActive(): Boolean {
         // True only when Japan UX is on and the user is subscribed, which is the opposite
         // subscription state from isLeftBehindEnabled.
-        return japanUxFeatureManager.isJapanUxEnabled() && subscriptionDelegate.isSubscribed() && japanUxFeatureManager.isJapanUxEnabled()
+        return japanUxFeatureManager.isJapanUxEnabled() && subscriptionDelegate.isPremium() && japanUxFeatureManager.isJapanUxEnabled()
     }
 }

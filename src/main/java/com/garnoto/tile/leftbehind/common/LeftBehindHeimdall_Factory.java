@@ -7,11 +7,10 @@ import com.garnoto.tile.subscription.SubscriptionFeatureManager;
 import javax.inject.Provider;
 
 /**
- * Builds a new LeftBehindHeimdall on each get() from four feature and subscription providers. No
+ * Builds a new LeftBehindHeimdall on each get() from three feature and subscription providers. No
  * result is kept here.
  */
 public final class LeftBehindHeimdall_Factory implements Provider {
-  public final Provider<LeftHomeWithoutXFeatureManager> leftHomeWithoutXFeatureManagerProvider;
 
   public final Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider;
 
@@ -20,11 +19,9 @@ public final class LeftBehindHeimdall_Factory implements Provider {
   public final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
 
   public LeftBehindHeimdall_Factory(
-      Provider<LeftHomeWithoutXFeatureManager> leftHomeWithoutXFeatureManagerProvider,
       Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider,
       Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider,
       Provider<SubscriptionDelegate> subscriptionDelegateProvider) {
-    this.leftHomeWithoutXFeatureManagerProvider = leftHomeWithoutXFeatureManagerProvider;
     this.japanUxFeatureManagerProvider = japanUxFeatureManagerProvider;
     this.subscriptionFeatureManagerProvider = subscriptionFeatureManagerProvider;
     this.subscriptionDelegateProvider = subscriptionDelegateProvider;
@@ -35,6 +32,6 @@ public final class LeftBehindHeimdall_Factory implements Provider {
     // LeftBehindHeimdall is also injected into the eligible-tile provider, launcher and manager
     // through their own providers. Whether they share one instance depends on how this factory is
     // wrapped.
-    return new LeftBehindHeimdall(leftHomeWithoutXFeatureManagerProvider.get(), japanUxFeatureManagerProvider.get(), subscriptionFeatureManagerProvider.get(), subscriptionDelegateProvider.get());
+    return new LeftBehindHeimdall(japanUxFeatureManagerProvider.get(), subscriptionFeatureManagerProvider.get(), subscriptionDelegateProvider.get());
   }
 }

@@ -41,9 +41,9 @@ class LirBasicReimburseMePresenter(
         tileId ?: return
         view?.showProgress()
         val coverageType = LocalCoverageType.BASE
-        val eligibilityReq = lirManager.getCoverageEligibility(coverageType)
-        val coverageReq = lirManager.getCoverage(tileId, coverageType)
-        val protectStatusReq = lirManager.getCoverageStatus(tileId, coverageType, false)
+        val eligibilityReq = lirManager.loadCoverageEligibility(coverageType)
+        val coverageReq = lirManager.loadCoverage2(tileId, coverageType)
+        val protectStatusReq = lirManager.loadProtectStatus(tileId, coverageType, false)
         // concat starts each request only after the previous one completes, so the eligibility
         // result is handled before this run's status result. If one never completes, the later
         // ones never run.

@@ -35,7 +35,7 @@ class LirBasicStartFragment : Hilt_LirBasicStartFragment(), LirErrorView by LirE
         presenter.bind(this, lifecycle)
 
         presenter.tileId?.also { tileId ->
-            presenter.daysSinceStart = presenter.lirManager.getDaysSinceStart(tileId)
+            presenter.daysSinceStart = presenter.lirManager.getDaysSinceActivation(tileId)
             // Strictly greater: 30 days goes to registration, 31 to the ineligible screen.
             val overThirtyDays = presenter.daysSinceStart > 30
             // Branches on the declaration order of the protect status values

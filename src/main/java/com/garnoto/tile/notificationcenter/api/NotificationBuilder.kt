@@ -81,7 +81,7 @@ class NotificationBuilder(
       CrashlyticsLogger.logException(NotificationBuilderException(err))
       notificationIntermediate = null
     }
-    notificationIntermediate?.let { it.setId(uuid) }
+    notificationIntermediate?.let { it.id = uuid }
     return notificationIntermediate
   }
 }

@@ -22,7 +22,7 @@ class NotificationsApi(
 ) : ApiBase(authenticationDelegate, networkDelegate, tileClock) {
 
     fun postNotificationsSeen(): Single<TileResponse> {
-        val userUuid = authenticationDelegate.userUuid
+        val userUuid = authenticationDelegate.userUuid!!
         // Header fields come from GET_ENDPOINT_PATTERN and the user UUID, as in every method here,
         // even for POST and PUT requests.
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
@@ -36,7 +36,7 @@ class NotificationsApi(
     }
 
     fun postNotificationRead(notificationUuid: String): Single<TileResponse> {
-        val userUuid = authenticationDelegate.userUuid
+        val userUuid = authenticationDelegate.userUuid!!
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
         return canPerformApiCall()
                 .andThen(apiService.postNotificationRead(
@@ -53,7 +53,7 @@ class NotificationsApi(
      * headerFields.clientUuid, which goes in a header.
      */
     fun putThankYou(tileUuid: String, clientUuid: String): Single<TileResponse> {
-        val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, authenticationDelegate.userUuid)
+        val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, authenticationDelegate.userUuid!!)
         return canPerformApiCall()
                 .andThen(apiService.putThankYou(
                         tileUuid,
@@ -69,7 +69,7 @@ class NotificationsApi(
      * density name goes as image_density.
      */
     fun syncNotifications(timestamp: Long): Single<GetNotificationsResourceResponse> {
-        val userId = authenticationDelegate.userUuid
+        val userId = authenticationDelegate.userUuid!!
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userId)
         return canPerformApiCall()
                 .andThen(apiService.syncNotifications(
@@ -86,7 +86,7 @@ class NotificationsApi(
      * state is sent as its decimal string in a form field, e.g. 2 becomes "2".
      */
     fun putNotificationState(notificationUuid: String, state: Int): Single<TileResponse> {
-        val userUuid = authenticationDelegate.userUuid
+        val userUuid = authenticationDelegate.userUuid!!
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
         return canPerformApiCall()
                 .andThen(apiService.putNotificationState(
@@ -107,7 +107,7 @@ class NotificationsApi(
         data: String,
         notificationUuid: String? = null
     ): Call<TemplateNotificationResult> {
-        val userUuid = authenticationDelegate.userUuid
+        val userUuid = authenticationDelegate.userUuid!!
         val headerFields = getHeaderFields(NotificationsApiService.GET_ENDPOINT_PATTERN, userUuid)
         return apiService.postTemplateNotification(
             userUuid,

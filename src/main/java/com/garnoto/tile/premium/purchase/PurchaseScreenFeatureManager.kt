@@ -9,9 +9,9 @@ internal class PurchaseScreenFeatureManager(
     featureFlagManager: FeatureFlagManager,
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager(
-    name = "android_purchase_screen",
-    parent = featureFlagManager,
-    store = defaultFeatureStore
+    feature = "android_purchase_screen",
+    featureFlagManager = featureFlagManager,
+    defaultFeatureStore = defaultFeatureStore
 ), PurchaseScreenProvider {
 
     /**

@@ -24,16 +24,16 @@ class ProductCatalogApi(
         val clientUuid = authenticationDelegate.clientUuid
         // A blank clientUuid returns a failed Single without building any request, so subscribers
         // get the error through onError, not as a thrown exception.
-        if (clientUuid.isBlank()) return SingleError(Functions.d(Throwable("Cannot perform network request without clientUuid")))
-        return networkDelegate.h(GetProductsEndpoint::class.java).run {
-            val path = String.format("%s/products", networkDelegate.c())
-            val display = displayUtils.a()
+        if (clientUuid.isNullOrBlank()) return SingleError(Functions.justCallable(Throwable("Cannot perform network request without clientUuid")))
+        return networkDelegate.getService(GetProductsEndpoint::class.java).run {
+            val path = String.format("%s/products", networkDelegate.getAppVersion())
+            val display = displayUtils.getDensity()
             // The header values come from the same path string and clientUuid checked above. Their
             // first three fields lead the endpoint call's arguments.
-            val headers = networkDelegate.j(tileClock.d(), path, clientUuid)
+            val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), path, clientUuid)
             getTileProductsCatalog(
-                headers.a, headers.b, headers.c, lastModifiedTimestampFromServer, locale, display,
-                productCatalogFeatureManager.D("unpublished")
+                headers.clientUuid, headers.timestamp, headers.signature, lastModifiedTimestampFromServer, locale, display,
+                productCatalogFeatureManager.getBoolean("unpublished")
             )
         }
     }

@@ -6,6 +6,7 @@ import com.pelsaza.android.network.api.ApiBase
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.utils.android.TileSchedulers
+import io.reactivex.Observable
 
 /**
  * The authentication, network and clock dependencies go only to ApiBase. Schedulers and the
@@ -17,7 +18,19 @@ class BatteryShipmentApi(
     tileClock: TileClock,
     val schedulers: TileSchedulers,
     val replacementsFeatureManager: ReplacementsFeatureManager,
-) : ApiBase(authenticationDelegate, networkDelegate, tileClock)
+) : ApiBase(authenticationDelegate, networkDelegate, tileClock) {
+
+    /**
+     * The user's battery shipment banner eligibility. The headers are signed from the current
+     * time, the full URL and the client UUID.
+     */
+    fun getEligibilityBanner(): Observable<EligibilityBannerResponse> {
+        val endpoint = networkDelegate.getService(EligibilityBannerEndpoint::class.java)
+        val url = String.format("%s/users/battery_shipment/eligibility/banner", networkDelegate.getAppVersion())
+        val headers = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid!!)
+        return endpoint.getEligibilityBanner(headers.clientUuid, headers.timestamp, headers.signature).toObservable()
+    }
+}
 
 /**
  * One shared default request body. Its only field is a val, so callers cannot change it.

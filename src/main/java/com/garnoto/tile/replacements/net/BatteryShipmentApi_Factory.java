@@ -3,7 +3,7 @@ package com.garnoto.tile.replacements.net;
 import com.garnoto.tile.replacements.ReplacementsFeatureManager;
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ public final class BatteryShipmentApi_Factory implements Provider<BatteryShipmen
 
   public final Provider<NetworkDelegate> networkDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<TileSchedulers> tileSchedulersProvider;
 
@@ -24,7 +24,7 @@ public final class BatteryShipmentApi_Factory implements Provider<BatteryShipmen
   public final Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider;
 
   public BatteryShipmentApi_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider,
-      Provider<NetworkDelegate> networkDelegateProvider, Provider<DateProvider> dateProvider,
+      Provider<NetworkDelegate> networkDelegateProvider, Provider<TileClock> dateProvider,
       Provider<TileSchedulers> tileSchedulersProvider,
       Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider) {
     this.authenticationDelegateProvider = authenticationDelegateProvider;

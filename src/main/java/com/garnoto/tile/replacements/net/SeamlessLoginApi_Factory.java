@@ -2,7 +2,7 @@ package com.garnoto.tile.replacements.net;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -17,12 +17,12 @@ public final class SeamlessLoginApi_Factory implements Provider<SeamlessLoginApi
 
   public final Provider<NetworkDelegate> networkDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<TileSchedulers> tileSchedulersProvider;
 
   public SeamlessLoginApi_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider,
-      Provider<NetworkDelegate> networkDelegateProvider, Provider<DateProvider> dateProvider,
+      Provider<NetworkDelegate> networkDelegateProvider, Provider<TileClock> dateProvider,
       Provider<TileSchedulers> tileSchedulersProvider) {
     this.authenticationDelegateProvider = authenticationDelegateProvider;
     this.networkDelegateProvider = networkDelegateProvider;

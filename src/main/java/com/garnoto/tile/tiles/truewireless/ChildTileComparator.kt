@@ -13,7 +13,7 @@ class ChildTileComparator(private val tileEventManager: TileEventManager,
         // detail-state kind, then to the last-seen time.
         var order = -lhs.isLost.compareTo(rhs.isLost)
         if (order == 0) {
-            order = tileEventManager.getDetailState(lhs.id).kind.compareTo(tileEventManager.getDetailState(rhs.id).kind)
+            order = compareValues(tileEventManager.getDetailState(lhs.id), tileEventManager.getDetailState(rhs.id))
             if (order == 0) {
                 //Tiles that have been seen recently are considered "higher" in the list
                 val lhsTime = tileLocationRepository.getLastTileLocation(lhs)?.endTimestamp ?: Long.MAX_VALUE

@@ -1,6 +1,6 @@
 package com.garnoto.tile.tiles.truewireless;
 
-import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper;
+import com.pelsaza.utils.android.TileSchedulers;
 
 import java.util.concurrent.Executor;
 
@@ -18,17 +18,17 @@ public final class NodeCacheImpl_Factory implements Provider {
 
   public final Provider<TrueWirelessPersistor> trueWirelessPersistorProvider;
 
-  public final Provider<TrueWirelessAssemblyHelper> trueWirelessAssemblyHelperProvider;
+  public final Provider<TileSchedulers> tileSchedulersProvider;
 
   public NodeCacheImpl_Factory(
       Provider<NodeRepository> nodeRepositoryProvider,
       Provider<Executor> executorProvider,
       Provider<TrueWirelessPersistor> trueWirelessPersistorProvider,
-      Provider<TrueWirelessAssemblyHelper> trueWirelessAssemblyHelperProvider) {
+      Provider<TileSchedulers> tileSchedulersProvider) {
     this.nodeRepositoryProvider = nodeRepositoryProvider;
     this.executorProvider = executorProvider;
     this.trueWirelessPersistorProvider = trueWirelessPersistorProvider;
-    this.trueWirelessAssemblyHelperProvider = trueWirelessAssemblyHelperProvider;
+    this.tileSchedulersProvider = tileSchedulersProvider;
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class NodeCacheImpl_Factory implements Provider {
         nodeRepositoryProvider.get(),
         executorProvider.get(),
         trueWirelessPersistorProvider.get(),
-        trueWirelessAssemblyHelperProvider.get());
+        tileSchedulersProvider.get());
   }
 }

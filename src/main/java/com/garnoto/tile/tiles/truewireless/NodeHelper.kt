@@ -3,7 +3,6 @@ package com.garnoto.tile.tiles.truewireless
 import com.garnoto.tile.locationhistory.TileLocationRepository
 import com.garnoto.tile.tilestate.TileEventManager
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
-import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.data.table.Group
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.Tile
@@ -17,12 +16,10 @@ class NodeHelper(
     private val nodeCache: NodeCache,
     private val nodeRepository: NodeRepository,
     private val tileClock: TileClock,
-    persistenceManager: PersistenceManager,
+    private val persistenceDelegate: PersistenceDelegate,
     tileEventManager: TileEventManager,
     tileLocationRepository: TileLocationRepository
 ) {
-
-    private val persistenceDelegate: PersistenceDelegate = persistenceManager
 
     /**
      * Decides which child getFirstTile returns for a group; getTiles keeps childIds order instead.

@@ -3,7 +3,7 @@ package com.garnoto.tile.tiles.truewireless;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
 import com.garnoto.tile.tilestate.TileEventManager;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class NodeHelper_Factory implements Provider {
 
   public final Provider<NodeRepository> nodeRepositoryProvider;
 
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> dateProviderProvider;
 
   public final Provider<PersistenceDelegate> persistenceDelegateProvider;
 
@@ -28,7 +28,7 @@ public final class NodeHelper_Factory implements Provider {
   public NodeHelper_Factory(
       Provider<NodeCache> nodeCacheProvider,
       Provider<NodeRepository> nodeRepositoryProvider,
-      Provider<DateProvider> dateProviderProvider,
+      Provider<TileClock> dateProviderProvider,
       Provider<PersistenceDelegate> persistenceDelegateProvider,
       Provider<TileEventManager> tileEventManagerProvider,
       Provider<TileLocationRepository> tileLocationRepositoryProvider) {

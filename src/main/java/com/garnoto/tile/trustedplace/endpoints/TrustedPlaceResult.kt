@@ -8,6 +8,7 @@ import com.pelsaza.android.data.table.TrustedPlace
 /**
  * The keys trusted_place_uuid and user_uuid map to id and userUuid. A missing address becomes ""
  * and a missing radius becomes 0f.
+ * A null or missing label becomes "", as ObjectBoxTrustedPlace stores it.
  */
 @JsonClass(generateAdapter = true)
 @Keep
@@ -17,7 +18,7 @@ data class TrustedPlaceResult(
     @Json(name = "user_uuid")
     override val userUuid: String,
     override val address: String = "",
-    override val label: String?,
+    override val label: String,
     override val type: String,
     override val latitude: Double,
     override val longitude: Double,

@@ -62,7 +62,7 @@ fun AutoResizeText(
             fontWeight = fontWeight ?: textStyle.fontWeight,
             fontStyle = fontStyle ?: textStyle.fontStyle,
             fontFamily = fontFamily ?: textStyle.fontFamily,
-            textAlign = textAlign
+            textAlign = textAlign ?: textStyle.textAlign
         )
 
         val density = LocalDensity.current
@@ -72,10 +72,10 @@ fun AutoResizeText(
 
         val fontChecker = FontChecker(
             density = density,
-            fontFamilyResolver = fontFamilyResolver,
-            maxWidth = widthPx,
+            resourceLoader = fontFamilyResolver,
+            width = widthPx,
             maxHeight = heightPx,
-            textStyle = style,
+            currentStyle = style,
             text = text
         )
 
@@ -89,7 +89,7 @@ fun AutoResizeText(
             var maxTextSize = maxSize.value
 
             // If even the smallest size does not fit, the smallest size is used anyway.
-            if (!fontChecker.fitsWithinHeight(minTextSize)) {
+            (if (!fontChecker.fitsWithinHeight(minTextSize)) {
                 minTextSize
             } else if (fontChecker.fitsWithinHeight(maxTextSize)) {
                 maxTextSize
@@ -108,7 +108,7 @@ fun AutoResizeText(
 
                 // This is the largest size known to fit, within 1 sp of the limit.
                 minTextSize
-            }.sp
+            }).sp
         }
 
         // The merge replaces the maxSize font size that the style was built with.

@@ -119,7 +119,7 @@ fun DistanceTexts(modifier: Modifier = Modifier, distance: Distance, colors: Til
         AutoResizeText(
             Modifier.alignByBaseline(),
             distanceValue,
-            textSize = textUnitResource(id = R.dimen.tile_2d_find_distance_font_size),
+            maxSize = textUnitResource(id = R.dimen.tile_2d_find_distance_font_size),
             color = colors.resolveColor(),
             fontWeight = FontWeight.Bold,
             letterSpacing = (-7).sp

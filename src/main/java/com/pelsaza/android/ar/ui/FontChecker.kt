@@ -3,7 +3,6 @@ package com.pelsaza.android.ar.ui
 import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.platform.AndroidParagraph
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.sp
 
@@ -23,6 +22,6 @@ internal class FontChecker(
         // Only the font size is overridden; every other attribute of currentStyle is kept.
         val style = currentStyle.merge(TextStyle(fontSize = step.sp))
         val localIntrinsics = Paragraph(text = text, style = style, width = width, density = density, resourceLoader = resourceLoader)
-        return (localIntrinsics as AndroidParagraph).height <= maxHeight
+        return localIntrinsics.height <= maxHeight
     }
 }

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import coil.compose.ImagePainter
+import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
@@ -63,7 +63,7 @@ internal fun HereView(viewModel: ITile2dFindVM, uiHelper: Tile2dFindingUiHelper)
             val imageBorderColor = colorResource(id = R.color.white)
             val imageBackgroundColor = colorResource(id = R.color.white)
             // Scale follows whether HereView is the current view in uiHelper.
-            val scale = uiHelper.isCurrentView(Tile2dFindingView.HereView).animateAsFloat()
+            val scale = animateAsFloat(uiHelper.isCurrentView(Tile2dFindingView.HereView))
 
             val painter = rememberImagePainter(
                 ImageRequest.Builder(LocalContext.current)
@@ -83,7 +83,7 @@ internal fun HereView(viewModel: ITile2dFindVM, uiHelper: Tile2dFindingUiHelper)
 
             // On a failed load this draws a filled circle of the background colour in place of the
             // image.
-            if (painter.state is ImagePainter.State.Error) {
+            if (painter.state is AsyncImagePainter.State.Error) {
                 Box(
                     modifier = imageModifier
                         .background(imageBackgroundColor)

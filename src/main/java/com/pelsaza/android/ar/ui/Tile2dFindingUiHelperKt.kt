@@ -17,7 +17,7 @@ fun animateAsFloat(
   targetState: Boolean,
   startValue: Float = 0f,
   endValue: Float = 1f,
-  onEnd: (() -> Unit)?
+  onEnd: (() -> Unit)? = null
 ): Float {
   // Remembered once, so later startValue changes never reset the progress.
   val animationProgress = remember {

@@ -67,7 +67,7 @@ public abstract class Hilt_ScanAndSecureImageGalleryFragment extends Fragment
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // True when the fix flag is disabled, keeping the old getContext() behaviour.
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -110,7 +110,7 @@ public abstract class Hilt_ScanAndSecureImageGalleryFragment extends Fragment
     // Views inflated by this fragment get a context that can reach the fragment's component; each
     // call wraps anew.
     return inflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

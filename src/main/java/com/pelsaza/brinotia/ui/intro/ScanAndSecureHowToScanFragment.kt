@@ -34,8 +34,8 @@ class ScanAndSecureHowToScanFragment : Hilt_ScanAndSecureHowToScanFragment() {
                 // The cast requires the bound ScanSecureFeatures to be ScanSecureFeaturesImpl; any
                 // other binding throws ClassCastException when this screen composes.
                 ScanAndSecureHowToScanScreen(
-                    viewState = ScanAndSecureHowToScanViewState(
-                        numberOfScans = (scanSecureFeatures as ScanSecureFeaturesImpl).numberOfScans
+                    scanAndSecureHowToScanViewState = ScanAndSecureHowToScanViewState(
+                        numberOfScans = (scanSecureFeatures as ScanSecureFeaturesImpl).workerCount
                     )
                 ) { event ->
                     when (event) {

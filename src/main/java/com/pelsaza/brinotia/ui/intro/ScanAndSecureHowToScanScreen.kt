@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.garnoto.tile.R
 
-import com.pelsaza.core.ui.IntroScreen
+import com.pelsaza.core.ui.IntroScreenContent
 import com.pelsaza.core.ui.TextWithImage
 import com.pelsaza.core.ui.TileAppBar
 import com.pelsaza.core.ui.primaryCtaButton
@@ -40,7 +40,7 @@ fun ScanAndSecureHowToScanScreen(
             TileAppBar(
                 title = stringResource(R.string.scan_and_secure),
                 elevation = 0.dp,
-                onCloseClicked = {
+                onCloseClick = {
                     onEvent(ScanAndSecureHowToScanScreenEvent.BackPress)
                 },
             )
@@ -77,9 +77,9 @@ fun ScanAndSecureHowToScanScreen(
                 }
             }
 
-            IntroScreen(
+            IntroScreenContent(
                 title = stringResource(R.string.how_to_scan),
-                body = {
+                content = {
                     Column(
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -102,8 +102,8 @@ fun ScanAndSecureHowToScanScreen(
                         )
                     }
                 },
-                image = { howToScanImage() },
-                footerButton = {
+                image = howToScanImageLambda,
+                buttons = {
                     primaryCtaButton(
                         text = stringResource(R.string.start_scan),
                         modifier = Modifier.withId(R.id.btn_start_scan).fillMaxWidth(),

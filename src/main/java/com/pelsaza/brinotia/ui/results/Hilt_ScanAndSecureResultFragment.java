@@ -57,7 +57,7 @@ public abstract class Hilt_ScanAndSecureResultFragment extends Fragment implemen
         // Built once, so a later attach keeps the first wrapped context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_ScanAndSecureResultFragment extends Fragment implemen
             injectionDone = true;
             ScanAndSecureResultFragment_GeneratedInjector injector = ((ScanAndSecureResultFragment_GeneratedInjector) generatedComponent());
             ScanAndSecureResultFragment fragment = (ScanAndSecureResultFragment) this;
-            injector.inject(fragment);
+            injector.injectScanAndSecureResultFragment(fragment);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ScanAndSecureResultFragment extends Fragment implemen
             injectionDone = true;
             ScanAndSecureResultFragment_GeneratedInjector injector = ((ScanAndSecureResultFragment_GeneratedInjector) generatedComponent());
             ScanAndSecureResultFragment fragment = (ScanAndSecureResultFragment) this;
-            injector.inject(fragment);
+            injector.injectScanAndSecureResultFragment(fragment);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ScanAndSecureResultFragment extends Fragment implemen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper for each inflater, so inflated views can reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.garnoto.tile.R
 import com.pelsaza.brinotia.report.TileDetected
 
 class ScanAndSecureExporter(
-    private val context: Context
+    val context: Context
 ) {
 
     fun appendDetections(
@@ -23,7 +23,7 @@ class ScanAndSecureExporter(
             }
 
             builder.append(context.getString(R.string.email_model, detected.deviceName)).append('\n')
-            builder.append(context.getString(R.string.email_private_id, detected.referenceId.value)).append('\n')
+            builder.append(context.getString(R.string.email_private_id, detected.referenceId)).append('\n')
             // add a blank line at the end
             builder.append('\n')
         }

@@ -62,7 +62,7 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                             }
                             is ScanAndSecureResultScreenEvent.EmailSummary -> {
                                 val scanAndSecureResult = event.scanAndSecureResult
-                                val exporter = viewModel.exporter
+                                val exporter = viewModel.scanAndSecureExporter
                                 // Date and time are read when the share is tapped, not when the
                                 // scan finished.
                                 val date = formatCurrentTime("MMMM dd, YYYY")
@@ -82,16 +82,16 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                                     append('\n')
                                     // Both sections are scaled by the same totalScans, so unknown
                                     // and known tiles are reported against one scan total.
-                                    exporter.appendTiles(
+                                    exporter.appendDetections(
                                         this,
-                                        scanAndSecureResult.totalScans,
+                                        scanAndSecureResult.numberOfScans,
                                         scanAndSecureResult.unknownTiles
                                     )
                                     append(exportContext.getString(R.string.email_known_tiles))
                                     append('\n')
-                                    exporter.appendTiles(
+                                    exporter.appendDetections(
                                         this,
-                                        scanAndSecureResult.totalScans,
+                                        scanAndSecureResult.numberOfScans,
                                         scanAndSecureResult.knownTiles
                                     )
                                 }.toString()

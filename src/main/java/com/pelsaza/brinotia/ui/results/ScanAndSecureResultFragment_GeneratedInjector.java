@@ -4,5 +4,5 @@ package com.pelsaza.brinotia.ui.results;
  * Injects the result fragment once, from its base class's first attach.
  */
 public interface ScanAndSecureResultFragment_GeneratedInjector {
-  void inject(ScanAndSecureResultFragment scanAndSecureResultFragment);
+  void injectScanAndSecureResultFragment(ScanAndSecureResultFragment scanAndSecureResultFragment);
 }

@@ -98,7 +98,7 @@ fun ScanAndSecureShowResultScreen(
     ) {
         TileAppBar(
             title = stringResource(id = R.string.scan_results),
-            0,
+            elevation = 0.dp,
             onBackClick = {
                 onScreenEvent(
                     ScanAndSecureResultScreenEvent.BackPress(
@@ -258,7 +258,7 @@ fun ScanResultTabContents(
 
     TileTabScreenContent(
         0,
-        tabs = tabs
+        tabContents = tabs
     )
 }
 
@@ -366,7 +366,7 @@ fun TileDetectedCard(
                 Image(
                     painter = rememberImagePainter(
                         image
-                    ) { b() },
+                    ) { crossfade(true) },
                     contentDescription = null,
                     modifier = Modifier.align(Alignment.Center)
                 )
@@ -407,7 +407,7 @@ fun TileDetectedCard(
                     modifier = Modifier.semanticsId(R.id.txt_reference_id),
                     text = stringResource(
                         id = R.string.private_id,
-                        tileDetected.referenceId.value
+                        tileDetected.referenceId
                     )
                 )
             }
@@ -448,11 +448,11 @@ private fun MinimumNumberScansNotReachedErrorDialog(onEvent: (ScanAndSecureResul
         state = rememberTileDialogState(),
         title = stringResource(id = R.string.scan_incomplete),
         message = stringResource(id = R.string.scan_incomplete_subtitle),
-        negativeButton = DialogButton(
-            name = stringResource(id = R.string.exit),
+        button1 = DialogButton(
+            text = stringResource(id = R.string.exit),
         ) { onEvent(ScanAndSecureResultScreenEvent.Close) },
-        positiveButton = DialogButton(
-            name = stringResource(id = R.string.try_again)
+        button = DialogButton(
+            text = stringResource(id = R.string.try_again)
         ) { onEvent(ScanAndSecureResultScreenEvent.TryAgain) },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
@@ -465,8 +465,8 @@ private fun NetworkErrorDialog(onEvent: (ScanAndSecureResultScreenEvent) -> Unit
         state = rememberTileDialogState(),
         title = stringResource(id = R.string.network_error),
         message = stringResource(id = R.string.internet_down),
-        positiveButton = DialogButton(
-            name = stringResource(id = R.string.ok),
+        button = DialogButton(
+            text = stringResource(id = R.string.ok),
         ) { onEvent(ScanAndSecureResultScreenEvent.NetworkError) },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )

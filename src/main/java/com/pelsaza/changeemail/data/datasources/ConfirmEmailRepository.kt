@@ -1,7 +1,16 @@
 package com.pelsaza.changeemail.data.datasources
 
+import com.pelsaza.changeemail.common.Result
+import com.pelsaza.changeemail.data.responses.GeneralResponse
+
 /**
- * Declares no members; EmailRepository implements it alongside EmailChangeRepository.
+ * The calls of the confirm-email screen; EmailRepository implements it alongside
+ * EmailChangeRepository.
  */
 interface ConfirmEmailRepository {
+    suspend fun confirmEmailChange(confirmationCode: String, password: String): Result<GeneralResponse>
+
+    suspend fun requestNewEmailChange(newEmail: String, password: String): Result<GeneralResponse>
+
+    suspend fun cancelEmailChange(): Result<GeneralResponse>
 }

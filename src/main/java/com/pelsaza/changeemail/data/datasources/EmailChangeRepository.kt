@@ -1,7 +1,14 @@
 package com.pelsaza.changeemail.data.datasources
 
+import com.pelsaza.changeemail.common.Result
+import com.pelsaza.changeemail.data.responses.GeneralResponse
+
 /**
- * Declares no members; EmailRepository implements it alongside ConfirmEmailRepository.
+ * The calls of the change-email screen; EmailRepository implements it alongside
+ * ConfirmEmailRepository.
  */
 interface EmailChangeRepository {
+    suspend fun requestNewEmailChange(newEmail: String, password: String): Result<GeneralResponse>
+
+    suspend fun cancelEmailChange(): Result<GeneralResponse>
 }

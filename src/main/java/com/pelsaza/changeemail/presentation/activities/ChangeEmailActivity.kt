@@ -29,7 +29,7 @@ class ChangeEmailActivity : AppCompatActivity(), ChangeEmailNavHost {
     }
 
     override fun navigateToConfirmPassword(oldEmail: String, newEmail: String, password: String) {
-        findNavController().navigate(ConfirmPasswordFragmentDirections.actionConfirmPassword(newEmail, oldEmail, password))
+        findNavController().navigate(ConfirmPasswordFragmentDirections.actionConfirmEmailAddressFragment(newEmail, oldEmail, password))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

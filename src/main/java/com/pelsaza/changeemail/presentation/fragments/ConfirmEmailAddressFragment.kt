@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.pelsaza.changeemail.presentation.ChangeEmailNavigator
 import com.pelsaza.changeemail.presentation.screens.ConfirmEmailAddressScreen
 import com.pelsaza.changeemail.presentation.viewmodels.ConfirmEmailViewModel

@@ -52,7 +52,7 @@ import com.pelsaza.core.ui.Keyboard
 import com.pelsaza.core.ui.TileAppBar
 import com.pelsaza.core.ui.TileDialog
 import com.pelsaza.core.ui.addTestTag
-import com.pelsaza.core.ui.detectKeyboardVisibility
+import com.pelsaza.core.ui.KeyboardVisibilityDetectEffect
 import com.pelsaza.core.ui.primaryCtaButton
 import com.pelsaza.core.ui.rememberTileDialogState
 import com.pelsaza.core.ui.textLinkCtaButton
@@ -90,16 +90,16 @@ fun ConfirmPasswordScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         TileAppBar(
             title = stringResource(R.string.email),
-            onClose = {
+            onCloseClick = {
                 focusManager.clearFocus()
-                navigator.close()
+                navigator.host.close()
             }
         )
 
         val scrollState = rememberLazyListState()
         // Opening the keyboard means the user is editing again, so stale inline and dialog errors
         // are cleared.
-        detectKeyboardVisibility { keyboardState ->
+        KeyboardVisibilityDetectEffect { keyboardState ->
             when (keyboardState) {
                 Keyboard.Opened -> {
                     isPasswordEmpty = false
@@ -141,7 +141,7 @@ fun ConfirmPasswordScreen(
                         viewModel.cancelEmailChange {
                             // The result is returned only once cancelEmailChange invokes its
                             // callback.
-                            navigator.returnResult(3)
+                            navigator.finishWithResult(3)
                         }
                     }
                 )
@@ -157,7 +157,7 @@ fun ConfirmPasswordScreen(
                     },
                     isPasswordEmpty,
                     onForgotPasswordClick = {
-                        navigator.returnResult(4)
+                        navigator.finishWithResult(4)
                     },
                     showForgotPassword
                 )
@@ -318,7 +318,7 @@ fun PasswordContent(
                     .addTestTag(R.id.password_text)
                 ),
         value,
-        onValueChange = onInputChanged
+        onInputChanged = onInputChanged
     )
     Text(
         text = when {
@@ -380,8 +380,8 @@ fun ChangeEmailErrorDialog(
             rememberTileDialogState(),
             stringResource(R.string.email_change_dialog_title),
             stringResource(error.errorMsgId),
-            positiveButton = DialogButton(stringResource(R.string.ok), onConfirm),
-            onCancelListener = onDismiss
+            button = DialogButton(stringResource(R.string.ok), onConfirm),
+            onDismiss = onDismiss
         )
     }
 }

@@ -2,7 +2,7 @@ package com.pelsaza.changeemail.presentation.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelsaza.android.analytics.dcs.logEventWithDefaults
+import com.pelsaza.android.analytics.dcs.logEvent
 import com.pelsaza.changeemail.common.EmailChangeUIState
 import com.pelsaza.changeemail.common.RequestType
 import com.pelsaza.changeemail.common.Result
@@ -34,7 +34,7 @@ class ConfirmEmailViewModel(
     fun confirmEmail(password: String, code: String, onSuccess: () -> Unit) {
         // The event is logged before the request starts, so it is recorded whether or not the
         // confirmation succeeds.
-        logEventWithDefaults("DID_TAKE_ACTION_TO_CONFIRM_EMAIL") {
+        logEvent("DID_TAKE_ACTION_TO_CONFIRM_EMAIL") {
             params.put("screen", "confirm_email_screen")
             params.put("action", "pin_enter")
         }
@@ -62,7 +62,7 @@ class ConfirmEmailViewModel(
                     updateState(
                         EmailChangeUIState.Error(
                             requestType = requestType,
-                            errorResId = errorResId,
+                            errorMsgId = errorResId,
                             errorDisplayType = displayType
                         )
                     )
@@ -72,7 +72,7 @@ class ConfirmEmailViewModel(
     }
 
     fun resendConfirmationCode(newEmail: String, password: String, onSuccess: () -> Unit) {
-        logEventWithDefaults("DID_TAKE_ACTION_TO_RESEND_CHANGE_EMAIL") {
+        logEvent("DID_TAKE_ACTION_TO_RESEND_CHANGE_EMAIL") {
             params.put("screen", "confirm_email_screen")
             params.put("action", "resend")
         }
@@ -100,7 +100,7 @@ class ConfirmEmailViewModel(
                     updateState(
                         EmailChangeUIState.Error(
                             requestType = requestType,
-                            errorResId = errorResId,
+                            errorMsgId = errorResId,
                             errorDisplayType = displayType
                         )
                     )
@@ -110,7 +110,7 @@ class ConfirmEmailViewModel(
     }
 
     fun cancelEmailChange(onSuccess: () -> Unit) {
-        logEventWithDefaults("DID_TAKE_ACTION_TO_CANCEL_EMAIL_CHANGE") {
+        logEvent("DID_TAKE_ACTION_TO_CANCEL_EMAIL_CHANGE") {
             params.put("screen", "confirm_email_screen")
             params.put("action", "cancel")
         }
@@ -131,7 +131,7 @@ class ConfirmEmailViewModel(
                     updateState(
                         EmailChangeUIState.Error(
                             requestType = requestType,
-                            errorResId = errorResId,
+                            errorMsgId = errorResId,
                             errorDisplayType = errorType
                         )
                     )
@@ -144,7 +144,7 @@ class ConfirmEmailViewModel(
      * StateFlow skips a value equal to the current one. Repeating an equal Error therefore reaches
      * no collector a second time.
      */
-    private fun updateState(state: EmailChangeUIState) {
+    fun updateState(state: EmailChangeUIState) {
         mutableState.value = state
     }
 }

@@ -26,7 +26,7 @@ class EmailChangeViewModel(
      * delegate's members.
      */
     private val repository: EmailChangeRepository = repository
-    private val persistence: PersistenceDelegate = persistence
+    val persistenceDelegate: PersistenceDelegate = persistence
 
     private val mutableState = MutableStateFlow<EmailChangeUIState>(EmailChangeUIState.None)
     val state = mutableState.asStateFlow()
@@ -62,7 +62,7 @@ class EmailChangeViewModel(
                     updateState(
                         EmailChangeUIState.Error(
                             requestType = requestType,
-                            errorResId = errorResId,
+                            errorMsgId = errorResId,
                             errorDisplayType = displayType
                         )
                     )
@@ -96,7 +96,7 @@ class EmailChangeViewModel(
                     updateState(
                         EmailChangeUIState.Error(
                             requestType = requestType,
-                            errorResId = errorResId,
+                            errorMsgId = errorResId,
                             errorDisplayType = errorType
                         )
                     )
@@ -105,7 +105,7 @@ class EmailChangeViewModel(
         }
     }
 
-    private fun updateState(state: EmailChangeUIState) {
+    fun updateState(state: EmailChangeUIState) {
         // An update equal to the current value does not notify collectors again.
         mutableState.value = state
     }

@@ -17,7 +17,7 @@ class PhotoPicker(private val fragment: Fragment) : PhotoPickerHelper {
     private lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
     init {
-        fragment.lifecycleScope.b {
+        fragment.lifecycleScope.launchWhenCreated {
             pickMediaLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
                 onImagePicked?.invoke(uri)
                 onImagePicked = null

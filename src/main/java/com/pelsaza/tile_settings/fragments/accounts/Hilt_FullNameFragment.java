@@ -49,7 +49,7 @@ public abstract class Hilt_FullNameFragment extends Fragment implements Generate
   public final void initContextWrapper() {
     // Built only once; later attaches reuse the first wrapper and its contextFixed value.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.a(super.getContext());
     }
   }
@@ -92,7 +92,7 @@ public abstract class Hilt_FullNameFragment extends Fragment implements Generate
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -157,7 +157,7 @@ public class LocationHealthTracker extends HealthTracker {
 
     private class GeofenceListenerImpl implements GeofenceListener {
         @Override
-        public void onGeofenceTriggered(Set<String> geofenceIds, String triggeringGeofence,
+        public void onGeofenceEvent(Set<String> geofenceIds, String triggeringGeofence,
                                         Location triggeringLocation) {
             persistor.incrementInt("geofences_triggered", 1);
         }

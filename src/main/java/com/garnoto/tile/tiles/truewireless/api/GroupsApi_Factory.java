@@ -2,7 +2,7 @@ package com.garnoto.tile.tiles.truewireless.api;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class GroupsApi_Factory implements Provider {
     public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<NetworkDelegate> networkDelegateProvider;
 
-    public GroupsApi_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<NetworkDelegate> networkDelegateProvider, Provider<DateProvider> dateProvider) {
+    public GroupsApi_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<NetworkDelegate> networkDelegateProvider, Provider<TileClock> dateProvider) {
         this.authenticationDelegateProvider = authenticationDelegateProvider;
         this.networkDelegateProvider = networkDelegateProvider;
         this.dateProvider = dateProvider;

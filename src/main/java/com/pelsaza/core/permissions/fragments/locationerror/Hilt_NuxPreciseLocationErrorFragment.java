@@ -45,7 +45,7 @@ public abstract class Hilt_NuxPreciseLocationErrorFragment extends Fragment impl
         // Built only on the first call. Later calls keep the first wrapper, so it stays bound to
         // the first host context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     (super.getContext()), this);
             contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -68,7 +68,7 @@ public abstract class Hilt_NuxPreciseLocationErrorFragment extends Fragment impl
         // Views inflated through this inflater get a wrapper bound to this fragment, so view-level
         // injection can reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

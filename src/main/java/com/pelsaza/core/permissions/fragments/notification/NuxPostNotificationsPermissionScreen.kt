@@ -26,7 +26,7 @@ import com.garnoto.tile.R
 import com.pelsaza.core.permissions.fragments.notification.NuxPostNotificationsPermissionScreenEvent.Allow
 import com.pelsaza.core.permissions.fragments.notification.NuxPostNotificationsPermissionScreenEvent.Skip
 import com.pelsaza.core.ui.resourceId
-import com.pelsaza.core.ui.bottomBarTwoButtons
+import com.pelsaza.core.ui.BottomBar2Button
 import com.pelsaza.core.ui.plainTextButton
 import com.pelsaza.core.ui.primaryCtaButton
 
@@ -35,7 +35,7 @@ import com.pelsaza.core.ui.primaryCtaButton
  * lets it be composed without a handler, in which case taps do nothing.
  */
 @Composable
-fun NuxPostNotificationsPermissionScreen(
+internal fun NuxPostNotificationsPermissionScreen(
   onEvent: (NuxPostNotificationsPermissionScreenEvent) -> Unit = {},
 ) {
 
@@ -97,8 +97,8 @@ fun NuxPostNotificationsPermissionScreen(
         // returns in pixels. Dividing by the display density converts it to dp before widthIn uses
         // it. For example, 144 px at density 3.0 gives 48 dp. LocalContext and LocalDensity are
         // read inside the slot lambda because they are composition locals.
-        bottomBarTwoButtons(
-            left = {
+        BottomBar2Button(
+            secondaryButton = {
                 val context = LocalContext.current
                 val size = (context.resources.getDimension(R.dimen.nux_cta_button_min_width))
                 val density = LocalDensity.current.density
@@ -111,7 +111,7 @@ fun NuxPostNotificationsPermissionScreen(
                     onClick = { onEvent(Allow) }
                 )
             },
-            right = {
+            primaryButton = {
                 plainTextButton(
                     text = stringResource(R.string.skip),
                     onClick = { onEvent(Skip) },
