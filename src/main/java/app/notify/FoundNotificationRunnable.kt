@@ -85,8 +85,8 @@ class FoundNotificationRunnable : Runnable {
                     manager.context,
                     tag,
                     message,
-                    NotificationClickListener(delegate, tileUuid, 0),
-                    NotificationClickListener(delegate, tileUuid, 1)
+                    NotificationClickListener2(delegate, tileUuid, 0),
+                    NotificationClickListener2(delegate, tileUuid, 1)
                 )
             } else {
                 message = context.getString(R.string.tile_found_notification_msg, tileName)

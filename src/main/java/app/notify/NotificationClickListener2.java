@@ -24,10 +24,10 @@ public final class NotificationClickListener2 implements View.OnClickListener {
         // id.
         switch (mode) {
             case 0:
-                delegate.updateNotificationStatus(1, tileId);
+                delegate.setNotificationState(1, tileId);
                 return;
             default:
-                delegate.updateNotificationStatus(2, tileId);
+                delegate.setNotificationState(2, tileId);
                 return;
         }
     }

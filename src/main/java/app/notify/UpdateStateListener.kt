@@ -1,11 +1,11 @@
 package app.notify
 
 import com.google.android.play.core.install.InstallState
-import com.google.android.play.core.listener.StateUpdatedListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.garnoto.tile.managers.UpdateEvent
 import com.garnoto.tile.managers.UpdateManager
 
-class UpdateStateListener(val manager: UpdateManager) : StateUpdatedListener<InstallState> {
+class UpdateStateListener(val manager: UpdateManager) : InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState) {
         val updateManager = this.manager

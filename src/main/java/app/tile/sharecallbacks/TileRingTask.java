@@ -36,7 +36,7 @@ public final class TileRingTask implements Runnable {
                 tileRingManager.nodeCache.setNoOneElseConnected(str);
                 // Only the log call and its wording differ between branches. Each message carries
                 // the tile id and current time.
-                Timber.d("[tid=" + str + "] stopTileRinging failed timestamp=" + tileRingManager.timeProvider.currentTime(), new Object[0]);
+                Timber.d("[tid=" + str + "] stopTileRinging failed timestamp=" + tileRingManager.timeProvider.currentTimeMillis(), new Object[0]);
                 for (TilesListener stopTileRingResponseListener : tileRingManager.listeners.getIterable()) {
                     // listeners are only visited; no callback is made for this failure
                 }
@@ -44,7 +44,7 @@ public final class TileRingTask implements Runnable {
             default:
                 tileRingManager.nodeCache.setTileRingState(str, Tile.TileRingState.STOPPED);
                 tileRingManager.nodeCache.setNoOneElseConnected(str);
-                Timber.i("[tid=" + str + "] startTileRinging failed timestamp=" + tileRingManager.timeProvider.currentTime(), new Object[0]);
+                Timber.i("[tid=" + str + "] startTileRinging failed timestamp=" + tileRingManager.timeProvider.currentTimeMillis(), new Object[0]);
                 for (TilesListener startTileRingResponseListener : tileRingManager.listeners.getIterable()) {
                     // listeners are only visited; no callback is made for this failure
                 }

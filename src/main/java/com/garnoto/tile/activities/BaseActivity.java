@@ -11,6 +11,7 @@ import com.garnoto.tile.managers.BleLoggingManager;
 import com.garnoto.tile.managers.LoggingManager;
 import com.garnoto.tile.managers.TestLoggingManager;
 import com.garnoto.tile.notification.LocationPermissionsRequestDelegate;
+import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.garnoto.tile.utils.AndroidUtils;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
@@ -26,8 +27,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * written by BaseActivity_MembersInjector, so they stay non-private.
  * Fields still to add here once their classes are in the build (BaseActivity_MembersInjector sets
  * them): tileToastDelegate (TileToastDelegate),
- * logoutManager (Lazy<LogoutManager>), branchManager (BranchManager), notificationsDelegate
- * (NotificationsDelegate), locationSystemPermissionHelper
+ * logoutManager (Lazy<LogoutManager>), branchManager (BranchManager), locationSystemPermissionHelper
  * (LocationSystemPermissionHelper).
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
@@ -35,6 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public AppStateTrackerDelegate appStateTrackerDelegate;
     public AndroidUtils androidUtils;
     public AuthenticationDelegate authenticationDelegate;
+    public NotificationsDelegate notificationsDelegate;
     public LoggingManager loggingManager;
     public TestLoggingManager testLoggingManager;
     public BleLoggingManager bleLoggingManager;

@@ -4,6 +4,7 @@ import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultFeat
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
 import com.garnoto.tile.managers.HeadsetInUseManager;
 import com.garnoto.tile.productcatalog.MediaResourceDelegate;
+import com.garnoto.tile.responsibilities.AccountDelegate;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
 import com.garnoto.tile.subscription.SubscriptionUiHelper;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
@@ -13,13 +14,14 @@ import com.pelsaza.android.network.NetworkDelegate;
  * Base of the screens shown to a signed-in user. Hilt_SignedInBaseActivity injects it; the fields
  * are written by SignedInBaseActivity_MembersInjector, so they stay non-private.
  * Fields still to add here once their classes are in the build (SignedInBaseActivity_MembersInjector
- * sets them): accountDelegate (AccountDelegate), betaFeatureManager (BetaFeatureManager),
+ * sets them): betaFeatureManager (BetaFeatureManager),
  * dwellLogger (DwellLogger), purchaseLauncher (PurchaseLauncher).
  */
 public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
 
     public MediaResourceDelegate mediaResourceDelegate;
     public HeadsetInUseManager headsetInUseManager;
+    public AccountDelegate accountDelegate;
     public NetworkDelegate networkDelegate;
     public SubscriptionDelegate subscriptionDelegate;
     public LocationHistoryFeatureDelegate locationHistoryFeatureDelegate;

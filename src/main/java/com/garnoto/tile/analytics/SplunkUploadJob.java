@@ -1,8 +1,8 @@
 package com.garnoto.tile.analytics;
 
+import com.garnoto.tile.TileApplication;
 import com.garnoto.tile.analytics.api.RemoteLoggingFeatureManager;
 import com.garnoto.tile.analytics.api.SplunkLogger;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.jobmanager.JobManager;
 import com.garnoto.tile.jobmanager.TileJob;
 import com.garnoto.tile.jobmanager.TileJobParams;
@@ -24,11 +24,11 @@ public class SplunkUploadJob implements TileJob {
     public SplunkUploadJob() {
         // The no-arg constructor injects splunkLogger itself, so the field is set before runJob
         // uses it.
-        DiApplication.component.inject(this);
+        TileApplication.appComponent().injectSplunkUploadJob(this);
     }
 
     @Override
-    public TileJobResult runJob(TileJobParams params) {
+    public TileJobResult run(TileJobParams params) {
         SplunkLogger logger = this.splunkLogger;
         // This holds the logger's own lock, so logEvent and prepareUploadFile cannot touch either
         // log file while the copy is sent.
@@ -38,10 +38,10 @@ public class SplunkUploadJob implements TileJob {
                 try {
                     TLog.info("com.garnoto.tile.analytics.api.SplunkLogger",
                             "uploading splunk copy file length: " + copyLogFile.length());
-                    RequestBody requestBody = RequestBody.create(MediaType.b("application/json"), copyLogFile);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), copyLogFile);
                     // The copy file is deleted only if sending does not throw. On IOException it
                     // stays on disk for a later run.
-                    logger.splunkApi.sendEvent(requestBody).a();
+                    logger.splunkApi.sendEvent(requestBody).execute();
                     logger.fileUtilsDelegate.deleteFile(logger.logDirectory, "splunk_copy.log");
                 } catch (IOException e) {
                     TLog.warn("com.garnoto.tile.analytics.api.SplunkLogger",

@@ -1,6 +1,6 @@
 package com.garnoto.tile.apppolicies
 
-import com.garnoto.tile.di.modules.DiApplication
+import com.garnoto.tile.TileApplication
 import com.garnoto.tile.jobmanager.JobConfig
 import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
@@ -15,7 +15,7 @@ class AppPoliciesJob : TileJob {
      * called.
      */
     init {
-        DiApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectAppPoliciesJob(this)
     }
 
     @Inject

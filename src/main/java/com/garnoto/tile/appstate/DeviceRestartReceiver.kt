@@ -15,7 +15,7 @@ class DeviceRestartReceiver : DaggerReceiver() {
     lateinit var appStateTrackerDelegate: AppStateTrackerDelegate
 
     override fun inject() {
-        TileApplication.component().inject(this)
+        TileApplication.appComponent().injectDeviceRestartReceiver(this)
     }
 
     override fun getStartReason(): StartReason = StartReason.DeviceRestart

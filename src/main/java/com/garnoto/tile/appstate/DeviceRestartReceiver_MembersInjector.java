@@ -1,25 +1,30 @@
 package com.garnoto.tile.appstate;
 
-import android.content.Context;
-
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Dagger writes each dependency straight into the receiver's non-private fields.
  */
 public final class DeviceRestartReceiver_MembersInjector implements MembersInjector<DeviceRestartReceiver> {
-    public static void injectContext(DeviceRestartReceiver deviceRestartReceiver, Context context) {
-        deviceRestartReceiver.context = context;
-    }
+  private final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
 
-    public static void injectPersistenceDelegate(DeviceRestartReceiver deviceRestartReceiver, PersistenceDelegate persistenceDelegate) {
-        deviceRestartReceiver.persistenceDelegate = persistenceDelegate;
-    }
+  public DeviceRestartReceiver_MembersInjector(Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
+    this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
+  }
 
-    public static void injectAppStateTrackerDelegate(DeviceRestartReceiver deviceRestartReceiver, AppStateTrackerDelegate appStateTrackerDelegate) {
-        deviceRestartReceiver.appStateTrackerDelegate = appStateTrackerDelegate;
-    }
+  public static MembersInjector<DeviceRestartReceiver> create(Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
+    return new DeviceRestartReceiver_MembersInjector(appStateTrackerDelegateProvider);
+  }
+
+  @Override
+  public void injectMembers(DeviceRestartReceiver instance) {
+    injectAppStateTrackerDelegate(instance, appStateTrackerDelegateProvider.get());
+  }
+
+  public static void injectAppStateTrackerDelegate(DeviceRestartReceiver instance, AppStateTrackerDelegate appStateTrackerDelegate) {
+    instance.appStateTrackerDelegate = appStateTrackerDelegate;
+  }
 }

@@ -44,7 +44,7 @@ abstract class BannerControllerFragment : Hilt_BannerControllerFragment(), Banne
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the context check, so it is true even when no banners get registered.
-        viewCreated = true
+        isViewCreated = true
         // With no context, no banners are queued and the view is not bound.
         context?.let { context ->
             getBannerRetrievers(context).forEach {

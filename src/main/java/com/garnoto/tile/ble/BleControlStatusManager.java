@@ -1,5 +1,7 @@
 package com.garnoto.tile.ble;
 
+import com.garnoto.tile.ble.gatt.BaseBleGattCallback;
+import com.garnoto.tile.ble.gatt.TileBleActivateGattCallback;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public class BleControlStatusManager {
      */
     public final BaseBleGattCallback findCallbackByAddress(String address) {
         for (BaseBleGattCallback callback : copyCallbacks()) {
-            if (address.equals(callback.address)) {
+            if (address.equals(callback.macAddress)) {
                 return callback;
             }
         }
@@ -67,7 +69,7 @@ public class BleControlStatusManager {
             for (BaseBleGattCallback backgroundCallback : copyCallbacks()) {
                 if (backgroundCallback.getGattMode()
                         == BaseBleGattCallback.BleGattMode.GATT_CLOSED) {
-                    removables.add(backgroundCallback.address);
+                    removables.add(backgroundCallback.macAddress);
                 }
             }
 

@@ -1,9 +1,9 @@
 package com.garnoto.tile.ble;
 
+import com.garnoto.tile.TileApplication;
 import android.content.Context;
 import android.content.Intent;
 
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.restartblestack.RestartBleManager;
 import com.pelsaza.core.app.process.logging.StartReason;
 import com.pelsaza.core.di.DaggerReceiver;
@@ -19,7 +19,7 @@ public class TileBleReceiver extends DaggerReceiver {
 
     @Override
     public final void inject() {
-        DiApplication.appComponent.inject(this);
+        TileApplication.appComponent().injectTileBleReceiver(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DebugToolsManager_Factory implements Provider {
         DebugOptionsFeatureManager manager = this.debugOptionsFeatureManagerProvider.get();
         // DbBrowser is handed over as a Lazy rather than an instance. The feature manager on the
         // line above is resolved immediately.
-        Lazy lazy = DoubleCheck.a(this.dbBrowserProvider);
+        Lazy lazy = DoubleCheck.lazy(this.dbBrowserProvider);
         return new DebugToolsManager(manager, lazy);
     }
 }

@@ -1,6 +1,6 @@
 package com.garnoto.tile.diagnostics
 
-import com.garnoto.tile.di.modules.DiApplication
+import com.garnoto.tile.TileApplication
 import com.garnoto.tile.jobmanager.JobConfig
 import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
@@ -37,7 +37,7 @@ class TileDiagnosticJob: TileJob {
 
     init {
         // Fields are injected here, so they are set before run is ever called.
-        DiApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectTileDiagnosticJob(this)
     }
 
     class Scheduler @Inject constructor(tileWorkManager: TileWorkManager) {

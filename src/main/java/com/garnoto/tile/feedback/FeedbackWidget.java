@@ -1,5 +1,6 @@
 package com.garnoto.tile.feedback;
 
+import com.garnoto.tile.TileApplication;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
@@ -12,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garnoto.tile.R;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.homescreen.BetaFeatureManager;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.featureflags.FeatureManager;
@@ -41,7 +41,7 @@ public class FeedbackWidget extends RelativeLayout {
     public FeedbackWidget(Context context) {
         super(context);
         // Must run before betaFeatureManager and persistenceDelegate are read below.
-        DiApplication.appComponent.inject(this);
+        TileApplication.appComponent().injectFeedbackWidget(this);
         FeatureManager featureManager = betaFeatureManager;
         // Both checks must pass; otherwise no layout, binding or touch listener is set up.
         if (featureManager.isEnabled() && featureManager.isFeatureEnabled("beta_feedback_ui")) {

@@ -90,7 +90,7 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        isViewReady = true
+        isViewCreated = true
         val neededPermissions = arrayOf(Manifest.permission.CAMERA)
         cameraPermissionHelper.registerPermissions(this, neededPermissions)
     }
@@ -99,7 +99,7 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
         grantPermissionInfoCallback: () -> Unit,
         dialogBackgroundDarkenCallback: (Dialog) -> Unit
     ) {
-        photoPickerHelper.withStoragePermission(
+        photoPickerHelper.showPermissionFlow(
             grantPermissionInfoCallback,
             dialogBackgroundDarkenCallback
         ) { saved ->
@@ -117,7 +117,7 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
         )
         // Held weakly so this fragment does not keep a sheet alive after it is dismissed.
         bottomSheetRef = WeakReference(bottomSheetFragment)
-        bottomSheetFragment.bottomSheetListener = object : BottomSheetListener {
+        bottomSheetFragment.listener = object : BottomSheetListener {
             override fun onBottomSheetItemSelected(itemView: View, selectedString: String) {
                 when (selectedString) {
                     // Here the action runs before the listener is told. In showPhotoSourceDialog
@@ -248,13 +248,13 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
         // lifecycleScope is cancelled when the fragment is destroyed, so neither callback fires
         // after that. Both callbacks run back on the main thread.
         lifecycleScope.launch {
-            val compressedFile = withContext(tileCoroutines.ioDispatcher) {
+            val compressedFile = withContext(tileCoroutines.getIoDispatcher()) {
                 val compressed = FileUtils.compressImage(file, 200)
                 Timber.d("compressedFile=$compressed")
                 compressed
             }
 
-            if (compressedFile) {
+            if (compressedFile != null) {
                 onImageReady()
             } else {
                 onImageFailed()

@@ -23,14 +23,14 @@ class LirBackgroundActionJob : TileJob {
         val lock = Any()
     }
 
-    override fun runJob(params: TileJobParams): TileJobResult {
+    override fun run(params: TileJobParams): TileJobResult {
         val result = TileJobResult.RESULT_SUCCESS
         // Injection must run before lirManager is first read, or the lateinit access throws.
-        TileApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectLirBackgroundActionJob(this)
         // A missing tile id ends the job with success, so the job is not retried.
-        val tilId = params.bundle?.getString("com.pelsaza.tiptype.tileuuid") ?: return result
+        val tilId = params.extras.getString("com.pelsaza.tiptype.tileuuid") ?: return result
         val localCoverageTypeString =
-            params.bundle?.getString("extra.lir.coverage.level")
+            params.extras.getString("extra.lir.coverage.level")
         // A coverage type that is absent or fails to parse also ends with success; only parse
         // errors are logged.
         val localCoverageType = try {
@@ -41,12 +41,12 @@ class LirBackgroundActionJob : TileJob {
                 )
             }
         } catch (e: JsonSyntaxException) {
-            CrashlyticsLogger.c(e)
+            CrashlyticsLogger.logException(e)
             null
         } ?: return result
 
         // Blocks this job thread until the observable completes.
-        lirManager.getLocalCoverageObservable(
+        lirManager.loadCoverage2(
             tilId,
             localCoverageType
         ).blockingLast()

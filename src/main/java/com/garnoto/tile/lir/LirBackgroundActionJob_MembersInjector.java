@@ -23,6 +23,6 @@ public final class LirBackgroundActionJob_MembersInjector implements MembersInje
   }
 
   public static void injectManager(LirBackgroundActionJob instance, LirManager manager) {
-    instance.manager = manager;
+    instance.lirManager = manager;
   }
 }

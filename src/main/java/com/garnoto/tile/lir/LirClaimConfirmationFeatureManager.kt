@@ -14,7 +14,7 @@ class LirClaimConfirmationFeatureManager(
     private val regionIdentifierManager: RegionIdentifierManager,
 ) : FeatureManager("android_claim_confirmation", featureFlagManager, defaultFeatureStore) {
 
-    override fun populateBundle(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         // Off by default, so the feature stays disabled unless the flag turns "enable" on.
         bundle["enable"] = false
     }

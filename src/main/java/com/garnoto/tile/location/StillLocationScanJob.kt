@@ -23,10 +23,10 @@ class StillLocationScanJob : TileJob {
     @Inject lateinit var scanClient: ScanClient
 
     init {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectStillLocationScanJob(this)
     }
 
-    override fun onRunJob(jobParameters: TileJobParams): TileJobResult {
+    override fun run(jobParameters: TileJobParams): TileJobResult {
         val scanType = ScanType.LOCATION_UPDATE_WHILE_STILL
         // With the feature off or no stored fix (not still, cleared, or power save mode), any
         // running scan is stopped and the job is not retried.

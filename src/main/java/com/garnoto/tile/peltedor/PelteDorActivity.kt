@@ -184,7 +184,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         backgroundExecutor.execute { presenter.refreshRequested = true }
     }
 
-    override val isMainActivity = false
+    override fun isMainActivity() = false
 
     override fun getActionBarView(): DynamicActionBarView = binding.smartActionBar
 

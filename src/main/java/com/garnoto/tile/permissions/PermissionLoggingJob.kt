@@ -20,7 +20,7 @@ class PermissionLoggingJob : TileJob {
     lateinit var permissionsLogger: PermissionsLogger
 
     init {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectPermissionLoggingJob(this)
     }
 
     override fun run(params: TileJobParams): TileJobResult {

@@ -13,7 +13,7 @@ class PowerSaverFeatureManager(
     /**
      * Power saver is disabled by default.
      */
-    override fun setDefaults(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", false)
         // 12 hours = 43,200,000 milliseconds.
         bundle.putLong(12.hours.inWholeMilliseconds, "min_notification_delay_millis")

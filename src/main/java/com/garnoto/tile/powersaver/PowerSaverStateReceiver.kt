@@ -36,7 +36,7 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
      * until then.
      */
     init {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectPowerSaverStateReceiver(this)
         val intentFilter = IntentFilter().apply {
             addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
         }

@@ -1,5 +1,6 @@
 package com.garnoto.tile.premium
 
+import com.garnoto.tile.TileApplication
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -12,7 +13,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.garnoto.tile.R
-import com.garnoto.tile.di.modules.DiApplication
 import com.pelsaza.android.analytics.dcs.Dcs
 import javax.inject.Inject
 
@@ -103,7 +103,7 @@ open class PremiumModal : DialogFragment() {
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // Must run before the analytics event below, which reads purchaseAnalyticsLogger.
-        DiApplication.appComponent.inject(this)
+        TileApplication.appComponent().injectPremiumModal(this)
         // Binding must come before the setText calls, which use the bound views.
         ButterKnife.a(view, this)
 

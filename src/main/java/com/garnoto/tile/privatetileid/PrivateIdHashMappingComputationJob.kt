@@ -1,7 +1,7 @@
 package com.garnoto.tile.privatetileid
 
+import com.garnoto.tile.TileApplication
 import android.util.Base64
-import com.garnoto.tile.di.modules.DiApplication
 import com.garnoto.tile.featureflags.PrivateIdHashMappingJobFeatureManager
 import com.garnoto.tile.jobmanager.JobConfig
 import com.garnoto.tile.jobmanager.JobLifetime
@@ -52,7 +52,7 @@ class PrivateIdHashMappingComputationJob : TileJob {
     init {
         // Injected here rather than by the caller because the Scheduler also constructs this job
         // directly with no other setup, and the lateinit fields must be set before run.
-        DiApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectPrivateIdHashMappingComputationJob(this)
     }
 
     override fun run(jobParameters: TileJobParams): TileJobResult {

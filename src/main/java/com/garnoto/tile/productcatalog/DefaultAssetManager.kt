@@ -204,7 +204,7 @@ class DefaultAssetManager(
         mediaResource: MediaResource?,
         resourceId: Int
     ): ImageRequester? {
-        val requester = imageBackend.requestMedia(mediaResource)
+        val requester = mediaResource?.let { imageBackend.requestMedia(it) }
         if (requester != null && resourceId != -1) {
             requester.placeholder(resourceId)
         }

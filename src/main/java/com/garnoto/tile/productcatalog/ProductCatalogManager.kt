@@ -18,13 +18,18 @@ import com.pelsaza.android.data.db.SongDb
 import com.pelsaza.android.data.sharedprefs.TilePrefs
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.productcatalog.ProductCatalogListeners
-import com.pelsaza.productcatalog.api.ProductCatalogApi
+import com.garnoto.tile.productcatalog.api.ProductCatalogApi
 import com.pelsaza.productcatalog.api.ProductCatalogPersistor
 import com.pelsaza.utils.android.IntSharedPreference
 import com.pelsaza.utils.android.TileSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
+
+/**
+ * Class-name log prefix, visible only within this file.
+ */
+private val TAG = ProductCatalogManager::class.java.name
 
 class ProductCatalogManager(
     private val productCatalogApi: ProductCatalogApi,
@@ -72,7 +77,7 @@ class ProductCatalogManager(
             val languageCode = LocalizationUtils.getCurrentLanguageTag()
 
             productCatalogApi.getProductsData(cachedLastModifiedTimestamp, languageCode)
-                .h(tileSchedulers.io2())
+                .subscribeOn(tileSchedulers.io2())
                 .subscribeBy({ error ->
                     Timber.w("getProductsData() Error: ${error.localizedMessage}")
                     fetchInProgress.set(false)

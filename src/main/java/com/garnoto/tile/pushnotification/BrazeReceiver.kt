@@ -23,7 +23,7 @@ class BrazeReceiver : DaggerReceiver() {
     lateinit var tileClock: TileClock
 
     override fun inject() {
-        TileApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectBrazeReceiver(this)
     }
 
     override fun getStartReason(): StartReason {
@@ -33,9 +33,9 @@ class BrazeReceiver : DaggerReceiver() {
     /**
      * Accepts every intent delivered to this receiver.
      */
-    override fun canHandle(intent: Intent): Boolean = true
+    override fun shouldHandle(intent: Intent): Boolean = true
 
-    override fun handleReceive(context: Context, intent: Intent) {
+    override fun handleIntent(context: Context, intent: Intent) {
         val uri = intent.getStringExtra("uri")
         val extra = intent.getBundleExtra("extra")
 

@@ -15,7 +15,7 @@ class TileFirebaseMessagingService : FirebaseMessagingService() {
     init {
         // Injection runs in the constructor, so the app component must already exist. The lateinit
         // fields are then set before any callback uses them.
-        TileApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectTileFirebaseMessagingService(this)
     }
 
     /**

@@ -1,57 +1,38 @@
 package com.garnoto.tile.pushnotification;
 
-import javax.inject.Provider;
-import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
-import com.pelsaza.android.responsibilities.AuthenticationDelegate;
+import com.pelsaza.core.app.process.logging.AppProcessLoggingDelegate;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method assigns one field directly. The fields must stay non-private, and they hold no
  * injected value until these methods run.
  */
 public final class TileFirebaseMessagingService_MembersInjector implements MembersInjector<TileFirebaseMessagingService> {
-  private final Provider<AuthenticationDelegate> authenticationDelegateProvider;
-  private final Provider<PushNotificationManager> pushNotificationManagerProvider;
-  private final Provider<PushNotificationSdkManager> pushNotificationSdkManagerProvider;
-  private final Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider;
+  private final Provider<PushNotificationHandler> pushNotificationHandlerProvider;
+  private final Provider<AppProcessLoggingDelegate> appProcessLoggingDelegateProvider;
 
-  public TileFirebaseMessagingService_MembersInjector(Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<PushNotificationManager> pushNotificationManagerProvider, Provider<PushNotificationSdkManager> pushNotificationSdkManagerProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider) {
-    this.authenticationDelegateProvider = authenticationDelegateProvider;
-    this.pushNotificationManagerProvider = pushNotificationManagerProvider;
-    this.pushNotificationSdkManagerProvider = pushNotificationSdkManagerProvider;
-    this.analyticsDelegateProvider = analyticsDelegateProvider;
+  public TileFirebaseMessagingService_MembersInjector(Provider<PushNotificationHandler> pushNotificationHandlerProvider, Provider<AppProcessLoggingDelegate> appProcessLoggingDelegateProvider) {
+    this.pushNotificationHandlerProvider = pushNotificationHandlerProvider;
+    this.appProcessLoggingDelegateProvider = appProcessLoggingDelegateProvider;
   }
 
-  public static MembersInjector<TileFirebaseMessagingService> create(Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<PushNotificationManager> pushNotificationManagerProvider, Provider<PushNotificationSdkManager> pushNotificationSdkManagerProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider) {
-    return new TileFirebaseMessagingService_MembersInjector(authenticationDelegateProvider, pushNotificationManagerProvider, pushNotificationSdkManagerProvider, analyticsDelegateProvider);
+  public static MembersInjector<TileFirebaseMessagingService> create(Provider<PushNotificationHandler> pushNotificationHandlerProvider, Provider<AppProcessLoggingDelegate> appProcessLoggingDelegateProvider) {
+    return new TileFirebaseMessagingService_MembersInjector(pushNotificationHandlerProvider, appProcessLoggingDelegateProvider);
   }
 
   @Override
   public void injectMembers(TileFirebaseMessagingService instance) {
-    injectAuthenticationDelegate(instance, authenticationDelegateProvider.get());
-    injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
-    injectPushNotificationSdkManager(instance, pushNotificationSdkManagerProvider.get());
-    injectAnalyticsDelegate(instance, analyticsDelegateProvider.get());
+    injectPushNotificationHandler(instance, pushNotificationHandlerProvider.get());
+    injectAppProcessLoggingDelegate(instance, appProcessLoggingDelegateProvider.get());
   }
 
-  public static void injectAuthenticationDelegate(TileFirebaseMessagingService instance,
-      AuthenticationDelegate authenticationDelegate) {
-    instance.authenticationDelegate = authenticationDelegate;
+  public static void injectPushNotificationHandler(TileFirebaseMessagingService instance, PushNotificationHandler pushNotificationHandler) {
+    instance.pushNotificationHandler = pushNotificationHandler;
   }
 
-  public static void injectPushNotificationManager(TileFirebaseMessagingService instance,
-      PushNotificationManager pushNotificationManager) {
-    instance.pushNotificationManager = pushNotificationManager;
-  }
-
-  public static void injectPushNotificationSdkManager(TileFirebaseMessagingService instance,
-      PushNotificationSdkManager pushNotificationSdkManager) {
-    instance.pushNotificationSdkManager = pushNotificationSdkManager;
-  }
-
-  public static void injectAnalyticsDelegate(TileFirebaseMessagingService instance,
-      TileEventAnalyticsDelegate analyticsDelegate) {
-    instance.analyticsDelegate = analyticsDelegate;
+  public static void injectAppProcessLoggingDelegate(TileFirebaseMessagingService instance, AppProcessLoggingDelegate appProcessLoggingDelegate) {
+    instance.appProcessLoggingDelegate = appProcessLoggingDelegate;
   }
 }

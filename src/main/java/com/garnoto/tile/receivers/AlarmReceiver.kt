@@ -16,8 +16,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         // Injection must happen first, or reading the lateinit notifier throws.
-        TileApplication.getInstance().inject(this)
-
+        TileApplication.appComponent().injectAlarmReceiver(this)
         val action = intent.action
         Timber.d("onReceive: + $action")
         if ("com.garnoto.tile.ACTION_SEPARATION_ALERTS_SETUP_NOTIF_TRIGGER" == action) {

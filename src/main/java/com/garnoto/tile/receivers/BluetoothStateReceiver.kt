@@ -53,7 +53,7 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
     lateinit var bleStateTracker: BleStateTracker
 
     override fun inject() {
-        TileApplication.getInstance().inject(this)
+        TileApplication.appComponent().injectBluetoothStateReceiver(this)
     }
 
     override fun getStartReason(): StartReason {

@@ -28,10 +28,10 @@ class DataSaverStateReceiver : DaggerReceiver(), AppLifecycleObject {
     lateinit var appStateTrackerDelegate: AppStateTrackerDelegate
 
     @Inject
-    lateinit var dataSaverStatusChangedManger: DataSaverStatusChangedManager
+    lateinit var dataSaverStatusChangedManager: DataSaverStatusChangedManager
 
     override fun inject() {
-        TileApplication.getInstance().inject(this)
+        TileApplication.appComponent().injectDataSaverStateReceiver(this)
     }
 
     override fun getStartReason(): StartReason {
@@ -50,7 +50,7 @@ class DataSaverStateReceiver : DaggerReceiver(), AppLifecycleObject {
         }
 
         // Stores whether data saver is enabled, not a connectivity state.
-        dataSaverStatusChangedManger.setConnected(isEnabled)
+        dataSaverStatusChangedManager.setConnected(isEnabled)
     }
 
     override fun shouldHandle(intent: Intent): Boolean {

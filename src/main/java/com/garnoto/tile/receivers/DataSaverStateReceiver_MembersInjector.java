@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import com.garnoto.tile.managers.DataSaverStatusChangedManager;
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 
 import dagger.MembersInjector;

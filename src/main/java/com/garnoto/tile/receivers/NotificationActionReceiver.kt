@@ -51,7 +51,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
     lateinit var appTargetSdkHelper: AppTargetSdkHelper
 
     override fun inject() {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectNotificationActionReceiver(this)
     }
 
     override fun getStartReason(): StartReason {
@@ -61,7 +61,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
     /**
      * An absent or unrecognised ACTION_TYPE matches no branch, so the intent is ignored.
      */
-    override fun performAction(context: Context, intent: Intent) {
+    override fun handleIntent(context: Context, intent: Intent) {
         Timber.d("onReceive")
         val actionType = intent.getStringExtra("ACTION_TYPE")
         when (actionType) {
@@ -197,7 +197,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
     /**
      * Every intent is accepted here. Filtering happens on ACTION_TYPE in performAction.
      */
-    override fun shouldReceive(intent: Intent): Boolean = true
+    override fun shouldHandle(intent: Intent): Boolean = true
 
     override fun onAppStart() {
         injectIfNeeded()

@@ -7,6 +7,7 @@ import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.pelsaza.android.log.TLog
+import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.di.DaggerReceiver
 
 class ServicesStateReceiver : DaggerReceiver(), AppLifecycleObject {
@@ -16,8 +17,10 @@ class ServicesStateReceiver : DaggerReceiver(), AppLifecycleObject {
      */
     lateinit var context: Context
     override fun inject() {
-        TileApplication.get().injectServicesStateReceiver(this)
+        TileApplication.appComponent().injectServicesStateReceiver(this)
     }
+
+    override fun getStartReason(): StartReason = StartReason.ServicesState
 
     override fun handleIntent(context: Context, intent: Intent) {
         TLog.e(servicesStateReceiverName, "ServiceStateReceiver received intent=$intent")
@@ -30,7 +33,7 @@ class ServicesStateReceiver : DaggerReceiver(), AppLifecycleObject {
         context.startActivity(newIntent)
     }
 
-    override fun accepts(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return intent.action == ACTION_SERVICE_STATE_UPDATED
     }
 

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.garnoto.tile.TileApplication
 import com.pelsaza.android.ble.scan.result.ScanResultNotifier
+import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.di.DaggerReceiver
 import com.pelsaza.core.time.DateProvider
 
@@ -15,8 +16,10 @@ class ScanReceiver : DaggerReceiver() {
     lateinit var dateProvider: DateProvider
 
     override fun inject() {
-        TileApplication.get().injectScanReceiver(this)
+        TileApplication.appComponent().injectScanReceiver(this)
     }
+
+    override fun getStartReason(): StartReason = StartReason.Scan
 
     override fun handleIntent(context: Context, intent: Intent) {
         // An error code takes precedence, so any results in the same intent are ignored.
@@ -36,7 +39,7 @@ class ScanReceiver : DaggerReceiver() {
     /**
      * Takes either outcome of a scan started with a PendingIntent: an error code or a result list.
      */
-    override fun accepts(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return intent.hasExtra(BluetoothLeScanner.EXTRA_ERROR_CODE) ||
             intent.hasExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT)
     }

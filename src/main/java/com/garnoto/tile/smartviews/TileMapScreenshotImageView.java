@@ -1,5 +1,6 @@
 package com.garnoto.tile.smartviews;
 
+import com.garnoto.tile.TileApplication;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -18,7 +19,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.garnoto.tile.R;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.utils.imageloader.ImageBackend;
 import com.garnoto.tile.utils.imageloader.ImageRequester;
 import com.pelsaza.utils.common.CryptoUtils;
@@ -60,8 +60,7 @@ public class TileMapScreenshotImageView extends FrameLayout {
         }
 
         // Fills imageBackend, which loadScreenshot needs.
-        DiApplication.appComponent.inject(this);
-
+        TileApplication.appComponent().injectTileMapScreenshotImageView(this);
         imageView = new ImageView(getContext());
         imageView.setContentDescription("");
         imageView.setBackground(getContext().getResources().getDrawable(R.drawable.map_load_background));

@@ -99,7 +99,7 @@ class TilesBannerSmartView(
     fun setMainActivityDelegate(mainActivityDelegate: MainActivityDelegate) {
         // Injection must come first because the manager below reads the lateinit fields, which
         // throw if read before being set.
-        TileApplication.getTileGeneralComponent().inject(this)
+        TileApplication.appComponent().injectTilesBannerSmartView(this)
         bannerDelegate = TilesBannerManager(
             context.applicationContext,
             tilesDelegate,

@@ -1,6 +1,6 @@
 package com.garnoto.tile.subscription;
 
-import com.garnoto.tile.di.modules.DiApplication;
+import com.garnoto.tile.TileApplication;
 import com.garnoto.tile.jobmanager.JobConfig;
 import com.garnoto.tile.jobmanager.JobLifetime;
 import com.garnoto.tile.jobmanager.JobManager;
@@ -17,7 +17,7 @@ public class PostTilePurchaseJob implements TileJob {
     public PurchaseApiHelper purchaseApiHelper;
 
     public PostTilePurchaseJob() {
-        DiApplication.appComponent.inject(this);
+        TileApplication.appComponent().injectPostTilePurchaseJob(this);
     }
 
     @Override

@@ -12,14 +12,14 @@ class GeneratePhoneTileUuidCallback(
     private val type: TilesManager.PhoneTileUuidType,
     private val manager: TilesManager,
     private val listener: GenericCallListener
-) : TileCallback<Any?> {
+) : TileCallback<PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult> {
 
     override fun onFailure(code: Int, failureMessage: String) {
         listener.onComplete()
     }
 
-    override fun onSuccess(code: Int, responseBody: Any?) {
-        val messageResponse = responseBody as PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult
+    override fun onSuccess(code: Int, responseBody: PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult) {
+        val messageResponse = responseBody
         val newUuid = messageResponse.result.tile_uuid
         when (type) {
             TilesManager.PhoneTileUuidType.CURRENT -> {

@@ -11,7 +11,7 @@ import java.util.LinkedList
 
 /**
  * Tile-level operations and cached tile state for the app. Lookups that can find nothing return
- * nullable types. getTileNickname and getTileOwnerUuid are declared non-null.
+ * nullable types.
  */
 interface TilesDelegate {
 
@@ -21,9 +21,9 @@ interface TilesDelegate {
 
     fun refreshTileList()
 
-    fun startTileRing(tileUuid: String)
+    fun startTileRing(tileUuid: String?)
 
-    fun shareTileLocally(tileUuid: String, receiverUserUuid: String?)
+    fun shareTileLocally(macAddress: String, tileId: String)
 
     fun isTileRinging(): Boolean
 
@@ -35,12 +35,12 @@ interface TilesDelegate {
     fun setTileAdvInterval(tileAdvInterval: Int, tileUuid: String)
 
     /**
-     * The keys are nullable. Product, model, serial and MAC values are optional as well.
+     * The three keys come from the BLE auth handshake. Uuid, image url and status are optional.
      */
-    fun addTileWithKeys(tileUuid: String, keyA: ByteArray?, keyB: ByteArray?, keyC: ByteArray?,
-            productCode: String?, modelCode: String?, serialNumber: String?, macAddress: String?)
+    fun addTileWithKeys(tileId: String, randA: ByteArray, randT: ByteArray, sresT: ByteArray,
+            tileUuid: String?, tileImageUrl: String?, tileStatus: String?, macAddress: String)
 
-    fun addTileWithImage(tileUuid: String, imageFile: File, listener: AddTileListener)
+    fun addTileWithImage(tileUuid: String, imageFile: File?, listener: AddTileListener)
 
     fun removeTileLocally(tileUuid: String)
 
@@ -48,17 +48,17 @@ interface TilesDelegate {
 
     fun syncTiles()
 
-    fun uploadTileImage(listener: GenericCallListener, imageFile: File, tileServerId: String, productCode: String?, model: String?)
+    fun uploadTileImage(listener: GenericCallListener, imageFile: File?, tileServerId: String, productCode: String?, model: String?)
 
     fun loadTile(tileUuid: String, listener: GenericCallListener)
 
     fun shareTileWithUser(tileUuid: String, sharedUserId: String, listener: ShareCallListener)
 
-    fun unshareTile(tileUuid: String, sharedUserId: String, listener: GenericCallListener)
+    fun unshareTile(tileUuid: String, sharedUserId: String?, listener: GenericCallListener)
 
     fun resetTile(tileServerId: String, listener: GenericCallListener)
 
-    fun addTileLocally(tileUuid: String, tileName: String, ownerId: String)
+    fun addTileLocally(tileUuid: String, tileName: String, ownerId: String?)
 
     fun setTileName(tileUuid: String, name: String?)
 
@@ -75,11 +75,11 @@ interface TilesDelegate {
 
     fun getNumUserTiles(): Int
 
-    fun getTileById(tileUuid: String): Tile?
+    fun getTileById(tileUuid: String?): Tile?
 
-    fun getTileNickname(tileUuid: String): String
+    fun getTileNickname(tileUuid: String?): String?
 
-    fun getTileStatus(tileUuid: String): String?
+    fun getTileStatus(tileUuid: String?): String?
 
     fun getTileFirmwareVersion(tileUuid: String): String?
 
@@ -94,11 +94,11 @@ interface TilesDelegate {
      */
     fun updateUserTileShare(tileUuid: String, receiverUserId: String, isEnabled: Boolean)
 
-    fun updateTileAttributes(tileUuid: String, name: String, addToTilesView: Boolean, listener: GenericCallListener)
+    fun updateTileAttributes(tileUuid: String, name: String?, addToTilesView: Boolean, listener: GenericCallListener)
 
-    fun updateTileResource(tileUuid: String, addToTilesView: Boolean, tileResourceEntry: TileResourceEntry)
+    fun updateTileResource(tileUuid: String, addToTilesView: Boolean, tileResourceEntry: TileResourceEntry?)
 
-    fun getTileOwnerUuid(tileUuid: String): String
+    fun getTileOwnerUuid(tileUuid: String?): String?
 
     fun updateTile(tileUuid: String, name: String?, productCode: String?, modelCode: String?, serialNumber: String?, ownerId: String?, isDead: Boolean)
 
@@ -106,12 +106,7 @@ interface TilesDelegate {
 
     fun getNumTilesFor(productCode: String): Int
 
-    /**
-     * Each add is paired with a remove that takes the same listener instance.
-     */
     fun addGenericCallListener(listener: GenericCallListener)
-
-    fun removeGenericCallListener(listener: GenericCallListener)
 
     /**
      * Each add is paired with a remove that takes the same listener instance.

@@ -42,7 +42,6 @@ import com.pelsaza.android.data.db.TileDeviceDb
 import com.pelsaza.android.data.db.TileLocationDb
 import com.pelsaza.android.data.db.UserNodeRelationDb
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
-import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.data.table.TileDevice
@@ -76,7 +75,7 @@ import timber.log.Timber
 class TilesManager(
     private val context: Context,
     private val authenticationDelegate: AuthenticationDelegate,
-    persistenceManager: PersistenceManager,
+    val persistenceDelegate: PersistenceDelegate,
     val tilesApi: TilesApi,
     private val tileClock: TileClock,
     private val remoteRingSubscriptionManagerLazy: Lazy<RemoteRingSubscriptionManager>,
@@ -103,7 +102,6 @@ class TilesManager(
     nodeShareHelperImpl: NodeShareHelperImpl
 ) : TilesDelegate, AppLifecycleObject {
 
-    val persistenceDelegate: PersistenceDelegate = persistenceManager
     private var activationTileId: String? = null
     private var activationTileType: String? = null
     private var activationTileIsNew: Boolean = false
@@ -154,8 +152,8 @@ class TilesManager(
     private val addingTileIds = HashSet<String>()
 
     private val tileSeenListener: TileSeenListener = object : TileSeenListener {
-        override fun onTilesBatch(tiles: ArrayList<PrivateIdScanResult>) {
-            for (tile in tiles) {
+        override fun onTilesBatch(tiles: ArrayList<*>) {
+            for (tile in tiles as ArrayList<PrivateIdScanResult>) {
                 // The loop stops at the first result with no tile id or whose node is not pending;
                 // the rest of the batch is not examined.
                 val tileId = tile.tileId ?: break
@@ -184,7 +182,7 @@ class TilesManager(
         val result = response.result
         workExecutor.execute(ActionRunnable(11, this, result))
         val group = result.group
-        if (group != null && group.id != trueWirelessPersistor.rootGroupId) {
+        if (group != null && group.id != trueWirelessPersistor.getRootGroupId()) {
             groupId = group.id
         }
     }
@@ -286,7 +284,7 @@ class TilesManager(
             }, 3)
     }
 
-    override fun removePhoneAsTile(listener: GenericCallListener) {
+    fun removePhoneAsTile(listener: GenericCallListener) {
         // Without a phone tile uuid nothing is sent and the listener is never called.
         if (!TextUtils.isEmpty(persistenceDelegate.phoneTileUuid)) {
             val phoneTileUuid = persistenceDelegate.phoneTileUuid
@@ -342,8 +340,8 @@ class TilesManager(
             }
             addingTileIds.add(modelCode)
         }
-        val callback = object : TileCallback {
-            override fun onSuccess(code: Int, response: Any?) {
+        val callback = object : TileCallback<PostAuthTilesResourceEndpoint.Response> {
+            override fun onSuccess(code: Int, response: PostAuthTilesResourceEndpoint.Response) {
                 (response as PostAuthTilesResourceEndpoint.Response).let {
                     applyAuthResponse(it)
                     if (null != modelCode) {
@@ -441,7 +439,7 @@ class TilesManager(
             Timber.d("Tile ($tileId) is null")
         } else {
             ringTileDelegateLazy.get().clearRingState(tileId)
-            tileConnectionChangedListeners.forEach {
+            tileConnectionChangedListeners.getIterable().forEach {
                 it.onTileDisconnected(tileId)
             }
         }
@@ -457,9 +455,9 @@ class TilesManager(
     private fun deactivateTileImpl(retries: Int, listener: GenericCallListener, tileId: String) {
         // Every failure retries; once retries reach 0 the listener gets onComplete, so onError is
         // never called from here.
-        val callback = object : TileCallback {
+        val callback = object : TileCallback<PostAuthTilesResourceEndpoint.Response> {
 
-            override fun onSuccess(code: Int, response: Any?) {
+            override fun onSuccess(code: Int, response: PostAuthTilesResourceEndpoint.Response) {
                 // The listener hears success before the cache sync starts, and the sync has no
                 // listener of its own.
                 listener.onSuccess()
@@ -493,7 +491,7 @@ class TilesManager(
         val tile: Tile? = nodeCache.getTileById(tileId)
         if (tile != null) return tile
 
-        return nodeRepositoryLazy.get().findTile(tileId)
+        return nodeRepositoryLazy.get().findTileById(tileId)
     }
 
     /**
@@ -537,8 +535,8 @@ class TilesManager(
             }
             addingTileIds.add(tileImageUrl)
         }
-        val callback = object : TileCallback {
-            override fun onSuccess(code: Int, response: Any?) {
+        val callback = object : TileCallback<PostAuthTilesResourceEndpoint.Response> {
+            override fun onSuccess(code: Int, response: PostAuthTilesResourceEndpoint.Response) {
                 (response as PostAuthTilesResourceEndpoint.Response).let {
                     applyAuthResponse(it)
                     if (null != tileImageUrl) {
@@ -592,7 +590,7 @@ class TilesManager(
     override fun updateTile(
         macAddress: String,
         hardwareVersion: String?,
-        tileId: String,
+        tileId: String?,
         model: String?,
         appVersion: String?,
         firmwareVersion: String?,
@@ -657,7 +655,7 @@ class TilesManager(
                 uiHandler.post { listener.onError(errorMessage) }
             }
 
-            override fun onSuccess(messageResponse: Any) {
+            override fun onSuccess(messageResponse: TileResponse) {
                 nodeCache.syncUserTiles2(object : GenericCallListener {
                     override fun onSuccess() {
                         uiHandler.post { listener.onSuccess() }
@@ -724,7 +722,7 @@ class TilesManager(
         return !nodeCache.getHiddenNodes().isEmpty()
     }
 
-    override fun getTileAdvInterval(tileId: String): Int {
+    fun getTileAdvInterval(tileId: String): Int {
         return tileValues[tileId] ?: -1
     }
 
@@ -734,7 +732,7 @@ class TilesManager(
         notifyTilesChanged()
     }
 
-    override fun setTileName(macAddress: String, tileId: String) {
+    override fun setTileName(macAddress: String, tileId: String?) {
         for (listener in activationListeners) {
             listener.onActivationStarted()
         }
@@ -773,8 +771,8 @@ class TilesManager(
             return
         }
         val isShared = tile.visible
-        val callback = object : TileCallback {
-            override fun onSuccess(code: Int, messageResponse: Any?) {
+        val callback = object : TileCallback<PutTileResourceEndpoint.PutTileResourceResponse> {
+            override fun onSuccess(code: Int, messageResponse: PutTileResourceEndpoint.PutTileResourceResponse) {
                 messageResponse as PutTileResourceEndpoint.PutTileResourceResponse
                 workExecutor.execute(ActionRunnable(12, this, messageResponse))
             }
@@ -808,7 +806,7 @@ class TilesManager(
                 uiHandler.post { listener.onError() }
             }
 
-            override fun onSuccess(messageResponse: Any) {
+            override fun onSuccess(messageResponse: PutTileAttributesEndpoint.PutTileAttributesResponse) {
                 messageResponse as PutTileAttributesEndpoint.PutTileAttributesResponse
                 saveTileEntry(messageResponse.result)
                 tilesListeners.notifyTileEvent(tileId, messageResponse.result.image_url)
@@ -827,7 +825,7 @@ class TilesManager(
                 uiHandler.post { listener.onError() }
             }
 
-            override fun onSuccess(messageResponse: Any) {
+            override fun onSuccess(messageResponse: TileResponse) {
                 nodeCache.syncUserTiles2(object : GenericCallListener {
                     override fun onSuccess() {
                         uiHandler.post { listener.onSuccess() }
@@ -894,6 +892,9 @@ class TilesManager(
      * Takes the larger count. Example: 2 visible tiles and a stored count of 5 give 5; after
      * refreshTileList stores 0 only the cache counts.
      */
+    override fun getNumTilesFor(productCode: String): Int =
+        nodeCache.getVisibleTiles().count { it.productCode == productCode }
+
     override fun getNumUserTiles(): Int = max(nodeCache.getVisibleTiles().size, persistenceDelegate.numUserTiles)
 
     override fun hasUserTiles(): Boolean {
@@ -955,7 +956,7 @@ class TilesManager(
                 nodeRepositoryLazy.get().setFirmwareVersion(tileId, firmwareVersion)
             }
 
-            tileConnectionChangedListeners.forEach {
+            tileConnectionChangedListeners.getIterable().forEach {
                 it.onTileConnected(tileId)
             }
             ringTileDelegateLazy.get().onRingCancelled(tileId)
@@ -1036,7 +1037,7 @@ class TilesManager(
         pendingTileId: String
     ) {
         val callback = object : TileCallbackAsync<PostAuthTilesResourceEndpoint.Response> {
-            override fun onSuccess(messageResponse: Any) {
+            override fun onSuccess(messageResponse: PostAuthTilesResourceEndpoint.Response) {
                 messageResponse as PostAuthTilesResourceEndpoint.Response
                 saveTileEntry(messageResponse.result)
                 listener.onSuccess()
@@ -1087,12 +1088,12 @@ class TilesManager(
         val tile: TileDevice?
         if (includeAllNodes) {
             // includeAllNodes accepts any node; otherwise the id must belong to a cached tile.
-            tile = if (!tileDeviceCache.cacheLoaded) {
+            tile = if (!tileDeviceCache.loaded) {
                 tileDeviceCache.tileDeviceDb.getTile(deviceId, null)
             } else {
                 tileDeviceCache.findTileDevice(deviceId, null)
             }
-            if (tile == null || nodeCache.getNodeById(tile.tileId) == null) {
+            if (tile == null || nodeCache.findNodeById(tile.tileId) == null) {
                 return null
             }
         } else {
@@ -1115,8 +1116,8 @@ class TilesManager(
             listener.onError()
             return
         }
-        val callback = object : TileCallback {
-            override fun onSuccess(code: Int, messageResponse: Any?) {
+        val callback = object : TileCallback<DeleteTileAttributesEndpoint.DeleteTileAttributesResponse> {
+            override fun onSuccess(code: Int, messageResponse: DeleteTileAttributesEndpoint.DeleteTileAttributesResponse) {
                 messageResponse as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse
                 workExecutor.execute(DispatchRunnable(this@TilesManager, messageResponse, attributesToClear, tileId, listener, 10))
             }
@@ -1139,8 +1140,8 @@ class TilesManager(
         if (persistenceDelegate.tileUuidsWaitingForReset.contains(tileId)) {
             Timber.d("not noting reset, was waiting for reset")
             persistenceDelegate.removeTileUuidWaitingForReset(tileId)
-            tilesApi.updateFw10AdvertisingInterval(tileId, fw, object : TileCallback {
-                override fun onSuccess(code: Int, messageResponse: Any?) {
+            tilesApi.updateFw10AdvertisingInterval(tileId, fw, object : TileCallback<TileResponse> {
+                override fun onSuccess(code: Int, messageResponse: TileResponse) {
                     nodeCache.syncUserTiles2(null)
                 }
 
@@ -1152,8 +1153,8 @@ class TilesManager(
             })
             return
         }
-        tilesApi.noteTileReset(tileId, tileClock.currentTimeMillis(), object : TileCallback {
-            override fun onSuccess(code: Int, messageResponse: Any?) {
+        tilesApi.noteTileReset(tileId, tileClock.currentTimeMillis(), object : TileCallback<TileResponse> {
+            override fun onSuccess(code: Int, messageResponse: TileResponse) {
                 Timber.d("nTR success")
             }
 
@@ -1261,7 +1262,7 @@ class TilesManager(
             val tiles = ArrayList(nodeCache.getHomeNodes())
             Collections.sort(tiles, homeListComparator)
             for (index in tiles.indices) {
-                tiles[index].setUiIndex(index)
+                tiles[index].uiIndex = index
             }
             for (tile in tiles) {
                 nodeCache.setUiIndex(tile.id, tile.uiIndex)
@@ -1270,7 +1271,7 @@ class TilesManager(
     }
 
     override fun onAppBackground() {
-        disposables.f()
+        disposables.clear()
     }
 
     override fun onAppForeground() {
@@ -1278,7 +1279,7 @@ class TilesManager(
         // ids already being finalized.
         val pending = nodeRepositoryLazy.get().observePendingTileIds()
                 .flatMapIterable { ListToIterable(it) }
-        disposables.d(pending.subscribe { pendingTileId: String ->
+        disposables.add(pending.subscribe { pendingTileId: String ->
             Timber.d("Finalizing activation for tid=$pendingTileId")
             finalizeTileActivation(pendingTileId)
         })

@@ -22,7 +22,7 @@ import com.pelsaza.android.data.db.TileLocationDb;
 import com.pelsaza.android.data.db.UserNodeRelationDb;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.internal.DoubleCheck;
 
@@ -43,7 +43,7 @@ public final class TilesManager_Factory implements Provider {
 
   public final Provider<TilesApi> tilesApiProvider;
 
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> dateProviderProvider;
 
   public final Provider<RemoteRingSubscriptionManager> remoteRingSubscriptionManagerProvider;
 
@@ -107,7 +107,7 @@ public final class TilesManager_Factory implements Provider {
       Provider<AuthenticationDelegate> authenticationDelegateProvider,
       Provider<PersistenceDelegate> persistenceDelegateProvider,
       Provider<TilesApi> tilesApiProvider,
-      Provider<DateProvider> dateProviderProvider,
+      Provider<TileClock> dateProviderProvider,
       Provider<RemoteRingSubscriptionManager> remoteRingSubscriptionManagerProvider,
       Provider<TileAppDelegate> tileAppDelegateProvider,
       Provider<AccountApi> accountApiProvider,

@@ -23,8 +23,7 @@ class UpdateTileFwVersionCallback(
         retry()
     }
 
-    override fun onSuccess(messageResponse: Any) {
-        messageResponse as PutTileFirmwareVersionEndpoint.PutTileResourceResponse
+    override fun onSuccess(messageResponse: PutTileFirmwareVersionEndpoint.PutTileResourceResponse) {
         Timber.d("[tid=$tileId] Updated to new fw=$fwVersion")
         manager.tileDb.saveTile(messageResponse.result)
     }

@@ -2,7 +2,7 @@ package com.garnoto.tile.tiles;
 
 import com.garnoto.tile.replacements.ReplacementsFeatureManager;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * matched in both places.
  */
 public final class UserTileHelper_Factory implements Provider {
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> dateProviderProvider;
 
   public final Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider;
 
   public final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
 
   public UserTileHelper_Factory(
-      Provider<DateProvider> dateProviderProvider,
+      Provider<TileClock> dateProviderProvider,
       Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider,
       Provider<SubscriptionDelegate> subscriptionDelegateProvider) {
     this.dateProviderProvider = dateProviderProvider;

@@ -1,6 +1,6 @@
 package com.garnoto.tile.toa;
 
-import com.garnoto.tile.ble.BleConnParameters;
+import com.garnoto.tile.characteristics.BleConnParameters;
 
 public class TcuTransaction extends ToaCommonTransaction {
 
@@ -31,7 +31,7 @@ public class TcuTransaction extends ToaCommonTransaction {
      */
     public TcuTransaction(byte opcode, BleConnParameters connsParams) {
         this.opcode = opcode;
-        // The payload is whatever connsParams.toBytes() returns and is not capped here.
-        payload = connsParams.toBytes();
+        // The payload is whatever connsParams.toByteArray() returns and is not capped here.
+        payload = connsParams.toByteArray();
     }
 }

@@ -1,5 +1,6 @@
 package com.garnoto.tile.views;
 
+import com.garnoto.tile.TileApplication;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.garnoto.tile.R;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.utils.imageloader.CoilImageRequester;
 import com.garnoto.tile.utils.imageloader.ImageBackend;
 import com.pelsaza.android.data.table.MediaResource;
@@ -28,6 +28,10 @@ public class ProductItemView extends LinearLayout {
 
     public ImageBackend imageBackend;
 
+    public ProductItemView(Context context) {
+        this(context, null);
+    }
+
     @SuppressWarnings("WeakerAccess")
     public ProductItemView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
@@ -37,7 +41,7 @@ public class ProductItemView extends LinearLayout {
         View.inflate(getContext(), R.layout.view_product_item, this);
         ButterKnife.bind(this, this);
         // Sets imageBackend, which setProductIcon(MediaResource) uses.
-        DiApplication.appComponent.inject(this);
+        TileApplication.appComponent().injectProductItemView(this);
     }
 
     public void setProductDescription(String description) {
@@ -56,6 +60,27 @@ public class ProductItemView extends LinearLayout {
         CoilImageRequester imageRequester = imageBackend.requestMedia(mediaResource);
         if (imageRequester != null) {
             imageRequester.into(productTypeImage, null);
+        } else {
+            productTypeImage.setImageResource(R.drawable.bg_image_placeholder);
+        }
+    }
+
+    /**
+     * Same as setProductIcon(MediaResource) for the database's media resource: loads the url of its
+     * first cached asset that has one; without one, the placeholder drawable is shown.
+     */
+    public void setProductIcon(com.garnoto.tile.tables.MediaResource mediaResource) {
+        String url = null;
+        if (mediaResource != null && mediaResource.getCachedAssets() != null) {
+            for (com.garnoto.tile.tables.MediaAsset asset : mediaResource.getCachedAssets()) {
+                if (asset != null && asset.url != null) {
+                    url = asset.url;
+                    break;
+                }
+            }
+        }
+        if (url != null) {
+            imageBackend.requestUrl(url).into(productTypeImage, null);
         } else {
             productTypeImage.setImageResource(R.drawable.bg_image_placeholder);
         }

@@ -25,7 +25,7 @@ class TileImageCard(
 
     init {
         // Injection runs first so imageBackend is set before setup can be called.
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectTileImageCard(this)
         binding.contentViewStub.layoutResource = R.layout.card_image
         // The listener is registered before inflate() so imageBinding is assigned during
         // inflation.

@@ -26,7 +26,7 @@ class TileMapCard(context: Context, attributeSet: AttributeSet?) : NotificationC
     init {
         // Injection runs first so geocoderDelegate and geoUtils are set before anything in this
         // card reads them.
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectTileMapCard(this)
         binding.contentStub.layoutResource = R.layout.card_map
 
         // The listener is registered before inflate() so binding2 is assigned during that call and

@@ -24,7 +24,7 @@ public class RemoteLoggingFeatureManager {
             DefaultFeatureFlagDataStore dataStore) {
         for (Channel channel : ChannelKt.getChannels()) {
             RemoteLoggingChannel remoteLoggingChannel = new RemoteLoggingChannel(channel, featureFlagManager, dataStore);
-            channels.put(channel.channelName, remoteLoggingChannel);
+            channels.put(channel.getChannelName(), remoteLoggingChannel);
         }
     }
 
@@ -32,7 +32,7 @@ public class RemoteLoggingFeatureManager {
      * A channel missing from the map counts as disabled rather than failing.
      */
     public final boolean isChannelEnabled(Channel channel) {
-        String channelName = channel.channelName;
+        String channelName = channel.getChannelName();
         if (channels.containsKey(channelName)) {
             RemoteLoggingChannel remoteLoggingChannel = channels.get(channelName);
             return remoteLoggingChannel.isEnabled();

@@ -24,6 +24,6 @@ public final class RemoteLoggingFeatureManager_Factory implements Provider {
     public Object get() {
         // Arguments go in constructor order: flag manager, data store, updater. This differs from
         // the field declaration order.
-        return new RemoteLoggingFeatureManager((FeatureFlagManager) this.featureFlagManagerProvider.get(), (DefaultFeatureFlagDataStore) this.dataStoreProvider.get(), (FeatureFlagUpdater) this.featureFlagUpdaterProvider.get());
+        return new RemoteLoggingFeatureManager((FeatureFlagManager) this.featureFlagManagerProvider.get(), (DefaultFeatureFlagDataStore) this.dataStoreProvider.get());
     }
 }

@@ -20,8 +20,8 @@ class BluetoothOffBannerRetriever(
     override fun canShow(): Boolean {
         // Needs the nearby permission handled, so this banner and the nearby permission banner
         // never show together. It is also hidden while a tag rings.
-        return !tagManager.isTagRinging && nearbyDevicePermissionHelper.isNearbyPermissionHandled() &&
-            !bleAccessHelper.isBluetoothEnabled
+        return !tagManager.isTagRinging() && nearbyDevicePermissionHelper.isNearbyPermissionHandled &&
+            !bleAccessHelper.isBluetoothEnabled()
     }
 
     override fun getBannerInfo(): BannerInfo = bannerInfo

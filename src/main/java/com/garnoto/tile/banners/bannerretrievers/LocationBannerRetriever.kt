@@ -27,7 +27,7 @@ class LocationBannerRetriever(
      * getBannerInfo or createBannerFragment to fill in the strings.
      */
     override fun canShow(): Boolean {
-        if (tagManager.isTagRinging) return false
+        if (tagManager.isTagRinging()) return false
 
         val location = locationPermissionHelper.getLocationMode()
         val badgeIconId = bannerInfo.badgeIconId

@@ -18,7 +18,7 @@ class NearbyDevicePermissionBannerRetriever(
     override fun canShow(): Boolean {
         // This is the inverse of BluetoothOffBannerRetriever's permission check, so only one of
         // the two can show.
-        return !tagManager.isTagRinging && !nearbyDevicePermissionHelper.isNearbyPermissionHandled()
+        return !tagManager.isTagRinging() && !nearbyDevicePermissionHelper.isNearbyPermissionHandled
     }
 
     override fun getBannerInfo(): BannerInfo = bannerInfo

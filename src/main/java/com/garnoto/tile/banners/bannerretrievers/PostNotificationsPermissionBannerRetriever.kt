@@ -18,7 +18,7 @@ class PostNotificationsPermissionBannerRetriever(
         }
     }
 
-    override fun getBannerInfo(): BannerInfo = BannerInfo.PostNotificationsPermission
+    override fun getBannerInfo(): BannerInfo = BannerInfo.PostNotificationsPermission.instance
 
     override fun getDcsData(): BannerDcsData? = null
 }

@@ -15,6 +15,7 @@ import com.garnoto.tile.featureflags.GattRefreshFeatureManager
 import com.garnoto.tile.partnerdevicesble.PartnerScannedDevicesCache
 import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
 import com.garnoto.tile.reversering.ReverseRingListeners
+import com.garnoto.tile.tiles.TilesDelegate
 import com.garnoto.tile.tiles.UserTileHelper
 import com.garnoto.tile.toa.ToaProcessor
 import com.pelsaza.android.ble.TileEventPublisher
@@ -24,7 +25,7 @@ import com.pelsaza.android.time.TileClock
 import com.pelsaza.featureflags.flags.TileRingFeatures
 import com.pelsaza.toa.ToaSupportedFeature
 import com.pelsaza.toa.processor.CryptoDelegate
-import com.pelsaza.toa.tofu.ToaDataBlockUploader
+import com.garnoto.tile.toa.ToaDataBlockUploader
 import com.garnoto.tile.toa.AuthTransaction
 import com.garnoto.tile.toa.ErrorTransaction
 import com.garnoto.tile.toa.TdiTransaction
@@ -49,7 +50,7 @@ import java.util.Arrays
 open class TileBleActivateGattCallback(
         macAddress: String,
         @JvmField val userId: String,
-        bleGattCallbackFactoryLazy: Lazy<BleGattCallbackFactory>,
+        tilesDelegateLazy: Lazy<TilesDelegate>,
         cryptoDelegate: CryptoDelegate,
         analyticsDelegate: TileEventAnalyticsDelegate,
         clock: TileClock,
@@ -70,7 +71,7 @@ open class TileBleActivateGattCallback(
 )
     : BaseBleGattCallback(
         macAddress,
-        bleGattCallbackFactoryLazy,
+        tilesDelegateLazy,
         cryptoDelegate,
         analyticsDelegate,
         clock,

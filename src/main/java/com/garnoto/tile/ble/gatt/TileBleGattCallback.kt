@@ -40,8 +40,8 @@ import com.pelsaza.toa.ToaSupportedFeature
 import com.pelsaza.toa.processor.CryptoDelegate
 import com.pelsaza.toa.processor.TucProcessor
 import com.pelsaza.toa.processor.TucProcessorImpl
-import com.pelsaza.toa.tofu.ToaDataBlockUploader
-import com.pelsaza.toa.tofu.ToaDataBlockUploaderDelegate
+import com.garnoto.tile.toa.ToaDataBlockUploader
+import com.garnoto.tile.responsibilities.ToaDataBlockUploaderDelegate
 import com.garnoto.tile.toa.AdvIntTransaction
 import com.garnoto.tile.toa.AssertTransaction
 import com.garnoto.tile.toa.AuthTransaction

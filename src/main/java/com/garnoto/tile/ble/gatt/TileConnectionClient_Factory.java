@@ -8,10 +8,9 @@ import com.garnoto.tile.ble.BleControlDelegate;
 import com.garnoto.tile.ble.BleControlStatusManager;
 import com.garnoto.tile.ble.TileSeenListeners;
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
-import com.garnoto.tile.trackers.TileConnectionTracker;
 import com.garnoto.tile.trackers.TimeToConnectToUserTileTracker;
 import com.pelsaza.android.ble.TileEventPublisher;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.internal.DoubleCheck;
 
@@ -23,13 +22,12 @@ import javax.inject.Provider;
  */
 public final class TileConnectionClient_Factory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<DateProvider> dateProviderProvider;
+    public final Provider<TileClock> tileClockProvider;
     public final Provider<BleAccessHelper> bleAccessHelperProvider;
     public final Provider<TileGattProvider> tileGattProviderProvider;
     public final Provider<TileEventPublisher> tileEventPublisherProvider;
     public final Provider<TileSeenListeners> tileSeenListenersProvider;
     public final Provider<BleControlStatusManager> bleControlStatusManagerProvider;
-    public final Provider<TileConnectionTracker> tileConnectionTrackerProvider;
     public final Provider<TimeToConnectToUserTileTracker> timeToConnectToUserTileTrackerProvider;
     public final Provider<Handler> handlerProvider;
     public final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
@@ -39,15 +37,14 @@ public final class TileConnectionClient_Factory implements Provider {
      */
     public final Provider<com.garnoto.tile.ble.BleControlDelegate> bleControlDelegateProvider;
 
-    public TileConnectionClient_Factory(Provider<Context> contextProvider, Provider<DateProvider> dateProviderProvider, Provider<BleAccessHelper> bleAccessHelperProvider, Provider<TileGattProvider> tileGattProviderProvider, Provider<TileEventPublisher> tileEventPublisherProvider, Provider<TileSeenListeners> tileSeenListenersProvider, Provider<BleControlStatusManager> bleControlStatusManagerProvider, Provider<TileConnectionTracker> tileConnectionTrackerProvider, Provider<TimeToConnectToUserTileTracker> timeToConnectToUserTileTrackerProvider, Provider<Handler> handlerProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<BleControlDelegate> bleControlDelegateProvider) {
+    public TileConnectionClient_Factory(Provider<Context> contextProvider, Provider<TileClock> tileClockProvider, Provider<BleAccessHelper> bleAccessHelperProvider, Provider<TileGattProvider> tileGattProviderProvider, Provider<TileEventPublisher> tileEventPublisherProvider, Provider<TileSeenListeners> tileSeenListenersProvider, Provider<BleControlStatusManager> bleControlStatusManagerProvider, Provider<TimeToConnectToUserTileTracker> timeToConnectToUserTileTrackerProvider, Provider<Handler> handlerProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<BleControlDelegate> bleControlDelegateProvider) {
         this.contextProvider = contextProvider;
-        this.dateProviderProvider = dateProviderProvider;
+        this.tileClockProvider = tileClockProvider;
         this.bleAccessHelperProvider = bleAccessHelperProvider;
         this.tileGattProviderProvider = tileGattProviderProvider;
         this.tileEventPublisherProvider = tileEventPublisherProvider;
         this.tileSeenListenersProvider = tileSeenListenersProvider;
         this.bleControlStatusManagerProvider = bleControlStatusManagerProvider;
-        this.tileConnectionTrackerProvider = tileConnectionTrackerProvider;
         this.timeToConnectToUserTileTrackerProvider = timeToConnectToUserTileTrackerProvider;
         this.handlerProvider = handlerProvider;
         this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
@@ -63,7 +60,7 @@ public final class TileConnectionClient_Factory implements Provider {
         // Arguments must stay in the TileConnectionClient constructor's parameter order.
         // DoubleCheck.lazy resolves the delegate at most once per client and then reuses that
         // instance.
-        TileConnectionClient tileConnectionClient = new TileConnectionClient(this.contextProvider.get(), this.dateProviderProvider.get(), this.bleAccessHelperProvider.get(), this.tileGattProviderProvider.get(), this.tileEventPublisherProvider.get(), this.tileSeenListenersProvider.get(), this.bleControlStatusManagerProvider.get(), this.tileConnectionTrackerProvider.get(), this.timeToConnectToUserTileTrackerProvider.get(), this.handlerProvider.get(), this.debugOptionsFeatureManagerProvider.get(), DoubleCheck.lazy(this.bleControlDelegateProvider));
+        TileConnectionClient tileConnectionClient = new TileConnectionClient(this.contextProvider.get(), this.tileClockProvider.get(), this.bleAccessHelperProvider.get(), this.tileGattProviderProvider.get(), this.tileEventPublisherProvider.get(), this.tileSeenListenersProvider.get(), this.bleControlStatusManagerProvider.get(), this.timeToConnectToUserTileTrackerProvider.get(), this.handlerProvider.get(), this.debugOptionsFeatureManagerProvider.get(), DoubleCheck.lazy(this.bleControlDelegateProvider));
         return tileConnectionClient;
     }
 }

@@ -20,7 +20,7 @@ import com.pelsaza.android.ble.TileEventPublisher;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.featureflags.flags.TileRingFeatures;
 import com.pelsaza.toa.processor.CryptoDelegate;
-import com.pelsaza.toa.tofu.ToaDataBlockUploader;
+import com.garnoto.tile.toa.ToaDataBlockUploader;
 
 import dagger.Lazy;
 

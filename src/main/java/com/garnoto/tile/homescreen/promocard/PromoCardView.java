@@ -1,5 +1,6 @@
 package com.garnoto.tile.homescreen.promocard;
 
+import com.garnoto.tile.TileApplication;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -33,7 +34,6 @@ import com.garnoto.tile.R;
 import com.garnoto.tile.activities.MainActivity;
 import com.garnoto.tile.activities.SignedInBaseActivity;
 import com.garnoto.tile.activities.WebActivity;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.home.promocard.models.Actionable;
 import com.garnoto.tile.home.promocard.models.PromoBanner;
 import com.garnoto.tile.home.promocard.models.PromoCard;
@@ -86,7 +86,7 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
         super(context, null, 0);
         // Order matters: inject first so that presenter exists, inflate before binding so the ids
         // can be found, and attach last because attaching may log an impression.
-        DiApplication.appComponent.inject(this);
+        TileApplication.appComponent().injectPromoCardView(this);
         inflate(getContext(), R.layout.card_home_promo, this);
         ButterKnife.bind(this, this);
         presenter.onViewAttached(this);

@@ -70,7 +70,7 @@ open class LeftBehindDisqualifier @Inject constructor(
         Timber.i("[tid=$tileId] Disqualify from sessionId=${session.id} due to $reason")
         logger.logDisqualification(session.id, tileId, session.type, reason)
         // Listeners are called after the removal, so they see the updated eligibleTiles.
-        session.eligibleTiles.remove(tileId)
+        session.removeEligibleTile(tileId)
         getIterable().forEach { it.onDisqualified(session) }
     }
 

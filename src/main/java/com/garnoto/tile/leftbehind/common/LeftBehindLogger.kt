@@ -59,4 +59,17 @@ class LeftBehindLogger(
         bundle.put("reason", reason)
         logEvent("LEFT_HOME_WITHOUT_X_ALGORITHM_DID_END", "TileApp", "B", bundle)
     }
+
+    /**
+     * A tile was dropped from the session for the given reason, such as "ble off"; like a
+     * cancellation, this ends the algorithm for that tile.
+     */
+    fun logDisqualification(smartAlertId: String, tileId: String, type: String, reason: String) {
+        val bundle = TileBundle()
+        bundle.put("smart_alert_id", smartAlertId)
+        bundle.put("tile_id", tileId)
+        bundle.put("type", type)
+        bundle.put("reason", reason)
+        logEvent("LEFT_HOME_WITHOUT_X_ALGORITHM_DID_END", "TileApp", "B", bundle)
+    }
 }

@@ -21,8 +21,16 @@ data class LeftBehindSession(
      * Returns a copy taken under the list's own lock, so the caller never iterates the live list
      * while other threads change it.
      */
-    val getEligibleTiles: List<String>
+    val eligibleTiles: List<String>
         get() = synchronized(_eligibleTiles) {
             _eligibleTiles.toList()
         }
+
+    fun addEligibleTile(tileId: String) {
+        _eligibleTiles.add(tileId)
+    }
+
+    fun removeEligibleTile(tileId: String) {
+        _eligibleTiles.remove(tileId)
+    }
 }

@@ -26,7 +26,7 @@ class SmartAlertNotificationJob : TileJob {
     @Inject lateinit var leftBehindLogger: LeftBehindLogger
 
     init {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectSmartAlertNotificationJob(this)
     }
 
     /**

@@ -16,7 +16,7 @@ interface SmartAlertRepository {
 
     fun setSeparationAlertEnabled(tileUuid: String, enabled: Boolean)
 
-    fun getSeparationAlertConfiguration(tileUuid: String): TileUuidToSeparationAlertConfiguration
+    fun getSeparationAlertConfiguration(tileUuid: String?): TileUuidToSeparationAlertConfiguration
 
     fun isSeparationAlertEnabled(tileUuid: String): Boolean
 

@@ -92,7 +92,7 @@ class SmartAlertRepositoryImpl(
     }
 
     override fun addListener(listener: SmartAlertRepositoryListener) {
-        smartAlertRepositoryListeners.remove(listener)
+        smartAlertRepositoryListeners.add(listener)
     }
 
     override fun assignPlaceToTile(tileId: String, trustedPlaceId: String) {
@@ -173,7 +173,7 @@ class SmartAlertRepositoryImpl(
     }
 
     override fun removeListener(listener: SmartAlertRepositoryListener) {
-        smartAlertRepositoryListeners.add(listener)
+        smartAlertRepositoryListeners.remove(listener)
     }
 
     override fun hasSmartAlerts(): Boolean {

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.android.gms.awareness.fence.FenceState
 import com.garnoto.tile.TileApplication
 import com.pelsaza.android.log.TLog
+import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.di.DaggerReceiver
 import javax.inject.Inject
 
@@ -17,17 +18,19 @@ class FenceReceiver : DaggerReceiver() {
     @Inject lateinit var listeners: FenceListeners
 
     override fun inject() {
-        TileApplication.appComponent.inject(this)
+        TileApplication.appComponent().injectFenceReceiver(this)
     }
+
+    override fun getStartReason(): StartReason = StartReason.Fence
 
     /**
      * Injection runs for every intent, so listeners is set before handleReceive reads it.
      */
-    override fun shouldInject(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return true
     }
 
-    override fun handleReceive(context: Context, intent: Intent) {
+    override fun handleIntent(context: Context, intent: Intent) {
         val fenceState = FenceState.extract(intent)
         val fenceKey = fenceState.fenceKey
         TLog.c(TAG, "Fence triggered, tag=$fenceKey")

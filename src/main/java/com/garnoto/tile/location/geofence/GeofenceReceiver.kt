@@ -21,11 +21,11 @@ class GeofenceReceiver : DaggerReceiver() {
     @Inject
     lateinit var locationListeners: LocationListeners
 
-    override fun injectDependencies() {
-        TileApplication.getAppComponent().inject(this)
+    override fun inject() {
+        TileApplication.appComponent().injectGeofenceReceiver(this)
     }
 
-    override fun shouldHandleIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return true
     }
 
@@ -33,7 +33,7 @@ class GeofenceReceiver : DaggerReceiver() {
         return StartReason.GeofenceChange
     }
 
-    override fun onReceiveIntent(context: Context, intent: Intent) {
+    override fun handleIntent(context: Context, intent: Intent) {
         // Throws if the intent carries no geofencing event. An error reported inside the event is
         // only logged, and the event is dropped.
         val event = requireNotNull(GeofencingEvent.fromIntent(intent))
@@ -87,6 +87,6 @@ class GeofenceReceiver : DaggerReceiver() {
             "exit" -> "exit_geofence"
             else -> "geofence"
         }
-        locationListeners.notifyLocationAccepted(location, event2Listener)
+        locationListeners.notifyListeners(location, event2Listener)
     }
 }

@@ -9,6 +9,7 @@ import com.garnoto.tile.TileApplication
 import com.pelsaza.android.analytics.Channel
 import com.pelsaza.android.data.table.Motion
 import com.pelsaza.android.log.TLog
+import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.di.DaggerReceiver
 import com.pelsaza.core.time.DateProvider
 import com.pelsaza.utils.TileBundle
@@ -33,13 +34,15 @@ class MotionTransitionReceiver : DaggerReceiver() {
     lateinit var dateProvider: DateProvider
 
     override fun inject() {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectMotionTransitionReceiver(this)
     }
+
+    override fun getStartReason(): StartReason = StartReason.MotionTransition
 
     /**
      * Only intents that carry an activity transition result are handled.
      */
-    override fun canHandle(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         return ActivityTransitionResult.hasResult(intent)
     }
 

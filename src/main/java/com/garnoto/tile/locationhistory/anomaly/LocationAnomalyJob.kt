@@ -25,7 +25,7 @@ class LocationAnomalyJob : TileJob {
      * read it.
      */
     init {
-        TileApplication.Companion.appComponent().inject(this)
+        TileApplication.appComponent().injectLocationAnomalyJob(this)
     }
 
     @Inject lateinit var lheAndroidFeatureManager: LheAndroidFeatureManager

@@ -31,10 +31,10 @@ class BatchUpdateJob : TileJob {
 
     init {
         // The injected fields must be set here, before onRunJob can use them.
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectBatchUpdateJob(this)
     }
 
-    override fun onRunJob(params: TileJobParams): TileJobResult {
+    override fun run(params: TileJobParams): TileJobResult {
         // Holding the lock means concurrent runs call getResult one at a time.
         synchronized(lock) {
             Timber.d("onRunJob")

@@ -3,10 +3,10 @@ package com.pelsaza.android.data.table
 /**
  * A named group of archetypes, listed by code.
  */
-interface ArchetypeGroup {
+interface ArchetypeGroup : SuperArchetype {
     val id: Long
-    val displayName: String?
+    override val displayName: String?
     val archetypeCodes: List<String>
-    val code: String
-    val viewType: Int
+    override val code: String
+    override val viewType: Int
 }

@@ -10,6 +10,6 @@ interface SuperArchetype {
     }
 
     val code: String
-    val displayName: String
+    val displayName: String?
     val viewType: Int
 }

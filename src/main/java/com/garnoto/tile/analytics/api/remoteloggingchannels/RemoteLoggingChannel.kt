@@ -13,10 +13,10 @@ class RemoteLoggingChannel(
     defaultFeatureStore: DefaultFeatureFlagDataStore
 ) : FeatureManager(channel.channelName, featureFlagManager, defaultFeatureStore) {
 
-    override fun populateBundle(bundle: FeatureBundle) {
+    override fun defineDefaults(bundle: FeatureBundle) {
         // The default for "enable" is whether this manager's path appears among the channel names
         // marked enabled.
-        bundle["enable"] = enabledChannelNames.contains(path)
+        bundle.putBoolean("enable", enabledChannelNames.contains(path))
     }
 
     companion object {

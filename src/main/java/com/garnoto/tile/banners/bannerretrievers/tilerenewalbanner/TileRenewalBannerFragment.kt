@@ -54,7 +54,7 @@ class TileRenewalBannerFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewCreated = true
+        isViewCreated = true
         presenter.apply {
             binding.btnOneDay.setOnClickListener(oneDayClickListener)
             binding.btnThirtyDays.setOnClickListener(thirtyDaysClickListener)

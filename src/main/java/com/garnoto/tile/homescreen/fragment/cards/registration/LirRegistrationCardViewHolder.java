@@ -1,5 +1,6 @@
 package com.garnoto.tile.homescreen.fragment.cards.registration;
 
+import com.garnoto.tile.TileApplication;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garnoto.tile.R;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.homescreen.v2.HomeViewHolder;
 import com.garnoto.tile.homescreen.v2.HomeViewState;
 import com.garnoto.tile.homescreen.v2.info.HomeCardListener;
@@ -43,7 +43,7 @@ public class LirRegistrationCardViewHolder extends HomeViewHolder implements Lir
         this.presenter = presenter;
         // The presenter gets the card listener and this holder as its view, so dismiss and reset
         // calls reach this card.
-        DiApplication.appComponent.inject(this);
+        TileApplication.appComponent().injectLirRegistrationCardViewHolder(this);
         ButterKnife.a(itemView, this);
         presenter.cardListener = infoCardHolder;
         presenter.view = this;
