@@ -636,9 +636,9 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // once already resolved with get(). The constructor therefore receives both the provider
         // form and the instance. The lifecycle-objects provider is not called with get() here, so
         // building this tracker does not by itself call the large case 1.
-        0 -> AppLifecycleTracker(DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getAppLifecycleObjectsProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC)),
+        0 -> AppLifecycleTracker(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppLifecycleObjectsProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getLogInLogOutListenersProvider(singletonC).get() as LogInLogOutListeners,
             DaggerTileApplication_HiltComponents_SingletonC.getBleConnectionChangedManagerProvider(singletonC).get() as BleConnectionChangedManager,
@@ -742,7 +742,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             .get() as SystemClockWrapper, DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockChangeNotifierProvider(singletonC).get() as TileClockChangeNotifier,
             DaggerTileApplication_HiltComponents_SingletonC.getTimestampResolverProvider(singletonC).get() as TimestampResolver,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesManagerProvider(singletonC))) as T
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesManagerProvider(singletonC))) as T
         // Has no inputs. Case 7 receives it through its provider.
         8 -> SystemClockWrapper() as T
         // The clock-change notifier shares the Executor provider used by cases 25, 29, 39, 40, 43,
@@ -767,7 +767,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC)) as T
         // The OkHttpClient provider is handed over through DoubleCheck.a instead of get(), so this
         // case does not resolve the client by calling get() itself.
-        14 -> Retrofit2Module_ProvideRetrofitFactory.provideRetrofit(DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getOkHttpClientProvider(singletonC)),
+        14 -> Retrofit2Module_ProvideRetrofitFactory.provideRetrofit(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getOkHttpClientProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC)) as T
         // The client is built from the request interceptor of case 16 and the network error
         // handler. Both are resolved before the client.
@@ -796,7 +796,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC).get() as TilesDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
             DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC).get() as NotificationsDelegate,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getTileEventManagerProvider(singletonC).get() as TileEventManager,
             DaggerTileApplication_HiltComponents_SingletonC.getUserAppDataDelegateProvider(singletonC).get() as UserAppDataDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getFacebookManagerProvider(singletonC).get() as FacebookManager,
@@ -842,13 +842,13 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // Six of the seven inputs go through DoubleCheck.a instead of get(). Only
         // ScreenshotManager and the persistence delegate are resolved while this listener is
         // built.
-        26 -> TileAppStateListener(DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)),
+        26 -> TileAppStateListener(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getScreenshotManagerProvider(singletonC).get() as ScreenshotManager,
             DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC))) as T
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC))) as T
         // TilesManager goes in through DoubleCheck.a. Case 39 calls
         // getAuthenticationManagerProvider().get() itself, so using get() here as well would make
         // the two constructions need each other.
@@ -862,7 +862,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getDeviceUUIDDelegateProvider(singletonC).get() as DeviceUUIDDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getLogInLogOutListenersProvider(singletonC).get() as LogInLogOutListeners,
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getTileAuthClientProvider(singletonC).get() as TileAuthClient,
             DaggerTileApplication_HiltComponents_SingletonC.getTileAccountDelegateProvider(singletonC).get() as TileAccountDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
@@ -921,7 +921,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
               DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
               DaggerTileApplication_HiltComponents_SingletonC.getTilesApiProvider(singletonC).get() as TilesApi,
               DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-              DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
+              DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
               DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
               DaggerTileApplication_HiltComponents_SingletonC.getAccountApiProvider(singletonC).get() as AccountApi,
               DaggerTileApplication_HiltComponents_SingletonC.getTileConnectionChangedListenersProvider(singletonC)
@@ -937,8 +937,8 @@ class DaggerTileApplication_HiltComponents_SingletonC(
               DaggerTileApplication_HiltComponents_SingletonC.getTileDbProvider(singletonC).get() as TileDb,
               DaggerTileApplication_HiltComponents_SingletonC.getGroupDbProvider(singletonC).get() as GroupDb,
               DaggerTileApplication_HiltComponents_SingletonC.getUserNodeRelationDbProvider(singletonC).get() as UserNodeRelationDb,
-              DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getNodeRepositoryProvider(singletonC)),
-              DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC)),
+              DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeRepositoryProvider(singletonC)),
+              DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC)),
               DaggerTileApplication_HiltComponents_SingletonC.getTileSeenListenersProvider(singletonC).get() as TileSeenListeners,
               DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache,
               DaggerTileApplication_HiltComponents_SingletonC.getTrueWirelessPersistorProvider(singletonC).get() as TrueWirelessPersistor,
@@ -1061,8 +1061,8 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(),
             DaggerTileApplication_HiltComponents_SingletonC.getTofuSignatureVerificationManagerProvider(singletonC)
             .get() as TofuSignatureVerificationManager, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC))) as T
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC))) as T
         59 -> BaseTileModule_ProvideDownloadDelegateFactory.provideDownloadDelegate() as T
         // Verification is delegated to MateTofuSignatureVerification from case 61, which has no
         // inputs.
@@ -1074,27 +1074,27 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // get(). Resolving the notifications delegate eagerly here would therefore route back to
         // this binding.
         62 -> TileBleClientImpl_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC)
-            .get() as BluetoothAdapter, DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
+            .get() as BluetoothAdapter, DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getBleControlDelegateProvider(singletonC).get() as BleControlDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getBleControlStatusManagerProvider(singletonC).get() as BleControlStatusManager,
             DaggerTileApplication_HiltComponents_SingletonC.getBleAccessHelperProvider(singletonC).get() as BleAccessHelper,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getPismoVolumeFeatureManagerProvider(singletonC).get() as PismoVolumeFeatureManager) as T
         // Eight inputs go through DoubleCheck.a, among them TilesManager, TileRingDelegate and
         // RestartBleManager. provideSingleThreadExecutor() is called inline, so this manager does
         // not share the executor that cases 58 and 96 get from their own calls.
-        63 -> BleControlManager_Factory.newInstance(DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getToaAlertManagerProvider(singletonC)),
+        63 -> BleControlManager_Factory.newInstance(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getToaAlertManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getBleThreadDelegateProvider(singletonC).get() as BleThreadDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getBleControlStatusManagerProvider(singletonC).get() as BleControlStatusManager,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getDisassociationManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getDisassociationManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getActivateTileBleConnectionDelegateProvider(singletonC)
-            .get() as ActivateTileBleConnectionDelegate, DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getHeadsetInUseManagerProvider(singletonC)),
+            .get() as ActivateTileBleConnectionDelegate, DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getHeadsetInUseManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
             DaggerTileApplication_HiltComponents_SingletonC.getTileSeenListenersProvider(singletonC).get() as TileSeenListeners,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRestartBleManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRestartBleManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
             DaggerTileApplication_HiltComponents_SingletonC.getRestartProcessingQueueFeatureManagerProvider(singletonC)
             .get() as RestartProcessingQueueFeatureManager, CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(),
@@ -1116,15 +1116,15 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
             DaggerTileApplication_HiltComponents_SingletonC.getMqttDelegateProvider(singletonC).get() as MqttDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingCmdHelperProvider(singletonC).get() as RemoteRingCmdHelper,
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getNonConnectableTileHelperProvider(singletonC).get() as NonConnectableTileHelper,
             DaggerTileApplication_HiltComponents_SingletonC.getTileTriggerManagerProvider(singletonC).get() as TileTriggerManager,
             DaggerTileApplication_HiltComponents_SingletonC.getTilesListenersProvider(singletonC).get() as TilesListeners,
             DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache,
             DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC)),
-            DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC))) as T
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC))) as T
         // Takes no inputs. Cases 39, 65, 88 and 94 share it through the UI handler provider.
         66 -> HandlerModule_ProvideUiHandlerFactory.provideUiHandler() as T
         67 -> RemoteRingCmdHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC)
@@ -1249,7 +1249,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
         // NodeCache goes through DoubleCheck.a, so building this tracker does not resolve
         // NodeCache by calling get() itself.
-        93 -> LastVisibleLocationTracker(DoubleCheck.a(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
+        93 -> LastVisibleLocationTracker(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
             DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor) as T
         // The toast manager posts through the shared UI handler of case 66.

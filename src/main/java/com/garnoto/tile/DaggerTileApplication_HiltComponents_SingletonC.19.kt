@@ -468,7 +468,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.timeToConnectToUserTileTracker.get(),
             singletonComponent.handler.get(),
             singletonComponent.debugOptionsFeatureManager.get(),
-            DoubleCheck.a(singletonComponent.bleControlManager)
+            DoubleCheck.lazy(singletonComponent.bleControlManager)
             ) as T
             // tilesManager and bleControlManager are handed over wrapped by DoubleCheck.a, so
             // neither is fetched while this is built. Every other argument, including
@@ -476,11 +476,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             208 -> TileGattManager(
             singletonComponent.tileSongFileManager.get(),
             singletonComponent.tileClockManager.get(),
-            DoubleCheck.a(singletonComponent.tilesManager),
+            DoubleCheck.lazy(singletonComponent.tilesManager),
             singletonComponent.tileEventAnalyticsManager.get(),
             singletonComponent.tileCryptoManager.get(),
             singletonComponent.bleThreadManager.get(),
-            DoubleCheck.a(singletonComponent.bleControlManager),
+            DoubleCheck.lazy(singletonComponent.bleControlManager),
             singletonComponent.partnerScannedDevicesCache.get(),
             singletonComponent.tileSeenListeners.get(),
             singletonComponent.reverseRingListeners.get(),
@@ -531,7 +531,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.featureFlagManager.get(),
             singletonComponent.defaultFeatureFlagDataStore.get(),
             singletonComponent.featureFlagUpdater.get(),
-            DoubleCheck.a(singletonComponent.replacementsManager)
+            DoubleCheck.lazy(singletonComponent.replacementsManager)
             ) as T
             // The node share helper, the replacements shared preferences and the API endpoints
             // come from static helpers on the component, not from provider fields. They are
@@ -550,7 +550,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.replacementsFeatureManager.get()
             ) as T
             218 -> NodeShareHelperImpl(
-            DoubleCheck.a(singletonComponent.nodeCache)
+            DoubleCheck.lazy(singletonComponent.nodeCache)
             ) as T
             219 -> BatteryShipmentApi(
             singletonComponent.authenticationManager.get(),
@@ -568,7 +568,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.killSwitchFeatureManager.get(),
             singletonComponent.tofuFileManager.get(),
             singletonComponent.sharedPreferences2.get(),
-            DoubleCheck.a(singletonComponent.bleControlManager),
+            DoubleCheck.lazy(singletonComponent.bleControlManager),
             singletonComponent.debugOptionsFeatureManager.get()
             ) as T
             221 -> KillSwitchFeatureManager(
@@ -583,7 +583,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             // through timeToConnectToUserTileTracker.get().
             223 -> TimeToConnectToUserTileTracker(
             singletonComponent.tileClockManager.get(),
-            DoubleCheck.a(singletonComponent.tilesManager),
+            DoubleCheck.lazy(singletonComponent.tilesManager),
             singletonComponent.tileHandler.get(),
             singletonComponent.executor2.get(),
             singletonComponent.tileSeenListeners.get(),
@@ -628,7 +628,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             231 -> PismoVolumeFeatureManager(
             singletonComponent.featureFlagManager.get(),
             singletonComponent.defaultFeatureFlagDataStore.get(),
-            DoubleCheck.a(singletonComponent.tileClockManager)
+            DoubleCheck.lazy(singletonComponent.tileClockManager)
             ) as T
             232 -> VoiceAssistantRingTracker(
             singletonComponent.tileClockManager.get(),
@@ -700,7 +700,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             // authenticationManager.get(). Here authenticationManager is only passed wrapped by
             // DoubleCheck.a and is not fetched.
             244 -> UserAppDataFactory(
-            DoubleCheck.a(singletonComponent.authenticationManager)
+            DoubleCheck.lazy(singletonComponent.authenticationManager)
             ) as T
             245 -> TrustedPlaceManager(
             singletonComponent.trustedPlaceRepository.get(),
@@ -787,18 +787,18 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.context.get(),
             singletonComponent.authenticationManager.get(),
             singletonComponent.appStateTrackerDelegate.get(),
-            DoubleCheck.a(singletonComponent.tileAppDelegate)
+            DoubleCheck.lazy(singletonComponent.tileAppDelegate)
             ) as T
             // asyncOkHttpClient backs 264, 269 and 270 and is always passed wrapped by
             // DoubleCheck.a, so building these Retrofit instances does not call get() on the
             // client. okHttpClient2 goes to 265, and okHttpClientTertiary goes to 267, in the same
             // way.
             264 -> Retrofit2Module_ProvideAsyncRetrofitFactory.provideAsyncRetrofit(
-            DoubleCheck.a(singletonComponent.asyncOkHttpClient),
+            DoubleCheck.lazy(singletonComponent.asyncOkHttpClient),
             DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonComponent)
             ) as T
             265 -> Retrofit2Module_ProvideShortTimeoutRetrofitFactory.provideShortTimeoutRetrofit(
-            DoubleCheck.a(singletonComponent.okHttpClient2),
+            DoubleCheck.lazy(singletonComponent.okHttpClient2),
             DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonComponent)
             ) as T
             // Both the interceptor and the error handler are fetched at once. NetworkErrorHandler
@@ -808,17 +808,17 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.tileRequestInterceptor.get(), singletonComponent.networkErrorHandler.get()
             ) as T
             267 -> Retrofit2Module_ProvideS3LogRetrofitFactory.provideS3LogRetrofit(
-            DoubleCheck.a(singletonComponent.okHttpClientTertiary)
+            DoubleCheck.lazy(singletonComponent.okHttpClientTertiary)
             ) as T
             // This client is built with no arguments, so it receives neither
             // tileRequestInterceptor nor networkErrorHandler from the component, unlike 266.
             268 -> Retrofit2Module_ProvideS3OkHttp3ClientFactory.provideS3OkHttp3Client() as T
             269 -> Retrofit2Module_ProvideLocationRetrofitFactory.provideLocationRetrofit(
-            DoubleCheck.a(singletonComponent.asyncOkHttpClient),
+            DoubleCheck.lazy(singletonComponent.asyncOkHttpClient),
             DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonComponent)
             ) as T
             270 -> {
-                val lazy = DoubleCheck.a(singletonComponent.asyncOkHttpClient)
+                val lazy = DoubleCheck.lazy(singletonComponent.asyncOkHttpClient)
                 // The base URL is read from the endpoints object when this binding is built and is
                 // passed as a plain value. The client is passed wrapped, so asyncOkHttpClient is
                 // not fetched here.
@@ -922,7 +922,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             // does not call get() on the ObjectBoxBrowser binding (290).
             289 -> DebugToolsManager(
             singletonComponent.debugOptionsFeatureManager.get(),
-            DoubleCheck.a(singletonComponent.objectBoxBrowser)
+            DoubleCheck.lazy(singletonComponent.objectBoxBrowser)
             ) as T
             290 -> ObjectBoxBrowser() as T
             291 -> TileDiagnosticManager(

@@ -1087,10 +1087,10 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         390 -> {
           return TileFindClientFactory(arFeatureManagerProviderOf(singletonComponent).get(),
               provideBleUwbSetupClientImpl(singletonComponent),
-              DoubleCheck.a(provideFakeBleUwbSetupClient(singletonComponent)),
-              DoubleCheck.a(getTileSchedulers(singletonComponent)),
-              DoubleCheck.a(getTileAppTileInfoProvider(singletonComponent)),
-              DoubleCheck.a(provideNearbyTileUwbClient(singletonComponent))) as T
+              DoubleCheck.lazy(provideFakeBleUwbSetupClient(singletonComponent)),
+              DoubleCheck.lazy(getTileSchedulers(singletonComponent)),
+              DoubleCheck.lazy(getTileAppTileInfoProvider(singletonComponent)),
+              DoubleCheck.lazy(provideNearbyTileUwbClient(singletonComponent))) as T
         }
 
         391 -> {

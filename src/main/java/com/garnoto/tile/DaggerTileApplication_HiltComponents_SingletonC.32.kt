@@ -398,8 +398,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.turnKeyDependency = singletonC.turnKeyDependency.get()
             // These two fields take the result of DoubleCheck.a applied to the Provider itself,
             // not a value from get(). This sets them apart from every other field in this method.
-            fragment.turnOnActivationDependency = DoubleCheck.a(singletonC.turnOnActivationDependency)
-            fragment.commonVideoController = DoubleCheck.a(commonVideoController)
+            fragment.turnOnActivationDependency = DoubleCheck.lazy(singletonC.turnOnActivationDependency)
+            fragment.commonVideoController = DoubleCheck.lazy(commonVideoController)
         }
 
         override fun injectLirProtectStartFragment(fragment: LirProtectStartFragment) {

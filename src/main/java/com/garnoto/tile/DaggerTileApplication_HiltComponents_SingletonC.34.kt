@@ -740,8 +740,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // than instances, and this branch calls get() on neither of them. The same two presenter
         // types are built at 61 and 62.
         60 -> DetailsMainPresenterFactory(activityCImpl.getNodeIdFromActivity(),
-            DoubleCheck.a(fragmentCImpl.detailsMainTilePresenterProvider),
-            DoubleCheck.a(fragmentCImpl.detailsMainPhonePresenterProvider),
+            DoubleCheck.lazy(fragmentCImpl.detailsMainTilePresenterProvider),
+            DoubleCheck.lazy(fragmentCImpl.detailsMainPhonePresenterProvider),
             singletonComponent.provideNodeCacheProvider.get()) as T
         // The find button tracker comes from a fragment-level create method that runs on every
         // build of this presenter.

@@ -445,7 +445,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
      */
     @JvmStatic
     fun createApiEndpoints(c: DaggerTileApplication_HiltComponents_SingletonC): ApiEndpoints
-        = ApiEndpoints(c.apiEndpointRepository!!.get(), DoubleCheck.a(c.logoutManager))
+        = ApiEndpoints(c.apiEndpointRepository!!.get(), DoubleCheck.lazy(c.logoutManager))
 
     /**
      * From here most accessors return Provider<*>, so the element type is lost. Callers have to

@@ -205,7 +205,7 @@ public final class EditTileActivity_MembersInjector implements MembersInjector<E
     instance.persistenceDelegate = persistenceDelegateProvider.get();
     // Unlike every other field, logoutManager is not set from get(). Its provider is handed to
     // DoubleCheck.d, so the field's declared type must accept what that call returns.
-    instance.logoutManager = DoubleCheck.d(logoutManagerProvider);
+    instance.logoutManager = DoubleCheck.lazy(logoutManagerProvider);
     instance.betaFeatureManager = betaFeatureManagerProvider.get();
     instance.tileToastDelegate = tileToastDelegateProvider.get();
     instance.mediaResourceDelegate = mediaResourceDelegateProvider.get();

@@ -170,7 +170,7 @@ public final class IntroActivity_MembersInjector implements MembersInjector<Intr
     instance.persistenceDelegate = persistenceDelegateProvider.get();
     // This is the only field not filled by calling get() here. The provider itself is passed to
     // DoubleCheck.d instead.
-    instance.logoutManager = DoubleCheck.d(logoutManagerProvider);
+    instance.logoutManager = DoubleCheck.lazy(logoutManagerProvider);
     // From here on the fields are specific to IntroActivity. The list above matches the one in
     // IntroVideoActivity's injector.
     instance.userAppDataDelegate = userAppDataDelegateProvider.get();

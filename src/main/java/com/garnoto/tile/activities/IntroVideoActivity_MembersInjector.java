@@ -162,7 +162,7 @@ public final class IntroVideoActivity_MembersInjector
     instance.authenticationDelegate = authenticationDelegateProvider.get();
     instance.persistenceDelegate = persistenceDelegateProvider.get();
     // Not filled by calling get(); the provider itself is passed to DoubleCheck.d.
-    instance.logoutManager = DoubleCheck.d(logoutManagerProvider);
+    instance.logoutManager = DoubleCheck.lazy(logoutManagerProvider);
     // startPlayback uses fileCachingDelegate without a null check as soon as the surface is ready.
     // This assignment must therefore run first, which is why onCreate injects before binding
     // views.

@@ -25,7 +25,7 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.garnoto.tile.R
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.api.AccountApi
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.apprater.AppRaterOrigin

@@ -188,7 +188,7 @@ public final class SingleTileDetailsActivity_MembersInjector implements MembersI
     instance.authenticationDelegate = authenticationDelegateProvider.get();
     instance.persistenceDelegate = persistenceDelegateProvider.get();
     // Logout manager is injected lazily
-    instance.logoutManager = DoubleCheck.d(logoutManagerProvider);
+    instance.logoutManager = DoubleCheck.lazy(logoutManagerProvider);
     // The assignments do not depend on each other; their order only decides which provider is
     // asked first.
     instance.betaFeatureManager = betaFeatureManagerProvider.get();

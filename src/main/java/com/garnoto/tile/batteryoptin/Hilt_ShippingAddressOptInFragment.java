@@ -29,7 +29,7 @@ public abstract class Hilt_ShippingAddressOptInFragment extends ActionBarBaseFra
   private void ensureContextWrapper() {
     if(contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -45,10 +45,10 @@ public final class TileModernBleScanResultReader_Provider_Factory implements Fac
     // provider object itself is passed on, wrapped in DoubleCheck.d, so building this object
     // obtains no dependency directly.
     return new TileModernBleScanResultReader.Provider(
-        DoubleCheck.d(tileBleScanResultReaderProvider),
-        DoubleCheck.d(tileEventAnalyticsDelegateProvider),
-        DoubleCheck.d(keySmartAlertDelegateProvider),
-        DoubleCheck.d(bleThreadDelegateProvider));
+        DoubleCheck.lazy(tileBleScanResultReaderProvider),
+        DoubleCheck.lazy(tileEventAnalyticsDelegateProvider),
+        DoubleCheck.lazy(keySmartAlertDelegateProvider),
+        DoubleCheck.lazy(bleThreadDelegateProvider));
   }
 
   public static Factory<TileModernBleScanResultReader.Provider> create(

@@ -2,7 +2,7 @@ package com.garnoto.tile.branch;
 
 import android.content.Context;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.api.ApiHelper;
 import com.garnoto.tile.api.StringResponse;
 import com.garnoto.tile.locationhistory.TileLocationRepository;

@@ -38,7 +38,7 @@ public abstract class Hilt_ContactTheOwnerNwfOffFragment extends ActionBarBaseFr
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isContextFixApplied = FragmentGetContextFix.a(super.getContext());
+      isContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

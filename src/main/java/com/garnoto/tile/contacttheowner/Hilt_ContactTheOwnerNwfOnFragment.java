@@ -38,7 +38,7 @@ public abstract class Hilt_ContactTheOwnerNwfOnFragment extends BaseFragment {
   public final void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isContextFixApplied = FragmentGetContextFix.a(super.getContext());
+      isContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ public abstract class Hilt_ContactTheOwnerStartFragment extends BaseFragment {
   private void initContextWrapper() {
     if (fragmentContextWrapper == null) {
       fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      isContextFixApplied = FragmentGetContextFix.a(super.getContext());
+      isContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

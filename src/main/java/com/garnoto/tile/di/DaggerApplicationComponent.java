@@ -139,47 +139,47 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   private void initialize(final Builder builder) {
 
-    this.persistenceDelegateProvider = DoubleCheck.b(ApplicationModule_ProvidePersistenceDelegateFactory.create(builder.applicationModule));
+    this.persistenceDelegateProvider = DoubleCheck.provider(ApplicationModule_ProvidePersistenceDelegateFactory.create(builder.applicationModule));
 
     // Reads persistenceDelegateProvider, so it must stay after that assignment. This cookie
     // manager feeds both the regular and the short-timeout HTTP clients.
-    this.tileCookieManagerProvider = DoubleCheck.b(ApiModule_ProvideTileCookieManagerFactory.create(builder.apiModule, persistenceDelegateProvider));
+    this.tileCookieManagerProvider = DoubleCheck.provider(ApiModule_ProvideTileCookieManagerFactory.create(builder.apiModule, persistenceDelegateProvider));
 
-    this.okHttpClientProvider = DoubleCheck.b(ApiModule_ProvideOkHttpClientFactory.create(builder.apiModule, tileCookieManagerProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideOkHttpClientFactory.create(builder.apiModule, tileCookieManagerProvider));
 
     // The interceptor and the cookie manager both draw on the same persistence delegate provider.
-    this.tileRequestInterceptorProvider = DoubleCheck.b(ApiModule_ProvideTileRequestInterceptorFactory.create(builder.apiModule, persistenceDelegateProvider));
+    this.tileRequestInterceptorProvider = DoubleCheck.provider(ApiModule_ProvideTileRequestInterceptorFactory.create(builder.apiModule, persistenceDelegateProvider));
 
-    this.networkListenerNotificationManagerProvider = DoubleCheck.b(ApiModule_ProvideNetworkListenerManagerFactory.create(builder.apiModule));
+    this.networkListenerNotificationManagerProvider = DoubleCheck.provider(ApiModule_ProvideNetworkListenerManagerFactory.create(builder.apiModule));
 
-    this.networkErrorHandlerProvider = DoubleCheck.b(ApiModule_ProvideErrorHandlerFactory.create(builder.apiModule, networkListenerNotificationManagerProvider));
+    this.networkErrorHandlerProvider = DoubleCheck.provider(ApiModule_ProvideErrorHandlerFactory.create(builder.apiModule, networkListenerNotificationManagerProvider));
 
     // The main, dttUpdates, location and events adapters share one client, interceptor and error
     // handler. Only the short-timeout adapter swaps in a different client.
-    this.restAdapterProvider = DoubleCheck.b(ApiModule_ProvideRestAdapterFactory.create(
+    this.restAdapterProvider = DoubleCheck.provider(ApiModule_ProvideRestAdapterFactory.create(
             builder.apiModule,
             okHttpClientProvider,
             tileRequestInterceptorProvider,
             networkErrorHandlerProvider));
 
-    this.apiServiceProvider = DoubleCheck.b(ApiModule_ProvideApiServiceFactory.create(builder.apiModule, restAdapterProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiModule_ProvideApiServiceFactory.create(builder.apiModule, restAdapterProvider));
 
-    this.networkDelegateProvider = DoubleCheck.b(ApplicationModule_ProvideNetworkDelegateFactory.create(builder.applicationModule));
+    this.networkDelegateProvider = DoubleCheck.provider(ApplicationModule_ProvideNetworkDelegateFactory.create(builder.applicationModule));
 
-    this.authenticationDelegateProvider = DoubleCheck.b(ApplicationModule_ProvideAuthenticationDelegateFactory.create(builder.applicationModule));
+    this.authenticationDelegateProvider = DoubleCheck.provider(ApplicationModule_ProvideAuthenticationDelegateFactory.create(builder.applicationModule));
 
-    this.dateProvider = DoubleCheck.b(ApplicationModule_ProvideDateProviderFactory.create(builder.applicationModule));
+    this.dateProvider = DoubleCheck.provider(ApplicationModule_ProvideDateProviderFactory.create(builder.applicationModule));
 
-    this.analyticsDelegateProvider = DoubleCheck.b(ApplicationModule_ProvideAnalyticsDelegateFactory.create(builder.applicationModule));
+    this.analyticsDelegateProvider = DoubleCheck.provider(ApplicationModule_ProvideAnalyticsDelegateFactory.create(builder.applicationModule));
 
-    this.tileEventAnalyticsDelegateProvider = DoubleCheck.b(ApplicationModule_ProvideTileEventAnalyticsDelegateFactory.create(builder.applicationModule));
+    this.tileEventAnalyticsDelegateProvider = DoubleCheck.provider(ApplicationModule_ProvideTileEventAnalyticsDelegateFactory.create(builder.applicationModule));
 
-    this.tileApplicationProvider = DoubleCheck.b(ApplicationModule_ProvideTileApplicationFactory.create(builder.applicationModule));
+    this.tileApplicationProvider = DoubleCheck.provider(ApplicationModule_ProvideTileApplicationFactory.create(builder.applicationModule));
 
-    this.lastPlaceSeenTipManagerProvider = DoubleCheck.b(ApplicationModule_ProvideLastPlaceSeenTipManagerFactory.create(builder.applicationModule));
+    this.lastPlaceSeenTipManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLastPlaceSeenTipManagerFactory.create(builder.applicationModule));
 
     // This factory takes no module, so this binding does not depend on applicationModule.
-    this.lastPlaceSeenTipRepositoryProvider = DoubleCheck.b(ApplicationModule_ProvideLastPlaceSeenTipRepositoryFactory.create());
+    this.lastPlaceSeenTipRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideLastPlaceSeenTipRepositoryFactory.create());
 
     // The TileJob injector needs the API service and the delegate providers, so it must come after
     // all of them.
@@ -192,15 +192,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // Built on the same cookie manager as the main client, so both clients share one cookie
     // source.
-    this.shortTimeoutOkHttpClientProvider = DoubleCheck.b(ApiModule_ProvideShortTimeoutOkHttpClientFactory.create(builder.apiModule, tileCookieManagerProvider));
+    this.shortTimeoutOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvideShortTimeoutOkHttpClientFactory.create(builder.apiModule, tileCookieManagerProvider));
 
-    this.shortTimeoutRestAdapterProvider = DoubleCheck.b(ApiModule_ProvideShortTimeoutRestAdapterFactory.create(
+    this.shortTimeoutRestAdapterProvider = DoubleCheck.provider(ApiModule_ProvideShortTimeoutRestAdapterFactory.create(
             builder.apiModule,
             shortTimeoutOkHttpClientProvider,
             tileRequestInterceptorProvider,
             networkErrorHandlerProvider));
 
-    this.dttUpdatesRestAdapterProvider = DoubleCheck.b(ApiModule_ProvideDttUpdatesRestAdapterFactory.create(
+    this.dttUpdatesRestAdapterProvider = DoubleCheck.provider(ApiModule_ProvideDttUpdatesRestAdapterFactory.create(
             builder.apiModule,
             okHttpClientProvider,
             tileRequestInterceptorProvider,
@@ -208,17 +208,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     // The two S3 adapters take only the module, not the shared client, interceptor or error
     // handler.
-    this.s3LogRestAdapterProvider = DoubleCheck.b(ApiModule_ProvideS3LogRestAdapterFactory.create(builder.apiModule));
+    this.s3LogRestAdapterProvider = DoubleCheck.provider(ApiModule_ProvideS3LogRestAdapterFactory.create(builder.apiModule));
 
-    this.s3GenericRestAdapterProvider = DoubleCheck.b(ApiModule_ProvideS3GenericRestAdapterFactory.create(builder.apiModule));
+    this.s3GenericRestAdapterProvider = DoubleCheck.provider(ApiModule_ProvideS3GenericRestAdapterFactory.create(builder.apiModule));
 
-    this.locationRestAdapterProvider = DoubleCheck.b(ApiModule_ProvideLocationRestAdapterFactory.create(
+    this.locationRestAdapterProvider = DoubleCheck.provider(ApiModule_ProvideLocationRestAdapterFactory.create(
             builder.apiModule,
             okHttpClientProvider,
             tileRequestInterceptorProvider,
             networkErrorHandlerProvider));
 
-    this.eventsRestAdapterProvider = DoubleCheck.b(ApiModule_ProvideEventsRestAdapterFactory.create(
+    this.eventsRestAdapterProvider = DoubleCheck.provider(ApiModule_ProvideEventsRestAdapterFactory.create(
             builder.apiModule,
             okHttpClientProvider,
             tileRequestInterceptorProvider,
@@ -240,7 +240,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.jobManagerConfigProvider = JobManagerModule_ProvideJobManagerConfigFactory.create(builder.jobManagerModule, tileApplicationProvider);
 
     // Depends on both the application provider and the config provider, so both must be set first.
-    this.jobManagerProvider = DoubleCheck.b(JobManagerModule_ProvideJobManagerFactory.create(builder.jobManagerModule, tileApplicationProvider, jobManagerConfigProvider));
+    this.jobManagerProvider = DoubleCheck.provider(JobManagerModule_ProvideJobManagerFactory.create(builder.jobManagerModule, tileApplicationProvider, jobManagerConfigProvider));
 
     this.tileJobServiceMembersInjector = TileJobService_MembersInjector.create(jobManagerProvider);
   }

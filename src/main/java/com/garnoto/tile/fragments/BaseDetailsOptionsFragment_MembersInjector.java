@@ -148,7 +148,7 @@ public final class BaseDetailsOptionsFragment_MembersInjector implements Members
     // This is the only field not filled by calling get() here. The provider itself is passed to
     // DoubleCheck.d, so the field's declared type has to stay compatible with what that call
     // returns rather than with LocationHistoryNewLabelHelper.
-    instance.locationHistoryNewLabelHelper = DoubleCheck.d(locationHistoryNewLabelHelperProvider);
+    instance.locationHistoryNewLabelHelper = DoubleCheck.lazy(locationHistoryNewLabelHelperProvider);
     instance.shareLaunchHelper = shareLaunchHelperProvider.get();
   }
 }

@@ -110,7 +110,7 @@ class LocationPersistorImpl(sharedPreferences: SharedPreferences,
                 .putFloat(LOCATION_KEY_PERSISTED_ACCURACY_METERS, location.accuracy)
                 .putFloat(
                     LOCATION_KEY_PERSISTED_VERTICAL_ACCURACY_METERS,
-                    LocationUtils.getVerticalAccuracyMeters(location)
+                    location.verticalAccuracyMeters
                 )
                 .apply()
         }

@@ -90,7 +90,7 @@ class StillLocationManager(
     }
 
     private val locationListener = object : LocationListener {
-        override fun onLocationUpdate(location: Location, locationReason: String) {
+        override fun onLocationAccepted(location: Location, locationReason: String) {
             // Power save mode ends the still period. The persistor also hides stored fixes in this
             // mode.
             if (powerManager.isPowerSaveMode) {
@@ -121,7 +121,7 @@ class StillLocationManager(
                 duplicateLocationEvent.putFloat("accuracy_2", location.accuracy)
                 duplicateLocationEvent.putLong("elapsed_millis", location.time - it.time)
 
-                duplicateLocationEvent.logger.logEvent(duplicateLocationEvent)
+                duplicateLocationEvent.send()
             }
 
             // Always overwrites, so the next comparison is against the most recent fix.
@@ -146,7 +146,7 @@ class StillLocationManager(
             stillLocationErrorEvent.putString("error_message", error)
             stillLocationErrorEvent.putString("description", reason)
 
-            stillLocationErrorEvent.logger.logEvent(stillLocationErrorEvent)
+            stillLocationErrorEvent.send()
         }
     }
 
@@ -158,7 +158,7 @@ class StillLocationManager(
         return stillLocationFeatureManager.isTrackStillEventsEnabled() &&
             authenticationDelegate.isLoggedIn &&
             !powerManager.isPowerSaveMode &&
-            activityRecognitionPermissionHelper.hasMotionPermission()
+            activityRecognitionPermissionHelper.hasMotionPermission
     }
 
     /**
@@ -195,8 +195,8 @@ class StillLocationManager(
      */
     private fun startMotionTransitions() {
         if (
-            stillLocationFeatureManager.isStillLocationsExperimentEnabled() &&
-            activityRecognitionPermissionHelper.hasMotionPermission()
+            stillLocationFeatureManager.isEnabled() &&
+            activityRecognitionPermissionHelper.hasMotionPermission
         ) {
             val trackStillEvents = stillLocationFeatureManager.isTrackStillEventsEnabled()
             TLog.info(
@@ -211,7 +211,7 @@ class StillLocationManager(
             )
 
             enabledEvent.putBoolean("ENABLED", stillLocationFeatureManager.isTrackStillEventsEnabled())
-            enabledEvent.logger.logEvent(enabledEvent)
+            enabledEvent.send()
         }
 
         if (!shouldTrackStillLocations()) {

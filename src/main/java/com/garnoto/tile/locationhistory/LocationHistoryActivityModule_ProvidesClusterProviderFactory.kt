@@ -30,8 +30,8 @@ class LocationHistoryActivityModule_ProvidesClusterProviderFactory(
      */
     override fun get(): ClusterProvider = andFeatureManager(
         locationHistoryFeatureManager = this.locationHistoryFeatureManagerProvider.get(),
-        geoClusterProvider = DoubleCheck.a(geoClusterProviderProvider),
-        motionClusterProvider = DoubleCheck.a(motionClusterProviderProvider)
+        geoClusterProvider = DoubleCheck.lazy(geoClusterProviderProvider),
+        motionClusterProvider = DoubleCheck.lazy(motionClusterProviderProvider)
     )
 
     /**

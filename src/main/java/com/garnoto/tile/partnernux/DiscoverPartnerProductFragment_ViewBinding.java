@@ -21,14 +21,14 @@ public class DiscoverPartnerProductFragment_ViewBinding implements Unbinder {
     public DiscoverPartnerProductFragment_ViewBinding(DiscoverPartnerProductFragment target, View source) {
         this.target = target;
 
-        target.partnerProductImage = Utils.b(source, 2131296845, "field 'partnerProductImage'", ImageView.class);
-        target.partnerBrandImage = Utils.b(source, 2131296843, "field 'partnerBrandImage'", ImageView.class);
-        target.partnerProductName = Utils.b(source, 2131296846, "field 'partnerProductName'", TextView.class);
-        target.partnerProductDiscoveredDescription = Utils.b(source, 2131296844, "field 'partnerProductDiscoveredDescription'", TextView.class);
+        target.partnerProductImage = Utils.castView(source, 2131296845, "field 'partnerProductImage'", ImageView.class);
+        target.partnerBrandImage = Utils.castView(source, 2131296843, "field 'partnerBrandImage'", ImageView.class);
+        target.partnerProductName = Utils.castView(source, 2131296846, "field 'partnerProductName'", TextView.class);
+        target.partnerProductDiscoveredDescription = Utils.castView(source, 2131296844, "field 'partnerProductDiscoveredDescription'", TextView.class);
         // The add-devices view is kept both as a typed field on the fragment and here, so unbind
         // can still detach its listener after the fragment field is cleared.
         View view = Utils.findRequiredView(source, 2131296291, "field 'addDevicesButton' and method 'onAddDeviceClicked'");
-        target.addDevicesButton = Utils.c(view, 2131296291, "field 'addDevicesButton'", TextView.class);
+        target.addDevicesButton = Utils.findRequiredViewAsType(view, 2131296291, "field 'addDevicesButton'", TextView.class);
         this.addDevicesButtonView = view;
         // The click reaches the fragment through the target captured at construction, not through
         // this.target.
@@ -39,7 +39,7 @@ public class DiscoverPartnerProductFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, 2131296972, "field 'skipButton' and method 'onSkipClicked'");
-        target.skipButton = Utils.c(view, 2131296972, "field 'skipButton'", TextView.class);
+        target.skipButton = Utils.findRequiredViewAsType(view, 2131296972, "field 'skipButton'", TextView.class);
         this.skipButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

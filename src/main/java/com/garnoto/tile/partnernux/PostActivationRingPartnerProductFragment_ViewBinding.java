@@ -20,13 +20,13 @@ public class PostActivationRingPartnerProductFragment_ViewBinding implements Unb
     public PostActivationRingPartnerProductFragment_ViewBinding(PostActivationRingPartnerProductFragment target, View source) {
         this.target = target;
 
-        target.partnerProductImage = Utils.b(source, 2131296875, "field 'partnerProductImage'", ImageView.class);
-        target.productName = Utils.b(source, 2131296876, "field 'productName'", TextView.class);
-        target.deviceReadyToBeRungTextView = Utils.b(source, 2131296842, "field 'deviceReadyToBeRungTextView'", TextView.class);
+        target.partnerProductImage = Utils.castView(source, 2131296875, "field 'partnerProductImage'", ImageView.class);
+        target.productName = Utils.castView(source, 2131296876, "field 'productName'", TextView.class);
+        target.deviceReadyToBeRungTextView = Utils.castView(source, 2131296842, "field 'deviceReadyToBeRungTextView'", TextView.class);
         // A required lookup, since it carries the click handler; the same view is stored as
         // btnMain and as ringButtonView.
         View view = Utils.findRequiredView(source, 2131296372, "field 'btnMain' and method 'ringButtonClicked'");
-        target.btnMain = Utils.c(view, 2131296372, "field 'btnMain'", TextView.class);
+        target.btnMain = Utils.findRequiredViewAsType(view, 2131296372, "field 'btnMain'", TextView.class);
         this.ringButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class PostActivationRingPartnerProductFragment_ViewBinding implements Unb
                 target.ringButtonClicked();
             }
         });
-        target.progressBar = Utils.b(source, 2131296880, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.castView(source, 2131296880, "field 'progressBar'", ProgressBar.class);
 
     }
 

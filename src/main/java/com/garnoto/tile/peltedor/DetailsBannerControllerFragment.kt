@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.banners.BannerInfo
 import com.garnoto.tile.banners.BannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.BatteryReplacedBannerRetriever

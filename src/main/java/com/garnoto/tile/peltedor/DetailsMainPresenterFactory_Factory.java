@@ -28,8 +28,8 @@ public final class DetailsMainPresenterFactory_Factory implements Provider {
         String s = this.stringProvider.get();
         // The tile and phone presenters reach the factory as Lazy values, not instances. Their
         // providers are passed on rather than called here.
-        Lazy mainTilePresenter = DoubleCheck.a(this.mainTilePresenterProvider);
-        Lazy mainPhonePresenter = DoubleCheck.a(this.mainPhonePresenterProvider);
+        Lazy mainTilePresenter = DoubleCheck.lazy(this.mainTilePresenterProvider);
+        Lazy mainPhonePresenter = DoubleCheck.lazy(this.mainPhonePresenterProvider);
         return new DetailsMainPresenterFactory(s, mainTilePresenter, mainPhonePresenter, this.nodeCacheProvider.get());
     }
 }

@@ -2,6 +2,7 @@ package com.garnoto.tile.peltedor
 
 import android.content.SharedPreferences
 import android.os.Handler
+import app.peltedor.actions.TipsLauncherTask
 import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultHelper
 import com.garnoto.tile.peltedor.TipInfo.Type
 import com.garnoto.tile.subscription.SubscriptionDelegate
@@ -85,7 +86,7 @@ class DetailsTipsLauncher(
 
     fun scheduleTipCheck(delayMillis: Long) {
         // Posts to the UI handler and keeps the task so clearTip can drop the reference.
-        delayedTask = TipsLauncherTask(this).also { uiHandler.postDelayed(it, delayMillis) }
+        delayedTask = TipsLauncherTask(this, 0).also { uiHandler.postDelayed(it, delayMillis) }
     }
 
     override fun getTipInfo(): TipInfo = currentTip

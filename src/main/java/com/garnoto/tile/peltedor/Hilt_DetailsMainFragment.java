@@ -40,7 +40,7 @@ public abstract class Hilt_DetailsMainFragment extends ActionBarBaseFragment {
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

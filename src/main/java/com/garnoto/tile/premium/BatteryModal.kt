@@ -75,7 +75,7 @@ open class BatteryModal : DialogFragment() {
         // Transparent window background, so only the layout's own shape is visible.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
 
         // Arguments are required; a modal created without them throws here.
         originScreen = arguments!!.getString("ARG_ORIGIN_SCREEN")

@@ -105,7 +105,7 @@ open class PremiumModal : DialogFragment() {
         // Must run before the analytics event below, which reads purchaseAnalyticsLogger.
         TileApplication.appComponent().injectPremiumModal(this)
         // Binding must come before the setText calls, which use the bound views.
-        ButterKnife.a(view, this)
+        ButterKnife.bind(this, view)
 
         val headerResId = arguments!!.getInt("ARG_HEADER_RES_ID")
         val titleResId = arguments!!.getInt("ARG_TITLE_RES_ID")

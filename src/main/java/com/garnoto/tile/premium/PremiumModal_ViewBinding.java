@@ -20,9 +20,9 @@ public class PremiumModal_ViewBinding implements Unbinder {
         this.target = premiumModal;
         // Views are written straight into the modal's fields, so those fields must be reachable
         // from this package.
-        premiumModal.txtHeader = Utils.b(Utils.findRequiredView(view, R.id.header, "field 'txtHeader'"), R.id.header, "field 'txtHeader'", TextView.class);
-        premiumModal.txtTitle = Utils.b(Utils.findRequiredView(view, R.id.title, "field 'txtTitle'"), R.id.title, "field 'txtTitle'", TextView.class);
-        premiumModal.txtDescription = Utils.b(Utils.findRequiredView(view, R.id.description, "field 'txtDescription'"), R.id.description, "field 'txtDescription'", TextView.class);
+        premiumModal.txtHeader = Utils.castView(Utils.findRequiredView(view, R.id.header, "field 'txtHeader'"), R.id.header, "field 'txtHeader'", TextView.class);
+        premiumModal.txtTitle = Utils.castView(Utils.findRequiredView(view, R.id.title, "field 'txtTitle'"), R.id.title, "field 'txtTitle'", TextView.class);
+        premiumModal.txtDescription = Utils.castView(Utils.findRequiredView(view, R.id.description, "field 'txtDescription'"), R.id.description, "field 'txtDescription'", TextView.class);
         View close = Utils.findRequiredView(view, R.id.close, "method 'onCloseClick'");
         this.closeButton = close;
         close.setOnClickListener(new PremiumModal_ViewBinding$1(premiumModal));

@@ -16,7 +16,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
 
     public PurchaseActivity_ViewBinding(PurchaseActivity purchaseActivity, View view) {
         this.target = purchaseActivity;
-        purchaseActivity.frameToast = Utils.b(Utils.findRequiredView(view, R.id.frame_toast, "field 'frameToast'"), R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+        purchaseActivity.frameToast = Utils.castView(Utils.findRequiredView(view, R.id.frame_toast, "field 'frameToast'"), R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
         // premiumLayout is bound as a plain View, so the layout may use any view type for it.
         purchaseActivity.premiumLayout = Utils.findRequiredView(view, R.id.premium_layout, "field 'premiumLayout'");
     }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.activities.RenewalsActivity
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.lir.LirLauncher
 import com.garnoto.tile.lir.StartFlow
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate

@@ -177,7 +177,7 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
 
         public ReplaceTileSelectionRowViewHolder(View itemView, ReplaceTileSelectionPresenter presenter) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
             this.presenter = presenter;
             // Remove and undo both toggle the same row. The position is read at click time, not at
             // bind time.

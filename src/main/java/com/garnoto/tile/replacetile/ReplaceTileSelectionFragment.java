@@ -41,7 +41,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.frag_replace_tile_selection, viewGroup, false);
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 

@@ -2,7 +2,7 @@ package com.garnoto.tile.replacetile
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
 import com.garnoto.tile.helpers.NodeIconHelper
 import com.garnoto.tile.tiles.truewireless.NodeCache

@@ -24,9 +24,9 @@ public class RetileExplanationFragment_ViewBinding implements Unbinder {
     public RetileExplanationFragment_ViewBinding(RetileExplanationFragment retileExplanationFragment, View view) {
         this.target = retileExplanationFragment;
         // The description strings name the field or method each view is required for.
-        retileExplanationFragment.runningLow = Utils.b(Utils.findRequiredView(view, R.id.running_low, "field 'runningLow'"), R.id.running_low, "field 'runningLow'", TextView.class);
-        retileExplanationFragment.txtLastOneYear = Utils.b(Utils.findRequiredView(view, R.id.txt_last_one_year, "field 'txtLastOneYear'"), R.id.txt_last_one_year, "field 'txtLastOneYear'", TextView.class);
-        retileExplanationFragment.txtReplaceTileUrbUpsell = Utils.b(Utils.findRequiredView(view, R.id.replace_tile_urb_upsell_tv, "field 'txtReplaceTileUrbUpsell'"), R.id.replace_tile_urb_upsell_tv, "field 'txtReplaceTileUrbUpsell'", TextView.class);
+        retileExplanationFragment.runningLow = Utils.castView(Utils.findRequiredView(view, R.id.running_low, "field 'runningLow'"), R.id.running_low, "field 'runningLow'", TextView.class);
+        retileExplanationFragment.txtLastOneYear = Utils.castView(Utils.findRequiredView(view, R.id.txt_last_one_year, "field 'txtLastOneYear'"), R.id.txt_last_one_year, "field 'txtLastOneYear'", TextView.class);
+        retileExplanationFragment.txtReplaceTileUrbUpsell = Utils.castView(Utils.findRequiredView(view, R.id.replace_tile_urb_upsell_tv, "field 'txtReplaceTileUrbUpsell'"), R.id.replace_tile_urb_upsell_tv, "field 'txtReplaceTileUrbUpsell'", TextView.class);
         // Views with listeners are kept in fields so unbind() can detach them.
         View alreadyOwnedButton = Utils.findRequiredView(view, R.id.btn_replace_tile_already_have_replacement, "method 'onReplacementTileAlreadyOwnedClicked'");
         this.alreadyOwnedView = alreadyOwnedButton;

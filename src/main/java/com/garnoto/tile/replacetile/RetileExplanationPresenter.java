@@ -1,6 +1,6 @@
 package com.garnoto.tile.replacetile;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.geo.RegionIdentifierManager;
 import com.garnoto.tile.presenters.BaseMvpPresenter;
 import com.pelsaza.android.analytics.dcs.Dcs;

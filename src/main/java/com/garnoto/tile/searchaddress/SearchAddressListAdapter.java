@@ -157,7 +157,7 @@ public class SearchAddressListAdapter extends BaseAdapter {
         ImageView imgAddress;
 
         public AddressViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class Hilt_NodeSubscribersFragment extends ActionBarBaseFragment
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
       componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -221,7 +221,7 @@ public class ShareOptionListAdapter extends BaseAdapter {
         @BindView AutoFitFontTextView txtSectionHeader;
 
         public HeaderViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -230,7 +230,7 @@ public class ShareOptionListAdapter extends BaseAdapter {
         @BindView AutoFitFontTextView shareOptionTextView;
 
         public ShareOptionViewHolder(View view) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -244,7 +244,7 @@ public class ShareOptionListAdapter extends BaseAdapter {
         public final EmailEnteredListener listener;
 
         public EmailTextViewHolder(View view, EmailEnteredListener listener) {
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             this.listener = listener;
         }
     }

@@ -85,7 +85,7 @@ public class InAppHelpFragment extends Hilt_InAppHelpFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_web, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         CookieManager.getInstance().removeAllCookies(null);
         CookieManager.getInstance().flush();
         webView.setWebViewClient(new InAppHelpWebViewClient());

@@ -3,7 +3,7 @@ package com.garnoto.tile.tilesmap
 import app.tilesmap.CommunityInfoListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.garnoto.tile.community.info.CommunityInfoManager

@@ -31,6 +31,6 @@ public final class ClockManager_Factory implements Provider {
    public Object get() {
       // The policies provider goes through DoubleCheck.a instead of get(), so building the manager
       // does not resolve it here. The other four are resolved on every call.
-      return new ClockManager(this.systemClockWrapper.get(), this.sharedPreferences.get(), this.clockChangeNotifier.get(), this.timestampResolver.get(), DoubleCheck.a(this.appPoliciesDelegate));
+      return new ClockManager(this.systemClockWrapper.get(), this.sharedPreferences.get(), this.clockChangeNotifier.get(), this.timestampResolver.get(), DoubleCheck.lazy(this.appPoliciesDelegate));
    }
 }

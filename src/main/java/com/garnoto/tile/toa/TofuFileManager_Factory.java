@@ -41,6 +41,6 @@ public final class TofuFileManager_Factory implements Provider {
       // The BLE client and node cache are passed through DoubleCheck.a rather than get(). Building
       // the file manager therefore never calls get() on those two providers, while the other five
       // are resolved at once.
-      return new TofuFileManager(this.downloadDelegate.get(), this.fileUtilsDelegate.get(), this.executor.get(), this.tofuSignatureVerificationManager.get(), this.dateProvider.get(), DoubleCheck.a(this.tileBleClient), DoubleCheck.a(this.tileNodeCache));
+      return new TofuFileManager(this.downloadDelegate.get(), this.fileUtilsDelegate.get(), this.executor.get(), this.tofuSignatureVerificationManager.get(), this.dateProvider.get(), DoubleCheck.lazy(this.tileBleClient), DoubleCheck.lazy(this.tileNodeCache));
    }
 }

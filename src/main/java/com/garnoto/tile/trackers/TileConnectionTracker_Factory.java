@@ -34,6 +34,6 @@ public final class TileConnectionTracker_Factory implements Provider {
    public Object get() {
       // Only the tiles delegate is passed through DoubleCheck.a instead of being resolved, so
       // constructing the tracker does not call get() on it.
-      return new TileConnectionTracker(this.tileEventAnalyticsDelegate.get(), DoubleCheck.a(this.tilesDelegate), this.tileConnectionChangedListeners.get(), this.dateProvider.get(), this.executor.get());
+      return new TileConnectionTracker(this.tileEventAnalyticsDelegate.get(), DoubleCheck.lazy(this.tilesDelegate), this.tileConnectionChangedListeners.get(), this.dateProvider.get(), this.executor.get());
    }
 }

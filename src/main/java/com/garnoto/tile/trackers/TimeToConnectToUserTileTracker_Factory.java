@@ -40,6 +40,6 @@ public final class TimeToConnectToUserTileTracker_Factory implements Provider {
    public Object get() {
       // The tiles delegate alone goes through DoubleCheck.a, so it is not resolved while this
       // tracker is built. The remaining six are fetched with get() on every call.
-      return new TimeToConnectToUserTileTracker(this.dateProvider.get(), DoubleCheck.a(this.tilesDelegate), this.tileHandler.get(), this.executor.get(), this.tileSeenListeners.get(), this.appStateTrackerDelegate.get(), this.scanResultNotifier.get());
+      return new TimeToConnectToUserTileTracker(this.dateProvider.get(), DoubleCheck.lazy(this.tilesDelegate), this.tileHandler.get(), this.executor.get(), this.tileSeenListeners.get(), this.appStateTrackerDelegate.get(), this.scanResultNotifier.get());
    }
 }

@@ -99,7 +99,7 @@ class NativeTransferTileStartFragment : Hilt_NativeTransferTileStartFragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.frag_transfer_tile_start, container, false)
         // Must run before any @BindView field below is read.
-        ButterKnife.a(rootView, this)
+        ButterKnife.bind(this, rootView)
 
         // attach this view to the presenter
         presenter.view = this

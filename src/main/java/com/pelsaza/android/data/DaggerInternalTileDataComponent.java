@@ -236,54 +236,54 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
     // Comes first because every later line passes this provider on. It is the one wrapper around
     // the BoxStore factory, so all stores share whatever it yields.
     this.provideBoxStore$tile_android_data_releaseProvider = DoubleCheck.provider(ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory.create(objectBoxModuleParam));
-    this.objectBoxAdvertisedAuthDataDbProvider = SingleCheck.a(ObjectBoxAdvertisedAuthDataDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxAdvertisedAuthDataDbProvider = SingleCheck.provider(ObjectBoxAdvertisedAuthDataDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     // Left unwrapped, unlike most neighbours, so this component adds no sharing of its own. Each
     // consumer's get goes straight to the factory. It is consumed by the media resource, song and
     // product catalog stores.
     this.objectBoxMediaAssetDbProvider = ObjectBoxMediaAssetDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider);
     this.objectBoxMediaResourceDbProvider = ObjectBoxMediaResourceDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaAssetDbProvider);
-    this.objectBoxArchetypeDbProvider = SingleCheck.a(ObjectBoxArchetypeDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
-    this.objectBoxArchetypeGroupDbProvider = SingleCheck.a(ObjectBoxArchetypeGroupDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxArchetypeDbProvider = SingleCheck.provider(ObjectBoxArchetypeDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
+    this.objectBoxArchetypeGroupDbProvider = SingleCheck.provider(ObjectBoxArchetypeGroupDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     this.objectBoxAssemblyDbProvider = DoubleCheck.provider(ObjectBoxAssemblyDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxAuthTripletDbProvider = SingleCheck.a(ObjectBoxAuthTripletDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxBatchUpdateDbProvider = SingleCheck.a(ObjectBoxBatchUpdateDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxBrandDbProvider = SingleCheck.a(ObjectBoxBrandDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
+    this.objectBoxAuthTripletDbProvider = SingleCheck.provider(ObjectBoxAuthTripletDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxBatchUpdateDbProvider = SingleCheck.provider(ObjectBoxBatchUpdateDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxBrandDbProvider = SingleCheck.provider(ObjectBoxBrandDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
     this.objectBoxGroupDbProvider = DoubleCheck.provider(ObjectBoxGroupDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     this.objectBoxMinorLineDbProvider = DoubleCheck.provider(ObjectBoxMinorLineDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxMotionEventDbProvider = SingleCheck.a(ObjectBoxMotionEventDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxPortfolioResourcesDbProvider = SingleCheck.a(ObjectBoxPortfolioResourcesDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
-    this.objectBoxCapabilityDbProvider = SingleCheck.a(ObjectBoxCapabilityDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxProductDbProvider = SingleCheck.a(ObjectBoxProductDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxPortfolioResourcesDbProvider, objectBoxCapabilityDbProvider));
+    this.objectBoxMotionEventDbProvider = SingleCheck.provider(ObjectBoxMotionEventDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxPortfolioResourcesDbProvider = SingleCheck.provider(ObjectBoxPortfolioResourcesDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
+    this.objectBoxCapabilityDbProvider = SingleCheck.provider(ObjectBoxCapabilityDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxProductDbProvider = SingleCheck.provider(ObjectBoxProductDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxPortfolioResourcesDbProvider, objectBoxCapabilityDbProvider));
     this.objectBoxActivationInstructionDbProvider = ObjectBoxActivationInstructionDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider);
-    this.objectBoxProductGroupDbProvider = SingleCheck.a(ObjectBoxProductGroupDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxPortfolioResourcesDbProvider, objectBoxActivationInstructionDbProvider));
-    this.objectBoxSongDbProvider = SingleCheck.a(ObjectBoxSongDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaAssetDbProvider));
-    this.tileSchedulersImplProvider = SingleCheck.a(TileSchedulersImpl_Factory.InstanceHolder.a);
+    this.objectBoxProductGroupDbProvider = SingleCheck.provider(ObjectBoxProductGroupDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxPortfolioResourcesDbProvider, objectBoxActivationInstructionDbProvider));
+    this.objectBoxSongDbProvider = SingleCheck.provider(ObjectBoxSongDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaAssetDbProvider));
+    this.tileSchedulersImplProvider = SingleCheck.provider(TileSchedulersImpl_Factory.InstanceHolder.a);
     // The module method decides which TileSchedulers is used, given the implementation provider.
     // The result is not wrapped here. The Tile and battery recovery stores read it.
     this.provideTileSchedulers$tile_android_data_releaseProvider = ObjectBoxModule_ProvideTileSchedulers$tile_android_data_releaseFactory.create(objectBoxModuleParam, tileSchedulersImplProvider);
-    this.objectBoxTileFirmwareDbProvider = SingleCheck.a(ObjectBoxTileFirmwareDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxTileFirmwareDbProvider = SingleCheck.provider(ObjectBoxTileFirmwareDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     this.objectBoxTileDbProvider = DoubleCheck.provider(ObjectBoxTileDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, provideTileSchedulers$tile_android_data_releaseProvider, objectBoxTileFirmwareDbProvider));
     this.objectBoxTileDeviceDbProvider = DoubleCheck.provider(ObjectBoxTileDeviceDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxAdvertisedAuthDataDbProvider, objectBoxAuthTripletDbProvider));
-    this.objectBoxTileLocationDbProvider = SingleCheck.a(ObjectBoxTileLocationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxUserDbProvider = SingleCheck.a(ObjectBoxUserDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxDiagnosticDbProvider = SingleCheck.a(ObjectBoxDiagnosticDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxUserNodeRelationDbProvider = SingleCheck.a(ObjectBoxUserNodeRelationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxTileLocationDbProvider = SingleCheck.provider(ObjectBoxTileLocationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxUserDbProvider = SingleCheck.provider(ObjectBoxUserDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxDiagnosticDbProvider = SingleCheck.provider(ObjectBoxDiagnosticDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxUserNodeRelationDbProvider = SingleCheck.provider(ObjectBoxUserNodeRelationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     // The widest dependency set: five store providers plus the BoxStore. Every one of them must
     // stay above this line.
-    this.productCatalogDbImplProvider = SingleCheck.a(ProductCatalogDbImpl_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider, objectBoxMediaAssetDbProvider, objectBoxActivationInstructionDbProvider, objectBoxPortfolioResourcesDbProvider, objectBoxCapabilityDbProvider));
+    this.productCatalogDbImplProvider = SingleCheck.provider(ProductCatalogDbImpl_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider, objectBoxMediaAssetDbProvider, objectBoxActivationInstructionDbProvider, objectBoxPortfolioResourcesDbProvider, objectBoxCapabilityDbProvider));
     this.objectBoxTilePurchaseRepositoryProvider = DoubleCheck.provider(ObjectBoxTilePurchaseRepository_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxNotificationTemplateDbProvider = SingleCheck.a(ObjectBoxNotificationTemplateDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxNotificationIconDbProvider = SingleCheck.a(ObjectBoxNotificationIconDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
-    this.objectBoxNotificationPostActionDbProvider = SingleCheck.a(ObjectBoxNotificationPostActionDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxNotificationButtonDbProvider = SingleCheck.a(ObjectBoxNotificationButtonDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxNotificationPostActionDbProvider));
-    this.objectBoxNotificationContentDataDbProvider = SingleCheck.a(ObjectBoxNotificationContentDataDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
-    this.objectBoxNotificationContentDbProvider = SingleCheck.a(ObjectBoxNotificationContentDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxNotificationContentDataDbProvider));
+    this.objectBoxNotificationTemplateDbProvider = SingleCheck.provider(ObjectBoxNotificationTemplateDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxNotificationIconDbProvider = SingleCheck.provider(ObjectBoxNotificationIconDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
+    this.objectBoxNotificationPostActionDbProvider = SingleCheck.provider(ObjectBoxNotificationPostActionDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxNotificationButtonDbProvider = SingleCheck.provider(ObjectBoxNotificationButtonDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxNotificationPostActionDbProvider));
+    this.objectBoxNotificationContentDataDbProvider = SingleCheck.provider(ObjectBoxNotificationContentDataDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider));
+    this.objectBoxNotificationContentDbProvider = SingleCheck.provider(ObjectBoxNotificationContentDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxNotificationContentDataDbProvider));
     this.objectBoxNotificationDbProvider = DoubleCheck.provider(ObjectBoxNotificationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxNotificationIconDbProvider, objectBoxNotificationButtonDbProvider, objectBoxNotificationContentDbProvider));
-    this.objectBoxCoverageLevelDbProvider = SingleCheck.a(ObjectBoxCoverageLevelDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxCoverageLevelDbProvider = SingleCheck.provider(ObjectBoxCoverageLevelDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     // Depends on the coverage level provider from the line just above.
     this.objectBoxSubscriptionFeatureCatalogDbProvider = DoubleCheck.provider(ObjectBoxSubscriptionFeatureCatalogDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxCoverageLevelDbProvider));
-    this.objectBoxPrivateIdHashMappingDbImplProvider = SingleCheck.a(ObjectBoxPrivateIdHashMappingDbImpl_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxBatteryRecoveryDbProvider = SingleCheck.a(ObjectBoxBatteryRecoveryDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, provideTileSchedulers$tile_android_data_releaseProvider));
+    this.objectBoxPrivateIdHashMappingDbImplProvider = SingleCheck.provider(ObjectBoxPrivateIdHashMappingDbImpl_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxBatteryRecoveryDbProvider = SingleCheck.provider(ObjectBoxBatteryRecoveryDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, provideTileSchedulers$tile_android_data_releaseProvider));
   }
 
   // The getters return the interface types. Callers never see the ObjectBox classes, and this

@@ -1,11 +1,11 @@
 package com.pelsaza.tile_settings.delegates
 
 import com.pelsaza.android.network.GenericCallListener
-import com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModelDisconnectFacebookListener
+import com.pelsaza.tile_settings.viewmodels.accounts.DisconnectFacebookListener
 
 interface FacebookManagerSettingsDelegate {
     fun isFacebookLoggedIn(): Boolean
-    fun disconnectFacebook(listener: ManageAccountViewModelDisconnectFacebookListener)
+    fun disconnectFacebook(listener: DisconnectFacebookListener)
     /**
      * The tracking calls take the switch state at the time of the event.
      */

@@ -17,7 +17,7 @@ object ValidationUtils {
             ")+"
     )
 
-    private const val MIN_PASSWORD_LENGTH = 8
+    const val MIN_PASSWORD_LENGTH = 8
 
     fun isValidEmail(email: String?): Boolean {
         return email != null && emailPattern.matcher(email).matches()

@@ -81,7 +81,7 @@ class CommunityCardAdapter(
          * Binding runs at construction, so the fields are set before any onBindViewHolder call.
          */
         init {
-            ButterKnife.a(view, this)
+            ButterKnife.bind(this, view)
         }
 
         companion object {

@@ -79,7 +79,7 @@ public final class BaseTileModule_ProvideBackgroundDiscoveryReporterFactory impl
     // authentication, date, feature manager, job manager. A null return throws a
     // NullPointerException with the given message.
     return Preconditions.checkNotNull(
-        baseTileModule.provideBackgroundDiscoveryReporter(discoveryReportDelegateProvider.get(), locationHistoryDelegateProvider.get(), DoubleCheck.d(tilesDelegateProvider), tilesApiProvider.get(), authenticationDelegateProvider.get(), dateProvider.get(), locationHistoryFeatureManagerProvider.get(), jobManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        baseTileModule.provideBackgroundDiscoveryReporter(discoveryReportDelegateProvider.get(), locationHistoryDelegateProvider.get(), DoubleCheck.lazy(tilesDelegateProvider), tilesApiProvider.get(), authenticationDelegateProvider.get(), dateProvider.get(), locationHistoryFeatureManagerProvider.get(), jobManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**

@@ -73,7 +73,7 @@ public final class BleModule_ProvideActivateTileBleConnectionManagerFactory impl
         // TilesDelegate is the one dependency not fetched with get(). Its provider is passed to
         // DoubleCheck.d instead, while the other twelve are called left to right on every call. A
         // null delegate throws NullPointerException.
-        return Preconditions.checkNotNull(this.module.createActivateTileBleConnectionManager(this.contextProvider.get(), DoubleCheck.d(this.tilesDelegateProvider), this.dateProvider.get(), this.tileGattProviderProvider.get(), this.bleControlStatusManagerProvider.get(), this.bleConnectionConfigurationFeatureManagerProvider.get(), this.handlerProvider.get(), this.activateTileSamplingFeatureFlagManagerProvider.get(), this.remoteLoggingProvider.get(), this.hangingConnectionsFeatureManagerProvider.get(), this.remoteLoggingFeatureManagerProvider.get(), this.boseFeatureManagerProvider.get(), this.improvedBleRefactorFeatureManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.createActivateTileBleConnectionManager(this.contextProvider.get(), DoubleCheck.lazy(this.tilesDelegateProvider), this.dateProvider.get(), this.tileGattProviderProvider.get(), this.bleControlStatusManagerProvider.get(), this.bleConnectionConfigurationFeatureManagerProvider.get(), this.handlerProvider.get(), this.activateTileSamplingFeatureFlagManagerProvider.get(), this.remoteLoggingProvider.get(), this.hangingConnectionsFeatureManagerProvider.get(), this.remoteLoggingFeatureManagerProvider.get(), this.boseFeatureManagerProvider.get(), this.improvedBleRefactorFeatureManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

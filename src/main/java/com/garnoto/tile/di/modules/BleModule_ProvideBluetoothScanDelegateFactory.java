@@ -33,7 +33,7 @@ public final class BleModule_ProvideBluetoothScanDelegateFactory implements Fact
         // Unlike the other factories here, there is no checkNotNull. Whatever
         // createBluetoothScanDelegate returns, null included, reaches the caller unchanged. The
         // coordinator provider goes through DoubleCheck.d rather than being called with get().
-        return this.module.createBluetoothScanDelegate(DoubleCheck.d(this.connectAndScanCoordinatorProvider), this.improvedBleRefactorFeatureManagerProvider.get());
+        return this.module.createBluetoothScanDelegate(DoubleCheck.lazy(this.connectAndScanCoordinatorProvider), this.improvedBleRefactorFeatureManagerProvider.get());
     }
 
     public static Factory<BluetoothScanDelegate> create(BleModule module, Provider<ConnectAndScanCoordinator> connectAndScanCoordinatorProvider, Provider<ImprovedBleRefactorFeatureManager> improvedBleRefactorFeatureManagerProvider) {

@@ -20,6 +20,6 @@ public final class MockableModule_ProvideProductCatalogFactory implements Provid
     public Object get() {
         // The ProductCatalogImpl provider goes through DoubleCheck before get(), and the result is
         // cast to the ProductCatalog interface. A null result throws NullPointerException.
-        return Objects.requireNonNull((ProductCatalog) DoubleCheck.a(productCatalog).get(), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull((ProductCatalog) DoubleCheck.lazy(productCatalog).get(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

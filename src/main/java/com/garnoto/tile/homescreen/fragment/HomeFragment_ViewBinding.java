@@ -18,8 +18,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
      */
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View source) {
         this.target = homeFragment;
-        homeFragment.recyclerView = Utils.f(source, 2131231661, "field 'recyclerView'", RecyclerView.class);
-        homeFragment.tilesBannerSmartView = Utils.f(source, 2131231722, "field 'tilesBannerSmartView'", TilesBannerSmartView.class);
+        homeFragment.recyclerView = Utils.findRequiredViewAsType(source, 2131231661, "field 'recyclerView'", RecyclerView.class);
+        homeFragment.tilesBannerSmartView = Utils.findRequiredViewAsType(source, 2131231722, "field 'tilesBannerSmartView'", TilesBannerSmartView.class);
         homeFragment.viewSeeUnhideTiles = Utils.findRequiredView(source, 2131232043, "field 'viewSeeUnhideTiles'");
     }
 

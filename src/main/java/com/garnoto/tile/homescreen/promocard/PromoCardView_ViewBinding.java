@@ -30,13 +30,13 @@ public class PromoCardView_ViewBinding implements Unbinder {
     public PromoCardView_ViewBinding(final PromoCardView target, View source) {
         this.target = target;
 
-        target.promoTitle = Utils.b(Utils.findRequiredView(source, R.id.txt_promo_title,
+        target.promoTitle = Utils.castView(Utils.findRequiredView(source, R.id.txt_promo_title,
             "field 'promoTitle'"), R.id.txt_promo_title, "field 'promoTitle'", TextView.class);
-        target.promoDescription = Utils.b(Utils.findRequiredView(source, R.id.txt_promo_description,
+        target.promoDescription = Utils.castView(Utils.findRequiredView(source, R.id.txt_promo_description,
             "field 'promoDescription'"), R.id.txt_promo_description, "field 'promoDescription'", TextView.class);
         View _viewButton = Utils.findRequiredView(source, R.id.txt_promo_button,
             "field 'promoButton' and method 'onButtonClick'");
-        target.promoButton = Utils.b(_viewButton, R.id.txt_promo_button, "field 'promoButton'", TextView.class);
+        target.promoButton = Utils.castView(_viewButton, R.id.txt_promo_button, "field 'promoButton'", TextView.class);
         // The view is kept so unbind can remove its listener.
         promoButtonView = _viewButton;
         // DebouncingOnClickListener ignores further clicks until the next main-thread message, so
@@ -49,7 +49,7 @@ public class PromoCardView_ViewBinding implements Unbinder {
         });
         View _viewMedia = Utils.findRequiredView(source, R.id.img_promo,
             "field 'promoImage' and method 'onMediaClick'");
-        target.promoImage = Utils.b(_viewMedia, R.id.img_promo, "field 'promoImage'", ImageView.class);
+        target.promoImage = Utils.castView(_viewMedia, R.id.img_promo, "field 'promoImage'", ImageView.class);
         promoImageView = _viewMedia;
         _viewMedia.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class PromoCardView_ViewBinding implements Unbinder {
         });
         View _viewBtnDismiss = Utils.findRequiredView(source, R.id.btn_promo_dismiss,
             "field 'promoDismissBtn' and method 'onPromoDismissClick'");
-        target.promoDismissBtn = Utils.b(_viewBtnDismiss, R.id.btn_promo_dismiss, "field 'promoDismissBtn'", ImageView.class);
+        target.promoDismissBtn = Utils.castView(_viewBtnDismiss, R.id.btn_promo_dismiss, "field 'promoDismissBtn'", ImageView.class);
         promoDismissView = _viewBtnDismiss;
         _viewBtnDismiss.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class PromoCardView_ViewBinding implements Unbinder {
                 target.onPromoDismissClick();
             }
         });
-        target.banner = Utils.b(Utils.findRequiredView(source, R.id.txt_banner,
+        target.banner = Utils.castView(Utils.findRequiredView(source, R.id.txt_banner,
             "field 'banner'"), R.id.txt_banner, "field 'banner'", TextView.class);
-        target.card = Utils.b(Utils.findRequiredView(source, R.id.card,
+        target.card = Utils.castView(Utils.findRequiredView(source, R.id.card,
             "field 'card'"), R.id.card, "field 'card'", CardView.class);
     }
 

@@ -1,6 +1,6 @@
 package com.garnoto.tile.homescreen.promocard;
 
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate;
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 
 import javax.inject.Provider;
 

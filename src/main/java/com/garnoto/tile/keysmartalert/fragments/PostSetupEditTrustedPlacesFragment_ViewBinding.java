@@ -27,7 +27,7 @@ public class PostSetupEditTrustedPlacesFragment_ViewBinding implements Unbinder 
     // findRequiredView throws if the layout lacks this id.
     target.locationTypeSelectionView = Utils.findRequiredView(source, R.id.locationTypeSelectionView, "field 'locationTypeSelectionView'");
     view = Utils.findRequiredView(source, R.id.editSearchBox, "field 'editSearchBox' and method 'editSearchClicked'");
-    target.editSearchBox = Utils.c(view, R.id.editSearchBox, "field 'editSearchBox'", TextView.class);
+    target.editSearchBox = Utils.findRequiredViewAsType(view, R.id.editSearchBox, "field 'editSearchBox'", TextView.class);
     editSearchView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class PostSetupEditTrustedPlacesFragment_ViewBinding implements Unbinder 
         target.editSearchClicked();
       }
     });
-    target.postEditLocationTypeLabel = Utils.b(source, R.id.postEditLocationTypeLabel, "field 'postEditLocationTypeLabel'", TextView.class);
+    target.postEditLocationTypeLabel = Utils.castView(source, R.id.postEditLocationTypeLabel, "field 'postEditLocationTypeLabel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.repositionView, "method 'repositionClicked'");
     repositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

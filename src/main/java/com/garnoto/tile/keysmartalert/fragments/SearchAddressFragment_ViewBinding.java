@@ -34,8 +34,8 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.search_address_xout, "field 'searchAddressXout' and method 'onXoutClicked'");
-    target.searchAddressXout = Utils.c(view, R.id.search_address_xout, "field 'searchAddressXout'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_address_xout, "field 'searchAddressXout' and method 'onXoutClicked'");
+    target.searchAddressXout = Utils.findRequiredViewAsType(view, R.id.search_address_xout, "field 'searchAddressXout'", ImageView.class);
     searchAddressXoutView = view;
     // Debounced listener, so rapid repeat taps on the x-out do not each reach onXoutClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,9 +44,9 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
         target.onXoutClicked();
       }
     });
-    target.searchAddressIcon = Utils.b(source, R.id.search_address_icon, "field 'searchAddressIcon'", ImageView.class);
-    view = Utils.a(source, R.id.search_box, "field 'searchBox' and method 'onTextChanged'");
-    target.searchBox = Utils.c(view, R.id.search_box, "field 'searchBox'", EditText.class);
+    target.searchAddressIcon = Utils.castView(source, R.id.search_address_icon, "field 'searchAddressIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.search_box, "field 'searchBox' and method 'onTextChanged'");
+    target.searchBox = Utils.findRequiredViewAsType(view, R.id.search_box, "field 'searchBox'", EditText.class);
     searchBoxView = view;
     // Only onTextChanged is forwarded to the fragment. The other two callbacks stay empty.
     searchBoxTextWatcher = new TextWatcher() {
@@ -64,8 +64,8 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(searchBoxTextWatcher);
-    view = Utils.a(source, R.id.search_results, "field 'searchResults' and method 'onAddressClicked'");
-    target.searchResults = Utils.c(view, R.id.search_results, "field 'searchResults'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.search_results, "field 'searchResults' and method 'onAddressClicked'");
+    target.searchResults = Utils.findRequiredViewAsType(view, R.id.search_results, "field 'searchResults'", ListView.class);
     searchResultsView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

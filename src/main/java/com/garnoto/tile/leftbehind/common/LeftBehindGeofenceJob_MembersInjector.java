@@ -5,24 +5,45 @@ import com.garnoto.tile.location.geofence.TileGeofenceClient;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Each method sets one field with no null check, so the calls can run in any order. A field stays
- * unset until its own method runs, and all four must be non-private.
+ * unset until its own method runs, and all three must be non-private.
  */
 public final class LeftBehindGeofenceJob_MembersInjector implements MembersInjector<LeftBehindGeofenceJob> {
-    public static void injectDwellRepository(LeftBehindGeofenceJob leftBehindGeofenceJob, GeoTriggerDwellRepository geoTriggerDwellRepository) {
-        leftBehindGeofenceJob.dwellRepository = geoTriggerDwellRepository;
+    private final Provider<GeoTriggerDwellRepository> geoTriggerDwellRepositoryProvider;
+
+    private final Provider<LeftBehindLogger> leftBehindLoggerProvider;
+
+    private final Provider<TileGeofenceClient> tileGeofenceClientProvider;
+
+    public LeftBehindGeofenceJob_MembersInjector(Provider<GeoTriggerDwellRepository> geoTriggerDwellRepositoryProvider, Provider<LeftBehindLogger> leftBehindLoggerProvider, Provider<TileGeofenceClient> tileGeofenceClientProvider) {
+        this.geoTriggerDwellRepositoryProvider = geoTriggerDwellRepositoryProvider;
+        this.leftBehindLoggerProvider = leftBehindLoggerProvider;
+        this.tileGeofenceClientProvider = tileGeofenceClientProvider;
     }
 
-    public static void injectLogger(LeftBehindGeofenceJob leftBehindGeofenceJob, LeftBehindLogger leftBehindLogger) {
-        leftBehindGeofenceJob.logger = leftBehindLogger;
+    public static MembersInjector<LeftBehindGeofenceJob> create(Provider<GeoTriggerDwellRepository> geoTriggerDwellRepositoryProvider, Provider<LeftBehindLogger> leftBehindLoggerProvider, Provider<TileGeofenceClient> tileGeofenceClientProvider) {
+        return new LeftBehindGeofenceJob_MembersInjector(geoTriggerDwellRepositoryProvider, leftBehindLoggerProvider, tileGeofenceClientProvider);
     }
 
-    public static void injectFeatureManager(LeftBehindGeofenceJob leftBehindGeofenceJob, LeftHomeWithoutXFeatureManager leftHomeWithoutXFeatureManager) {
-        leftBehindGeofenceJob.featureManager = leftHomeWithoutXFeatureManager;
+    @Override
+    public void injectMembers(LeftBehindGeofenceJob instance) {
+        injectGeoTriggerDwellRepository(instance, geoTriggerDwellRepositoryProvider.get());
+        injectLeftBehindLogger(instance, leftBehindLoggerProvider.get());
+        injectTileGeofenceClient(instance, tileGeofenceClientProvider.get());
     }
 
-    public static void injectGeofenceClient(LeftBehindGeofenceJob leftBehindGeofenceJob, TileGeofenceClient tileGeofenceClient) {
-        leftBehindGeofenceJob.geofenceClient = tileGeofenceClient;
+    public static void injectGeoTriggerDwellRepository(LeftBehindGeofenceJob leftBehindGeofenceJob, GeoTriggerDwellRepository geoTriggerDwellRepository) {
+        leftBehindGeofenceJob.geoTriggerDwellRepository = geoTriggerDwellRepository;
+    }
+
+    public static void injectLeftBehindLogger(LeftBehindGeofenceJob leftBehindGeofenceJob, LeftBehindLogger leftBehindLogger) {
+        leftBehindGeofenceJob.leftBehindLogger = leftBehindLogger;
+    }
+
+    public static void injectTileGeofenceClient(LeftBehindGeofenceJob leftBehindGeofenceJob, TileGeofenceClient tileGeofenceClient) {
+        leftBehindGeofenceJob.tileGeofenceClient = tileGeofenceClient;
     }
 }

@@ -16,7 +16,7 @@ public class LeftHomeWithoutXActivity_ViewBinding implements Unbinder {
 
     public LeftHomeWithoutXActivity_ViewBinding(LeftHomeWithoutXActivity leftHomeWithoutXActivity, View view) {
         this.activity = leftHomeWithoutXActivity;
-        leftHomeWithoutXActivity.frameToast = Utils.b(view, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+        leftHomeWithoutXActivity.frameToast = Utils.castView(view, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
     }
 
     @Override

@@ -20,13 +20,13 @@ public class LeftHomeWithoutXTrustedPlaceFragment_ViewBinding implements Unbinde
       final LeftHomeWithoutXTrustedPlaceFragment target, View source) {
     this.target = target;
 
-    target.dynamicActionBar = Utils.b(source, R.id.dynamic_action_bar, "field 'dynamicActionBar'", DynamicActionBarView.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.dynamicActionBar = Utils.castView(source, R.id.dynamic_action_bar, "field 'dynamicActionBar'", DynamicActionBarView.class);
+    target.progressBar = Utils.castView(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     View view;
     // The address view is both a bound field and a click target. Keeping it in addressView lets
     // unbind detach the listener later.
     view = Utils.findRequiredView(source, R.id.address, "field 'address' and method 'onClickAddress'");
-    target.address = Utils.c(view, R.id.address, "field 'address'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(view, R.id.address, "field 'address'", TextView.class);
     addressView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a burst of taps opens the address
     // search only once.

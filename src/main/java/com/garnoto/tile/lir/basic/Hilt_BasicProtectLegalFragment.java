@@ -39,7 +39,7 @@ public abstract class Hilt_BasicProtectLegalFragment extends LegalBaseFragment {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The flag is read once, at the moment the wrapper is first built. Later getContext calls
       // reuse it and do not query the fix again.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_LirBasicReimburseMeFragment extends ActionBarBaseFrag
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The fix flag is captured alongside wrapper creation and is not recomputed on later calls.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class Hilt_LirBasicStartFragment extends BaseFragment {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // This flag stays fixed after the first wrapper creation, because the wrapper is never
       // rebuilt once set.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

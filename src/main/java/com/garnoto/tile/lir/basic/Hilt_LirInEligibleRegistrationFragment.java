@@ -38,7 +38,7 @@ public abstract class Hilt_LirInEligibleRegistrationFragment extends ActionBarBa
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // The flag is sampled when the wrapper is created and is not refreshed afterwards.
-      contextFixApplied = FragmentGetContextFix.a(super.getContext());
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

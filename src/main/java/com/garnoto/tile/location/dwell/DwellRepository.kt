@@ -3,6 +3,7 @@ package com.garnoto.tile.location.dwell
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.garnoto.tile.leftbehind.separationalerts.SeparationAlertsLogger
 import com.pelsaza.android.data.sharedprefs.BaseTilePersistManager
 import com.pelsaza.android.data.sharedprefs.TilePrefs
 import com.pelsaza.android.data.table.SmartAlertLocation
@@ -10,7 +11,8 @@ import com.pelsaza.android.log.CrashlyticsLogger
 
 class DwellRepository(
     @TilePrefs sharedPreferences: SharedPreferences,
-    val gson: Gson
+    val gson: Gson,
+    private val separationAlertsLogger: SeparationAlertsLogger
 ) : BaseTilePersistManager(sharedPreferences) {
 
     /**

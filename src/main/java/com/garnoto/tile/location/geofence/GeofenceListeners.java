@@ -16,19 +16,19 @@ public class GeofenceListeners extends BaseObservableListeners<GeofenceListener>
 
     public void notifyGeofencesChanged(Collection<TileGeofence> geofences) {
         for (GeofenceListener listener : getIterable()) {
-            listener.onGeofencesChanged(geofences);
+            listener.onGeofencesCreated(geofences);
         }
     }
 
     public void notifyGeofenceTransition(Set<String> geofenceIds, String transition, Location location) {
         for (GeofenceListener listener : getIterable()) {
-            listener.onGeofenceTransition(geofenceIds, transition, location);
+            listener.onGeofenceEvent(geofenceIds, transition, location);
         }
     }
 
     public void notifyFailure(Exception e) {
         for (GeofenceListener listener : getIterable()) {
-            listener.onGeofenceError(e);
+            listener.onGeofencesException(e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garnoto.tile.location.geofence
 
+import com.garnoto.tile.location.LocationParamsFeatureManager
 import android.location.Location
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.pelsaza.android.location.LocationListener
@@ -13,6 +14,7 @@ class PersistentGeofenceManager @Inject constructor(
     tileGeofenceClient: TileGeofenceClient,
     locationProvider: LocationProvider,
     private val locationListeners: LocationListeners,
+    private val locationParamsFeatureManager: LocationParamsFeatureManager,
     workExecutor: Executor
 ) : AbstractGeofenceManager(tileGeofenceClient, locationProvider, workExecutor), AppLifecycleObject {
 

@@ -11,7 +11,7 @@ class MotionTransitionLogger(val remoteLogging: RemoteLogging) {
      */
     fun logException(message: String?) {
         val bundle = TileBundle().apply {
-            put("exception", message)
+            message?.let { put("exception", it) }
         }
         remoteLogging.logEvent(Channel.ACTIVITY_TRANSITION, "exception", bundle)
     }

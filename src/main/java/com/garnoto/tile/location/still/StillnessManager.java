@@ -204,7 +204,7 @@ public class StillnessManager {
             }
             // A "still" exit, or any event while the flag is off, ends stillness. Only an "enter"
             // with the flag on marks the device still.
-            if (!locationFeatureManager.isStillnessTestEnabled() || !"enter".equals(event.transitionType)) {
+            if (!locationFeatureManager.isStillnessTestEnabled() || !"enter".equals(event.transition)) {
                 stopStillness();
                 return;
             }

@@ -72,7 +72,7 @@ class CheckAndReportAnomaliesAction(
                 val tileLocation1 = prevLocation
                 val tileLocation2 = tileReport
 
-                val anomaly = if (finder.locationAnomalyFactory.lheAndroidFeatureManager.isFeatureEnabled("anomaly_algorithm_v2")) {
+                val anomaly = if (finder.locationAnomalyFactory.lheAndroidFeatureManager.getBoolean("anomaly_algorithm_v2")) {
                     // v2 of the algorithm
 
                     val locationsToCheck = if (tileLocation1.startTimestamp < tileLocation2.startTimestamp) {

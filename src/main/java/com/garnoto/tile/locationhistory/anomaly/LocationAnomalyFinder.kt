@@ -25,18 +25,18 @@ class LocationAnomalyFinder(
             when (it) {
                 is LocationAnomaly.Invalid -> {
                     TLog.log(
-                        locationAnomalyLoggerTag,
+                        locationAnomalyLoggerClassName,
                         "[tid=${it.tileId}] Invalid location: timestamp=${it.timestamp} error: ${it.error.name.lowercase()}"
                     )
                     val event = Dcs.createEvent("LOCATION_ANOMALY_INVALID", "AccessPointSystem", "A")
                     event.putString("tile_id", it.tileId)
                     event.putLong("location_timestamp", it.timestamp)
                     event.putString("error", it.error.name.lowercase())
-                    event.eventLogger.logEvent(event)
+                    event.send()
                 }
                 is LocationAnomaly.Inconsistent -> {
                     TLog.log(
-                        locationAnomalyLoggerTag,
+                        locationAnomalyLoggerClassName,
                         "[tid=${it.tileId}] Inconsistent locations: ts1=${it.timestamp1} acc1=${it.accuracy1} ts2=${it.timestamp2} acc2=${it.accuracy2} distance${it.distance}"
                     )
                     val event = Dcs.createEvent("LOCATION_ANOMALY_INCONSISTENT", "AccessPointSystem", "A")
@@ -45,8 +45,8 @@ class LocationAnomalyFinder(
                     event.putFloat("location_1_accuracy", it.accuracy1)
                     event.putLong("location_2_timestamp", it.timestamp2)
                     event.putFloat("location_2_accuracy", it.accuracy2)
-                    event.putDouble("distance", it.distance.toDouble())
-                    event.eventLogger.logEvent(event)
+                    event.put("distance", it.distance.toDouble())
+                    event.send()
                 }
             }
         }

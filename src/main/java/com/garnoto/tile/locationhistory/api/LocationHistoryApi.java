@@ -29,9 +29,9 @@ public class LocationHistoryApi extends ApiBase {
         NetworkDelegate.RequiredHeaderFields requiredHeaderFields = getHeaderFields(LocationHistoryEndpoint.ENDPOINT_PATTERN, getAuthenticationDelegate().getUserUuid());
         return locationHistoryEndpoint.getLocationHistory(
                 tileId,
-                requiredHeaderFields.clientUuid,
-                requiredHeaderFields.timestamp,
-                requiredHeaderFields.signature,
+                requiredHeaderFields.getClientUuid(),
+                requiredHeaderFields.getTimestamp(),
+                requiredHeaderFields.getSignature(),
                 //Start one millisecond after the given timestamp
                 start_ts + 1,
                 end_ts,

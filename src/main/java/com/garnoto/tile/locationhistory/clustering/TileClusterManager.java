@@ -66,8 +66,8 @@ public class TileClusterManager implements TileClusterDelegate {
      * clustered.
      */
     public static void refreshClusters(TileClusterManager clusterManager) {
-        final TimeRange checkinLocation = clusterManager.locationRepository
-                .getCheckinLocation(clusterManager.tileId);
+        final TileLocation checkinLocation = clusterManager.locationRepository
+                .getTileLocation(clusterManager.tileId);
 
         // Put together all the locations that should be run
         ArrayList<TileLocation> locations = new ArrayList<>();

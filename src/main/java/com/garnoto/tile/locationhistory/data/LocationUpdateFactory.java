@@ -13,7 +13,7 @@ public class LocationUpdateFactory {
                 serverResult.tileUuid,
                 serverResult.latitude,
                 serverResult.longitude,
-                serverResult.precision,
+                serverResult.accuracy,
                 serverResult.timestamp,
                 serverResult.timestamp,
                 UpdateSource.SERVER

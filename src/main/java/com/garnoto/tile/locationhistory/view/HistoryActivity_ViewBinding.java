@@ -20,7 +20,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
   public HistoryActivity_ViewBinding(final HistoryActivity target, View source) {
     this.target = target;
 
-    target.frameToast = Utils.f(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
+    target.frameToast = Utils.findRequiredViewAsType(source, R.id.frame_toast, "field 'frameToast'", FrameLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.back_button, "method 'onBackClick'");
     backButtonView = view;

@@ -2,7 +2,7 @@ package com.garnoto.tile.locationupdate.api;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class BatchUpdateApi_Factory implements Provider {
     public final Provider<AuthenticationDelegate> authenticationDelegate;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<NetworkDelegate> networkDelegate;
 
-    public BatchUpdateApi_Factory(Provider<AuthenticationDelegate> authenticationDelegate, Provider<NetworkDelegate> networkDelegate, Provider<DateProvider> dateProvider) {
+    public BatchUpdateApi_Factory(Provider<AuthenticationDelegate> authenticationDelegate, Provider<NetworkDelegate> networkDelegate, Provider<TileClock> dateProvider) {
         this.authenticationDelegate = authenticationDelegate;
         this.networkDelegate = networkDelegate;
         this.dateProvider = dateProvider;

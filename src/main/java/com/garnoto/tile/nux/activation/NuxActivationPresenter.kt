@@ -6,7 +6,7 @@ import android.os.Handler
 import com.garnoto.tile.R
 import com.garnoto.tile.activation.ActivatingTileData
 import com.garnoto.tile.activation.TileActivationListener
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.async.Async
 import com.garnoto.tile.ble.TileBleClient
 import com.garnoto.tile.ble.scan.ScanManager

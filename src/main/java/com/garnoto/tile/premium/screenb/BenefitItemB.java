@@ -140,7 +140,7 @@ public class BenefitItemB implements RvItem {
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -48,7 +48,7 @@ class ExclusiveFeaturesItemB implements RvItem {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 

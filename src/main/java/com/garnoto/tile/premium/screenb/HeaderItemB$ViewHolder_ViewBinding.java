@@ -31,15 +31,15 @@ public class HeaderItemB$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.switcher = Utils.b(source, R.id.switcher, "field 'switcher'", ConstraintLayout.class);
-    target.guideline = Utils.b(source, R.id.guideline, "field 'guideline'", Guideline.class);
-    target.selection = Utils.b(source, R.id.selection, "field 'selection'", FrameLayout.class);
-    target.txtPriceMonthly = Utils.b(source, R.id.txtPriceMonthly, "field 'txtPriceMonthly'", TextView.class);
-    target.txtPriceAnnual = Utils.b(source, R.id.txtPriceAnnual, "field 'txtPriceAnnual'", TextView.class);
+    target.switcher = Utils.castView(source, R.id.switcher, "field 'switcher'", ConstraintLayout.class);
+    target.guideline = Utils.castView(source, R.id.guideline, "field 'guideline'", Guideline.class);
+    target.selection = Utils.castView(source, R.id.selection, "field 'selection'", FrameLayout.class);
+    target.txtPriceMonthly = Utils.castView(source, R.id.txtPriceMonthly, "field 'txtPriceMonthly'", TextView.class);
+    target.txtPriceAnnual = Utils.castView(source, R.id.txtPriceAnnual, "field 'txtPriceAnnual'", TextView.class);
     // btnPurchase and redeemPremiumChevron are both fields and click targets, so each is found
     // once and used for both roles.
     view = Utils.findRequiredView(source, R.id.btnPurchase, "field 'btnPurchase' and method 'onPurchaseClick'");
-    target.btnPurchase = Utils.c(view, R.id.btnPurchase, "field 'btnPurchase'", TextView.class);
+    target.btnPurchase = Utils.findRequiredViewAsType(view, R.id.btnPurchase, "field 'btnPurchase'", TextView.class);
     purchaseView = view;
     // Debouncing drops fast repeat taps, so a double tap does not start two purchases.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class HeaderItemB$ViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.redeemPremiumChevron, "field 'redeemPremiumChevron' and method 'onRedeemPremiumClick'");
-    target.redeemPremiumChevron = Utils.c(view, R.id.redeemPremiumChevron, "field 'redeemPremiumChevron'", TextView.class);
+    target.redeemPremiumChevron = Utils.findRequiredViewAsType(view, R.id.redeemPremiumChevron, "field 'redeemPremiumChevron'", TextView.class);
     redeemPremiumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -54,7 +54,7 @@ class LegalItemB implements RvItem {
 
         public ViewHolder(View itemView, int bottomMargin) {
             super(itemView);
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
 
             String termsAndConditionsText = itemView.getResources().getString(R.string.terms_and_conditions);
             // The terms string is inserted into the underline format and parsed as HTML. Flag 0 is

@@ -70,7 +70,7 @@ public class SearchAddressFragment extends Hilt_SearchAddressFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_search_address, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         // Arguments are required: a missing bundle fails on the first args.get call.
         Bundle args = getArguments();

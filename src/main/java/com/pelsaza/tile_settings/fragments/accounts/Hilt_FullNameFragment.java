@@ -43,14 +43,14 @@ public abstract class Hilt_FullNameFragment extends Fragment implements Generate
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initContextWrapper() {
     // Built only once; later attaches reuse the first wrapper and its contextFixed value.
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.a(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.garnoto.tile.R
-import com.pelsaza.utils.android.getColorCompat
+import com.pelsaza.utils.android.resolveColor
 
 internal class ChangeEmailCancelledLambda(
     private val context: Context,
@@ -19,7 +19,7 @@ internal class ChangeEmailCancelledLambda(
      */
     suspend operator fun invoke() {
         val color = Color(
-            context.getColorCompat(R.attr.colorWarning)
+            context.resolveColor(R.attr.colorWarning)
         )
         // Set before showing, so the warning color is already in place when the message appears.
         colorState.value = color

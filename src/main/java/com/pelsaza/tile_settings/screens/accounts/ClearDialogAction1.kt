@@ -11,6 +11,6 @@ internal class ClearDialogAction1(
      * callback slot.
      */
     override fun invoke() {
-        viewModel.dialogEvents.emit(DialogItem.None)
+        viewModel.dialogEvents.tryEmit(DialogItem.None)
     }
 }

@@ -14,9 +14,9 @@ internal class ClearDialogAndNavigate(
      * is left.
      */
     override fun invoke() {
-        viewModel.dialogEvents.emit(DialogItem.None)
+        viewModel.dialogEvents.tryEmit(DialogItem.None)
         navController.navigate(
-            ManageAccountFragmentDirections.toManageAccount(
+            ManageAccountFragmentDirections.actionToCreatePassword(
                 true
             )
         )

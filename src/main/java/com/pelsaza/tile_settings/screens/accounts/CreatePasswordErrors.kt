@@ -3,4 +3,4 @@ package com.pelsaza.tile_settings.screens.accounts
 /**
  * Being a data class, instances with equal messages compare equal.
  */
-private data class CreatePasswordErrors(val message: String = "")
+internal data class CreatePasswordErrors(val message: String = "")

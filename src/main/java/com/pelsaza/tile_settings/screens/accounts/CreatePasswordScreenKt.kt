@@ -28,10 +28,10 @@ import com.pelsaza.changeemail.presentation.screens.EmailContent
 import com.pelsaza.core.ui.LocalFragment
 import com.pelsaza.core.ui.LifecycleDisposableEffect
 import com.pelsaza.core.ui.TileAppBar
-import com.pelsaza.core.ui.findFragmentActivity
+import androidx.fragment.app.Fragment
 import com.pelsaza.core.ui.rememberNavController
 import com.pelsaza.core.ui.theme.tileAndroidTheme
-import com.pelsaza.tile_settings.components.showNoInternetDialog
+import com.pelsaza.tile_settings.components.NoInternetDialog
 import com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordErrorDisplayType
 import com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordStatus
 import com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel
@@ -51,14 +51,14 @@ fun CreatePasswordScreen(viewModel: CreatePasswordViewModel) {
         val isLoading = statusState.value is CreatePasswordStatus.Loading
 
         val context = LocalContext.current
-        val fragmentActivity = context.findFragmentActivity()
+        val fragmentActivity = (LocalFragment.current as Fragment).requireActivity()
 
         Scaffold(modifier = Modifier.fillMaxSize(),
             topBar = {
                 TileAppBar(
                     title = stringResource(R.string.create_password),
-                    5,
-                    onBackPress = {
+                    elevation = 5.dp,
+                    onBackClick = {
                         if (!isLoading) {
                             // Back is ignored while a save is loading; focus is cleared without
                             // force before leaving.
@@ -85,7 +85,7 @@ fun CreatePasswordScreen(viewModel: CreatePasswordViewModel) {
                 when (val status = statusState.value) {
                     is CreatePasswordStatus.None -> CreatePasswordErrors()
                     is CreatePasswordStatus.InvalidPassword -> CreatePasswordErrors(
-                        passwordError = if (status.passwordStatus == ValidationUtils.PasswordStatus.VALID) "" else {
+                        message = if (status.passwordStatus == ValidationUtils.PasswordStatus.VALID) "" else {
                             // The rules message takes the minimum length as its format argument.
                             stringResource(
                                 R.string.nux_password_format_rules,
@@ -98,7 +98,7 @@ fun CreatePasswordScreen(viewModel: CreatePasswordViewModel) {
                         // error leaves the field without error text.
                         if (status.type == CreatePasswordErrorDisplayType.PASSWORD_FIELD) {
                             CreatePasswordErrors(
-                                passwordError = stringResource(
+                                message = stringResource(
                                     id = status.resId
                                 )
                             )
@@ -109,9 +109,9 @@ fun CreatePasswordScreen(viewModel: CreatePasswordViewModel) {
 
                     is CreatePasswordStatus.NoInternetError -> {
                         // No Internet Dialog
-                        showNoInternetDialog(tryAgain = {
+                        NoInternetDialog(onConfirm = {
                             viewModel.cleanupViewModel()
-                        }, cancel = {
+                        }, onDismiss = {
                             viewModel.cleanupViewModel()
                         })
                         // The no-internet case shows a dialog instead of a field error; both its
@@ -150,18 +150,18 @@ fun CreatePasswordScreen(viewModel: CreatePasswordViewModel) {
             ) {
                 item {
                     EmailContent(
-                        userEmail = viewModel.user.email,
+                        emailAddress = viewModel.user.email,
                     )
                 }
                 item {
                     PasswordContent(
-                        passwordHintLabelId = R.id.createPassword_label_text,
-                        passwordEditTextId = R.id.createPassword_text,
-                        passwordErrorId = R.id.createPassword_error_text,
-                        passwordLabel = stringResource(R.string.password),
-                        password = password.value,
+                        titleRes = R.id.createPassword_label_text,
+                        currentTextRes = R.id.createPassword_text,
+                        errorRes = R.id.createPassword_error_text,
+                        title = stringResource(R.string.password),
+                        currentText = password.value,
                         isLoading = isLoading,
-                        onValueChange = { newPasswordValue ->
+                        onInputChanged = { newPasswordValue ->
                             if (!isLoading) {
                                 password.value = newPasswordValue
                                 // Any edit clears the previous status through the view model, so
@@ -170,19 +170,19 @@ fun CreatePasswordScreen(viewModel: CreatePasswordViewModel) {
                                 viewModel.cleanupViewModel()
                             }
                         },
-                        focusRequester = FocusRequester(),
-                        passwordErrorText = errors.passwordError
+                        requester = FocusRequester(),
+                        errorMessage = errors.message
                     )
                 }
                 item {
                     // Save is disabled only while the status is Loading.
-                    SaveButton(saveButtonEnabled = !(statusState.value is CreatePasswordStatus.Loading), { onSaveClick() })
+                    SaveButton(enabled = !(statusState.value is CreatePasswordStatus.Loading), onClick = { onSaveClick() })
                 }
 
             }
 
             // Hide the soft keyboard when the screen stops
-            val hideKeyboard = remember(keyboardController) { { keyboardController?.hide() } }
+            val hideKeyboard = remember<() -> Unit>(keyboardController) { { keyboardController?.hide() } }
             LifecycleDisposableEffect(onStop = hideKeyboard)
         }
     }

@@ -6,7 +6,6 @@ import androidx.compose.material.SnackbarDuration
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.garnoto.tile.R
-import com.pelsaza.utils.android.getThemeColor
 
 /**
  * Shows a snackbar notification when the email is successfully changed.

@@ -33,8 +33,7 @@ internal class EmailItemClickHandler(
             val dcsEvent = Dcs.createEvent(
                 "DID_TAKE_ACTION_CHANGE_EMAIL_SCREEN",
                 "UserAction",
-                "B",
-                8
+                "B"
             )
             dcsEvent.bundle.put("screen", "settings_screen")
             dcsEvent.send()

@@ -43,7 +43,7 @@ internal class FacebookDisconnectSheetContent(
                     else {
                         // With no Tile password, disconnect is never attempted here. The
                         // create-password dialog event is emitted instead.
-                        viewModel.dialogEvents.emit(DialogItem.CreatePasswordDialog)
+                        viewModel.dialogEvents.tryEmit(DialogItem.CreatePasswordDialog)
                     }
                     scope.launch { sheetState.hide() }
                 }),
@@ -51,14 +51,14 @@ internal class FacebookDisconnectSheetContent(
                     Icon(
                         painter = painterResource(id = item.icon.resId),
                         contentDescription = null,
-                        modifier = Modifier semanticsTag item.icon.tag,
-                        tint = Color.h
+                        modifier = Modifier.semanticsTag(item.icon.tag),
+                        tint = Color.Unspecified
                     )
                 },
                 text = {
                     Text(
                         text = stringResource(id = item.text.resId),
-                        modifier = Modifier semanticsTag item.text.tag
+                        modifier = Modifier.semanticsTag(item.text.tag)
                     )
                 }
             )

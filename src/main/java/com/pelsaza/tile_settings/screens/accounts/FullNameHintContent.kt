@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.garnoto.tile.R
 
-private class FullNameHintContent {
+internal class FullNameHintContent {
     @Composable
     operator fun invoke() {
         Text(text = stringResource(id = R.string.please_enter_full_name))

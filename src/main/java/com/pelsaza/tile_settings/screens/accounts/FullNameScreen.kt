@@ -65,8 +65,8 @@ public fun FullNameScreen(viewModel: FullNameViewModel) {
             topBar = {
                 TileAppBar(
                     title = stringResource(R.string.full_name),
-                    elevation = 5,
-                    navigationIcon = {
+                    elevation = 5.dp,
+                    onNavClick = {
                         if (!isLoading) {
                             // Back is ignored while a save is loading. Otherwise focus is cleared
                             // before leaving the screen.
@@ -74,12 +74,12 @@ public fun FullNameScreen(viewModel: FullNameViewModel) {
                             navController.navigateUp()
                         }
                     },
-                    navigationActionButton = {
+                    actions = {
                         Button(
                             modifier = Modifier.semanticsId(R.id.fullName_save),
                             enabled = hasTextChanged,
                             onClick = { viewModel.saveName(navController, text.value) },
-                            content = { saveButtonContent() }
+                            content = { SaveButtonContent.saveButtonInstance(this) }
                         )
                     },
                 )
@@ -108,7 +108,7 @@ public fun FullNameScreen(viewModel: FullNameViewModel) {
                         readOnly = isLoading,
                         singleLine = true,
                         maxLines = 1,
-                        placeholder = { fullNameHintContent() },
+                        placeholder = { FullNameHintContent.fullNameHintInstance() },
                         trailingIcon = {
                             if (text.value.isNotEmpty()) {
                                 // Clearing empties the text, which also hides this icon and

@@ -5,6 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.garnoto.tile.R
 import com.pelsaza.core.ui.TileAppBar
@@ -21,8 +22,8 @@ internal class ManageAccountAppBarContent(
     operator fun invoke() {
         TileAppBar(
             title = stringResource(R.string.manage_account),
-            5,
-            onBackClicked = {
+            elevation = 5.dp,
+            onBackClick = {
                 when (sheetState.currentValue) {
                     // Back leaves the screen only when the sheet is hidden. Otherwise it just
                     // closes the sheet, and hide() suspends, so it runs in scope.

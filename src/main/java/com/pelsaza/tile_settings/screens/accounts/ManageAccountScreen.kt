@@ -3,10 +3,11 @@
 package com.pelsaza.tile_settings.screens.accounts
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
-import android.widget.Toast
+import android.util.TypedValue
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,9 +16,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -29,9 +29,6 @@ import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Snackbar
-import androidx.compose.material.SnackbarDuration
-import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
@@ -39,6 +36,7 @@ import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,18 +44,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentKt
+import androidx.fragment.app.setFragmentResultListener
 
 import com.garnoto.tile.R
 import com.pelsaza.core.ui.DialogButton
@@ -68,8 +64,9 @@ import com.pelsaza.core.ui.rememberNavController
 import com.pelsaza.core.ui.rememberTileDialogState
 import com.pelsaza.core.ui.testTagId
 import com.pelsaza.core.ui.toAnnotatedString
+import com.pelsaza.core.ui.withSemanticsTag
 import com.pelsaza.core.ui.theme.tileAndroidTheme
-import com.pelsaza.tile_settings.components.showNoInternetDialog
+import com.pelsaza.tile_settings.components.NoInternetDialog
 import com.pelsaza.tile_settings.viewmodels.accounts.AccountBottomSheetItem
 import com.pelsaza.tile_settings.viewmodels.accounts.AccountItems
 import com.pelsaza.tile_settings.viewmodels.accounts.DialogItem
@@ -98,55 +95,41 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel) {
 
     val scaffoldState = rememberScaffoldState()
 
-    // Black is the default background; only the error result switches it to red.
+    // The snackbar host draws each snackbar with the current value; the callers set it first.
     val snackbarBackgroundColor = remember { mutableStateOf(Color.Black) }
 
     val context = LocalContext.current
 
     val scope = rememberCoroutineScope()
 
-    // Result codes returned by the email editing screen
+    // Result codes returned by the change email screen
     val changeEmailLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
     ) {
         when (it.resultCode) {
             5 -> {
                 scope.launch {
-                    // The colour has to be set before showSnackbar, because the host draws each
-                    // snackbar with the current value of snackbarBackgroundColor.
-                    snackbarBackgroundColor.value = Color.Black
-
-                    scaffoldState.snackbarHostState.showSnackbar(
-                        message = context.getString(R.string.account_email_update_success),
-                        duration = SnackbarDuration.Short
-                    )
+                    EmailChangedSnackbar(context, scaffoldState, snackbarBackgroundColor).show()
                 }
             }
 
             4 -> {
                 // This result code shows no snackbar; it passes control to every registered
                 // listener instead.
-                viewModel.listeners.iterable.forEach {
+                viewModel.listeners.getIterable().forEach {
                     it.onAccountSettingsRequested()
                 }
             }
 
-             3 -> {
-                 scope.launch {
-                     // Red marks the error snackbar. Being Indefinite, it stays until dismissed,
-                     // and showSnackbar suspends until then.
-                     snackbarBackgroundColor.value = Color.Red
-
-                     scaffoldState.snackbarHostState.showSnackbar(
-                         message = context.getString(R.string.generic_error_msg),
-                         duration = SnackbarDuration.Indefinite
-                     )
-                 }
+            3 -> {
+                scope.launch {
+                    ChangeEmailCancelledLambda(context, scaffoldState, snackbarBackgroundColor)()
+                }
             }
         }
     }
 
-    val verifyEmailLauncher = rememberLauncherForActivityResult(
+    val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
     ) {
         // Only RESULT_OK reloads the accounts; a cancelled verification leaves the list unchanged.
@@ -163,96 +146,41 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel) {
         skipHalfExpanded = true
     )
 
-    val facebookSheetState = remember { mutableStateOf<AccountBottomSheetItem.FacebookBottomSheet?>(null) }
+    val bottomSheetState = remember { mutableStateOf<AccountBottomSheetItem>(AccountBottomSheetItem.None) }
 
-    // Keyed on Unit, so sheet events are collected once for as long as this composition lives.
-    // Every event opens the sheet, but only a Facebook item changes its content. Nothing here
-    // resets facebookSheetState to null, so the last Facebook item stays set.
+    // Keyed on Unit, so sheet items are collected once for as long as this composition lives.
     LaunchedEffect(key1 = Unit) {
-        viewModel.sheetEvents.collect {
-            if (it is AccountBottomSheetItem.FacebookBottomSheet) {
-                facebookSheetState.value = it
-            }
-            // Any other sheet event still opens the sheet and shows only the placeholder below.
-            scope.launch { sheetState.show() }
-        }
+        collectBottomSheetItems(viewModel, bottomSheetState, sheetState)
     }
 
     tileAndroidTheme {
+        val sheetContent = remember(viewModel, sheetState) {
+            BottomSheetContent(viewModel, sheetState, bottomSheetState)
+        }
         ModalBottomSheetLayout(
-            sheetContent = {
-                when (val facebookBottomSheetItem = facebookSheetState.value) {
-                    is AccountBottomSheetItem.FacebookBottomSheet -> {
-                        FacebookDisconnectBottomSheetLayout(
-                            model = viewModel,
-                            sheet = facebookBottomSheetItem,
-                            state = sheetState
-                        )
-                    }
-
-                    else -> {
-                        // The placeholder takes 1dp of height when no Facebook item is set.
-                        Spacer(modifier = Modifier.height(1.dp))
-                    }
-                }
-            },
+            sheetContent = { with(sheetContent) { invoke() } },
             sheetState = sheetState
         ) {
             Scaffold(
+                modifier = Modifier.fillMaxSize(),
                 scaffoldState = scaffoldState,
-                snackbarHost = {
-                    SnackbarHost(hostState = it) { data ->
-                        Snackbar(
-                            backgroundColor = snackbarBackgroundColor.value,
-                            snackbarData = data
-                        )
-                    }
-                }
-            ) {
-                val accounts = viewModel.accountsFlow.collectAsState().value
+                topBar = { ManageAccountAppBarContent(sheetState, scope, navController)() },
+                snackbarHost = { SnackbarHostContent(snackbarBackgroundColor)(it) }
+            ) { padding ->
+                val accounts = viewModel.accountItems.collectAsState().value
 
-                LazyColumn {
-                    items(accounts) { accountItem ->
-                        when (accountItem) {
-                            is AccountItems.Email -> {
-                                EmailItemRow(
-                                    accountItem = accountItem,
-                                    onClick = {
-                                        if (it.canBeClicked) {
-                                            val intent = Intent(context, EditEmailActivity::class.java)
-                                            changeEmailLauncher.launch(intent)
-                                        } else {
-                                            // A row that can't be edited leads to email
-                                            // verification rather than the edit screen; its result
-                                            // goes to verifyEmailLauncher.
-                                            val intent = EmailVerificationConfirmActivity.newIntentForHyperlinks(
-                                                context,
-                                                VERIFICATION_ENTER_PASSWORD
-                                            ).apply {
-                                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                            }
-                                            verifyEmailLauncher.launch(intent)
-                                        }
-                                    }
-                                )
-                            }
+                LazyColumn(modifier = Modifier.fillMaxSize().padding(padding)) {
+                    items(accounts) { item ->
+                        when (item) {
+                            is AccountItems.OptionItems -> OptionItemRow(
+                                item,
+                                OptionItemClickHandler(item, viewModel, navController, launcher, context)
+                            )
 
-                            is AccountItems.OptionItems -> {
-                                OptionItemRow(
-                                    accountItem = accountItem,
-                                    onSelect = {
-                                        when (it) {
-                                            // Every option except LogOut leads to the
-                                            // create-password screen.
-                                            AccountItems.OptionItems.LogOut -> viewModel.logOutAccount()
-                                            else ->
-                                                navController.navigate(
-                                                CREATE_PASSWORD_ACTIVITY
-                                            )
-                                        }
-                                    }
-                                )
-                            }
+                            is AccountItems.Email -> EmailItemRow(
+                                item = item,
+                                onClick = EmailItemClickHandler(item, viewModel, navController, launcher, context, changeEmailLauncher)
+                            )
                         }
                     }
                 }
@@ -267,38 +195,26 @@ fun ManageAccountScreen(viewModel: ManageAccountViewModel) {
 @Composable
 fun DialogEventHandler(model: ManageAccountViewModel) {
     val navController = rememberNavController()
-    val dialogState = model.dialogItem.collectAsState()
+    val dialogState = model.dialogEvents.collectAsState()
 
-    // Null and any other dialog item show nothing.
-    when (dialogState.value) {
+    // None shows nothing.
+    when (val dialog = dialogState.value) {
         is DialogItem.CreatePasswordDialog -> {
             CreatePasswordDialog(
-                onCancel = {
-                    model.dismissDialog()
-                },
-                onCreatePassword = {
-                    model.dismissDialog()
-                    navController.navigate(CREATE_PASSWORD_ACTIVITY)
-                }
+                onCancel = ClearDialogAction1(model),
+                onCreatePassword = ClearDialogAndNavigate(model, navController)
             )
         }
         is DialogItem.FacebookDisconnectSuccess -> {
-            // A smart cast on State.value isn't possible, because it is a property with a getter,
-            // so the branch casts explicitly.
-            val facebookDisconnect = dialogState.value as DialogItem.FacebookDisconnectSuccess
             FacebookDisconnectSuccessDialog(
-                dialog = facebookDisconnect,
-                onOk = {
-                    model.dismissDialog()
-                }
+                dialog = dialog,
+                onOk = ClearDialogAction3(model)
             )
         }
         is DialogItem.NoInternetError -> {
-            showNoInternetDialog(
-                onDismiss = {
-                    model.dismissDialog()
-                },
-                onCheckInternet = model::checkInternetNetworkState
+            NoInternetDialog(
+                onDismiss = ClearDialogAction4(model),
+                onConfirm = ClearDialogAction5(model)
             )
         }
         else -> {
@@ -313,7 +229,7 @@ fun CreatePasswordResultListener(viewModel: ManageAccountViewModel) {
     // and the result listener below is registered on that Fragment.
     val fragment = LocalFragment.current as Fragment
 
-    FragmentKt.b(fragment) { _, result: Bundle ->
+    fragment.setFragmentResultListener("PasswordChange") { _, result: Bundle ->
         val createPassword = result.getBoolean(
             "PasswordChange",
             false
@@ -347,20 +263,21 @@ fun CreatePasswordDialog(
         state = rememberTileDialogState(),
         title = stringResource(id = R.string.create_a_password),
         message = stringResource(id = R.string.disconnect_fb_and_set_password),
-        primaryButton = DialogButton(
+        button = DialogButton(
             text = stringResource(id = R.string.create_a_password),
-            action = onCreatePassword
+            onButtonClick = onCreatePassword
         ),
-        secondaryButton = DialogButton(
+        button1 = DialogButton(
             text = stringResource(id = R.string.cancel),
-            action = onCancel
+            onButtonClick = onCancel
         ),
-        onCloseIconClicked = onCancel
+        onDismiss = onCancel
     )
 }
 
 @Composable
-fun EmailItemRow(accountItem: AccountItems.Email, onClick: (AccountItems.Email) -> Unit) {
+fun EmailItemRow(item: AccountItems.Email, onClick: (AccountItems.Email) -> Unit) {
+    val accountItem = item
     // A non-null pendingEmail drives both the alert icon and the banner. The !! further down
     // relies on this same check, because a property can't be smart-cast.
     val hasPendingEmail = accountItem.pendingEmail != null
@@ -370,7 +287,7 @@ fun EmailItemRow(accountItem: AccountItems.Email, onClick: (AccountItems.Email) 
             .fillMaxWidth()
             .clickable(
                 enabled = accountItem.canBeClicked || accountItem.isChevronVisible,
-                onClick = { onClick(accountItem) }
+                onClick = EmailItemClickAction(onClick, accountItem)
             )
             .padding(horizontal = horizontalPadding.dp)
             .padding(bottom = 20.dp)
@@ -382,7 +299,7 @@ fun EmailItemRow(accountItem: AccountItems.Email, onClick: (AccountItems.Email) 
         ) {
             Text(
                 text = stringResource(id = accountItem.label.value),
-                modifier = Modifier.testTagId(accountItem.label.id).padding(vertical = 20.dp),
+                modifier = Modifier.testTagId(accountItem.label.idRes).padding(vertical = 20.dp),
                 fontSize = 16.sp
             )
 
@@ -454,95 +371,39 @@ fun FacebookDisconnectBottomSheetLayout(
 ) {
     val scope = rememberCoroutineScope()
 
-    // The message is read from the FacebookBottomSheet type, not from sheet, so every Facebook
-    // sheet shows the same header.
-    val message = AccountBottomSheetItem.FacebookBottomSheet.message
-
-    Text(
-        text = stringResource(id = message.value),
-        modifier = Modifier
-            .testTagId(message.id)
-            .padding(20.dp),
-        color = MaterialTheme.colors.onBackground.copy(alpha = 0.7f)
-    )
-
-    LazyColumn {
-        items(items = sheet.items) { item ->
-            Text(
-                text = stringResource(id = item),
-                modifier = Modifier
-                    .clickable {
-                        // Items are matched by string resource id; an id not listed here does
-                        // nothing when clicked. Only Cancel hides the sheet itself.
-                        when (item) {
-                            R.string.disconnect_facebook -> {
-                                model.disconnectFacebook(false)
-                            }
-                            R.string.submit_a_ticket -> {
-                                model.composeEmail()
-                            }
-
-                            R.string.cancel -> {
-                                scope.launch { state.hide() }
-                            }
-
-                            R.string.upgrade_to_premium_action -> {
-                                model.upgradeTilePremium()
-                            }
-                        }
-                    }
-                    .padding(20.dp),
-                color = when (item) {
-                    // The premium action is the only item drawn in the primary colour.
-                    R.string.upgrade_to_premium_action -> MaterialTheme.colors.primary
-                    else -> MaterialTheme.colors.onBackground
-                }
-            )
-        }
-    }
+    LazyColumn(content = FacebookDisconnectSheetContent(sheet, model, scope, state))
 }
 
 @Composable
 fun OptionItemRow(
-    accountItem: AccountItems.OptionItems,
+    items: AccountItems.OptionItems,
     onSelect: (AccountItems.OptionItems) -> Unit
 ) {
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { onSelect(accountItem) }
+            .clickable(onClick = OptionItemRowClickAction(onSelect, items))
             .padding(vertical = 20.dp)
     ) {
+        val (title, value) = createRefs()
 
-        val (image, text) = createRefs()
-
-        Icon(
-            imageVector = ImageVector.vectorResource(id = accountItem.iconRes),
-            contentDescription = null,
-            modifier = Modifier.constrainAs(image) {
-                // The icon starts at horizontalPadding, 24dp, matching the email row's side
-                // padding.
-                start.linkTo(parent.start, horizontalPadding.dp)
-            },
-            tint = MaterialTheme.colors.onBackground
-        )
-
+        // The title starts horizontalPadding in from the start and keeps to one line.
         Text(
-            text = stringResource(id = accountItem.textRes),
-            modifier = Modifier.constrainAs(text) {
-                // Text starts 32dp after the icon's end.
-                start.linkTo(image.end, 32.dp)
-                // The text is tied only to the top, so it is not centred vertically against the
-                // icon.
-                top.linkTo(parent.top)
-            },
+            text = stringResource(items.info.titleRes),
+            modifier = Modifier
+                .withSemanticsTag(items.info.tag)
+                .constrainAs(title, OptionItemRowStartLink),
             fontSize = 16.sp,
-            color = when (accountItem) {
-                is AccountItems.OptionItems.LogOut,
-                is AccountItems.OptionItems.FacebookUnconnected -> Color.Red
-                else -> MaterialTheme.colors.onBackground
-            }
+            maxLines = 1
         )
+
+        // The status text, status icon and chevron fill the space from the title's end to the
+        // parent's end.
+        ConstraintLayout(
+            modifier = Modifier.constrainAs(value, OptionItemRowReferenceLink(title))
+        ) {
+            ManageAccountScreenKtOptionItemRowInlinedConstraintLayout2(this, {}, items)()
+        }
     }
 
     Divider(
@@ -556,20 +417,7 @@ fun ToastEventHandler(model: ManageAccountViewModel) {
     val context = LocalContext.current
 
     LaunchedEffect(key1 = Unit) {
-        model.toastEvents.collect {
-            // With no else, this when must cover every ToastItem subtype, so adding a subtype
-            // won't compile until it gets a message here.
-            if (it is ToastItem) {
-                val msgRes = when (it) {
-                    is ToastItem.PasswordCrated -> R.string.disconnect_fb_and_set_password_success
-                    is ToastItem.AccountDeleted -> R.string.delete_email_screen_snack_message
-                    is ToastItem.SubmitTicket -> R.string.submit_a_ticket_snack_message
-                    is ToastItem.EnableMFA -> R.string.enable_mfa
-                }
-
-                Toast.makeText(context, msgRes, Toast.LENGTH_SHORT).show()
-            }
-        }
+        ManageAccountScreenKtToastEventHandler1(model, context)()
     }
 }
 
@@ -585,15 +433,24 @@ fun FacebookDisconnectSuccessDialog(
     TileDialog(
         state = rememberTileDialogState(),
         message = message,
-        primaryButton = DialogButton(
+        button = DialogButton(
             text = stringResource(id = R.string.ok),
-            action = onOk
+            onButtonClick = onOk
         ),
-        onCloseIconClicked = onOk
+        onDismiss = onOk
     )
 }
 
 /**
- * onBackground at 40% alpha, used for the address and the chevron.
+ * onBackground at 40% alpha, used for the address, the status text and the chevron.
  */
 val subtleTextColor @Composable get() = MaterialTheme.colors.onBackground.copy(alpha = 0.4f)
+
+/**
+ * The colour a theme attribute resolves to in the given context.
+ */
+internal fun getThemeColor(context: Context, attr: Int): Int {
+    val typedValue = TypedValue()
+    context.theme.resolveAttribute(attr, typedValue, true)
+    return typedValue.data
+}

@@ -38,7 +38,7 @@ class ManageAccountScreenKtOptionItemRowInlinedConstraintLayout2(
                     textAlign = TextAlign.End,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    color = getSubtleTextColor(),
+                    color = subtleTextColor,
                     modifier = Modifier
                         .testId(status.idRes)
                         .constrainAs(statusRef) {
@@ -77,7 +77,7 @@ class ManageAccountScreenKtOptionItemRowInlinedConstraintLayout2(
                 Icon(
                     imageVector = Icons.Filled.ChevronRight,
                     contentDescription = null,
-                    tint = getSubtleTextColor()
+                    tint = subtleTextColor
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.pelsaza.tile_settings.screens.accounts
 
 import androidx.activity.compose.ManagedActivityResultLauncher
+import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.navigation.ActionOnlyNavDirections
@@ -20,7 +21,9 @@ internal class OptionItemClickHandler(
     private val items: AccountItems,
     private val viewModel: ManageAccountViewModel,
     private val navController: NavController,
-    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>
+    private val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    // NavController.context is not public in the navigation version the build serves.
+    private val context: Context
 ) : (AccountItems.OptionItems) -> Unit {
     /**
      * The branch is chosen from the item given at construction; the optionItems argument is not
@@ -38,21 +41,21 @@ internal class OptionItemClickHandler(
                 if (items.hasPassword) {
                     navController.navigate(ActionOnlyNavDirections(R.id.actionToPassword))
                 } else {
-                    navController.navigate(ManageAccountFragmentDirections.actionToSetPassword(false))
+                    navController.navigate(ManageAccountFragmentDirections.actionToCreatePassword(false))
                 }
             // Facebook opens a bottom sheet through the view model's events instead of navigating.
             items is AccountItems.ConnectedFacebook ->
-                viewModel.bottomSheetEvents.e(AccountBottomSheetItem.FacebookBottomSheet)
+                viewModel.bottomSheetEvents.tryEmit(AccountBottomSheetItem.FacebookBottomSheet)
             // Contact info gets the localized update label and a settings discovery point.
             items is AccountItems.ContactInfo ->
                 navController.navigate(
-                    ManageAccountFragmentDirections.actionToContactInfo(
-                        navController.context.getString(R.string.update),
+                    ManageAccountFragmentDirections.actionToUniversalContactFragment(
+                        context.getString(R.string.update),
                         UniversalContactScreenDcsContext(UniversalContactScreenDcsContext.DcsDiscoveryPoint.SETTINGS)
                     )
                 )
             items is AccountItems.Shipping ->
-                navController.navigate(ManageAccountFragmentDirections.actionToShipping())
+                navController.navigate(ManageAccountFragmentDirections.navToShippingAddress())
         }
     }
 }

@@ -8,6 +8,6 @@ internal object OptionItemRowEndAlign : (ConstrainScope) -> Unit {
         val parent = scope.parent
         // Pinned flush to the parent's top, with no margin.
         scope.top.linkTo(parent.top, margin = 0.dp)
-        ConstrainScope.b(scope, parent)
+        scope.centerVerticallyTo(parent)
     }
 }

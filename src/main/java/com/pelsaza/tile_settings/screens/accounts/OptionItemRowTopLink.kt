@@ -15,6 +15,6 @@ internal class OptionItemRowTopLink(
         // Width spans from the parent's start to the start of reference, with no margin, so the
         // two never overlap.
         scope.width = Dimension.fillToConstraints
-        ConstrainScope.b(scope, parent)
+        scope.centerVerticallyTo(parent)
     }
 }

@@ -37,12 +37,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.pelsaza.changeemail.presentation.components.PasswordTextField
-import com.pelsaza.core.ui.OnLifecycleEvent
-import com.pelsaza.core.ui.PrimaryButton
-import com.pelsaza.core.ui.TopBarWithBack
+import com.pelsaza.changeemail.presentation.components.PasswordTextFieldImpl
+import com.pelsaza.core.ui.LifecycleDisposableEffect
+import com.pelsaza.core.ui.primaryCtaButton
+import com.pelsaza.core.ui.TileAppBar
 import com.pelsaza.core.ui.semanticsId
-import com.pelsaza.core.ui.theme.TileTheme
+import com.pelsaza.core.ui.theme.tileAndroidTheme
 import com.pelsaza.tile_settings.components.NoInternetDialog
 import com.pelsaza.tile_settings.viewmodels.accounts.PasswordErrorDisplayType
 import com.pelsaza.tile_settings.viewmodels.accounts.PasswordStatus
@@ -56,7 +56,7 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
     val navController: NavController =
         Navigation.findNavController(LocalView.current)
 
-    TileTheme {
+    tileAndroidTheme {
         val focusManager = LocalFocusManager.current
         val status by viewModel.status.collectAsState()
         val context = LocalContext.current
@@ -66,10 +66,10 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                TopBarWithBack(
+                TileAppBar(
                     title = stringResource(R.string.change_password),
                     elevation = 5.dp,
-                    onBackClicked = {
+                    onBackClick = {
                         if (!isLoading) {
                             // Back is ignored while loading. Focus is cleared before leaving so
                             // the keyboard doesn't stay up over the previous screen.
@@ -96,9 +96,9 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
                         when {
                             // A server-side error is routed to one field by its display type. An
                             // error with no message, or an unknown type, shows nothing.
-                            messageRes != null && viewStatus.errorType == PasswordErrorDisplayType.CURRENT_PASSWORD_FIELD -> PasswordErrors(stringResource(messageRes))
+                            messageRes != null && viewStatus.errorType == PasswordErrorDisplayType.CURRENT_PASSWORD_FIELD -> PasswordErrors(currentPassword = stringResource(messageRes))
                             // New-password errors are shown under the confirmation field
-                            messageRes != null && viewStatus.errorType == PasswordErrorDisplayType.NEW_PASSWORD_FIELD -> PasswordErrors(confirmPassword = stringResource(messageRes))
+                            messageRes != null && viewStatus.errorType == PasswordErrorDisplayType.NEW_PASSWORD_FIELD -> PasswordErrors(confirmNewPassword = stringResource(messageRes))
                             else -> PasswordErrors()
                         }
                     }
@@ -107,17 +107,17 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
                         // Each field gets its own validation message, so several fields can show
                         // errors at once.
                         PasswordErrors(
-                            oldPassword = getPasswordStatusMessage(passwordValidator.oldPasswordStatus),
+                            currentPassword = getPasswordStatusMessage(passwordValidator.oldPasswordStatus),
                             newPassword = getPasswordStatusMessage(passwordValidator.newPasswordStatus),
-                            confirmPassword = getPasswordStatusMessage(passwordValidator.confirmPasswordStatus),
+                            confirmNewPassword = getPasswordStatusMessage(passwordValidator.confirmPasswordStatus),
                         )
                     }
                     is PasswordStatus.NoInternetError -> {
                         // The dialog is shown from inside the status mapping. Both buttons emit
                         // None, which leaves this branch and so closes it.
                         NoInternetDialog(
-                            onCancelClick = { viewModel.mutableStatus.tryEmit(PasswordStatus.None) },
-                            onRetryClick = { viewModel.mutableStatus.tryEmit(PasswordStatus.None) }
+                            onDismiss = { viewModel.mutableStatus.tryEmit(PasswordStatus.None) },
+                            onConfirm = { viewModel.mutableStatus.tryEmit(PasswordStatus.None) }
                         )
 
                         // No field errors are shown while the dialog is up.
@@ -168,7 +168,7 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
                                 }
                             },
                             requester = FocusRequester(),
-                            errorMessage = errors.oldPassword,
+                            errorMessage = errors.currentPassword,
                         )
                     }
 
@@ -206,7 +206,7 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
                             },
                             imeAction = ImeAction.Done,
                             onDone = { saveClick() },
-                            errorMessage = errors.confirmPassword,
+                            errorMessage = errors.confirmNewPassword,
                         )
                     }
 
@@ -220,7 +220,7 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
                     }
                 }
 
-                OnLifecycleEvent(
+                LifecycleDisposableEffect(
                     onPause = { keyboardController?.hide() },
                 )
             },
@@ -230,7 +230,7 @@ fun PasswordScreen(viewModel: PasswordViewModel) {
 }
 
 @Composable
-private fun PasswordContent(
+internal fun PasswordContent(
     modifier: Modifier = Modifier,
     titleRes: Int,
     currentTextRes: Int,
@@ -252,10 +252,10 @@ private fun PasswordContent(
         Text(
             modifier = Modifier.semanticsId(titleRes),
             text = title,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Medium
         )
 
-        PasswordTextField(
+        PasswordTextFieldImpl(
             currentText,
             Modifier
                 .semanticsId(currentTextRes)
@@ -279,7 +279,7 @@ private fun PasswordContent(
         // Fields given no requester skip this, so only one field claims focus when the screen
         // resumes.
         if (requester != null) {
-            OnLifecycleEvent(
+            LifecycleDisposableEffect(
                 onResume = { requester.requestFocus() },
             )
         }
@@ -287,11 +287,11 @@ private fun PasswordContent(
 }
 
 @Composable
-private fun SaveButton(
+internal fun SaveButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    PrimaryButton(
+    primaryCtaButton(
         modifier = Modifier
             .fillMaxWidth()
             .semanticsId(R.id.btn_save)
@@ -308,6 +308,6 @@ private fun getPasswordStatusMessage(status: ValidationUtils.PasswordStatus) =
         // An empty message means the error line under the field shows no text.
         ValidationUtils.PasswordStatus.VALID -> ""
         ValidationUtils.PasswordStatus.ERROR_NOT_MATCHED -> stringResource(R.string.password_not_match)
-        ValidationUtils.PasswordStatus.ERROR_SAME_AS_OLD_PASSWORD -> stringResource(R.string.old_pass_same_as_new)
+        ValidationUtils.PasswordStatus.ERROR_SAME_AS_OLD_PW -> stringResource(R.string.old_pass_same_as_new)
         else -> stringResource(R.string.nux_password_format_rules, ValidationUtils.MIN_PASSWORD_LENGTH)
     }

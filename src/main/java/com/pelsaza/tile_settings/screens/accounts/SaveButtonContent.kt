@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.garnoto.tile.R
 
-private class SaveButtonContent {
+internal class SaveButtonContent {
     @Composable
     operator fun invoke(scope: RowScope) {
         Text(text = stringResource(id = R.string.save))

@@ -56,7 +56,7 @@ class BottomSheetFragmentV1: Hilt_BottomSheetFragmentV1(), BottomSheetMvp.View {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view =  inflater.inflate(R.layout.frag_history_bottom_sheet, container, false)
-        unbinder = ButterKnife.a(view, this)
+        unbinder = ButterKnife.bind(this, view)
         
         recyclerView.layoutManager = LinearLayoutManager(context)
 

@@ -19,8 +19,8 @@ public class BottomSheetFragment_ViewBinding implements Unbinder {
   public BottomSheetFragment_ViewBinding(BottomSheetFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.titleTextView = Utils.f(source, R.id.textView_title, "field 'titleTextView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.textView_title, "field 'titleTextView'", TextView.class);
   }
 
   @Override

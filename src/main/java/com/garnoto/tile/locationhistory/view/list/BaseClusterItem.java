@@ -106,7 +106,7 @@ abstract class BaseClusterItem implements RvItem<BaseClusterItem.ViewHolder>, Vi
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -58,7 +58,7 @@ public class FooterItem extends BaseFooterType {
 
         public ViewHolder(View view, RecyclerView recyclerView) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
             this.recyclerView = recyclerView;
         }
 

@@ -19,7 +19,7 @@ import com.pelsaza.utils.android.findActivity
 class NonPremiumFooterItem : BaseFooterType() {
     class ViewHolder(v: View?, val purchaseLauncher: PurchaseLauncher, val fragmentManager: FragmentManager, val screen: String) : RvViewHolder(v) {
         init {
-            ButterKnife.a(itemView, this)
+            ButterKnife.bind(this, itemView)
         }
 
         @OnClick(R.id.btn_view_history) fun onViewHistoryClick() {

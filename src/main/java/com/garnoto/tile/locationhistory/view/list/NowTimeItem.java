@@ -52,7 +52,7 @@ public class NowTimeItem implements RvItem, View.OnClickListener {
         public ViewHolder(View view) {
             super(view);
             // Fills txtTime from the item view, which must contain R.id.timeframe.
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
     }

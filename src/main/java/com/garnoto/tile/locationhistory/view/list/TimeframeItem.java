@@ -101,7 +101,7 @@ public class TimeframeItem implements RvItem, View.OnClickListener {
 
         public ViewHolder(View view) {
             super(view);
-            ButterKnife.a(view, this);
+            ButterKnife.bind(this, view);
         }
 
     }

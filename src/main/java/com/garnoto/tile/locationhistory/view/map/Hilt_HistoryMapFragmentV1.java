@@ -33,7 +33,7 @@ abstract class Hilt_HistoryMapFragmentV1 extends BaseFragment {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 
-      navigationReady = FragmentGetContextFix.a(super.getContext());
+      navigationReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
     }
   }

@@ -169,7 +169,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
         View fragmentView = inflater.inflate(R.layout.frag_history_map, container, false);
 
         // Must run before the MapView calls below, since it sets mapView.
-        this.unbinder = ButterKnife.a(fragmentView, this);
+        this.unbinder = ButterKnife.bind(this, fragmentView);
         // MapView needs each host lifecycle call forwarded to it: create here, then start, resume,
         // pause, stop, save, low memory and destroy in the matching callbacks.
         this.mapView.onCreate(savedInstanceState);

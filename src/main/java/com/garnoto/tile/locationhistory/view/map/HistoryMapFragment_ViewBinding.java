@@ -17,7 +17,7 @@ public class HistoryMapFragment_ViewBinding implements Unbinder {
   public HistoryMapFragment_ViewBinding(HistoryMapFragment target, View source) {
     this.target = target;
 
-    target.mapView = Utils.f(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
   }
 
   @Override

@@ -27,21 +27,21 @@ public class CustomTileSongFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tileName = Utils.b(Utils.c(source, R.id.custom_song_tile_name, "field 'tileName'"), R.id.custom_song_tile_name, "field 'tileName'", TextView.class);
-    target.songPreviewName = Utils.b(Utils.c(source, R.id.custom_song_preview_song_name, "field 'songPreviewName'"), R.id.custom_song_preview_song_name, "field 'songPreviewName'", TextView.class);
-    target.tileIcon = Utils.b(Utils.c(source, R.id.tile_type_icon, "field 'tileIcon'"), R.id.tile_type_icon, "field 'tileIcon'", ImageView.class);
+    target.tileName = Utils.castView(Utils.findRequiredViewAsType(source, R.id.custom_song_tile_name, "field 'tileName'"), R.id.custom_song_tile_name, "field 'tileName'", TextView.class);
+    target.songPreviewName = Utils.castView(Utils.findRequiredViewAsType(source, R.id.custom_song_preview_song_name, "field 'songPreviewName'"), R.id.custom_song_preview_song_name, "field 'songPreviewName'", TextView.class);
+    target.tileIcon = Utils.castView(Utils.findRequiredViewAsType(source, R.id.tile_type_icon, "field 'tileIcon'"), R.id.tile_type_icon, "field 'tileIcon'", ImageView.class);
     // This view serves both as a field and as a click target, so it is also kept here, letting
     // unbind() detach the listener after the fragment's fields are nulled.
-    view = Utils.c(source, R.id.custom_tile_play_stop_icon, "field 'playAndStopToggle' and method 'clickedPlayOrPause'");
-    target.playAndStopToggle = Utils.b(view, R.id.custom_tile_play_stop_icon, "field 'playAndStopToggle'", ImageView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.custom_tile_play_stop_icon, "field 'playAndStopToggle' and method 'clickedPlayOrPause'");
+    target.playAndStopToggle = Utils.castView(view, R.id.custom_tile_play_stop_icon, "field 'playAndStopToggle'", ImageView.class);
     playStopIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public final void doClick(View v) {
         target.clickedPlayOrPause();
       }
     });
-    target.radioGroup = Utils.b(Utils.c(source, R.id.radio_group_song_choices, "field 'radioGroup'"), R.id.radio_group_song_choices, "field 'radioGroup'", RadioGroupPlus.class);
-    view = Utils.c(source, R.id.custom_ring_tone_save_button, "field 'saveBtn' and method 'save'");
+    target.radioGroup = Utils.castView(Utils.findRequiredViewAsType(source, R.id.radio_group_song_choices, "field 'radioGroup'"), R.id.radio_group_song_choices, "field 'radioGroup'", RadioGroupPlus.class);
+    view = Utils.findRequiredViewAsType(source, R.id.custom_ring_tone_save_button, "field 'saveBtn' and method 'save'");
     // saveBtn is assigned as a plain View, with no typed lookup like the fields above.
     target.saveBtn = view;
     saveButtonView = view;
@@ -50,7 +50,7 @@ public class CustomTileSongFragment_ViewBinding implements Unbinder {
         target.save();
       }
     });
-    view = Utils.c(source, R.id.progress_bar_waiting_for_song, "field 'progressBar' and method 'stopLoadingSong'");
+    view = Utils.findRequiredViewAsType(source, R.id.progress_bar_waiting_for_song, "field 'progressBar' and method 'stopLoadingSong'");
     target.progressBar = view;
     progressBarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

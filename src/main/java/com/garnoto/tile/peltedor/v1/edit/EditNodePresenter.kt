@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
 import com.garnoto.tile.lir.LirFeatureManager
 import com.garnoto.tile.lir.LirManager

@@ -44,7 +44,7 @@ public class LirRegistrationCardViewHolder extends HomeViewHolder implements Lir
         // The presenter gets the card listener and this holder as its view, so dismiss and reset
         // calls reach this card.
         TileApplication.appComponent().injectLirRegistrationCardViewHolder(this);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         presenter.cardListener = infoCardHolder;
         presenter.view = this;
     }

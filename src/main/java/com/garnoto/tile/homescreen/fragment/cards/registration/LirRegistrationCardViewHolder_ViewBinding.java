@@ -25,12 +25,12 @@ public class LirRegistrationCardViewHolder_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent. The text names the field and method for
         // that error message.
         View dismissButton = Utils.findRequiredView(source, R.id.btn_dismiss, "field 'dismiss' and method 'onCardClose'");
-        target.dismiss = Utils.b(dismissButton, R.id.btn_dismiss, "field 'dismiss'", ImageView.class);
+        target.dismiss = Utils.castView(dismissButton, R.id.btn_dismiss, "field 'dismiss'", ImageView.class);
         dismissView = dismissButton;
         dismissButton.setOnClickListener(new LirRegistrationCardViewHolder_ViewBinding$1(target));
 
         View registerButton = Utils.findRequiredView(source, R.id.registerCtaBtn, "field 'register' and method 'navigateToRegistration'");
-        target.register = Utils.b(registerButton, R.id.registerCtaBtn, "field 'register'", TextView.class);
+        target.register = Utils.castView(registerButton, R.id.registerCtaBtn, "field 'register'", TextView.class);
         registerView = registerButton;
         registerButton.setOnClickListener(new LirRegistrationCardViewHolder_ViewBinding$2(target));
 

@@ -29,10 +29,10 @@ public class BaseTileCardViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tileIconView = Utils.f(source, R.id.tileIconView, "field 'tileIconView'", TileThumbnailView.class);
-    target.tvAddress = Utils.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    view = Utils.e(source, R.id.btn_find, "field 'btnFind' and method 'onFindClick'");
-    target.btnFind = Utils.c(view, R.id.btn_find, "field 'btnFind'", TextView.class);
+    target.tileIconView = Utils.findRequiredViewAsType(source, R.id.tileIconView, "field 'tileIconView'", TileThumbnailView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_find, "field 'btnFind' and method 'onFindClick'");
+    target.btnFind = Utils.findRequiredViewAsType(view, R.id.btn_find, "field 'btnFind'", TextView.class);
     findClickView = view;
     // A debouncing listener collapses rapid repeated taps into one onFindClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,10 +41,10 @@ public class BaseTileCardViewHolder_ViewBinding implements Unbinder {
         target.onFindClick();
       }
     });
-    target.progressBar = Utils.f(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.panicIcon = Utils.f(source, R.id.panic_icon, "field 'panicIcon'", ImageView.class);
-    target.tvStatus = Utils.f(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    view = Utils.e(source, R.id.menuView, "field 'menuView' and method 'onMenuClick'");
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+    target.panicIcon = Utils.findRequiredViewAsType(source, R.id.panic_icon, "field 'panicIcon'", ImageView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.menuView, "field 'menuView' and method 'onMenuClick'");
     target.menuView = view;
     menuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class BaseTileCardViewHolder_ViewBinding implements Unbinder {
     });
     // card_container gets only a click handler and no field, so it is not cleared among the fields
     // on unbind.
-    view = Utils.e(source, R.id.card_container, "method 'onCardClick'");
+    view = Utils.findRequiredView(source, R.id.card_container, "method 'onCardClick'");
     cardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,12 +20,12 @@ public class LostTileCardViewHolder_ViewBinding extends BaseTileCardViewHolder_V
 
     this.target = target;
 
-    target.mapView = Utils.f(source, R.id.mapView, "field 'mapView'", TileMapScreenshotImageView.class);
-    target.titleNearby = Utils.f(source, R.id.titleNearby, "field 'titleNearby'", TextView.class);
-    target.titleSearching = Utils.f(source, R.id.titleSearching, "field 'titleSearching'", TextView.class);
-    target.title = Utils.f(source, R.id.title, "field 'title'", TextView.class);
-    target.lastPlaceSeen = Utils.f(source, R.id.lastPlaceSeen, "field 'lastPlaceSeen'", TextView.class);
-    target.banner = Utils.f(source, R.id.banner, "field 'banner'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", TileMapScreenshotImageView.class);
+    target.titleNearby = Utils.findRequiredViewAsType(source, R.id.titleNearby, "field 'titleNearby'", TextView.class);
+    target.titleSearching = Utils.findRequiredViewAsType(source, R.id.titleSearching, "field 'titleSearching'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.lastPlaceSeen = Utils.findRequiredViewAsType(source, R.id.lastPlaceSeen, "field 'lastPlaceSeen'", TextView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", TextView.class);
   }
 
   /**

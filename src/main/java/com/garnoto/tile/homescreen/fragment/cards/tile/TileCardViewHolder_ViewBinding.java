@@ -42,8 +42,8 @@ public class TileCardViewHolder_ViewBinding extends BaseTileCardViewHolder_ViewB
         target.onReTileClick();
       }
     });
-    target.ivRetile = Utils.f(source, 2131231242, "field 'ivRetile'", ImageView.class);
-    target.tvRetile = Utils.f(source, 2131231985, "field 'tvRetile'", TextView.class);
+    target.ivRetile = Utils.findRequiredViewAsType(source, 2131231242, "field 'ivRetile'", ImageView.class);
+    target.tvRetile = Utils.findRequiredViewAsType(source, 2131231985, "field 'tvRetile'", TextView.class);
     view = Utils.findRequiredView(source, 2131231312, "field 'layoutBatteryReplacement'");
     target.layoutBatteryReplacement = view;
     layoutBatteryReplacementView = view;
@@ -53,8 +53,8 @@ public class TileCardViewHolder_ViewBinding extends BaseTileCardViewHolder_ViewB
         target.onBatteryStatusClick();
       }
     });
-    target.ivBatteryReplace = Utils.f(source, 2131231237, "field 'ivBatteryReplace'", ImageView.class);
-    target.tvBatteryReplace = Utils.f(source, 2131231910, "field 'tvBatteryReplace'", TextView.class);
+    target.ivBatteryReplace = Utils.findRequiredViewAsType(source, 2131231237, "field 'ivBatteryReplace'", ImageView.class);
+    target.tvBatteryReplace = Utils.findRequiredViewAsType(source, 2131231910, "field 'tvBatteryReplace'", TextView.class);
     view = Utils.findRequiredView(source, 2131231313, "field 'layoutEarbudActivated'");
     target.layoutEarbudActivated = view;
     layoutEarbudActivatedView = view;
@@ -64,12 +64,12 @@ public class TileCardViewHolder_ViewBinding extends BaseTileCardViewHolder_ViewB
         target.onEarbudActivatedClick();
       }
     });
-    target.ivEarbudActivated = Utils.f(source, 2131231238, "field 'ivEarbudActivated'", ImageView.class);
-    target.tvEarbudActivated = Utils.f(source, 2131231930, "field 'tvEarbudActivated'", TextView.class);
-    target.tvTitle = Utils.f(source, 2131232007, "field 'tvTitle'", TextView.class);
-    target.badgeView = Utils.f(source, 2131231311, "field 'badgeView'", BadgesView.class);
-    target.tvLastSeen = Utils.f(source, 2131231951, "field 'tvLastSeen'", TextView.class);
-    target.loadingPlaceholder = Utils.f(source, 2131231354, "field 'loadingPlaceholder'", ShimmerFrameLayout.class);
+    target.ivEarbudActivated = Utils.findRequiredViewAsType(source, 2131231238, "field 'ivEarbudActivated'", ImageView.class);
+    target.tvEarbudActivated = Utils.findRequiredViewAsType(source, 2131231930, "field 'tvEarbudActivated'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131232007, "field 'tvTitle'", TextView.class);
+    target.badgeView = Utils.findRequiredViewAsType(source, 2131231311, "field 'badgeView'", BadgesView.class);
+    target.tvLastSeen = Utils.findRequiredViewAsType(source, 2131231951, "field 'tvLastSeen'", TextView.class);
+    target.loadingPlaceholder = Utils.findRequiredViewAsType(source, 2131231354, "field 'loadingPlaceholder'", ShimmerFrameLayout.class);
   }
 
   @Override

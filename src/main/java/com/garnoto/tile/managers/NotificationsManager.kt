@@ -1,0 +1,247 @@
+package com.garnoto.tile.managers
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import com.garnoto.tile.R
+import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager
+import com.garnoto.tile.jobmanager.NotificationChannelFactory
+import com.garnoto.tile.locationhistory.TileLocationRepository
+import com.garnoto.tile.markaslost.LostTileDelegate
+import com.garnoto.tile.notification.PendingIntentFactory
+import com.garnoto.tile.responsibilities.NotificationCenterDelegate
+import com.garnoto.tile.responsibilities.NotificationsDelegate
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
+import com.garnoto.tile.responsibilities.TileToastDelegate
+import com.garnoto.tile.tiles.TilesDelegate
+import com.garnoto.tile.tiles.truewireless.NodeCache
+import com.garnoto.tile.utils.AndroidUtils
+import com.pelsaza.core.appstate.AppStateTrackerDelegate
+import timber.log.Timber
+import java.util.ArrayList
+
+/**
+ * Posts the app's system notifications and its in-app toasts. Notifications about one tile are
+ * tagged with the tile id, so a later one for the same tile replaces the earlier; the others use
+ * fixed ids.
+ */
+class NotificationsManager(
+    @JvmField val context: Context,
+    @JvmField val tilesDelegate: TilesDelegate,
+    @JvmField val nodeCache: NodeCache,
+    @JvmField val tileLocationRepository: TileLocationRepository,
+    @JvmField val toastDelegate: TileToastDelegate,
+    @JvmField val notificationCenterDelegate: NotificationCenterDelegate,
+    @JvmField val tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
+    @JvmField val lostTileDelegate: LostTileDelegate,
+    @JvmField val notificationChannelFactory: NotificationChannelFactory,
+    @JvmField val appStateTrackerDelegate: AppStateTrackerDelegate,
+    @JvmField val autoFixRestartFeatureManager: AutoFixRestartFeatureManager,
+    @JvmField val androidUtils: AndroidUtils,
+    @JvmField val pendingIntentFactory: PendingIntentFactory
+) : NotificationsDelegate {
+
+    @JvmField
+    val notificationManager: NotificationManager =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    /**
+     * The toast shown for the restart-network error; kept so it can be dismissed.
+     */
+    @JvmField
+    var restartNetworkError: TileToastDelegate.TileToastController? = null
+
+    private var devNotificationsEnabled = false
+    private var nextDevNotificationId = DEV_NOTIFICATION_ID_BASE
+
+    fun showNotification(id: Int, notification: Notification) {
+        notificationManager.notify(id, notification)
+    }
+
+    fun showNotification(tag: String?, id: Int, notification: Notification) {
+        notificationManager.notify(tag, id, notification)
+    }
+
+    private fun buildNotification(title: String?, msg: String?, channelId: String = DEFAULT_CHANNEL_ID): Notification =
+        NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(context.applicationInfo.icon)
+            .setContentTitle(title)
+            .setContentText(msg)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(msg))
+            .setAutoCancel(true)
+            .build()
+
+    override fun showAlertNotification(tileId: String) {
+        Timber.d("showAlertNotification tileId=%s", tileId)
+    }
+
+    override fun showFindNotification() {
+        notificationManager.notify(FIND_NOTIFICATION_ID,
+            buildNotification(context.getString(R.string.find_your_phone),
+                context.getString(R.string.find_your_phone_notification), FMP_CHANNEL_ID))
+    }
+
+    override fun hideFindNotification() {
+        notificationManager.cancel(FIND_NOTIFICATION_ID)
+    }
+
+    override fun showTileNotification(title: String, msg: String, tileId: String) {
+        notificationManager.notify(tileId, TILE_NOTIFICATION_ID, buildNotification(title, msg))
+    }
+
+    override fun showOutOfRangeNotification() {
+        Timber.d("showOutOfRangeNotification")
+    }
+
+    override fun showEmptyNotification() {
+        Timber.d("showEmptyNotification")
+    }
+
+    override fun showTileLostNotification() {
+        Timber.d("showTileLostNotification")
+    }
+
+    override fun cancelLostNotification() {
+        notificationManager.cancel(LOST_NOTIFICATION_ID)
+    }
+
+    override fun showFoundNotification(tileId: String, title: String, msg: String) {
+        notificationManager.notify(tileId, FOUND_NOTIFICATION_ID, buildNotification(title, msg))
+    }
+
+    override fun showSafeZoneNotification(title: String, msg: String, tileId: String) {
+        notificationManager.notify(tileId, SAFE_ZONE_NOTIFICATION_ID,
+            buildNotification(title, msg, SMART_ALERTS_CHANNEL_ID))
+    }
+
+    /**
+     * Each element that is a Notification is posted under its own position as id.
+     */
+    override fun showNotificationList(notifications: ArrayList<*>) {
+        notifications.forEachIndexed { index, item ->
+            if (item is Notification) {
+                notificationManager.notify(LIST_NOTIFICATION_ID_BASE + index, item)
+            }
+        }
+    }
+
+    override fun showDefaultNotification() {
+        Timber.d("showDefaultNotification")
+    }
+
+    override fun showLocationNotification() {
+        Timber.d("showLocationNotification")
+    }
+
+    override fun dismissAllNotifications() {
+        notificationManager.cancelAll()
+    }
+
+    override fun showBatteryNotification() {
+        Timber.d("showBatteryNotification")
+    }
+
+    override fun showDeviceNotification(localId: String) {
+        Timber.d("showDeviceNotification localId=%s", localId)
+    }
+
+    override fun showSongNotification(localId: String) {
+        Timber.d("showSongNotification localId=%s", localId)
+    }
+
+    override fun hideNotifications() {
+        notificationManager.cancelAll()
+    }
+
+    override fun resetNotificationState() {
+        restartNetworkError = null
+    }
+
+    override fun cancelAllNotifications() {
+        notificationManager.cancelAll()
+    }
+
+    override fun handleNotificationIntent(intent: Intent) {
+        Timber.d("handleNotificationIntent action=%s", intent.action)
+    }
+
+    override fun cancelNotificationWithTag(tag: String) {
+        notificationManager.cancel(tag, TILE_NOTIFICATION_ID)
+    }
+
+    override fun cancelNotification(tag: String) {
+        notificationManager.cancel(tag, TILE_NOTIFICATION_ID)
+    }
+
+    override fun cancelNotificationById(id: Int) {
+        notificationManager.cancel(id)
+    }
+
+    override fun notifyWithId(id: Int, notification: Notification) {
+        notificationManager.notify(id, notification)
+    }
+
+    override fun showNotificationWithAction(
+        title: String, msg: String, actionCopy: String, tileId: String,
+        hideLosConnection: Boolean, listener: NotificationCenterDelegate
+    ) {
+        notificationManager.notify(tileId, TILE_NOTIFICATION_ID, buildNotification(title, msg))
+    }
+
+    override fun clearAllNotifications() {
+        notificationManager.cancelAll()
+    }
+
+    override fun clearPendingNotifications() {
+        notificationManager.cancelAll()
+    }
+
+    override fun refreshNotifications() {
+        notificationCenterDelegate.syncNotifications()
+    }
+
+    // Permission and notification-settings events are only logged here.
+    override fun onNotificationsEnabled() = Timber.d("onNotificationsEnabled")
+    override fun onNotificationsDisabled() = Timber.d("onNotificationsDisabled")
+    override fun onNotificationSettingsOpened() = Timber.d("onNotificationSettingsOpened")
+    override fun onNotificationPromptShown() = Timber.d("onNotificationPromptShown")
+    override fun onNotificationPromptDismissed() = Timber.d("onNotificationPromptDismissed")
+    override fun onPermissionGranted() = Timber.d("onPermissionGranted")
+    override fun onPermissionDenied() = Timber.d("onPermissionDenied")
+    override fun onRationaleRequested() = Timber.d("onRationaleRequested")
+    override fun onPermissionPromptShown() = Timber.d("onPermissionPromptShown")
+    override fun onPermissionPromptDismissed() = Timber.d("onPermissionPromptDismissed")
+
+    override fun setDevNotificationsEnabled(isEnabled: Boolean) {
+        devNotificationsEnabled = isEnabled
+    }
+
+    /**
+     * Shown only while dev notifications are enabled; returns the id used, or -1 when nothing
+     * was shown. A null id takes the next free dev id.
+     */
+    override fun showDevNotification(notificationId: Int?, title: String, body: String): Int {
+        if (!devNotificationsEnabled) {
+            return -1
+        }
+        val id = notificationId ?: nextDevNotificationId++
+        notificationManager.notify(id, buildNotification(title, body))
+        return id
+    }
+
+    companion object {
+        const val DEFAULT_CHANNEL_ID = "default_tile_channel_id"
+        const val SMART_ALERTS_CHANNEL_ID = "smart_alerts_channel_id"
+        const val FMP_CHANNEL_ID = "fmp_channel_id"
+
+        const val TILE_NOTIFICATION_ID = 1
+        const val FIND_NOTIFICATION_ID = 2
+        const val LOST_NOTIFICATION_ID = 4
+        const val FOUND_NOTIFICATION_ID = 5
+        const val SAFE_ZONE_NOTIFICATION_ID = 6
+        const val LIST_NOTIFICATION_ID_BASE = 100
+        const val DEV_NOTIFICATION_ID_BASE = 10000
+    }
+}
