@@ -9,13 +9,9 @@ public final class LogMessageBuilder {
     private LogMessageBuilder() {
     }
 
-    public static Bundle bundleWithString(String key, String value) {
+    public static Bundle stringBundle(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
-    }
-
-    public static Bundle stringBundle(String key, String value) {
-        return bundleWithString(key, value);
     }
 }

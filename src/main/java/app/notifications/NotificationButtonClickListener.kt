@@ -34,11 +34,11 @@ class NotificationButtonClickListener(
             val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION", null, null, 14)
 
             val notificationInfo = notification
-            event.properties.put(UUID, notificationInfo.id)
-            event.properties.put(TITLE, notificationInfo.localizedHeader)
-            event.properties.put(TYPE, notificationInfo.type)
-            event.properties.put(SOURCE, "button")
-            event.properties.put(ACTION, button.title)
+            event.bundle.put(UUID, notificationInfo.id)
+            event.bundle.put(TITLE, notificationInfo.localizedHeader)
+            event.bundle.put(TYPE, notificationInfo.type)
+            event.bundle.put(SOURCE, "button")
+            event.bundle.put(ACTION, button.title)
 
             event.send()
         }

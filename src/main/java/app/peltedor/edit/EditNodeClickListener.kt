@@ -33,7 +33,7 @@ class EditNodeClickListener(
                     if (presenter.lirManager.getSetUpType(presenter.node.id) == SetUpType.NonPartner) {
                         val presenter1 = fragment.presenter
                         val event = Dcs.createEvent("LIC_DID_SHOW_PHOTO_CHANGE_POP_UP", "UserAction", "B", 8)
-                        ComposeUtils.putAndSend(event.params, "tile_id", presenter1.node.id, event)
+                        ComposeUtils.putAndSend(event.bundle, "tile_id", presenter1.node.id, event)
                         presenter1.view?.showChangePhotoDialog()
                         return
                     }
@@ -46,7 +46,7 @@ class EditNodeClickListener(
                 if (fragment.presenter.isCoverageOn()) {
                     val presenter = fragment.presenter
                     val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B", 8)
-                    ComposeUtils.putAndSend(event.params, "tile_id", presenter.node.id, event)
+                    ComposeUtils.putAndSend(event.bundle, "tile_id", presenter.node.id, event)
                     presenter.view?.showChangeCategoryDialog()
                 } else {
                     fragment.presenter.onChangeCategoryClicked()
@@ -100,7 +100,7 @@ class EditNodeClickListener(
                 if (fragment.presenter.isCoverageOn()) {
                     val presenter = fragment.presenter
                     val event = Dcs.createEvent("LIC_DID_SHOW_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B", 8)
-                    ComposeUtils.putAndSend(event.params, "tile_id", presenter.node.id, event)
+                    ComposeUtils.putAndSend(event.bundle, "tile_id", presenter.node.id, event)
                     presenter.view?.showLirRemovalDialog()
                 } else {
                     // A null or tag-type node gets the label wording; only a known non-tag node
@@ -161,7 +161,7 @@ class EditNodeClickListener(
                 val presenter = fragment.presenter
                 presenter.view?.dismissChangePhotoDialog()
                 val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_PHOTO_CHANGE_POP_UP", "UserAction", "B", 8)
-                val params = event.params
+                val params = event.bundle
                 // Closes the pop-up, then logs keep_photo with the tile id.
                 params.put("action", "keep_photo")
                 params.put("tile_id", presenter.node.id)
@@ -175,7 +175,7 @@ class EditNodeClickListener(
                 // Closes the removal pop-up, then logs keep_tile with the tile id.
                 presenter.view?.dismissLirRemovalDialog()
                 val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B", 8)
-                val params = event.params
+                val params = event.bundle
                 params.put("action", "keep_tile")
                 params.put("tile_id", presenter.node.id)
                 event.send()
@@ -187,7 +187,7 @@ class EditNodeClickListener(
                 val presenter = fragment.presenter
                 presenter.view?.dismissChangeCategoryDialog()
                 val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B", 8)
-                val params = event.params
+                val params = event.bundle
                 params.put("action", "keep_category")
                 params.put("tile_id", presenter.node.id)
                 event.send()

@@ -136,7 +136,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                     // The event is sent after the action in both branches, so the action handler
                     // runs before tracking.
                     val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION")
-                    val properties = event.properties
+                    val properties = event.bundle
                     properties.put("uuid", notification.id)
                     properties.put("title", notification.localizedHeader)
                     properties.put("type", notification.type)
@@ -158,7 +158,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                     "B"
                 )
                 val flow = fragment.flow
-                val properties = event.properties
+                val properties = event.bundle
                 properties.put("flow", flow)
                 properties.put("action", "close")
                 properties.put("product_group_code", fragment.productGroupCode)
@@ -175,7 +175,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                     "UserAction",
                     "B"
                 )
-                val properties = event.properties
+                val properties = event.bundle
                 properties.put("action", "next")
                 properties.put("product_group_code", presenter.productGroupSelected)
                 properties.put("flow", presenter.flow)
@@ -227,7 +227,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                         "UserAction",
                         "B"
                     )
-                    val properties = event.properties
+                    val properties = event.bundle
                     properties.put("flow", presenter.flow)
                     properties.put("action", archetype.code)
                     event.send()
@@ -273,7 +273,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                     "C"
                 )
                 val flow = presenter.flow
-                val properties = event.properties
+                val properties = event.bundle
                 properties.put("flow", flow)
                 properties.put("action", "done")
                 properties.put("tile_id", presenter.tileUuid)

@@ -12,26 +12,26 @@ import dagger.MembersInjector;
  * fields remain null until injection runs.
  */
 public final class LostModeActivity_MembersInjector implements MembersInjector<LostModeActivity> {
-  private final Provider<TilesDelegate> tilesDelegateProvider;
-  private final Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider;
-  private final Provider<NodeCache> nodeCacheProvider;
+    private final Provider<TilesDelegate> tilesDelegateProvider;
+    private final Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider;
+    private final Provider<NodeCache> nodeCacheProvider;
 
-  public LostModeActivity_MembersInjector(Provider<TilesDelegate> tilesDelegateProvider, Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider, Provider<NodeCache> nodeCacheProvider) {
-    this.tilesDelegateProvider = tilesDelegateProvider;
-    this.lostModeMessageDelegateProvider = lostModeMessageDelegateProvider;
-    this.nodeCacheProvider = nodeCacheProvider;
-  }
+    public LostModeActivity_MembersInjector(Provider<TilesDelegate> tilesDelegateProvider, Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider, Provider<NodeCache> nodeCacheProvider) {
+        this.tilesDelegateProvider = tilesDelegateProvider;
+        this.lostModeMessageDelegateProvider = lostModeMessageDelegateProvider;
+        this.nodeCacheProvider = nodeCacheProvider;
+    }
 
-  public static MembersInjector<LostModeActivity> create(Provider<TilesDelegate> tilesDelegateProvider, Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider, Provider<NodeCache> nodeCacheProvider) {
-    return new LostModeActivity_MembersInjector(tilesDelegateProvider, lostModeMessageDelegateProvider, nodeCacheProvider);
-  }
+    public static MembersInjector<LostModeActivity> create(Provider<TilesDelegate> tilesDelegateProvider, Provider<LostModeMessageDelegate> lostModeMessageDelegateProvider, Provider<NodeCache> nodeCacheProvider) {
+        return new LostModeActivity_MembersInjector(tilesDelegateProvider, lostModeMessageDelegateProvider, nodeCacheProvider);
+    }
 
-  @Override
-  public void injectMembers(LostModeActivity instance) {
-    injectTilesDelegate(instance, tilesDelegateProvider.get());
-    injectLostModeMessageDelegate(instance, lostModeMessageDelegateProvider.get());
-    injectNodeCache(instance, nodeCacheProvider.get());
-  }
+    @Override
+    public void injectMembers(LostModeActivity instance) {
+        injectTilesDelegate(instance, tilesDelegateProvider.get());
+        injectLostModeMessageDelegate(instance, lostModeMessageDelegateProvider.get());
+        injectNodeCache(instance, nodeCacheProvider.get());
+    }
 
     public static void injectTilesDelegate(LostModeActivity instance, TilesDelegate tilesDelegate) {
         instance.tilesDelegate = tilesDelegate;

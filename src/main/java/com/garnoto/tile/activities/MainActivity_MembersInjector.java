@@ -37,89 +37,89 @@ import dagger.MembersInjector;
  * read them.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<TileRingDelegate> tileRingDelegateProvider;
-  private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
-  private final Provider<DeepLinkDispatcher> deepLinkDispatcherProvider;
-  private final Provider<PelteDorLauncher> pelteDorLauncherProvider;
-  private final Provider<PersistenceDelegate> persistenceDelegateProvider;
-  private final Provider<TimeToRingTracker> timeToRingTrackerProvider;
-  private final Provider<UserAppDataDelegate> userAppDataDelegateProvider;
-  private final Provider<PowerSaverStateReceiver> powerSaverStateReceiverProvider;
-  private final Provider<LegalComplianceManager> legalComplianceManagerProvider;
-  private final Provider<AccountApi> accountApiProvider;
-  private final Provider<ReplacementsManager> replacementsManagerProvider;
-  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
-  private final Provider<CommunityFindDialog> communityFindDialogProvider;
-  private final Provider<CommunityInfoManager> communityInfoManagerProvider;
-  private final Provider<TilesDelegate> tilesDelegateProvider;
-  private final Provider<AppRaterV2Manager> appRaterV2ManagerProvider;
-  private final Provider<NodeCache> nodeCacheProvider;
-  private final Provider<AppPoliciesDelegate> appPoliciesDelegateProvider;
-  private final Provider<LogInLogOutListeners> logInLogOutListenersProvider;
-  private final Provider<BillingDelegate> billingDelegateProvider;
-  private final Provider<DateProvider> dateProviderProvider;
-  private final Provider<NotificationCenterDelegate> notificationCenterDelegateProvider;
-  private final Provider<RemoteLogging> remoteLoggingProvider;
-  private final Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider;
+    private final Provider<TileRingDelegate> tileRingDelegateProvider;
+    private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
+    private final Provider<DeepLinkDispatcher> deepLinkDispatcherProvider;
+    private final Provider<PelteDorLauncher> pelteDorLauncherProvider;
+    private final Provider<PersistenceDelegate> persistenceDelegateProvider;
+    private final Provider<TimeToRingTracker> timeToRingTrackerProvider;
+    private final Provider<UserAppDataDelegate> userAppDataDelegateProvider;
+    private final Provider<PowerSaverStateReceiver> powerSaverStateReceiverProvider;
+    private final Provider<LegalComplianceManager> legalComplianceManagerProvider;
+    private final Provider<AccountApi> accountApiProvider;
+    private final Provider<ReplacementsManager> replacementsManagerProvider;
+    private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+    private final Provider<CommunityFindDialog> communityFindDialogProvider;
+    private final Provider<CommunityInfoManager> communityInfoManagerProvider;
+    private final Provider<TilesDelegate> tilesDelegateProvider;
+    private final Provider<AppRaterV2Manager> appRaterV2ManagerProvider;
+    private final Provider<NodeCache> nodeCacheProvider;
+    private final Provider<AppPoliciesDelegate> appPoliciesDelegateProvider;
+    private final Provider<LogInLogOutListeners> logInLogOutListenersProvider;
+    private final Provider<BillingDelegate> billingDelegateProvider;
+    private final Provider<DateProvider> dateProviderProvider;
+    private final Provider<NotificationCenterDelegate> notificationCenterDelegateProvider;
+    private final Provider<RemoteLogging> remoteLoggingProvider;
+    private final Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider;
 
-  public MainActivity_MembersInjector(Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<DeepLinkDispatcher> deepLinkDispatcherProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<UserAppDataDelegate> userAppDataDelegateProvider, Provider<PowerSaverStateReceiver> powerSaverStateReceiverProvider, Provider<LegalComplianceManager> legalComplianceManagerProvider, Provider<AccountApi> accountApiProvider, Provider<ReplacementsManager> replacementsManagerProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<CommunityFindDialog> communityFindDialogProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AppRaterV2Manager> appRaterV2ManagerProvider, Provider<NodeCache> nodeCacheProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<LogInLogOutListeners> logInLogOutListenersProvider, Provider<BillingDelegate> billingDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<RemoteLogging> remoteLoggingProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider) {
-    this.tileRingDelegateProvider = tileRingDelegateProvider;
-    this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
-    this.deepLinkDispatcherProvider = deepLinkDispatcherProvider;
-    this.pelteDorLauncherProvider = pelteDorLauncherProvider;
-    this.persistenceDelegateProvider = persistenceDelegateProvider;
-    this.timeToRingTrackerProvider = timeToRingTrackerProvider;
-    this.userAppDataDelegateProvider = userAppDataDelegateProvider;
-    this.powerSaverStateReceiverProvider = powerSaverStateReceiverProvider;
-    this.legalComplianceManagerProvider = legalComplianceManagerProvider;
-    this.accountApiProvider = accountApiProvider;
-    this.replacementsManagerProvider = replacementsManagerProvider;
-    this.replacementsLauncherProvider = replacementsLauncherProvider;
-    this.communityFindDialogProvider = communityFindDialogProvider;
-    this.communityInfoManagerProvider = communityInfoManagerProvider;
-    this.tilesDelegateProvider = tilesDelegateProvider;
-    this.appRaterV2ManagerProvider = appRaterV2ManagerProvider;
-    this.nodeCacheProvider = nodeCacheProvider;
-    this.appPoliciesDelegateProvider = appPoliciesDelegateProvider;
-    this.logInLogOutListenersProvider = logInLogOutListenersProvider;
-    this.billingDelegateProvider = billingDelegateProvider;
-    this.dateProviderProvider = dateProviderProvider;
-    this.notificationCenterDelegateProvider = notificationCenterDelegateProvider;
-    this.remoteLoggingProvider = remoteLoggingProvider;
-    this.leftBehindNotificationHelperProvider = leftBehindNotificationHelperProvider;
-  }
+    public MainActivity_MembersInjector(Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<DeepLinkDispatcher> deepLinkDispatcherProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<UserAppDataDelegate> userAppDataDelegateProvider, Provider<PowerSaverStateReceiver> powerSaverStateReceiverProvider, Provider<LegalComplianceManager> legalComplianceManagerProvider, Provider<AccountApi> accountApiProvider, Provider<ReplacementsManager> replacementsManagerProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<CommunityFindDialog> communityFindDialogProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AppRaterV2Manager> appRaterV2ManagerProvider, Provider<NodeCache> nodeCacheProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<LogInLogOutListeners> logInLogOutListenersProvider, Provider<BillingDelegate> billingDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<RemoteLogging> remoteLoggingProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider) {
+        this.tileRingDelegateProvider = tileRingDelegateProvider;
+        this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
+        this.deepLinkDispatcherProvider = deepLinkDispatcherProvider;
+        this.pelteDorLauncherProvider = pelteDorLauncherProvider;
+        this.persistenceDelegateProvider = persistenceDelegateProvider;
+        this.timeToRingTrackerProvider = timeToRingTrackerProvider;
+        this.userAppDataDelegateProvider = userAppDataDelegateProvider;
+        this.powerSaverStateReceiverProvider = powerSaverStateReceiverProvider;
+        this.legalComplianceManagerProvider = legalComplianceManagerProvider;
+        this.accountApiProvider = accountApiProvider;
+        this.replacementsManagerProvider = replacementsManagerProvider;
+        this.replacementsLauncherProvider = replacementsLauncherProvider;
+        this.communityFindDialogProvider = communityFindDialogProvider;
+        this.communityInfoManagerProvider = communityInfoManagerProvider;
+        this.tilesDelegateProvider = tilesDelegateProvider;
+        this.appRaterV2ManagerProvider = appRaterV2ManagerProvider;
+        this.nodeCacheProvider = nodeCacheProvider;
+        this.appPoliciesDelegateProvider = appPoliciesDelegateProvider;
+        this.logInLogOutListenersProvider = logInLogOutListenersProvider;
+        this.billingDelegateProvider = billingDelegateProvider;
+        this.dateProviderProvider = dateProviderProvider;
+        this.notificationCenterDelegateProvider = notificationCenterDelegateProvider;
+        this.remoteLoggingProvider = remoteLoggingProvider;
+        this.leftBehindNotificationHelperProvider = leftBehindNotificationHelperProvider;
+    }
 
-  public static MembersInjector<MainActivity> create(Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<DeepLinkDispatcher> deepLinkDispatcherProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<UserAppDataDelegate> userAppDataDelegateProvider, Provider<PowerSaverStateReceiver> powerSaverStateReceiverProvider, Provider<LegalComplianceManager> legalComplianceManagerProvider, Provider<AccountApi> accountApiProvider, Provider<ReplacementsManager> replacementsManagerProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<CommunityFindDialog> communityFindDialogProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AppRaterV2Manager> appRaterV2ManagerProvider, Provider<NodeCache> nodeCacheProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<LogInLogOutListeners> logInLogOutListenersProvider, Provider<BillingDelegate> billingDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<RemoteLogging> remoteLoggingProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider) {
-    return new MainActivity_MembersInjector(tileRingDelegateProvider, tileEventAnalyticsDelegateProvider, deepLinkDispatcherProvider, pelteDorLauncherProvider, persistenceDelegateProvider, timeToRingTrackerProvider, userAppDataDelegateProvider, powerSaverStateReceiverProvider, legalComplianceManagerProvider, accountApiProvider, replacementsManagerProvider, replacementsLauncherProvider, communityFindDialogProvider, communityInfoManagerProvider, tilesDelegateProvider, appRaterV2ManagerProvider, nodeCacheProvider, appPoliciesDelegateProvider, logInLogOutListenersProvider, billingDelegateProvider, dateProviderProvider, notificationCenterDelegateProvider, remoteLoggingProvider, leftBehindNotificationHelperProvider);
-  }
+    public static MembersInjector<MainActivity> create(Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<DeepLinkDispatcher> deepLinkDispatcherProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<UserAppDataDelegate> userAppDataDelegateProvider, Provider<PowerSaverStateReceiver> powerSaverStateReceiverProvider, Provider<LegalComplianceManager> legalComplianceManagerProvider, Provider<AccountApi> accountApiProvider, Provider<ReplacementsManager> replacementsManagerProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<CommunityFindDialog> communityFindDialogProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AppRaterV2Manager> appRaterV2ManagerProvider, Provider<NodeCache> nodeCacheProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<LogInLogOutListeners> logInLogOutListenersProvider, Provider<BillingDelegate> billingDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<RemoteLogging> remoteLoggingProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider) {
+        return new MainActivity_MembersInjector(tileRingDelegateProvider, tileEventAnalyticsDelegateProvider, deepLinkDispatcherProvider, pelteDorLauncherProvider, persistenceDelegateProvider, timeToRingTrackerProvider, userAppDataDelegateProvider, powerSaverStateReceiverProvider, legalComplianceManagerProvider, accountApiProvider, replacementsManagerProvider, replacementsLauncherProvider, communityFindDialogProvider, communityInfoManagerProvider, tilesDelegateProvider, appRaterV2ManagerProvider, nodeCacheProvider, appPoliciesDelegateProvider, logInLogOutListenersProvider, billingDelegateProvider, dateProviderProvider, notificationCenterDelegateProvider, remoteLoggingProvider, leftBehindNotificationHelperProvider);
+    }
 
-  @Override
-  public void injectMembers(MainActivity instance) {
-    injectTileRingDelegate(instance, tileRingDelegateProvider.get());
-    injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
-    injectDeepLinkDispatcher(instance, deepLinkDispatcherProvider.get());
-    injectPelteDorLauncher(instance, pelteDorLauncherProvider.get());
-    injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
-    injectTimeToRingTracker(instance, timeToRingTrackerProvider.get());
-    injectUserAppDataDelegate(instance, userAppDataDelegateProvider.get());
-    injectPowerSaverStateReceiver(instance, powerSaverStateReceiverProvider.get());
-    injectLegalComplianceManager(instance, legalComplianceManagerProvider.get());
-    injectAccountApi(instance, accountApiProvider.get());
-    injectReplacementsManager(instance, replacementsManagerProvider.get());
-    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
-    injectCommunityFindDialog(instance, DoubleCheck.lazy(communityFindDialogProvider));
-    injectCommunityInfoManager(instance, communityInfoManagerProvider.get());
-    injectTilesDelegate(instance, tilesDelegateProvider.get());
-    injectAppRaterV2Manager(instance, appRaterV2ManagerProvider.get());
-    injectNodeCache(instance, nodeCacheProvider.get());
-    injectAppPoliciesDelegate(instance, appPoliciesDelegateProvider.get());
-    injectLogInLogOutListeners(instance, logInLogOutListenersProvider.get());
-    injectBillingDelegate(instance, billingDelegateProvider.get());
-    injectDateProvider(instance, dateProviderProvider.get());
-    injectNotificationCenterDelegate(instance, notificationCenterDelegateProvider.get());
-    injectRemoteLogging(instance, remoteLoggingProvider.get());
-    injectLeftBehindNotificationHelper(instance, leftBehindNotificationHelperProvider.get());
-  }
+    @Override
+    public void injectMembers(MainActivity instance) {
+        injectTileRingDelegate(instance, tileRingDelegateProvider.get());
+        injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
+        injectDeepLinkDispatcher(instance, deepLinkDispatcherProvider.get());
+        injectPelteDorLauncher(instance, pelteDorLauncherProvider.get());
+        injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
+        injectTimeToRingTracker(instance, timeToRingTrackerProvider.get());
+        injectUserAppDataDelegate(instance, userAppDataDelegateProvider.get());
+        injectPowerSaverStateReceiver(instance, powerSaverStateReceiverProvider.get());
+        injectLegalComplianceManager(instance, legalComplianceManagerProvider.get());
+        injectAccountApi(instance, accountApiProvider.get());
+        injectReplacementsManager(instance, replacementsManagerProvider.get());
+        injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+        injectCommunityFindDialog(instance, DoubleCheck.lazy(communityFindDialogProvider));
+        injectCommunityInfoManager(instance, communityInfoManagerProvider.get());
+        injectTilesDelegate(instance, tilesDelegateProvider.get());
+        injectAppRaterV2Manager(instance, appRaterV2ManagerProvider.get());
+        injectNodeCache(instance, nodeCacheProvider.get());
+        injectAppPoliciesDelegate(instance, appPoliciesDelegateProvider.get());
+        injectLogInLogOutListeners(instance, logInLogOutListenersProvider.get());
+        injectBillingDelegate(instance, billingDelegateProvider.get());
+        injectDateProvider(instance, dateProviderProvider.get());
+        injectNotificationCenterDelegate(instance, notificationCenterDelegateProvider.get());
+        injectRemoteLogging(instance, remoteLoggingProvider.get());
+        injectLeftBehindNotificationHelper(instance, leftBehindNotificationHelperProvider.get());
+    }
 
     public static void injectTileRingDelegate(MainActivity instance, TileRingDelegate tileRingDelegate) {
         instance.tileRingDelegate = tileRingDelegate;

@@ -76,7 +76,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
 
         // Sent on every onCreateView, so a recreated view logs it again.
         DcsEvent reachedEvent = Dcs.createEvent("SA_DID_REACH_FEEDBACK_SCREEN", "UserAction", "B", 8);
-        TileBundle reachedProperties = reachedEvent.properties;
+        TileBundle reachedProperties = reachedEvent.getBundle();
         reachedProperties.put("smart_alert_id", smartAlertId);
         reachedProperties.put("tile_id", tileId);
         reachedProperties.put("type", alertType);
@@ -113,7 +113,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
         leftBehindLogger.logEvent("TAPPED_LEFT_HOME_WITHOUT_X_SMART_ALERTS_NEGATIVE_FEEDBACK_BUCKET", "UserAction", "B", bundle);
 
         DcsEvent feedbackEvent = Dcs.createEvent("SA_DID_SEND_FEEDBACK", "UserAction", "B", 8);
-        TileBundle feedbackProperties = feedbackEvent.properties;
+        TileBundle feedbackProperties = feedbackEvent.getBundle();
         feedbackProperties.put("smart_alert_id", navController.smartAlertId);
         feedbackProperties.put("feedback", feedbackBucket);
         feedbackProperties.put("tile_id", navController.tileId);
@@ -132,7 +132,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
 
         // Sent after navigation has been requested.
         DcsEvent actionEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_FEEDBACK_SCREEN", "UserAction", "B", 8);
-        TileBundle actionProperties = actionEvent.properties;
+        TileBundle actionProperties = actionEvent.getBundle();
         actionProperties.put("smart_alert_id", smartAlertId);
         actionProperties.put("tile_id", tileId);
         actionProperties.put("type", alertType);
@@ -143,7 +143,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
     @Override
     public final void onBackClicked(DynamicActionBarView actionBarView) {
         DcsEvent actionEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_FEEDBACK_SCREEN", "UserAction", "B", 8);
-        TileBundle actionProperties = actionEvent.properties;
+        TileBundle actionProperties = actionEvent.getBundle();
         actionProperties.put("smart_alert_id", smartAlertId);
         actionProperties.put("tile_id", tileId);
         actionProperties.put("type", alertType);

@@ -13,29 +13,29 @@ import dagger.MembersInjector;
  * null check, so these fields must stay visible from this package.
  */
 public final class TilesMapFragment_MembersInjector implements MembersInjector<TilesMapFragment> {
-  private final Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider;
-  private final Provider<AppPoliciesDelegate> appPoliciesDelegateProvider;
-  private final Provider<CommunityInfoManager> communityInfoManagerProvider;
-  private final Provider<NodeCache> nodeCacheProvider;
+    private final Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider;
+    private final Provider<AppPoliciesDelegate> appPoliciesDelegateProvider;
+    private final Provider<CommunityInfoManager> communityInfoManagerProvider;
+    private final Provider<NodeCache> nodeCacheProvider;
 
-  public TilesMapFragment_MembersInjector(Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<NodeCache> nodeCacheProvider) {
-    this.analyticsDelegateProvider = analyticsDelegateProvider;
-    this.appPoliciesDelegateProvider = appPoliciesDelegateProvider;
-    this.communityInfoManagerProvider = communityInfoManagerProvider;
-    this.nodeCacheProvider = nodeCacheProvider;
-  }
+    public TilesMapFragment_MembersInjector(Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<NodeCache> nodeCacheProvider) {
+        this.analyticsDelegateProvider = analyticsDelegateProvider;
+        this.appPoliciesDelegateProvider = appPoliciesDelegateProvider;
+        this.communityInfoManagerProvider = communityInfoManagerProvider;
+        this.nodeCacheProvider = nodeCacheProvider;
+    }
 
-  public static MembersInjector<TilesMapFragment> create(Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<NodeCache> nodeCacheProvider) {
-    return new TilesMapFragment_MembersInjector(analyticsDelegateProvider, appPoliciesDelegateProvider, communityInfoManagerProvider, nodeCacheProvider);
-  }
+    public static MembersInjector<TilesMapFragment> create(Provider<TileEventAnalyticsDelegate> analyticsDelegateProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<CommunityInfoManager> communityInfoManagerProvider, Provider<NodeCache> nodeCacheProvider) {
+        return new TilesMapFragment_MembersInjector(analyticsDelegateProvider, appPoliciesDelegateProvider, communityInfoManagerProvider, nodeCacheProvider);
+    }
 
-  @Override
-  public void injectMembers(TilesMapFragment instance) {
-    injectAnalyticsDelegate(instance, analyticsDelegateProvider.get());
-    injectAppPoliciesDelegate(instance, appPoliciesDelegateProvider.get());
-    injectCommunityInfoManager(instance, communityInfoManagerProvider.get());
-    injectNodeCache(instance, nodeCacheProvider.get());
-  }
+    @Override
+    public void injectMembers(TilesMapFragment instance) {
+        injectAnalyticsDelegate(instance, analyticsDelegateProvider.get());
+        injectAppPoliciesDelegate(instance, appPoliciesDelegateProvider.get());
+        injectCommunityInfoManager(instance, communityInfoManagerProvider.get());
+        injectNodeCache(instance, nodeCacheProvider.get());
+    }
 
     /**
      * Sets the analytics delegate; calling it again replaces the earlier value.

@@ -12,26 +12,26 @@ import dagger.MembersInjector;
  * null check, so these fields must stay reachable from this package.
  */
 public final class UpdatingCustomSongFragment_MembersInjector implements MembersInjector<UpdatingCustomSongFragment> {
-  private final Provider<DefaultAssetDelegate> defaultAssetDelegateProvider;
-  private final Provider<TilesDelegate> tilesDelegateProvider;
-  private final Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider;
+    private final Provider<DefaultAssetDelegate> defaultAssetDelegateProvider;
+    private final Provider<TilesDelegate> tilesDelegateProvider;
+    private final Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider;
 
-  public UpdatingCustomSongFragment_MembersInjector(Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider) {
-    this.defaultAssetDelegateProvider = defaultAssetDelegateProvider;
-    this.tilesDelegateProvider = tilesDelegateProvider;
-    this.updatingTileSongDelegateProvider = updatingTileSongDelegateProvider;
-  }
+    public UpdatingCustomSongFragment_MembersInjector(Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider) {
+        this.defaultAssetDelegateProvider = defaultAssetDelegateProvider;
+        this.tilesDelegateProvider = tilesDelegateProvider;
+        this.updatingTileSongDelegateProvider = updatingTileSongDelegateProvider;
+    }
 
-  public static MembersInjector<UpdatingCustomSongFragment> create(Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider) {
-    return new UpdatingCustomSongFragment_MembersInjector(defaultAssetDelegateProvider, tilesDelegateProvider, updatingTileSongDelegateProvider);
-  }
+    public static MembersInjector<UpdatingCustomSongFragment> create(Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider) {
+        return new UpdatingCustomSongFragment_MembersInjector(defaultAssetDelegateProvider, tilesDelegateProvider, updatingTileSongDelegateProvider);
+    }
 
-  @Override
-  public void injectMembers(UpdatingCustomSongFragment instance) {
-    injectDefaultAssetDelegate(instance, defaultAssetDelegateProvider.get());
-    injectTilesDelegate(instance, tilesDelegateProvider.get());
-    injectUpdatingTileSongDelegate(instance, updatingTileSongDelegateProvider.get());
-  }
+    @Override
+    public void injectMembers(UpdatingCustomSongFragment instance) {
+        injectDefaultAssetDelegate(instance, defaultAssetDelegateProvider.get());
+        injectTilesDelegate(instance, tilesDelegateProvider.get());
+        injectUpdatingTileSongDelegate(instance, updatingTileSongDelegateProvider.get());
+    }
 
     /**
      * Sets the default asset delegate; calling it again replaces the earlier value.

@@ -168,8 +168,8 @@ abstract class DetailsMainPresenterBase(
 
     final override fun onMapTapped() {
         val event = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B", 8)
-        event.params.put("action", "tap_map")
-        event.params.put("tile_id", getCurrentTileId())
+        event.bundle.put("action", "tap_map")
+        event.bundle.put("tile_id", getCurrentTileId())
         event.log()
         // The id may be null if no Tile has been emitted yet.
         view?.showTileImage(getCurrentTileId())

@@ -299,7 +299,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         binding.bottSheetItemProtect.optionsProtect.onClick {
             presenter?.let {
                 val event = Dcs.newEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
-                val properties = event.properties
+                val properties = event.bundle
                 properties.put("action", "premium_protect")
                 properties.put("premium_protect_status", it.protectStatus?.name)
                 properties.put("source", "list_screen")
@@ -314,7 +314,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         binding.bottSheetItemContact.root.onClick {
             presenter?.let {
                 val event = Dcs.newEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
-                val properties = event.properties
+                val properties = event.bundle
                 properties.put("action", "add_contact_info")
                 properties.put("tile_id", it.getTile()?.id)
                 event.send()

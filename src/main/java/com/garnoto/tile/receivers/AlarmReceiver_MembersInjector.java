@@ -11,23 +11,23 @@ import dagger.MembersInjector;
  * stay non-private for these direct assignments to compile.
  */
 public final class AlarmReceiver_MembersInjector implements MembersInjector<AlarmReceiver> {
-  private final Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider;
-  private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
+    private final Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider;
+    private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
 
-  public AlarmReceiver_MembersInjector(Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
-    this.leftBehindSetupNotifierProvider = leftBehindSetupNotifierProvider;
-    this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
-  }
+    public AlarmReceiver_MembersInjector(Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
+        this.leftBehindSetupNotifierProvider = leftBehindSetupNotifierProvider;
+        this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
+    }
 
-  public static MembersInjector<AlarmReceiver> create(Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
-    return new AlarmReceiver_MembersInjector(leftBehindSetupNotifierProvider, tileEventAnalyticsDelegateProvider);
-  }
+    public static MembersInjector<AlarmReceiver> create(Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
+        return new AlarmReceiver_MembersInjector(leftBehindSetupNotifierProvider, tileEventAnalyticsDelegateProvider);
+    }
 
-  @Override
-  public void injectMembers(AlarmReceiver instance) {
-    injectLeftBehindSetupNotifier(instance, leftBehindSetupNotifierProvider.get());
-    injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
-  }
+    @Override
+    public void injectMembers(AlarmReceiver instance) {
+        injectLeftBehindSetupNotifier(instance, leftBehindSetupNotifierProvider.get());
+        injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
+    }
 
     public static void injectLeftBehindSetupNotifier(AlarmReceiver instance, LeftBehindSetupNotifier leftBehindSetupNotifier) {
         instance.leftBehindSetupNotifier = leftBehindSetupNotifier;

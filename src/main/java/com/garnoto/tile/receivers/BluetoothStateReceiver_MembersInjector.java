@@ -18,38 +18,38 @@ import dagger.MembersInjector;
  * of them have run.
  */
 public final class BluetoothStateReceiver_MembersInjector implements MembersInjector<BluetoothStateReceiver> {
-  private final Provider<Context> contextProvider;
-  private final Provider<PersistenceDelegate> persistenceDelegateProvider;
-  private final Provider<TileBleClient> tileBleClientProvider;
-  private final Provider<NotificationsDelegate> notificationsDelegateProvider;
-  private final Provider<BleConnectionDelegate> bleConnectionDelegateProvider;
-  private final Provider<RestartBleManager> restartBleManagerProvider;
-  private final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PersistenceDelegate> persistenceDelegateProvider;
+    private final Provider<TileBleClient> tileBleClientProvider;
+    private final Provider<NotificationsDelegate> notificationsDelegateProvider;
+    private final Provider<BleConnectionDelegate> bleConnectionDelegateProvider;
+    private final Provider<RestartBleManager> restartBleManagerProvider;
+    private final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
 
-  public BluetoothStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileBleClient> tileBleClientProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<BleConnectionDelegate> bleConnectionDelegateProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
-    this.contextProvider = contextProvider;
-    this.persistenceDelegateProvider = persistenceDelegateProvider;
-    this.tileBleClientProvider = tileBleClientProvider;
-    this.notificationsDelegateProvider = notificationsDelegateProvider;
-    this.bleConnectionDelegateProvider = bleConnectionDelegateProvider;
-    this.restartBleManagerProvider = restartBleManagerProvider;
-    this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
-  }
+    public BluetoothStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileBleClient> tileBleClientProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<BleConnectionDelegate> bleConnectionDelegateProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
+        this.contextProvider = contextProvider;
+        this.persistenceDelegateProvider = persistenceDelegateProvider;
+        this.tileBleClientProvider = tileBleClientProvider;
+        this.notificationsDelegateProvider = notificationsDelegateProvider;
+        this.bleConnectionDelegateProvider = bleConnectionDelegateProvider;
+        this.restartBleManagerProvider = restartBleManagerProvider;
+        this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
+    }
 
-  public static MembersInjector<BluetoothStateReceiver> create(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileBleClient> tileBleClientProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<BleConnectionDelegate> bleConnectionDelegateProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
-    return new BluetoothStateReceiver_MembersInjector(contextProvider, persistenceDelegateProvider, tileBleClientProvider, notificationsDelegateProvider, bleConnectionDelegateProvider, restartBleManagerProvider, appStateTrackerDelegateProvider);
-  }
+    public static MembersInjector<BluetoothStateReceiver> create(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileBleClient> tileBleClientProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<BleConnectionDelegate> bleConnectionDelegateProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
+        return new BluetoothStateReceiver_MembersInjector(contextProvider, persistenceDelegateProvider, tileBleClientProvider, notificationsDelegateProvider, bleConnectionDelegateProvider, restartBleManagerProvider, appStateTrackerDelegateProvider);
+    }
 
-  @Override
-  public void injectMembers(BluetoothStateReceiver instance) {
-    injectContext(instance, contextProvider.get());
-    injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
-    injectTileBleClient(instance, tileBleClientProvider.get());
-    injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
-    injectBleConnectionDelegate(instance, bleConnectionDelegateProvider.get());
-    injectRestartBleManager(instance, restartBleManagerProvider.get());
-    injectAppStateTrackerDelegate(instance, appStateTrackerDelegateProvider.get());
-  }
+    @Override
+    public void injectMembers(BluetoothStateReceiver instance) {
+        injectContext(instance, contextProvider.get());
+        injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
+        injectTileBleClient(instance, tileBleClientProvider.get());
+        injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
+        injectBleConnectionDelegate(instance, bleConnectionDelegateProvider.get());
+        injectRestartBleManager(instance, restartBleManagerProvider.get());
+        injectAppStateTrackerDelegate(instance, appStateTrackerDelegateProvider.get());
+    }
 
     public static void injectContext(BluetoothStateReceiver instance, Context context) {
         instance.context = context;

@@ -15,29 +15,29 @@ import dagger.MembersInjector;
  * as null.
  */
 public final class DataSaverStateReceiver_MembersInjector implements MembersInjector<DataSaverStateReceiver> {
-  private final Provider<Context> contextProvider;
-  private final Provider<PersistenceDelegate> persistenceDelegateProvider;
-  private final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
-  private final Provider<DataSaverStatusChangedManager> dataSaverStatusChangedManagerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PersistenceDelegate> persistenceDelegateProvider;
+    private final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
+    private final Provider<DataSaverStatusChangedManager> dataSaverStatusChangedManagerProvider;
 
-  public DataSaverStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider, Provider<DataSaverStatusChangedManager> dataSaverStatusChangedManagerProvider) {
-    this.contextProvider = contextProvider;
-    this.persistenceDelegateProvider = persistenceDelegateProvider;
-    this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
-    this.dataSaverStatusChangedManagerProvider = dataSaverStatusChangedManagerProvider;
-  }
+    public DataSaverStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider, Provider<DataSaverStatusChangedManager> dataSaverStatusChangedManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.persistenceDelegateProvider = persistenceDelegateProvider;
+        this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
+        this.dataSaverStatusChangedManagerProvider = dataSaverStatusChangedManagerProvider;
+    }
 
-  public static MembersInjector<DataSaverStateReceiver> create(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider, Provider<DataSaverStatusChangedManager> dataSaverStatusChangedManagerProvider) {
-    return new DataSaverStateReceiver_MembersInjector(contextProvider, persistenceDelegateProvider, appStateTrackerDelegateProvider, dataSaverStatusChangedManagerProvider);
-  }
+    public static MembersInjector<DataSaverStateReceiver> create(Provider<Context> contextProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider, Provider<DataSaverStatusChangedManager> dataSaverStatusChangedManagerProvider) {
+        return new DataSaverStateReceiver_MembersInjector(contextProvider, persistenceDelegateProvider, appStateTrackerDelegateProvider, dataSaverStatusChangedManagerProvider);
+    }
 
-  @Override
-  public void injectMembers(DataSaverStateReceiver instance) {
-    injectContext(instance, contextProvider.get());
-    injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
-    injectAppStateTrackerDelegate(instance, appStateTrackerDelegateProvider.get());
-    injectDataSaverStatusChangedManager(instance, dataSaverStatusChangedManagerProvider.get());
-  }
+    @Override
+    public void injectMembers(DataSaverStateReceiver instance) {
+        injectContext(instance, contextProvider.get());
+        injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
+        injectAppStateTrackerDelegate(instance, appStateTrackerDelegateProvider.get());
+        injectDataSaverStatusChangedManager(instance, dataSaverStatusChangedManagerProvider.get());
+    }
 
     public static void injectContext(DataSaverStateReceiver instance, Context context) {
         instance.context = context;

@@ -18,38 +18,38 @@ import dagger.MembersInjector;
  * as null. The fields must stay non-private because this package writes them directly.
  */
 public final class NotificationActionReceiver_MembersInjector implements MembersInjector<NotificationActionReceiver> {
-  private final Provider<Context> contextProvider;
-  private final Provider<PelteDorLauncher> pelteDorLauncherProvider;
-  private final Provider<NotificationsDelegate> notificationsDelegateProvider;
-  private final Provider<AccountDelegate> accountDelegateProvider;
-  private final Provider<NotificationCenterDelegate> notificationCenterDelegateProvider;
-  private final Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider;
-  private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PelteDorLauncher> pelteDorLauncherProvider;
+    private final Provider<NotificationsDelegate> notificationsDelegateProvider;
+    private final Provider<AccountDelegate> accountDelegateProvider;
+    private final Provider<NotificationCenterDelegate> notificationCenterDelegateProvider;
+    private final Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider;
+    private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
 
-  public NotificationActionReceiver_MembersInjector(Provider<Context> contextProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
-    this.contextProvider = contextProvider;
-    this.pelteDorLauncherProvider = pelteDorLauncherProvider;
-    this.notificationsDelegateProvider = notificationsDelegateProvider;
-    this.accountDelegateProvider = accountDelegateProvider;
-    this.notificationCenterDelegateProvider = notificationCenterDelegateProvider;
-    this.leftBehindNotificationHelperProvider = leftBehindNotificationHelperProvider;
-    this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
-  }
+    public NotificationActionReceiver_MembersInjector(Provider<Context> contextProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
+        this.contextProvider = contextProvider;
+        this.pelteDorLauncherProvider = pelteDorLauncherProvider;
+        this.notificationsDelegateProvider = notificationsDelegateProvider;
+        this.accountDelegateProvider = accountDelegateProvider;
+        this.notificationCenterDelegateProvider = notificationCenterDelegateProvider;
+        this.leftBehindNotificationHelperProvider = leftBehindNotificationHelperProvider;
+        this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
+    }
 
-  public static MembersInjector<NotificationActionReceiver> create(Provider<Context> contextProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
-    return new NotificationActionReceiver_MembersInjector(contextProvider, pelteDorLauncherProvider, notificationsDelegateProvider, accountDelegateProvider, notificationCenterDelegateProvider, leftBehindNotificationHelperProvider, tileEventAnalyticsDelegateProvider);
-  }
+    public static MembersInjector<NotificationActionReceiver> create(Provider<Context> contextProvider, Provider<PelteDorLauncher> pelteDorLauncherProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider) {
+        return new NotificationActionReceiver_MembersInjector(contextProvider, pelteDorLauncherProvider, notificationsDelegateProvider, accountDelegateProvider, notificationCenterDelegateProvider, leftBehindNotificationHelperProvider, tileEventAnalyticsDelegateProvider);
+    }
 
-  @Override
-  public void injectMembers(NotificationActionReceiver instance) {
-    injectContext(instance, contextProvider.get());
-    injectPelteDorLauncher(instance, pelteDorLauncherProvider.get());
-    injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
-    injectAccountDelegate(instance, accountDelegateProvider.get());
-    injectNotificationCenterDelegate(instance, notificationCenterDelegateProvider.get());
-    injectLeftBehindNotificationHelper(instance, leftBehindNotificationHelperProvider.get());
-    injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
-  }
+    @Override
+    public void injectMembers(NotificationActionReceiver instance) {
+        injectContext(instance, contextProvider.get());
+        injectPelteDorLauncher(instance, pelteDorLauncherProvider.get());
+        injectNotificationsDelegate(instance, notificationsDelegateProvider.get());
+        injectAccountDelegate(instance, accountDelegateProvider.get());
+        injectNotificationCenterDelegate(instance, notificationCenterDelegateProvider.get());
+        injectLeftBehindNotificationHelper(instance, leftBehindNotificationHelperProvider.get());
+        injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
+    }
 
     public static void injectContext(NotificationActionReceiver instance, Context context) {
         instance.context = context;

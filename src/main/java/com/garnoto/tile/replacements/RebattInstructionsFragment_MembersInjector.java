@@ -15,38 +15,38 @@ import dagger.MembersInjector;
  * earlier gets null.
  */
 public final class RebattInstructionsFragment_MembersInjector implements MembersInjector<RebattInstructionsFragment> {
-  private final Provider<RebattInstructionsPresenter> rebattInstructionsPresenterProvider;
-  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
-  private final Provider<NodeIconHelper> nodeIconHelperProvider;
-  private final Provider<LirFeatureManager> lirFeatureManagerProvider;
-  private final Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider;
-  private final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
-  private final Provider<PurchaseLauncher> purchaseLauncherProvider;
+    private final Provider<RebattInstructionsPresenter> rebattInstructionsPresenterProvider;
+    private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+    private final Provider<NodeIconHelper> nodeIconHelperProvider;
+    private final Provider<LirFeatureManager> lirFeatureManagerProvider;
+    private final Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider;
+    private final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
+    private final Provider<PurchaseLauncher> purchaseLauncherProvider;
 
-  public RebattInstructionsFragment_MembersInjector(Provider<RebattInstructionsPresenter> rebattInstructionsPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<PurchaseLauncher> purchaseLauncherProvider) {
-    this.rebattInstructionsPresenterProvider = rebattInstructionsPresenterProvider;
-    this.replacementsLauncherProvider = replacementsLauncherProvider;
-    this.nodeIconHelperProvider = nodeIconHelperProvider;
-    this.lirFeatureManagerProvider = lirFeatureManagerProvider;
-    this.locationSystemPermissionHelperProvider = locationSystemPermissionHelperProvider;
-    this.subscriptionDelegateProvider = subscriptionDelegateProvider;
-    this.purchaseLauncherProvider = purchaseLauncherProvider;
-  }
+    public RebattInstructionsFragment_MembersInjector(Provider<RebattInstructionsPresenter> rebattInstructionsPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<PurchaseLauncher> purchaseLauncherProvider) {
+        this.rebattInstructionsPresenterProvider = rebattInstructionsPresenterProvider;
+        this.replacementsLauncherProvider = replacementsLauncherProvider;
+        this.nodeIconHelperProvider = nodeIconHelperProvider;
+        this.lirFeatureManagerProvider = lirFeatureManagerProvider;
+        this.locationSystemPermissionHelperProvider = locationSystemPermissionHelperProvider;
+        this.subscriptionDelegateProvider = subscriptionDelegateProvider;
+        this.purchaseLauncherProvider = purchaseLauncherProvider;
+    }
 
-  public static MembersInjector<RebattInstructionsFragment> create(Provider<RebattInstructionsPresenter> rebattInstructionsPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<PurchaseLauncher> purchaseLauncherProvider) {
-    return new RebattInstructionsFragment_MembersInjector(rebattInstructionsPresenterProvider, replacementsLauncherProvider, nodeIconHelperProvider, lirFeatureManagerProvider, locationSystemPermissionHelperProvider, subscriptionDelegateProvider, purchaseLauncherProvider);
-  }
+    public static MembersInjector<RebattInstructionsFragment> create(Provider<RebattInstructionsPresenter> rebattInstructionsPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<LocationSystemPermissionHelper> locationSystemPermissionHelperProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<PurchaseLauncher> purchaseLauncherProvider) {
+        return new RebattInstructionsFragment_MembersInjector(rebattInstructionsPresenterProvider, replacementsLauncherProvider, nodeIconHelperProvider, lirFeatureManagerProvider, locationSystemPermissionHelperProvider, subscriptionDelegateProvider, purchaseLauncherProvider);
+    }
 
-  @Override
-  public void injectMembers(RebattInstructionsFragment instance) {
-    injectRebattInstructionsPresenter(instance, rebattInstructionsPresenterProvider.get());
-    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
-    injectNodeIconHelper(instance, nodeIconHelperProvider.get());
-    injectLirFeatureManager(instance, lirFeatureManagerProvider.get());
-    injectLocationSystemPermissionHelper(instance, locationSystemPermissionHelperProvider.get());
-    injectSubscriptionDelegate(instance, subscriptionDelegateProvider.get());
-    injectPurchaseLauncher(instance, purchaseLauncherProvider.get());
-  }
+    @Override
+    public void injectMembers(RebattInstructionsFragment instance) {
+        injectRebattInstructionsPresenter(instance, rebattInstructionsPresenterProvider.get());
+        injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+        injectNodeIconHelper(instance, nodeIconHelperProvider.get());
+        injectLirFeatureManager(instance, lirFeatureManagerProvider.get());
+        injectLocationSystemPermissionHelper(instance, locationSystemPermissionHelperProvider.get());
+        injectSubscriptionDelegate(instance, subscriptionDelegateProvider.get());
+        injectPurchaseLauncher(instance, purchaseLauncherProvider.get());
+    }
 
     /**
      * The presenter arrives as a finished object, and this class does not create it.

@@ -8,23 +8,23 @@ import dagger.MembersInjector;
  * these are called.
  */
 public final class RebattReplaceBatteryUpsellFragment_MembersInjector implements MembersInjector<RebattReplaceBatteryUpsellFragment> {
-  private final Provider<RebattPresenter> rebattPresenterProvider;
-  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+    private final Provider<RebattPresenter> rebattPresenterProvider;
+    private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
 
-  public RebattReplaceBatteryUpsellFragment_MembersInjector(Provider<RebattPresenter> rebattPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider) {
-    this.rebattPresenterProvider = rebattPresenterProvider;
-    this.replacementsLauncherProvider = replacementsLauncherProvider;
-  }
+    public RebattReplaceBatteryUpsellFragment_MembersInjector(Provider<RebattPresenter> rebattPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider) {
+        this.rebattPresenterProvider = rebattPresenterProvider;
+        this.replacementsLauncherProvider = replacementsLauncherProvider;
+    }
 
-  public static MembersInjector<RebattReplaceBatteryUpsellFragment> create(Provider<RebattPresenter> rebattPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider) {
-    return new RebattReplaceBatteryUpsellFragment_MembersInjector(rebattPresenterProvider, replacementsLauncherProvider);
-  }
+    public static MembersInjector<RebattReplaceBatteryUpsellFragment> create(Provider<RebattPresenter> rebattPresenterProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider) {
+        return new RebattReplaceBatteryUpsellFragment_MembersInjector(rebattPresenterProvider, replacementsLauncherProvider);
+    }
 
-  @Override
-  public void injectMembers(RebattReplaceBatteryUpsellFragment instance) {
-    injectRebattPresenter(instance, rebattPresenterProvider.get());
-    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
-  }
+    @Override
+    public void injectMembers(RebattReplaceBatteryUpsellFragment instance) {
+        injectRebattPresenter(instance, rebattPresenterProvider.get());
+        injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+    }
 
     public static void injectRebattPresenter(RebattReplaceBatteryUpsellFragment instance, RebattPresenter rebattPresenter) {
         instance.rebattPresenter = rebattPresenter;

@@ -66,9 +66,9 @@ class ReplacementsNavigator(
         // list screen.
         if (dcsData.screen == "list_screen") {
             val event = Dcs.createEvent("DID_TAKE_ACTION_BANNER")
-            event.params["name"] = dcsData.bannerName
-            event.params["type"] = "shipping_address"
-            event.params["action"] = "open"
+            event.bundle["name"] = dcsData.bannerName
+            event.bundle["type"] = "shipping_address"
+            event.bundle["action"] = "open"
             event.send()
         }
     }

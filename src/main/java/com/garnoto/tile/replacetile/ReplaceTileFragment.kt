@@ -44,7 +44,7 @@ class ReplaceTileFragment : Hilt_ReplaceTileFragment() {
 
         val event = Dcs.createEvent("DID_REACH_GET_NEW_TILES_SCREEN", "UserAction", "B")
         ComposeUtils.putTwoEntries(
-            event.params,
+            event.bundle,
             "bad_tile_uuid",
             nodeId,
             "source",

@@ -10,23 +10,23 @@ import dagger.MembersInjector;
  * method has run.
  */
 public final class RetileExplanationFragment_MembersInjector implements MembersInjector<RetileExplanationFragment> {
-  private final Provider<RetileExplanationPresenter> retileExplanationPresenterProvider;
-  private final Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider;
+    private final Provider<RetileExplanationPresenter> retileExplanationPresenterProvider;
+    private final Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider;
 
-  public RetileExplanationFragment_MembersInjector(Provider<RetileExplanationPresenter> retileExplanationPresenterProvider, Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider) {
-    this.retileExplanationPresenterProvider = retileExplanationPresenterProvider;
-    this.tilesRenewalDelegateProvider = tilesRenewalDelegateProvider;
-  }
+    public RetileExplanationFragment_MembersInjector(Provider<RetileExplanationPresenter> retileExplanationPresenterProvider, Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider) {
+        this.retileExplanationPresenterProvider = retileExplanationPresenterProvider;
+        this.tilesRenewalDelegateProvider = tilesRenewalDelegateProvider;
+    }
 
-  public static MembersInjector<RetileExplanationFragment> create(Provider<RetileExplanationPresenter> retileExplanationPresenterProvider, Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider) {
-    return new RetileExplanationFragment_MembersInjector(retileExplanationPresenterProvider, tilesRenewalDelegateProvider);
-  }
+    public static MembersInjector<RetileExplanationFragment> create(Provider<RetileExplanationPresenter> retileExplanationPresenterProvider, Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider) {
+        return new RetileExplanationFragment_MembersInjector(retileExplanationPresenterProvider, tilesRenewalDelegateProvider);
+    }
 
-  @Override
-  public void injectMembers(RetileExplanationFragment instance) {
-    injectRetileExplanationPresenter(instance, retileExplanationPresenterProvider.get());
-    injectTilesRenewalDelegate(instance, tilesRenewalDelegateProvider.get());
-  }
+    @Override
+    public void injectMembers(RetileExplanationFragment instance) {
+        injectRetileExplanationPresenter(instance, retileExplanationPresenterProvider.get());
+        injectTilesRenewalDelegate(instance, tilesRenewalDelegateProvider.get());
+    }
 
     public static void injectRetileExplanationPresenter(RetileExplanationFragment instance, RetileExplanationPresenter retileExplanationPresenter) {
         instance.retileExplanationPresenter = retileExplanationPresenter;

@@ -49,7 +49,7 @@ public class RestartBleManager {
     }
 
     public final void requestRestart(String ctrlValue) {
-        Bundle b = LogMessageBuilder.bundleWithString("ARG_CONNECTION_FAILED_TYPE_OF_REQUEST", ctrlValue);
+        Bundle b = LogMessageBuilder.stringBundle("ARG_CONNECTION_FAILED_TYPE_OF_REQUEST", ctrlValue);
         // Command 8 carries the caller's value under the key
         // ARG_CONNECTION_FAILED_TYPE_OF_REQUEST.
         processingQueue.sendCommand(8, b);

@@ -156,8 +156,8 @@ class ReverseRingScanManager(
                 Timber.d("start scan: timeSinceLastScan=$timeSinceLastScan")
                 logScanEvent("REVERSE_RING_SCAN_START", time = timeSinceLastScan)
                 val event = Dcs.createEvent("SCAN_START", "Android", "C")
-                event.properties.put("type", ScanType.ReverseRing.instance.label)
-                event.properties.put("time_since_last_scan", timeSinceLastScan)
+                event.bundle.put("type", ScanType.ReverseRing.instance.label)
+                event.bundle.put("time_since_last_scan", timeSinceLastScan)
                 event.send()
                 // Written only on a successful start, so a failed start does not hold the next
                 // attempt behind the 31 s gate.
@@ -194,9 +194,9 @@ class ReverseRingScanManager(
         Timber.d("stopped scan for $failureReason")
         logScanEvent("REVERSE_RING_SCAN_STOP", time = timeSinceLastScan)
         val event = Dcs.createEvent("SCAN_STOP", "Android", "C")
-        event.properties.put("type", ScanType.ReverseRing.instance.label)
-        event.properties.put("reason", failureReason.toString())
-        event.properties.put("time_since_last_scan", timeSinceLastScan)
+        event.bundle.put("type", ScanType.ReverseRing.instance.label)
+        event.bundle.put("reason", failureReason.toString())
+        event.bundle.put("time_since_last_scan", timeSinceLastScan)
         event.send()
     }
 
@@ -222,10 +222,10 @@ class ReverseRingScanManager(
         val event = Dcs.createEvent(type, service, transport)
         // only report times below one year
         if (time != null && time < 31536000000L) {
-            event.properties.put("time_since_last_scan", time)
+            event.bundle.put("time_since_last_scan", time)
         }
         failureReason?.let { reason ->
-            event.properties.put("failure_reason", reason.toString())
+            event.bundle.put("failure_reason", reason.toString())
         }
         event.send()
     }

@@ -5,26 +5,24 @@ import android.util.TypedValue
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.core.animation.doOnEnd
+import com.pelsaza.utils.android.views.fadeIn
+import com.pelsaza.utils.android.views.fadeOut
 
 /**
- * Shows the view and fades it from transparent to opaque over duration milliseconds.
+ * Shows the view and starts its fade from transparent to opaque over duration milliseconds.
  */
 fun View.fadeIn(duration: Long) {
-    animate().cancel()
-    alpha = 0f
     visibility = View.VISIBLE
-    animate().alpha(1f).setDuration(duration).setListener(null)
+    fadeIn(duration.toInt()).start()
 }
 
 /**
- * Fades the view to transparent over duration milliseconds, then sets endVisibility (GONE unless
- * given).
+ * Starts the view's fade to transparent over duration milliseconds, then sets endVisibility (GONE
+ * unless given).
  */
 fun View.fadeOut(duration: Long, endVisibility: Int = View.GONE) {
-    animate().cancel()
-    animate().alpha(0f).setDuration(duration).withEndAction {
-        visibility = endVisibility
-    }
+    fadeOut(duration.toInt()).apply { doOnEnd { visibility = endVisibility } }.start()
 }
 
 /**

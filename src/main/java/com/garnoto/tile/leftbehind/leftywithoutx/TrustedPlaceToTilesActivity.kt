@@ -249,7 +249,7 @@ class TrustedPlaceToTilesActivity : BaseActivity(),
     override fun onAddPlaceRequested(screen: String) {
         // The "B" event records which onboarding action was taken and on which screen.
         val event = Dcs.createEvent("SA_DID_TAKE_ACTION_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B")
-        ComposeUtils.putTwoEntries(event.properties, "action", "add_another_location", "screen", screen)
+        ComposeUtils.putTwoEntries(event.bundle, "action", "add_another_location", "screen", screen)
         event.send()
         // Opens a fresh ADD_A_PLACE flow, then finishes this activity so that only the new flow
         // stays.
@@ -259,21 +259,21 @@ class TrustedPlaceToTilesActivity : BaseActivity(),
 
     override fun onSmartAlertsEnabled(screen: String) {
         val event = Dcs.createEvent("SA_DID_TAKE_ACTION_ONBOARDING_SCREEN", "UserAction", "B")
-        ComposeUtils.putTwoEntries(event.properties, "action", "no_thanks", "screen", screen)
+        ComposeUtils.putTwoEntries(event.bundle, "action", "no_thanks", "screen", screen)
         event.send()
         navController.navHost?.navigateBack()
     }
 
     override fun onSetupCompleted(screen: String) {
         val event = Dcs.createEvent("SA_DID_TAKE_ACTION_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B")
-        ComposeUtils.putTwoEntries(event.properties, "action", "done", "screen", screen)
+        ComposeUtils.putTwoEntries(event.bundle, "action", "done", "screen", screen)
         event.send()
         navController.navHost?.navigateBack()
     }
 
     override fun onTrustedPlaceSetup(screen: String) {
         val event = Dcs.createEvent("SA_DID_TAKE_ACTION_ONBOARDING_SCREEN", "UserAction", "B")
-        ComposeUtils.putTwoEntries(event.properties, "action", "close", "screen", screen)
+        ComposeUtils.putTwoEntries(event.bundle, "action", "close", "screen", screen)
         event.send()
         navController.navHost?.navigateBack()
     }
@@ -288,7 +288,7 @@ class TrustedPlaceToTilesActivity : BaseActivity(),
 
     override fun onAddAnotherPlace(screen: String) {
         val event = Dcs.createEvent("SA_DID_TAKE_ACTION_ONBOARDING_SCREEN", "UserAction", "B")
-        ComposeUtils.putTwoEntries(event.properties, "action", "setup_trusted_places", "screen", screen)
+        ComposeUtils.putTwoEntries(event.bundle, "action", "setup_trusted_places", "screen", screen)
         event.send()
         navController.navHost?.navigateToEditTrustedPlace(null, navController.currentScreen, "onboarding_screen")
     }

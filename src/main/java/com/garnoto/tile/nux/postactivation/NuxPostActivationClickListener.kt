@@ -27,7 +27,7 @@ class NuxPostActivationClickListener(
                 val presenter = fragment.presenter
                 val isFindYourPhoneEnabled = presenter.reverseRingManager.isEnabled(presenter.tileUuid)
                 val event = Dcs.createEvent("DID_TAKE_ACTION_ENABLE_FIND_YOUR_PHONE_SCREEN", "UserAction", "B")
-                val params = event.params
+                val params = event.bundle
                 params.put("flow", presenter.flow)
                 event.putBoolean("find_your_phone", isFindYourPhoneEnabled)
                 params.put("tile_id", presenter.tileUuid)
@@ -45,7 +45,7 @@ class NuxPostActivationClickListener(
             1 -> {
                 val fragment = target as NuxPostActivationStickerEducationFragment
                 val event = Dcs.createEvent("DID_TAKE_ACTION_STICKER_EDUCATION_ACTIVATION_SCREEN", "UserAction", "B")
-                val params = event.params
+                val params = event.bundle
                 params.put("flow", fragment.flow)
                 params.put("action", "next")
                 // Fixed product group code, whatever the tile.

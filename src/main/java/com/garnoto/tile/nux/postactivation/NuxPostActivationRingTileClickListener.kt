@@ -20,7 +20,7 @@ class NuxPostActivationRingTileClickListener(
                     manager.executor.execute(RingTileAfterActivationTask(manager, 3))
                 }
                 val event = Dcs.createEvent("DID_TAKE_ACTION_RING_TILE_ACTIVATION_SCREEN", "UserAction", "B")
-                val params = event.params
+                val params = event.bundle
                 params.put("flow", presenter.flow)
                 params.put("action", "play_sound")
                 params.put("tile_id", presenter.nodeId)
@@ -39,7 +39,7 @@ class NuxPostActivationRingTileClickListener(
                 presenter.cancelRing()
                 presenter.view?.onRingDone(presenter.tileUuid)
                 val event = Dcs.createEvent("DID_TAKE_ACTION_RING_TILE_ACTIVATION_SCREEN", "UserAction", "B")
-                val params = event.params
+                val params = event.bundle
                 params.put("flow", presenter.flow)
                 params.put("action", "done")
                 params.put("tile_id", presenter.nodeId)

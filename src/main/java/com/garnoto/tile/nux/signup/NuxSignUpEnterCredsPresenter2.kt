@@ -94,7 +94,7 @@ class NuxSignUpEnterCredsPresenter2(
      */
     fun onSignInClicked() {
         val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
-        actionEvent.properties.put("action", "sign_in")
+        actionEvent.bundle.put("action", "sign_in")
         actionEvent.send()
         view?.apply {
             hideLoading()
@@ -118,7 +118,7 @@ class NuxSignUpEnterCredsPresenter2(
         override fun onSignUpSuccess() {
             val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
-            event.properties.put("account_type", "email")
+            event.bundle.put("account_type", "email")
             event.withProperty("is_account_created", true)
             event.send()
             // Posts tosOptIn only while a ToS update is pending.
@@ -130,7 +130,7 @@ class NuxSignUpEnterCredsPresenter2(
                 )
             }
             val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
-            actionEvent.properties.put("action", "sign_up")
+            actionEvent.bundle.put("action", "sign_up")
             actionEvent.send()
             // Input is disabled once the account exists. All view calls are skipped while the view
             // is detached.
@@ -149,7 +149,7 @@ class NuxSignUpEnterCredsPresenter2(
         override fun onSignUpCancelled() {
             val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
-            event.properties.put("account_type", "email")
+            event.bundle.put("account_type", "email")
             event.withProperty("is_account_created", false)
             event.send()
             presenter.run {
@@ -170,7 +170,7 @@ class NuxSignUpEnterCredsPresenter2(
                 // completes auth.
                 override fun onSuccess() {
                     val actionEvent = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_UP_SCREEN", "UserAction", "B")
-                    actionEvent.properties.put("action", "sign_in")
+                    actionEvent.bundle.put("action", "sign_in")
                     actionEvent.send()
                     if (presenter.legalComplianceManager.isTosUpdateNeeded) {
                         presenter.legalComplianceManager.postOptIn(
@@ -230,7 +230,7 @@ class NuxSignUpEnterCredsPresenter2(
         override fun onError() {
             val event = Dcs.createEvent("CREATED_ACCOUNT", "UserAction", "A")
             event.withProperty("nux", true)
-            event.properties.put("account_type", "email")
+            event.bundle.put("account_type", "email")
             event.withProperty("is_account_created", false)
             event.send()
             presenter.run {

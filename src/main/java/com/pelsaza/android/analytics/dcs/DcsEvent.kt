@@ -11,14 +11,6 @@ class DcsEvent(
 ) {
     var timestamp: Long? = null
 
-    /** The event's parameters; the same map as bundle. */
-    val params: TileBundle
-        get() = bundle
-
-    /** The event's parameters; the same map as bundle. */
-    val properties: TileBundle
-        get() = bundle
-
     fun send() = logger.log(this)
     /**
      * Takes the value before the key, unlike the other put methods.

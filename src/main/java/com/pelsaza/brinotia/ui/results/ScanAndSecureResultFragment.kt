@@ -52,7 +52,7 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                                 // the event, so they are still available after leaving the screen.
                                 navigator.navigateBack()
                                 logEvent("DID_TAKE_ACTION_SCAN_AND_SECURE_RESULTS") {
-                                    properties.put("action", "back")
+                                    bundle.put("action", "back")
                                     logDeviceCounts(
                                         this,
                                         event.knownCount,
@@ -99,7 +99,7 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                                 // entry is written only after the share is handed off.
                                 navigator.host.shareResults(summary)
                                 logEvent("DID_TAKE_ACTION_SCAN_AND_SECURE_RESULTS") {
-                                    properties.put("action", "share_results")
+                                    bundle.put("action", "share_results")
                                     // Unlike the other events, the share event carries no counts,
                                     // so the counts come from the sizes of the known and unknown
                                     // tile lists in the result.
@@ -113,7 +113,7 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                             is ScanAndSecureResultScreenEvent.SafetyTips -> {
                                 navigator.host.showSafetyTips()
                                 logEvent("DID_TAKE_ACTION_SCAN_AND_SECURE_RESULTS") {
-                                    properties.put("action", "safety_tips")
+                                    bundle.put("action", "safety_tips")
                                     logDeviceCounts(
                                         this,
                                         event.knownCount,
@@ -124,7 +124,7 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                             is ScanAndSecureResultScreenEvent.ProductClick -> {
                                 navigator.host.showProductImages(event.productCode)
                                 logEvent("DID_TAKE_ACTION_SCAN_AND_SECURE_RESULTS") {
-                                    properties.put("action", "image_gallery")
+                                    bundle.put("action", "image_gallery")
                                     logDeviceCounts(
                                         this,
                                         event.knownCount,
@@ -138,19 +138,19 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                             ScanAndSecureResultScreenEvent.Close -> {
                                 navigator.host.close()
                                 logEvent("DID_FAIL_SCAN_AND_SECURE_ALGO") {
-                                    properties.put("action", "quit")
+                                    bundle.put("action", "quit")
                                 }
                             }
                             ScanAndSecureResultScreenEvent.TryAgain -> {
                                 navigator.navigateBack()
                                 logEvent("DID_FAIL_SCAN_AND_SECURE_ALGO") {
-                                    properties.put("action", "retry")
+                                    bundle.put("action", "retry")
                                 }
                             }
                             ScanAndSecureResultScreenEvent.NetworkError -> {
                                 navigator.navigateBack()
                                 logEvent("DID_FAIL_SCAN_AND_SECURE_ALGO") {
-                                    properties.put("action", "network_error")
+                                    bundle.put("action", "network_error")
                                 }
                             }
                             else -> Unit

@@ -35,8 +35,8 @@ class ConfirmEmailViewModel(
         // The event is logged before the request starts, so it is recorded whether or not the
         // confirmation succeeds.
         logEvent("DID_TAKE_ACTION_TO_CONFIRM_EMAIL") {
-            params.put("screen", "confirm_email_screen")
-            params.put("action", "pin_enter")
+            bundle.put("screen", "confirm_email_screen")
+            bundle.put("action", "pin_enter")
         }
 
         // viewModelScope is cancelled when the ViewModel is cleared. If the screen is gone first,
@@ -73,8 +73,8 @@ class ConfirmEmailViewModel(
 
     fun resendConfirmationCode(newEmail: String, password: String, onSuccess: () -> Unit) {
         logEvent("DID_TAKE_ACTION_TO_RESEND_CHANGE_EMAIL") {
-            params.put("screen", "confirm_email_screen")
-            params.put("action", "resend")
+            bundle.put("screen", "confirm_email_screen")
+            bundle.put("action", "resend")
         }
 
         viewModelScope.launch {
@@ -111,8 +111,8 @@ class ConfirmEmailViewModel(
 
     fun cancelEmailChange(onSuccess: () -> Unit) {
         logEvent("DID_TAKE_ACTION_TO_CANCEL_EMAIL_CHANGE") {
-            params.put("screen", "confirm_email_screen")
-            params.put("action", "cancel")
+            bundle.put("screen", "confirm_email_screen")
+            bundle.put("action", "cancel")
         }
 
         viewModelScope.launch {

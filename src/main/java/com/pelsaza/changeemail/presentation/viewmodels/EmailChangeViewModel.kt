@@ -38,8 +38,8 @@ class EmailChangeViewModel(
 
         // The event is sent before the request, regardless of its outcome.
         Dcs.createEvent("DID_TAKE_ACTION_TO_CHANGE_EMAIL", "UserAction", "B").apply {
-            params.put("screen", "change_email_confirm_password_screen")
-            params.put("action", "next")
+            bundle.put("screen", "change_email_confirm_password_screen")
+            bundle.put("action", "next")
         }.send()
 
         viewModelScope.launch {
@@ -77,8 +77,8 @@ class EmailChangeViewModel(
      */
     fun cancelEmailChange(onSuccess: () -> Unit) {
         Dcs.createEvent("DID_TAKE_ACTION_TO_CANCEL_EMAIL_CHANGE", "UserAction", "B").apply {
-            params.put("screen", "change_email_confirm_password_screen")
-            params.put("action", "cancel")
+            bundle.put("screen", "change_email_confirm_password_screen")
+            bundle.put("action", "cancel")
         }.send()
 
         viewModelScope.launch {
