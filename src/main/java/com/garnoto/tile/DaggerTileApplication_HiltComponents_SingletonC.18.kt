@@ -733,8 +733,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // The ObjectBox context is taken straight from applicationContextModule through the
         // factory, bypassing the context provider field.
         5 -> `ObjectBoxModule_ProvideContext$tile_android_data_releaseFactory`.`provideContext$tile_android_data_release`(ApplicationContextModule_ProvideContextFactory.a(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
-        // Gson takes no inputs. Cases 2, 3, 67 and 96 each resolve it through the Gson provider.
-        6 -> BaseTileModule_ProvideGsonFactory.provideGson() as T
         // AppPoliciesManager goes in through DoubleCheck.a, not get(). Case 2 itself calls
         // getTileClockManagerProvider().get(), so calling get() here as well would make each of
         // the two constructions need the other before either finishes.
@@ -743,16 +741,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockChangeNotifierProvider(singletonC).get() as TileClockChangeNotifier,
             DaggerTileApplication_HiltComponents_SingletonC.getTimestampResolverProvider(singletonC).get() as TimestampResolver,
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesManagerProvider(singletonC))) as T
-        // Has no inputs. Case 7 receives it through its provider.
-        8 -> SystemClockWrapper() as T
-        // The clock-change notifier shares the Executor provider used by cases 25, 29, 39, 40, 43,
-        // 46, 63, 83 and 93.
-        9 -> TileClockChangeNotifier(DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC)
-            .get() as Executor) as T
-        // Takes no arguments. Where it is called is what decides which bindings share the pool it
-        // returns.
-        10 -> CoreModule_Companion_ProvideWorkThreadPoolExecutorFactory.provideWorkThreadPoolExecutor() as T
-        11 -> TimestampResolver() as T
         12 -> AppPoliciesApiImpl(DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC)
             .get() as NetworkDelegate, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
         // All six Retrofit arguments have the same type, so swapping any two still compiles. Their
@@ -907,9 +895,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             .get() as Context) as T
         // Takes no inputs. Case 35 reaches it through getRandom(), not through this id.
         37 -> BaseTileModule_ProvideRandomFactory.provideRandom() as T
-        // Takes no inputs. Cases 0 and 27 both resolve the LogInLogOutListeners provider, so they
-        // see the same object only if that provider keeps one instance.
-        38 -> LogInLogOutListeners() as T
         39 -> {
           // RemoteRingSubscriptionManager, NodeRepository and TileRingDelegate go through
           // DoubleCheck.a. Cases 41 and 64/65 resolve the TilesManager and TileRingDelegate
@@ -1039,9 +1024,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         51 -> ObjectBoxTileDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
             .get() as BoxStore, DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
             DaggerTileApplication_HiltComponents_SingletonC.getTileFirmwareDbProvider(singletonC).get() as ObjectBoxTileFirmwareDb) as T
-        // Takes no inputs. Cases 0, 27, 47, 51, 82, 90 and 96 reach it through
-        // getTileSchedulersProvider().
-        52 -> TileSchedulersImpl() as T
         53 -> ObjectBoxTileFirmwareDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
             .get() as BoxStore) as T
         54 -> ObjectBoxUserNodeRelationDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)

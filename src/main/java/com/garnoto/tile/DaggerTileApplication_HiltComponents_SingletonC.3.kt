@@ -380,8 +380,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
 
-  lateinit var dcsSessionsTrackerProvider: Provider<DcsSessionsTracker>
-
   lateinit var tileEventAnalyticsManager: Provider<TileEventAnalyticsManager>
 
   lateinit var lostTileManagerProvider: Provider<LostTileManager>

@@ -130,20 +130,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var provideSharedPreferencesProvider: Provider<SharedPreferences>
 
-  public lateinit var provideGsonProvider: Provider<Gson>
-
-  public lateinit var systemClockWrapperProvider: Provider<SystemClockWrapper>
-
-  /**
-   * Two fields share the type Provider<Executor>: this one and backgroundExecutorProvider. Only
-   * the field name and the SwitchingProvider id tell them apart.
-   */
-  public lateinit var provideExecutorProvider: Provider<Executor>
-
-  public lateinit var tileClockChangeNotifierProvider: Provider<TileClockChangeNotifier>
-
-  public lateinit var timestampResolverProvider: Provider<TimestampResolver>
-
   public lateinit var tileClockManagerProvider: Provider<TileClockManager>
 
   public lateinit var persistenceManagerProvider: Provider<PersistenceManager>
@@ -176,8 +162,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
 
-  public lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
-
   public lateinit var tilesApiImplProvider: Provider<TilesApiImpl>
 
   public lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
@@ -196,8 +180,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   public lateinit var provideBoxStoreProvider: Provider<BoxStore>
 
   public lateinit var objectBoxGroupDbProvider: Provider<ObjectBoxGroupDb>
-
-  public lateinit var tileSchedulersImplProvider: Provider<TileSchedulersImpl>
 
   public lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
 
@@ -369,18 +351,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     // suitable only for objects where an extra copy does no harm.
     this.provideSharedPreferencesProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC,
         4))
-    this.provideGsonProvider = SingleCheck.provider(SwitchingProvider<Gson>(singletonC, 6))
-    this.systemClockWrapperProvider = SingleCheck.provider(SwitchingProvider<SystemClockWrapper>(singletonC,
-        8))
     // DoubleCheck uses double-checked locking, so exactly one instance exists for the life of this
     // component even under concurrent first access. Dagger's DoubleCheck also throws if a
     // recursive get() returns a different instance.
-    this.provideExecutorProvider = DoubleCheck.provider(SwitchingProvider<Executor>(singletonC,
-        10))
-    this.tileClockChangeNotifierProvider = DoubleCheck.provider(SwitchingProvider<TileClockChangeNotifier>(singletonC,
-        9))
-    this.timestampResolverProvider = SingleCheck.provider(SwitchingProvider<TimestampResolver>(singletonC,
-        11))
     this.tileClockManagerProvider = DoubleCheck.provider(SwitchingProvider<TileClockManager>(singletonC,
         7))
     this.persistenceManagerProvider = SingleCheck.provider(SwitchingProvider<PersistenceManager>(singletonC,
@@ -412,8 +385,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.randomProvider = SingleCheck.provider(SwitchingProvider<Random>(singletonC, 37))
     this.deviceUUIDManagerProvider = DoubleCheck.provider(SwitchingProvider<DeviceUUIDManager>(singletonC,
         35))
-    this.logInLogOutListenersProvider =
-        DoubleCheck.provider(SwitchingProvider<LogInLogOutListeners>(singletonC, 38))
     this.tilesApiImplProvider = SingleCheck.provider(SwitchingProvider<TilesApiImpl>(singletonC,
         40))
     this.mqttClientFactoryProvider =
@@ -429,8 +400,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         50))
     this.objectBoxGroupDbProvider =
         DoubleCheck.provider(SwitchingProvider<ObjectBoxGroupDb>(singletonC, 49))
-    this.tileSchedulersImplProvider =
-        SingleCheck.provider(SwitchingProvider<TileSchedulersImpl>(singletonC, 52))
     this.objectBoxTileFirmwareDbProvider =
         SingleCheck.provider(SwitchingProvider<ObjectBoxTileFirmwareDb>(singletonC, 53))
     this.objectBoxTileDbProvider = DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDb>(singletonC,
@@ -581,8 +550,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         DoubleCheck.provider(SwitchingProvider(singletonC, 120))
     this.scanResultNotifierProvider =
         DoubleCheck.provider(SwitchingProvider(singletonC, 121))
-    this.dcsSessionsTrackerProvider =
-        DoubleCheck.provider(SwitchingProvider(singletonC, 122))
     this.tileEventAnalyticsManager =
         DoubleCheck.provider(SwitchingProvider(singletonC, 109))
     this.lostTileManagerProvider =

@@ -569,10 +569,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     }
 
     @JvmStatic
-    fun getExecutorProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
-        component.executorProvider
-
-    @JvmStatic
     fun getTilesManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
         component.tilesManagerProvider
 

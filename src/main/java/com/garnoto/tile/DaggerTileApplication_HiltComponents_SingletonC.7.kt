@@ -492,10 +492,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         singletonC.provideProcessLocationStateManagerProvider
 
     @JvmStatic
-    public fun getGsonProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<Gson> = singletonC.provideGsonProvider
-
-    @JvmStatic
     public fun getSubscriptionDelegateProvider(singletonC:
         DaggerTileApplication_HiltComponents_SingletonC): Provider<SubscriptionDelegate> =
         singletonC.subscriptionDelegateProvider
@@ -599,11 +595,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         Provider<*> = singletonC.provideScanManagerProvider
 
     @JvmStatic
-    public fun getSystemClockWrapperProvider(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-        singletonC.provideSystemClockWrapperProvider
-
-    @JvmStatic
     public fun getTofuFileManagerProvider(singletonC:
         DaggerTileApplication_HiltComponents_SingletonC): Provider<TofuFileManager> =
         singletonC.provideTofuFileManagerProvider
@@ -633,13 +624,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     @JvmStatic
     public fun getContextProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<Context> = singletonC.provideContextProvider
-
-    // Returns provideDataChangeNotifierProvider despite the accessor's name. Its element type is
-    // not fixed here, so the caller's cast decides what it is used as.
-    @JvmStatic
-    public fun getTileClockChangeNotifierProvider(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-        singletonC.provideDataChangeNotifierProvider
 
     // The BoxStore Provider is the same field createObjectBoxActivationInstructionDb reads. Both
     // see one store only if that Provider returns one.
@@ -673,11 +657,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     public fun getRemoteRingSubscriptionManagerProvider(singletonC:
         DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
         singletonC.provideRemoteRingSubscriptionManagerProvider
-
-    @JvmStatic
-    public fun getTimestampResolverProvider(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-        singletonC.provideTimestampResolverProvider
 
     @JvmStatic
     public fun getObjectBoxTileFirmwareDbProvider(singletonC:

@@ -55,6 +55,16 @@ import com.pelsaza.android.data.objectbox.db.ObjectBoxDiagnosticDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxMinorLineDb
 import com.pelsaza.productcatalog.api.ProductCatalogPersistor
 import javax.inject.Provider
+import com.google.gson.Gson
+import com.pelsaza.android.time.SystemClockWrapper
+import com.pelsaza.android.time.TileClockChangeNotifier
+import com.pelsaza.android.time.TimestampResolver
+import com.pelsaza.auth.LogInLogOutListeners
+import com.pelsaza.utils.android.TileSchedulersImpl
+import java.util.concurrent.Executor
+import dagger.internal.SingleCheck
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideGsonFactory
+import com.pelsaza.core.di.CoreModule_Companion_ProvideWorkThreadPoolExecutorFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -202,6 +212,42 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var dateProvider: Provider<DateProvider>
 
+  public lateinit var provideGsonProvider: Provider<Gson>
+
+  public lateinit var systemClockWrapperProvider: Provider<SystemClockWrapper>
+
+  /**
+   * Two fields share the type Provider<Executor>: this one and backgroundExecutorProvider. Only
+   * the field name and the SwitchingProvider id tell them apart.
+   */
+  public lateinit var provideExecutorProvider: Provider<Executor>
+
+  public lateinit var tileClockChangeNotifierProvider: Provider<TileClockChangeNotifier>
+
+  public lateinit var timestampResolverProvider: Provider<TimestampResolver>
+
+  public lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
+
+  public lateinit var tileSchedulersImplProvider: Provider<TileSchedulersImpl>
+
+  init {
+    this.provideGsonProvider = SingleCheck.provider(SwitchingProvider<Gson>(singletonC, 6))
+    this.systemClockWrapperProvider = SingleCheck.provider(SwitchingProvider<SystemClockWrapper>(singletonC,
+        8))
+    this.provideExecutorProvider = DoubleCheck.provider(SwitchingProvider<Executor>(singletonC,
+        10))
+    this.tileClockChangeNotifierProvider = DoubleCheck.provider(SwitchingProvider<TileClockChangeNotifier>(singletonC,
+        9))
+    this.timestampResolverProvider = SingleCheck.provider(SwitchingProvider<TimestampResolver>(singletonC,
+        11))
+    this.logInLogOutListenersProvider =
+        DoubleCheck.provider(SwitchingProvider<LogInLogOutListeners>(singletonC, 38))
+    this.tileSchedulersImplProvider =
+        SingleCheck.provider(SwitchingProvider<TileSchedulersImpl>(singletonC, 52))
+    this.dcsSessionsTrackerProvider =
+        DoubleCheck.provider(SwitchingProvider(singletonC, 122))
+  }
+
     /**
      * Sets the application's lifecycle, app-state, clock and sessions trackers. Each value is
      * whatever its provider returns at the moment of injection.
@@ -316,8 +362,82 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         }
     }
 
+
+  /**
+   * Builds the binding that its id names; get() hands each id range to its own function.
+   */
+  class SwitchingProvider<T>(
+    @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
+    @JvmField val id: Int,
+  ) : Provider<T> {
+
+    override fun get(): T = when (id / 100) {
+      0 -> get0()
+      1 -> get1()
+      else -> throw AssertionError(id)
+    }
+
+    // Builds the binding for provider ids 0 to 99.
+    @Suppress("UNCHECKED_CAST")
+    fun get0(): T {
+      return when (id) {
+        // Gson takes no inputs. Cases 2, 3, 67 and 96 each resolve it through the Gson provider.
+        6 -> BaseTileModule_ProvideGsonFactory.provideGson() as T
+        // Has no inputs. Case 7 receives it through its provider.
+        8 -> SystemClockWrapper() as T
+        // The clock-change notifier shares the Executor provider used by cases 25, 29, 39, 40, 43,
+        // 46, 63, 83 and 93.
+        9 -> TileClockChangeNotifier(DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC)
+            .get() as Executor) as T
+        // Takes no arguments. Where it is called is what decides which bindings share the pool it
+        // returns.
+        10 -> CoreModule_Companion_ProvideWorkThreadPoolExecutorFactory.provideWorkThreadPoolExecutor() as T
+        11 -> TimestampResolver() as T
+        // Takes no inputs. Cases 0 and 27 both resolve the LogInLogOutListeners provider, so they
+        // see the same object only if that provider keeps one instance.
+        38 -> LogInLogOutListeners() as T
+        // Takes no inputs. Cases 0, 27, 47, 51, 82, 90 and 96 reach it through
+        // getTileSchedulersProvider().
+        52 -> TileSchedulersImpl() as T
+        else -> throw AssertionError(id)
+      }
+    }
+
+    // Builds the binding for provider ids 100 to 199.
+    @Suppress("UNCHECKED_CAST")
+    fun get1(): T {
+      return when (id) {
+        122 -> DcsSessionsTracker() as T
+        else -> throw AssertionError(id)
+      }
+    }
+  }
+
   companion object {
     @JvmStatic
     fun builder(): Builder = Builder()
+
+    @JvmStatic
+    public fun getGsonProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
+        Provider<Gson> = singletonC.provideGsonProvider
+
+    @JvmStatic
+    public fun getSystemClockWrapperProvider(singletonC:
+        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
+        singletonC.systemClockWrapperProvider
+
+    @JvmStatic
+    public fun getTileClockChangeNotifierProvider(singletonC:
+        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
+        singletonC.tileClockChangeNotifierProvider
+
+    @JvmStatic
+    public fun getTimestampResolverProvider(singletonC:
+        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
+        singletonC.timestampResolverProvider
+
+    @JvmStatic
+    fun getExecutorProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
+        component.provideExecutorProvider
   }
 }

@@ -31,6 +31,11 @@ class ScanSecureFeaturesImpl(
     val delaySeconds: Long = 20
 
     /**
+     * Locations are taken with an accuracy of at most this many meters.
+     */
+    val maxAccuracyMeters: Float = 100f
+
+    /**
      * Retry interval in seconds
      */
     val retrySeconds: Long = 10

@@ -2,7 +2,7 @@ package com.garnoto.tile.applifecycle
 
 import com.garnoto.tile.analytics.LastVisibleLocationTracker
 import com.garnoto.tile.analytics.dcs.DcsLogManagerAppLifecycle
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsManager
+import com.garnoto.tile.managers.TileEventAnalyticsManager
 import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.garnoto.tile.appstate.TileAppStateListener
 import com.garnoto.tile.batterymodel.IsReportingLocationUpdatesManager

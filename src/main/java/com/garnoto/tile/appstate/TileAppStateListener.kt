@@ -28,7 +28,7 @@ class TileAppStateListener(
     override fun onAppForeground() {
         // Subscribing needs both a non-empty phone Tile UUID and FMP enabled; otherwise only
         // notifications and the ring notifier are updated.
-        if (!TextUtils.isEmpty(persistenceDelegate.getPhoneTileUuid()) && persistenceDelegate.isFmpEnabled()) {
+        if (!TextUtils.isEmpty(persistenceDelegate.getPhoneTileUuid()) && persistenceDelegate.getFmpEnabled()) {
             val phoneTileId = persistenceDelegate.getPhoneTileUuid()
             remoteRingSubscriptionManagerLazy.get().subscribeToTile(phoneTileId)
         }

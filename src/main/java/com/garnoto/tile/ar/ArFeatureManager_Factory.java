@@ -2,17 +2,21 @@ package com.garnoto.tile.ar;
 
 import com.pelsaza.featureflags.FeatureFlagManager;
 import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore;
+import com.pelsaza.featureflags.datastore.FeatureStoreManager;
 
 import javax.inject.Provider;
 
 public final class ArFeatureManager_Factory implements Provider {
   public final Provider<FeatureFlagManager> featureFlagManager;
   public final Provider<DefaultFeatureFlagDataStore> featureFlagDataStore;
+  public final Provider<FeatureStoreManager> featureStoreManager;
 
   public ArFeatureManager_Factory(Provider<FeatureFlagManager> featureFlagManager,
-                                  Provider<DefaultFeatureFlagDataStore> featureFlagDataStore) {
+                                  Provider<DefaultFeatureFlagDataStore> featureFlagDataStore,
+                                  Provider<FeatureStoreManager> featureStoreManager) {
     this.featureFlagManager = featureFlagManager;
     this.featureFlagDataStore = featureFlagDataStore;
+    this.featureStoreManager = featureStoreManager;
   }
 
   /**
@@ -21,6 +25,6 @@ public final class ArFeatureManager_Factory implements Provider {
    */
   @Override
   public Object get() {
-    return new ArFeatureManager(featureFlagManager.get(), featureFlagDataStore.get());
+    return new ArFeatureManager(featureFlagManager.get(), featureFlagDataStore.get(), featureStoreManager.get());
   }
 }

@@ -2,7 +2,7 @@ package com.garnoto.tile.async;
 
 import android.os.AsyncTask;
 
-import com.garnoto.tile.di.modules.DiApplication;
+import com.garnoto.tile.TileApplication;
 
 import java.util.concurrent.Executor;
 
@@ -18,7 +18,7 @@ public class Async<T> {
 
     public Async(DoInBg<T> doInBg) {
         this.doInBg = doInBg;
-        executor = DiApplication.appComponent.defaultExecutor();
+        executor = TileApplication.appComponent().executor();
     }
 
     /**

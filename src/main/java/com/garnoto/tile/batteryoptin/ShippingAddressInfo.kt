@@ -1,5 +1,6 @@
 package com.garnoto.tile.batteryoptin
 
+import com.pelsaza.tile_settings.delegates.ShippingAddressInfoSettingsDelegate
 import com.squareup.moshi.JsonClass
 
 /**
@@ -18,5 +19,5 @@ data class ShippingAddressInfo(
     val country: String? = null,
     val countryCode: String? = null,
     val zipCode: String? = null,
-    val readableAddress: String? = null,
-)
+    override val readableAddress: String = "",
+) : ShippingAddressInfoSettingsDelegate

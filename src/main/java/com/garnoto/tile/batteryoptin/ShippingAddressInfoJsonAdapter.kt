@@ -92,6 +92,7 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
                 }
                 10 -> {
                     readableAddress = stringAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("readableAddress", "readableAddress", reader)
                     mask = mask and 0x400.inv()
                 }
                 -1 -> {
@@ -118,7 +119,7 @@ class ShippingAddressInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddress
                 country,
                 countryCode,
                 zipCode,
-                readableAddress,
+                readableAddress as String,
             )
         } else {
             // The parameters are the eleven Strings, an Int mask and one trailing argument. Set

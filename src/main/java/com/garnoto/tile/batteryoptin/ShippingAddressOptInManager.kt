@@ -27,7 +27,7 @@ import timber.log.Timber
  * Keeps the user's shipping address in shared preferences for one day, and clears that copy on
  * logout and before each submit.
  */
-class ShippingAddressOptInManager(
+class ShippingAddressOptInManager internal constructor(
     private val countriesDataProvider: ShippingAddressCountriesDataProvider,
     private val shippingAddressApi: ShippingAddressApi,
     private val addressVerifier: ShippingAddressVerifier,
@@ -62,7 +62,7 @@ class ShippingAddressOptInManager(
         val countryCode = "${src.countryCode}"
         val city = "${src.city}"
         val zipCode = "${src.zipCode}"
-        val countries = countriesDataProvider.countries.value
+        val countries = countriesDataProvider.countries
         val countryInApp = countries.find { it.code == countryCode }
         val countryName = countryInApp?.name
         val administratives = countriesDataProvider.getAdministrativeAreas(countryCode)?.administrativeAreas

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.garnoto.tile.analytics.RemoteLogging;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
+import com.pelsaza.android.analytics.Channel;
+import com.pelsaza.utils.TileBundle;
 
 /**
  * Logs scan and connection queue events; forwarding to analytics is controlled by the scan logs feature flag.
@@ -37,7 +39,7 @@ public class ScanLogger {
     public void logScanFailed(int errorCode) {
         Bundle properties = new Bundle();
         properties.putInt("error_code", errorCode);
-        remoteLogging.logScanEvent("SCAN_FAILED", properties);
+        remoteLogging.logEvent(Channel.SCAN, "SCAN_FAILED", toTileBundle(properties));
     }
 
     /**
@@ -58,7 +60,7 @@ public class ScanLogger {
      * analytics.
      */
     private void logScanEvent(final String eventName, final Bundle properties) {
-        remoteLogging.logScanEvent(eventName, properties);
+        remoteLogging.logEvent(Channel.SCAN, eventName, toTileBundle(properties));
         if (scanLogsFeatureManager.isLogScansEnabled()) eventAnalyticsDelegate.logEvent(eventName, properties);
     }
 
@@ -66,8 +68,18 @@ public class ScanLogger {
      * Queue events reach analytics only when "log_queue" is on, and it defaults to false.
      */
     private void logQueueEvent(final String eventName, final Bundle properties) {
-        remoteLogging.logConnectionQueueEvent(eventName, properties);
+        remoteLogging.logEvent(Channel.CONNECTION, eventName, toTileBundle(properties));
         if (scanLogsFeatureManager.isLogQueueEnabled()) eventAnalyticsDelegate.logEvent(eventName, properties);
     }
 
+    /**
+     * Remote logging takes its properties as a TileBundle; each entry of the Bundle is copied.
+     */
+    private static TileBundle toTileBundle(Bundle properties) {
+        TileBundle bundle = new TileBundle();
+        for (String key : properties.keySet()) {
+            bundle.put(key, properties.get(key));
+        }
+        return bundle;
+    }
 }

@@ -4,7 +4,7 @@ import com.garnoto.tile.api.ApiHelper;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ public final class BranchFeatureFactory_Factory implements Provider {
     public final Provider<NodeCache> nodeCacheProvider;
     public final Provider<TileLocationRepository> tileLocationRepositoryProvider;
     public final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
-    public final Provider<DateProvider> dateProviderProvider;
+    public final Provider<TileClock> dateProviderProvider;
 
-    public BranchFeatureFactory_Factory(Provider<ApiHelper> apiHelperProvider, Provider<NodeCache> nodeCacheProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<DateProvider> dateProviderProvider) {
+    public BranchFeatureFactory_Factory(Provider<ApiHelper> apiHelperProvider, Provider<NodeCache> nodeCacheProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<TileClock> dateProviderProvider) {
         this.apiHelperProvider = apiHelperProvider;
         this.nodeCacheProvider = nodeCacheProvider;
         this.tileLocationRepositoryProvider = tileLocationRepositoryProvider;

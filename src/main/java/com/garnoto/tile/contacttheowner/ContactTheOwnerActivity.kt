@@ -20,7 +20,7 @@ class ContactTheOwnerActivity : BaseActivity(), NodeIdProvider, UniversalContact
         finish()
     }
 
-    override fun getContactText(): String = ""
+    fun getContactText(): String = ""
 
     override fun onContactDismiss() {
         finish()

@@ -29,7 +29,7 @@ class ContactTheOwnerContactPresenter(
     /**
      * Reads the current value on each call. It is false when the subject is empty.
      */
-    fun isTagType() = tileSubject.value?.isTagType ?: false
+    fun isTagType() = tileSubject.value?.isTagType() ?: false
 
     fun saveOwnerContactInfo(tileId: String, phoneNumber: String, message: String) {
         val ownerContact = OwnerContact(phoneNumber, message)
@@ -37,16 +37,16 @@ class ContactTheOwnerContactPresenter(
             contactTheOwnerManager.saveOwnerContactInfo(tileId = tileId, ownerContact = ownerContact)
         compositeDisposable.add(
             singleSave
-                .subscribeOn(tileSchedulers.io())
-                .observeOn(tileSchedulers.main())
+                .subscribeOn(tileSchedulers.io2())
+                .observeOn(tileSchedulers.mainThread())
                 .doOnEvent { _, _ -> view?.hideLoading() }
                 .subscribeBy(onError = { error ->
                     if (error is TileServicesError) {
                         // A 400 is shown as bad phone input. A 404 is silent and leaves the screen
                         // open. Any other error is toasted.
-                        if (error.errorCode == 400) {
+                        if (error.code == 400) {
                             showInputError(true)
-                        } else if (error.errorCode != 404) {
+                        } else if (error.code != 404) {
                             showError(error)
                         }
                     } else {

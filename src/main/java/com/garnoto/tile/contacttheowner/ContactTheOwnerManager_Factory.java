@@ -2,7 +2,7 @@ package com.garnoto.tile.contacttheowner;
 
 import com.garnoto.tile.contacttheowner.api.ContactTheOwnerApi;
 import com.garnoto.tile.markaslost.LostTileDelegate;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.TilesListeners;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.pelsaza.android.data.db.TileDb;
@@ -43,6 +43,6 @@ public final class ContactTheOwnerManager_Factory implements Provider {
     public Object get() {
         // contactTheOwnerApi is requested first and tilesListeners last. A provider that throws
         // stops construction before the later providers run.
-        return new ContactTheOwnerManager(this.contactTheOwnerApi.get(), this.tileDb.get(), this.nodeCache.get(), this.productCatalog.get(), this.lostTileDelegate.get(), this.tileSchedulers.get(), this.contactTheOwnerFeatureManager.get(), this.tilesListeners.get());
+        return new ContactTheOwnerManager(this.contactTheOwnerApi.get(), this.tileDb.get(), this.nodeCache.get(), this.productCatalog.get(), this.lostTileDelegate.get(), this.tileSchedulers.get(), this.tilesListeners.get());
     }
 }

@@ -35,11 +35,11 @@ class ContactTheOwnerNwfOnPresenter @Inject constructor(
         // the icon until viewDisposables is cleared.
         viewDisposables.add(
             tileSubject
-                .subscribeOn(tileSchedulers.io)
+                .subscribeOn(tileSchedulers.io2())
                 .map { Pair(it.name, iconHelper.getNodeImageRequester(it)) }
-                .observeOn(tileSchedulers.mainThread)
+                .observeOn(tileSchedulers.mainThread())
                 .subscribe {
-                    view?.showNodeIcon(it.second, it.first)
+                    view?.showNodeIcon(it.second ?: return@subscribe, it.first)
                 }
         )
     }
@@ -51,14 +51,14 @@ class ContactTheOwnerNwfOnPresenter @Inject constructor(
         tileSubject.value?.id?.let {
             if (contactTheOwnerManager.canContactOwner(it)) {
                 logTileEvent(it, "DID_TAKE_ACTION_NOTIFY_WHEN_FOUND_SCREEN") {
-                    this["action"] = "next"
-                    this["discovery_point"] = discoveryPoint
+                    put("action", "next")
+                    put("discovery_point", discoveryPoint)
                 }
                 view?.showNotifyWhenFound(it)
             } else {
                 logTileEvent(it, "DID_TAKE_ACTION_NOTIFY_WHEN_FOUND_SCREEN") {
-                    this["action"] = "done"
-                    this["discovery_point"] = discoveryPoint
+                    put("action", "done")
+                    put("discovery_point", discoveryPoint)
                 }
                 view?.close()
             }
@@ -68,7 +68,7 @@ class ContactTheOwnerNwfOnPresenter @Inject constructor(
     override fun onDestroy() {
         tileSubject.value?.id?.let {
             // If the tile is gone by now, no mode is shown.
-            val isTag = tileSubject.value?.isTagType ?: return
+            val isTag = tileSubject.value?.isTagType() ?: return
             val mode = if (contactTheOwnerManager.canContactOwner(it)) {
                 CTOMode.OWNER_CONTACT_FORM
             } else {

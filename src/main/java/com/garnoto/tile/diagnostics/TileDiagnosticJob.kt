@@ -6,7 +6,6 @@ import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
 import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
-import com.garnoto.tile.jobmanager.TileWorkManager
 import com.garnoto.tile.network.toErrorResponse
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.data.db.DiagnosticDb
@@ -40,18 +39,16 @@ class TileDiagnosticJob: TileJob {
         TileApplication.appComponent().injectTileDiagnosticJob(this)
     }
 
-    class Scheduler @Inject constructor(tileWorkManager: TileWorkManager) {
-        val jobManager: JobManager = tileWorkManager
+    class Scheduler @Inject constructor(val jobManager: JobManager) {
 
         fun scheduleOneTimeJob() {
             val config = JobConfig()
             config.tag = "ReportDiagnosticJob"
-            config.jobName = "ReportDiagnosticJob"
-            config.requiresNetwork = true
-            config.isOneOff = true
+            config.jobHandlerTag = "ReportDiagnosticJob"
+            config.requireNetwork = true
+            config.recurring = false
             // 10800 seconds is 3 hours, the latest end of the run window.
-            config.windowEndSeconds = 10800
-            config.validate()
+            config.windowEnd = 10800
             jobManager.schedule(config)
         }
 
@@ -67,7 +64,7 @@ class TileDiagnosticJob: TileJob {
             return TileJobResult.RESULT_FAIL_NORETRY
         }
 
-        val diagnostics = diagnosticDb.diagnosticsToUpload
+        val diagnostics = diagnosticDb.getDiagnosticsToUpload()
         // Nothing pending counts as success, and no request is sent.
         if (diagnostics.isEmpty()) return TileJobResult.RESULT_SUCCESS
         val response = (tileDiagnosticApi as TileDiagnosticApiImpl).postTileDiagnostics(diagnostics)
@@ -82,12 +79,12 @@ class TileDiagnosticJob: TileJob {
         // runs.
         diagnostics.maxByOrNull { d -> d.diagnosticTimestamp }?.
         let { diagnostic ->
-            Dcs.createEvent("DID_SEND_DIAGNOSTIC_REPORT", "AccessPointSystem", "C")
-                .put(code, "http_code")
-                .put("most_recent_diagnostic_timestamp", diagnostic.diagnosticTimestamp)
-                .put("most_recent_diagnostic", diagnostic.diagnosticData)
-                .put(diagnostics.size, "number_of_diagnostics_attempted_to_upload")
-                .send()
+            Dcs.createEvent("DID_SEND_DIAGNOSTIC_REPORT", "AccessPointSystem", "C").apply {
+                putInt(code, "http_code")
+                put("most_recent_diagnostic_timestamp", diagnostic.diagnosticTimestamp)
+                put("most_recent_diagnostic", diagnostic.diagnosticData)
+                putInt(diagnostics.size, "number_of_diagnostics_attempted_to_upload")
+            }.send()
         }
 
         return if (response.isSuccessful) {
@@ -118,12 +115,12 @@ class TileDiagnosticJob: TileJob {
         }
         val putDiagnostics = networkDelegate.getS3Service(PutTileDiagnostics::class.java)
 
-        val appVersion = networkDelegate.appVersion
-        val clientUuid = authenticationDelegate.clientUuid
+        val appVersion = networkDelegate.getAppVersion()
+        val clientUuid = authenticationDelegate.clientUuid.orEmpty()
         val signatureString = String.format("%s/tiles/diagnostics", appVersion, clientUuid)
 
         val headerFields =
-            networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), signatureString, authenticationDelegate.clientUuid)
+            networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), signatureString, clientUuid)
         return try {
             putDiagnostics.reportDiagnostics(
                 headerFields.clientUuid,
@@ -134,7 +131,7 @@ class TileDiagnosticJob: TileJob {
         } catch (e: IOException) {
             // A network failure becomes a Response, so run still reads a status code instead of
             // catching.
-            e.toErrorResponse()
+            toErrorResponse(e)
         }
     }
 }

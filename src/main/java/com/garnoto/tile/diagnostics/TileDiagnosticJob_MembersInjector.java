@@ -3,7 +3,7 @@ package com.garnoto.tile.diagnostics;
 import javax.inject.Provider;
 import com.pelsaza.android.data.db.DiagnosticDb;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.MembersInjector;
 
@@ -14,26 +14,29 @@ import dagger.MembersInjector;
 public final class TileDiagnosticJob_MembersInjector implements MembersInjector<TileDiagnosticJob> {
   private final Provider<TileDiagnosticApi> tileDiagnosticApiProvider;
   private final Provider<AuthenticationDelegate> authenticationDelegateProvider;
-  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<TileClock> tileClockProvider;
   private final Provider<DiagnosticDb> diagnosticDbProvider;
+  private final Provider<TileDiagnosticsFeatureManager> tileDiagnosticsFeatureManagerProvider;
 
-  public TileDiagnosticJob_MembersInjector(Provider<TileDiagnosticApi> tileDiagnosticApiProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<DiagnosticDb> diagnosticDbProvider) {
+  public TileDiagnosticJob_MembersInjector(Provider<TileDiagnosticApi> tileDiagnosticApiProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<TileClock> tileClockProvider, Provider<DiagnosticDb> diagnosticDbProvider, Provider<TileDiagnosticsFeatureManager> tileDiagnosticsFeatureManagerProvider) {
     this.tileDiagnosticApiProvider = tileDiagnosticApiProvider;
     this.authenticationDelegateProvider = authenticationDelegateProvider;
-    this.dateProviderProvider = dateProviderProvider;
+    this.tileClockProvider = tileClockProvider;
     this.diagnosticDbProvider = diagnosticDbProvider;
+    this.tileDiagnosticsFeatureManagerProvider = tileDiagnosticsFeatureManagerProvider;
   }
 
-  public static MembersInjector<TileDiagnosticJob> create(Provider<TileDiagnosticApi> tileDiagnosticApiProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<DiagnosticDb> diagnosticDbProvider) {
-    return new TileDiagnosticJob_MembersInjector(tileDiagnosticApiProvider, authenticationDelegateProvider, dateProviderProvider, diagnosticDbProvider);
+  public static MembersInjector<TileDiagnosticJob> create(Provider<TileDiagnosticApi> tileDiagnosticApiProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<TileClock> tileClockProvider, Provider<DiagnosticDb> diagnosticDbProvider, Provider<TileDiagnosticsFeatureManager> tileDiagnosticsFeatureManagerProvider) {
+    return new TileDiagnosticJob_MembersInjector(tileDiagnosticApiProvider, authenticationDelegateProvider, tileClockProvider, diagnosticDbProvider, tileDiagnosticsFeatureManagerProvider);
   }
 
   @Override
   public void injectMembers(TileDiagnosticJob instance) {
     injectTileDiagnosticApi(instance, tileDiagnosticApiProvider.get());
     injectAuthenticationDelegate(instance, authenticationDelegateProvider.get());
-    injectDateProvider(instance, dateProviderProvider.get());
+    injectTileClock(instance, tileClockProvider.get());
     injectDiagnosticDb(instance, diagnosticDbProvider.get());
+    injectTileDiagnosticsFeatureManager(instance, tileDiagnosticsFeatureManagerProvider.get());
   }
 
   public static void injectTileDiagnosticApi(TileDiagnosticJob instance,
@@ -46,11 +49,16 @@ public final class TileDiagnosticJob_MembersInjector implements MembersInjector<
     instance.authenticationDelegate = authenticationDelegate;
   }
 
-  public static void injectDateProvider(TileDiagnosticJob instance, DateProvider dateProvider) {
-    instance.dateProvider = dateProvider;
+  public static void injectTileClock(TileDiagnosticJob instance, TileClock tileClock) {
+    instance.tileClock = tileClock;
   }
 
   public static void injectDiagnosticDb(TileDiagnosticJob instance, DiagnosticDb diagnosticDb) {
     instance.diagnosticDb = diagnosticDb;
+  }
+
+  public static void injectTileDiagnosticsFeatureManager(TileDiagnosticJob instance,
+      TileDiagnosticsFeatureManager tileDiagnosticsFeatureManager) {
+    instance.tileDiagnosticsFeatureManager = tileDiagnosticsFeatureManager;
   }
 }

@@ -39,16 +39,16 @@ class TileDiagnosticManager(
                     // Blank data is still recorded, but it never schedules an upload.
                     diagnosticDb.record(
                         tileId = event.tileId,
-                        diagnosticTimestamp = event.timestamp,
-                        diagnosticData = event.diagnosticData,
-                        alertWorthy = alertWorthy
+                        timestamp = event.timestamp,
+                        data = event.diagnosticData,
+                        shouldUpload = alertWorthy
                     )
 
                     // Schedule a job to upload diagnostics in the next 3 hours
                     if (alertWorthy) tileDiagnosticScheduler.scheduleOneTimeJob()
                 },
-                Functions.e,
-                Functions.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         // Kept so onLogOut can stop this subscription.
         compositeDisposable.add(observer)

@@ -3,7 +3,7 @@ package com.garnoto.tile.diagnostics;
 import com.pelsaza.android.ble.TileEvent;
 import com.pelsaza.android.data.db.DiagnosticDb;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import io.reactivex.Observable;
 
@@ -17,20 +17,23 @@ public final class TileDiagnosticManager_Factory implements Provider {
     public final Provider<DiagnosticDb> diagnosticDb;
     public final Provider<TileDiagnosticJob.Scheduler> scheduler;
     public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> tileClock;
     public final Provider<AuthenticationDelegate> authenticationDelegate;
+    public final Provider<TileDiagnosticsFeatureManager> tileDiagnosticsFeatureManager;
 
     public TileDiagnosticManager_Factory(
             Provider<DiagnosticDb> diagnosticDb,
             Provider<TileDiagnosticJob.Scheduler> scheduler,
             Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventProvider,
-            Provider<DateProvider> dateProvider,
-            Provider<AuthenticationDelegate> authenticationDelegate) {
+            Provider<TileClock> tileClock,
+            Provider<AuthenticationDelegate> authenticationDelegate,
+            Provider<TileDiagnosticsFeatureManager> tileDiagnosticsFeatureManager) {
         this.diagnosticDb = diagnosticDb;
         this.scheduler = scheduler;
         this.tileEventProvider = tileEventProvider;
-        this.dateProvider = dateProvider;
+        this.tileClock = tileClock;
         this.authenticationDelegate = authenticationDelegate;
+        this.tileDiagnosticsFeatureManager = tileDiagnosticsFeatureManager;
     }
 
     @Override
@@ -42,7 +45,8 @@ public final class TileDiagnosticManager_Factory implements Provider {
                 diagnosticDb.get(),
                 scheduler.get(),
                 tileEventProvider.get(),
-                dateProvider.get(),
-                authenticationDelegate.get());
+                tileClock.get(),
+                authenticationDelegate.get(),
+                tileDiagnosticsFeatureManager.get());
     }
 }

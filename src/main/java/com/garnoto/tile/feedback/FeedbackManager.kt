@@ -31,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+@Suppress("UNCHECKED_CAST")
 class FeedbackManager(
     val tileAppDelegate: TileAppDelegate,
     val loggingDelegate: LoggingDelegate,
@@ -129,7 +130,7 @@ class FeedbackManager(
 
         // Starts as an empty array, so an empty database still gives an array rather than null.
         var discoveredIncidentReports = arrayOfNulls<PutS3DiagnosticEndpoint.DiscoveredTileIncidentReport>(0)
-        val discoveredTiles = tileDeviceDb.all
+        val discoveredTiles = tileDeviceDb.getAll()
         for (tile in discoveredTiles) {
             val discoveredReport =
                 PutS3DiagnosticEndpoint.DiscoveredTileIncidentReport()
@@ -141,12 +142,12 @@ class FeedbackManager(
         report.discovered_tiles = discoveredIncidentReports
 
         var ownedIncidentReports = arrayOfNulls<PutS3DiagnosticEndpoint.OwnedTileIncidentReport>(0)
-        val ownedTiles = nodeCache.getTiles()
+        val ownedTiles = nodeCache.getVisibleTiles()
         for (ownedTile in ownedTiles) {
             val tileId = ownedTile.id
             // With no stored location, accuracy and coordinates fall back to 0.0 and the timestamp
             // becomes the string "null".
-            val tileLocation = tileLocationRepository.getLocationForTile(tileId)
+            val tileLocation = tileLocationRepository.getTileLocation(tileId)
             val item =
                 PutS3DiagnosticEndpoint.OwnedTileIncidentReport()
             val location =
@@ -155,7 +156,7 @@ class FeedbackManager(
             // always 0.0.
             location.altitude = 0.0
             location.course = 0.0
-            location.h_accuracy = tileLocation?.accuracy ?: 0.0
+            location.h_accuracy = tileLocation?.accuracy?.toDouble() ?: 0.0
             location.latitude = tileLocation?.latitude ?: 0.0
             location.longitude = tileLocation?.longitude ?: 0.0
             location.speed = 0.0
@@ -171,7 +172,7 @@ class FeedbackManager(
             item.registration_timestamp = authenticationDelegate.userRegistrationTimestamp.toString()
             item.status = ownedTile.status.name
             item.tile_uuid = ownedTile.id
-            item.visible = ownedTile.getVisible()
+            item.visible = ownedTile.visible
             item.is_dead = ownedTile.isDead
             item.is_lost = ownedTile.isLost
             ownedIncidentReports += item
@@ -208,7 +209,11 @@ class FeedbackManager(
 
         val gzippedLogFileListener = object : LoggingDelegate.GzippedLogFileListener {
 
-            override fun onLogFileGzipped(gzippedFile: File) {
+            override fun onLogFileReady(gzippedFile: File?) {
+                if (gzippedFile == null) {
+                    onLogFileError()
+                    return
+                }
                 // The incident report is uploaded only after the log file upload has succeeded.
                 sendDiagnosticLog(gzippedFile, date, logPath, folderPath, object : GenericCallListener {
                     override fun onSuccess() {
@@ -227,7 +232,7 @@ class FeedbackManager(
                                 createSimpleCallback(
                                     { _, _ -> listener.onSuccess() },
                                     { error: String -> Timber.e("diagnostic error=$error"); listener.onComplete() }
-                                ).toRetrofit2()
+                                ).toRetrofit2() as retrofit2.Callback<Void>
                             )
                     }
 
@@ -290,7 +295,7 @@ class FeedbackManager(
                             val async = Async { gzippedFile.delete() }
                             async.execute(async.executor)
                         }
-                ).toRetrofit2()
+                ).toRetrofit2() as retrofit2.Callback<Void>
         )
     }
 }

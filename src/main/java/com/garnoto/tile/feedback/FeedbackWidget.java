@@ -44,7 +44,7 @@ public class FeedbackWidget extends RelativeLayout {
         TileApplication.appComponent().injectFeedbackWidget(this);
         FeatureManager featureManager = betaFeatureManager;
         // Both checks must pass; otherwise no layout, binding or touch listener is set up.
-        if (featureManager.isEnabled() && featureManager.isFeatureEnabled("beta_feedback_ui")) {
+        if (featureManager.isEnabled() && featureManager.getBoolean("beta_feedback_ui")) {
             LayoutInflater.from(getContext()).inflate(R.layout.fab_feedback, this);
             ButterKnife.bind(this, this);
 

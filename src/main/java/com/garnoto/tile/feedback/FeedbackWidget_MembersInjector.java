@@ -2,7 +2,7 @@ package com.garnoto.tile.feedback;
 
 import javax.inject.Provider;
 import com.garnoto.tile.homescreen.BetaFeatureManager;
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 
 import dagger.MembersInjector;
 

@@ -14,15 +14,15 @@ public class BetaFeatureManager extends FeatureManager {
     }
 
     @Override
-    public final void populateDefaults(FeatureBundle bundle) {
-        bundle.put("enable", true);
+    public final void defineDefaults(FeatureBundle bundle) {
+        bundle.putBoolean("enable", true);
 
         // beta_feedback_ui defaults to on only for alpha and beta flavors; FeedbackWidget shows
         // nothing unless it is on.
         if (TileAppDelegate.isBuildFlavor("alpha") || TileAppDelegate.isBuildFlavor("beta")) {
-            bundle.put("beta_feedback_ui", true);
+            bundle.putBoolean("beta_feedback_ui", true);
         } else {
-            bundle.put("beta_feedback_ui", false);
+            bundle.putBoolean("beta_feedback_ui", false);
         }
     }
 }

@@ -9,14 +9,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
-import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import timber.log.Timber
 
 /**
  * Every job runs as TileJobWorker work, with the config tag as its unique work name.
  */
-class TileWorkManager(workManagerImpl: WorkManagerImpl) : JobManager, TileJobListener {
+class TileWorkManager(workManagerImpl: WorkManager) : JobManager, TileJobListener {
     private val workManager: WorkManager = workManagerImpl
     private val listeners = ArrayList<TileJobListener>()
 

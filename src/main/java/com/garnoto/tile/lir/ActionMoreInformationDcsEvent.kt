@@ -7,7 +7,7 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
  */
 private class ActionMoreInformationDcsEvent(private val presenter: LirWelcomePresenter) : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
-        event.bundle.put("group_id", presenter.groupId)
+        event.put("group_id", presenter.groupId)
         event.bundle.put("action", "more_information")
     }
 }

@@ -18,7 +18,7 @@ import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.changeemail.presentation.activities.ChangeEmailActivity
 import com.pelsaza.core.web.TileWebUrlProvider
 import com.pelsaza.utils.android.launchUrl
-import com.pelsaza.utils.kotlin.toJson
+import com.pelsaza.utils.kotlin.toJson2
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.ActivityLirBinding
 import com.garnoto.tile.di.modules.NodeIdProvider
@@ -101,11 +101,11 @@ class LirActivity :
                         .apply {
                             putBoolean("eligible_progress_bar", eligibleProgressBar)
                             putString(
-                                "com.pelsaza.dcs.extra.screen", startFlow.toJson()
+                                "com.pelsaza.dcs.extra.screen", startFlow.toJson2()
                             )
                             // A null source omits the extra, and onCreate then throws on launch.
                             if (source != null) {
-                                putString(DCS_SOURCE_SCREEN, source.toJson())
+                                putString(DCS_SOURCE_SCREEN, source.toJson2())
                             }
                         }
                 )

@@ -55,7 +55,7 @@ class LirPresenter(
             bundle["tier"] = subscriptionDelegate.getSubscription().tier.dcsName
             bundle["action"] = "skip"
             // Taken from dcsSource, not from discoveryPoint, and null when no source was given.
-            bundle["discovery_point"] = dcsSource?.source
+            put("discovery_point", dcsSource?.source)
         }
     }
 

@@ -289,11 +289,11 @@ class LirReimburseMePresenter(
             bundle.put("tier", subscriptionDelegate.getSubscription().tier.dcsName)
             bundle.put("coverage_status", coverageStatus)
             bundle.put("coverage_start_date", coverageStartDate)
-            bundle.put("category", getCoverageInfo().category)
-            bundle.put("brand", getCoverageInfo().brand)
-            bundle.put("description", getCoverageInfo().description)
+            put("category", getCoverageInfo().category)
+            put("brand", getCoverageInfo().brand)
+            put("description", getCoverageInfo().description)
             bundle.put("price", estimatedPrice)
-            bundle.put("currency", insuranceCoverage?.estimatedPriceCurrency)
+            put("currency", insuranceCoverage?.estimatedPriceCurrency)
             // photo is stored as a boolean, unlike the fields above.
             putBoolean("photo", getCoverageInfo().hasPhoto)
 

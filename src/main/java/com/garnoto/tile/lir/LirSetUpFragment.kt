@@ -32,7 +32,7 @@ import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.android.click
 import com.pelsaza.utils.android.isPortraitImage
 import com.pelsaza.utils.android.setLinkifiedText
-import com.pelsaza.utils.kotlin.toJson
+import com.pelsaza.utils.kotlin.toJson2
 import dagger.MembersInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.lir_set_up_fragment.*
@@ -58,7 +58,7 @@ class LirSetUpFragment : AddImageFragment(), LirSetUpView, LirErrorView {
         // so it can live in the Bundle.
         fun newInstance(source: Flow, tileName: String?) = LirSetUpFragment().apply {
             val args = Bundle().apply {
-                putString("com.pelsaza.lir.setup.source", source.toJson())
+                putString("com.pelsaza.lir.setup.source", source.toJson2())
                 putString("com.pelsaza.lir.tileName", tileName)
             }
             arguments = args

@@ -214,7 +214,7 @@ class LirWelcomePresenter(
                 this.node = lirManager.getNode(groupId)
                 this.node?.let { node ->
                     logTileEvent(node.id, "LIC_DID_SHOW_TWH_UNABLE_TO_SETUP_MODAL") {
-                        bundle.put("group_id", this@LirWelcomePresenter.groupId)
+                        put("group_id", this@LirWelcomePresenter.groupId)
                     }
                 }
                 view?.showFailure(ErrorReason.TrueWirelessMissingEarbud)

@@ -8,8 +8,8 @@ import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.LocationServices
 import com.garnoto.tile.location.motion.MotionTransitionClient
 import com.garnoto.tile.location.motion.MotionTransitionClientImpl
-import com.garnoto.tile.location.update.TileLocationUpdateClient
-import com.garnoto.tile.location.update.TileLocationUpdateClientImpl
+import com.pelsaza.android.location.update.TileLocationUpdateClient
+import com.pelsaza.android.location.update.TileLocationUpdateClientImpl
 
 /**
  * Provider methods for location dependencies. Play services clients are built from the given

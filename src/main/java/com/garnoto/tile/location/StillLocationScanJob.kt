@@ -9,6 +9,7 @@ import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
 import com.pelsaza.android.ble.scan.ScanType
 import com.pelsaza.android.ble.scan.client.ScanClient
+import com.pelsaza.android.ble.scan.scanner.ScanStopReason
 import com.pelsaza.android.log.TLog
 import javax.inject.Inject
 
@@ -27,26 +28,22 @@ class StillLocationScanJob : TileJob {
     }
 
     override fun run(jobParameters: TileJobParams): TileJobResult {
-        val scanType = ScanType.LOCATION_UPDATE_WHILE_STILL
+        val scanType = ScanType.LocationUpdate
         // With the feature off or no stored fix (not still, cleared, or power save mode), any
         // running scan is stopped and the job is not retried.
         if (!stillLocationFeatureManager.isUtilizeStillLocationsEnabled()) {
-            scanClient.stopScan(scanType)
+            scanClient.stopScan(scanType, 0L, ScanStopReason.ScanComplete)
             return TileJobResult.RESULT_FAIL_NORETRY
         }
 
         if (stillLocationPersistor.getLastKnownStillLocation() == null) {
-            scanClient.stopScan(scanType)
+            scanClient.stopScan(scanType, 0L, ScanStopReason.ScanComplete)
             return TileJobResult.RESULT_FAIL_NORETRY
         } else {
             TLog.info(TAG, "onRunJob")
             // The scan is capped at 30000 ms (30 s). The job reports success without waiting for
             // the scan result.
-            scanClient.startScan(scanType, 30000L, {
-                TLog.info(TAG, "scan success")
-            }) {
-                TLog.info(TAG, "scan failure")
-            }
+            scanClient.startScan(scanType, 30000L)
             return TileJobResult.RESULT_SUCCESS
         }
     }

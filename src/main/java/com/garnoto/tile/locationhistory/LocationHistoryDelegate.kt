@@ -1,26 +1,16 @@
 package com.garnoto.tile.locationhistory
 
-import android.location.Location
-import com.garnoto.tile.locationhistory.view.HistoryDirector
-import com.garnoto.tile.models.Tile
-import io.reactivex.Maybe
+import io.reactivex.Completable
 
 /**
- * Records Tile locations into the location history and loads or syncs that history.
+ * Keeps the location history of the user's Tiles in step with the server.
  */
 interface LocationHistoryDelegate {
 
-    fun recordLocation(tile: Tile, location: Location)
-
-    fun recordTileLocations(tileUuids: List<String>, location: Location)
-
     /**
-     * Loads the Tile's history and hands it to [director].
+     * Fetches the Tile's recent history from the server into the location database. Nothing is
+     * requested until the result is subscribed to; it completes once every page is stored and
+     * fails with the error that stopped the sync.
      */
-    fun loadHistory(tileId: String, director: HistoryDirector)
-
-    /**
-     * Completes empty on success; a value is the error that stopped the sync.
-     */
-    fun synchronizeLocationHistory(tileId: String): Maybe<Throwable>
+    fun synchronizeLocationHistory(tileId: String): Completable
 }

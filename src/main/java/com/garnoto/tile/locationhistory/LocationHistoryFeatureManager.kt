@@ -57,4 +57,7 @@ class LocationHistoryFeatureManager(
     override fun getAccuracyThreshold(): Float = getFloat("accuracy_threshold")
 
     override fun getNewLabelInteractionLimit(): Int = getInt("new_label_interaction_limit")
+
+    /** How many days of location history are kept. */
+    fun getMaxHistoryDays(): Int = getInt("max_history_days")
 }

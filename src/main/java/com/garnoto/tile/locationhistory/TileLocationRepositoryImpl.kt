@@ -156,7 +156,7 @@ class TileLocationRepositoryImpl(
 
     override fun onAppStart() {
         tileLocationDb.registerListener(tileLocationAddedListener)
-        nodeRepository.getNodesObservable().mapEach { it.id }.m().subscribeBy { tileIds ->
+        nodeRepository.getNodesObservable().mapEach { it.id }.distinctUntilChanged().subscribeBy { tileIds ->
             Timber.d("tileIds changed: size=${tileIds.size}")
             // Seeds the map from the db for the current node ids; putLatestLocation keeps any
             // newer entry already there.

@@ -5,7 +5,7 @@ import com.garnoto.tile.locationhistory.api.TileStatesApi;
 import com.garnoto.tile.tiles.truewireless.NodeRepository;
 import com.pelsaza.android.data.db.TileLocationDb;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -21,12 +21,12 @@ public final class TileLocationRepositoryImpl_Factory implements Provider {
     public final Provider<NodeRepository> nodeRepositoryProvider;
     public final Provider<TileStatesApi> tileStatesApiProvider;
     public final Provider<LastVisibleLocationTracker> lastVisibleLocationTrackerProvider;
-    public final Provider<DateProvider> dateProviderProvider;
+    public final Provider<TileClock> dateProviderProvider;
     public final Provider<TileSchedulers> tileSchedulersProvider;
     public final Provider<ScheduledExecutorService> scheduledExecutorServiceProvider;
     public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
 
-    public TileLocationRepositoryImpl_Factory(Provider<TileLocationDb> tileLocationDbProvider, Provider<NodeRepository> nodeRepositoryProvider, Provider<TileStatesApi> tileStatesApiProvider, Provider<LastVisibleLocationTracker> lastVisibleLocationTrackerProvider, Provider<DateProvider> dateProviderProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ScheduledExecutorService> scheduledExecutorServiceProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider) {
+    public TileLocationRepositoryImpl_Factory(Provider<TileLocationDb> tileLocationDbProvider, Provider<NodeRepository> nodeRepositoryProvider, Provider<TileStatesApi> tileStatesApiProvider, Provider<LastVisibleLocationTracker> lastVisibleLocationTrackerProvider, Provider<TileClock> dateProviderProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ScheduledExecutorService> scheduledExecutorServiceProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider) {
         this.tileLocationDbProvider = tileLocationDbProvider;
         this.nodeRepositoryProvider = nodeRepositoryProvider;
         this.tileStatesApiProvider = tileStatesApiProvider;

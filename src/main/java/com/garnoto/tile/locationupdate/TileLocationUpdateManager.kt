@@ -4,6 +4,8 @@ import android.location.Location
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.ble.TileSeenListener
 import com.garnoto.tile.ble.TileSeenListeners
+import com.garnoto.tile.tiledevice.TileDeviceListener
+import com.garnoto.tile.tiledevice.TileDeviceNotifier
 import com.pelsaza.android.data.db.TileDeviceDb
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.data.table.TileDevice
@@ -15,8 +17,6 @@ import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.android.time.TileClockChangeListener
 import com.pelsaza.android.time.TileClockChangeNotifier
-import com.pelsaza.utils.android.TileSchedulers
-import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import kotlin.math.abs
 
@@ -32,10 +32,10 @@ class TileLocationUpdateManager(
   private val tileClock: TileClock,
   private val locationListeners: LocationListeners,
   private val tileClockChangeNotifier: TileClockChangeNotifier,
+  private val tileDeviceNotifier: TileDeviceNotifier,
   private val tileSeenListeners: TileSeenListeners,
   private val authenticationDelegate: AuthenticationDelegate,
-  private val tileLocationUpdateClient: TileLocationUpdateClient,
-  private val tileSchedulers: TileSchedulers
+  private val tileLocationUpdateClient: TileLocationUpdateClient
 ) : AppLifecycleObject {
 
   val locationListener: LocationListener = LocationListenerImpl()
@@ -43,44 +43,23 @@ class TileLocationUpdateManager(
     TileClockChangeListenerImpl()
   val tileSeenListener: TileSeenListener = TileSeenListenerImpl()
 
-  private var tileDeviceSubscription: Disposable? = null
+  val tileDeviceListener: TileDeviceListener = TileDeviceListenerImpl()
 
   fun startTracking() {
     locationListeners.registerListener(locationListener)
-    tileClockChangeNotifier.registerListener(tileClockChangeListener)
+    tileClockChangeNotifier.addListener(tileClockChangeListener)
     tileSeenListeners.registerListener(tileSeenListener)
-
-    // Keeps a single database subscription when startTracking runs more than once, for example on
-    // app initialize and on login.
-    if (tileDeviceSubscription == null || tileDeviceSubscription?.isDisposed() == true) {
-      tileDeviceSubscription = tileDeviceDb.getTileDeviceChangesObservable()
-        .subscribeOn(tileSchedulers.io2())
-        .doOnDispose {
-          Timber.i("Stopping url processing")
-        }
-        .subscribe { tileDevices ->
-          val location = locationProvider.getLastLocation()
-          location?.let {
-            val timestamp = it.time
-            // Keeps tiles seen within 30 s of the last known location. With location time 100_000,
-            // lastSeenTimestamp must fall strictly between 70_000 and 130_000. With no last
-            // location, the change is ignored.
-            val filteredTileIds = ArrayList(tileDevices.filter {
-              abs(timestamp - it.lastSeenTimestamp) < TILE_SEEN_DURATION_THRESHOLD_MS
-            })
-            locationRecorder.recordUpdates(it, null, filteredTileIds)
-          }
-        }
-    }
+    // Adding the same listener again on app initialize and on login keeps a single registration.
+    tileDeviceNotifier.addListener(tileDeviceListener)
   }
 
   fun stopTracking() {
     locationListeners.unregisterListener(locationListener)
-    tileClockChangeNotifier.unregisterListener(tileClockChangeListener)
+    tileClockChangeNotifier.removeListener(tileClockChangeListener)
     tileSeenListeners.unregisterListener(tileSeenListener)
     // Clears both stored tile locations and pending batch updates when tracking stops.
     locationRecorder.deleteAll()
-    tileDeviceSubscription?.dispose()
+    tileDeviceNotifier.removeListener(tileDeviceListener)
   }
 
   /**
@@ -135,6 +114,22 @@ class TileLocationUpdateManager(
 
       val deviceList = lastSeenTileIds + tileIds
       locationRecorder.recordUpdates(location, clientUuid, ArrayList(deviceList))
+    }
+  }
+
+  internal inner class TileDeviceListenerImpl : TileDeviceListener {
+    override fun onTileDevicesUpdated(tileDevices: List<TileDevice>) {
+      val location = locationProvider.getLastLocation()
+      location?.let {
+        val timestamp = it.time
+        // Keeps tiles seen within 30 s of the last known location. With location time 100_000,
+        // lastSeenTimestamp must fall strictly between 70_000 and 130_000. With no last
+        // location, the change is ignored.
+        val filteredTileIds = ArrayList(tileDevices.filter {
+          abs(timestamp - it.lastSeenTimestamp) < TILE_SEEN_DURATION_THRESHOLD_MS
+        })
+        locationRecorder.recordUpdates(it, null, filteredTileIds)
+      }
     }
   }
 

@@ -21,7 +21,7 @@ class LogoutTrackerImpl(
      * Sends the event only while logged in with no login pending; otherwise the call does nothing.
      */
     override fun trackLogout(requestMethod: String, url: String, statusCode: Int, tileAuthToken: TileAuthToken?) {
-        if (authenticationDelegate.isLoggedIn() && !authenticationDelegate.isPendingLogin()) {
+        if (authenticationDelegate.isLoggedIn && !authenticationDelegate.isPendingLogin) {
 
             val buildNumber = tileAppDelegateLazy.get().buildNumber
             val lastUpgradeTimestamp = tileAppDelegateLazy.get().lastUpgradeTimestampMs
@@ -44,7 +44,7 @@ class LogoutTrackerImpl(
             }
 
             Dcs.createEvent("DID_RECEIVE_UNEXPECTED_UNAUTHORIZED_NETWORK_ERROR", "TileApp", "B").apply {
-                bundle {
+                bundle.apply {
                     put("type", requestMethod)
                     // Only the first 512 characters of the URL are sent.
                     put("uri_path", url.take(512))
@@ -52,24 +52,24 @@ class LogoutTrackerImpl(
                 // putInt takes the value first and the key second, the reverse of put.
                 putInt(statusCode, "status")
                 putBoolean("is_client_migrating", authenticationDelegate.isClientMigrating())
-                bundle {
+                bundle.apply {
                     put("current_activity", currentActivity)
                 }
                 putInt(buildNumber, "previous_app_version_num")
-                bundle {
+                bundle.apply {
                     put("last_upgrade_timestamp_ms", lastUpgradeTimestamp)
                 }
 
                 // Token fields are added only when a token is passed; with null the event is sent
                 // without them.
                 tileAuthToken?.let {
-                    bundle {
+                    bundle.apply {
                         put("token_version", it.version)
                     }
 
                     putInt(it.userRole, "token_user_role")
 
-                    bundle {
+                    bundle.apply {
                         put("token_expiration", it.expirationTimestamp)
                     }
                 }

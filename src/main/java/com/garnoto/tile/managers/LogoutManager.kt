@@ -56,7 +56,7 @@ class LogoutManager(
         persistenceDelegate.previouslyActivatedAndRungTileTypes = HashSet()
         // Facebook login state is reset together with the local isFacebookConnected flag, and
         // express login is turned off in its stored preferences.
-        faceBookManager.getLoginManager().logOut()
+        FacebookManager.getLoginManager().logOut()
         persistenceDelegate.facebookConnected = false
         persistenceDelegate.tilePasswordExists = false
 

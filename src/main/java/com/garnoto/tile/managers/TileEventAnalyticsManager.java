@@ -6,6 +6,8 @@ import static android.bluetooth.le.ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED;
 import static android.bluetooth.le.ScanCallback.SCAN_FAILED_INTERNAL_ERROR;
 
 import android.app.usage.UsageStatsManager;
+import android.os.Build;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -17,6 +19,7 @@ import com.garnoto.tile.analytics.ContextAnalyticsBuilder;
 import com.garnoto.tile.analytics.PayloadAnalyticsBuilder;
 import com.garnoto.tile.analytics.PayloadManager;
 import com.garnoto.tile.analytics.SchemeAnalyticsBuilder;
+import com.garnoto.tile.analytics.dcs.DcsLogManagerImpl;
 import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider;
 import com.garnoto.tile.applifecycle.AppLifecycleObject;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
@@ -28,8 +31,10 @@ import com.pelsaza.android.analytics.dcs.DcsLogger;
 import com.pelsaza.android.ble.scan.ScanType;
 import com.pelsaza.android.ble.scan.result.ScanResultListener;
 import com.pelsaza.android.ble.scan.result.ScanResultNotifier;
+import com.pelsaza.android.ble.scan.result.TileScanResult;
 import com.pelsaza.android.data.table.Node;
 import com.pelsaza.android.data.table.Tile;
+import com.pelsaza.android.data.table.TileFirmware;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.android.time.TimeProvider;
@@ -38,6 +43,7 @@ import com.pelsaza.core.app.process.logging.StartReason;
 import com.pelsaza.core.find.DcsConnectivityTracker;
 import com.pelsaza.utils.StringUtils;
 import com.pelsaza.utils.TileBundle;
+import com.pelsaza.utils.common.AppVersionDelegate;
 
 import dagger.Lazy;
 
@@ -76,6 +82,12 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     public long activationStartNanos;
 
     public long sessionStartTime = ZERO;
+
+    /**
+     * Set by TileEventAnalyticsManager_MembersInjector.
+     */
+    public NotificationInfoManager notificationInfoManager;
+    public com.garnoto.tile.responsibilities.PersistenceDelegate persistenceDelegate;
 
     public TileEventAnalyticsManager(DcsLogManagerProvider dcsLogManagerProvider,
                                      TileClock tileClock,
@@ -141,7 +153,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         sessionStartTime = ZERO;
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
             submitEvent(payloadBuilder,
                     "APP_CLOSED",
                     "1.0.0",
@@ -164,7 +176,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         dcsConnectivityTracker.onAppOpened(sessionStartTime);
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
-            payloadBuilder.putTimestamp(sessionStartTime);
+            payloadBuilder.setTimestamp(sessionStartTime);
             payloadBuilder.json.put("source", "android_app");
             // All three events are given the same builder instance, so they carry one shared
             // payload object with one timestamp and source. Any change to it after this point
@@ -196,14 +208,13 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     @Override
     public final void onAppInitialize() {
         // From here on, failed BLE scans are reported to onScanFailed.
-        scanResultNotifier.registerListener(this);
+        scanResultNotifier.addListener(this);
     }
 
-    @Override
     public final void trackLocationPermissionRequested() {
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(payloadBuilder,
                     "DID_CLICK_RETURN_IN_REPLACE_LIST",
@@ -215,18 +226,16 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void didUpdateReplaceList(ArrayList list) {
         // nothing is logged for replace list updates
     }
 
-    @Override
     public final void trackLocationEnabled(boolean isExplicit) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             ab.json.put("explicit", isExplicit);
 
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             submitEvent(ab,
                     "DID_CREATE_PASSWORD",
                     "1.0.0",
@@ -237,7 +246,6 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackTileFound(String promoId, String analyticsToken, String promoType, String promoName) {
         try {
             PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
@@ -246,7 +254,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     promoName,
                     "Tile List Screen");
 
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             submitEvent(ab,
                     toConstantCase("DID_TAP_HIDE_PERMANENTLY"),
                     "1.0.0",
@@ -258,11 +266,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
 
-    @Override
     public final void trackNotificationsToggled(boolean isAccountCreated) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             ab.json.put("is_account_created", isAccountCreated);
 
             submitEvent(ab,
@@ -276,25 +283,25 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackTileActivated(ActivatingTileData activatingTileData, String productCode, String failureReason) {
+    public final void logActivationResult(ActivatingTileData activatingTileData, String productCode, String failureReason) {
         // The clock is read separately for the tile info and for the timestamp, so the two values
         // can differ by a few milliseconds.
         TimeProvider timeProvider = tileClock;
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             long now = timeProvider.currentTimeMillis();
-            ab.putTileInfo(activatingTileData.identifier,
-                    activatingTileData.serialNumber,
+            ab.setTileDetails(activatingTileData.getTileUuid(),
+                    activatingTileData.getFirmwareVersion(),
                     null,
                     productCode,
-                    activatingTileData.model,
+                    activatingTileData.getModelNumber(),
                     now);
 
             // The device type is set from the activating data's product code, while the
             // productCode argument goes into the tile info.
-            ab.putDeviceType(activatingTileData.productCode);
-            ab.putTimestamp(timeProvider.currentTimeMillis());
-            ab.putMacAddress(activatingTileData.legacyDataRelease);
+            ab.setName(activatingTileData.getModelNumber());
+            ab.setTimestamp(timeProvider.currentTimeMillis());
+            ab.setId(activatingTileData.getMacAddress());
 
             ab.json.put("failure_reason", failureReason);
 
@@ -310,7 +317,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackOnboardingCompleted() {
+    public final void onCommunityInfoToastClicked() {
         // This payload carries no timestamp. The same is true of didShowCommunityToast.
         PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
         submitEvent(ab,
@@ -321,7 +328,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void didShowCommunityToast() {
+    public final void onCommunityInfoToastShown() {
         PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
         submitEvent(ab,
                 "DID_SHOW_COMMUNITY_TOAST",
@@ -330,12 +337,11 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                 "B");
     }
 
-    @Override
     public final void trackScreenView(String tileUuid) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
-            ab.putTileId(tileUuid);
+            ab.setTimestamp(tileClock.currentTimeMillis());
+            ab.setTileUuid(tileUuid);
             submitEvent(ab,
                     toConstantCase("Did Click Share"),
                     "1.0.0",
@@ -347,7 +353,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackShareSent(String tileUuid,
+    public final void logSresTRead(String tileUuid,
                                      String group,
                                      String modelNumber,
                                      String sresT) {
@@ -366,11 +372,11 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackTileNameChanged(String tileUuid, String branchLinkId) {
+    public final void logShareEvent(String tileUuid, String branchLinkId) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
-            ab.putTileId(tileUuid);
+            ab.setTimestamp(tileClock.currentTimeMillis());
+            ab.setTileUuid(tileUuid);
 
             ab.json.put("branch_link_id", branchLinkId);
 
@@ -385,10 +391,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackTileDeleted() {
+    public final void onRenewalsLaunched() {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "RENEWALS_DETAIL_SCREEN",
@@ -401,7 +407,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackClickEvent(String tileUuid,
+    public final void logRandTRead(String tileUuid,
                                       String group,
                                       String modelNumber,
                                       String randT) {
@@ -420,7 +426,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackScanEvent(String tileUuid,
+    public final void logRandAWritten(String tileUuid,
                                      String group,
                                      String modelNumber,
                                      String randA) {
@@ -439,7 +445,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackPrivacyChoice(String tileUuid,
+    public final void logSresAWritten(String tileUuid,
                                          String group,
                                          String modelNumber,
                                          String sresA) {
@@ -457,7 +463,6 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackRingRequest(String replacedTileUuid, String newTileUuid) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
@@ -476,14 +481,14 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackDeviceInfoRequested(String macAddress, String deviceType, String reason, boolean success) {
+    public final void logTileInfoSent(String macAddress, String deviceType, String reason, boolean success) {
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
             JSONObject payload = payloadBuilder.json;
 
-            payloadBuilder.putMacAddress(macAddress);
-            payloadBuilder.putDeviceType(deviceType);
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setId(macAddress);
+            payloadBuilder.setName(deviceType);
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
 
             payload.put("reason", reason);
             payload.put("status", success ? "success" : "failure");
@@ -500,7 +505,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackInviteEvent(String tileUuid,
+    public final void trackDiagnostics(String tileUuid,
                                        String group,
                                        String modelNumber,
                                        String diagnostic) {
@@ -519,12 +524,11 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
 
     }
 
-    @Override
     public final void trackErrorMessage(String tileId) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
-            ab.putTileId(tileId);
+            ab.setTimestamp(tileClock.currentTimeMillis());
+            ab.setTileUuid(tileId);
             submitEvent(ab,
                     "DID_CLICK_REMOVE_IN_REPLACE_LIST",
                     "1.0.0",
@@ -536,7 +540,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackTileUpdated(Tile tile, long duration) {
+    public final void logRingDuration(Tile tile, long duration) {
         // The time is read before the null check, so a null tile returns without logging anything.
         long eventTime = tileClock.currentTimeMillis();
 
@@ -546,8 +550,8 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
             JSONObject payload = payloadBuilder.json;
 
-            payloadBuilder.putTimestamp(eventTime);
-            payloadBuilder.putTileId(tile.getId());
+            payloadBuilder.setTimestamp(eventTime);
+            payloadBuilder.setTileUuid(tile.getId());
             payload.put("firmware_version", tile.getFirmwareVersion());
             payload.put("archetype_code", tile.getArchetypeCode());
             payload.put("product_code", tile.getProductCode());
@@ -562,11 +566,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackSettingsOpened() {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "POWER_SAVER_NOTIFICATION",
@@ -579,10 +582,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackAppReview() {
+    public final void trackReplaceTileBanner() {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             submitEvent(ab,
                     "DID_CLICK_REPLACE",
                     "1.0.0",
@@ -595,7 +598,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
 
 
     @Override
-    public final void trackLogout() {
+    public final void onAddTileClicked() {
         // The start is stored on the same monotonic clock that finishedActivatingTile reads, so
         // the two must stay on elapsedRealtimeNanos for the difference to mean anything.
         activationStartNanos = SystemClock.elapsedRealtimeNanos();
@@ -620,7 +623,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void finishedActivatingTile(String tileId, String firmwareVersion, String tileModel) {
+    public final void logActivationSuccess(String tileId, String firmwareVersion, String tileModel) {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         // Reports whole seconds on the elapsed-realtime clock, truncated toward zero. For example,
         // a start at 5,000,000,000 ns and an end at 95,900,000,000 ns gives 90,900,000,000 ns,
@@ -632,7 +635,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
             JSONObject payload = payloadBuilder.json;
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
             // These keys come out in constant case, for example "Tile ID" becomes "TILE_ID" and
             // "Total Time to Activate Tile" becomes "TOTAL_TIME_TO_ACTIVATE_TILE". Payloads of
             // other events use snake case, so keys here must stay in this form to match.
@@ -651,9 +654,9 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void onScanFailed(ScanType scanTypeName, int errorCode) {
+    public final void onScanFailed2(ScanType scanTypeName, int errorCode) {
         // scanTypeName must not be null. Its label is read before anything is logged.
-        String scanType = scanTypeName.label;
+        String scanType = scanTypeName.getLabel();
         // Only the four ScanCallback failure constants get their own reason text. Any other code
         // is reported as an unknown error, with the raw code kept only in the log line.
         switch (errorCode) {
@@ -680,6 +683,13 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
+    /**
+     * Scan results produce no events; only failures are reported.
+     */
+    @Override
+    public final void onScanResults(ArrayList<TileScanResult> scanResults) {
+    }
+
     public final void logBluetoothScanFailure(String scanType, String reason) {
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
@@ -700,11 +710,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackSignIn() {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "bluetooth_reset",
@@ -717,14 +726,14 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackBluetoothEnabled(boolean setPassword) {
+    public final void trackLogoutEvent(boolean setPassword) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             JSONObject payload = ab.json;
 
             payload.put("provider", "facebook");
             payload.put("set_password", setPassword);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "DID_DISCONNECT_SOCIAL",
@@ -736,11 +745,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackAppOpened() {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             submitEvent(ab,
                     "DID_TAP_CONTINUE_WITH_FACEBOOK",
                     "1.0.0",
@@ -751,12 +759,11 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackTileSelected(String tileUuid) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
-            ab.putTileId(tileUuid);
+            ab.setTimestamp(tileClock.currentTimeMillis());
+            ab.setTileUuid(tileUuid);
 
             submitEvent(ab,
                     "DID_CLICK_TILE_IN_REPLACE_LIST",
@@ -769,7 +776,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackToaAction(String tileUuid,
+    public final void logToaMessage(String tileUuid,
                                      String group,
                                      String modelNumber,
                                      ToaDirection direction,
@@ -777,7 +784,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                                      String toaPayload) {
         // Passing null for both the channel and the session token keeps the channel and session
         // keys out of the payload.
-        trackToaDetailed(tileUuid,
+        logToaMepMessage(tileUuid,
                 group,
                 modelNumber,
                 direction,
@@ -788,7 +795,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackToaDetailed(String tileUuid,
+    public final void logToaMepMessage(String tileUuid,
                                        String group,
                                        String modelNumber,
                                        ToaDirection direction,
@@ -834,7 +841,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackDeviceAction(String productCode,
+    public final void logPressButtonPromptShown(String productCode,
                                         String macAddress,
                                         String tileId,
                                         String deviceType,
@@ -844,9 +851,9 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             JSONObject payload = payloadBuilder.json;
 
             payload.put("product_code", productCode);
-            payloadBuilder.putDeviceType(deviceType);
-            payloadBuilder.putMacAddress(macAddress);
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setName(deviceType);
+            payloadBuilder.setId(macAddress);
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
             payload.put("tile_id", tileId);
             payload.put("firmware_version", firmwareVersion);
 
@@ -861,14 +868,14 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackSharingMethod(String tileUuid, SharingMethod sharingMethod) {
+    public final void logSharingEvent(String tileUuid, SharingMethod sharingMethod) {
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
-            payloadBuilder.putTileId(tileUuid);
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setTileUuid(tileUuid);
             // sharingMethod must not be null. Its value is lowercased and its spaces become
             // underscores, as is the key, which becomes "sharing_method".
-            payloadBuilder.json.put(toSnakeCase("Sharing Method"), toSnakeCase(sharingMethod.value));
+            payloadBuilder.json.put(toSnakeCase("Sharing Method"), toSnakeCase(sharingMethod.label));
             submitEvent(payloadBuilder,
                     toConstantCase("Did Complete Share"),
                     "1.0.0",
@@ -879,7 +886,6 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackDetailedEvent(String promoId,
                                          String analyticsToken,
                                          String promoType,
@@ -891,7 +897,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     promoType,
                     promoName,
                     screenName);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     toConstantCase("DID_RECEIVE_INVALID_PROMO_CARD"),
@@ -904,7 +910,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackFeatureDetail(String productCode,
+    public final void logPressButtonPromptCompleted(String productCode,
                                          String macAddress,
                                          String tileId,
                                          String deviceType,
@@ -914,9 +920,9 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             JSONObject payload = ab.json;
 
             payload.put("product_code", productCode);
-            ab.putDeviceType(deviceType);
-            ab.putMacAddress(macAddress);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setName(deviceType);
+            ab.setId(macAddress);
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             payload.put("tile_id", tileId);
             payload.put("firmware_version", firmwareVersion);
@@ -931,13 +937,12 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackUserProperty(String feature, String branchLinkId) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             JSONObject payload = ab.json;
 
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             payload.put("feature", feature);
             payload.put("branch_link_id", branchLinkId);
 
@@ -952,12 +957,12 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackSearchEvent(String feature, String branchLinkId) {
+    public final void logBranchFeatureOpened(String feature, String branchLinkId) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             JSONObject payload = ab.json;
 
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             payload.put("feature", feature);
             payload.put("branch_link_id", branchLinkId);
 
@@ -972,7 +977,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackCount(int cardsNumber) {
+    public final void logInfoWindowClick(int cardsNumber) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             // The key is sent as "which_card".
@@ -987,12 +992,11 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackScreenName(String tileId) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
-            ab.putTileId(tileId);
+            ab.setTimestamp(tileClock.currentTimeMillis());
+            ab.setTileUuid(tileId);
 
             submitEvent(ab,
                     "DID_CLICK_UNDO_IN_REPLACE_LIST",
@@ -1005,11 +1009,11 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackDurationEvent(String tileUuid,
+    public final void trackConnectAttempt(String tileUuid,
                                          String group,
                                          String modelNumber,
-                                         String localId,
-                                         long connectTimestamp) {
+                                         String localId) {
+        long connectTimestamp = tileClock.currentTimeMillis();
         try {
             PayloadAnalyticsBuilder ab = buildTilePayload(tileUuid,
                     group,
@@ -1032,7 +1036,6 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackEventPair(String bannerState, String renewalsScreen) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
@@ -1040,7 +1043,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
 
             payload.put("renewals_banner_state", bannerState);
             payload.put("renewals_screen", renewalsScreen);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "RENEWALS_LIST_BANNER",
@@ -1053,22 +1056,23 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackSubscriptionEvent(String promoId,
+    public final void logPromoCardActionClicked(String promoId,
                                              String analyticsToken,
                                              String promoType,
                                              String promoName,
+                                             String screenName,
                                              String actionName) {
         try {
             PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
                     analyticsToken,
                     promoType,
                     promoName,
-                    "Tile List Screen");
+                    screenName);
             // actionName must not be null. toSnakeCase dereferences it, and the
             // NullPointerException that results is not caught by the JSONException handler. The
             // same holds in the other promo method that snake-cases actionName.
             ab.json.put(toSnakeCase("action_name"), toSnakeCase(actionName));
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     toConstantCase("DID_TAKE_PROMO_CARD_ACTION"),
@@ -1081,7 +1085,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackShowEvent(String promoId,
+    public final void logPromoCardImpression(String promoId,
                                      String analyticsToken,
                                      String promoType,
                                      String promoName,
@@ -1092,7 +1096,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     promoType,
                     promoName,
                     screenName);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             submitEvent(ab,
                     toConstantCase("DID_RECEIVE_PROMO_CARD"),
                     "1.0.0",
@@ -1104,16 +1108,17 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackPurchaseEvent(String promoId,
+    public final void logPromoCardShown(String promoId,
                                          String analyticsToken,
                                          String promoType,
-                                         String promoName) {
+                                         String promoName,
+                                         String screenName) {
         try {
             PayloadAnalyticsBuilder ab = createPromoBuilder(promoId,
                     analyticsToken, promoType,
                     promoName,
-                    "Tile List Screen");
-            ab.putTimestamp(tileClock.currentTimeMillis());
+                    screenName);
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     toConstantCase("DID_SHOW_PROMO_CARD"),
@@ -1126,7 +1131,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackPreferencesChanged(boolean toExistingAccount,
+    public final void trackFacebookState(boolean toExistingAccount,
                                               boolean toUnverifiedEmail,
                                               Set grantedPermissions,
                                               Set deniedPermissions) {
@@ -1140,7 +1145,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             payload.put("from_logged_out_screen", true);
             payload.put("accepted_permissions", grantedPermissions);
             payload.put("declined_permissions", deniedPermissions);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "DID_CONNECT_SOCIAL",
@@ -1154,7 +1159,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackDismissEvent(String promoId,
+    public final void logPromoCardDismissed(String promoId,
                                         String analyticsToken,
                                         String promoType,
                                         String promoName,
@@ -1166,7 +1171,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     promoName,
                     "Tile List Screen");
 
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
             // As in the other promo action method, the action name is lowercased and its spaces
             // become underscores. For example, "Learn More" becomes "learn_more".
             ab.json.put(toSnakeCase("action_name"), toSnakeCase(actionName));
@@ -1181,11 +1186,10 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackPrivacyChoiceFeedback(boolean isBetaUser) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             ab.json.put("is_beta_user", isBetaUser);
             submitEvent(ab,
@@ -1199,7 +1203,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackFeatureEvent() {
+    public final void trackTileInfoWindowClicked() {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             // The same "which_card" key as MAP_CARD_CHANGED, here always 0.
@@ -1216,14 +1220,14 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackTimedEvent(String tileUuid,
+    public final void logMicFailure(String tileUuid,
                                       String group,
                                       String modelNumber,
-                                      long nonceA,
-                                      long nonceT,
                                       String toaResponse,
                                       String receivedMic,
-                                      String expectedMic) {
+                                      String expectedMic,
+                                      int nonceA,
+                                      int nonceT) {
         try {
             PayloadAnalyticsBuilder payloadBuilder = buildTilePayload(tileUuid,
                     group,
@@ -1248,12 +1252,12 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackOptionalFlag(String macAddress, String deviceType, Boolean isCompatible) {
+    public final void logDeviceScanned(String macAddress, String deviceType, Boolean isCompatible) {
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
-            payloadBuilder.putMacAddress(macAddress);
-            payloadBuilder.putDeviceType(deviceType);
-            payloadBuilder.putTimestamp(tileClock.currentTimeMillis());
+            payloadBuilder.setId(macAddress);
+            payloadBuilder.setName(deviceType);
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
             // org.json's put with a null value removes the key, so a null isCompatible sends the
             // event without "is_compatible".
             payloadBuilder.json.put("is_compatible", isCompatible);
@@ -1268,7 +1272,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackSixFieldEvent(String productCode,
+    public final void logProductCheck(String productCode,
                                          String macAddress,
                                          String tileId,
                                          String deviceType,
@@ -1279,9 +1283,9 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             JSONObject payload = ab.json;
 
             payload.put("product_code", productCode);
-            ab.putDeviceType(deviceType);
-            ab.putMacAddress(macAddress);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setName(deviceType);
+            ab.setId(macAddress);
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             payload.put("tile_id", tileId);
             payload.put("firmware_version", firmwareVersion);
@@ -1298,7 +1302,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackSevenFieldEvent(String deviceName,
+    public final void logDeviceResetResult(String deviceName,
                                            String group,
                                            String tileUuid,
                                            String productCode,
@@ -1312,7 +1316,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             JSONObject payload = ab.json;
 
-            ab.putTileInfo(tileUuid,
+            ab.setTileDetails(tileUuid,
                     group,
                     archetypeCode,
                     productCode,
@@ -1320,7 +1324,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     timeProvider.currentTimeMillis());
 
             payload.put("device_name", deviceName);
-            ab.putTimestamp(timeProvider.currentTimeMillis());
+            ab.setTimestamp(timeProvider.currentTimeMillis());
 
             payload.put("status", status);
             payload.put("failure_reason", failureReason);
@@ -1336,14 +1340,14 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void hitThresholdToRestartBleStack(String restartReason, boolean featureEnabled) {
+    public final void trackRestartAttempt(String restartReason, boolean featureEnabled) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             JSONObject payload = ab.json;
 
             payload.put("auto_fix_ble_feature_enabled", featureEnabled);
             payload.put("auto_fix_ble_restart_reason", restartReason);
-            ab.putTimestamp(tileClock.currentTimeMillis());
+            ab.setTimestamp(tileClock.currentTimeMillis());
 
             submitEvent(ab,
                     "HIT_RESTART_BLE_STACK_THRESHOLD",
@@ -1356,7 +1360,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackRingEvent(String tileUuid,
+    public final void trackDisconnect(String tileUuid,
                                      String group,
                                      String modelNumber,
                                      String errorDescription,
@@ -1383,7 +1387,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void trackNotificationEvent(String tileUuid,
+    public final void logFirmwareInfo(String tileUuid,
                                              String group,
                                              String modelNumber,
                                              String receivedTileId,
@@ -1406,7 +1410,6 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    @Override
     public final void trackTileBundle(String eventName,
                                       String eventType,
                                       String priority,
@@ -1420,6 +1423,675 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
 
     }
 
+    @Override
+    public final void onAppOpened(int notificationCount) {
+        onAppForeground();
+    }
+
+    @Override
+    public final void onAppClosed() {
+        onAppBackground();
+    }
+
+    /**
+     * Rolls the current log of every priority over and uploads what is pending.
+     */
+    @Override
+    public final void flushEvents() {
+        for (DcsLogManagerImpl logManager : dcsLogManagerProvider.getAllLogManagers()) {
+            logManager.rolloverAndUpload(true);
+        }
+    }
+
+    @Override
+    public final void trackRenewalsOpened() {
+        onRenewalsLaunched();
+    }
+
+    @Override
+    public final void logEvent(String eventName) {
+        logEvent(eventName, null);
+    }
+
+    @Override
+    public final void logEvent(String eventName, Bundle properties) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
+            if (properties != null) {
+                for (String key : properties.keySet()) {
+                    payloadBuilder.json.put(key, JSONObject.wrap(properties.get(key)));
+                }
+            }
+            submitEvent(payloadBuilder,
+                    eventName,
+                    "1.0.0",
+                    "UserAction",
+                    "B");
+        } catch (JSONException je) {
+            Timber.e("logEvent e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackEvent(String eventName, String reason) {
+        sendEvent(eventName, "UserAction", "B",
+                "reason", reason);
+    }
+
+    @Override
+    public final void logProductCodeError(String productCode, String macAddress, String tileUuid, String clientUuid, String firmwareVersion, String errorMessage) {
+        logProductCheck(productCode, macAddress, tileUuid, clientUuid, firmwareVersion, errorMessage);
+    }
+
+    @Override
+    public final void logDisassociationEvent(String name, String firmwareVersion, String tileUuid, String productCode, String archetypeCode, String outcome, String reason) {
+        logDeviceResetResult(name, firmwareVersion, tileUuid, productCode, archetypeCode, outcome, reason);
+    }
+
+    @Override
+    public final void logDeviceDiscovered(String macAddress, String deviceName, Boolean vendorIdMapSupported) {
+        logDeviceScanned(macAddress, deviceName, vendorIdMapSupported);
+    }
+
+    @Override
+    public final void logShareInitiated(String nodeId, SharingMethod sharingMethod) {
+        logSharingEvent(nodeId, sharingMethod);
+    }
+
+    @Override
+    public final void trackLoginEvent(boolean success) {
+        trackAppOpened();
+    }
+
+    @Override
+    public final void logTofuStarted(Tile tile, String firmwareVersion, TileFirmware tileFirmware, String modelId, int progress) {
+        sendEvent("TOFU_STARTED", "BLE", "C",
+                "tile_id", tile != null ? tile.getId() : null,
+                "firmware_version", firmwareVersion,
+                "expected_firmware_version", tileFirmware != null ? tileFirmware.getExpectedFirmwareVersion() : null,
+                "model_id", modelId,
+                "progress", progress);
+    }
+
+    @Override
+    public final void logTofuCompleted(Tile tile, TileFirmware tileFirmware, String modelId) {
+        sendEvent("TOFU_COMPLETED", "BLE", "C",
+                "tile_id", tile != null ? tile.getId() : null,
+                "firmware_version", tile != null ? tile.getFirmwareVersion() : null,
+                "expected_firmware_version", tileFirmware != null ? tileFirmware.getExpectedFirmwareVersion() : null,
+                "model_id", modelId);
+    }
+
+    @Override
+    public final void logRssiSamples(String tileUuid, String firmwareVersion, String archetypeCode, String productCode, String volume, Integer[] rssiSamples) {
+        sendEvent("RSSI_SAMPLES", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "archetype_code", archetypeCode,
+                "product_code", productCode,
+                "volume", volume,
+                "rssi_samples", rssiSamples);
+    }
+
+    /**
+     * Sends one event stamped now, with the given key and value pairs as its payload. A null value
+     * leaves its key out, as org.json's put does.
+     */
+    public final void sendEvent(String eventName, String type, String priority, Object... keyValues) {
+        try {
+            PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
+            payloadBuilder.setTimestamp(tileClock.currentTimeMillis());
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                Object value = keyValues[i + 1];
+                if (value != null) {
+                    payloadBuilder.json.put((String) keyValues[i], JSONObject.wrap(value));
+                }
+            }
+            submitEvent(payloadBuilder,
+                    eventName,
+                    "1.0.0",
+                    type,
+                    priority);
+        } catch (JSONException je) {
+            Timber.e(eventName + " e=" + je);
+        }
+    }
+
+    @Override
+    public final void trackReeducationCompleted() {
+        sendEvent("REEDUCATION_COMPLETED", "UserAction", "B");
+    }
+
+    @Override
+    public final void trackTilesMapShown(int fragId) {
+        sendEvent("TILES_MAP_SHOWN", "UserAction", "B",
+                "frag_id", fragId);
+    }
+
+    @Override
+    public final void logSignUpClicked() {
+        sendEvent("SIGN_UP_CLICKED", "UserAction", "B");
+    }
+
+    @Override
+    public final void logGetDirections(String tileId) {
+        sendEvent("GET_DIRECTIONS", "UserAction", "B",
+                "tile_id", tileId);
+    }
+
+    @Override
+    public final void setListOrder(String clientId) {
+        sendEvent("SET_LIST_ORDER", "UserAction", "B",
+                "client_id", clientId);
+    }
+
+    @Override
+    public final void logScanConditions(boolean isBluetoothEnabled, boolean hasLocationPermission) {
+        sendEvent("SCAN_CONDITIONS", "BLE", "C",
+                "is_bluetooth_enabled", isBluetoothEnabled,
+                "has_location_permission", hasLocationPermission);
+    }
+
+    @Override
+    public final void logBrandSelected(String step, String brandCode) {
+        sendEvent("BRAND_SELECTED", "UserAction", "B",
+                "step", step,
+                "brand_code", brandCode);
+    }
+
+    @Override
+    public final void logTileTypeSelected(String step, String productGroupCode) {
+        sendEvent("TILE_TYPE_SELECTED", "UserAction", "B",
+                "step", step,
+                "product_group_code", productGroupCode);
+    }
+
+    @Override
+    public final void logBuyTileClicked(String source) {
+        sendEvent("BUY_TILE_CLICKED", "UserAction", "B",
+                "source", source);
+    }
+
+    @Override
+    public final void logActivationRequested(boolean success, String tileId, String deviceId, String reason) {
+        sendEvent("ACTIVATION_REQUESTED", "UserAction", "B",
+                "success", success,
+                "tile_id", tileId,
+                "device_id", deviceId,
+                "reason", reason);
+    }
+
+    @Override
+    public final void logTileActivated(String tileUuid, String productType, String productCode) {
+        sendEvent("TILE_ACTIVATED", "UserAction", "B",
+                "tile_uuid", tileUuid,
+                "product_type", productType,
+                "product_code", productCode);
+    }
+
+    @Override
+    public final void logAuthPending(String productCode, String macAddress, String tileUuid, String clientUuid, String firmwareVersion) {
+        sendEvent("AUTH_PENDING", "UserAction", "B",
+                "product_code", productCode,
+                "mac_address", macAddress,
+                "tile_uuid", tileUuid,
+                "client_uuid", clientUuid,
+                "firmware_version", firmwareVersion);
+    }
+
+    @Override
+    public final void logServiceCreated() {
+        sendEvent("SERVICE_CREATED", "BLE", "C");
+    }
+
+    @Override
+    public final void logFirstLeScan() {
+        sendEvent("FIRST_LE_SCAN", "BLE", "C");
+    }
+
+    @Override
+    public final void logReverseRingEvent(long lastSeenMillis, String tileId, boolean isRinging) {
+        sendEvent("REVERSE_RING_EVENT", "BLE", "C",
+                "last_seen_millis", lastSeenMillis,
+                "tile_id", tileId,
+                "is_ringing", isRinging);
+    }
+
+    @Override
+    public final void trackExtraBytes(String tileId, String firmwareVersion, String modelId, String extraBytes) {
+        sendEvent("EXTRA_BYTES", "BLE", "C",
+                "tile_id", tileId,
+                "firmware_version", firmwareVersion,
+                "model_id", modelId,
+                "extra_bytes", extraBytes);
+    }
+
+    @Override
+    public final void trackRandomA(String tileId, String firmwareVersion, String modelId, String randomA) {
+        sendEvent("RANDOM_A", "BLE", "C",
+                "tile_id", tileId,
+                "firmware_version", firmwareVersion,
+                "model_id", modelId,
+                "random_a", randomA);
+    }
+
+    @Override
+    public final void trackRandomB(String tileId, String firmwareVersion, String modelId, String randomB) {
+        sendEvent("RANDOM_B", "BLE", "C",
+                "tile_id", tileId,
+                "firmware_version", firmwareVersion,
+                "model_id", modelId,
+                "random_b", randomB);
+    }
+
+    @Override
+    public final void trackRandomC(String tileId, String firmwareVersion, String modelId, String randomC) {
+        sendEvent("RANDOM_C", "BLE", "C",
+                "tile_id", tileId,
+                "firmware_version", firmwareVersion,
+                "model_id", modelId,
+                "random_c", randomC);
+    }
+
+    @Override
+    public final void logThrashingWindowStarted(String tileUuid, int secondsSinceLastWindow, int numberConnections, boolean featureEnabled) {
+        sendEvent("THRASHING_WINDOW_STARTED", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "seconds_since_last_window", secondsSinceLastWindow,
+                "number_connections", numberConnections,
+                "feature_enabled", featureEnabled);
+    }
+
+    @Override
+    public final void logThrashingWindowEnded(String tileUuid, long startTime, long blockedUntil, long totalTimeRestricted, boolean appInForeground, Integer numConnections, boolean featureEnabled) {
+        sendEvent("THRASHING_WINDOW_ENDED", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "start_time", startTime,
+                "blocked_until", blockedUntil,
+                "total_time_restricted", totalTimeRestricted,
+                "app_in_foreground", appInForeground,
+                "num_connections", numConnections,
+                "feature_enabled", featureEnabled);
+    }
+
+    @Override
+    public final void trackRestartCompleted() {
+        sendEvent("RESTART_COMPLETED", "BLE", "C");
+    }
+
+    @Override
+    public final void logRingTile(String tileUuid, String firmwareVersion, String archetypeCode, String productCode, String source) {
+        sendEvent("RING_TILE", "UserAction", "B",
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "archetype_code", archetypeCode,
+                "product_code", productCode,
+                "source", source);
+    }
+
+    @Override
+    public final void logTileEvent(String tileUuid, String firmwareVersion, String archetypeCode, String productCode, String volume, String pageName) {
+        sendEvent("TILE_EVENT", "UserAction", "B",
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "archetype_code", archetypeCode,
+                "product_code", productCode,
+                "volume", volume,
+                "page_name", pageName);
+    }
+
+    @Override
+    public final void logRemoteControlSessionStarted(String tileUuid, String sessionId) {
+        sendEvent("REMOTE_CONTROL_SESSION_STARTED", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "session_id", sessionId);
+    }
+
+    @Override
+    public final void logRemoteRingRequested(String tileUuid, String sessionId) {
+        sendEvent("REMOTE_RING_REQUESTED", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "session_id", sessionId);
+    }
+
+    @Override
+    public final void logRemoteControlDiscovered(String tileUuid, String pendingSessionId, String sessionId) {
+        sendEvent("REMOTE_CONTROL_DISCOVERED", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "pending_session_id", pendingSessionId,
+                "session_id", sessionId);
+    }
+
+    @Override
+    public final void logRemotePlaybackStarted(String tileUuid, String pendingSessionId, String sessionId) {
+        sendEvent("REMOTE_PLAYBACK_STARTED", "BLE", "C",
+                "tile_uuid", tileUuid,
+                "pending_session_id", pendingSessionId,
+                "session_id", sessionId);
+    }
+
+    @Override
+    public final void logPurchaseError(int responseCode) {
+        sendEvent("PURCHASE_ERROR", "UserAction", "B",
+                "response_code", responseCode);
+    }
+
+    @Override
+    public final void trackBillingError(String sku, int responseCode) {
+        sendEvent("BILLING_ERROR", "UserAction", "B",
+                "sku", sku,
+                "response_code", responseCode);
+    }
+
+    @Override
+    public final void logPromoCardClicked(String promoId, String analyticsToken, String promoType, String promoName, String screenName) {
+        sendEvent("PROMO_CARD_CLICKED", "UserAction", "B",
+                "promo_id", promoId,
+                "analytics_token", analyticsToken,
+                "promo_type", promoType,
+                "promo_name", promoName,
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logPromoCardClosed(String promoId, String analyticsToken, String promoType, String promoName, String screenName) {
+        sendEvent("PROMO_CARD_CLOSED", "UserAction", "B",
+                "promo_id", promoId,
+                "analytics_token", analyticsToken,
+                "promo_type", promoType,
+                "promo_name", promoName,
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logPromoCardDismissed(String cardId, String deeplinkUrl, String promoType, String promoName, String title, String screenName) {
+        sendEvent("PROMO_CARD_DISMISSED", "UserAction", "B",
+                "card_id", cardId,
+                "deeplink_url", deeplinkUrl,
+                "promo_type", promoType,
+                "promo_name", promoName,
+                "title", title,
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logPromoCardViewed(String cardId, String deeplinkUrl, String promoType, String promoName, String title, String screenName) {
+        sendEvent("PROMO_CARD_VIEWED", "UserAction", "B",
+                "card_id", cardId,
+                "deeplink_url", deeplinkUrl,
+                "promo_type", promoType,
+                "promo_name", promoName,
+                "title", title,
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logPromoCardActionDismissed(String promoId, String analyticsToken, String promoType, String promoName, String action, String actionName) {
+        sendEvent("PROMO_CARD_ACTION_DISMISSED", "UserAction", "B",
+                "promo_id", promoId,
+                "analytics_token", analyticsToken,
+                "promo_type", promoType,
+                "promo_name", promoName,
+                "action", action,
+                "action_name", actionName);
+    }
+
+    @Override
+    public final void logNotificationOpened(String type, boolean acted, long seenTime) {
+        sendEvent("NOTIFICATION_OPENED", "UserAction", "B",
+                "type", type,
+                "acted", acted,
+                "seen_time", seenTime);
+    }
+
+    @Override
+    public final void logNotificationPositiveResponse(String screenName) {
+        sendEvent("NOTIFICATION_POSITIVE_RESPONSE", "UserAction", "B",
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logNotificationNegativeResponse(String screenName) {
+        sendEvent("NOTIFICATION_NEGATIVE_RESPONSE", "UserAction", "B",
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logShown(String category, String step, String feature, String screenName) {
+        sendEvent("SHOWN", "UserAction", "B",
+                "category", category,
+                "step", step,
+                "feature", feature,
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logClicked(String category, String step, String feature, String screenName) {
+        sendEvent("CLICKED", "UserAction", "B",
+                "category", category,
+                "step", step,
+                "feature", feature,
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void logDismissed(String category, String step, String feature, String screenName, String stepName) {
+        sendEvent("DISMISSED", "UserAction", "B",
+                "category", category,
+                "step", step,
+                "feature", feature,
+                "screen_name", screenName,
+                "step_name", stepName);
+    }
+
+    @Override
+    public final void trackScreenShown(String screenName) {
+        sendEvent("SCREEN_SHOWN", "UserAction", "B",
+                "screen_name", screenName);
+    }
+
+    @Override
+    public final void trackButtonClick(String buttonName) {
+        sendEvent("BUTTON_CLICK", "UserAction", "B",
+                "button_name", buttonName);
+    }
+
+    @Override
+    public final void trackDismissal(String source) {
+        sendEvent("DISMISSAL", "UserAction", "B",
+                "source", source);
+    }
+
+    @Override
+    public final void trackFeedback(String tileUuid, boolean isHelpful) {
+        sendEvent("FEEDBACK", "UserAction", "B",
+                "tile_uuid", tileUuid,
+                "is_helpful", isHelpful);
+    }
+
+    @Override
+    public final void trackSmartAlertFeedback(String smartAlertId, boolean isHelpful, String tileUuid, String productCode, String archetypeCode, String comment) {
+        sendEvent("SMART_ALERT_FEEDBACK", "UserAction", "B",
+                "smart_alert_id", smartAlertId,
+                "is_helpful", isHelpful,
+                "tile_uuid", tileUuid,
+                "product_code", productCode,
+                "archetype_code", archetypeCode,
+                "comment", comment);
+    }
+
+    @Override
+    public final void trackSmartAlertFeedback(String smartAlertId, String category) {
+        sendEvent("SMART_ALERT_FEEDBACK", "UserAction", "B",
+                "smart_alert_id", smartAlertId,
+                "category", category);
+    }
+
+    @Override
+    public final void trackZoneFeedback(String zoneName, float latitude, float longitude, float radius) {
+        sendEvent("ZONE_FEEDBACK", "UserAction", "B",
+                "zone_name", zoneName,
+                "latitude", latitude,
+                "longitude", longitude,
+                "radius", radius);
+    }
+
+    @Override
+    public final void reportAccuracy(String uniqueId, float accuracy) {
+        sendEvent("ACCURACY", "UserAction", "B",
+                "unique_id", uniqueId,
+                "accuracy", accuracy);
+    }
+
+    @Override
+    public final void reportGeofenceCreated(String tag, double latitude, double longitude, float radius, float threshold, String tileUuid, String firmwareVersion, String tileType) {
+        sendEvent("GEOFENCE_CREATED", "UserAction", "B",
+                "tag", tag,
+                "latitude", latitude,
+                "longitude", longitude,
+                "radius", radius,
+                "threshold", threshold,
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType);
+    }
+
+    @Override
+    public final void reportGeofenceStatusEvent(String geofenceId, String tileUuid, String firmwareVersion, String tileType, String geofenceStatus) {
+        sendEvent("GEOFENCE_STATUS_EVENT", "UserAction", "B",
+                "geofence_id", geofenceId,
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType,
+                "geofence_status", geofenceStatus);
+    }
+
+    @Override
+    public final void reportAlertScheduled(String uniqueId, String geofenceId, long alarmDelayMillis, String zoneType, String connectionState, String tileUuid, String firmwareVersion, String tileType, boolean isAlarmSet) {
+        sendEvent("ALERT_SCHEDULED", "UserAction", "B",
+                "unique_id", uniqueId,
+                "geofence_id", geofenceId,
+                "alarm_delay_millis", alarmDelayMillis,
+                "zone_type", zoneType,
+                "connection_state", connectionState,
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType,
+                "is_alarm_set", isAlarmSet);
+    }
+
+    @Override
+    public final void reportCancelEvent(String geofenceId, String uniqueId, String tileUuid, String firmwareVersion, String tileType, String reason) {
+        sendEvent("CANCEL_EVENT", "UserAction", "B",
+                "geofence_id", geofenceId,
+                "unique_id", uniqueId,
+                "tile_uuid", tileUuid,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType,
+                "reason", reason);
+    }
+
+    @Override
+    public final void reportTileEvent(String tileUuid, String smartTrigger, String when, String firmwareVersion, String tileType) {
+        sendEvent("SMART_TRIGGER_TILE_EVENT", "UserAction", "B",
+                "tile_uuid", tileUuid,
+                "smart_trigger", smartTrigger,
+                "when", when,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType);
+    }
+
+    @Override
+    public final void reportTileStateChanged(String uniqueId, String tileUuid, String version, String monitoredTileUuid, String firmwareVersion, String tileType) {
+        sendEvent("TILE_STATE_CHANGED", "UserAction", "B",
+                "unique_id", uniqueId,
+                "tile_uuid", tileUuid,
+                "version", version,
+                "monitored_tile_uuid", monitoredTileUuid,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType);
+    }
+
+    @Override
+    public final void reportTriggerEvent(String uniqueId, String tileUuid, String geofenceId, String triggerType, float distance, long timeElapsed, String version, String monitoredTileUuid, String firmwareVersion, String tileType) {
+        sendEvent("TRIGGER_EVENT", "UserAction", "B",
+                "unique_id", uniqueId,
+                "tile_uuid", tileUuid,
+                "geofence_id", geofenceId,
+                "trigger_type", triggerType,
+                "distance", distance,
+                "time_elapsed", timeElapsed,
+                "version", version,
+                "monitored_tile_uuid", monitoredTileUuid,
+                "firmware_version", firmwareVersion,
+                "tile_type", tileType);
+    }
+
+    @Override
+    public final void logMonitoringStarted(String walletName, String walletAddress) {
+        sendEvent("MONITORING_STARTED", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress);
+    }
+
+    @Override
+    public final void logMonitoringStopped(String walletName, String walletAddress) {
+        sendEvent("MONITORING_STOPPED", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress);
+    }
+
+    @Override
+    public final void logMonitoringNotStarted(String walletName, String walletAddress, String reason) {
+        sendEvent("MONITORING_NOT_STARTED", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress,
+                "reason", reason);
+    }
+
+    @Override
+    public final void logHighAccuracyStarted(String walletName, String walletAddress) {
+        sendEvent("HIGH_ACCURACY_STARTED", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress);
+    }
+
+    @Override
+    public final void logHighAccuracyStopped(String walletName, String walletAddress) {
+        sendEvent("HIGH_ACCURACY_STOPPED", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress);
+    }
+
+    @Override
+    public final void logGeofenceEnter(String walletName, String walletAddress, String tag, boolean entered) {
+        sendEvent("GEOFENCE_ENTER", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress,
+                "tag", tag,
+                "entered", entered);
+    }
+
+    @Override
+    public final void logGeofenceExit(String walletName, String walletAddress, String tag, boolean exited) {
+        sendEvent("GEOFENCE_EXIT", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress,
+                "tag", tag,
+                "exited", exited);
+    }
+
+    @Override
+    public final void logActivityDetected(String walletName, String walletAddress, int activityCode, String activityType, int confidence) {
+        sendEvent("ACTIVITY_DETECTED", "UserAction", "B",
+                "wallet_name", walletName,
+                "wallet_address", walletAddress,
+                "activity_code", activityCode,
+                "activity_type", activityType,
+                "confidence", confidence);
+    }
+
     /**
      * Every event routed through here gets payload version "1.0.0", whatever its name.
      */
@@ -1431,7 +2103,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
 
         try {
             PayloadAnalyticsBuilder payloadBuilder = new PayloadAnalyticsBuilder();
-            payloadBuilder.putTimestamp(occurredAtMillis);
+            payloadBuilder.setTimestamp(occurredAtMillis);
 
             // A null bundle still produces an event; it carries only the timestamp.
             if (tileBundle != null) {
@@ -1440,7 +2112,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                     // JSONObject, and a null value into JSONObject.NULL. For a type it cannot wrap
                     // it returns null, and put with a null value removes the key, so such bundle
                     // entries are dropped silently.
-                    payloadBuilder.json.put(key, JSONObject.wrap(tileBundle.getValue(key)));
+                    payloadBuilder.json.put(key, JSONObject.wrap(tileBundle.get(key)));
                 }
             }
 
@@ -1479,7 +2151,7 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
             }
         }
 
-        payloadBuilder.putTileInfo(tuuid,
+        payloadBuilder.setTileDetails(tuuid,
                 group,
                 archetypeCode,
                 productCode,
@@ -1520,14 +2192,14 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                 JSONObject context = contextBuilder.json;
                 context.put("app_id", appDelegate.getAppId());
                 // The build number is sent as a string, not a number.
-                context.put("app_build", String.valueOf(appDelegate.getAppBuild()));
-                context.put("app_version", appDelegate.getAppVersion());
-                context.put("client_model", appDelegate.getClientModel());
+                context.put("app_build", String.valueOf(appDelegate.getVersionCode()));
+                context.put("app_version", appDelegate instanceof AppVersionDelegate ? ((AppVersionDelegate) appDelegate).getAppVersion() : null);
+                context.put("client_model", Build.MODEL);
                 // The application state is read when the envelope is built, not when the event was
                 // first tracked.
-                context.put("application_state", manager.appStateTracker.isAppInForeground() ? "foreground" : "background");
-                context.put("locale", LocalizationUtils.getLocale());
-                context.put("os_release", appDelegate.getOsRelease());
+                context.put("application_state", manager.appStateTracker.isAppOpen() ? "foreground" : "background");
+                context.put("locale", LocalizationUtils.Companion.getCurrentLanguageTag());
+                context.put("os_release", Build.VERSION.RELEASE);
                 // This is the default zone's offset from UTC in milliseconds at the current
                 // instant, so it follows daylight saving. For example, a zone at UTC-8 in standard
                 // time gives -28800000, and at UTC-7 in summer gives -25200000.

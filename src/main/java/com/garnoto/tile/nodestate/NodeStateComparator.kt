@@ -18,7 +18,7 @@ class NodeStateComparator : Comparator<NodeState> {
             1
         } else {
             // Only pairs where neither is maximized fall back to the home-list ordering.
-            homeListComparator.compareNodes(o1.node, o2.node)
+            homeListComparator.compare(o1.node, o2.node)
         }
     }
 }

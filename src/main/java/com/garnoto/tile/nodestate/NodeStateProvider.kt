@@ -47,8 +47,8 @@ class NodeStateProvider(
     companion object {
         private fun buildNodeStateObservable(provider: NodeStateProvider): Observable<List<NodeState>> {
             val filteredNodesObservable = provider.nodeRepository
-                .getNodesObservable
-                .map { nodes -> provider.tagManager.filterHomeNodesForGhostOrLabelOnlyUsers(nodes) }
+                .getNodesObservable()
+                .map { nodes -> provider.tagManager.filterNodes(nodes) }
 
             // Groups contribute their children's ids and other nodes their own id.
             // distinctUntilChanged keeps the location and device queries from restarting when the
@@ -67,10 +67,10 @@ class NodeStateProvider(
 
             // The empty start value lets the combined list emit before the first protect status
             // arrives.
-            val protectStatusMapObservable = provider.lirManager.i()
+            val protectStatusMapObservable = provider.lirManager.protectStatusMapSubject()
                 .startWith(emptyMap<String, Tile.ProtectStatus>())
 
-            val batteryRecoveryDataMapObservable = provider.batteryRecoveryManager.d()
+            val batteryRecoveryDataMapObservable = provider.batteryRecoveryManager.observeRecoveryDataMap()
                 .startWith(emptyMap<String, BatteryRecoveryData>())
 
 
@@ -78,7 +78,7 @@ class NodeStateProvider(
             // empty, so no node gets protect or recovery state.
             val premiumProtectPairObservable = provider.subscriptionDelegate.a()
                 .flatMap {
-                    if (provider.lirManager.G()) {
+                    if (provider.lirManager.isPremiumProtectAvailable()) {
                         Observables.combineLatest(protectStatusMapObservable, batteryRecoveryDataMapObservable)
                     } else {
                         Observable.just(Pair(emptyMap<String, Tile.ProtectStatus>(), emptyMap<String, BatteryRecoveryData>()))
@@ -102,7 +102,7 @@ class NodeStateProvider(
                 Function5 { nodes: List<Node>, locations: List<LocalTileLocation>, tileDevices: List<TileDevice>, protectStatusPair: Pair<Map<String, Tile.ProtectStatus>, Map<String, BatteryRecoveryData>>, contactInfo: UniversalContactInfo ->
                     val (premiumProtectStatusMap, batteryRecoveryDataState) = protectStatusPair
                     nodes.map { node ->
-                        val tile = provider.nodeHelper.getRepresentative(node)
+                        val tile = provider.nodeHelper.getFirstTile(node)
                         val isMaximized = provider.nodeHelper.hasMaximizedCard(node)
                         NodeState(
                             node = node,
@@ -124,7 +124,7 @@ class NodeStateProvider(
                 }
             )
                 .distinctUntilChanged()
-                .subscribeOn(provider.tileSchedulers.io())
+                .subscribeOn(provider.tileSchedulers.io2())
                 .observeOn(provider.tileSchedulers.mainThread())
                 .shareRefCounted()
         }

@@ -2,11 +2,12 @@ package com.garnoto.tile.notification;
 
 import android.bluetooth.BluetoothAdapter;
 
-import com.firebase.jobdispatcher.JobParameters;
 import com.garnoto.tile.TileApplication;
 import com.garnoto.tile.jobmanager.JobBuilder;
 import com.garnoto.tile.jobmanager.JobManager;
 import com.garnoto.tile.jobmanager.TileJob;
+import com.garnoto.tile.jobmanager.TileJobParams;
+import com.garnoto.tile.jobmanager.TileJobResult;
 import com.garnoto.tile.responsibilities.DateProvider;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.garnoto.tile.responsibilities.PersistenceDelegate;
@@ -30,14 +31,14 @@ public class BluetoothNotificationJob implements TileJob {
    * Fields are filled by the app component; nothing runs before injection.
    */
   BluetoothNotificationJob() {
-    TileApplication.getAppComponent().inject(this);
+    TileApplication.appComponent().injectBluetoothNotificationJob(this);
   }
 
   @Override
-  public int runJob(JobParameters job) {
+  public TileJobResult run(TileJobParams params) {
     // With Bluetooth already on there is nothing to remind about.
     if (BleUtils.isBluetoothOn(bluetoothAdapter)) {
-      return 0;
+      return TileJobResult.RESULT_SUCCESS;
     }
     long nowMillis = dateProvider.getCurrentTimeMillis();
     String nowString = GeneralUtils.formatDate(nowMillis);
@@ -45,18 +46,18 @@ public class BluetoothNotificationJob implements TileJob {
     // Shows at most once per distinct formatDate value. A null stored date never matches, so the
     // first run shows.
     if (nowString.equals(prevString)) {
-      return 0;
+      return TileJobResult.RESULT_SUCCESS;
     } else {
       notificationsDelegate.showBluetoothNotification();
       // Stored only after showing, so if showing throws, the next run tries again.
       persistenceDelegate.setLastBluetoothNotificationDate(nowString);
     }
-    // Returns 0 on every path.
-    return 0;
+    // Succeeds on every path.
+    return TileJobResult.RESULT_SUCCESS;
   }
 
-  static class Scheduler {
-    private final JobManager jobManager;
+  public static class Scheduler {
+    final JobManager jobManager;
 
     Scheduler(JobManager jobManager) {
       this.jobManager = jobManager;

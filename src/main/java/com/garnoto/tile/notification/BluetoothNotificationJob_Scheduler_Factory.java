@@ -1,14 +1,12 @@
 package com.garnoto.tile.notification;
 
-import com.garnoto.tile.jobmanager.TileWorkManager;
+import com.garnoto.tile.jobmanager.JobManager;
 
-import javax.inject.Provider;
-
-public final class BluetoothNotificationJob_Scheduler_Factory implements Provider {
+public final class BluetoothNotificationJob_Scheduler_Factory {
   /**
    * Creates a new Scheduler on every call from the given TileWorkManager.
    */
-  public static BluetoothNotificationJob.Scheduler newInstance(TileWorkManager tileWorkManager) {
+  public static BluetoothNotificationJob.Scheduler newInstance(JobManager tileWorkManager) {
     return new BluetoothNotificationJob.Scheduler(tileWorkManager);
   }
 }

@@ -26,7 +26,7 @@ class BluetoothNotificationManager(
     private inner class BleConnectionChangedListenerImpl : BleConnectionChangedListener {
         // Either way, the find notification is hidden and the in-app Bluetooth-restart flag is
         // cleared before the branch runs.
-        override fun onBluetoothConnectionChanged(btConnected: Boolean) {
+        override fun onBleConnectionChanged(btConnected: Boolean) {
             notificationsDelegate.hideFindNotification()
             persistenceManager.setShouldShowInAppNotificationForBtRestart(false)
             if (btConnected) {
@@ -37,11 +37,11 @@ class BluetoothNotificationManager(
             } else {
                 val config = JobConfig()
                 config.tag = "BluetoothNotificationJob"
-                config.jobName = "BluetoothNotificationJob"
+                config.jobHandlerTag = "BluetoothNotificationJob"
                 config.delayed = true
                 // 900 s is 15 minutes. The job runs only if Bluetooth stays off that long, because
                 // reconnecting cancels it.
-                config.delaySeconds = 900
+                config.delayedBySeconds = 900
                 jobScheduler.jobManager.scheduleJob(config)
             }
         }

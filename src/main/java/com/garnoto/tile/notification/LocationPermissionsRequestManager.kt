@@ -8,7 +8,7 @@ import com.garnoto.tile.tag.TagManagerImpl
 import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.android.time.TileClock
-import com.pelsaza.core.connection.location.LocationConnectionChangedListener
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.pelsaza.utils.common.LocationPermissionHelperImpl
 import timber.log.Timber
 
@@ -72,7 +72,7 @@ class LocationPermissionsRequestManager(private val tileClock: TileClock,
          * Regaining location clears the prompt. Losing it re-prompts only through the same daily
          * gate as app start.
          */
-        override fun onLocationConnectionChanged(locationConnected: Boolean) {
+        override fun onConnectionChanged(locationConnected: Boolean) {
             if (locationConnected) {
                 with(permissionsNotificationDelegate) {
                     onNotificationPromptDismissed()

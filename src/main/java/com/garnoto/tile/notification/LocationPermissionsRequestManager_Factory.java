@@ -4,12 +4,11 @@ import com.garnoto.tile.location.state.LocationConnectionChangedManager;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
+import com.garnoto.tile.tag.TagManagerImpl;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.common.LocationPermissionHelperImpl;
 
-import javax.inject.Provider;
-
-public final class LocationPermissionsRequestManager_Factory implements Provider {
+public final class LocationPermissionsRequestManager_Factory {
   /**
    * Returns a new instance on every call, passing the arguments to the constructor in the same
    * order; none are checked here, so nulls reach the constructor unchanged.
@@ -18,7 +17,7 @@ public final class LocationPermissionsRequestManager_Factory implements Provider
       AuthenticationDelegate authenticationDelegate, NotificationsDelegate notificationsDelegate,
       PersistenceManager persistenceManager,
       LocationConnectionChangedManager locationConnectionChangedManager,
-      LocationPermissionHelperImpl locationPermissionHelper) {
-    return new LocationPermissionsRequestManager(tileClock, authenticationDelegate, notificationsDelegate, persistenceManager, locationConnectionChangedManager, locationPermissionHelper);
+      LocationPermissionHelperImpl locationPermissionHelper, TagManagerImpl tagManager) {
+    return new LocationPermissionsRequestManager(tileClock, authenticationDelegate, notificationsDelegate, persistenceManager, locationConnectionChangedManager, locationPermissionHelper, tagManager);
   }
 }

@@ -28,7 +28,7 @@ class NearbyDevicePermissionRequestManager constructor(
      * Any permission change re-runs the same check used at start and foreground.
      */
     private val nearbyPermissionChangeListener = object : NearbyPermissionChangeListener {
-        override fun onPermissionChanged() {
+        override fun onNearbyPermissionChanged() {
             showNearbyPermissionNotification()
         }
     }

@@ -22,7 +22,7 @@ class PendingIntentBuilder(
 ) {
 
     private var requestCode: Int? = null
-    private val extras = Bundle()
+    val extras = Bundle()
 
     fun setRequestCode(requestCode: Int) {
         this.requestCode = requestCode

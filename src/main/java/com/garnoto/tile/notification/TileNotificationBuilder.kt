@@ -22,11 +22,11 @@ class TileNotificationBuilder(private val context: Context, channelId: String?) 
         setShowWhen(true)
     }
 
-    fun setTitleText(title: CharSequence) {
+    fun setTitleText(title: CharSequence): TileNotificationBuilder = apply {
         super.setContentTitle(title)
     }
 
-    fun setText(message: String) {
+    fun setText(message: String): TileNotificationBuilder = apply {
         this.text = message
     }
 
@@ -34,7 +34,7 @@ class TileNotificationBuilder(private val context: Context, channelId: String?) 
         super.setOnlyAlertOnce(true)
     }
 
-    fun setTickerText(tickerText: CharSequence?) {
+    fun setTickerText(tickerText: CharSequence?): TileNotificationBuilder = apply {
         super.setTicker(tickerText)
         tickerSet = true
     }
@@ -55,7 +55,7 @@ class TileNotificationBuilder(private val context: Context, channelId: String?) 
         return this
     }
 
-    fun setPendingContentIntent(pendingIntent: PendingIntent) {
+    fun setPendingContentIntent(pendingIntent: PendingIntent): TileNotificationBuilder = apply {
         super.setContentIntent(pendingIntent)
     }
 

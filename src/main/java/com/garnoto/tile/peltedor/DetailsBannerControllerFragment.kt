@@ -226,7 +226,7 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
         // Add new banner retrievers here
         val tile = tileSubject.value
         // A null tile, before the subject has a value, gets the full list.
-        return if (tile != null && tile.isTagType) {
+        return if (tile != null && tile.isTagType()) {
             listOf(
                 dataSaverBannerRetriever
             )

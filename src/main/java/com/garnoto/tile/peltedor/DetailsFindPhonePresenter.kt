@@ -75,7 +75,7 @@ class DetailsFindPhonePresenter(
     override fun onDetailStateChanged(tileUuid: String, newTileDetailState: TileDetailState) {
         Timber.d("[tid=$tileUuid] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
         // An id not found in nodeCache counts as not a phone tile.
-        val isPhoneTile = nodeCache.getTileById(tileUuid)?.isPhoneTileType ?: false
+        val isPhoneTile = nodeCache.getTileById(tileUuid)?.isPhoneTileType() ?: false
         val view = this.view ?: return
         when (newTileDetailState) {
             TileDetailState.RINGING_START -> view.setRingingState(isPhoneTile, false)

@@ -62,7 +62,7 @@ abstract class DetailsFindPresenterBase(
                 .switchMap {
                     val tile = it.first
 
-                    view?.setControlsEnabled(tile.isPhoneTileType, it.second)
+                    view?.setControlsEnabled(tile.isPhoneTileType(), it.second)
 
                     tileStateManagerFactory.getStateManager(tile).observeDetailState()
                 }

@@ -122,7 +122,7 @@ open class DetailsFindTilePresenter(
     override fun onDetailStateChanged(tileUuid: String, newTileDetailState: TileDetailState) {
         Timber.d("[tid=$tileUuid] onDetailStateUpdated - newTileDetailState=$newTileDetailState")
         val tile = tilesDelegate.getTileById(tileUuid)
-        val isPhoneTrackerTile = tile?.isPhoneTileType == true
+        val isPhoneTrackerTile = tile?.isPhoneTileType() == true
         val isSomeoneElseConnected = tile?.isSomeoneElseConnected
         val currentlyConnectedDevice = tile?.currentlyConnectedDevice
         Timber.d(

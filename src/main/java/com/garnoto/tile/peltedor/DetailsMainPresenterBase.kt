@@ -76,7 +76,7 @@ abstract class DetailsMainPresenterBase(
                             TileDetailState.ACTION_REQUIRED, TileDetailState.NO_RESPONSE, TileDetailState.INSIDE_IMPACT_EVENT,
                             TileDetailState.NEED_TO_ADD, TileDetailState.NO_CONNECTION -> {
                                 // Tag-type tiles skip the location update and the image reset.
-                                if (!tile.isTagType) {
+                                if (!tile.isTagType()) {
 
                                     // With no stored location, nothing is shown and lastLocation
                                     // keeps its previous value.
@@ -100,7 +100,7 @@ abstract class DetailsMainPresenterBase(
                                 }
 
                                 showNodeState(tile.nodeType, newTileDetailState, isLocationAvailable)
-                                updateActionButtons(tile.isLost, tile.isPhoneTileType)
+                                updateActionButtons(tile.isLost, tile.isPhoneTileType())
                             }
 
                             TileDetailState.NODE_REMOVED -> {
@@ -126,7 +126,7 @@ abstract class DetailsMainPresenterBase(
                                     )
                                 }
                                 setImageRequester(requester)
-                                updateActionButtons(false, tile.isPhoneTileType)
+                                updateActionButtons(false, tile.isPhoneTileType())
                             }
                             else -> {}
                         }
@@ -163,14 +163,14 @@ abstract class DetailsMainPresenterBase(
         super.attach(view, lifecycle)
         this.view = view
         // Logged on every attach, not once per screen.
-        Dcs.createEvent("DID_REACH_DETAILS_SCREEN", "UserAction", "B", 8).log()
+        Dcs.createEvent("DID_REACH_DETAILS_SCREEN", "UserAction", "B").send()
     }
 
     final override fun onMapTapped() {
-        val event = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B", 8)
+        val event = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
         event.bundle.put("action", "tap_map")
         event.bundle.put("tile_id", getCurrentTileId())
-        event.log()
+        event.send()
         // The id may be null if no Tile has been emitted yet.
         view?.showTileImage(getCurrentTileId())
     }

@@ -44,7 +44,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         context?.let { dimenPx(R.dimen.obj_details_collapsed_height_adjustment, it) } ?: 0
     }
 
-    private val binding by viewBinding(PelteDorBottomSheetBinding::bind)
+    val binding by viewBinding(PelteDorBottomSheetBinding::bind)
 
     private var savedBehaviorState: Int? = null
 
@@ -59,7 +59,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     lateinit var tileClock: TileClock
     lateinit var locationHistoryFeatureDelegate: LocationHistoryFeatureDelegate
 
-    private var detailsDelegate: PelteDorDelegate? = null
+    var detailsDelegate: PelteDorDelegate? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +74,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
             node == null -> null
             // The phone check comes before the tag check, so a phone Tile gets the phone presenter
             // even if it is also a tag type. Every other node falls through to the tile presenter.
-            node is Tile && node.isPhoneTileType -> DetailsOptionsPhonePresenter(
+            node is Tile && node.isPhoneTileType() -> DetailsOptionsPhonePresenter(
                 factory.tileSubject,
                 factory.tileStateManagerFactory,
                 factory.lostTileDelegate,
@@ -98,7 +98,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
                 factory.tileDeviceCache,
                 factory.authenticationDelegate
             )
-            node.isTagType -> DetailsOptionsTagPresenter(
+            node.isTagType() -> DetailsOptionsTagPresenter(
                 factory.tileSubject,
                 factory.tileStateManagerFactory,
                 factory.lostTileDelegate,

@@ -206,7 +206,7 @@ abstract class DetailsOptionsPresenterBase(
     }
 
     fun sendDetailsAction(action: String?) {
-        val event: DcsEvent = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B", 8)
+        val event: DcsEvent = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
         val bundle: TileBundle = event.bundle
         bundle.put("action", action)
         val tile = getTile()
@@ -214,7 +214,7 @@ abstract class DetailsOptionsPresenterBase(
     }
 
     fun sendSmartAlertAction(source: String?, action: String?) {
-        val event: DcsEvent = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B", 8)
+        val event: DcsEvent = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
         val bundle: TileBundle = event.bundle
         // The logged action is always "smart_alerts". The action parameter only goes to
         // openSmartAlerts.

@@ -21,7 +21,7 @@ class DetailsOptionsPresenterBaseSyncProtectOptionsState(val presenter: DetailsO
                 // An event is logged only on a status change. Since protectStatus starts null, the
                 // first result is always logged.
                 if (base.protectStatus != coverageStatus) {
-                    val event: DcsEvent = Dcs.createEvent("LIC_DETAILS_SCREEN_STATUS", "TileApp", "B", 8)
+                    val event: DcsEvent = Dcs.createEvent("LIC_DETAILS_SCREEN_STATUS", "TileApp", "B")
                     val bundle: TileBundle = event.bundle
                     bundle.put("premium_protect_status", coverageStatus.name)
                     ComposeUtils.putAndLog(bundle, "tile_id", base.getTile()?.id, event)
@@ -86,6 +86,7 @@ class DetailsOptionsPresenterBaseSyncProtectOptionsState(val presenter: DetailsO
                 // last successful one.
                 base.view?.resetOptions()
             }
+            else -> {}
         }
     }
 }

@@ -98,7 +98,7 @@ class DetailsTipsFragment : Hilt_DetailsTipsFragment(), DetailsTipsFragmentView 
 
         // Builds the dialog early so checkout can start loading before the tap, unless prefetch is
         // skipped.
-        if (info is TipInfo.ECommerceTip && !webCheckoutFeatureManager.isSkipPrefetchEnabled()) {
+        if (info is TipInfo.ECommerceTip && !webCheckoutFeatureManager.isSkipPrefetchEnabled) {
             createECommerceDialog()
         }
     }
@@ -118,7 +118,7 @@ class DetailsTipsFragment : Hilt_DetailsTipsFragment(), DetailsTipsFragmentView 
 
         // False when reached from showECommerceDialog with prefetch skipped, so the page loads
         // only on open.
-        val preloadWebCheckout = !webCheckoutFeatureManager.isSkipPrefetchEnabled()
+        val preloadWebCheckout = !webCheckoutFeatureManager.isSkipPrefetchEnabled
 
         activity?.let {
             eCommerceWebDialog = ECommerceWebDialog(

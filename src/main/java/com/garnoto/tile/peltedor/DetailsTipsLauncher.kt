@@ -24,7 +24,7 @@ class DetailsTipsLauncher(
     val preferences: PelteDorSharedPrefs,
     private val productCatalog: ProductCatalog,
     private val workExecutor: Executor,
-    private val tileClock: TileClock,
+    val tileClock: TileClock,
     private val subscriptionDelegate: SubscriptionDelegate,
     private val smartAlertsUIHelper: SmartAlertsUIHelper,
     private val smartAlertsOnByDefaultHelper: SmartAlertsOnByDefaultHelper

@@ -204,7 +204,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
     private fun ensureECommerceDialog() {
         if (ecommerceWebDialog != null) return
 
-        val shouldPrefetchContent = !webCheckoutFeatureManager.isSkipPrefetchEnabled()
+        val shouldPrefetchContent = !webCheckoutFeatureManager.isSkipPrefetchEnabled
 
         ecommerceWebDialog = ECommerceWebDialog(
             this,
@@ -283,7 +283,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
 
         // Prefetching builds the dialog now so its content can load early. Otherwise it is built
         // on first use in openSmartAlerts.
-        if (!webCheckoutFeatureManager.isSkipPrefetchEnabled()) {
+        if (!webCheckoutFeatureManager.isSkipPrefetchEnabled) {
             ensureECommerceDialog()
         }
 
@@ -611,7 +611,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
     override fun openHelp() {
         // Returns silently when there is no tile for the current tile id.
         val tile = nodeCache2.getTileById(getTileId()) ?: return
-        supportLauncher.openDeviceHelp(this, tile.isGen1Tile, tile.name, getString(R.string.help_center))
+        supportLauncher.openDeviceHelp(this, tile.isGen1Tile(), tile.name, getString(R.string.help_center))
     }
 
     override fun openContactTheOwner(flow: ContactOwnerFlow, source: CtoSource) {

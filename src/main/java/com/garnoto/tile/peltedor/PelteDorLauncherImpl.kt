@@ -16,7 +16,7 @@ class PelteDorLauncherImpl(
     private val persistenceDelegate: PersistenceDelegate = persistenceManager
 
     override fun launchDetails(context: Context, nodeId: String, returnResult: Boolean, fromNotification: Boolean) {
-        PelteDorActivity.start(context, nodeId, returnResult, fromNotification = fromNotification)
+        PelteDorActivity.start(context, nodeId, returnResult)
     }
 
     override fun launchTipDetails(context: Context, tileId: String) {

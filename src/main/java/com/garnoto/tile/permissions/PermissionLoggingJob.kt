@@ -7,7 +7,6 @@ import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
 import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
-import com.garnoto.tile.jobmanager.TileWorkManager
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -36,9 +35,7 @@ class PermissionLoggingJob : TileJob {
         }
     }
 
-    class Scheduler(workManager: TileWorkManager) {
-
-        private val jobManager: JobManager = workManager
+    class Scheduler(private val jobManager: JobManager) {
 
         companion object {
             private const val TAG = "PermissionLoggingJob"
@@ -54,11 +51,11 @@ class PermissionLoggingJob : TileJob {
         fun start() {
             val jobConfig = JobConfig()
             jobConfig.tag = TAG
-            jobConfig.jobName = TAG
-            jobConfig.requiresNetwork = true
-            jobConfig.isPeriodic = true
-            jobConfig.windowStartSeconds = ONE_DAY
-            jobConfig.windowEndSeconds = ONE_DAY_PLUS_ONE_HOUR
+            jobConfig.jobHandlerTag = TAG
+            jobConfig.requireNetwork = true
+            jobConfig.recurring = true
+            jobConfig.windowStart = ONE_DAY
+            jobConfig.windowEnd = ONE_DAY_PLUS_ONE_HOUR
             // FOREVER keeps the schedule until stop() cancels it by TAG.
             jobConfig.lifetime = JobLifetime.FOREVER
             jobManager.schedule(jobConfig)

@@ -51,9 +51,9 @@ class PermissionsLogger(
         // This URL is passed to getRequiredHeaderFields, so it must describe the same request as
         // the @PUT path in MetadataEndpoint. Otherwise the headers would not match the actual
         // call.
-        val url = String.format("%s/clients/%s/metadata", network.getBaseUrl(), clientId)
+        val url = String.format("%s/clients/%s/metadata", network.getAppVersion(), clientId)
         // Timestamp and signature both come from this call and must be sent together.
-        val headerFields = network.getRequiredHeaderFields(
+        val headerFields = network.createHeaderFields(
             metadataApi.tileClock.currentTimeMillis(),
             url,
             clientId
@@ -67,7 +67,7 @@ class PermissionsLogger(
                 clientId,
                 clientId,
                 headerFields.timestamp,
-                headerFields.requestSignature,
+                headerFields.signature,
                 permissionsData
             )
             .blockingGet()
@@ -88,7 +88,7 @@ class PermissionsLogger(
     private val bluetooth: String
         get() {
 
-            val bluetoothOn = bleAccessHelper.bluetoothAdapterHelper.isBluetoothOn()
+            val bluetoothOn = bleAccessHelper.bluetoothAdapterHelper.isBluetoothEnabled()
 
             return bluetoothOn.toOnOffString()
         }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.PowerManager
-import adapters.MixedTaskRunnable
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.responsibilities.NotificationsDelegate
 import com.pelsaza.android.time.TileClock
@@ -26,7 +25,10 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
     lateinit var powerManager: PowerManager
 
     @Inject
-    lateinit var persistManager: PowerSaverPersistManager
+    lateinit var powerSaverPersistManager: PowerSaverPersistManager
+
+    @Inject
+    lateinit var powerSaverFeatureManager: PowerSaverFeatureManager
 
     @Inject
     lateinit var powerSaverChangeListeners: PowerSaverChangeListeners
@@ -48,7 +50,7 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
         // so the first check passes.
         val showNotification =
             if (powerManager.isPowerSaveMode) {
-                val timeWhenShown = persistManager.sharedPreferences
+                val timeWhenShown = powerSaverPersistManager.sharedPreferences
                     .getLong("TIME_WHEN_POWER_SAVER_NOTIFICATION_SHOWN", 0L)
                 (tileClock.currentTimeMillis() - timeWhenShown) >= TimeUnit.HOURS.toMillis(12)
             } else {
@@ -59,12 +61,12 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
             // Storing the show time restarts the 12-hour window; the count records how many times
             // it was shown.
             val now = tileClock.currentTimeMillis()
-            persistManager.sharedPreferences.edit()
+            powerSaverPersistManager.sharedPreferences.edit()
                 .putLong("TIME_WHEN_POWER_SAVER_NOTIFICATION_SHOWN", now)
                 .apply()
-            val notifShownCount = persistManager.sharedPreferences
+            val notifShownCount = powerSaverPersistManager.sharedPreferences
                 .getInt("power_saver_notif_shown_count", 0)
-            persistManager.sharedPreferences.edit()
+            powerSaverPersistManager.sharedPreferences.edit()
                 .putInt("power_saver_notif_shown_count", notifShownCount + 1)
                 .apply()
         } else {
@@ -76,13 +78,10 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
         if (PowerManager.ACTION_POWER_SAVE_MODE_CHANGED == intent.action) {
             updatePowerSaverNotification()
             // Listener work goes to workExecutor instead of running on the broadcast's thread.
-            powerSaverChangeListeners.workExecutor.execute(
-                MixedTaskRunnable(
-                    powerManager.isPowerSaveMode,
-                    4,
-                    powerSaverChangeListeners
-                )
-            )
+            powerSaverChangeListeners.workExecutor.execute {
+                // Listeners are notified in iteration order.
+                powerSaverChangeListeners.getIterable().forEach { it.onPowerSaverChanged() }
+            }
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ public final class PowerSaverStateReceiver_Factory implements Provider {
 
   public final Provider<NotificationsDelegate> notificationsDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<PowerManager> powerManagerProvider;
 
@@ -25,7 +25,7 @@ public final class PowerSaverStateReceiver_Factory implements Provider {
 
   public PowerSaverStateReceiver_Factory(Provider<Context> contextProvider,
       Provider<NotificationsDelegate> notificationsDelegateProvider,
-      Provider<DateProvider> dateProvider, Provider<PowerManager> powerManagerProvider,
+      Provider<TileClock> dateProvider, Provider<PowerManager> powerManagerProvider,
       Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider,
       Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider,
       Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider) {
@@ -46,7 +46,7 @@ public final class PowerSaverStateReceiver_Factory implements Provider {
     PowerSaverStateReceiver instance = new PowerSaverStateReceiver();
     instance.context = contextProvider.get();
     instance.notificationsDelegate = notificationsDelegateProvider.get();
-    instance.dateProvider = dateProvider.get();
+    instance.tileClock = dateProvider.get();
     instance.powerManager = powerManagerProvider.get();
     instance.powerSaverFeatureManager = powerSaverFeatureManagerProvider.get();
     instance.powerSaverPersistManager = powerSaverPersistManagerProvider.get();

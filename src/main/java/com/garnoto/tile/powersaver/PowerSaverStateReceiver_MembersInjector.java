@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.MembersInjector;
 
@@ -15,14 +15,14 @@ import dagger.MembersInjector;
  */
 public final class PowerSaverStateReceiver_MembersInjector implements MembersInjector<PowerSaverStateReceiver> {
   private final Provider<Context> contextProvider;
-  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<TileClock> dateProviderProvider;
   private final Provider<NotificationsDelegate> notificationsDelegateProvider;
   private final Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider;
   private final Provider<PowerManager> powerManagerProvider;
   private final Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider;
   private final Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider;
 
-  public PowerSaverStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider, Provider<PowerManager> powerManagerProvider, Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider, Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider) {
+  public PowerSaverStateReceiver_MembersInjector(Provider<Context> contextProvider, Provider<TileClock> dateProviderProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider, Provider<PowerManager> powerManagerProvider, Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider, Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider) {
     this.contextProvider = contextProvider;
     this.dateProviderProvider = dateProviderProvider;
     this.notificationsDelegateProvider = notificationsDelegateProvider;
@@ -32,7 +32,7 @@ public final class PowerSaverStateReceiver_MembersInjector implements MembersInj
     this.powerSaverFeatureManagerProvider = powerSaverFeatureManagerProvider;
   }
 
-  public static MembersInjector<PowerSaverStateReceiver> create(Provider<Context> contextProvider, Provider<DateProvider> dateProviderProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider, Provider<PowerManager> powerManagerProvider, Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider, Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider) {
+  public static MembersInjector<PowerSaverStateReceiver> create(Provider<Context> contextProvider, Provider<TileClock> dateProviderProvider, Provider<NotificationsDelegate> notificationsDelegateProvider, Provider<PowerSaverPersistManager> powerSaverPersistManagerProvider, Provider<PowerManager> powerManagerProvider, Provider<PowerSaverChangeListeners> powerSaverChangeListenersProvider, Provider<PowerSaverFeatureManager> powerSaverFeatureManagerProvider) {
     return new PowerSaverStateReceiver_MembersInjector(contextProvider, dateProviderProvider, notificationsDelegateProvider, powerSaverPersistManagerProvider, powerManagerProvider, powerSaverChangeListenersProvider, powerSaverFeatureManagerProvider);
   }
 
@@ -52,8 +52,8 @@ public final class PowerSaverStateReceiver_MembersInjector implements MembersInj
   }
 
   public static void injectDateProvider(PowerSaverStateReceiver instance,
-      DateProvider dateProvider) {
-    instance.dateProvider = dateProvider;
+      TileClock dateProvider) {
+    instance.tileClock = dateProvider;
   }
 
   public static void injectNotificationsDelegate(PowerSaverStateReceiver instance,

@@ -87,11 +87,11 @@ open class PremiumModal : DialogFragment() {
             if (showPremiumProtect) {
                 // This path requires activity and screen to be non-null; a null screen argument
                 // throws here.
-                purchaseLauncher.launchPremiumProtectPurchase(
-                    activity!!, screen!!, discoveryPoint
+                purchaseLauncher.launchPurchaseScreenWithProtect(
+                    activity!!, screen!!, discoveryPoint, isProtectScreenEnabled = true
                 )
             } else {
-                purchaseLauncher.launchPurchaseScreen(activity, screen, discoveryPoint)
+                purchaseLauncher.launchPurchaseScreen(requireActivity(), screen, discoveryPoint)
             }
         }
         dismiss()

@@ -25,7 +25,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
     val variant = purchaseScreenProvider.getScreen().variant
     val experiment = purchaseScreenProvider.getScreen().experiment
 
-    fun logTermsAndConditionsShown(screen: String, discoveryPoint: String?, purchaseScreenType: String, promoType: String?) {
+    fun logTermsAndConditionsShown(screen: String?, discoveryPoint: String?, purchaseScreenType: String?, promoType: String?) {
         createPurchaseEvent(
             event = EVT_DID_SHOW_TERMS_AND_CONDITIONS,
             screen = screen,
@@ -40,7 +40,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
         }
     }
 
-    fun logTakeActionPurchaseScreen(action: String?, screen: String, discoveryPoint: String?, purchaseScreenType: String, promoType: String?) {
+    fun logTakeActionPurchaseScreen(action: String?, screen: String?, discoveryPoint: String?, purchaseScreenType: String?, promoType: String?) {
         createPurchaseEvent(
             event = EVT_DID_TAKE_ACTION_PREMIUM_PURCHASE_SCREEN,
             screen = screen,
@@ -49,7 +49,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
             promoType = promoType
         ).apply {
             // action may be null and is stored as given.
-            bundle[PROP_ACTION] = action
+            put(PROP_ACTION, action)
             putBoolean(ELIGIBLE_FOR_PREMIUM_100, featureCatalogDelegate.isEligibleForPremium100())
             send()
         }
@@ -59,10 +59,10 @@ class PurchaseAnalyticsLogger @Inject constructor(
         val event = Dcs.createEvent(eventName = EVT_DID_TAKE_REDUCED_PREMIUM_SCREEN_ACTION).apply {
             // Always "reduced_screen_B"; this event does not carry screen, discovery point or
             // upgrade properties.
-            bundle[PROP_REDUCED_SCREEN_TYPE] = "reduced_screen_B"
-            bundle[PROP_ACTION_NAME] = actionName
-            bundle[PROP_VARIANT] = variant
-            bundle[PROP_EXPERIMENT] = experiment
+            put(PROP_REDUCED_SCREEN_TYPE, "reduced_screen_B")
+            put(PROP_ACTION_NAME, actionName)
+            put(PROP_VARIANT, variant)
+            put(PROP_EXPERIMENT, experiment)
             // free_trial_used is 1 when the user is no longer eligible for a free trial and 0
             // otherwise. Here the value is passed before the key.
             putInt(if (!subscriptionDelegate.isTrialEligible()) 1 else 0, PROP_FREE_TRIAL_USED)
@@ -74,18 +74,18 @@ class PurchaseAnalyticsLogger @Inject constructor(
      * Common properties for both purchase-screen events. Nullable discoveryPoint and promoType are
      * put into the bundle as they are. Each delegate is queried per event.
      */
-    fun createPurchaseEvent(event: String, screen: String, discoveryPoint: String?, purchaseScreenType: String, promoType: String?): DcsEvent {
+    fun createPurchaseEvent(event: String, screen: String?, discoveryPoint: String?, purchaseScreenType: String?, promoType: String?): DcsEvent {
         return Dcs.createEvent(eventName = event).apply {
-            bundle[PROP_SCREEN] = screen
-            bundle[PROP_DISCOVERY_POINT] = discoveryPoint
-            bundle[PROP_PURCHASE_SCREEN_TYPE] = purchaseScreenType
+            put(PROP_SCREEN, screen)
+            put(PROP_DISCOVERY_POINT, discoveryPoint)
+            put(PROP_PURCHASE_SCREEN_TYPE, purchaseScreenType)
 
             putBoolean(PROP_UPGRADE, subscriptionDelegate.isUpgrade())
-            bundle[PROP_VARIANT] = variant
-            bundle[PROP_EXPERIMENT] = experiment
+            put(PROP_VARIANT, variant)
+            put(PROP_EXPERIMENT, experiment)
             putInt(if (!subscriptionDelegate.isTrialEligible()) 1 else 0, PROP_FREE_TRIAL_USED)
             putBoolean(PROP_IS_LIR_ENABLED, lirFeatureManager.isEnabled())
-            bundle[PROP_PROMO_TYPE] = promoType
+            put(PROP_PROMO_TYPE, promoType)
         }
     }
 

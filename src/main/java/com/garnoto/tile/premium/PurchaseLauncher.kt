@@ -23,7 +23,7 @@ class PurchaseLauncher @Inject constructor(
      */
     fun launchPurchaseScreen(
         context: Context,
-        screen: String,
+        screen: String?,
         discoveryPoint: String?
     ) {
         launchPurchaseScreenWithProtect(
@@ -35,7 +35,7 @@ class PurchaseLauncher @Inject constructor(
 
     fun launchPurchaseScreenWithProtect(
         context: Context,
-        screen: String,
+        screen: String?,
         discoveryPoint: String?,
         launcher: ActivityResultLauncher<Intent>? = null,
         isProtectScreenEnabled: Boolean = false,

@@ -41,10 +41,10 @@ class PrivateIdFactory(
     // Unlike the other groups, results with a null private id are removed here instead of being
     // paired with null.
     return this.filter{
-      it.privateId != null
+      it.serviceData != null
     }.map { scanResult: TileScanResult ->
       //validate
-      val privateId = scanResult.privateId
+      val privateId = scanResult.serviceData
       val resolvedId = if(privateId != null && privateId.length >= 4 ) {
         val end = minOf(privateId.length, 20)
         // The first 4 characters are the version prefix and at most 16 are kept. For example, a
@@ -67,7 +67,7 @@ class PrivateIdFactory(
 
   private fun List<TileScanResult>.resolvedByPrivateId(): List<Pair<TileScanResult, PrivateId?>> {
     val privateTwoHoppedResultPairs  = this.map {
-      val privateId = it.privateId
+      val privateId = it.serviceData
       if(privateId != null && privateId.length >= 4 ) {
         val end = minOf(privateId.length, 20)
         val idWithoutVersion = privateId.substring(4, end)
@@ -82,8 +82,8 @@ class PrivateIdFactory(
     val manager = privateIdV2.privateIdHashMappingManager
     // look up known mappings first, then hashes already known to be missing
     val cachedPairs = hashedIds.map { hashedId ->
-      val mapping: PrivateIdHashMapping? = manager.hashMappingCache[hashedId]
-        ?: manager.notFoundCache[hashedId]?.let { PrivateIdHashMappingManager.NotFoundHashMapping(hashedId) }
+      val mapping: PrivateIdHashMapping? = manager.mappingCache.get(hashedId)
+        ?: manager.notFoundCache.get(hashedId)?.let { PrivateIdHashMappingManager.NotFoundHashMapping(hashedId) }
       hashedId to mapping
     }
     val cached = cachedPairs.mapNotNull { it.second }
@@ -92,16 +92,16 @@ class PrivateIdFactory(
     // still get a placeholder below.
     val uncachedIds = cachedPairs.filter { it.second == null }.map { it.first }
 
-    val fetched = manager.hashMappingStorage.getHashMappings(uncachedIds)
+    val fetched = manager.privateIdHashMappingDb.getHashMappings(uncachedIds)
     // Any requested hash that storage did not return is recorded as not found, so later scans skip
     // the storage lookup.
     val notFoundIds = uncachedIds.toMutableSet()
     for (mapping in fetched) {
       notFoundIds.remove(mapping.hashedTileUuid)
-      manager.hashMappingCache[mapping.hashedTileUuid] = mapping
+      manager.mappingCache.put(mapping.hashedTileUuid, mapping)
     }
     for (hashedId in notFoundIds) {
-      manager.notFoundCache[hashedId] = false
+      manager.notFoundCache.put(hashedId, false)
     }
 
     // Mappings lacking a tile UUID or counter are dropped, so their hashes fall through to the
@@ -133,7 +133,7 @@ class PrivateIdFactory(
 
   private fun List<TileScanResult>.resolvedByDefault(): List<Pair<TileScanResult, PrivateId?>> {
     return this.map { scanResult ->
-      val privateId = scanResult.privateId
+      val privateId = scanResult.serviceData
       val resolvedId = if (privateId != null) {
         val version = scanResult.privateIdVersion
         if (version != null && privateId.length >= 4) {

@@ -2,15 +2,12 @@ package com.garnoto.tile.privatetileid
 
 import com.garnoto.tile.TileApplication
 import android.util.Base64
-import com.garnoto.tile.featureflags.PrivateIdHashMappingJobFeatureManager
 import com.garnoto.tile.jobmanager.JobConfig
 import com.garnoto.tile.jobmanager.JobLifetime
 import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
 import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
-import com.garnoto.tile.jobmanager.TileWorkManager
-import com.garnoto.tile.jobmanager.defaultParams
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.data.db.PrivateIdHashMappingDb
 import com.pelsaza.android.data.db.TileDb
@@ -49,6 +46,9 @@ class PrivateIdHashMappingComputationJob : TileJob {
     @Inject
     lateinit var tileClock: TileClock
 
+    @Inject
+    lateinit var hashJobLoggingPersistor: HashJobLoggingPersistor
+
     init {
         // Injected here rather than by the caller because the Scheduler also constructs this job
         // directly with no other setup, and the lateinit fields must be set before run.
@@ -69,12 +69,12 @@ class PrivateIdHashMappingComputationJob : TileJob {
             false -> 0L
         }
 
-        Timber.Forest.i("job start")
+        Timber.i("job start")
 
         var tileCount = 0
         var hashCount = 0
 
-        tileDb.allTilesList.stream()
+        tileDb.getAllTilesList().stream()
             .filter { tile ->
                 val needHashing = tile.isTileType() && !tile.authKey.isNullOrEmpty() && !tile.isDead && tile.visible
                 // A tile that already has exactly EXPECTED_HASH_COUNT rows is skipped, but a
@@ -83,14 +83,14 @@ class PrivateIdHashMappingComputationJob : TileJob {
                     false
                 } else {
                     if (needHashing) {
-                        Timber.Forest.d("[tid=${tile.id}] Hashing needed")
+                        Timber.d("[tid=${tile.id}] Hashing needed")
                     }
 
                     needHashing
                 }
             }
             .forEach { tile ->
-                Timber.Forest.i("[tid=${tile.id}] Generating hashes")
+                Timber.i("[tid=${tile.id}] Generating hashes")
                 // One counter buffer is shared by all iterations below and mutated in place, so it
                 // holds the value for the next mapping.
                 val counterAsArray = BytesUtils.intToBytes(0)
@@ -135,7 +135,7 @@ class PrivateIdHashMappingComputationJob : TileJob {
             }
 
         // The event is sent even when no tile needed hashing, with both counts at 0.
-        Dcs.createEvent("PRIVATE_ID_HASH_JOB", "AccessPointSystem", "C", 8)
+        Dcs.createEvent("PRIVATE_ID_HASH_JOB", "AccessPointSystem", "C")
             .apply {
                 bundle.put("latency", latency)
                 bundle.put("duration", tileClock.currentTimeMillis() - start)
@@ -144,7 +144,7 @@ class PrivateIdHashMappingComputationJob : TileJob {
                 putBoolean("is_scheduled_job", scheduled)
                 send()
             }
-        Timber.Forest.i("job stop")
+        Timber.i("job stop")
 
         return TileJobResult.RESULT_SUCCESS
     }
@@ -156,36 +156,30 @@ class PrivateIdHashMappingComputationJob : TileJob {
     ) : PrivateIdHashMapping
 
     class Scheduler(
-        jobManager: TileWorkManager,
-        val privateIdHashMappingJobFeatureManager: PrivateIdHashMappingJobFeatureManager,
-        val tileClock: TileClock
+        val jobManager: JobManager,
+        val hashJobLoggingPersistor: HashJobLoggingPersistor
     ) {
-        val jobManager: JobManager = jobManager
+        val tileClock: TileClock = hashJobLoggingPersistor.tileClock
 
         fun scheduleJob() {
             // Concurrent callers are serialized. In the disabled branch, the whole job runs while
             // this lock is held.
             synchronized(this) {
-                if (privateIdHashMappingJobFeatureManager.isEnabled()) {
-                    Timber.Forest.i("job schedule")
+                run {
+                    Timber.i("job schedule")
                     val jobConfig = JobConfig()
-                    jobConfig.jobId = JOB_ID
+                    jobConfig.jobHandlerTag = JOB_ID
                     jobConfig.tag = JOB_TAG
-                    jobConfig.hasOverrideDeadline = true
+                    jobConfig.delayed = true
                     // A zero override deadline lets the job start without waiting for other
                     // constraints.
-                    jobConfig.overrideDeadline = 0
+                    jobConfig.delayedBySeconds = 0
                     jobConfig.lifetime = JobLifetime.FOREVER
 
                     val timestamp = tileClock.currentTimeMillis()
                     jobConfig.extras.putLong(KEY_SCHEDULED_TIMESTAMP, timestamp)
 
                     jobManager.schedule(jobConfig)
-                } else {
-                    // When the feature is disabled, the job runs synchronously on the caller's
-                    // thread instead of being scheduled.
-                    val task = PrivateIdHashMappingComputationJob()
-                    task.run(defaultParams)
                 }
             }
         }

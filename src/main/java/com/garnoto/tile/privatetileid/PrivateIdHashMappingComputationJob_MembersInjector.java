@@ -1,10 +1,10 @@
 package com.garnoto.tile.privatetileid;
 
 import javax.inject.Provider;
-import com.garnoto.tile.responsibilities.CryptoDelegate;
+import com.pelsaza.toa.processor.CryptoDelegate;
 import com.pelsaza.android.data.db.PrivateIdHashMappingDb;
 import com.pelsaza.android.data.db.TileDb;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.MembersInjector;
 
@@ -19,9 +19,9 @@ public final class PrivateIdHashMappingComputationJob_MembersInjector implements
   private final Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider;
   private final Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider;
   private final Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider;
-  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<TileClock> dateProviderProvider;
 
-  public PrivateIdHashMappingComputationJob_MembersInjector(Provider<TileDb> tileDbProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider, Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider, Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider, Provider<DateProvider> dateProviderProvider) {
+  public PrivateIdHashMappingComputationJob_MembersInjector(Provider<TileDb> tileDbProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider, Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider, Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider, Provider<TileClock> dateProviderProvider) {
     this.tileDbProvider = tileDbProvider;
     this.cryptoDelegateProvider = cryptoDelegateProvider;
     this.privateIdHashMappingDbProvider = privateIdHashMappingDbProvider;
@@ -30,7 +30,7 @@ public final class PrivateIdHashMappingComputationJob_MembersInjector implements
     this.dateProviderProvider = dateProviderProvider;
   }
 
-  public static MembersInjector<PrivateIdHashMappingComputationJob> create(Provider<TileDb> tileDbProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider, Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider, Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider, Provider<DateProvider> dateProviderProvider) {
+  public static MembersInjector<PrivateIdHashMappingComputationJob> create(Provider<TileDb> tileDbProvider, Provider<CryptoDelegate> cryptoDelegateProvider, Provider<PrivateIdHashMappingDb> privateIdHashMappingDbProvider, Provider<PrivateIdHashMappingManager> privateIdHashMappingManagerProvider, Provider<HashJobLoggingPersistor> hashJobLoggingPersistorProvider, Provider<TileClock> dateProviderProvider) {
     return new PrivateIdHashMappingComputationJob_MembersInjector(tileDbProvider, cryptoDelegateProvider, privateIdHashMappingDbProvider, privateIdHashMappingManagerProvider, hashJobLoggingPersistorProvider, dateProviderProvider);
   }
 
@@ -69,7 +69,7 @@ public final class PrivateIdHashMappingComputationJob_MembersInjector implements
   }
 
   public static void injectDateProvider(PrivateIdHashMappingComputationJob instance,
-      DateProvider dateProvider) {
-    instance.dateProvider = dateProvider;
+      TileClock dateProvider) {
+    instance.tileClock = dateProvider;
   }
 }

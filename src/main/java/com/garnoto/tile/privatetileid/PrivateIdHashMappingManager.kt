@@ -38,7 +38,7 @@ class PrivateIdHashMappingManager(
      * Keys are hashed tile UUIDs. The result lists cache hits first, then database hits, and omits
      * keys that are not found.
      */
-    override fun findMappings(tileIds: List<String>): List<PrivateIdHashMapping> {
+    override fun findMappings(tileIds: List<String>): ArrayList<PrivateIdHashMapping> {
 
         // Look up each key in the caches; null marks a cache miss.
         val cachedMappings = tileIds.map { tileId ->
@@ -74,7 +74,7 @@ class PrivateIdHashMappingManager(
         remainingHashes.forEach { notFoundCache.put(it, false) }
 
         // Add the found and database hashes to the resulting list
-        return hashMappings + dbHashes
+        return ArrayList(hashMappings + dbHashes)
     }
 
     /**
@@ -100,13 +100,13 @@ class PrivateIdHashMappingManager(
         nodeRepository
             .tilesObservable
             .map { tiles: List<Tile> -> tiles.map { it.id } }
-            .m()
-            .t(tileSchedulers.io2())
+            .distinctUntilChanged()
+            .observeOn(tileSchedulers.io2())
             .subscribe { tileIds -> scheduleHashingIfNeeded(tileIds) }
 
-        val tileIds = tileDb.allTileIds
+        val tileIds = tileDb.getAllTileIds()
         // Clear hashes of tiles that are no longer in the tile database
-        val removedTileIds = (privateIdHashMappingDb.tileIds - tileIds.toSet()).toTypedArray()
+        val removedTileIds = (privateIdHashMappingDb.getTileIds() - tileIds.toSet()).toTypedArray()
         // This drops hash rows for tiles no longer in the tile database.
         privateIdHashMappingDb.clearForTileIds(*removedTileIds)
 
@@ -137,7 +137,7 @@ class PrivateIdHashMappingManager(
     data class NotFoundHashMapping(override val hashedTileUuid: String) : PrivateIdHashMapping {
         override val counter: Short?
             get() = null
-        override val tileUuid: String?
-            get() = null
+        override val tileUuid: String
+            get() = ""
     }
 }

@@ -152,7 +152,7 @@ class ProductCatalogManager(
         val version = productCatalogPersistor.productCatalogVersion
         val revision = productCatalogPersistor.productCatalogRevision
         val timestamp = productCatalogPersistor.productCatalogTimestamp
-        CrashlyticsLogger.logger?.logBuildInfo(version, revision, timestamp, displayUtils.appVersionName)
+        CrashlyticsLogger.logger?.logBuildInfo(version, revision, timestamp, displayUtils.density)
     }
 
     override fun onAppStart() {

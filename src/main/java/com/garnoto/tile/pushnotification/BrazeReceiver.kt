@@ -49,10 +49,10 @@ class BrazeReceiver : DaggerReceiver() {
         val tileId = extra?.getString("tileID") ?: extra?.getString("tileId")
         val pushNotificationDcsData =
             PushNotificationDcsData(
+                id = extra?.getString("cid") ?: "none",
                 source = "none",
                 name = name,
                 category = category,
-                provider = "braze",
                 tileId = tileId
             )
 
@@ -72,13 +72,13 @@ class BrazeReceiver : DaggerReceiver() {
                 "UserAction",
                 "A"
             ).apply {
-                payload["name"] = pushNotificationDcsData.name
-                payload["type"] = pushNotificationDcsData.category
-                payload["id"] = pushNotificationDcsData.id
-                payload["timestamp"] = tileClock.currentTimeMillis()
-                payload["source"] = pushNotificationDcsData.source
-                payload["tile_id"] = pushNotificationDcsData.tileId
-                payload["action"] = dcsAction
+                put("name", pushNotificationDcsData.name)
+                put("type", pushNotificationDcsData.category)
+                put("id", pushNotificationDcsData.id)
+                put("timestamp", tileClock.currentTimeMillis())
+                put("source", pushNotificationDcsData.source)
+                put("tile_id", pushNotificationDcsData.tileId)
+                put("action", dcsAction)
             }.send()
 
             return
@@ -101,7 +101,7 @@ class BrazeReceiver : DaggerReceiver() {
             )
             // A null or empty uri opens MainActivity with no data.
             uri.isNullOrEmpty() -> {
-                Intent(dispatcher.context, MainActivity::class.java)
+                Intent(context, MainActivity::class.java)
             }
             else -> {
                 val sanitizedUri = Uri.parse(uri)
@@ -152,7 +152,7 @@ class BrazeReceiver : DaggerReceiver() {
                             )
                         }
                     } else {
-                        Intent(dispatcher.context, MainActivity::class.java).apply {
+                        Intent(context, MainActivity::class.java).apply {
                             action = Intent.ACTION_VIEW
                             data = sanitizedUri
                         }

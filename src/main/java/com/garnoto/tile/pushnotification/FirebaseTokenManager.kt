@@ -70,7 +70,7 @@ class FirebaseTokenManager(
                     Timber.d("Successfully sent FCM registration token")
                 }
 
-                override fun onFailure() {
+                override fun onComplete() {
                     Timber.w("Failed attempt to send FCM registration token")
                     // attempts counts down, and at 1 a failure is final. Each retry is scheduled
                     // 30 seconds after the previous failure, not after the first.
@@ -86,7 +86,7 @@ class FirebaseTokenManager(
                     }
                 }
 
-                // Unlike onFailure, a connectivity error is not retried here.
+                // Unlike onComplete (a failed call), a connectivity error is not retried here.
                 override fun onError() {
                     Timber.e("No internet. Cannot send FCM registration token")
                 }

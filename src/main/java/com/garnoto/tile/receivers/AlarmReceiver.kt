@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.fragments.ActionRunnable
 import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier
+import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -13,6 +13,9 @@ class AlarmReceiver : BroadcastReceiver() {
 
     @Inject
     lateinit var leftBehindSetupNotifier: LeftBehindSetupNotifier
+
+    @Inject
+    lateinit var tileEventAnalyticsDelegate: TileEventAnalyticsDelegate
 
     override fun onReceive(context: Context, intent: Intent) {
         // Injection must happen first, or reading the lateinit notifier throws.
@@ -23,7 +26,7 @@ class AlarmReceiver : BroadcastReceiver() {
             val notifier = leftBehindSetupNotifier
             // Work runs on the notifier's executor, not on the broadcast thread. Any other action
             // is ignored.
-            notifier.executor.execute(ActionRunnable(notifier, 2))
+            notifier.executor.execute { LeftBehindSetupNotifier.notifyIfEligible(notifier) }
         }
     }
 }

@@ -10,11 +10,9 @@ import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.ble.TileBleClient
 import com.garnoto.tile.responsibilities.NotificationsDelegate
 import com.garnoto.tile.restartblestack.RestartBleManager
-import com.pelsaza.android.ble.scan.utils.BleStateTracker
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
-import com.pelsaza.core.ble.utils.BluetoothAdapterHelper
 import com.pelsaza.core.connection.ble.BleConnectionDelegate
 import com.pelsaza.core.di.DaggerReceiver
 import javax.inject.Inject
@@ -46,12 +44,6 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
     @Inject
     lateinit var restartBleManager: RestartBleManager
 
-    @Inject
-    lateinit var bluetoothAdapterHelper: BluetoothAdapterHelper
-
-    @Inject
-    lateinit var bleStateTracker: BleStateTracker
-
     override fun inject() {
         TileApplication.appComponent().injectBluetoothStateReceiver(this)
     }
@@ -70,7 +62,7 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
                 val previousState = intent.getIntExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, -1)
                 // This check only logs; it changes nothing that follows.
                 if (previousState == BluetoothAdapter.STATE_TURNING_OFF && state == BluetoothAdapter.STATE_OFF &&
-                    bluetoothAdapterHelper.bluetoothAdapter?.bluetoothLeScanner == null
+                    BluetoothAdapter.getDefaultAdapter()?.bluetoothLeScanner == null
                 ) {
                     Timber.i("Bluetooth app is terminated")
                 }
@@ -81,12 +73,12 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
                     BluetoothAdapter.STATE_OFF -> {
                         Timber.i("bluetooth state OFF")
 
-                        bleConnectionDelegate.onBluetoothOff()
+                        bleConnectionDelegate.onBleDisconnected()
                     }
                     BluetoothAdapter.STATE_ON -> {
                         Timber.i("bluetooth state ON")
 
-                        bleConnectionDelegate.onBluetoothOn()
+                        bleConnectionDelegate.onBleConnected()
                     }
                 }
             }
@@ -110,11 +102,6 @@ class BluetoothStateReceiver : DaggerReceiver(), AppLifecycleObject {
         return intent.action == BluetoothAdapter.ACTION_STATE_CHANGED ||
             intent.action == "android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED" ||
             intent.action == android.bluetooth.BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED
-    }
-
-    override fun onAppInitialize() {
-        // The tracker is set up at initialization, before onAppStart registers for broadcasts.
-        bleStateTracker.initialize()
     }
 
     override fun onAppStart() {

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import android.content.Context;
 
 import com.garnoto.tile.ble.TileBleClient;
-import com.garnoto.tile.responsibilities.BleConnectionDelegate;
+import com.pelsaza.core.connection.ble.BleConnectionDelegate;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.garnoto.tile.restartblestack.RestartBleManager;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 

@@ -35,6 +35,6 @@ public final class NetworkStateReceiver_MembersInjector implements MembersInject
     }
 
     public static void injectWiFiInfoDelegate(NetworkStateReceiver instance, WiFiInfoDelegate wiFiInfoDelegate) {
-        instance.wiFiInfoDelegate = wiFiInfoDelegate;
+        instance.wifiInfoDelegate = wiFiInfoDelegate;
     }
 }

@@ -95,7 +95,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
             "TYPE_LHWX" -> {
                 // This notification id is read as an Int with -1 as the default, unlike the String
                 // "NOTIFICATION_UUID" used by the MAL actions.
-                notificationsDelegate.cancelNotification(intent.getIntExtra("NOTIFICATION_UUID", -1))
+                notificationsDelegate.cancelNotificationById(intent.getIntExtra("NOTIFICATION_UUID", -1))
 
                 // The notification is cancelled first. With no smart alert id, nothing after this
                 // point runs: no analytics and no feedback.
@@ -108,23 +108,23 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
                 // updateFeedback.
                 val isNotifIdPresent = !TextUtils.isEmpty(smartAlertNotifId)
                 if (isNotifIdPresent) {
-                    notificationCenterDelegate.markAsRead(smartAlertNotifId)
+                    notificationCenterDelegate.setNotificationAsRead(smartAlertNotifId)
                 }
                 // getBooleanExtra alone cannot tell a missing extra from false. The presence check
                 // separates a plain open from an explicit "unhelpful" answer.
                 val hasDidHelpExtra = intent.hasExtra("DID_HELP")
                 val didHelp: Boolean = intent.getBooleanExtra("DID_HELP", false)
                 logEvent(
-                    name = "DID_TAKE_ACTION_PUSH_NOTIFICATION",
-                    category = "UserAction",
-                    severity = "A",
+                    eventName = "DID_TAKE_ACTION_PUSH_NOTIFICATION",
+                    type = "UserAction",
+                    priority = "A",
                 ) {
                     put("type", "smart_alerts")
                     put("name", "smart_alert_notification")
                     put("source", "android_client")
                     if (hasDidHelpExtra) {
                         put(
-                            name = "action",
+                            key = "action",
                             value = if (didHelp) "helpful" else "unhelpful",
                         )
                     } else {
@@ -135,9 +135,9 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
                 if (!hasDidHelpExtra) return
                 if (isNotifIdPresent) {
                     // Feedback type 1 means helpful and 2 means unhelpful.
-                    notificationCenterDelegate.updateFeedback(
-                        type = if (didHelp) 1 else 2,
-                        id = smartAlertNotifId,
+                    notificationCenterDelegate.setNotificationState(
+                        if (didHelp) 1 else 2,
+                        smartAlertNotifId,
                     )
                 }
 
@@ -185,10 +185,9 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
             "TYPE_GO_AIRPLANE_MODE_SETTINGS" -> {
                 notificationsDelegate.goToAirplaneModeSettings()
                 Dcs.createEvent(
-                    name = "DID_CLICK_TOGGLE_AIRPLANE_MODE_NOTIFICATION",
-                    category = "UserAction",
-                    severity = "C",
-                    requestCode = 8,
+                    eventName = "DID_CLICK_TOGGLE_AIRPLANE_MODE_NOTIFICATION",
+                    type = "UserAction",
+                    priority = "C",
                 ).send()
             }
         }
@@ -200,7 +199,7 @@ class NotificationActionReceiver : DaggerReceiver(), AppLifecycleObject {
     override fun shouldHandle(intent: Intent): Boolean = true
 
     override fun onAppStart() {
-        injectIfNeeded()
+        ensureInitialized()
         val intentFilter = IntentFilter("com.garnoto.tile.NotificationActionReceiver")
         // From TIRAMISU on, RECEIVER_NOT_EXPORTED stops other apps from delivering this action.
         // Older versions lack the flag.

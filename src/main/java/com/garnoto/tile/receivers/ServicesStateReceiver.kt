@@ -39,7 +39,7 @@ class ServicesStateReceiver : DaggerReceiver(), AppLifecycleObject {
 
     override fun onAppStart() {
         // Called before registering so that a repeated onAppStart does not stack registrations.
-        unregister()
+        ensureInitialized()
         val filter = IntentFilter(ACTION_SERVICE_STATE_UPDATED)
         context.registerReceiver(this, filter)
     }

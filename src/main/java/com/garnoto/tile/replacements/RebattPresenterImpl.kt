@@ -20,7 +20,7 @@ class RebattPresenterImpl(
     // drops pending subscriptions once the lifecycle is destroyed
     val lifecycleObserver2 = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) {
-            disposables2.a()
+            disposables2.dispose()
             // A fresh container is installed so later subscriptions are kept apart from the ended
             // lifecycle.
             disposables2 = CompositeDisposable()
@@ -29,7 +29,7 @@ class RebattPresenterImpl(
 
     override fun attachView(view: RebattView, lifecycle: Lifecycle, dcsData: ReplacementsDcsData) {
         super.bind(view, lifecycle)
-        lifecycle.a(lifecycleObserver2)
+        lifecycle.addObserver(lifecycleObserver2)
         this.dcs = dcsData
     }
 
@@ -41,8 +41,8 @@ class RebattPresenterImpl(
     override fun onPremiumUpsellClicked() {
         // Only the copy gets the upsell page and flow, and dcs itself is left unchanged.
         val upsellDcsData = dcs.copy(
-            pageId = "battery_replacement_premium_upsell_screen",
-            flow = "battery_replacement"
+            screen = "battery_replacement_premium_upsell_screen",
+            source = "battery_replacement"
         )
         view?.openPremiumUpsell(upsellDcsData)
         trackAction("learn_more_about_premium")
@@ -51,7 +51,7 @@ class RebattPresenterImpl(
     override fun onReplacedBatteryClicked(config: ReplacementsFragmentConfig) {
         // view is read when the request finishes, so a view detached in the meantime gets no
         // callback.
-        disposables2.d(
+        disposables2.add(
             replacementsManager.requestBatteryReplacement(config.tileUuid).subscribeBy(
                 onError = {
                     view?.showError(it)
@@ -67,7 +67,7 @@ class RebattPresenterImpl(
 
     private fun trackAction(action: String) {
         val batteryReplacementInstructionDcsEvent =
-            Dcs.buildEvent("DID_TAKE_ACTION_REPLACE_BATTERY_INSTRUCTIONS_SCREEN", "UserAction", "B")
+            Dcs.createEvent("DID_TAKE_ACTION_REPLACE_BATTERY_INSTRUCTIONS_SCREEN", "UserAction", "B")
         batteryReplacementInstructionDcsEvent.put("action", action)
         batteryReplacementInstructionDcsEvent.send()
     }

@@ -71,8 +71,6 @@ class ReplacementsManagerImpl(
         .refCount()
 
     private val webViewUrlBuilder by lazy {
-        // The environment check result is not used by the builder.
-        val isDevelopment = apiEndpoints.settings.getEnvironmentName() == "Development"
         WebViewUrlBuilder()
     }
 
@@ -92,12 +90,12 @@ class ReplacementsManagerImpl(
         val api = batteryShipmentEligibilityApi
         val endpoint = api.networkDelegate.getService(PutShippingAddressOptOutEndpoint::class.java)
         val baseUrl = api.networkDelegate.getAppVersion()
-        val userUuid = api.authenticationDelegate.userUuid
+        val userUuid = api.authenticationDelegate.userUuid!!
         // This URL is built only to compute the signed header fields. The request itself is sent
         // through the endpoint with userUuid.
         val url = String.format("%s/users/%s/metadata", baseUrl, NetworkUtils.urlEncode(userUuid))
         val fields = api.networkDelegate.createHeaderFields(
-            api.tileClock.currentTimeMillis(), url, api.authenticationDelegate.clientUuid
+            api.tileClock.currentTimeMillis(), url, api.authenticationDelegate.clientUuid!!
         )
         val data = ShippingAddressOptOutData(if (enabled) "1" else "0")
         return endpoint.putShippingAddressOptOut(userUuid, fields.clientUuid, fields.timestamp, fields.signature, data)
@@ -222,7 +220,7 @@ class ReplacementsManagerImpl(
             "%s/tile/%s/metadata", api.networkDelegate.getAppVersion(), NetworkUtils.urlEncode(tileId)
         )
         val fields = api.networkDelegate.createHeaderFields(
-            api.tileClock.currentTimeMillis(), url, api.authenticationDelegate.clientUuid
+            api.tileClock.currentTimeMillis(), url, api.authenticationDelegate.clientUuid!!
         )
         return endpoint.putBatteryReplacedAt(tileId, fields.clientUuid, fields.timestamp, fields.signature, defaultReplaceAtData)
             .subscribeOn(schedulers.io2())

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.pelsaza.android.log.CrashlyticsLogger
-import com.pelsaza.utils.kotlin.toJson
+import com.pelsaza.utils.kotlin.toJson2
 
 /**
  * Stores each tile's data as JSON under the shared prefix plus its UUID. Banner values use fixed
@@ -33,7 +33,7 @@ class ReplacementsSharedPrefsImpl(
 
     override fun setEligibilityState(state: BatteryShipmentEligibilityState) {
         preferences.edit().apply {
-            putString(BANNER_ELIGIBILITY_STATE, state.toJson())
+            putString(BANNER_ELIGIBILITY_STATE, state.toJson2())
             apply()
         }
     }

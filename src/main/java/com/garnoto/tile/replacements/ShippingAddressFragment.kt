@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.garnoto.tile.R
 import com.garnoto.tile.fragments.BaseFragment
 import com.garnoto.tile.replacements.ui.JsInterfaceWebDialog
-import com.pelsaza.utils.kotlin.toJson
+import com.pelsaza.utils.kotlin.toJson2
 import javax.inject.Inject
 
 class ShippingAddressFragment : BaseFragment(), ShippingAddressView, JsInterfaceWebDialog.Listener {
@@ -54,7 +54,7 @@ class ShippingAddressFragment : BaseFragment(), ShippingAddressView, JsInterface
             ShippingAddressFragment().apply {
                 // Fragment arguments carry the data as a JSON string rather than the object.
                 arguments = bundleOf(
-                    "com.pelsaza.extra.dcs.data" to toJson(dcsData),
+                    "com.pelsaza.extra.dcs.data" to dcsData.toJson2(),
                     "com.pelsaza.extra.launchedFromSettings" to launchedFromSettings
                 )
             }

@@ -53,7 +53,7 @@ class ReplaceTileViewModel(
 
     fun trackUserAction(action: String?) {
         Dcs.createEvent("DID_TAKE_ACTION_GET_NEW_TILES_SCREEN", "UserAction", "B").apply {
-            bundle.put("action", action)
+            put("action", action)
             bundle.put("bad_tile_uuid", nodeId)
             bundle.put("source", source)
             send()

@@ -65,4 +65,27 @@ public interface NotificationsDelegate extends PermissionsNotificationDelegate, 
     void clearAllNotifications();
     void clearPendingNotifications();
     void refreshNotifications();
+
+    // Actions of the notification buttons (receivers/NotificationActionReceiver).
+    void goToLocationSettings();
+
+    void goToLocationPermissions();
+
+    void goToNearbyDevicePermission();
+
+    void goToAirplaneModeSettings();
+
+    void dismissMalNotification(String tileUuid);
+
+    void dismissLocationPermissionNotification();
+
+    void dismissBluetoothOffNotification();
+
+    void dismissLocationOffNotification();
+
+    void dismissLostModeNotification();
+
+    void onLostModeNotificationDismissed(String tileId, String title, String message);
+
+    void showNotificationPermission();
 }

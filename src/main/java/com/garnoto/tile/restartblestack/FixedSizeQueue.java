@@ -6,7 +6,7 @@ import java.util.LinkedList;
  * Queue with constant maximum size.
  */
 public class FixedSizeQueue<E> {
-    public final LinkedList<E> items = new LinkedList<>();
+    public final LinkedList<E> queue = new LinkedList<>();
     public final int maxSize;
 
     public FixedSizeQueue(int maxSize) {

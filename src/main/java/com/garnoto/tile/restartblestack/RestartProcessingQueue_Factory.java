@@ -13,15 +13,14 @@ import com.garnoto.tile.trackers.TileBluetoothStateTracker;
 import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 import com.pelsaza.android.time.TileClock;
 
-import javax.inject.Provider;
 
 /**
  * Builds a new queue on every call, passing arguments straight through in constructor order.
  * Callers that need one shared queue must keep the instance. The handler thread passed in must
  * already be started.
  */
-public final class RestartProcessingQueue_Factory implements Provider {
-    public static RestartProcessingQueue create(AutoFixRestartFeatureManager autoFixRestartFeatureManager, TileEventAnalyticsDelegate tileEventAnalyticsDelegate, PersistenceManager persistenceManager, TileBleClient tileBleClient, TileClock tileClock, TileBluetoothStateTracker tileBluetoothStateTracker, NotificationsDelegate notificationsDelegate, BluetoothAdapter bluetoothAdapter, HandlerThread handlerThread, RestartProcessingQueueFeatureManager featureManager, BleAccessHelper bleAccessHelper, BleControlStatusManager bleControlStatusManager) {
+public final class RestartProcessingQueue_Factory {
+    public static RestartProcessingQueue newInstance(AutoFixRestartFeatureManager autoFixRestartFeatureManager, TileEventAnalyticsDelegate tileEventAnalyticsDelegate, PersistenceManager persistenceManager, TileBleClient tileBleClient, TileClock tileClock, TileBluetoothStateTracker tileBluetoothStateTracker, NotificationsDelegate notificationsDelegate, BluetoothAdapter bluetoothAdapter, HandlerThread handlerThread, RestartProcessingQueueFeatureManager featureManager, BleAccessHelper bleAccessHelper, BleControlStatusManager bleControlStatusManager) {
         return new RestartProcessingQueue(autoFixRestartFeatureManager, tileEventAnalyticsDelegate, persistenceManager, tileBleClient, tileClock, tileBluetoothStateTracker, notificationsDelegate, bluetoothAdapter, handlerThread, featureManager, bleAccessHelper, bleControlStatusManager);
     }
 }

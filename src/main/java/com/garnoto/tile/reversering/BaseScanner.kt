@@ -32,7 +32,7 @@ abstract class BaseScanner(
      */
     override fun startScan(onResult: (StartScanResult) -> Unit) {
         bluetoothAdapterHelper.scan(
-            isDevModeEnabled = true,
+            checkAdapter = true,
             onFailure = { reason, ex ->
                 ex?.let {
                     CrashlyticsLogger.logException(ex)
@@ -40,7 +40,7 @@ abstract class BaseScanner(
                 }
                 onResult(StartScanResult(false, reason))
             },
-            onSuccess = { bluetoothLeScanner ->
+            block = { bluetoothLeScanner ->
                 scanWindowCounter.tryStartScan(ScanType.ReverseRing)
                 Timber.d("scan start")
                 val filters = createTileScanFilters()
@@ -52,7 +52,7 @@ abstract class BaseScanner(
                     context,
                     0,
                     intent,
-                    (this as ReverseRingScannerImpl).targetSdkHelper(PendingIntent.FLAG_UPDATE_CURRENT)
+                    (this as ReverseRingScannerImpl).targetSdkHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 )
                 bluetoothLeScanner.startScan(filters, settings, pendingIntent)
                 onResult(StartScanResult(true, null))
@@ -68,20 +68,20 @@ abstract class BaseScanner(
      */
     override fun stopScan(stopReason: ScanStopReason) {
         bluetoothAdapterHelper.scan(
-            isDevModeEnabled = false,
+            checkAdapter = false,
             onFailure = { _, ex ->
                 ex?.let {
                     CrashlyticsLogger.logException(ex)
                     logScanFailureTimber("scan stop failure: ", ex)
                 }
             },
-            onSuccess = { bluetoothLeScanner ->
+            block = { bluetoothLeScanner ->
                 val intent = Intent(context, ReverseRingScanReceiver::class.java)
                 val pendingIntent = PendingIntent.getBroadcast(
                     context,
                     0,
                     intent,
-                    (this as ReverseRingScannerImpl).targetSdkHelper(PendingIntent.FLAG_UPDATE_CURRENT)
+                    (this as ReverseRingScannerImpl).targetSdkHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                 )
                 bluetoothLeScanner.stopScan(pendingIntent)
                 scanWindowCounter.recordStopScan(ScanType.ReverseRing, stopReason)
@@ -123,7 +123,7 @@ abstract class BaseScanner(
         // ParcelUuid is built from the UUID's string form.
         val scanFilter2 = ScanFilter.Builder()
             .setServiceData(
-                ParcelUuid.fromString(BluetoothConstants.UUID_TILE_SERVICE.toString()),
+                ParcelUuid.fromString(BluetoothConstants.tileFeedServiceUuid.toString()),
                 serviceDataData,
                 serviceDataDataMask
             )

@@ -23,7 +23,7 @@ class ReverseRingHelper(
      * Re-filters each list emitted by the repository, keeping only reverse-ring-capable tiles.
      */
     fun getTileList(): ObservableMap<List<Tile>, List<Tile>> =
-        ObservableMap<List<Tile>, List<Tile>>(nodeRepository.tileListObservable) { tiles ->
+        ObservableMap<List<Tile>, List<Tile>>(nodeRepository.tilesObservable) { tiles ->
             tiles.filter(::isReverseRingCapable)
         }
 
@@ -37,7 +37,7 @@ class ReverseRingHelper(
         }
         val nodeId = tile.id
         return when {
-            !tile.isTileType -> false
+            !tile.isTileType() -> false
             !tile.visible -> false
             tile.status != Node.Status.ACTIVATED -> false
             nodeShareHelper.isGrantee(nodeId) -> false
@@ -53,7 +53,7 @@ class ReverseRingHelper(
      * false.
      */
     fun isNoOtherReverseRingTile(nodeId: String?): Boolean {
-        for (node in nodeCache.visibleTiles) {
+        for (node in nodeCache.getVisibleTiles()) {
             if (node.id != nodeId && isReverseRingEnabledFor(node.id)) {
                 return false
             }

@@ -8,7 +8,7 @@ import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.ble.TileEvent
-import com.pelsaza.android.ble.privatetileid.PrivateIdFactory
+import com.garnoto.tile.privatetileid.PrivateIdFactory
 import com.pelsaza.android.ble.scan.ScanEvent
 import com.pelsaza.android.ble.scan.result.TileScanResult
 import com.pelsaza.android.ble.utils.BleUtils
@@ -84,7 +84,7 @@ class ReverseRingManager(
 
     override fun onAppInitialize() {
         // Listen for reverse ring scan events
-        compositeDisposable.add(scanEventObservableProvider.getValue()
+        compositeDisposable.add(scanEventObservableProvider.value
             .flatMapIterable { it }
             .ofType(ScanEvent.ReverseRing::class.java)
             .filter {
@@ -93,10 +93,10 @@ class ReverseRingManager(
                 // addOrUpdateSession returns true go on to the tile ID lookup, but both log calls
                 // below run for every advertisement.
                 val session = sessionTracker.addOrUpdateSession(
-                    macAddress = it.tileScanResult.address,
+                    mac = it.tileScanResult.address,
                     timestamp = it.tileScanResult.timestamp,
                     tileId = null,
-                    doubleTap = false
+                    connected = false
                 )
 
                 Timber.w("[mac=${it.tileScanResult.address}] advertisement seen")
@@ -110,7 +110,7 @@ class ReverseRingManager(
 
                 // Labels the advertisement as iBeacon or reverse-ring bit for the event's type
                 // field.
-                val type = if (it.tileScanResult.isIBeacon()) {
+                val type = if (it.tileScanResult.isIBeacon) {
                     "ibeacon"
                 } else {
                     "reverse_ring_bit"
@@ -142,7 +142,7 @@ class ReverseRingManager(
                 val tileScanResult = it.tileScanResult
                 // A true flag means the advertisement carries a private ID that must be resolved
                 // to a tile ID.
-                val hasPrivateId = tileScanResult.reverseRingFlag.value
+                val hasPrivateId = tileScanResult.reverseRingFlag
                 var tileId = if (hasPrivateId) {
                     val scanResult = tileScanResult.scanResult
                     // Rebuilds a single TileScanResult with a wall-clock timestamp converted from
@@ -152,11 +152,11 @@ class ReverseRingManager(
                         listOf(
                             TileScanResult(
                                 scanResult = scanResult,
-                                timestamp = privateIdFactory.tileClock
+                                timestamp = tileClock
                                     .elapsedNanosToWallTime(scanResult.timestampNanos),
-                                deviceName = if (scanResult.device != null &&
-                                    privateIdFactory.bleUtils.targetSdkHelper
-                                        .isSupported(privateIdFactory.bleUtils.context)
+                                name = if (scanResult.device != null &&
+                                    bleUtils.targetSdkHelper
+                                        .hasConnectPermission(bleUtils.context)
                                 ) {
                                     scanResult.device.name
                                 } else {
@@ -171,9 +171,9 @@ class ReverseRingManager(
 
                 // If no private ID was resolved and this is an iBeacon, the end of the tile id
                 // may be read from its manufacturer data.
-                if (tileId == null && tileScanResult.isIBeacon()) {
+                if (tileId == null && tileScanResult.isIBeacon) {
                     // 255: manufacturer specific data
-                    val manufacturerData = bleUtils.findAdvDataByType(
+                    val manufacturerData = BleUtils.findAdvDataByType(
                         255,
                         tileScanResult.scanRecordBytes
                     )
@@ -196,7 +196,7 @@ class ReverseRingManager(
 
                     // Look through the tile ids in the db for one ending with those bytes.
                     tileId = tileUuidSuffix?.let { suffix ->
-                        tileDb.allTileIds.find { it.endsWith(suffix) }
+                        tileDb.getAllTileIds().find { it.endsWith(suffix) }
                     }
                 }
 
@@ -204,16 +204,16 @@ class ReverseRingManager(
                 if (tileId == null) {
                     // Uses the cache once it is loaded and reads the database directly before
                     // that. Both look up by MAC address only.
-                    tileId = if (tileDeviceCache.isLoaded) {
+                    tileId = if (tileDeviceCache.loaded) {
                         tileDeviceCache.findTileDevice(
                             macAddress = tileScanResult.address,
                             tileId = null
                         )?.tileId
                     } else {
-                        tileDeviceCache.getTileDeviceDb()
+                        tileDeviceDb
                             .getTile(
-                                macAddress = tileScanResult.address,
-                                tileId = null
+                                tileScanResult.address,
+                                ""
                             )?.tileId
                     }
                 } else {
@@ -225,7 +225,7 @@ class ReverseRingManager(
                     )
                 }
 
-                val type = if (tileScanResult.isIBeacon()) "ibeacon" else "reverse_ring_bit"
+                val type = if (tileScanResult.isIBeacon) "ibeacon" else "reverse_ring_bit"
                 // Only tiles the user is not a grantee of yield a pair. Shared and unresolved
                 // tiles return null, so mapNotNull drops them and they are never focused or timed
                 // out.
@@ -274,14 +274,14 @@ class ReverseRingManager(
                     // ID. Setting tileId here lets later lookups by tile ID, such as connection
                     // events, match this session.
                     val session = sessionTracker.findSession(
-                        macAddress = macAddress,
+                        mac = macAddress,
                         tileId = null
                     )
                     session?.tileId = tileId
 
                     sessionTracker.focusTile(
-                        macAddress = macAddress,
-                        tileId = tileId
+                        mac = macAddress,
+                        id = tileId
                     )
                 }
 
@@ -321,7 +321,7 @@ class ReverseRingManager(
         )
 
         // Listen for session activity events:
-        compositeDisposable.add(tileEventObservableProvider.getValue()
+        compositeDisposable.add(tileEventObservableProvider.value
             .subscribe {
                 when (it) {
                     is TileEvent.ConnectionAttempt -> {
@@ -330,7 +330,7 @@ class ReverseRingManager(
                             // Only checks that a session exists. A connection attempt or success
                             // leaves the session open.
                             sessionTracker.findSession(
-                                macAddress = it.macAddress,
+                                mac = it.macAddress,
                                 tileId = it.tileId
                             ) != null
                         }
@@ -351,7 +351,7 @@ class ReverseRingManager(
                         //region A BLE connected event is received
                         val isActiveSession: Boolean = synchronized(sessionTracker) {
                             sessionTracker.findSession(
-                                macAddress = it.macAddress,
+                                mac = it.macAddress,
                                 tileId = it.tileId
                             ) != null
                         }
@@ -457,13 +457,13 @@ class ReverseRingManager(
                             )
                         } else {
                             // check for NUX listeners first
-                            val mightBeNuxReverseRing = if (reverseRingListeners.iterable.isEmpty()) {
+                            val mightBeNuxReverseRing = if (reverseRingListeners.getIterable().isEmpty()) {
                                 false
                             } else {
                                 // Any registered listener receives the event instead of a ring.
                                 // With listeners present, neither the phone ring nor the
                                 // suppressed notification happens.
-                                reverseRingListeners.iterable.forEach { listener ->
+                                reverseRingListeners.getIterable().forEach { listener ->
                                     listener.onReverseRingEvent(tileId)
                                 }
                                 true
@@ -500,6 +500,7 @@ class ReverseRingManager(
                         }
                         //endregion
                     }
+                    else -> {}
                 }
             }
         )
@@ -520,15 +521,15 @@ class ReverseRingManager(
             // The session's timestamp is used as the session_id. When no session matches, the
             // event is not sent at all.
             sessionTracker.findSession(
-                macAddress = macAddress,
+                mac = macAddress,
                 tileId = tileId
             )?.timestamp
         } ?: return
 
         Dcs.createEvent(
             eventName = eventName,
-            source = source,
-            category = category
+            type = source ?: "UserAction",
+            priority = category ?: "B"
         ).let {
             it.bundle.put("session_id", sessionId)
 

@@ -18,7 +18,7 @@ class ReverseRingRestartAlarm : DaggerReceiver() {
     override fun getStartReason() = StartReason.ReverseRingScanAlarm
 
     override fun inject() {
-        TileApplication.getAppComponent().inject(this)
+        TileApplication.appComponent().injectReverseRingRestartAlarm(this)
     }
 
     override fun handleIntent(context: Context, intent: Intent) {
@@ -45,7 +45,7 @@ class ReverseRingRestartAlarm : DaggerReceiver() {
          * result is kept. The class and request code 0 must stay fixed for later lookups to match
          * the same PendingIntent.
          */
-        private val alarmPendingIntent by lazy(LazyThreadSafetyMode.PUBLICATION) {
+        val alarmPendingIntent = lazy(LazyThreadSafetyMode.PUBLICATION) {
             val alarmIntent =
                 Intent(context, ReverseRingRestartAlarm::class.java)
             val flags = targetSdkHelper.getPendingIntentFlags(0)

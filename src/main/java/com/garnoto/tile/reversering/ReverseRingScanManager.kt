@@ -78,15 +78,15 @@ class ReverseRingScanManager(
     }
 
     fun beginScanningIfNecessary() {
-        disposables.f()
+        disposables.clear()
 
-        disposables.d(tileDb.visibleTilesObservable
-            .observeOn(tileSchedulers.computation())
+        disposables.add(tileDb.getVisibleTilesObservable()
+            .observeOn(tileSchedulers.computation2())
             .map { tiles ->
                 tiles.any { tile -> isReverseRingEnabledTile(tile) }
             }
-            .m()
-            .observeOn(tileSchedulers.io())
+            .distinctUntilChanged()
+            .observeOn(tileSchedulers.io2())
             .subscribe({ isEnabled ->
                 if (isEnabled) {
                     restartScanIfAble()
@@ -99,7 +99,7 @@ class ReverseRingScanManager(
                     Timber.d("Cancel alarm")
                     restartAlarmScheduler.alarmManager.cancel(restartAlarmScheduler.alarmPendingIntent.value)
                 }
-            }, Functions.e, Functions.EMPTY_ACTION))
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
     }
 
     /**
@@ -109,9 +109,9 @@ class ReverseRingScanManager(
     private fun isReverseRingEnabledTile(tile: Tile): Boolean {
         return tile.visible &&
                 tile.ownerUserId == authenticationDelegate.userUuid &&
-                tile.reverseRingEnabled &&
-                !tile.isTagType &&
-                !tile.isPhoneTileType
+                tile.reverseRingEnabled1 &&
+                !tile.isTagType() &&
+                !tile.isPhoneTileType()
     }
 
     fun scheduleRestart(delayMillis: Long) {
@@ -156,7 +156,7 @@ class ReverseRingScanManager(
                 Timber.d("start scan: timeSinceLastScan=$timeSinceLastScan")
                 logScanEvent("REVERSE_RING_SCAN_START", time = timeSinceLastScan)
                 val event = Dcs.createEvent("SCAN_START", "Android", "C")
-                event.bundle.put("type", ScanType.ReverseRing.instance.label)
+                event.bundle.put("type", ScanType.ReverseRing.label)
                 event.bundle.put("time_since_last_scan", timeSinceLastScan)
                 event.send()
                 // Written only on a successful start, so a failed start does not hold the next
@@ -194,7 +194,7 @@ class ReverseRingScanManager(
         Timber.d("stopped scan for $failureReason")
         logScanEvent("REVERSE_RING_SCAN_STOP", time = timeSinceLastScan)
         val event = Dcs.createEvent("SCAN_STOP", "Android", "C")
-        event.bundle.put("type", ScanType.ReverseRing.instance.label)
+        event.bundle.put("type", ScanType.ReverseRing.label)
         event.bundle.put("reason", failureReason.toString())
         event.bundle.put("time_since_last_scan", timeSinceLastScan)
         event.send()
@@ -219,7 +219,7 @@ class ReverseRingScanManager(
         failureReason: ScanFailureReason? = null,
         time: Long? = null
     ) {
-        val event = Dcs.createEvent(type, service, transport)
+        val event = Dcs.createEvent(type, service ?: "BLE", transport ?: "C")
         // only report times below one year
         if (time != null && time < 31536000000L) {
             event.bundle.put("time_since_last_scan", time)

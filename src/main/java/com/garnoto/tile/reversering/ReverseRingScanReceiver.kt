@@ -41,8 +41,8 @@ class ReverseRingScanReceiver : DaggerReceiver() {
         if (intent.hasExtra(BluetoothLeScanner.EXTRA_ERROR_CODE)) {
             // hasExtra returned true, so extras is non-null.
             val errorCode = intent.extras!!.getInt(BluetoothLeScanner.EXTRA_ERROR_CODE)
-            scanResultNotifier.notifyScanFailed(
-                scanType = ScanType.ReverseRing.instance,
+            scanResultNotifier.notifyScanFailedAsync(
+                scanType = ScanType.ReverseRing,
                 errorCode = errorCode,
             )
             return
@@ -63,7 +63,7 @@ class ReverseRingScanReceiver : DaggerReceiver() {
             return
         }
 
-        scanResultNotifier.notifyScanResults(results)
+        scanResultNotifier.notifyScanResultsAsync(results)
     }
 
     /**

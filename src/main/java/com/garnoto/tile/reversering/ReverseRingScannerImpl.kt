@@ -15,7 +15,7 @@ class ReverseRingScannerImpl(
     context: Context,
     adapterWrapper: BluetoothAdapterHelper,
     scanWindowCounter: ScanWindowCounter,
-    private val targetSdkHelper: AppTargetSdkHelper,
+    val targetSdkHelper: AppTargetSdkHelper,
 ) : BaseScanner(context, adapterWrapper, scanWindowCounter) {
 
 }

@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
 import com.garnoto.tile.TileApplication
+import com.pelsaza.android.ble.scan.ScanType
 import com.pelsaza.android.ble.scan.result.ScanResultNotifier
 import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.di.DaggerReceiver
@@ -26,7 +27,7 @@ class ScanReceiver : DaggerReceiver() {
         if (intent.hasExtra(BluetoothLeScanner.EXTRA_ERROR_CODE)) {
             // extras is non-null here because hasExtra just found the key.
             val errorCode = intent.extras!!.getInt(BluetoothLeScanner.EXTRA_ERROR_CODE)
-            scanResultNotifier.notifyScanFailedAsync(errorCode)
+            scanResultNotifier.notifyScanFailedAsync(ScanType.ReverseRing, errorCode)
         } else {
             val scanResults =
                 intent.getParcelableArrayListExtra<ScanResult>(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT)

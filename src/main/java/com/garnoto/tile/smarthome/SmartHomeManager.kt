@@ -10,7 +10,7 @@ import com.garnoto.tile.smarthome.model.SmartHomeFactory
 import com.garnoto.tile.smarthome.model.SmartHomeMedia
 import com.garnoto.tile.smarthome.model.SmartHomeUsageInstruction
 import com.pelsaza.utils.android.TileSchedulers
-import com.pelsaza.utils.rx.shareWithRefCount
+import com.pelsaza.utils.rx.share as shareWithRefCount
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,7 +32,7 @@ class SmartHomeManager(
         BehaviorSubject.create<Map<String, SmartHome>>().toSerialized()
 
     val smartHomes = smartHomesSubject
-        .t(tileSchedulers.io)
+        .observeOn(tileSchedulers.io2())
         .shareWithRefCount()
 
     /**
@@ -46,7 +46,7 @@ class SmartHomeManager(
 
     override fun onAppForeground() {
         oauthStatusApi.status.subscribeBy(
-            onError = { Timber.Forest.d(it.toString()) },
+            onError = { Timber.d(it.toString()) },
             onSuccess = {
                 with(factory) {
                     // A null result sets all three flags to false rather than keeping their

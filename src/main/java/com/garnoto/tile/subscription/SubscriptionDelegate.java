@@ -16,5 +16,10 @@ public interface SubscriptionDelegate {
 
     boolean isPremiumProtectUser();
 
+    /**
+     * True when a purchase now would upgrade a paid plan (premium without Premium Protect).
+     */
+    boolean isUpgrade();
+
     void clear();
 }

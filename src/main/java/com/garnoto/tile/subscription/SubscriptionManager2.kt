@@ -3,20 +3,31 @@ package com.garnoto.tile.subscription
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.apppolicies.AppPoliciesListener
+import com.garnoto.tile.subscription.api.SubscriptionApi
+import com.pelsaza.android.data.db.SubscriptionFeatureCatalogDb
 import com.pelsaza.android.data.db.TilePurchaseRepository
 import com.pelsaza.android.data.table.Subscription
 import com.pelsaza.android.log.TLog
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
+import com.pelsaza.auth.TileAccountManager
 import com.pelsaza.featureflags.FeatureUpdateListener
+import com.pelsaza.utils.android.TileSchedulers
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import java.util.concurrent.Executor
+
+/**
+ * The graph and the app lifecycle list name this class SubscriptionManager; BillingModule binds
+ * SubscriptionDelegate to it under the name SubscriptionManager2. Both names are the one class.
+ */
+typealias SubscriptionManager2 = SubscriptionManager
 
 /**
  * Keeps the current subscription in memory and rebuilds it on app start, login, policy updates and
  * feature updates.
  */
-class SubscriptionManager2(
+class SubscriptionManager(
     private val appPoliciesDelegate: AppPoliciesDelegate,
     private val authenticationDelegate: AuthenticationDelegate,
     private val subscriptionFeatureManager: SubscriptionFeatureManager,
@@ -25,7 +36,12 @@ class SubscriptionManager2(
     private val purchaseApiHelper: PurchaseApiHelper,
     private val tilePurchaseRepository: TilePurchaseRepository,
     private val jobScheduler: PostTilePurchaseJob.Scheduler,
-    private val subscriptionLogger: SubscriptionLogger
+    private val subscriptionLogger: SubscriptionLogger,
+    private val executor: Executor,
+    private val subscriptionApi: SubscriptionApi,
+    private val tileAccountManager: TileAccountManager,
+    private val tileSchedulers: TileSchedulers,
+    private val subscriptionFeatureCatalogDb: SubscriptionFeatureCatalogDb
 ) : AppLifecycleObject, SubscriptionDelegate {
 
     private var subscription: Subscription? = null
@@ -45,6 +61,8 @@ class SubscriptionManager2(
     }
 
     override fun isPremiumProtectUser(): Boolean = subscription?.isPremiumProtectUser ?: false
+
+    override fun isUpgrade(): Boolean = isPremium() && !isPremiumProtectUser()
 
     /**
      * Listeners are registered once here; later refreshes come through SubscriptionListener.
@@ -76,8 +94,19 @@ class SubscriptionManager2(
                 subscriptionListeners.notifySubscriptionChanged(subscription)
             }
 
+            // Subscriptions of an earlier start or login are replaced, not doubled.
+            disposables.clear()
+
+            // A change of the stored feature catalog changes the subscription's features.
+            subscriptionFeatureCatalogDb.observeSubscriptionFeatures()
+                .skip(1)
+                .subscribeOn(tileSchedulers.io2())
+                .subscribe { refreshSubscription() }
+                .addTo(disposables)
+
             // Log and resend purchases that have not been uploaded yet
             tilePurchaseRepository.tilePurchases
+                .observeOn(tileSchedulers.io2())
                 .doOnNext {
                     subscriptionLogger.logPurchaseDbContents("subscription_manager", tilePurchaseRepository.all)
                 }
@@ -89,8 +118,9 @@ class SubscriptionManager2(
                             TLog.info(className, "BillingEvent: sku=${purchase.sku} token=${purchase.token}")
                             subscriptionLogger.logPurchase(purchase)
                         }
-                    // Runs after every unuploaded purchase in the list has been logged.
-                    retryFailedPurchases()
+                    // Runs after every unuploaded purchase in the list has been logged; the upload
+                    // is a blocking network call, so it runs on the executor.
+                    executor.execute { retryFailedPurchases() }
                 }
                 .addTo(disposables)
         }

@@ -1,7 +1,7 @@
 package com.garnoto.tile.tag
 
 import com.pelsaza.android.data.table.Node
-import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.Observable
 
 interface TagManager {
     val isTagAvailable: Boolean
@@ -9,11 +9,11 @@ interface TagManager {
     /**
      * This emits only when the value changes, and null is a possible value.
      */
-    val tagStateObservable: ObservableDistinctUntilChanged<Boolean?>
+    val tagStateObservable: Observable<Boolean>
 
     fun isTagLocating(): Boolean
 
-    suspend fun fetchTagName(imageType: String): String
+    suspend fun fetchTagName(imageType: String): String?
 
     /**
      * This may return null besides the three result types, so callers must handle it.

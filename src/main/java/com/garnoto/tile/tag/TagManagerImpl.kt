@@ -23,12 +23,14 @@ class TagManagerImpl constructor(
 
     private val nodeShareHelper: NodeShareHelper = nodeShareHelper
 
-    override fun isTagAvailable() = tileDb.visibleTiles.none { it.isTileType }
+    override val isTagAvailable: Boolean
+        get() = tileDb.getVisibleTiles().none { it.isTileType() }
 
-    override fun getTagStateObservable(): Observable<Boolean> {
+    override val tagStateObservable: Observable<Boolean>
+        get() {
         // The first distinctUntilChanged skips repeated node lists. The second emits only when the
         // boolean changes.
-        return nodeRepository.nodesSubject
+        return nodeRepository.getNodesObservable()
             .distinctUntilChanged()
             .map { tilesList ->
                 allTagOrPhoneNodes(tilesList)
@@ -37,17 +39,17 @@ class TagManagerImpl constructor(
 
     override fun isTagLocating(): Boolean {
         // Tiles for which this user is a grantee are not counted. Hidden nodes count regardless.
-        return nodeCache.visibleTiles.any { it.isTileType && !nodeShareHelper.isGrantee(it.id) }
-                || nodeCache.hiddenNodes.any { it.isTileType }
+        return nodeCache.getVisibleTiles().any { it.isTileType() && !nodeShareHelper.isGrantee(it.id) }
+                || nodeCache.getHiddenNodes().any { it.isTileType() }
     }
 
     override suspend fun activateTag(tileId: String): TagActivationResult {
         val tagResponse = tagApi.addTag(tileId, "1")
         if (tagResponse.isSuccessful) {
-            val tileResourceEntry = tagResponse.body?.result?.also {
+            val tileResourceEntry = tagResponse.responseData?.result?.also {
                 // Puts the new entry after the current home nodes; with 4 home nodes its index is
                 // 4.
-                it.setUiIndex(nodeCache.homeNodes.size)
+                it.setUiIndex(nodeCache.getHomeNodes().size)
             }
             val tileUuid = tileResourceEntry?.tile_uuid
             // A missing body or empty uuid is an error, and the tile resource is not updated.
@@ -60,7 +62,7 @@ class TagManagerImpl constructor(
             }
         } else {
             tilesDelegate.updateTileResource(tileId, false, null)
-            return if (tagResponse.responseCode == 409) {
+            return if (tagResponse.statusCode == 409) {
                 TagActivationResult.Conflict
             } else {
                 TagActivationResult.Error
@@ -74,21 +76,21 @@ class TagManagerImpl constructor(
         return if (allTagOrPhoneNodes(nodes) != true) {
             nodes
         } else {
-            nodes.filter { !it.isPhoneTileType }
+            nodes.filter { !it.isPhoneTileType() }
         }
     }
 
     override fun isTagRinging(): Boolean {
-        val tiles = nodeCache.visibleTiles
+        val tiles = nodeCache.getVisibleTiles()
         val totalCount = tiles.count()
-        val phoneCount = tiles.count {it.isPhoneTileType}
+        val phoneCount = tiles.count {it.isPhoneTileType()}
         // With no visible tiles both counts are 0, so this returns true. Example: 2 phones and 3
         // tags out of 5 gives 5 - 2 == 3, which is true; one tile of any other type makes it
         // false.
         if (phoneCount == totalCount) {
             return true
         } else {
-            val tagCount = tiles.count { it.isTagType }
+            val tagCount = tiles.count { it.isTagType() }
             return tagCount > 0 && totalCount - phoneCount == tagCount
         }
     }
@@ -96,7 +98,7 @@ class TagManagerImpl constructor(
     override suspend fun fetchTagName(tileId: String): String? {
         return tagApi.getProductData(tileId, "1").let { response ->
             if (response.isSuccessful) {
-                val code = response.body?.result?.code
+                val code = response.responseData?.result?.code
                 Timber.d("[uuid=$tileId] checkModelFromTileUuid: code=$code")
                 code
             } else {
@@ -112,7 +114,7 @@ class TagManagerImpl constructor(
     companion object {
         // True when every node is either a tag or a phone tile.
         private fun allTagOrPhoneNodes(nodes: List<Node>) =
-            !nodes.any { !it.isTagType && !it.isPhoneTileType }
+            !nodes.any { !it.isTagType() && !it.isPhoneTileType() }
     }
 
 }

@@ -29,7 +29,7 @@ class ActivationTileDevice(val scanEvent: ScanEvent.Activation) : TileDevice {
      */
     override var lastSeenRssiTimestamp: Long? = lastSeenTimestamp
     override var serviceUuids: List<UUID>? = scanEvent.tileScanResult.serviceUuids
-    override var connectionPolicy: ConnectionPolicy? = scanEvent.tileScanResult.connectionPolicy.value
+    override var connectionPolicy: ConnectionPolicy? = scanEvent.tileScanResult.connectionPolicy
 
     /**
      * Only the wrapped scan event counts, so reassigning any property leaves equality and hash

@@ -28,10 +28,10 @@ class LegacyTileDevice(
     override var advertisedAuthData: AdvertisedAuthData? = null
     override var privateIdCounter: Short? = null
     override var connectionState: ConnectionState? = null
-    override var privateIdVersion: Int? = scanEvent.tileScanResult.privateIdVersion.value
+    override var privateIdVersion: Int? = scanEvent.tileScanResult.privateIdVersion
     override var tileId: String? = null
     override var serviceUuids: List<UUID>? = scanEvent.tileScanResult.serviceUuids
-    override var connectionPolicy: ConnectionPolicy? = scanEvent.tileScanResult.connectionPolicy.value
+    override var connectionPolicy: ConnectionPolicy? = scanEvent.tileScanResult.connectionPolicy
 
     /**
      * Only scanEvent counts. Reassigned properties never affect equality or hash.

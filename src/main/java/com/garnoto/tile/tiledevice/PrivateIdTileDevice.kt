@@ -30,7 +30,7 @@ class PrivateIdTileDevice(
      * privateId unchanged.
      */
     override var advertisedAuthData: AdvertisedAuthData? = object : AdvertisedAuthData {
-        override var serviceData: String = privateId.privateIdScanResult.serviceData
+        override var serviceData: String = privateId.privateIdScanResult.serviceData.orEmpty()
         override var txPower: Int? = privateId.privateIdScanResult.txPower
     }
     override var privateIdVersion: Int? = privateId.privateIdScanResult.version

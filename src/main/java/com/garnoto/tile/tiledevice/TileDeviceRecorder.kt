@@ -38,7 +38,7 @@ class TileDeviceRecorder(
         )
     }
 
-    override fun recordTileEvent(event: TileEvent) {
+    override fun record(event: TileEvent) {
         when (event) {
             is TileEvent.AuthTriplet -> {
                 tileDeviceDb.updateOrCreate(
@@ -71,6 +71,7 @@ class TileDeviceRecorder(
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -97,7 +98,7 @@ class TileDeviceRecorder(
             val count = tileDeviceDb.deleteAfterTimestamp(oldTimestamp)
             if (count > 0) {
                 val message = "Deleted $count discovered Tiles after ts=$oldTimestamp"
-                Timber.Forest.w(message)
+                Timber.w(message)
                 CrashlyticsLogger.logException(Exception(message))
             }
         }

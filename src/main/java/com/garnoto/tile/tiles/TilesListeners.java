@@ -20,4 +20,15 @@ public class TilesListeners extends BaseObservableListeners<TilesListener> {
         }
     }
 
+    /**
+     * The image change goes out as the tile event (see notifyTileEvent), as uploadTileImage sends
+     * it.
+     */
+    public final void notifyTileImageChanged(String tileId, String imageUrl) {
+        notifyTileEvent(tileId, imageUrl);
+    }
+
+    public final void onTileImageUpdated(String tileId, String imageUrl) {
+        notifyTileEvent(tileId, imageUrl);
+    }
 }

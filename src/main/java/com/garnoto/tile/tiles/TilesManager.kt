@@ -31,7 +31,7 @@ import com.garnoto.tile.responsibilities.TileAppDelegate
 import com.garnoto.tile.tiledevice.TileDeviceCache
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.tiles.truewireless.NodeRepository
-import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl
+import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.garnoto.tile.tiles.truewireless.TrueWirelessPersistor
 import com.garnoto.tile.utils.LogUtils
 import com.garnoto.tile.utils.NetworkUtils
@@ -88,7 +88,7 @@ class TilesManager(
     private val tileLocationDb: TileLocationDb,
     private val tileDeviceDb: TileDeviceDb,
     private val workExecutor: Executor,
-    private val uiHandler: Handler,
+    val uiHandler: Handler,
     private val tileSyncJobScheduler: TileSyncJob.Scheduler,
     private val nodeCache: NodeCache,
     val tileDb: TileDb,
@@ -99,7 +99,7 @@ class TilesManager(
     private val tileSeenListeners: TileSeenListeners,
     private val tileDeviceCache: TileDeviceCache,
     private val trueWirelessPersistor: TrueWirelessPersistor,
-    nodeShareHelperImpl: NodeShareHelperImpl
+    nodeShareHelper: NodeShareHelper
 ) : TilesDelegate, AppLifecycleObject {
 
     private var activationTileId: String? = null
@@ -379,7 +379,7 @@ class TilesManager(
                                 saveTileEntry(it.result)
                                 listener.onTileAdded()
                             }
-                            tileBleClient.finishAuthentication(result.id, sresResult, authKey, result.firmware)
+                            tileBleClient.finishAuthentication(result.id, sresResult, authKey, result.firmware!!)
                         } else {
                             listener?.onTileAddCancelled()
                         }
@@ -646,7 +646,7 @@ class TilesManager(
     override fun shareTileWithUser(tileId: String, message: String, listener: ShareCallListener) {
         // Every result is posted to the UI thread; a failed re-sync after a successful share is
         // reported as onFailure.
-        val callback = object : TileCallbackAsync<TileResponse> {
+        val callback = object : ShareTileCallback(listener) {
             override fun onFailure(code: Int, failureMessage: String) {
                 uiHandler.post { listener.onFailure(code, failureMessage) }
             }
@@ -771,7 +771,7 @@ class TilesManager(
             return
         }
         val isShared = tile.visible
-        val callback = object : TileCallback<PutTileResourceEndpoint.PutTileResourceResponse> {
+        val callback = object : EditTileCallback(this, null, tileId, listener) {
             override fun onSuccess(code: Int, messageResponse: PutTileResourceEndpoint.PutTileResourceResponse) {
                 messageResponse as PutTileResourceEndpoint.PutTileResourceResponse
                 workExecutor.execute(ActionRunnable(12, this, messageResponse))
@@ -1089,7 +1089,7 @@ class TilesManager(
         if (includeAllNodes) {
             // includeAllNodes accepts any node; otherwise the id must belong to a cached tile.
             tile = if (!tileDeviceCache.loaded) {
-                tileDeviceCache.tileDeviceDb.getTile(deviceId, null)
+                tileDeviceDb.getTile(deviceId, "")
             } else {
                 tileDeviceCache.findTileDevice(deviceId, null)
             }

@@ -164,7 +164,7 @@ public final class TilesManager_Factory implements Provider {
     // Three dependencies are wrapped in DoubleCheck.lazy: the remote ring subscription manager,
     // the node repository and the ring delegate. Each is built only on the manager's first
     // Lazy.get() for it, then reused by that TilesManager. Building this manager therefore never
-    // constructs a NodeRepository or its thirteen dependencies up front.
+    // constructs a NodeRepository or its fourteen dependencies up front.
     return new TilesManager(
         contextProvider.get(),
         authenticationDelegateProvider.get(),

@@ -53,7 +53,7 @@ abstract class DetailStateManager(
                 isInRange = accuracy / 1000.0 >= tileLocation.distanceTo(userLocation) * 1.0 / 1000.0
             }
         }
-        return if (t.isLost()) {
+        return if (t.isLost) {
             if (isInRange) TileDetailState.LOST_NEARBY else TileDetailState.LOST_FAR
         } else {
             if (isInRange) TileDetailState.OOR_NEARBY else TileDetailState.OOR_FAR
@@ -66,10 +66,10 @@ abstract class DetailStateManager(
      */
     open fun observeDetailState(): Observable<Pair<String?, TileDetailState>> {
         return Observable.combineLatest(
-            tileStateProvider.observeTileState(tileId),
+            tileStateProvider.observeTileState(tileId!!),
             refreshSubject,
             BiFunction { ts: TileState, _: Unit -> ts }
-        ).map { State -> Pair(tileId, computeDetailState(State)) }
+        ).map { State -> Pair<String?, TileDetailState>(tileId, computeDetailState(State)) }
             .doOnNext { pair -> detailState = pair.second }
             .distinctUntilChanged(BiPredicate { p1, p2 ->
                 val oldPhase = p1.second

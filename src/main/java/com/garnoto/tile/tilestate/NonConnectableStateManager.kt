@@ -37,7 +37,7 @@ class NonConnectableStateManager(
         var isConnected = tileState.tileDevice?.connected == true
         if (!isConnected) {
             isConnected =
-                tileState.tile?.isPhoneTileType() == true && tileState.tile.isSomeoneElseConnected()
+                tileState.tile?.isPhoneTileType() == true && tileState.tile.isSomeoneElseConnected
         }
 
         val tileDeviceState = tileState.tileDevice
@@ -56,7 +56,7 @@ class NonConnectableStateManager(
             TextUtils.isEmpty(tileId) -> TileDetailState.NONE
             tileState.tile == null || isDisassociatedOrHidden(tileState.tile) -> TileDetailState.DOESNT_EXIST
             isPhoneTile(tileState.tile) -> TileDetailState.CURRENT_PHONE
-            tileState.tile.isDead() -> TileDetailState.DEAD
+            tileState.tile.isDead -> TileDetailState.DEAD
             else -> getLocationDetailState(tileState.tile, tileState.tileLocation)
         }
     }

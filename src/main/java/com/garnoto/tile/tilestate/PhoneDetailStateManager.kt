@@ -47,7 +47,7 @@ class PhoneDetailStateManager(
             } else {
                 var isConnected = tileState.tileDevice?.connected == true
                 if (!isConnected) {
-                    isConnected = tile.isSomeoneElseConnected()
+                    isConnected = tile.isSomeoneElseConnected
                 }
                 if (isConnected) {
                     delegate.setRingAllowed(true)

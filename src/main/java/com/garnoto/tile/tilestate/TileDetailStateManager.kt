@@ -33,7 +33,7 @@ class TileDetailStateManager(
 
     override fun onHeadsetStateChanged() {
         // Request a refresh of the detail state
-        refreshSubject.d(Unit)
+        refreshSubject.onNext(Unit)
     }
 
     /**
@@ -42,7 +42,7 @@ class TileDetailStateManager(
      */
     override fun computeDetailState(tileState: TileState): TileDetailState {
         with(tileState) {
-            if (tile == null || tile.isDisassociatedOrHidden()) {
+            if (tile == null || isDisassociatedOrHidden(tile)) {
                 return DOESNT_EXIST
             }
 

@@ -50,11 +50,11 @@ class TileEventManager(
     }
 
     override fun onAppStart() {
-        nodeRepository.u
+        nodeRepository.tilesObservable
             .distinctUntilChanged { list1, list2 -> // ensure we don't destroy/recreate item if size is same
                 list1.size == list2.size
             }
-            .w(::onTilesChanged, Functions.e, Functions.c)
+            .subscribe(::onTilesChanged, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     interface TileListEventListener {

@@ -53,7 +53,7 @@ class TileStateManagerFactory(
         if (stateManager == null) {
             stateManager = when {
                 // A phone tile gets PhoneDetailStateManager even when it is also non-connectable.
-                tile.isPhoneTileType -> PhoneDetailStateManager(
+                tile.isPhoneTileType() -> PhoneDetailStateManager(
                     tileId, tileClock, persistenceDelegate,
                     PhoneTileInteractionManager(
                         tileId, tileRingDelegate, nodeCache, remoteRingSubscriptionManager, uiHandler, persistenceDelegate

@@ -21,14 +21,14 @@ class TileStateProviderImpl(
      */
     override fun observeTileState(tileId: String): ObservableObserveOn<TileState> {
         return tileDb.observeTile(tileId)
-            .z<TileState> { tile ->
-                Observable.i(
+            .switchMap<TileState> { tile ->
+                Observable.combineLatest(
                     tileDeviceDb.observeTileDevice(tileId),
                     tileLocationDb.observeLatestTileLocation(tileId)
                 ) { deviceOptional, locationOptional ->
-                    TileState(tile, deviceOptional.valueOrNull, locationOptional.valueOrNull)
+                    TileState(tile, locationOptional.valueOrNull, deviceOptional.valueOrNull)
                 }
             }
-            .t(tileSchedulers.io2())
+            .observeOn(tileSchedulers.io2()) as ObservableObserveOn<TileState>
     }
 }

@@ -11,7 +11,7 @@ import com.pelsaza.productcatalog.ProductCatalog
  */
 class TileAppTileInfoProvider(
     nodeRepository: NodeRepository,
-    private val nodeCache: NodeCache,
+    val nodeCache: NodeCache,
     private val productCatalog: ProductCatalog?,
     private val mediaAssetUrlHelper: MediaAssetUrlHelper
     ) : TileInfoProvider {

@@ -18,6 +18,14 @@ class ApiEndpoints(
 
     fun getBaseUrl(): String = endpointRepository.getApiBase()
 
+    fun getAppId(): String = endpointRepository.getAppId()
+
+    /** Base of the events service, read on every call. */
+    fun getEventsBase(): String = endpointRepository.getEventsBase()
+
+    /** Base of the location updates service, read on every call. */
+    fun getLocationUpdatesBase(): String = endpointRepository.getLocationUpdatesBase()
+
     @SuppressLint("ApplySharedPref")
     fun resetAndSetEnvironment(context: Context, apiEnvironment: ApiEnvironment?) {
         // App data and every preference file are wiped before switching.

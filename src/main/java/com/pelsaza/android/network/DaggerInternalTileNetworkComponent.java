@@ -7,6 +7,10 @@ public final class DaggerInternalTileNetworkComponent implements InternalTileNet
   private DaggerInternalTileNetworkComponent() {
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     private Builder() {
     }

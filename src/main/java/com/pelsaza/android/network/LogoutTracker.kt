@@ -2,9 +2,9 @@ package com.pelsaza.android.network
 
 interface LogoutTracker {
     fun trackLogout(
-        uuid: String,
-        email: String,
-        httpStatusCode: Int,
-        authToken: TileAuthToken
+        requestMethod: String,
+        url: String,
+        statusCode: Int,
+        tileAuthToken: TileAuthToken?
     )
 }

@@ -9,9 +9,8 @@ class Retrofit2Module_ProvideLocationRetrofitFactory {
 
         @JvmStatic
         fun provideLocationRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints): retrofit2.Retrofit {
-            // The base URL is the prefix, then the location host, then "/api/v1". No separator is
-            // inserted between the prefix and the host.
-            return Retrofit2Module.createRetrofit(endpoints.config.urlPrefix() + endpoints.config.locationHost() + "/api/v1", okHttpClient)
+            // The base URL is the location updates base, then "/api/v1".
+            return Retrofit2Module.createRetrofit(endpoints.getLocationUpdatesBase() + "/api/v1", okHttpClient)
         }
 
     }

@@ -17,15 +17,15 @@ public final class Retrofit2Module_ProvideS3OkHttp3ClientFactory implements Prov
     }
 
     public static OkHttpClient createS3OkHttpClient() {
-        final S3RequestInterceptor s3RequestInterceptor = new S3RequestInterceptor();
+        final S3RequestInterceptor2 s3RequestInterceptor = new S3RequestInterceptor2();
         final HttpLoggingInterceptor loggingInterceptor =
                 new HttpLoggingInterceptor(new DefaultHttpLogger());
         // HEADERS logs request and response lines and headers, but no bodies.
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS;
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(loggingInterceptor);
-        builder.a(s3RequestInterceptor);
-        return new OkHttpClient(builder);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(s3RequestInterceptor);
+        return builder.build();
     }
 }

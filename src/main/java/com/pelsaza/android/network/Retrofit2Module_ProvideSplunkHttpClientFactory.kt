@@ -62,13 +62,13 @@ class Retrofit2Module_ProvideSplunkHttpClientFactory(
             sslContext.init(null, trustManagerFactory.trustManagers, null)
             val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            builder.b(30L, unit)
-            builder.e(30L, unit)
-            builder.c(30L, unit)
+            builder.connectTimeout(30L, unit)
+            builder.readTimeout(30L, unit)
+            builder.writeTimeout(30L, unit)
             builder.sslSocketFactory(sslContext.socketFactory, trustManager)
             builder.hostnameVerifier(SplunkHostnameVerifier(delegate))
-            builder.a(interceptor)
-            builder.a(loggingInterceptor)
+            builder.addInterceptor(interceptor)
+            builder.addInterceptor(loggingInterceptor)
             client = builder.build()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,7 +18,7 @@ public class S3RequestInterceptor2  implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // The original request is left unchanged; a rebuilt copy goes down the chain.
         Request.Builder requestBuilder =  chain.request().newBuilder();
-        requestBuilder.a("Content-Type", "binary/octet-stream");
+        requestBuilder.addHeader("Content-Type", "binary/octet-stream");
         return chain.proceed(requestBuilder.build());
     }
 }

@@ -17,14 +17,14 @@ class TileRequestInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Read before proceeding, so a session set by this response is sent only with later
         // requests.
-        val userSession = cookieDelegate.cookie
+        val userSession = cookieDelegate.getCookie()
         val request = chain.request()
         val requestBuilder: Request.Builder = request.newBuilder()
-            .header("tile_app_id", apiEndpoints.appConfig.getAppId())
+            .header("tile_app_id", apiEndpoints.getAppId())
         // A NullPointerException from buildType is rethrown as a RuntimeException naming the
         // request.
         try {
-            requestBuilder.header("tile_app_version", appVersionDelegate.buildType)
+            requestBuilder.header("tile_app_version", appVersionDelegate.getBuildType())
         } catch (e: NullPointerException) {
             throw RuntimeException("Made an API Request Before App Initialized $request")
         }
@@ -39,12 +39,12 @@ class TileRequestInterceptor(
             // header values; the last %s is always empty, so the value ends in a space.
             userAgent = String.format(
                 "Tile/android/%s/%s (%s; %s) %s",
-                appVersionDelegate.appVersion,
-                appVersionDelegate.versionCode,
-                appVersionDelegate.deviceId,
+                appVersionDelegate.getAppVersion(),
+                appVersionDelegate.getVersionCode(),
+                appVersionDelegate.getDeviceId(),
                 run {
                     appVersionDelegate.clearAppCache()
-                    "Android${appVersionDelegate.flavor}"
+                    "Android${appVersionDelegate.getFlavor()}"
                 },
                 ""
             )
@@ -64,7 +64,7 @@ class TileRequestInterceptor(
             )
             .build()
         // Runs after every response, error responses included.
-        tileCookieManager.put(url.toUri(), responseWithMillis.headers.toMultiMap())
+        tileCookieManager.put(url.toUri(), responseWithMillis.headers.toMultimap())
         return responseWithMillis
     }
 }

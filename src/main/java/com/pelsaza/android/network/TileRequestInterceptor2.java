@@ -34,10 +34,10 @@ public class TileRequestInterceptor2 implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder requestBuilder =  request.newBuilder();
-        requestBuilder.a("tile_app_id", this.apiEndpoints.getAppId());
+        requestBuilder.addHeader("tile_app_id", this.apiEndpoints.getAppId());
         try {
             //this will fail if somebody is making an API Request before app is Initialized
-            requestBuilder.a("tile_app_version", this.appVersionDelegate.getAppVersion());
+            requestBuilder.addHeader("tile_app_version", this.appVersionDelegate.getAppVersion());
         }
         catch(NullPointerException nullPointerException){
             // Rethrown unchecked with the request text in the message so the failing call can be
@@ -45,13 +45,13 @@ public class TileRequestInterceptor2 implements Interceptor {
             throw new RuntimeException("Made an API Request Before App Initialized"+ request.toString());
         }
         // Read per request, so a locale change applies from the next call, e.g. "en-US".
-        requestBuilder.a("Accept-Language", Locale.getDefault().toLanguageTag());
+        requestBuilder.addHeader("Accept-Language", Locale.getDefault().toLanguageTag());
 
         String cookie = cookieDelegate.getCookie();
         // Only presence is logged, never the cookie value.
         TLog.i(NetworkManager.TAG, "addHeader cookie present=" + !TextUtils.isEmpty(cookie));
         if (!TextUtils.isEmpty(cookie)) {   //blindly add it if it is not null & empty - let server sort it out
-            requestBuilder.a("Cookie", cookie);
+            requestBuilder.addHeader("Cookie", cookie);
         }
 
         Response response = chain.proceed(requestBuilder.build());
@@ -60,16 +60,16 @@ public class TileRequestInterceptor2 implements Interceptor {
 
 
         // The value is stored as a decimal string, e.g. 1700000000000 becomes "1700000000000".
-        long currentTimestamp = response.S();
+        long currentTimestamp = response.receivedResponseAtMillis();
         Response.Builder newBuilder = response.newBuilder();
-        newBuilder.a("OkHttp-Received-Millis", Long.toString(currentTimestamp));
+        newBuilder.addHeader("OkHttp-Received-Millis", Long.toString(currentTimestamp));
         // The response is rebuilt so the headers handed to the cookie manager below, and the
         // response returned, include the added header.
         response = newBuilder.build();
 
-        Headers headers = response.t();
+        Headers headers = response.headers();
         // Runs for every response, whether or not a cookie was sent.
-        cookieManager.put(url.H(), headers.i());
+        cookieManager.put(url.uri(), headers.toMultimap());
 
         return  response;
     }

@@ -1,10 +1,10 @@
 package com.pelsaza.brinotia.worker
 
-import io.reactivex.internal.operators.observable.ObservableLift
+import io.reactivex.Observable
 
 /**
  * Supplies the stream of location states used to judge whether the user is moving.
  */
 interface BrinoTiaLocationStateProvider {
-    fun observeLocationTrackerStates(): ObservableLift<LocationState, Long>
+    fun observeLocationTrackerStates(): Observable<LocationState>
 }

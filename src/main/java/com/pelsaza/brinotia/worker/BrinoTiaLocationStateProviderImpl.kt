@@ -9,7 +9,6 @@ import com.pelsaza.brinotia.ScanSecureFeaturesImpl
 import com.pelsaza.brinotia.models.BrinoTiaLocation
 import com.pelsaza.utils.rx.mapNotNull
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.ObservableLift
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -20,9 +19,9 @@ class BrinoTiaLocationStateProviderImpl(
 ) : BrinoTiaLocationStateProvider {
 
     private val locationUpdateClient: TileLocationUpdateClient = tileLocationUpdateClientImpl
-    private val scanSecureFeatures: ScanSecureFeatures = scanSecureFeaturesImpl
+    private val scanSecureFeatures: ScanSecureFeaturesImpl = scanSecureFeaturesImpl
 
-    override fun observeLocationTrackerStates(): ObservableLift<LocationState, Long> {
+    override fun observeLocationTrackerStates(): Observable<LocationState> {
         // Per-call state captured by the lambda, so each call gets its own initial and previous
         // locations.
         var initialLocation: Location? = null
@@ -30,8 +29,8 @@ class BrinoTiaLocationStateProviderImpl(
 
         // Polls immediately, then every delaySeconds.
         return Observable.interval(
-            0L, scanSecureFeatures.delaySeconds, TimeUnit.SECONDS, Schedulers.b
-        ).mapNotNull {
+            0L, scanSecureFeatures.delaySeconds, TimeUnit.SECONDS, Schedulers.computation()
+        ).mapNotNull<Long, LocationState> {
             val userCurrentLocation = locationUpdateClient.getCurrentLocation()
             val isUsingMockLocation =
                 userCurrentLocation != null && userCurrentLocation.isFromMockProvider

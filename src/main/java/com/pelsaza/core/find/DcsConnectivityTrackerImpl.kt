@@ -2,6 +2,7 @@ package com.pelsaza.core.find
 
 import com.pelsaza.android.analytics.dcs.DcsEvent
 import com.pelsaza.android.analytics.dcs.logEvent
+import com.pelsaza.core.find.DcsConnectivityTracker.Screen
 import com.pelsaza.android.ar.TileAppTileInfoProvider
 import com.pelsaza.android.data.db.TileDeviceDb
 import com.pelsaza.android.time.TimeProvider
@@ -59,10 +60,10 @@ class DcsConnectivityTrackerImpl(
                     updateLogInfo(tileId = tileId, showFindButtonTimestamp = now)
                     val info = logInfo
                     logEvent("DID_SHOW_FIND_TILE") {
-                        bundle.put("tile_id", tileId)
-                        bundle.put("app_open_ts", info.appOpenedTimestamp)
-                        bundle.put("screen", screen.value)
-                        bundle.put("screen_ts", info.screenTimestamp)
+                        put("tile_id", tileId)
+                        put("app_open_ts", info.appOpenedTimestamp)
+                        put("screen", screen.value)
+                        put("screen_ts", info.screenTimestamp)
                         fillTileData(info.screenTimestamp, info.productCode)
                     }
                 }
@@ -79,11 +80,11 @@ class DcsConnectivityTrackerImpl(
                 updateLogInfo(tileId = tileId)
                 val info = logInfo
                 logEvent("RING_TILE_START") {
-                    setTimestamp(now)
-                    bundle.put("tile_id", tileId)
-                    bundle.put("app_open_ts", info.appOpenedTimestamp)
-                    bundle.put("source", info.source.value)
-                    bundle.put("find_ts", info.findStartTimestamp)
+                    updateTimestamp(now)
+                    put("tile_id", tileId)
+                    put("app_open_ts", info.appOpenedTimestamp)
+                    put("source", info.source.value)
+                    put("find_ts", info.findStartTimestamp)
                 }
             }
         }
@@ -103,10 +104,10 @@ class DcsConnectivityTrackerImpl(
                 synchronized(this@DcsConnectivityTrackerImpl) {
                     val info = logInfo
                     logEvent("RING_TILE_STOP") {
-                        bundle.put("tile_id", tileId)
-                        bundle.put("app_open_ts", info.appOpenedTimestamp)
-                        bundle.put("source", info.source.value)
-                        bundle.put("ring_ts", ringStartTs)
+                        put("tile_id", tileId)
+                        put("app_open_ts", info.appOpenedTimestamp)
+                        put("source", info.source.value)
+                        put("ring_ts", ringStartTs)
                     }
                 }
             }
@@ -121,12 +122,12 @@ class DcsConnectivityTrackerImpl(
                 updateLogInfo(tileId = tileId, findStartTimestamp = now)
                 val info = logInfo
                 logEvent("FIND_TILE_START") {
-                    setTimestamp(now)
-                    bundle.put("tile_id", tileId)
-                    bundle.put("app_open_ts", info.appOpenedTimestamp)
-                    bundle.put("find_ts", now)
-                    bundle.put("source", info.source.value)
-                    bundle.put("screen_ts", info.screenTimestamp)
+                    updateTimestamp(now)
+                    put("tile_id", tileId)
+                    put("app_open_ts", info.appOpenedTimestamp)
+                    put("find_ts", now)
+                    put("source", info.source.value)
+                    put("screen_ts", info.screenTimestamp)
                     fillTileData(info.screenTimestamp, info.productCode)
                 }
             }
@@ -143,10 +144,10 @@ class DcsConnectivityTrackerImpl(
                     updateLogInfo(tileId = tileId)
                     val info = logInfo
                     logEvent("FIND_TILE_STOP") {
-                        bundle.put("tile_id", tileId)
-                        bundle.put("app_open_ts", info.appOpenedTimestamp)
-                        bundle.put("source", info.source.value)
-                        info.findStartTimestamp?.let { bundle.put("find_ts", it) }
+                        put("tile_id", tileId)
+                        put("app_open_ts", info.appOpenedTimestamp)
+                        put("source", info.source.value)
+                        info.findStartTimestamp?.let { put("find_ts", it) }
                     }
                     // Cleared after logging so a second stop logs nothing and
                     // getFindStartTimestamp returns null until the next find starts.
@@ -185,10 +186,10 @@ class DcsConnectivityTrackerImpl(
             }
             val newLogInfo = currentLogInfo.copy()
             logEvent("DID_SHOW_SCREEN") {
-                setTimestamp(screenTimestamp)
-                bundle.put("screen", screenSrc.value)
-                bundle.put("app_open_ts", newLogInfo.appOpenedTimestamp)
-                bundle.put("tile_id", tileId)
+                updateTimestamp(screenTimestamp)
+                put("screen", screenSrc.value)
+                put("app_open_ts", newLogInfo.appOpenedTimestamp)
+                put("tile_id", tileId)
                 fillTileData(screenTimestamp, newLogInfo.productCode)
             }
         }
@@ -242,15 +243,15 @@ class DcsConnectivityTrackerImpl(
         val ago: Long? = if (entryTimestamp > 0) lastSeenTimestamp?.let { entryTimestamp - it } else 0L
         tileData?.isConnected?.run { putBoolean("is_connected", this) }
         tileData?.rssi?.let { putInt(it, "rssi") }
-        tileData?.rssiTimestamp?.let { bundle.put("rssi_ts", it) }
-        bundle.put("at_entry_last_seen_ago", ago)
-        bundle.put("fw_version", tileData?.fwVersion ?: "")
+        tileData?.rssiTimestamp?.let { put("rssi_ts", it) }
+        put("at_entry_last_seen_ago", ago)
+        put("fw_version", tileData?.fwVersion ?: "")
         // 0 when the tile is not in the database.
-        bundle.put("activation_timestamp", tileData?.activationTimestamp ?: 0)
+        put("activation_timestamp", tileData?.activationTimestamp ?: 0)
         if (productCode != null) {
-            bundle.put("product_code", productCode)
+            put("product_code", productCode)
         }
-        tileData?.lastSeenTimestamp?.let { bundle.put("last_seen_ago_ts", it) }
+        tileData?.lastSeenTimestamp?.let { put("last_seen_ago_ts", it) }
     }
 
     data class TileData(

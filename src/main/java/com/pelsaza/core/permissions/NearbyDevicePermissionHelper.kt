@@ -41,7 +41,7 @@ class NearbyDevicePermissionHelper(
                         // Listeners are notified once for each granted entry, in map order. The
                         // first denied entry ends the loop, so later grants are not reported.
                         if (granted) {
-                            nearbyChangeNotifier.getIterable().forEach { listener -> listener.onNearbyPermissionGranted() }
+                            nearbyChangeNotifier.getIterable().forEach { listener -> listener.onNearbyPermissionChanged() }
                         } else {
                             return@registerForActivityResult
                         }

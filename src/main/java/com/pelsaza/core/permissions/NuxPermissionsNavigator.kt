@@ -125,13 +125,13 @@ class NuxPermissionsNavigator(
         if (smartAlertScreen && nextScreen !is Screen.NuxLocationPermission) {
             // Completes smart_alert flows unless the next screen is NuxLocationPermission. The
             // completion flag is true only when battery-saving mode is off.
-            onFlowComplete(!locationPermissionHelper.isBatterySavingMode())
-        } else if (locationPermissionHelper.isBatterySavingMode()) {
+            onFlowComplete(!locationPermissionHelper.isBatterySavingMode)
+        } else if (locationPermissionHelper.isBatterySavingMode) {
             navigateTo(Screen.NuxLocationPermission2)
-        } else if (!isStandaloneFlow(flowName) && locationPermissionHelper.getLocationMode() == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
+        } else if (!isStandaloneFlow(flowName) && locationPermissionHelper.locationMode == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
             showLocationSettings()
-        } else if (locationPermissionHelper.getLocationMode() == Settings.Secure.LOCATION_MODE_HIGH_ACCURACY) {
-            if (locationPermissionHelper.isSensorOrHighAccuracy()) {
+        } else if (locationPermissionHelper.locationMode == Settings.Secure.LOCATION_MODE_HIGH_ACCURACY) {
+            if (locationPermissionHelper.isSensorOrHighAccuracy) {
                 navigateTo(Screen.NuxLocationPermission)
             } else {
                 showLocationDenied()
@@ -205,12 +205,12 @@ class NuxPermissionsNavigator(
             is Screen.NuxLocationPermission -> {
                 val locationPermissionHelper = locationHelper as LocationPermissionHelperImpl
 
-                if (locationPermissionHelper.isBatterySavingMode()) {
+                if (locationPermissionHelper.isBatterySavingMode) {
                     navigateTo(Screen.NuxLocationPermission2)
-                } else if (!isStandaloneFlow(flowName) && locationPermissionHelper.getLocationMode() == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
+                } else if (!isStandaloneFlow(flowName) && locationPermissionHelper.locationMode == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
                     showLocationSettings()
                 } else {
-                    if (locationPermissionHelper.isSensorOrHighAccuracy()) {
+                    if (locationPermissionHelper.isSensorOrHighAccuracy) {
                         showPreciseLocationPrompt()
                     } else {
                         advanceFlow()
@@ -220,9 +220,9 @@ class NuxPermissionsNavigator(
 
             is Screen.NuxLocationPermission2 -> {
                 val locationPermissionHelper = locationHelper as LocationPermissionHelperImpl
-                if (locationPermissionHelper.isBatterySavingMode()) {
+                if (locationPermissionHelper.isBatterySavingMode) {
                     handleAfterPermissionGranted()
-                } else if (!isStandaloneFlow(flowName) && locationPermissionHelper.getLocationMode() == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
+                } else if (!isStandaloneFlow(flowName) && locationPermissionHelper.locationMode == Settings.Secure.LOCATION_MODE_BATTERY_SAVING) {
                     showLocationSettings()
                 } else {
                     advanceFlow()
@@ -236,7 +236,7 @@ class NuxPermissionsNavigator(
             is Screen.NuxPreciseLocationError -> {
                 val locationPermissionHelper = locationHelper as LocationPermissionHelperImpl
 
-                if (locationPermissionHelper.isBatterySavingMode()) {
+                if (locationPermissionHelper.isBatterySavingMode) {
                     handleAfterPermissionGranted()
                 }
             }

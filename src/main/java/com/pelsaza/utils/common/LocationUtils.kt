@@ -3,11 +3,14 @@ package com.pelsaza.utils.common
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import com.pelsaza.utils.GeneralUtils
+import timber.log.Timber
 
 /**
  * Location service and location permission checks.
@@ -72,4 +75,37 @@ object LocationUtils {
             else -> 0
         }
     }
+
+    /**
+     * Sanity check of a fix before it is handed on: logs a fix without accuracy, with invalid
+     * or (0, 0) coordinates, or with a time ahead of the wall clock. Returns whether it looked sane.
+     */
+    @JvmStatic
+    fun checkLocation(location: Location): Boolean {
+        var sane = true
+        if (!location.hasAccuracy()) {
+            Timber.w("Location has no accuracy: provider=${location.provider}")
+            sane = false
+        }
+        if (!GeneralUtils.isValidCoordinate(location.latitude, location.longitude) ||
+            GeneralUtils.isDefaultCoordinate(location.latitude, location.longitude)
+        ) {
+            Timber.w("Location has invalid coordinates: provider=${location.provider}")
+            sane = false
+        }
+        val now = System.currentTimeMillis()
+        if (location.time > now + FUTURE_TIME_TOLERANCE_MILLIS) {
+            Timber.w("Location time is in the future: time=${location.time} now=$now")
+            sane = false
+        }
+        return sane
+    }
+
+    /** A received fix is checked (and logged) before the listeners get it. */
+    @JvmStatic
+    fun processLocation(location: Location) {
+        checkLocation(location)
+    }
+
+    private const val FUTURE_TIME_TOLERANCE_MILLIS = 60_000L
 }

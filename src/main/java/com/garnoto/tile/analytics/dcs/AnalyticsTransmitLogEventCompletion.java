@@ -12,4 +12,9 @@ public interface AnalyticsTransmitLogEventCompletion {
         FAILURE_BAD_REQUEST,
         STOP_UPLOADING
     }
+
+    /**
+     * Called once with the outcome of one log file upload.
+     */
+    void onEventUploadResult(TileEventUploadResult result);
 }

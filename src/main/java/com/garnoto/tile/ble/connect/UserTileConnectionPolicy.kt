@@ -35,7 +35,7 @@ class UserTileConnectionPolicy(
 
     fun shouldRequestDiagnostic(tile: Tile): Boolean {
         // Shared nodes never request diagnostics.
-        if (nodeShareHelper.isNodeShared(tile.id)) return false
+        if (nodeShareHelper.isGrantee(tile.id)) return false
 
         var shouldDiagnostic = false
         // 1000*60*60*12 = 43,200,000 ms, 12 hours. It fits in Int and widens to Long in the
@@ -49,7 +49,7 @@ class UserTileConnectionPolicy(
     }
 
     fun isFirmwareVersionMatch(tile: Tile): Boolean {
-        val connectedVersion = tile.firmwareVersion1
+        val connectedVersion = tile.firmwareVersion
         val expectedVersion = tile.firmware?.expectedFirmwareVersion
         return TileUtils.eq(connectedVersion, expectedVersion)
     }
@@ -60,7 +60,7 @@ class UserTileConnectionPolicy(
     fun shouldConnect(tile: Tile?): Boolean {
         if (isConnectionDisabled(tile)) return false
 
-        if (appStateTrackerDelegate.isAppInForeground()) return true
+        if (appStateTrackerDelegate.isAppOpen()) return true
 
         // tile is non-null here because isConnectionDisabled returns true for null.
         if (focusDelegate.isFocusedTile(tile!!.id)) return true
@@ -81,13 +81,13 @@ class UserTileConnectionPolicy(
             // if every earlier check passes.
             isConnectionDisabled(tile) -> true
 
-            (!tile.isGen1Tile() && !tile.productCode.startsWith("GEN2")) -> true
+            (!tile.isGen1Tile() && tile.productCode?.startsWith("GEN2") != true) -> true
 
-            !tile.visible1 -> true
+            !tile.visible -> true
 
-            nodeShareHelper.isNodeShared(tile.id) -> true
+            nodeShareHelper.isGrantee(tile.id) -> true
 
-            !reverseRingHelperLazy.get().isReverseRingEnabled(tile.id) -> true
+            !reverseRingHelperLazy.get().isReverseRingEnabledFor(tile.id) -> true
 
             else -> false
         }

@@ -3,6 +3,7 @@ package com.garnoto.tile.ble.scan
 import android.location.Location
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.ble.BleControlDelegate
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.garnoto.tile.location.state.LocationConnectionChangedManager
 import com.garnoto.tile.managers.BleConnectionChangedManager
 import com.garnoto.tile.tag.TagManager
@@ -14,7 +15,6 @@ import com.pelsaza.android.location.LocationListener
 import com.pelsaza.android.location.LocationListeners
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.core.connection.ble.BleConnectionChangedListener
-import com.pelsaza.core.connection.location.LocationConnectionChangedListener
 import com.pelsaza.core.permissions.bluetooth.NearbyPermissionChangeListener
 import com.pelsaza.core.permissions.bluetooth.NearbyPermissionChangeNotifier
 import com.pelsaza.core.permissions.location.LocationPermissionChangeListener
@@ -95,7 +95,7 @@ class ScanManager(
     }
 
     inner class LocationConnectionChangedListenerImpl : LocationConnectionChangedListener {
-        override fun onLocationConnectionChanged(isEnabled: Boolean) {
+        override fun onConnectionChanged(isEnabled: Boolean) {
             applyScanState(isEnabled, ScanStopReason.LocationDisabled)
         }
     }

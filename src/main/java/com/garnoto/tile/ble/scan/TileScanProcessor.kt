@@ -17,7 +17,7 @@ import com.pelsaza.android.ble.utils.BluetoothConstants
 import com.pelsaza.android.data.db.TileDeviceDb
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.utils.android.TileSchedulers
-import com.pelsaza.utils.toHex
+import com.pelsaza.utils.common.toHexString
 import io.reactivex.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -51,8 +51,8 @@ class TileScanProcessor(
         Timber.d("Subscribing to TileScanResult observable with bufferInterval=$BUFFER_INTERVAL ms")
         // Scan results are grouped into 500 ms windows on the io scheduler, and empty windows are
         // dropped, so each batch below holds at least one result.
-        scanResultNotifier.tileScanResultObservable
-            .buffer(BUFFER_INTERVAL, TimeUnit.MILLISECONDS, tileSchedulers.io())
+        scanResultNotifier.getTileScanResultObservable()
+            .buffer(BUFFER_INTERVAL, TimeUnit.MILLISECONDS, tileSchedulers.io2())
             .filter { it.isNotEmpty() }
             .subscribe({ scanResults ->
                 scanResults.forEach { scanResult ->
@@ -67,9 +67,9 @@ class TileScanProcessor(
                 scanResults.filter { it.isJiobit }
                     .takeIf { it.isNotEmpty() }
                     ?.map {
-                        JiobitScanResult(jiobitName = it.jiobitName)
+                        JiobitScanResult(id = it.jiobitName)
                     }?.let { jiobitScanResults ->
-                        scanEventPublisher.publishJiobits(jiobitScanResults)
+                        scanEventPublisher.publishJiobits(ArrayList(jiobitScanResults))
                     }
 
                 // Each scan is paired with its resolved private ID, or null. Below, every pair
@@ -99,7 +99,7 @@ class TileScanProcessor(
                                 rssi = tileScan.rssi,
                                 serviceData = tileScan.serviceData!!,
                                 reverseRingFlag = (tileScan.isIBeacon || tileScan.reverseRingFlag),
-                                serviceUuidList = tileScan.serviceUuids,
+                                serviceUuids = tileScan.serviceUuids,
                                 connectionPolicy = tileScan.connectionPolicy
                             )
 
@@ -109,11 +109,11 @@ class TileScanProcessor(
                                 privateId.tileId?.let { tileId ->
                                     publishTileTriggers.add(
                                         TileTriggerScanResult(
-                                            privId = privateId.hashedId,
+                                            hashedId = privateId.hashedId,
                                             tileId = tileId,
                                             version = privateId.version,
-                                            ack = tileScan.triggerAck,
-                                            randHex = rawRand.toHex()
+                                            triggerAck = tileScan.triggerAck,
+                                            triggerChallenge = rawRand.toHexString()
                                         )
                                     )
                                 }
@@ -123,10 +123,10 @@ class TileScanProcessor(
                         }
                         // The trigger list may be empty, and it is still published whenever
                         // private ID results exist.
-                        scanEventPublisher.publishPrivateIds(tilesBatch) // broadcast the private ID scan results
-                        scanEventPublisher.publishTileTriggers(publishTileTriggers) // broadcast trigger results
+                        scanEventPublisher.publishPrivateIds(ArrayList(tilesBatch)) // broadcast the private ID scan results
+                        scanEventPublisher.publishTileTriggers(ArrayList(publishTileTriggers)) // broadcast trigger results
                         tileSeenListeners.getIterable().forEach { subscriber ->
-                            subscriber.onTilesBatch(tilesBatch) // publish the private ID scan results
+                            subscriber.onTilesBatch(ArrayList(tilesBatch)) // publish the private ID scan results
                         }
                     }
 
@@ -174,14 +174,14 @@ class TileScanProcessor(
                     .filter { !it.first }
                     .map { it.second }
                     .let {
-                        scanEventPublisher.publishLegacyTiles(it)
+                        scanEventPublisher.publishLegacyTiles(ArrayList(it))
                     }
 
                 functionPairs
                     .filter { it.first }
                     .map { it.second }
                     .let {
-                        scanEventPublisher.publishActivations(it)
+                        scanEventPublisher.publishActivations(ArrayList(it))
                     }
 
                 privateIdsToTileId
@@ -213,7 +213,7 @@ class TileScanProcessor(
                             timestamp = pair.first.timestamp
                         }.send()
                     }
-            }, Functions.e, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
     companion object {

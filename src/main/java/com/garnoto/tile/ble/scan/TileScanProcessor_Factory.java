@@ -3,7 +3,7 @@ package com.garnoto.tile.ble.scan;
 import com.garnoto.tile.ble.BleControlStatusManager;
 import com.garnoto.tile.ble.TileSeenListeners;
 import com.garnoto.tile.partnerdevicesble.PartnerScannedDevicesCache;
-import com.garnoto.tile.privatetileid.PrivateIdFactory;
+import com.pelsaza.android.ble.privatetileid.PrivateIdFactory;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.pelsaza.android.ble.scan.ScanEventPublisher;
 import com.pelsaza.android.ble.scan.result.ScanResultNotifier;

@@ -27,6 +27,7 @@ import com.garnoto.tile.smartviews.TilesBannerSmartView;
 import com.garnoto.tile.subscription.Subscription;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
 import com.pelsaza.android.analytics.dcs.Dcs;
+import com.pelsaza.utils.TileBundle;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.core.time.DateProvider;
 
@@ -92,7 +93,7 @@ public class HomeFragment extends BaseFragment implements
         ((MainActivity) requireActivity()).setBannerControllerDelegate(this);
 
         // Dcs analytics event to track user Home Screen.
-        Dcs.createEvent("DID_REACH_HOME_SCREEN_LIST_SCREEN", "UserAction", "B").log();
+        Dcs.INSTANCE.createEvent("DID_REACH_HOME_SCREEN_LIST_SCREEN", "UserAction", "B", new TileBundle()).send();
 
         Subscription subscription = subscriptionDelegate.getSubscription();
         // Stays null when there is no subscription or no tier, and is logged as null.
@@ -106,11 +107,11 @@ public class HomeFragment extends BaseFragment implements
 
         boolean isLirVisible = lirManager.isLirFeatureVisible();
         // Check if LIR features are visible or not.
-        DcsEvent dcsEvent = Dcs.createEvent("DID_SHOW_LIR_FEATURES", "TileApp", "B");
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("DID_SHOW_LIR_FEATURES", "TileApp", "B", new TileBundle());
         dcsEvent.putBoolean("is_lir_ui_visible", isLirVisible);
         dcsEvent.putString("subscription_tier", subscriptionTier);
         dcsEvent.putBoolean("is_in_the_usa", regionIdentifierManager.isInUsa());
-        dcsEvent.log();
+        dcsEvent.send();
 
         return view;
     }

@@ -2,7 +2,6 @@ package com.garnoto.tile.homescreen.promocard;
 
 import com.garnoto.tile.home.promocard.models.PromoCard;
 import com.garnoto.tile.home.promocard.models.PromoCardResponse;
-import com.garnoto.tile.homescreen.v2.info.HomeCardProvider$promoCallback$1;
 import com.garnoto.tile.network.TileCallback;
 
 /**
@@ -16,7 +15,7 @@ class PromoCardApi$1 implements TileCallback {
     */
    public final String source = "Tile List Screen";
 
-   PromoCardApi$1(PromoCardApi api, HomeCardProvider$promoCallback$1 callback) {
+   PromoCardApi$1(PromoCardApi api, PromoCardResultCallback callback) {
       super();
       this.api = api;
       this.callback = callback;
@@ -33,14 +32,14 @@ class PromoCardApi$1 implements TileCallback {
       // A missing result or card means no promo. This is reported without analytics or a server
       // dismissal.
       if (response.result == null) {
-         callback.onNoPromoCard();
+         callback.onNoPromo();
          return;
       }
       final PromoCardResponse.PromoCardResult result = response.result;
       PromoCard promoCard = result.promoCard;
 
       if (promoCard == null) {
-         callback.onNoPromoCard();
+         callback.onNoPromo();
          return;
       }
 

@@ -3,12 +3,10 @@ package com.garnoto.tile.homescreen.promocard;
 import com.garnoto.tile.api.ApiHelper;
 import com.garnoto.tile.home.promocard.models.PromoCard;
 import com.garnoto.tile.home.promocard.models.PromoCardResponse;
-import com.garnoto.tile.homescreen.v2.info.HomeCardProvider$promoCallback$1;
 import com.garnoto.tile.lir.LirFeatureManager;
 import com.garnoto.tile.network.NoOpTileCallback;
 import com.garnoto.tile.network.TileResponse;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 import com.pelsaza.android.time.TileClock;
 
 /**
@@ -24,11 +22,11 @@ public class PromoCardApi {
     public final PromoViewLogger viewLogger;
     public final PromoCardValidator validator;
 
-    public PromoCardApi(ApiHelper apiHelper, PersistenceManager persistenceManager, LirFeatureManager lirFeatureManager, TileClock clock,
+    public PromoCardApi(ApiHelper apiHelper, PersistenceDelegate persistenceDelegate, LirFeatureManager lirFeatureManager, TileClock clock,
                         PromoViewLogger viewLogger, PromoCardValidator validator) {
         this.apiHelper = apiHelper;
         this.clock = clock;
-        this.persistenceDelegate = persistenceManager;
+        this.persistenceDelegate = persistenceDelegate;
         this.lirFeatureManager = lirFeatureManager;
         this.viewLogger = viewLogger;
         this.validator = validator;
@@ -43,18 +41,18 @@ public class PromoCardApi {
         PromoViewLogger viewLogger = api.viewLogger;
         if (shouldShow) {
             String analyticsToken = promoCardResponse.result.analyticsToken;
-            viewLogger.analyticsLogger.logPromoCardShown(promoCard.getPromoId(), analyticsToken, promoCard.getType(), promoCard.getTitle(), source);
+            viewLogger.analyticsDelegate.logPromoCardShown(promoCard.getPromoId(), analyticsToken, promoCard.getType(), promoCard.getTitle(), source);
             callback.onSuccess(statusCode, promoCardResponse.result);
         } else {
             // The dismiss response goes to a no-op callback, so a failed dismiss is neither
             // reported nor retried here.
             api.apiHelper.dismissPromoCard(promoCard.getPromoId(), "permanent", new NoOpTileCallback<TileResponse>());
             String analyticsToken = promoCardResponse.result.analyticsToken;
-            viewLogger.analyticsLogger.logPromoCardDismissed(promoCard.getPromoId(), analyticsToken, promoCard.getType(), promoCard.getTitle(), source);
+            viewLogger.analyticsDelegate.logPromoCardDismissed(promoCard.getPromoId(), analyticsToken, promoCard.getType(), promoCard.getTitle(), source);
         }
     }
 
-    public final void getPromoCard(HomeCardProvider$promoCallback$1 callback) {
+    public final void getPromoCard(PromoCardResultCallback callback) {
         // PromoCardApi$1 decides between show, dismiss and no card when the response arrives.
         PromoCardApi$1 tileCallback = new PromoCardApi$1(this, callback);
         apiHelper.getPromoCard(tileCallback);

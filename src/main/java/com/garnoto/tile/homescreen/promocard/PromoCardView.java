@@ -191,7 +191,7 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
     public void onButtonClick() {
         // This is a second time gate on top of the binder's per-frame debouncing; hidePromoLoading
         // resets it.
-        if (!debouncer.canClick()) return;
+        if (!debouncer.canProceed()) return;
 
         Actionable button = PromoViewPresenter.currentPromo.getButton();
         presenter.handleAction(button);
@@ -199,7 +199,7 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
 
     @OnClick
     public void onMediaClick() {
-        if (!debouncer.canClick()) return;
+        if (!debouncer.canProceed()) return;
 
         Actionable media = PromoViewPresenter.currentPromo.getMedia();
         presenter.handleAction(media);
@@ -212,7 +212,7 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
 
     @Override
     public void openPromoLink(String url, String promoId) {
-        WebActivity.Companion.startWebActivity(getViewActivity(), url, promoId);
+        WebActivity.start(getViewActivity(), null, url);
     }
 
     @Override
@@ -264,8 +264,8 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
     @Override
     public void onPromoClicked() {
         MaterialDialog dialog = new MaterialDialog(getContext(), ModalDialog.INSTANCE);
-        dialog.c(R.string.not_eligible_for_retile, null, null);
-        dialog.h(R.string.ok, null, null);
+        dialog.message(R.string.not_eligible_for_retile, null, null);
+        dialog.positiveButton(R.string.ok, null, null);
         dialog.show();
     }
 
@@ -279,7 +279,7 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
     @Override
     public void hidePromoLoading() {
         // Reset so the next click is handled right away
-        debouncer.lastClickTime = 0L;
+        debouncer.lastEventTime = 0L;
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.garnoto.tile.network.TileResponse;
 import com.garnoto.tile.presenters.BaseMvpPresenter;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 
 /**
@@ -17,6 +18,7 @@ import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 public class PromoViewPresenter extends BaseMvpPresenter<TilePromoView> {
 
     public final PromoViewLogger logger;
+    public final PersistenceDelegate persistenceDelegate;
     public final PromoCardApi promoCardApi;
     public final SubscriptionDelegate subscriptionDelegate;
     public final TilesDelegate tilesDelegate;
@@ -33,11 +35,13 @@ public class PromoViewPresenter extends BaseMvpPresenter<TilePromoView> {
     public boolean dismissed = false;
 
     public PromoViewPresenter(PromoViewLogger logger,
+                              PersistenceDelegate persistenceDelegate,
                               PromoCardApi promoCardApi,
                               SubscriptionDelegate subscriptionDelegate,
                               TilesDelegate tilesDelegate,
                               MediaAssetUrlHelper mediaAssetUrlHelper) {
         this.logger = logger;
+        this.persistenceDelegate = persistenceDelegate;
         this.promoCardApi = promoCardApi;
         this.subscriptionDelegate = subscriptionDelegate;
         this.tilesDelegate = tilesDelegate;
@@ -68,7 +72,7 @@ public class PromoViewPresenter extends BaseMvpPresenter<TilePromoView> {
         // and the collapse animation happen whatever the response.
         String promoId = currentPromo.getPromoId();
         NoOpTileCallback<TileResponse> callback = new NoOpTileCallback<>();
-        promoCardApi.endpoint.dismissPromoCard(promoId, "permanent", callback);
+        promoCardApi.apiHelper.dismissPromoCard(promoId, "permanent", callback);
         dismissed = true;
         view.showPromoEmpty();
     }
@@ -103,14 +107,14 @@ public class PromoViewPresenter extends BaseMvpPresenter<TilePromoView> {
                         break;
                     case "promo-premium":
                         // Users with an active premium subscription just have the card dismissed.
-                        if (subscriptionDelegate.isPremiumActive()) {
+                        if (subscriptionDelegate.isPremium()) {
                             dismissCurrentPromo();
                         } else {
                             view.hidePromoCard();
                         }
                         break;
                     case "premium":
-                        if (subscriptionDelegate.isPremiumActive()) {
+                        if (subscriptionDelegate.isPremium()) {
                             dismissCurrentPromo();
                         } else {
                             view.showPromoLoading();

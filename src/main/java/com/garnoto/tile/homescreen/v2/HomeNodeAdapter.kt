@@ -86,7 +86,7 @@ class HomeNodeAdapter(
                     binding,
                     geocoderDelegate,
                     geoUtils,
-                    listener
+                    listener!!
                 )
             }
             2 -> {
@@ -98,7 +98,7 @@ class HomeNodeAdapter(
                     binding,
                     geocoderDelegate,
                     geoUtils,
-                    listener,
+                    listener!!,
                     contactTheOwnerManager
                 )
             }

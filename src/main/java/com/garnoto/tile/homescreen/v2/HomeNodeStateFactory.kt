@@ -11,42 +11,36 @@ import com.garnoto.tile.lir.LirManager
 import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper
 import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
 import com.garnoto.tile.replacements.ReplacementsLauncher
+import com.garnoto.tile.responsibilities.TileAppDelegate
+import com.garnoto.tile.tiles.TilesDelegate
 import com.garnoto.tile.tiles.truewireless.NodeHelper
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper
-import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl
 import com.garnoto.tile.toa.UpdatingTileSongDelegate
-import com.garnoto.tile.trackers.TileConnectionTracker
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
-import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.data.table.Group
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.time.TileClock
 
 class HomeNodeStateFactory(
-    private val context: Context,
-    private val nodeHelper: NodeHelper,
-    private val nodeIconHelper: NodeIconHelper,
-    private val leftBehindHeimdall: LeftBehindHeimdall,
-    private val eligibleTileProvider: LeftBehindEligibleTileProvider,
-    nodeShareHelperImpl: NodeShareHelperImpl,
-    private val tileClock: TileClock,
-    private val bleAccessHelper: BleAccessHelper,
-    private val updatingTileSongDelegate: UpdatingTileSongDelegate,
-    persistenceManager: PersistenceManager,
-    private val replacementsLauncher: ReplacementsLauncher,
-    private val lirManager: LirManager,
-    private val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper,
-    private val proximityMeterFeatureManager: ProximityMeterFeatureManager,
-    private val connectionLogicFeatureManager: ConnectionLogicFeatureManager,
-    private val tileConnectionTracker: TileConnectionTracker
+    val context: Context,
+    val nodeHelper: NodeHelper,
+    val nodeIconHelper: NodeIconHelper,
+    val leftBehindHeimdall: LeftBehindHeimdall,
+    val eligibleTileProvider: LeftBehindEligibleTileProvider,
+    val nodeShareHelper: NodeShareHelper,
+    val tileClock: TileClock,
+    val bleAccessHelper: BleAccessHelper,
+    val updatingTileSongDelegate: UpdatingTileSongDelegate,
+    val tilesDelegate: TilesDelegate,
+    val tileAppDelegate: TileAppDelegate,
+    val persistenceDelegate: PersistenceDelegate,
+    val replacementsLauncher: ReplacementsLauncher,
+    val lirManager: LirManager,
+    val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper,
+    val proximityMeterFeatureManager: ProximityMeterFeatureManager,
+    val connectionLogicFeatureManager: ConnectionLogicFeatureManager
 ) {
-    /**
-     * These casts expose the given implementations through their interface types. Construction
-     * throws if either argument does not implement that interface.
-     */
-    private val nodeShareHelper = nodeShareHelperImpl as NodeShareHelper
-    private val persistenceDelegate = persistenceManager as PersistenceDelegate
 
     /**
      * Returns a prompt only for a Group with exactly one child whose product code the assembly

@@ -17,7 +17,7 @@ import com.garnoto.tile.tiles.truewireless.NodeHelper;
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper;
 import com.garnoto.tile.toa.UpdatingTileSongDelegate;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -41,10 +41,10 @@ public final class HomeNodeStateFactory_Factory implements Provider {
     public final Provider<TileAppDelegate> tileAppDelegateProvider;
     public final Provider<TilesDelegate> tilesDelegateProvider;
     /**
-     * Named timeProvider but holds a DateProvider. It is passed seventh, between the share helper
+     * Named timeProvider but holds a TileClock. It is passed seventh, between the share helper
      * and the BLE access helper.
      */
-    public final Provider<DateProvider> timeProvider;
+    public final Provider<TileClock> timeProvider;
     public final Provider<TrueWirelessAssemblyHelper> trueWirelessAssemblyHelperProvider;
     public final Provider<UpdatingTileSongDelegate> updatingTileSongDelegateProvider;
 
@@ -53,7 +53,7 @@ public final class HomeNodeStateFactory_Factory implements Provider {
      * order. Neighbours have similar names (node helper, icon helper, share helper), but each has
      * its own type, so a swap fails to compile. The order must still match get() and create().
      */
-    public HomeNodeStateFactory_Factory(Provider<Context> provider, Provider<NodeHelper> provider2, Provider<NodeIconHelper> provider3, Provider<LeftBehindHeimdall> provider4, Provider<LeftBehindEligibleTileProvider> provider5, Provider<NodeShareHelper> provider6, Provider<DateProvider> provider7, Provider<BleAccessHelper> provider8, Provider<UpdatingTileSongDelegate> provider9, Provider<TilesDelegate> provider10, Provider<TileAppDelegate> provider11, Provider<PersistenceDelegate> provider12, Provider<ReplacementsLauncher> provider13, Provider<LirManager> provider14, Provider<TrueWirelessAssemblyHelper> provider15, Provider<ProximityMeterFeatureManager> provider16, Provider<ConnectionLogicFeatureManager> provider17) {
+    public HomeNodeStateFactory_Factory(Provider<Context> provider, Provider<NodeHelper> provider2, Provider<NodeIconHelper> provider3, Provider<LeftBehindHeimdall> provider4, Provider<LeftBehindEligibleTileProvider> provider5, Provider<NodeShareHelper> provider6, Provider<TileClock> provider7, Provider<BleAccessHelper> provider8, Provider<UpdatingTileSongDelegate> provider9, Provider<TilesDelegate> provider10, Provider<TileAppDelegate> provider11, Provider<PersistenceDelegate> provider12, Provider<ReplacementsLauncher> provider13, Provider<LirManager> provider14, Provider<TrueWirelessAssemblyHelper> provider15, Provider<ProximityMeterFeatureManager> provider16, Provider<ConnectionLogicFeatureManager> provider17) {
         this.contextProvider = provider;
         this.nodeHelperProvider = provider2;
         this.nodeIconHelperProvider = provider3;
@@ -77,7 +77,7 @@ public final class HomeNodeStateFactory_Factory implements Provider {
      * Static entry point with the same parameter list as the constructor. Keep both lists
      * identical whenever a dependency is added or removed.
      */
-    public static HomeNodeStateFactory_Factory create(Provider<Context> provider, Provider<NodeHelper> provider2, Provider<NodeIconHelper> provider3, Provider<LeftBehindHeimdall> provider4, Provider<LeftBehindEligibleTileProvider> provider5, Provider<NodeShareHelper> provider6, Provider<DateProvider> provider7, Provider<BleAccessHelper> provider8, Provider<UpdatingTileSongDelegate> provider9, Provider<TilesDelegate> provider10, Provider<TileAppDelegate> provider11, Provider<PersistenceDelegate> provider12, Provider<ReplacementsLauncher> provider13, Provider<LirManager> provider14, Provider<TrueWirelessAssemblyHelper> provider15, Provider<ProximityMeterFeatureManager> provider16, Provider<ConnectionLogicFeatureManager> provider17) {
+    public static HomeNodeStateFactory_Factory create(Provider<Context> provider, Provider<NodeHelper> provider2, Provider<NodeIconHelper> provider3, Provider<LeftBehindHeimdall> provider4, Provider<LeftBehindEligibleTileProvider> provider5, Provider<NodeShareHelper> provider6, Provider<TileClock> provider7, Provider<BleAccessHelper> provider8, Provider<UpdatingTileSongDelegate> provider9, Provider<TilesDelegate> provider10, Provider<TileAppDelegate> provider11, Provider<PersistenceDelegate> provider12, Provider<ReplacementsLauncher> provider13, Provider<LirManager> provider14, Provider<TrueWirelessAssemblyHelper> provider15, Provider<ProximityMeterFeatureManager> provider16, Provider<ConnectionLogicFeatureManager> provider17) {
         return new HomeNodeStateFactory_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
     }
 

@@ -14,4 +14,11 @@ data class HomeNodeViewState(
     val replaceBatteryViewState: ReplaceBatteryViewState?,
     val lirViewState: LirViewState,
     val missingEarbudViewState: MissingEarbudViewState?,
-) : HomeViewState
+) : HomeViewState {
+    /**
+     * HomeNodeAdapter's view type: 2 puts a lost node whose card is maximized on the lost card
+     * layout, 0 keeps every other node on the regular card.
+     */
+    val viewType: Int
+        get() = if (lostViewState.isLost && lostViewState.isMaximized) 2 else 0
+}

@@ -56,12 +56,12 @@ class HomePresenter @Inject constructor(
     HomeAdapterListener {
 
     private val observer = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             // Only report changes that start at the first position
             if (positionStart == 0) view?.onNodeCountChanged(0)
         }
 
-        override fun e(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             // Reports the smaller of positionStart and itemCount. For example, positionStart 3 and
             // itemCount 2 report 2.
             view?.onNodeCountChanged(minOf(positionStart, itemCount))
@@ -181,7 +181,7 @@ class HomePresenter @Inject constructor(
             // The LIR banner requires LIR to be enabled, a non-phone node, a node that is not
             // shared to this user, and a protect status that shows the badge.
             val showLirBanner = homeNodeStateFactory.lirManager.isLirEnabled &&
-                    !node.isPhoneTileType &&
+                    !node.isPhoneTileType() &&
                     !homeNodeStateFactory.nodeShareHelper.isGrantee(node.id) &&
                     Tile.ProtectStatus.showProtectBadge(it.protectStatus)
 
@@ -242,7 +242,7 @@ class HomePresenter @Inject constructor(
                 if (!TextUtils.isEmpty(phoneTileUuid) && (phoneTileUuid == tile.id)) {
                     addressViewState = AddressViewState(context.getString(R.string.this_phone))
                     iconViewState = IconViewState.ConnectedViewState
-                } else if (tile.isTagType) {
+                } else if (tile.isTagType()) {
                     //hide the address
                     addressViewState = AddressViewState()
                     // hide last seen
@@ -282,7 +282,7 @@ class HomePresenter @Inject constructor(
                                 )
                     }
                     if (showAsConnected) {
-                        if (tile.isPhoneTileType) {
+                        if (tile.isPhoneTileType()) {
                             // Special case for your phone tile...
                             iconViewState = IconViewState.ConnectedViewState
                         } else if (homeNodeStateFactory.updatingTileSongDelegate.isUpdating(tile.id)) {
@@ -440,7 +440,7 @@ class HomePresenter @Inject constructor(
                 // submit chosen cards to HomeCardAdapter
                 homeAdapterWrapper.homeCardAdapter.submitList(cards)
                 // submit chosen node states to NodeAdapter
-                homeAdapterWrapper.nodeAdapter.submitList(nodes)
+                homeAdapterWrapper.homeNodeAdapter.submitList(nodes)
 
                 // submit click handler line to AddATileAdapter
                 val addTileLine = listOf(AddATileViewState)

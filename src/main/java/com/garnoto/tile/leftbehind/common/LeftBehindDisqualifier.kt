@@ -8,7 +8,7 @@ import com.garnoto.tile.tiledevice.TileDeviceCache
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.pelsaza.android.data.db.TileDeviceDb
 import com.pelsaza.core.connection.ble.BleConnectionChangedListener
-import com.pelsaza.core.connection.location.LocationConnectionChangedListener
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.pelsaza.utils.common.BaseObservableListeners
 import com.pelsaza.utils.common.LocationUtils
 import javax.inject.Inject
@@ -49,7 +49,7 @@ open class LeftBehindDisqualifier @Inject constructor(
         // An explicit tileId wins. The database lookup by MAC runs only when tileId is null.
         val myTileId = tileId ?: tileDeviceDb.getTile(
             macAddress,
-            null
+            ""
         )?.tileId
         // An unknown MAC address or an empty id ends here, with no log and no notification.
         if (myTileId.isNullOrEmpty()) return
@@ -88,7 +88,7 @@ open class LeftBehindDisqualifier @Inject constructor(
     }
 
     fun disqualifyForConnectivity(session: LeftBehindSession) {
-        val isBleOn = bleAccessHelper.isBluetoothEnabled
+        val isBleOn = bleAccessHelper.isBluetoothEnabled()
         val isLocationEnabled = LocationUtils.isLocationEnabled(context)
 
         // The combined case is checked first so that the reason names both; with both on, nothing
@@ -133,7 +133,7 @@ open class LeftBehindDisqualifier @Inject constructor(
         LocationConnectionChangedListener,
         BleConnectionChangedListener {
 
-        override fun onLocationConnectionChanged(enabled: Boolean) {
+        override fun onConnectionChanged(enabled: Boolean) {
             // Only "off" transitions act here. Turning BLE or location back on never restores
             // tiles.
             if (!enabled) {

@@ -37,7 +37,7 @@ class LeftBehindManager(
     override fun onAppInitialize() {
         trustedPlaceListeners.registerListener(leftHomeWithoutXListener)
         tilesListeners.registerListener(leftHomeWithoutXListener)
-        authenticationDelegate.removeUserStatusListener(leftHomeWithoutXListener)
+        authenticationDelegate.addUserStatusListener(leftHomeWithoutXListener)
         subscriptionListeners.registerListener(leftHomeWithoutXListener)
         // Both are initialized once here. Later events only start or stop them.
         smartAlertTriggerManager.init()
@@ -117,7 +117,7 @@ class LeftBehindManager(
         /**
          * The subscription value is ignored. The whole state is recomputed instead.
          */
-        override fun onSubscriptionUpdated(subscription: Subscription?) {
+        override fun onSubscriptionChanged(subscription: Subscription?) {
             Timber.d("subscription updated, restarting")
             updateFeatureState()
         }

@@ -29,15 +29,15 @@ import java.util.UUID
  * alert, Helpful or Not Helpful feedback, and the analytics for each.
  */
 class LeftBehindNotificationHelper(
-    private val context: Context,
+    val context: Context,
     private val nodeCache: NodeCache,
-    private val notificationsDelegate: NotificationsDelegate,
+    val notificationsDelegate: NotificationsDelegate,
     private val tileClock: TileClock,
     private val leftBehindLogger: LeftBehindLogger,
     private val scheduler: SmartAlertNotificationJob.Scheduler,
     private val leftBehindLauncher: LeftBehindLauncher,
     private val tileLocationRepository: TileLocationRepository,
-    private val pendingIntentFactory: PendingIntentFactory,
+    val pendingIntentFactory: PendingIntentFactory,
 ) {
 
     /**
@@ -50,7 +50,7 @@ class LeftBehindNotificationHelper(
             return
         }
 
-        val datetimeRange = tileLocationRepository.getTimeRange(tile)
+        val datetimeRange = tileLocationRepository.getLastTileLocation(tile)
         // Milliseconds since the tile's location time range ended, or -1 when there is no range.
         // For example, now 10_000 and endTimestamp 7_000 give 3_000.
         val ageOfLps = datetimeRange?.let { tileClock.currentTimeMillis() - it.endTimestamp } ?: -1L
@@ -243,10 +243,76 @@ class LeftBehindNotificationHelper(
         leftBehindLauncher.launchLeftBehind(
             host,
             fragmentManager,
-            tileUuid = tileUUID,
-            fragmentTag = "notification_center_screen",
-            openFrom = "smart_alerts_notification",
-            type = type
+            source = "smart_alerts_notification",
+            screen = "notification_center_screen",
+            discoveryPoint = type,
+            nodeId = tileUUID
+        )
+    }
+
+    /**
+     * Logs that a smart alert notification named [name] was posted, as sendNotification does for
+     * the alert itself.
+     */
+    fun sendNotificationEvent(name: String) {
+        logEvent("DID_RECEIVE_PUSH_NOTIFICATION", "UserAction", "A") {
+            bundle.put("source", "android_client")
+            bundle.put("type", "smart_alerts")
+            bundle.put("name", name)
+        }
+    }
+
+    /**
+     * The separation alerts setup notification was tapped: logs the open and shows the separation
+     * alerts screen for the tile (or the tile list when tileId is null).
+     */
+    fun launchSeparationAlertSetup(
+        host: FragmentActivity,
+        source: String,
+        tileId: String?,
+        notificationName: String
+    ) {
+        logEvent("DID_TAKE_ACTION_PUSH_NOTIFICATION", "UserAction", "A") {
+            bundle.put("type", "smart_alerts")
+            bundle.put("name", notificationName)
+            bundle.put("source", "android_client")
+            bundle.put("action", "open")
+        }
+        leftBehindLauncher.launchLeftBehind(
+            host,
+            host.supportFragmentManager,
+            source = source,
+            screen = source,
+            discoveryPoint = notificationName,
+            nodeId = tileId
+        )
+    }
+
+    /**
+     * A feedback answer that arrived without a screen (the notification action receiver): records
+     * it as handleFeedbackResponse does. Without a tile or smart alert id there is nothing to
+     * record.
+     */
+    fun sendFeedback(
+        eventUUID: String?,
+        notifId: String?,
+        source: String?,
+        feedbackId: String?,
+        smartAlertType: String?,
+        isServerRequest: Boolean
+    ) {
+        val smartAlertId = feedbackId ?: eventUUID
+        if (source == null || smartAlertId == null) {
+            Timber.w("sendFeedback: missing tile or smart alert id")
+            return
+        }
+        logHelpfulFeedback(
+            if (isServerRequest) "notification" else "notification_center",
+            notifId,
+            source,
+            smartAlertId,
+            smartAlertType.orEmpty(),
+            true
         )
     }
 

@@ -7,6 +7,7 @@ import com.pelsaza.utils.kotlin.Provider
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import com.pelsaza.android.ble.TileEvent
+import timber.log.Timber
 
 /**
  * Holds the shared dependencies and state read by ScanEventHandler and TileEventHandler.
@@ -27,4 +28,17 @@ class LeftBehindScanner(
      * Starts empty and is replaced as a whole, not edited in place.
      */
     var tileIds = arrayOf<String>()
+
+    /**
+     * Subscribes once to scan events and tile events; both handlers act only while a session is
+     * current.
+     */
+    fun init() {
+        disposables.add(
+            scanEventObservableProvider.value.subscribe(ScanEventHandler(this)) { Timber.e(it) }
+        )
+        disposables.add(
+            tileEventObservableProvider.value.subscribe(TileEventHandler(this)) { Timber.e(it) }
+        )
+    }
 }

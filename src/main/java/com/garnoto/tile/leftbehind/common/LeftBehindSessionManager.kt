@@ -3,6 +3,7 @@ package com.garnoto.tile.leftbehind.common
 import android.app.BackgroundServiceStartNotAllowedException
 import android.content.Intent
 import android.os.Build
+import com.pelsaza.android.ble.scan.client.ScanClient
 import com.garnoto.tile.location.dwell.DwellRepository
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.tiles.truewireless.TrueWirelessPersistor
@@ -15,24 +16,95 @@ import javax.inject.Inject
 
 class LeftBehindSessionManager @Inject constructor(
     private val disqualifier: LeftBehindDisqualifier,
-    private val alerter: LeftBehindAlerter,
+    val alerter: LeftBehindAlerter,
     private val sessionRepository: SessionRepository,
     private val logger: LeftBehindLogger,
     private val scanner: LeftBehindScanner,
     private val nodeCache: NodeCache,
     private val trueWirelessPersistor: TrueWirelessPersistor,
     private val dwellRepository: DwellRepository,
-    private val productCatalog: ProductCatalog,
-    private val sessionFactory: SmartAlertSessionFactory
+    private val productCatalog: ProductCatalog
 ) : DisqualifyListener {
+
+    init {
+        // Every tile removal from a session comes back to onDisqualified.
+        disqualifier.registerListener(this)
+    }
 
     /**
      * Cancels only once no eligible tiles remain; a session that still has tiles keeps running.
      */
-    override fun onDisqualified(session: LeftBehindSession) {
-        if (session.eligibleTiles.isEmpty()) {
+    override fun onDisqualified(session: LeftBehindSession?) {
+        if (session != null && session.eligibleTiles.isEmpty()) {
             cancelSession(session, "no more tiles")
         }
+    }
+
+    /**
+     * Makes session the current one (cancelling another one still running), drops the tiles that
+     * are already ineligible, then scans for the rest and starts the alarm service that alerts
+     * after ALARM_DELAY_MS.
+     */
+    fun scheduleSession(session: LeftBehindSession) {
+        val existingSession = sessionRepository.currentSession
+        if (existingSession != null && existingSession.id != session.id) {
+            cancelSession(existingSession, "overwrite session")
+        }
+        Timber.d("Creating & scheduling session sessionId=${session.id}")
+        sessionRepository.currentSession = session
+
+        // A copy, because each disqualification removes the tile from the session.
+        for (tileId in session.eligibleTiles.toList()) {
+            disqualifier.disqualifyIfNotEligible(session, tileId)
+        }
+        disqualifier.disqualifyForConnectivity(session)
+        // The disqualifier's callbacks may have ended the session already.
+        if (sessionRepository.currentSession?.id != session.id) return
+        if (session.eligibleTiles.isEmpty()) {
+            cancelSession(session, "no eligible tiles")
+            return
+        }
+
+        startScanning(session)
+
+        val bundle = TileBundle()
+        bundle.put("smart_alert_id", session.id)
+        bundle.put("type", session.type)
+        bundle.put("interval_time", ALARM_DELAY_MS)
+        logger.logEvent("LEFT_HOME_WITHOUT_X_ALARM_STARTED", "TileApp", "B", bundle)
+        try {
+            val context = alerter.context
+            val intent = LeftBehindService.createIntent(context, session.id, ALARM_DELAY_MS)
+            // From Android 8.0 a background app must start the service in the foreground.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+            }
+        } catch (e: Exception) {
+            if (Build.VERSION.SDK_INT < 31 || e !is BackgroundServiceStartNotAllowedException) {
+                throw e
+            }
+            Timber.i("Cannot start service for session=${session.id}")
+            cancelSession(session, "service not allowed")
+        }
+    }
+
+    /**
+     * Focuses on the session's tiles and scans for them for the length of the alarm.
+     */
+    private fun startScanning(session: LeftBehindSession) {
+        val tileIds = session.eligibleTiles.toTypedArray()
+        scanner.tileIds = tileIds
+        scanner.focusDelegate.focusOnTiles(*tileIds)
+        scanner.scanClient.startScan(ScanType.SmartAlerts, ALARM_DELAY_MS)
+    }
+
+    /**
+     * Ends the current session, if any, for the given reason.
+     */
+    fun cancelCurrentSession(reason: String) {
+        cancelSession(sessionRepository.currentSession, reason)
     }
 
     /**
@@ -79,7 +151,8 @@ class LeftBehindSessionManager @Inject constructor(
      * current session even when none was set.
      */
     fun stopScanning() {
-        scanner.scanClient.stopScanImmediately(
+        ScanClient.stopScanImmediately(
+            scanner.scanClient,
             ScanType.SmartAlerts,
             ScanStopReason.ScanComplete
         )
@@ -92,4 +165,11 @@ class LeftBehindSessionManager @Inject constructor(
         sessionRepository.currentSession = null
     }
 
+    companion object {
+        /**
+         * How long a session waits for its tiles before alerting: 60 s, the alarm_delay default of
+         * the smart alerts feature.
+         */
+        const val ALARM_DELAY_MS = 60_000L
+    }
 }

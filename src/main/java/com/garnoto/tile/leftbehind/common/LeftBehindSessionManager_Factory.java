@@ -1,7 +1,7 @@
 package com.garnoto.tile.leftbehind.common;
 
 import com.garnoto.tile.location.dwell.DwellRepository;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tiles.truewireless.TrueWirelessPersistor;
 

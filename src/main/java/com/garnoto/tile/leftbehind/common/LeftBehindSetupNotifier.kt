@@ -40,6 +40,29 @@ class LeftBehindSetupNotifier @Inject constructor(
         return isEligible
     }
 
+    /**
+     * Whether any tile can get separation alerts.
+     */
+    fun hasEligibleTiles(): Boolean = eligibleTileProvider.getEligibleTiles().isNotEmpty()
+
+    /**
+     * Sets the 10:00 alarm that posts the setup notification, when a KEYS or WALLET tile exists.
+     */
+    fun scheduleSeparationAlertsNotification() {
+        ScheduleSeparationAlertsNotification(this).invoke()
+    }
+
+    /**
+     * Cancels the alarm set by scheduleSeparationAlertsNotification; the intent is built the same
+     * way, so it matches.
+     */
+    fun cancelNotification() {
+        val pendingIntent = alerter.pendingIntentFactory
+            .createBuilder(PendingAction.LEFT_BEHIND_SCHEDULE)
+            .build()
+        alerter.alarmManager.cancel(pendingIntent)
+    }
+
     companion object {
 
         /**
@@ -68,7 +91,7 @@ class LeftBehindSetupNotifier @Inject constructor(
                     val builder = PendingIntentBuilder(
                         pendingIntentFactory.context,
                         PendingAction.LEFT_BEHIND_SEPARATION_ALERT,
-                        pendingIntentFactory.activityClass
+                        pendingIntentFactory.targetSdkHelper
                     )
                     builder.extras.putString("EXTRA_TILE_UUID", tileUuidString)
                     builder.extras.putString("EXTRA_TILE_NAME", tileName)
@@ -96,7 +119,7 @@ class LeftBehindSetupNotifier @Inject constructor(
                         .setPendingContentIntent(intent)
                         .setTickerText(ticker)
                         .setPriority(NotificationCompat.PRIORITY_LOW).build()
-                    notificationHelper.notificationsDelegate.notify(pushId, notification)
+                    notificationHelper.notificationsDelegate.notifyWithId(pushId, notification)
                     // Set only after posting, so the notification is not sent twice; if building
                     // or posting throws, the flag stays false.
                     notifier.separationAlertsAppData.didSendUserSetupNotification = true
@@ -114,7 +137,7 @@ class LeftBehindSetupNotifier @Inject constructor(
         val tileDb = tileDb
         // Invisible tiles are dropped before matching, so a hidden tile with the same archetype
         // does not stop a single visible match.
-        return tileDb.allTilesList.filter { it.visible }
+        return tileDb.getAllTilesList().filter { it.visible }
             .singleOrNull { it.archetypeCode == archetypeCode }
     }
 }

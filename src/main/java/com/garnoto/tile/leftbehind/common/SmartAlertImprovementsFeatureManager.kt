@@ -30,7 +30,8 @@ class SmartAlertImprovementsFeatureManager constructor(
     // instance. Each entry is upper-cased before it is compared with the enum names. Names that
     // match nothing are dropped, so a list with no matching names lets no motion trigger.
     val listOfMotions: List<Motion> by lazy {
-        this.getArray<String>(Values.listOfMotion).mapNotNull {
+        val motions = JSONArray(getString(Values.listOfMotion))
+        (0 until motions.length()).map { motions.getString(it) }.mapNotNull {
             Motion.values().find { enum -> enum.name == it.uppercase() }
         }
     }
@@ -39,8 +40,8 @@ class SmartAlertImprovementsFeatureManager constructor(
         // Motion triggering stays off unless the flag overrides this default.
         bundle.putBoolean(Values.isMotionTransitionEnabled, false)
         val motionList = JSONArray(motionNames)
-        bundle.putArray(Values.listOfMotion, motionList)
+        bundle.putString(Values.listOfMotion, motionList.toString())
     }
 
-    fun isMotionTransitionEnabled() = isParamEnabled(Values.isMotionTransitionEnabled)
+    fun isMotionTransitionEnabled() = getBoolean(Values.isMotionTransitionEnabled)
 }

@@ -3,11 +3,11 @@ package com.garnoto.tile.leftbehind.common
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.jobmanager.JobConfig
 import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
 import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
-import com.garnoto.tile.jobmanager.TileWorkManager
 import com.garnoto.tile.notificationcenter.api.SmartAlertWithTrustedPlaceFeedbackNotification
 import com.garnoto.tile.responsibilities.NotificationCenterDelegate
 import com.pelsaza.android.log.CrashlyticsLogger
@@ -98,7 +98,27 @@ class SmartAlertNotificationJob : TileJob {
     /**
      * Holds the work manager as a JobManager, together with the Gson it is given.
      */
-    class Scheduler(tileWorkManager: TileWorkManager, private val gson: Gson) {
-        private val jobManager: JobManager = tileWorkManager
+    class Scheduler(private val jobManager: JobManager, private val gson: Gson) {
+
+        /**
+         * Sends the feedback prompt for one posted smart alert once the network is available. Each
+         * notification gets its own job, so a later alert does not replace an earlier one.
+         */
+        fun schedule(
+            notificationUuid: String,
+            clientNotification: SmartAlertWithTrustedPlaceFeedbackNotification
+        ) {
+            val jobConfig = JobConfig()
+            jobConfig.tag = "$TAG-$notificationUuid"
+            jobConfig.jobHandlerTag = TAG
+            jobConfig.requireNetwork = true
+            jobConfig.extras.putString("notification_uuid", notificationUuid)
+            jobConfig.extras.putString("client_notification", gson.toJson(clientNotification))
+            jobManager.schedule(jobConfig)
+        }
+
+        companion object {
+            private const val TAG = "SmartAlertNotificationJob"
+        }
     }
 }

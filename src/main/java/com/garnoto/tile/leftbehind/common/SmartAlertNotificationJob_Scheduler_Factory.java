@@ -1,7 +1,7 @@
 package com.garnoto.tile.leftbehind.common;
 
 import com.google.gson.Gson;
-import com.garnoto.tile.jobmanager.TileWorkManager;
+import com.garnoto.tile.jobmanager.JobManager;
 
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class SmartAlertNotificationJob_Scheduler_Factory implements Provider {
 
-    public final Provider<TileWorkManager> jobManager;
+    public final Provider<JobManager> jobManager;
     public final Provider<Gson> gson;
 
     public SmartAlertNotificationJob_Scheduler_Factory(
-            Provider<TileWorkManager> jobManager,
+            Provider<JobManager> jobManager,
             Provider<Gson> gson
     ) {
         this.jobManager = jobManager;

@@ -71,7 +71,7 @@ class SmartAlertSessionFactory(
         val type = trigger.type
         val trig = trigger.trigger
         val session = LeftBehindSession(
-            authenticationDelegate.clientUuid,
+            authenticationDelegate.clientUuid.orEmpty(),
             sessionStartTime,
             smartAlertLocation,
             type,
@@ -194,10 +194,10 @@ class SmartAlertSessionFactory(
         // Returns early so a name that is already set, such as a trusted place name from
         // createSession, is never replaced by an address.
         if (smartAlertLocation.name.isNotEmpty()) return
-        val address = geocoderDelegate.getAddress(smartAlertLocation.latitude, smartAlertLocation.longitude)
+        val address = geocoderDelegate.getAddressBlocking(smartAlertLocation.latitude, smartAlertLocation.longitude)
         // Falls back to the this_location string resource when no display name can be derived from
         // the address.
-        val name = geoUtils.getDisplayName(address) ?: context.getString(R.string.this_location)
+        val name = GeoUtils.getStreetAddress(address) ?: context.getString(R.string.this_location)
         smartAlertLocation.name = name
     }
 }

@@ -14,6 +14,28 @@ class SmartAlertTriggerManager(
 ) {
     private val smartAlertListenerImpl = SmartAlertListenerImpl()
 
+    /**
+     * Called once: session starts and cancellations reach this manager from then on.
+     */
+    fun init() {
+        smartAlertListeners.registerListener(smartAlertListenerImpl)
+    }
+
+    /**
+     * Lets geofence events start and end smart alert sessions.
+     */
+    fun start() {
+        geofenceTriggerManager.start()
+    }
+
+    /**
+     * Stops listening to geofence events and ends the session still running, if any.
+     */
+    fun cancelAllAlertsAndStop() {
+        geofenceTriggerManager.stop()
+        leftBehindSessionManager.cancelCurrentSession("feature stopped")
+    }
+
     private inner class SmartAlertListenerImpl : SmartAlertListener {
 
         override fun onSessionStarted(session: LeftBehindSession) {

@@ -23,7 +23,7 @@ internal class TileEventHandler(
             bundle = TileBundle().apply {
                 put("smart_alert_id", session.id)
                 put("tile_event", tileEvent.javaClass.simpleName)
-                put("tile_id", tileEvent.tileId)
+                tileEvent.tileId?.let { put("tile_id", it) }
             }
         )
 
@@ -35,9 +35,10 @@ internal class TileEventHandler(
         }
 
         Timber.i(tileEvent.toString())
+        val macAddress = tileEvent.macAddress ?: return
         condition?.let {
             scanner.leftBehindDisqualifier.disqualifyByMacAddress(
-                tileEvent.macAddress,
+                macAddress,
                 tileEvent.tileId,
                 session,
                 it

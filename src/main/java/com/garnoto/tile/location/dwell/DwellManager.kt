@@ -2,6 +2,7 @@ package com.garnoto.tile.location.dwell
 
 import android.location.Location
 import com.google.gson.JsonSyntaxException
+import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.leftbehind.separationalerts.SeparationAlertNotifier
 import com.garnoto.tile.location.geofence.AbstractGeofenceManager
 import com.garnoto.tile.location.geofence.GeofenceListener
@@ -24,7 +25,7 @@ class DwellManager(
     private val dwellRepository: DwellRepository,
     private val tileClock: TileClock,
     tileGeofenceClient: TileGeofenceClient,
-    private val locationProvider: LocationProvider,
+    locationProvider: LocationProvider,
     workExecutor: Executor,
     private val locationListeners: LocationListeners,
     private val geofenceNotifier: GeofenceNotifier
@@ -32,22 +33,28 @@ class DwellManager(
     tileGeofenceClient = tileGeofenceClient,
     locationProvider = locationProvider,
     workExecutor = workExecutor
-) {
+), AppLifecycleObject {
 
     private val listenerImpl = ListenerImpl()
+
+    /**
+     * Accepted locations and geofence events both reach the one listener.
+     */
+    override fun onAppInitialize() {
+        locationListeners.registerListener(listenerImpl)
+        geofenceNotifier.addListener(listenerImpl)
+    }
 
     override fun createGeofence(location: Location): TileGeofence {
         // Clamps the radius to 100–150 m and mutates the caller's Location. For example, a 40 m
         // fix becomes 100 and a 300 m fix becomes 150.
         location.accuracy = location.accuracy.coerceIn(100f, 150f)
         return TileGeofence(
-            tag = "DWELL_GEOFENCE",
-            location = location,
-            transitions = arrayOf(
-                "exit",
-                "dwell",
-                "enter"
-            )
+            "DWELL_GEOFENCE",
+            location,
+            "exit",
+            "dwell",
+            "enter"
         ).apply {
             // 2.5 minutes in milliseconds
             loiteringDelay = 150000
@@ -63,7 +70,8 @@ class DwellManager(
          * The tag set can hold both tags. Each block is checked on its own, so one event may
          * update both geofences.
          */
-        override fun onGeofenceEvent(tags: Set<String>, trigger: String, location: Location) {
+        override fun onGeofenceEvent(tags: Set<String?>?, trigger: String?, location: Location?) {
+            if (tags == null || location == null) return
             if (tags.contains("SEPARATION_ALERT_GEOFENCE")) {
                 logGeofenceEvent(location, "SEPARATION_ALERT_GEOFENCE", trigger)
 
@@ -143,12 +151,10 @@ class DwellManager(
                         dwellLogger.logSmartAlertGeofenceCreateEvent("SEPARATION_ALERT_GEOFENCE")
                         // The separation alert geofence only watches exit and enter, not dwell
                         val alertGeofence = TileGeofence(
-                            tag = "SEPARATION_ALERT_GEOFENCE",
-                            location = alertGeofenceLocation,
-                            transitions = arrayOf(
-                                "exit",
-                                "enter"
-                            )
+                            "SEPARATION_ALERT_GEOFENCE",
+                            alertGeofenceLocation,
+                            "exit",
+                            "enter"
                         )
                         tileGeofenceClient.addGeofence(alertGeofence)
                     }
@@ -161,7 +167,7 @@ class DwellManager(
                 if (!isDwellGeofenceEvent(geofence.tag)) {
                     return
                 }
-                separationAlertNotifier.debugNotifier.showDebugNotification(
+                separationAlertNotifier.debugNotifier?.showDebugNotification(
                     title = "Geofence Create: ${geofence.tag}",
                     subTitle = "latitude: ${geofence.latitude} longitude: ${geofence.longitude} radius: ${geofence.radius}"
                 )
@@ -204,8 +210,8 @@ class DwellManager(
             }
         }
 
-        private fun logGeofenceEvent(location: Location, geofence: String, trigger: String) {
-            separationAlertNotifier.debugNotifier.showDebugNotification(
+        private fun logGeofenceEvent(location: Location, geofence: String, trigger: String?) {
+            separationAlertNotifier.debugNotifier?.showDebugNotification(
                 title = "Geofence Event occurred: $geofence",
                 subTitle = "$trigger @ latitude: ${location.latitude} longitude: ${location.longitude} radius: ${location.accuracy}"
             )

@@ -1,19 +1,18 @@
 package com.garnoto.tile.location.dwell;
 
-import com.garnoto.tile.leftbehind.common.triggers.motion.MotionTransitionTriggerManager;
 import com.garnoto.tile.leftbehind.separationalerts.SeparationAlertNotifier;
 import com.garnoto.tile.location.geofence.GeofenceNotifier;
 import com.garnoto.tile.location.geofence.TileGeofenceClient;
 import com.pelsaza.android.location.LocationListeners;
 import com.pelsaza.android.location.LocationProvider;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
 /**
- * DwellManager has eleven dependencies, including the logger, feature manager and repository built
+ * DwellManager has nine dependencies, including the logger and repository built
  * by the sibling factories in this package.
  */
 public final class DwellManager_Factory implements Provider<DwellManager> {
@@ -21,11 +20,9 @@ public final class DwellManager_Factory implements Provider<DwellManager> {
 
   public final Provider<SeparationAlertNotifier> separationAlertNotifierProvider;
 
-  public final Provider<DwellFeatureManager> featureManagerProvider;
-
   public final Provider<DwellRepository> repositoryProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<TileGeofenceClient> geofenceClientProvider;
 
@@ -37,8 +34,6 @@ public final class DwellManager_Factory implements Provider<DwellManager> {
 
   public final Provider<GeofenceNotifier> geofenceNotifierProvider;
 
-  public final Provider<MotionTransitionTriggerManager> motionTransitionTriggerManagerProvider;
-
   /**
    * The parameter list, the field assignments and the get() arguments must stay in the same order.
    * Several dependencies share a package but differ in type, so a misplaced one shows up as a
@@ -47,18 +42,15 @@ public final class DwellManager_Factory implements Provider<DwellManager> {
   public DwellManager_Factory(
       Provider<DwellLogger> loggerProvider,
       Provider<SeparationAlertNotifier> separationAlertNotifierProvider,
-      Provider<DwellFeatureManager> featureManagerProvider,
       Provider<DwellRepository> repositoryProvider,
-      Provider<DateProvider> dateProvider,
+      Provider<TileClock> dateProvider,
       Provider<TileGeofenceClient> geofenceClientProvider,
       Provider<LocationProvider> locationProvider,
       Provider<Executor> executorProvider,
       Provider<LocationListeners> locationListenersProvider,
-      Provider<GeofenceNotifier> geofenceNotifierProvider,
-      Provider<MotionTransitionTriggerManager> motionTransitionTriggerManagerProvider) {
+      Provider<GeofenceNotifier> geofenceNotifierProvider) {
     this.loggerProvider = loggerProvider;
     this.separationAlertNotifierProvider = separationAlertNotifierProvider;
-    this.featureManagerProvider = featureManagerProvider;
     this.repositoryProvider = repositoryProvider;
     this.dateProvider = dateProvider;
     this.geofenceClientProvider = geofenceClientProvider;
@@ -66,14 +58,13 @@ public final class DwellManager_Factory implements Provider<DwellManager> {
     this.executorProvider = executorProvider;
     this.locationListenersProvider = locationListenersProvider;
     this.geofenceNotifierProvider = geofenceNotifierProvider;
-    this.motionTransitionTriggerManagerProvider = motionTransitionTriggerManagerProvider;
   }
 
   @Override
   public DwellManager get() {
-    // All eleven providers are resolved on every call, in the order written. An exception from any
+    // All nine providers are resolved on every call, in the order written. An exception from any
     // of them stops construction before DwellManager exists. The Executor is whatever the injected
     // provider returns.
-    return new DwellManager(loggerProvider.get(), separationAlertNotifierProvider.get(), featureManagerProvider.get(), repositoryProvider.get(), dateProvider.get(), geofenceClientProvider.get(), locationProvider.get(), executorProvider.get(), locationListenersProvider.get(), geofenceNotifierProvider.get(), motionTransitionTriggerManagerProvider.get());
+    return new DwellManager(loggerProvider.get(), separationAlertNotifierProvider.get(), repositoryProvider.get(), dateProvider.get(), geofenceClientProvider.get(), locationProvider.get(), executorProvider.get(), locationListenersProvider.get(), geofenceNotifierProvider.get());
   }
 }

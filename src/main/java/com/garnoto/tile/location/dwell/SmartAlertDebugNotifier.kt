@@ -25,8 +25,8 @@ class SmartAlertDebugNotifier(
             notificationsManager.showNotification(
                 id = GeneralUtils.generateId(),
                 notification = TileNotificationBuilder(context, "no_sound_smart_alerts_channel_id").apply {
-                    titleText = title
-                    text = subTitle
+                    setTitleText(title)
+                    setText(subTitle)
                     // Posted on the no-sound smart alert channel at low priority.
                     setPriority(Notification.PRIORITY_LOW).setSound(
                         LeftBehindNotificationHelper.getTurnAroundSoundUri(context),

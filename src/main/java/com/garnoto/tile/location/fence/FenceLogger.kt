@@ -12,17 +12,17 @@ class FenceLogger(val remoteLogging: RemoteLogging) {
 
     private fun fenceStateToBundle(fenceState: FenceState): TileBundle {
         return TileBundle().apply {
-            putString("current_state", stateToString(fenceState.currentState))
-            putString("previous_state", stateToString(fenceState.previousState))
-            putLong("last_update", fenceState.lastFenceUpdateTimeMillis)
+            put("current_state", stateToString(fenceState.currentState))
+            put("previous_state", stateToString(fenceState.previousState))
+            put("last_update", fenceState.lastFenceUpdateTimeMillis)
         }
     }
 
     fun logTrigger(tag: String, fenceState: FenceState) {
         val triggerBundle = fenceStateToBundle(fenceState)
         // The caller's tag is added on top of the three state fields.
-        triggerBundle.putString("tag", tag)
-        remoteLogging.logFenceEvent("trigger", triggerBundle)
+        triggerBundle.put("tag", tag)
+        remoteLogging.logGeofence("fence_trigger", triggerBundle)
     }
 
     private fun stateToString(state: Int): String {

@@ -21,6 +21,9 @@ class GeofenceReceiver : DaggerReceiver() {
     @Inject
     lateinit var locationListeners: LocationListeners
 
+    @Inject
+    lateinit var geofenceLogger: GeofenceLogger
+
     override fun inject() {
         TileApplication.appComponent().injectGeofenceReceiver(this)
     }

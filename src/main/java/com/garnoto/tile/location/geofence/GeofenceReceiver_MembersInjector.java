@@ -1,6 +1,6 @@
 package com.garnoto.tile.location.geofence;
 
-import com.garnoto.tile.location.LocationListeners;
+import com.pelsaza.android.location.LocationListeners;
 
 import dagger.MembersInjector;
 
@@ -38,14 +38,14 @@ public final class GeofenceReceiver_MembersInjector implements MembersInjector<G
    * within the package.
    */
   public static void injectNotifier(GeofenceReceiver instance, GeofenceNotifier notifier) {
-    instance.notifier = notifier;
+    instance.geofenceNotifier = notifier;
   }
 
   public static void injectListeners(GeofenceReceiver instance, LocationListeners listeners) {
-    instance.listeners = listeners;
+    instance.locationListeners = listeners;
   }
 
   public static void injectLogger(GeofenceReceiver instance, GeofenceLogger logger) {
-    instance.logger = logger;
+    instance.geofenceLogger = logger;
   }
 }

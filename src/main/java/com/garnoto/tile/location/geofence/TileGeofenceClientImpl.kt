@@ -9,7 +9,7 @@ import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.tasks.Tasks
 import com.garnoto.tile.utils.AppTargetSdkHelper
 import com.pelsaza.android.log.CrashlyticsLogger
-import com.pelsaza.utils.common.LocationPermissionHelperImpl
+import com.pelsaza.utils.common.LocationUtils
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 import timber.log.Timber
@@ -18,9 +18,8 @@ class TileGeofenceClientImpl @Inject constructor(
     private val context: Context,
     private val geofencingClient: GeofencingClient,
     private val notifier: GeofenceNotifier,
-    private val targetSdkHelper: AppTargetSdkHelper,
-    @JvmField
-    protected val locationPermissionHelper: LocationPermissionHelperImpl
+    private val geofenceLogger: GeofenceLogger,
+    private val targetSdkHelper: AppTargetSdkHelper
 ) : TileGeofenceClient {
     /**
      * Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls, so every
@@ -43,7 +42,7 @@ class TileGeofenceClientImpl @Inject constructor(
      * rejects calls made on the main thread.
      */
     private fun addGeofences(geofences: List<TileGeofence>): Boolean {
-        if (!locationPermissionHelper.isBatterySavingMode) {
+        if (!LocationUtils.hasLocationPermission(context, true)) {
             Timber.e("Geofences cannot be created: no location access")
             val e = SecurityException("addGeofences requires ACCESS_FINE_LOCATION")
             notifier.notifyEachBackground(NotifyGeofencesException(e))
@@ -117,7 +116,7 @@ class TileGeofenceClientImpl @Inject constructor(
     }
 
     private fun removeGeofences(geofences: List<String>): Boolean {
-        if (!locationPermissionHelper.isBatterySavingMode) {
+        if (!LocationUtils.hasLocationPermission(context, true)) {
             Timber.e("Geofences cannot be removed: no location access")
             val e = SecurityException("removeGeofences requires ACCESS_FINE_LOCATION")
             notifier.notifyEachBackground(NotifyGeofencesException(e))
@@ -147,6 +146,7 @@ class TileGeofenceClientImpl @Inject constructor(
     private fun reportFailure(e: Exception) {
         Timber.e("Geofence failure = " + e.localizedMessage)
         CrashlyticsLogger.log("Geofence failure = " + e.localizedMessage)
+        geofenceLogger.logException("Geofence failure = " + e.localizedMessage)
         notifier.notifyEachBackground(NotifyGeofencesException(e))
     }
 

@@ -4,6 +4,7 @@ import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate
 import com.pelsaza.android.data.db.MotionEventDb
 import com.pelsaza.android.data.table.Motion
+import com.pelsaza.android.data.objectbox.table.ObjectBoxMotionEvent
 import com.pelsaza.android.data.table.MotionEvent
 import com.pelsaza.android.log.TLog
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
@@ -78,7 +79,8 @@ class MotionEventRecorder(
             TLog.b(TAG, "latestEvent already completed")
             return
         }
-        event.endTimestamp = timestamp
+        // The db stores ObjectBox events only, and their fields are writable.
+        (event as ObjectBoxMotionEvent).endTimestamp = timestamp
         // Reference comparison: the transition counts as clean only if the closing motion is the
         // same object that opened the event.
         event.cleanTransition = event.motion === motion

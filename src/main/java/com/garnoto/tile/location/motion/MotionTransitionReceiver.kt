@@ -89,10 +89,10 @@ class MotionTransitionReceiver : DaggerReceiver() {
         // Remote logging runs only after every event has been delivered to the listeners.
         eventList.forEach { event ->
             val bundle = TileBundle().apply {
-                addLong("timestamp", event.timestamp)
-                addLong("delay_ms", event.delayMs)
-                addString("motion", event.motion.name)
-                addString("transition", event.transition)
+                put("timestamp", event.timestamp)
+                put("delay_ms", event.delayMs)
+                put("motion", event.motion.name)
+                put("transition", event.transition.orEmpty())
             }
             logger.remoteLogging.logEvent(Channel.ACTIVITY_TRANSITION, "detection", bundle)
         }

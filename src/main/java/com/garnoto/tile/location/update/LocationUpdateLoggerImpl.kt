@@ -27,13 +27,13 @@ class LocationUpdateLoggerImpl(
     }
 
     override fun logAppState(appState: AppStateTrackerDelegate.AppStateEnum) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("app_state", appState.name)
         remoteLogging.logLocation("app_state", bundle)
     }
 
     override fun logException(message: String) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("exception", message)
         remoteLogging.logLocation("exception", bundle)
     }
@@ -52,7 +52,7 @@ class LocationUpdateLoggerImpl(
     }
 
     override fun logLocationUpdate(location: Location) {
-        val bundle = TileBundle(null)
+        val bundle = TileBundle()
         bundle.put("location", LoggingUtil.locationToBundle(location))
         bundle.put("update_reason", "location")
         bundle.put("bluetooth_enabled", bleAccessHelper.isBluetoothEnabled().toString())
@@ -67,7 +67,7 @@ class LocationUpdateLoggerImpl(
          * four listed priorities. The two intervals are logged as the request reports them.
          */
         fun buildLocationRequestBundle(request: LocationRequest): TileBundle {
-            val bundle = TileBundle(null)
+            val bundle = TileBundle()
             bundle.put(
                 "priority", when (request.priority) {
                     PRIORITY_HIGH_ACCURACY -> "high_accuracy"

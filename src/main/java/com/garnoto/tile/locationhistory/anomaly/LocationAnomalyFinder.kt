@@ -5,12 +5,24 @@ import com.pelsaza.android.data.db.TileLocationDb
 import com.pelsaza.android.data.table.AnomalyCheckState
 import com.pelsaza.android.data.table.LocalTileLocation
 import com.pelsaza.android.log.TLog
+import kotlin.jvm.internal.Ref
 
 class LocationAnomalyFinder(
     val tileLocationDb: TileLocationDb,
     val locationAnomalyFactory: LocationAnomalyFactory,
     val locationAnomalyLogger: LocationAnomalyLogger,
 ) {
+
+    /**
+     * Walks the Tile's stored locations page by page in start order and reports the anomalies of
+     * each page. The last location of a page is carried over and compared with the next page.
+     */
+    fun checkAndReportAnomalies(tileId: String) {
+        val locationRef = Ref.ObjectRef<LocalTileLocation?>()
+        tileLocationDb.forEachPage(tileId, PAGE_SIZE) { page ->
+            CheckAndReportAnomaliesAction(this, locationRef).invoke(page.toMutableList())
+        }
+    }
 
     /**
      * Logs each anomaly, sends one event for it, and stores the check state for both sets. All
@@ -58,5 +70,10 @@ class LocationAnomalyFinder(
         noAnomalyTiles.clear()
     }
 }
+
+/**
+ * Locations read from the database at a time.
+ */
+private const val PAGE_SIZE = 500L
 
 val locationAnomalyFinderClassName: String = LocationAnomalyFinder::class.java.name

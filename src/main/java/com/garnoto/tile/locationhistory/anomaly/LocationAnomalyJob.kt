@@ -34,7 +34,7 @@ class LocationAnomalyJob : TileJob {
     @Inject lateinit var nodeRepository: NodeRepository
     @Inject lateinit var tileLocationDb: TileLocationDb
 
-    override fun onRunJob(jobParameters: TileJobParams): TileJobResult {
+    override fun run(jobParameters: TileJobParams): TileJobResult {
         // Returning no-retry when the flag is off keeps the job manager from re-running a job that
         // would only stop here again.
         if (!lheAndroidFeatureManager.isAnomalyDetectionEnabled()) {

@@ -9,14 +9,15 @@ import retrofit2.http.Path
 interface BatchLocationUpdateEndpoint {
 
     /**
-     * The client id goes in both the path and the tile_client_uuid header. The timestamp is sent
-     * as a string header.
+     * The client id goes in both the path and the tile_client_uuid header. The timestamp and the
+     * request signature are sent as string headers.
      */
     @POST("clients/{client_id}/batch_location_updates")
     fun postBatchLocationUpdates(
         @Path("client_id") clientId: String,
         @Header("tile_client_uuid") headerClientUuid: String,
         @Header("tile_request_timestamp") headerTimeStamp: String,
+        @Header("tile_request_signature") headerSignature: String,
         @Body batchLocationUpdate: BatchLocationUpdate
     ): Call<BatchLocationUpdateResult>
 }

@@ -8,7 +8,7 @@ import com.pelsaza.android.time.TileClock
  * Holds the authentication, network and clock collaborators for batch update calls.
  */
 class BatchUpdateApi(
-    private val authenticationDelegate: AuthenticationDelegate,
-    private val networkDelegate: NetworkDelegate,
-    private val tileClock: TileClock
+    val authenticationDelegate: AuthenticationDelegate,
+    val networkDelegate: NetworkDelegate,
+    val tileClock: TileClock
 )

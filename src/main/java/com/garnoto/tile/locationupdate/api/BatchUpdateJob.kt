@@ -7,7 +7,6 @@ import com.garnoto.tile.jobmanager.JobManager
 import com.garnoto.tile.jobmanager.TileJob
 import com.garnoto.tile.jobmanager.TileJobParams
 import com.garnoto.tile.jobmanager.TileJobResult
-import com.garnoto.tile.jobmanager.TileWorkManager
 import com.garnoto.tile.locationupdate.api.BatchUpdateReporter.Result
 import dagger.Lazy
 import javax.inject.Inject
@@ -24,7 +23,7 @@ class BatchUpdateJob : TileJob {
     }
 
     @Inject
-    lateinit var jobScheduler: Scheduler
+    lateinit var scheduler: Scheduler
 
     @Inject
     lateinit var batchUpdateReporter: BatchUpdateReporter
@@ -47,7 +46,7 @@ class BatchUpdateJob : TileJob {
             }.also {
                 // The timestamp survives only a retry. Success and a final failure both reset it.
                 if (it != TileJobResult.RESULT_FAIL_RETRY) {
-                    jobScheduler.clearTimestamp()
+                    scheduler.clearTimestamp()
                 }
             }
         }
@@ -57,10 +56,10 @@ class BatchUpdateJob : TileJob {
      * The reporter is Lazy, so it is only resolved when runImmediately asks for a result.
      */
     class Scheduler @Inject constructor(
-        tileWorkManager: TileWorkManager,
+        jobManager: JobManager,
         private val batchUpdateReporterLazy: Lazy<BatchUpdateReporter>
     ) {
-        private val _jobManager: JobManager = tileWorkManager
+        private val _jobManager: JobManager = jobManager
 
         private var _timestamp: Long? = null
         var timestamp: Long?
@@ -95,15 +94,58 @@ class BatchUpdateJob : TileJob {
                     // current process.
                     val jobConfig = JobConfig().apply {
                         tag = "UrgentBatchUpdateJob"
-                        jobName = "UrgentBatchUpdateJob"
-                        persisted = true
-                        networkType = 0
+                        jobHandlerTag = "UrgentBatchUpdateJob"
                         lifetime = JobLifetime.FOREVER
-                        inExactMode = true
                     }
                     _jobManager.schedule(jobConfig)
                 }
             }
+        }
+
+        /**
+         * Schedule BatchUpdateJob to run after the batch delay. The first trigger timestamp is kept
+         * until the job has run, so later updates join the job already scheduled.
+         *
+         */
+        fun schedule(triggerTimestamp: Long) {
+            synchronized(lock) {
+                if (timestamp != null) {
+                    Timber.d("schedule(): already scheduled for timestamp=$timestamp")
+                    return
+                }
+                Timber.d("schedule(): timestamp=$triggerTimestamp")
+                timestamp = triggerTimestamp
+                val jobConfig = JobConfig().apply {
+                    tag = "BatchUpdateJob"
+                    jobHandlerTag = "BatchUpdateJob"
+                    delayed = true
+                    delayedBySeconds = JOB_DELAY_SECONDS
+                    requireNetwork = true
+                    replaceCurrent = true
+                    lifetime = JobLifetime.FOREVER
+                }
+                _jobManager.schedule(jobConfig)
+            }
+        }
+
+        /**
+         * Cancel every scheduled BatchUpdateJob and clear the timestamp
+         *
+         */
+        fun cancelAll() {
+            synchronized(lock) {
+                Timber.d("cancelAll()")
+                timestamp = null
+                _jobManager.cancelJobsByTag("BatchUpdateJob")
+                _jobManager.cancelJobsByTag("UrgentBatchUpdateJob")
+            }
+        }
+
+        companion object {
+            /**
+             * The default of the "job_delay_seconds" batch update flag.
+             */
+            private const val JOB_DELAY_SECONDS = 31
         }
     }
 }

@@ -27,7 +27,7 @@ public final class BatchUpdateJob_MembersInjector implements MembersInjector<Bat
   }
 
   public static void injectReporter(BatchUpdateJob instance, BatchUpdateReporter reporter) {
-    instance.reporter = reporter;
+    instance.batchUpdateReporter = reporter;
   }
 
   public static void injectScheduler(BatchUpdateJob instance, BatchUpdateJob.Scheduler scheduler) {

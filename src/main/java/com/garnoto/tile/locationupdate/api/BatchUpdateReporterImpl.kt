@@ -44,7 +44,7 @@ class BatchUpdateReporterImpl(
         // deleted while its accuracy is unverified.
         if (!tileClockSetter.ensureClockSynced()) {
             Timber.e("Not sending batch updates because client clock accuracy is not verified")
-            CrashlyticsLogger.logNonFatalException(
+            CrashlyticsLogger.logNonFatal(
                 Exception("Not sending batch updates because client clock accuracy is not verified")
             )
             return RETRY
@@ -81,7 +81,7 @@ class BatchUpdateReporterImpl(
                         val message = "Reporting a location with negative horizontalAccuracy: " +
                                 "horizontalAccuracy=${location.horizontalAccuracy}"
                         Timber.e(message)
-                        CrashlyticsLogger.logNonFatalException(IllegalArgumentException(message))
+                        CrashlyticsLogger.logNonFatal(IllegalArgumentException(message))
                     }
                     // Non-finite optional values become null. Latitude, longitude and horizontal
                     // accuracy pass through unchanged.
@@ -130,7 +130,7 @@ class BatchUpdateReporterImpl(
                                     advertisedServiceDataObject.macAddress
                                         .replace(":", "")
                                         .lowercase(Locale.getDefault()),
-                                    finiteOrDefault(0f, advertisedServiceDataObject.lastSeenRssi),
+                                    advertisedServiceDataObject.lastSeenRssi.finiteOrDefault(0f),
                                     advertisedServiceDataObject.serviceData,
                                     advertisedServiceDataObject.txPowerLevel
                                 )
@@ -140,7 +140,7 @@ class BatchUpdateReporterImpl(
                                 connectedAuthDataCount++
                                 val connectedAuthData = ConnectedAuthData(
                                     connectedAuthDataObject.tileId,
-                                    finiteOrDefault(0f, connectedAuthDataObject.rssi),
+                                    connectedAuthDataObject.rssi.finiteOrDefault(0f),
                                     connectedAuthDataObject.randA,
                                     connectedAuthDataObject.randT,
                                     connectedAuthDataObject.sresT
@@ -152,7 +152,7 @@ class BatchUpdateReporterImpl(
                                 val decodedTileData = DecodedTileData(
                                     decodedTileDataObject.tileId,
                                     decodedTileDataObject.counter,
-                                    finiteOrDefault(0f, decodedTileDataObject.lastSeenRssi)
+                                    decodedTileDataObject.lastSeenRssi.finiteOrDefault(0f)
                                 )
                                 TileData(tileData.id, tileData.discoveryTimestamp, decodedTileData)
                             }
@@ -185,11 +185,11 @@ class BatchUpdateReporterImpl(
                         // Only entries that produced a payload use up capacity.
                         tilesRemaining -= tileDataList.size
 
-                        updateMap["update_${pendingUpdate.id}"] = updateTileIds
+                        updateMap["update_${location.id}"] = updateTileIds
                         successIds.addAll(updateTileIds)
                         batchLocationUpdates.add(
                             Update(
-                                pendingUpdate.id,
+                                location.id,
                                 updateLocation,
                                 tileDataList
                             )
@@ -202,13 +202,13 @@ class BatchUpdateReporterImpl(
                     }
                 }
                 val batchLocationUpdate = BatchLocationUpdate(batchLocationUpdates)
-                val clientUuid = batchUpdateApi.authenticationDelegate.clientUuid
+                val clientUuid = batchUpdateApi.authenticationDelegate.clientUuid!!
                 val networkDelegate = batchUpdateApi.networkDelegate
-                // Throws ClassCastException if the delegate returns another endpoint type.
-                val endpoint = networkDelegate.getEndpoint() as BatchLocationUpdateEndpoint
-                val baseUrl = networkDelegate.getBaseUrl()
+                val endpoint = networkDelegate.getService(BatchLocationUpdateEndpoint::class.java)
+                // The first placeholder is filled the way ApiBase.getHeaderFields fills it.
+                val baseUrl = networkDelegate.getAppVersion()
                 val url = String.format(BATCH_UPDATE_PATH, baseUrl, clientUuid)
-                val fields = networkDelegate.getRequiredHeaderFields(
+                val fields = networkDelegate.createHeaderFields(
                     batchUpdateApi.tileClock.currentTimeMillis(),
                     url,
                     clientUuid
@@ -218,6 +218,7 @@ class BatchUpdateReporterImpl(
                 val response: Response<BatchLocationUpdateResult>? = try {
                     endpoint.postBatchLocationUpdates(
                         clientUuid,
+                        fields.clientUuid,
                         fields.timestamp,
                         fields.signature,
                         batchLocationUpdate
@@ -290,7 +291,7 @@ class BatchUpdateReporterImpl(
         override fun onError(errorMsg: String) {
             val message = "DB Error: $errorMsg"
             Timber.e(message)
-            CrashlyticsLogger.logNonFatalException(Exception(message))
+            CrashlyticsLogger.logNonFatal(Exception(message))
         }
     }
 }

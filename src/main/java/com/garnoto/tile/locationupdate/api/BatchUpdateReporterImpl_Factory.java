@@ -1,8 +1,8 @@
 package com.garnoto.tile.locationupdate.api;
 
-import com.garnoto.tile.time.ClockSetter;
+import com.pelsaza.android.time.TileClockSetter;
 import com.pelsaza.android.data.db.BatchUpdateDb;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class BatchUpdateReporterImpl_Factory implements Provider {
     public final Provider<BatchUpdateApi> batchUpdateApi;
     public final Provider<BatchUpdateDb> batchUpdateDb;
-    public final Provider<ClockSetter> clockSetter;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClockSetter> clockSetter;
+    public final Provider<TileClock> dateProvider;
 
-    public BatchUpdateReporterImpl_Factory(Provider<BatchUpdateDb> batchUpdateDb, Provider<BatchUpdateApi> batchUpdateApi, Provider<DateProvider> dateProvider, Provider<ClockSetter> clockSetter) {
+    public BatchUpdateReporterImpl_Factory(Provider<BatchUpdateDb> batchUpdateDb, Provider<BatchUpdateApi> batchUpdateApi, Provider<TileClock> dateProvider, Provider<TileClockSetter> clockSetter) {
         this.batchUpdateDb = batchUpdateDb;
         this.batchUpdateApi = batchUpdateApi;
         this.dateProvider = dateProvider;

@@ -3,6 +3,8 @@ package com.garnoto.tile.smarthome.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.garnoto.tile.utils.LocalizationUtils;
+
 import javax.inject.Provider;
 
 public final class SmartHomeFactory_Factory implements Provider {
@@ -10,10 +12,14 @@ public final class SmartHomeFactory_Factory implements Provider {
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;
 
+  public final Provider<LocalizationUtils> localizationUtilsProvider;
+
   public SmartHomeFactory_Factory(
-      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
+      Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<LocalizationUtils> localizationUtilsProvider) {
     this.contextProvider = contextProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.localizationUtilsProvider = localizationUtilsProvider;
   }
 
   /**
@@ -22,6 +28,6 @@ public final class SmartHomeFactory_Factory implements Provider {
    */
   @Override
   public Object get() {
-    return new SmartHomeFactory(contextProvider.get(), sharedPreferencesProvider.get());
+    return new SmartHomeFactory(contextProvider.get(), sharedPreferencesProvider.get(), localizationUtilsProvider.get());
   }
 }

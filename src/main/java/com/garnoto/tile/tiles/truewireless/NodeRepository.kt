@@ -2,6 +2,7 @@ package com.garnoto.tile.tiles.truewireless
 
 import android.content.SharedPreferences
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
+import com.garnoto.tile.tiledevice.TileDeviceCache
 import com.garnoto.tile.tiles.TilesListeners
 import com.garnoto.tile.tiles.truewireless.api.GroupsApi
 import com.garnoto.tile.tiles.truewireless.api.GroupsEndpoint
@@ -43,7 +44,8 @@ class NodeRepository(
     val tofuFileManager: TofuFileManager,
     val tileSchedulers: TileSchedulers,
     val sharedPreferences: SharedPreferences,
-    val debugOptionsFeatureManager: DebugOptionsFeatureManager
+    val debugOptionsFeatureManager: DebugOptionsFeatureManager,
+    val tileDeviceCache: TileDeviceCache
 ) {
 
     /**

@@ -3,6 +3,7 @@ package com.garnoto.tile.tiles.truewireless;
 import android.content.SharedPreferences;
 
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
+import com.garnoto.tile.tiledevice.TileDeviceCache;
 import com.garnoto.tile.tiles.TilesListeners;
 import com.garnoto.tile.tiles.truewireless.api.GroupsApi;
 import com.garnoto.tile.toa.TofuFileManager;
@@ -17,7 +18,7 @@ import com.pelsaza.utils.android.TileSchedulers;
 import javax.inject.Provider;
 
 /**
- * Creates a NodeRepository on each get() from thirteen providers. Nothing here caches it, so
+ * Creates a NodeRepository on each get() from fourteen providers. Nothing here caches it, so
  * whether callers share one repository depends on its binding's scope.
  */
 public final class NodeRepository_Factory implements Provider {
@@ -51,6 +52,8 @@ public final class NodeRepository_Factory implements Provider {
 
   public final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
 
+  public final Provider<TileDeviceCache> tileDeviceCacheProvider;
+
   public NodeRepository_Factory(
       Provider<GroupsApi> groupsApiProvider,
       Provider<GroupDb> groupDbProvider,
@@ -64,7 +67,8 @@ public final class NodeRepository_Factory implements Provider {
       Provider<TofuFileManager> tofuFileManagerProvider,
       Provider<TileSchedulers> tileSchedulersProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider) {
+      Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider,
+      Provider<TileDeviceCache> tileDeviceCacheProvider) {
     this.groupsApiProvider = groupsApiProvider;
     this.groupDbProvider = groupDbProvider;
     this.tileDbProvider = tileDbProvider;
@@ -78,11 +82,12 @@ public final class NodeRepository_Factory implements Provider {
     this.tileSchedulersProvider = tileSchedulersProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
+    this.tileDeviceCacheProvider = tileDeviceCacheProvider;
   }
 
   @Override
   public Object get() {
-    // All thirteen dependencies are resolved eagerly at this call, and a throwing provider means
+    // All fourteen dependencies are resolved eagerly at this call, and a throwing provider means
     // no repository is created. Arguments follow the NodeRepository constructor by position, so
     // keep this list aligned whenever the constructor changes.
     return new NodeRepository(
@@ -98,6 +103,7 @@ public final class NodeRepository_Factory implements Provider {
         tofuFileManagerProvider.get(),
         tileSchedulersProvider.get(),
         sharedPreferencesProvider.get(),
-        debugOptionsFeatureManagerProvider.get());
+        debugOptionsFeatureManagerProvider.get(),
+        tileDeviceCacheProvider.get());
   }
 }

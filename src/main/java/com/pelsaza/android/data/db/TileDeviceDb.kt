@@ -31,7 +31,7 @@ interface TileDeviceDb {
      * @param tileId tile to get
      * @return a [TileDevice] with corresponding tileId and macAddress
      */
-    fun getTile(macAddress: String, tileId: String): TileDevice?
+    fun getTile(macAddress: String?, tileId: String?): TileDevice?
 
     /**
      * Updates devices connection state for devices that match provided tileId.

@@ -23,6 +23,7 @@ import timber.log.Timber
 class TileLocationUpdateClientImpl(
     private val context: Context,
     private val fusedLocationClient: FusedLocationProviderClient,
+    private val locationUpdateLogger: LocationUpdateLogger,
     private val listeners: LocationListeners,
     private val appStateTrackerDelegate: AppStateTrackerDelegate,
     private val targetSdkHelper: AppTargetSdkHelper
@@ -46,13 +47,16 @@ class TileLocationUpdateClientImpl(
             Tasks.await(task)
         } catch (e: ExecutionException) {
             Timber.e("Exception: ${e.localizedMessage}")
+            locationUpdateLogger.logException(e.localizedMessage.orEmpty())
         } catch (e: InterruptedException) {
             Timber.e("Exception: ${e.localizedMessage}")
+            locationUpdateLogger.logException(e.localizedMessage.orEmpty())
         }
         // After an interrupt the task may still be pending, so this can report false even if
         // removal later succeeds.
         return if (task.isSuccessful) {
             Timber.i("Stop updates success")
+            locationUpdateLogger.logStopUpdates()
             // Listener callbacks run on the shared executor, not on this thread.
             listeners.executor.execute {
                 for (listener in listeners.getIterable()) {
@@ -62,6 +66,7 @@ class TileLocationUpdateClientImpl(
             true
         } else {
             Timber.w("Stop updates failure")
+            locationUpdateLogger.logStopUpdatesFailure()
             false
         }
     }
@@ -148,11 +153,14 @@ class TileLocationUpdateClientImpl(
             Tasks.await(task)
         } catch (e: ExecutionException) {
             Timber.e("Exception: ${e.localizedMessage}")
+            locationUpdateLogger.logException(e.localizedMessage.orEmpty())
         } catch (e: InterruptedException) {
             Timber.e("Exception: ${e.localizedMessage}")
+            locationUpdateLogger.logException(e.localizedMessage.orEmpty())
         }
         return if (task.isSuccessful) {
             Timber.i("Start updates success")
+            locationUpdateLogger.logStartUpdates(locationRequest)
             listeners.executor.execute {
                 for (listener in listeners.getIterable()) {
                     listener.onUpdatesStarted()
@@ -161,6 +169,7 @@ class TileLocationUpdateClientImpl(
             true
         } else {
             Timber.w("Start updates failure")
+            locationUpdateLogger.logStartUpdatesFailure(locationRequest)
             // A failed start also clears any earlier registration, leaving no updates running.
             stopUpdates()
             false

@@ -19,7 +19,7 @@ import timber.log.Timber
 @SuppressLint("MissingPermission")
 class BluetoothAdapterHelper(
     private val context: Context,
-    private val bluetoothAdapter: BluetoothAdapter?,
+    val bluetoothAdapter: BluetoothAdapter?,
     private val appStateTrackerDelegate: AppStateTrackerDelegate,
     private val targetSdkHelper: AppTargetSdkHelper
 ) {
@@ -99,6 +99,11 @@ class BluetoothAdapterHelper(
         val enabled = bluetoothAdapter.isNullOrOff().not()
         return enabled && bluetoothAdapter?.isEnabled == true
     }
+
+    /**
+     * The app holds the Bluetooth permissions its target SDK asks for (nearby devices on 31+).
+     */
+    fun hasPermissions(): Boolean = targetSdkHelper.hasAllBluetoothPermissions(context)
 
     // An adapter whose state cannot be read is treated as off
     private fun BluetoothAdapter?.isNullOrOff(): Boolean {

@@ -34,14 +34,14 @@ class ShippingAddressApi(
         val headerFields = getHeaderFields("%s/users/battery_shipment/shipping_address")
         // Errors are wrapped before the map, and the request subscribes on io2 rather than the
         // caller's thread; map unwraps the result from the response.
-        return onErrorWrapError(
-                endpoint.find(
-                        headerFields.clientUuid,
-                        headerFields.timestamp,
-                        headerFields.signature
-                )
-                        .subscribeOn(schedulers.io2())
-        ).map { it.result }
+        return endpoint.find(
+                headerFields.clientUuid,
+                headerFields.timestamp,
+                headerFields.signature
+        )
+                .subscribeOn(schedulers.io2())
+                .onErrorWrapError()
+                .map { requireNotNull(it.result) }
     }
 
 }

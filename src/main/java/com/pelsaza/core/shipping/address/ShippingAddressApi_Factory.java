@@ -3,7 +3,7 @@ package com.pelsaza.core.shipping.address;
 import com.pelsaza.android.network.ApiEndpointRepository;
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.lib.swagger.address.doctor.apis.UsersProcessApi;
 import com.pelsaza.utils.android.TileSchedulers;
 
@@ -18,7 +18,7 @@ public final class ShippingAddressApi_Factory implements Provider {
 
   public final Provider<NetworkDelegate> networkDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> tileClockProvider;
 
   public final Provider<TileSchedulers> tileSchedulersProvider;
 
@@ -28,13 +28,13 @@ public final class ShippingAddressApi_Factory implements Provider {
 
   public ShippingAddressApi_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider,
       Provider<NetworkDelegate> networkDelegateProvider,
-      Provider<DateProvider> dateProvider,
+      Provider<TileClock> tileClockProvider,
       Provider<TileSchedulers> tileSchedulersProvider,
       Provider<ApiEndpointRepository> apiEndpointRepositoryProvider,
       Provider<UsersProcessApi> usersProcessApiProvider) {
     this.authenticationDelegateProvider = authenticationDelegateProvider;
     this.networkDelegateProvider = networkDelegateProvider;
-    this.dateProvider = dateProvider;
+    this.tileClockProvider = tileClockProvider;
     this.tileSchedulersProvider = tileSchedulersProvider;
     this.apiEndpointRepositoryProvider = apiEndpointRepositoryProvider;
     this.usersProcessApiProvider = usersProcessApiProvider;
@@ -46,6 +46,6 @@ public final class ShippingAddressApi_Factory implements Provider {
    */
   @Override
   public Object get() {
-    return new ShippingAddressApi(authenticationDelegateProvider.get(), networkDelegateProvider.get(), dateProvider.get(), tileSchedulersProvider.get(), apiEndpointRepositoryProvider.get(), usersProcessApiProvider.get());
+    return new ShippingAddressApi(authenticationDelegateProvider.get(), networkDelegateProvider.get(), tileClockProvider.get(), tileSchedulersProvider.get(), apiEndpointRepositoryProvider.get(), usersProcessApiProvider.get());
   }
 }

@@ -30,7 +30,7 @@ internal class ShippingAddressCountriesDataJsonAdapter(moshi: Moshi) :
                                     "shippingOptions", reader
                             )
                 }
-                JsonReader.Options.UNMATCHED -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

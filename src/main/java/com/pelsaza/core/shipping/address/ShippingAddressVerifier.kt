@@ -24,40 +24,40 @@ class ShippingAddressVerifier(private val shippingAddressApi: ShippingAddressApi
      * Verifies the address with the AddressDoctor service.
      */
     fun verifyAddress(address: Address, countryCode: String?): Single<VerificationStatus> {
-        // Both address lines go in as companies entries. City, zip and state code go in as single
+        // Both address lines go in as street entries. City, zip and state code go in as single
         // entries. A non-null countryCode argument overrides address.countryCode.
         val av6Info = Av6RequestInfo(
-                apiName = shippingAddressApi.apiEndpointRepository.apiName,
-                id = shippingAddressApi.apiEndpointRepository.brazeApiKey,
-                requestInfo = Av6RequestInfoRequest(
-                        requestIO = Av6RequestInfoRequestIO(
+                login = shippingAddressApi.apiEndpointRepository.getAddressDoctorAccountId(),
+                password = shippingAddressApi.apiEndpointRepository.getAddressDoctorAccountPw(),
+                request = Av6RequestInfoRequest(
+                        IO = Av6RequestInfoRequestIO(
                                 listOf(
                                         Av6RequestInfoRequestIOInputs(
                                                 addressElements = Av6RequestInfoRequestIOAddressElements(
-                                                        companies = listOf(
+                                                        street = listOf(
                                                                 Av6RequestInfoRequestIOOrganizationElementsCompanies(address.addressLine1),
                                                                 Av6RequestInfoRequestIOOrganizationElementsCompanies(address.addressLine2)
                                                         ),
-                                                        localities = listOf(
+                                                        locality = listOf(
                                                                 Av6RequestInfoRequestIOOrganizationElementsCompanies(
                                                                         address.city
                                                                 )
                                                         ),
-                                                        postalCodes = listOf(
+                                                        postalCode = listOf(
                                                                 Av6RequestInfoRequestIOOrganizationElementsCompanies(address.zipCode)
                                                         ),
-                                                        administrativeDivisions = listOf(
+                                                        administrativeDivision = listOf(
                                                                 Av6RequestInfoRequestIOAddressElementsAdministrativeDivision(
                                                                         address.stateCode
                                                                 )
                                                         ),
-                                                        countryCode = countryCode ?: address.countryCode
+                                                        country = countryCode ?: address.countryCode
                                                 )
                                         )
                                 )
                         ),
-                        requestParameters = Av6RequestInfoRequestParameters(
-                                verifyCorrectAddress = "Interactive"
+                        parameters = Av6RequestInfoRequestParameters(
+                                mode = "Interactive"
                         )
                 )
         )

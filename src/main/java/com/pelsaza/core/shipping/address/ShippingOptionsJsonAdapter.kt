@@ -8,14 +8,14 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ShippingOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingOptions>() {
+internal class ShippingOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingOptions>() {
     /**
      * Index 0 returned by the options lookup always means "countries", the only name listed.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("countries")
+    private val options: JsonReader.Options = JsonReader.Options.of("countries")
 
     private val listOfCountryDataAdapter: JsonAdapter<List<CountryData>> =
-        moshi.c(Types.e(List::class.java, CountryData::class.java), emptySet(), "countries")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CountryData::class.java), emptySet(), "countries")
 
     @Volatile
     private var constructorRef: Constructor<ShippingOptions>? = null
@@ -24,27 +24,27 @@ class ShippingOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingOptions>() 
         var countries: List<CountryData>? = null
         // Bit 0 is cleared once "countries" has been read; otherwise the defaults constructor is used.
         var mask0 = -1
-        reader.b()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only index 0 is stored. Every other result, including -1, goes to the branch that
             // reads past it.
-            when (reader.L(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.Q()
-                    reader.T()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     countries = this.listOfCountryDataAdapter.fromJson(reader)
                     // An explicit JSON null for "countries" throws instead of falling back to the
                     // default.
                     if (countries == null) {
-                        throw Util.n("countries", "countries", reader)
+                        throw Util.unexpectedNull("countries", "countries", reader)
                     }
                     mask0 = mask0 and 1.inv()
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // -2 is -1 with only bit 0 cleared, so "countries" was read and the plain constructor can
         // take it.
         return if (mask0 == -2) {
@@ -56,7 +56,7 @@ class ShippingOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingOptions>() 
                 ?: ShippingOptions::class.java.getDeclaredConstructor(
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 countries,
@@ -71,10 +71,10 @@ class ShippingOptionsJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingOptions>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("countries")
+        writer.beginObject()
+        writer.name("countries")
         this.listOfCountryDataAdapter.toJson(writer, value_.countries)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -60,7 +60,7 @@ class HomeCardAdapter(
                 val lirCard = holder as LirRegistrationCardViewHolder
                 val cardListener = listener
                 lirRegistrationTileCardPresenter.view = lirCard
-                lirRegistrationTileCardPresenter.listener = cardListener
+                lirRegistrationTileCardPresenter.cardListener = cardListener
             }
         }
     }
@@ -70,28 +70,28 @@ class HomeCardAdapter(
             50 -> {
                 // Snapshot the promo held by the adapter's presenter before the new view builds
                 // its own presenter.
-                val promoCard = promoViewPresenter.promoCard
-                val analyticsToken = promoViewPresenter.analyticsToken
+                val promoCard = PromoViewPresenter.currentPromo
+                val analyticsToken = PromoViewPresenter.currentSource
                 val cardListener = listener
                 PromoCardViewHolder(
                     PromoCardView(parent.context)
                         .apply {
                             // Hand the current promo over to the new view's presenter
-                            PromoViewPresenter.promoCard = promoCard
+                            PromoViewPresenter.currentPromo = promoCard
                             // These are class-level fields on PromoViewPresenter, so this write is
                             // seen by every instance.
-                            PromoViewPresenter.analyticsToken = analyticsToken
+                            PromoViewPresenter.currentSource = analyticsToken
                             // The view is only filled when the new view's presenter already has a
                             // view; a null promo hides the card instead.
                             val promoView = presenter.view
                             if (promoView != null) {
                                 if (promoCard == null) {
-                                    promoView.hidePromo()
+                                    promoView.showPromoEmpty()
                                 } else {
                                     promoView.setTitle(promoCard.localizedTitle)
                                     promoView.setDescription(promoCard.localizedDescription)
                                     promoView.setButtonText(promoCard.buttonText)
-                                    promoView.setImage(presenter.imageUrlHelper.getBestUrlToUse(promoCard.assets))
+                                    promoView.setImage(presenter.mediaAssetUrlHelper.getBestUrlToUse(promoCard.assets))
                                     promoView.setBanner(promoCard.banner)
                                 }
                             }

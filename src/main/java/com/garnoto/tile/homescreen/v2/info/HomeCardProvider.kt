@@ -39,9 +39,9 @@ class HomeCardProvider(
             val analyticsToken = responseBody.analyticsToken
             // Store the result on the shared promo state first; cards are rebuilt only when a
             // promo came back.
-            PromoViewPresenter.promoCard = promoCard
-            PromoViewPresenter.analyticsToken = analyticsToken
-            if (promoViewPresenter.promoCard != null) {
+            PromoViewPresenter.currentPromo = promoCard
+            PromoViewPresenter.currentSource = analyticsToken
+            if (PromoViewPresenter.currentPromo != null) {
                 updateCards()
             }
         }
@@ -49,8 +49,8 @@ class HomeCardProvider(
         override fun onNoPromo() {
             // The stored promo is cleared only while the presenter still reports it can show one.
             if (promoViewPresenter.canShowPromo()) {
-                PromoViewPresenter.promoCard = null
-                PromoViewPresenter.analyticsToken = null
+                PromoViewPresenter.currentPromo = null
+                PromoViewPresenter.currentSource = null
                 updateCards()
             }
         }
@@ -71,11 +71,11 @@ class HomeCardProvider(
     val subscriptionListener = object : SubscriptionListener {
         override fun onSubscriptionsChanged() {
             // Any subscription change reloads the promo through the same callback.
-            promoCardApi.loadPromoCard(promoCallback)
+            promoCardApi.getPromoCard(promoCallback)
         }
 
         override fun onSubscriptionChanged(subscription: Subscription?) {
-            promoCardApi.loadPromoCard(promoCallback)
+            promoCardApi.getPromoCard(promoCallback)
         }
     }
 
@@ -84,7 +84,7 @@ class HomeCardProvider(
             Lifecycle.Event.ON_RESUME -> {
                 // The load finishes later, so cards are rebuilt now from current state and again
                 // from the callback.
-                promoCardApi.loadPromoCard(promoCallback)
+                promoCardApi.getPromoCard(promoCallback)
                 updateCards()
                 promoViewPresenter.view?.showPromoLoading()
                 infoFindCardPresenter.view?.resetDebouncer()
@@ -116,7 +116,7 @@ class HomeCardProvider(
         if (promoViewPresenter.canShowPromo()) {
             // The promoId is the card id, so swapping promos replaces the item rather than
             // rebinding it.
-            cards.add(HomeCard(promoViewPresenter.promoCard.promoId, 50))
+            cards.add(HomeCard(PromoViewPresenter.currentPromo.promoId, 50))
         } else if (lirRegistrationTileCardPresenter.shouldShowCard()) {
             cards.add(HomeCard("LIR", 53))
         } else if (infoFindCardPresenter.shouldShowCard()) {

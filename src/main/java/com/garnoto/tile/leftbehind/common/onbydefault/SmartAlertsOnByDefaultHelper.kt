@@ -67,7 +67,7 @@ class SmartAlertsOnByDefaultHelper(
                 // without GEN2, and must be a tile or group type.
                 nodeCache.findNodeById(node.id)?.let {
                     val isGrantee = nodeShareHelper.isGrantee(node.id)
-                    it.archetypeCode in archetypeCodes && !isGrantee && !it.productCode.contains("GEN2") && (it.isTileType() || it.isGroupType())
+                    it.archetypeCode in archetypeCodes && !isGrantee && it.productCode?.contains("GEN2") == false && (it.isTileType() || it.isGroupType())
                 } ?: false
             } else false
             if (shouldEnable) {

@@ -2,12 +2,13 @@ package com.garnoto.tile.leftbehind.common.triggers
 
 import android.location.Location
 import com.garnoto.tile.jobmanager.JobManager
-import com.garnoto.tile.jobmanager.TileWorkManager
 import com.garnoto.tile.leftbehind.common.LeftBehindLogger
 import com.garnoto.tile.leftbehind.common.SessionRepository
 import com.garnoto.tile.leftbehind.common.SmartAlertListeners
 import com.garnoto.tile.leftbehind.common.SmartAlertRepository
 import com.garnoto.tile.leftbehind.common.SmartAlertSessionFactory
+import com.garnoto.tile.leftbehind.common.SmartAlertTrigger
+import com.pelsaza.android.data.table.SmartAlertLocation
 import com.garnoto.tile.location.dwell.DwellRepository
 import com.garnoto.tile.location.geofence.GeofenceListener
 import com.garnoto.tile.location.geofence.GeofenceNotifier
@@ -24,7 +25,7 @@ class GeofenceTriggerManager constructor(
     private val geofenceNotifier: GeofenceNotifier,
     private val leftBehindLogger: LeftBehindLogger,
     private val trustedPlaceManager: TrustedPlaceManager,
-    tileWorkManager: TileWorkManager,
+    private val jobManager: JobManager,
     private val smartAlertRepository: SmartAlertRepository,
     private val dwellRepository: DwellRepository,
     private val sessionRepository: SessionRepository,
@@ -33,9 +34,19 @@ class GeofenceTriggerManager constructor(
     private val smartAlertSessionFactory: SmartAlertSessionFactory,
     private val workExecutor: Executor
 ) {
-    private val jobManager: JobManager = tileWorkManager
-
     val geofenceListener: GeofenceListenerImpl = GeofenceListenerImpl()
+
+    /**
+     * Geofence events reach geofenceListener from now on. Adding twice keeps one registration.
+     */
+    fun start() {
+        geofenceNotifier.removeListener(geofenceListener)
+        geofenceNotifier.addListener(geofenceListener)
+    }
+
+    fun stop() {
+        geofenceNotifier.removeListener(geofenceListener)
+    }
 
     /**
      * Always clears the stored dwell for this geofence. The session is cancelled only if one is
@@ -76,24 +87,40 @@ class GeofenceTriggerManager constructor(
             )
             return
         }
+        // The dwell, if any, tells since when the user stayed at the place.
+        val dwelledLocation = geoTriggerDwellRepository.dwelledGeofences[geofenceId]
         // A usable exit drops the stored dwell before a session starts.
         geoTriggerDwellRepository.removeDwelledGeofence(geofenceId)
 
         // Session start is handed to workExecutor rather than run inline. The exited geofence
-        // becomes the entrance location, and no start location or dwell is passed.
+        // is the place the session is about.
         workExecutor.execute {
-            smartAlertSessionFactory.startSession(
-                startLocationId = null,
-                entranceLocationId = geofenceId,
-                implicitEndSessionUseCase = jobManager,
-                consumedDwell = null
+            val trustedPlace = trustedPlaceManager.getTrustedPlace(geofenceId)
+            if (trustedPlace == null) {
+                Timber.i("Do not schedule. No place for geofenceId=$geofenceId")
+                return@execute
+            }
+            val smartAlertLocation = SmartAlertLocation(
+                geofenceId,
+                trustedPlace.label,
+                trustedPlace.latitude,
+                trustedPlace.longitude,
+                trustedPlace.radius
             )
+            val trigger = SmartAlertTrigger(
+                smartAlertLocation,
+                dwelledLocation?.time ?: location.time,
+                "LYWX"
+            )
+            val session = smartAlertSessionFactory.createSession(trigger)
+            smartAlertListeners.notifySessionStarted(session)
         }
     }
 
     inner class GeofenceListenerImpl : GeofenceListener {
-        override fun onGeofenceEvent(tags: Set<String>, trigger: String, location: Location) {
-            tags.forEach { geofenceId ->
+        override fun onGeofenceEvent(tags: Set<String?>?, trigger: String?, location: Location?) {
+            if (tags == null || trigger == null || location == null) return
+            tags.filterNotNull().forEach { geofenceId ->
                 Timber.i("Geofence Event occurred: $geofenceId Trigger: $trigger")
 
                 // Only tags that appear among separation alert tile uuids are handled. Other tags

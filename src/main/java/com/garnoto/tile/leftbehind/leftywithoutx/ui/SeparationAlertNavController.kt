@@ -25,11 +25,27 @@ class SeparationAlertNavController(
 ): BaseNavigationController<SeparationAlertNavHost>() {
 
     /**
-     * These stay null until a flow supplies them.
+     * The host screens call back through; the same value as host, under the name the screens use.
      */
-    var tileId: String? = null
+    var navHost: SeparationAlertNavHost?
+        get() = host
+        set(value) {
+            host = value
+        }
+
+    /**
+     * The node the screens are about, and its name; empty until the host sets them.
+     */
+    var nodeId: String = ""
+    var name: String = ""
+    /**
+     * This stays null until a flow supplies it.
+     */
     var sourceTag: String? = null
-    var flowTag: String? = null
+    /**
+     * Which setup flow the host shows; OTHER opens the alert settings.
+     */
+    var flow: String = "OTHER"
     var isEditing = false
     /**
      * "none" marks that no screen key has been selected yet.

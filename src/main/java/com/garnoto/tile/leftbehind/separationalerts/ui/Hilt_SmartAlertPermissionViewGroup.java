@@ -26,7 +26,7 @@ public abstract class Hilt_SmartAlertPermissionViewGroup extends LinearLayout im
     public final Object generatedComponent() {
         // The component manager is created on first request and reused after that.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

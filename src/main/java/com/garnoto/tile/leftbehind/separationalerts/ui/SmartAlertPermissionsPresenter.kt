@@ -1,16 +1,13 @@
 package com.garnoto.tile.leftbehind.separationalerts.ui
 
+import android.content.Context
 import android.content.res.Configuration
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.pelsaza.android.analytics.dcs.Dcs
-import com.pelsaza.android.ble.utils.BleUtils
 import com.pelsaza.core.connection.ble.BleConnectionChangedListener
-import com.pelsaza.core.connection.location.LocationConnectionChangedListener
-import com.pelsaza.core.permissions.LocationSystemPermissionHelper
-import com.pelsaza.core.permissions.NuxPermissionsLauncher
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.garnoto.tile.location.state.LocationConnectionChangedManager
 import com.garnoto.tile.managers.BleConnectionChangedManager
 import com.garnoto.tile.presenters.BaseMvpPresenter
@@ -23,13 +20,10 @@ private const val DIRECTION_ENTER = "enter"
 private const val DIRECTION_EXIT = "exit"
 
 class SmartAlertPermissionsPresenter(
-    val activity: FragmentActivity,
+    val activity: Context,
     val permissionItemFactory: PermissionItemFactory,
     val locationConnectionChangedManager: LocationConnectionChangedManager,
     val bleConnectionChangedManager: BleConnectionChangedManager,
-    val bleUtils: BleUtils,
-    val locationSystemPermissionHelper: LocationSystemPermissionHelper,
-    val nuxPermissionsLauncher: NuxPermissionsLauncher,
 ) : BaseMvpPresenter<SmartAlertPermissionsView>() {
 
     // While true, items that are already granted are still listed
@@ -69,7 +63,7 @@ class SmartAlertPermissionsPresenter(
             setupItems()
         }
 
-        override fun onLocationConnectionChanged(systemLocationEnabled: Boolean) {
+        override fun onConnectionChanged(systemLocationEnabled: Boolean) {
             setupItems()
         }
     }
@@ -89,14 +83,14 @@ class SmartAlertPermissionsPresenter(
 
         val tileEvent = Dcs.createEvent(
             "SA_DID_REACH_PERMISSIONS_SETTINGS_SCREEN",
-            "UserAction", "B", 8
+            "UserAction", "B"
         )
         val permissions = tileEvent.bundle
         tileEvent.put("push_notification", permissionItemFactory.createNotificationItem().enabled)
         permissions.put("location_access", locationPermissionText)
         tileEvent.put("bluetooth", permissionItemFactory.createBluetoothItem().isEnabled())
         permissions.put("direction", direction)
-        tileEvent.log()
+        tileEvent.send()
     }
 
     /**

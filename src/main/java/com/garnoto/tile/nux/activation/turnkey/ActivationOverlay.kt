@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.animation.BounceInterpolator
 import android.widget.FrameLayout
 import com.garnoto.tile.databinding.OverlayActivationBinding
-import com.garnoto.tile.helpers.MediaAssetUrlHelperImpl
 import com.garnoto.tile.responsibilities.DefaultAssetDelegate
 import com.garnoto.tile.utils.imageloader.ImageBackend
+import com.pelsaza.android.data.table.MediaAssetUrlHelper
 import com.pelsaza.android.data.table.ProductGroup
 import com.pelsaza.productcatalog.ProductCatalog
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +34,7 @@ class ActivationOverlay(
     lateinit var productCatalog: ProductCatalog
 
     @Inject
-    lateinit var mediaAssetUrlHelper: MediaAssetUrlHelperImpl
+    lateinit var mediaAssetUrlHelper: MediaAssetUrlHelper
 
     @Inject
     lateinit var uiHandler: Handler

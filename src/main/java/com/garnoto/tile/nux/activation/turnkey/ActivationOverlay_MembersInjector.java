@@ -3,10 +3,10 @@ package com.garnoto.tile.nux.activation.turnkey;
 import javax.inject.Provider;
 import android.os.Handler;
 
-import com.garnoto.tile.helpers.MediaAssetUrlHelperImpl;
-import com.garnoto.tile.productcatalog.ProductCatalog;
 import com.garnoto.tile.responsibilities.DefaultAssetDelegate;
-import com.garnoto.tile.utils.PicassoDiskBacked;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
+import com.pelsaza.android.data.table.MediaAssetUrlHelper;
+import com.pelsaza.productcatalog.ProductCatalog;
 
 import dagger.MembersInjector;
 
@@ -16,55 +16,43 @@ import java.util.concurrent.Executor;
  * Fills the overlay's fields one at a time; calling a setter again replaces the earlier value.
  */
 public final class ActivationOverlay_MembersInjector implements MembersInjector<ActivationOverlay> {
-  private final Provider<Executor> executorProvider;
-  private final Provider<DefaultAssetDelegate> assetDelegateProvider;
-  private final Provider<MediaAssetUrlHelperImpl> mediaAssetUrlHelperProvider;
-  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ImageBackend> imageBackedProvider;
+  private final Provider<DefaultAssetDelegate> defaultAssetDelegateProvider;
   private final Provider<ProductCatalog> productCatalogProvider;
-  private final Provider<Handler> handlerProvider;
+  private final Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider;
+  private final Provider<Handler> uiHandlerProvider;
+  private final Provider<Executor> workExecutorProvider;
 
-  public ActivationOverlay_MembersInjector(Provider<Executor> executorProvider, Provider<DefaultAssetDelegate> assetDelegateProvider, Provider<MediaAssetUrlHelperImpl> mediaAssetUrlHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<Handler> handlerProvider) {
-    this.executorProvider = executorProvider;
-    this.assetDelegateProvider = assetDelegateProvider;
-    this.mediaAssetUrlHelperProvider = mediaAssetUrlHelperProvider;
-    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+  public ActivationOverlay_MembersInjector(Provider<ImageBackend> imageBackedProvider, Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<ProductCatalog> productCatalogProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider, Provider<Handler> uiHandlerProvider, Provider<Executor> workExecutorProvider) {
+    this.imageBackedProvider = imageBackedProvider;
+    this.defaultAssetDelegateProvider = defaultAssetDelegateProvider;
     this.productCatalogProvider = productCatalogProvider;
-    this.handlerProvider = handlerProvider;
+    this.mediaAssetUrlHelperProvider = mediaAssetUrlHelperProvider;
+    this.uiHandlerProvider = uiHandlerProvider;
+    this.workExecutorProvider = workExecutorProvider;
   }
 
-  public static MembersInjector<ActivationOverlay> create(Provider<Executor> executorProvider, Provider<DefaultAssetDelegate> assetDelegateProvider, Provider<MediaAssetUrlHelperImpl> mediaAssetUrlHelperProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<ProductCatalog> productCatalogProvider, Provider<Handler> handlerProvider) {
-    return new ActivationOverlay_MembersInjector(executorProvider, assetDelegateProvider, mediaAssetUrlHelperProvider, picassoDiskBackedProvider, productCatalogProvider, handlerProvider);
+  public static MembersInjector<ActivationOverlay> create(Provider<ImageBackend> imageBackedProvider, Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<ProductCatalog> productCatalogProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider, Provider<Handler> uiHandlerProvider, Provider<Executor> workExecutorProvider) {
+    return new ActivationOverlay_MembersInjector(imageBackedProvider, defaultAssetDelegateProvider, productCatalogProvider, mediaAssetUrlHelperProvider, uiHandlerProvider, workExecutorProvider);
   }
 
   @Override
   public void injectMembers(ActivationOverlay instance) {
-    injectExecutor(instance, executorProvider.get());
-    injectAssetDelegate(instance, assetDelegateProvider.get());
-    injectMediaAssetUrlHelper(instance, mediaAssetUrlHelperProvider.get());
-    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectImageBacked(instance, imageBackedProvider.get());
+    injectDefaultAssetDelegate(instance, defaultAssetDelegateProvider.get());
     injectProductCatalog(instance, productCatalogProvider.get());
-    injectHandler(instance, handlerProvider.get());
+    injectMediaAssetUrlHelper(instance, mediaAssetUrlHelperProvider.get());
+    injectUiHandler(instance, uiHandlerProvider.get());
+    injectWorkExecutor(instance, workExecutorProvider.get());
   }
 
-  public static void injectExecutor(ActivationOverlay instance, Executor executor) {
-    instance.executor = executor;
+  public static void injectImageBacked(ActivationOverlay instance, ImageBackend imageBacked) {
+    instance.imageBacked = imageBacked;
   }
 
-  public static void injectAssetDelegate(ActivationOverlay instance,
-      DefaultAssetDelegate assetDelegate) {
-    instance.assetDelegate = assetDelegate;
-  }
-
-  public static void injectMediaAssetUrlHelper(ActivationOverlay instance,
-      MediaAssetUrlHelperImpl mediaAssetUrlHelper) {
-    // Takes the MediaAssetUrlHelperImpl type itself rather than MediaAssetUrlHelper, so the
-    // overlay's field must be typed to accept it.
-    instance.mediaAssetUrlHelper = mediaAssetUrlHelper;
-  }
-
-  public static void injectPicassoDiskBacked(ActivationOverlay instance,
-      PicassoDiskBacked picassoDiskBacked) {
-    instance.picassoDiskBacked = picassoDiskBacked;
+  public static void injectDefaultAssetDelegate(ActivationOverlay instance,
+      DefaultAssetDelegate defaultAssetDelegate) {
+    instance.defaultAssetDelegate = defaultAssetDelegate;
   }
 
   public static void injectProductCatalog(ActivationOverlay instance,
@@ -72,8 +60,17 @@ public final class ActivationOverlay_MembersInjector implements MembersInjector<
     instance.productCatalog = productCatalog;
   }
 
-  public static void injectHandler(ActivationOverlay instance, Handler handler) {
+  public static void injectMediaAssetUrlHelper(ActivationOverlay instance,
+      MediaAssetUrlHelper mediaAssetUrlHelper) {
+    instance.mediaAssetUrlHelper = mediaAssetUrlHelper;
+  }
+
+  public static void injectUiHandler(ActivationOverlay instance, Handler uiHandler) {
     // The Handler is stored as given; which thread it posts to depends on where it was created.
-    instance.handler = handler;
+    instance.uiHandler = uiHandler;
+  }
+
+  public static void injectWorkExecutor(ActivationOverlay instance, Executor workExecutor) {
+    instance.workExecutor = workExecutor;
   }
 }

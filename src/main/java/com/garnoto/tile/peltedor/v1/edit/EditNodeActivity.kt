@@ -143,7 +143,7 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
             finish()
         }
         // Sent on every onCreate, including recreation after a configuration change.
-        val event = Dcs.createEvent("DID_REACH_EDIT_TILE_SCREEN", "UserAction", "B", 8)
+        val event = Dcs.createEvent("DID_REACH_EDIT_TILE_SCREEN", "UserAction", "B")
         event.bundle.put("tile_id", nodeId)
         val screenName = intent.getStringExtra("com.pelsaza.dcs.extra.screen")
         event.bundle.put("screen", screenName)

@@ -68,7 +68,7 @@ import java.io.File
 
 class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
-    private val binding: FragEditNodeBinding by viewBinding(FragEditNodeBinding::bind)
+    val binding: FragEditNodeBinding by viewBinding(FragEditNodeBinding::bind)
     lateinit var userTileHelper: UserTileHelper
     lateinit var nodeCache: NodeCache
     lateinit var nodeShareHelper: NodeShareHelper
@@ -102,7 +102,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     lateinit var deviceResetLauncher: DeviceResetLauncher
 
     private var stateBundle: Bundle? = null
-    private lateinit var node: Node
+    lateinit var node: Node
 
     private var deleteDialog: MaterialDialog? = null
     private var hideCoverageDialog: MaterialDialog? = null
@@ -292,7 +292,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             archetypeCode
         }
 
-        if (archetype != null && !node.isPhoneTileType) {
+        if (archetype != null && !node.isPhoneTileType()) {
             binding.txtArchetypeName.text = archetype?.displayName
             archetypeChanged = archetype!!.code != node.archetypeCode
         }
@@ -347,11 +347,11 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
         // Tag-type nodes get the remove button. All other nodes get the default volume row and the
         // replace row, and debug builds also show the tile info row.
-        val isNonTagDeviceType = !node.isTagType
+        val isNonTagDeviceType = !node.isTagType()
         ViewUtils.setVisible(isNonTagDeviceType, volumeBinding.defaultVolumeContainer, nodeActionsBinding.linearReplace)
-        ViewUtils.setVisible(node.isTagType, nodeActionsBinding.btnRemoveNode)
+        ViewUtils.setVisible(node.isTagType(), nodeActionsBinding.btnRemoveNode)
         ViewUtils.setVisible(
-            debugOptionsFeatureManager.isDebugOrCanary() && !node.isTagType,
+            debugOptionsFeatureManager.isDebugOrCanary() && !node.isTagType(),
             nodeDetailsBinding.containerTileInfo
         )
 
@@ -399,7 +399,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             }
             nodeDetailsBinding.txtPhoneTileIdentifierValue.visibility = View.GONE
 
-            if (debugOptionsFeatureManager.isDebugOrCanary() && !node.isTagType) {
+            if (debugOptionsFeatureManager.isDebugOrCanary() && !node.isTagType()) {
                 firmwareBinding.firmwareContainer.visibility = View.VISIBLE
                 firmwareBinding.txtTileFirmware.maxLines = 2
                 // For a child that is present, firmwareVersion must be non-null, or the !! throws.
@@ -445,10 +445,10 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
                 maxLines = 1
                 text = com.pelsaza.utils.GeneralUtils.formatDate(tile.activationTimestamp)
             }
-            if (!node.isTagType) {
+            if (!node.isTagType()) {
 
                 // tile identifier
-                if (tile.isPhoneTileType) {
+                if (tile.isPhoneTileType()) {
                     nodeDetailsBinding.txtTileIdentifierValue.visibility = View.GONE
                     nodeDetailsBinding.txtPhoneTileIdentifierValue.run {
                         visibility = View.VISIBLE
@@ -510,7 +510,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             }
         })
         // Phone tiles hide every action, whatever the capability check would allow.
-        if (node.isPhoneTileType) {
+        if (node.isPhoneTileType()) {
             nodeActionsBinding.linearReplace.visibility = View.GONE
             nodeActionsBinding.linearTransfer.visibility = View.GONE
             nodeActionsBinding.btnHideNode.visibility = View.GONE
@@ -530,8 +530,8 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             // The archetype row is read-only for phone tiles, shared nodes and products with a
             // single archetype. A phone tile also shows a fixed label instead of the archetype
             // name.
-            if (node.isPhoneTileType || nodeShareHelper.isSharedNode(node.id) || isSingleArchetype) {
-                if (node.isPhoneTileType) {
+            if (node.isPhoneTileType() || nodeShareHelper.isSharedNode(node.id) || isSingleArchetype) {
+                if (node.isPhoneTileType()) {
                     binding.txtArchetypeName.setText(R.string.phone)
                 }
                 binding.txtArchetypeName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -598,11 +598,11 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     }
 
     override fun dismissChangePhotoDialog() {
-        dismissSafely(changePhotoDialog)
+        changePhotoDialog.dismissSafely()
     }
 
     override fun dismissChangeCategoryDialog() {
-        dismissSafely(changeCategoryDialog)
+        changeCategoryDialog.dismissSafely()
     }
 
     /**
@@ -707,14 +707,14 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
         super.onDestroyView()
         editTilePresenter.unbind()
         resetTileDialogController?.apply {
-            dismissSafely(loadingDialog)
-            dismissSafely(resetDialog)
+            loadingDialog.dismissSafely()
+            resetDialog.dismissSafely()
         }
-        dismissSafely(deleteDialog)
-        dismissSafely(hideCoverageDialog)
-        dismissSafely(disconnectDialog)
-        dismissSafely(changePhotoDialog)
-        dismissSafely(photoSourceDialog)
+        deleteDialog.dismissSafely()
+        hideCoverageDialog.dismissSafely()
+        disconnectDialog.dismissSafely()
+        changePhotoDialog.dismissSafely()
+        photoSourceDialog.dismissSafely()
     }
 
     /**
@@ -877,7 +877,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
     override fun showRemoveFailed(error: String?) {
         if (isAdded) {
-            resetTileDialogController?.let { dismissSafely(it.loadingDialog) }
+            resetTileDialogController?.let { it.loadingDialog.dismissSafely() }
             // The host must be an EditNodeActivity, and the !! requires an attached activity,
             // which the isAdded check above ensures.
             val activity = activity as EditNodeActivity?
@@ -887,14 +887,14 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
     override fun onResetSuccess() {
         if (isAdded) {
-            resetTileDialogController?.let { dismissSafely(it.loadingDialog) }
+            resetTileDialogController?.let { it.loadingDialog.dismissSafely() }
             closeActivity()
         }
     }
 
     override fun onRemoveSuccess() {
         if (isAdded) {
-            resetTileDialogController?.let { dismissSafely(it.loadingDialog) }
+            resetTileDialogController?.let { it.loadingDialog.dismissSafely() }
             closeActivity()
         }
     }
@@ -919,7 +919,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     }
 
     override fun dismissHideDialog() {
-        dismissSafely(hideCoverageDialog)
+        hideCoverageDialog.dismissSafely()
     }
 
     override fun setProtectStatus(protectStatus: Tile.ProtectStatus) {

@@ -80,17 +80,17 @@ class EditNodePresenter(
     val devOptions: List<EditNodeDevOption> by lazy {
         // The stored debug string is looked up only for tag-type nodes. Other nodes get null,
         // which also hides the second row.
-        val debugId = if (node.isTagType) pelteDorSharedPrefs.getTileString(node.id) else null
+        val debugId = if (node.isTagType()) pelteDorSharedPrefs.getTileString(node.id) else null
         listOf(
             EditNodeDevOption(
                 headerStringRes = R.string.label_id,
                 description = node.id,
-                isVisible = node.isTagType
+                isVisible = node.isTagType()
             ),
             EditNodeDevOption(
                 headerStringRes = R.string.lfid,
                 description = debugId,
-                isVisible = !debugId.isNullOrEmpty() && node.isTagType
+                isVisible = !debugId.isNullOrEmpty() && node.isTagType()
             ),
             EditNodeDevOption(
                 headerStringRes = R.string.lir_debug_edit_node_settings_reset_lir_protect_status,
@@ -105,7 +105,7 @@ class EditNodePresenter(
                             }
                         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
                 },
-                isVisible = lirFeatureManager.isEnabled() && !node.isTagType && !nodeShareHelper.isNodeShared(node.id)
+                isVisible = lirFeatureManager.isEnabled() && !node.isTagType() && !nodeShareHelper.isNodeShared(node.id)
             )
         )
     }

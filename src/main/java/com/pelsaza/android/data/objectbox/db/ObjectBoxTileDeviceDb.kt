@@ -226,7 +226,7 @@ class ObjectBoxTileDeviceDb(
         equal(CONNECTION_STATE, "CONNECTED", CASE_SENSITIVE)
     }.find()
 
-    override fun getTile(macAddress: String, tileId: String): ObjectBoxTileDevice? = find(macAddress, tileId)
+    override fun getTile(macAddress: String?, tileId: String?): ObjectBoxTileDevice? = find(macAddress, tileId)
 
     override fun getTileDevicesInTimeframe(startTimestamp: Long, endTimestamp: Long): List<TileDevice> =
         box.query { between(LAST_SEEN_TIMESTAMP, startTimestamp, endTimestamp) }

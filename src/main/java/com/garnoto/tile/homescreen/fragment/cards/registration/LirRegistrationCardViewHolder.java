@@ -17,6 +17,7 @@ import com.garnoto.tile.lir.LirLauncher;
 import com.garnoto.tile.lir.StartFlow;
 import com.garnoto.tile.utils.Debouncer;
 import com.pelsaza.android.analytics.dcs.Dcs;
+import com.pelsaza.utils.TileBundle;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 
 import app.analytics.ComposeUtils;
@@ -28,7 +29,7 @@ import app.analytics.ComposeUtils;
 public class LirRegistrationCardViewHolder extends HomeViewHolder implements LirRegistrationTileCardMvp$View {
 
     public static final int VIEW_TYPE = 0;
-    public LirLauncher launcher;
+    public LirLauncher lirLauncher;
     public final LirRegistrationTileCardMvp$Presenter presenter;
     @BindView(R.id.btn_dismiss)
     ImageView dismiss;
@@ -84,8 +85,8 @@ public class LirRegistrationCardViewHolder extends HomeViewHolder implements Lir
         }
         // Logs the action as reimbursement_registration, then starts the flow in tile selection
         // mode for that tile id.
-        DcsEvent event = Dcs.createEvent("DID_TAKE_INFO_CARD_ACTION", "UserAction", "B", 8);
-        ComposeUtils.putAndLogEvent(event.bundle, "type", "reimbursement_registration", event);
+        DcsEvent event = Dcs.INSTANCE.createEvent("DID_TAKE_INFO_CARD_ACTION", "UserAction", "B", new TileBundle());
+        ComposeUtils.putAndLogEvent(event.getBundle(), "type", "reimbursement_registration", event);
         LirLauncher.launch(itemView.getContext(), StartFlow.TileSelectionMode, str, false);
         // Marks registration as started, which is what lets shouldShowCard return true.
         presenter2.onRegistrationStarted();

@@ -8,6 +8,8 @@ import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tilestate.TileEventManager;
 import com.pelsaza.android.analytics.dcs.Dcs;
+import util.MapHelper;
+import com.pelsaza.utils.TileBundle;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.utils.android.TileSchedulers;
@@ -57,8 +59,8 @@ public class LirRegistrationTileCardPresenter extends InfoCardPresenter<LirRegis
             // The shown event is logged on every call that returns true, so repeated checks log
             // repeatedly.
             if (cardShown) {
-                DcsEvent event = Dcs.createEvent("DID_SHOW_INFO_CARD", "UserAction", "B", 8);
-                ComposeUtils.putAndLogEvent(event.bundle, "InfoType", "reimbursement_registration", event);
+                DcsEvent event = Dcs.INSTANCE.createEvent("DID_SHOW_INFO_CARD", "UserAction", "B", new TileBundle());
+                ComposeUtils.putAndLogEvent(event.getBundle(), "InfoType", "reimbursement_registration", event);
             }
             return cardShown;
         }
@@ -85,8 +87,8 @@ public class LirRegistrationTileCardPresenter extends InfoCardPresenter<LirRegis
             cardManager.onCardAction();
         }
 
-        DcsEvent event = Dcs.createEvent("DID_TAKE_INFO_CARD_ACTION", "UserAction", "B", 8);
-        ComposeUtils.putPairs(event.bundle, "InfoType", "reimbursement_registration", "action", "dismiss");
+        DcsEvent event = Dcs.INSTANCE.createEvent("DID_TAKE_INFO_CARD_ACTION", "UserAction", "B", new TileBundle());
+        MapHelper.putPairs(event.getBundle(), "InfoType", "reimbursement_registration", "action", "dismiss");
         event.send();
 
         // Persisting true keeps the card hidden for later presenters, which read this value when

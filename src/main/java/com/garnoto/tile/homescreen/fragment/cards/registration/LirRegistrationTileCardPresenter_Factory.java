@@ -14,6 +14,32 @@ import javax.inject.Provider;
  * here.
  */
 public final class LirRegistrationTileCardPresenter_Factory implements Provider {
+    private final Provider<NodeCache> nodeCacheProvider;
+    private final Provider<TileEventManager> tileEventManagerProvider;
+    private final Provider<LirManager> lirManagerProvider;
+    private final Provider<TileSchedulers> tileSchedulersProvider;
+    private final Provider<InfoCardDismissPersistor> dismissPersistorProvider;
+    private final Provider<TilesDelegate> tilesDelegateProvider;
+
+    public LirRegistrationTileCardPresenter_Factory(Provider<NodeCache> nodeCacheProvider,
+                                                    Provider<TileEventManager> tileEventManagerProvider,
+                                                    Provider<LirManager> lirManagerProvider,
+                                                    Provider<TileSchedulers> tileSchedulersProvider,
+                                                    Provider<InfoCardDismissPersistor> dismissPersistorProvider,
+                                                    Provider<TilesDelegate> tilesDelegateProvider) {
+        this.nodeCacheProvider = nodeCacheProvider;
+        this.tileEventManagerProvider = tileEventManagerProvider;
+        this.lirManagerProvider = lirManagerProvider;
+        this.tileSchedulersProvider = tileSchedulersProvider;
+        this.dismissPersistorProvider = dismissPersistorProvider;
+        this.tilesDelegateProvider = tilesDelegateProvider;
+    }
+
+    @Override
+    public LirRegistrationTileCardPresenter get() {
+        return newInstance(nodeCacheProvider.get(), tileEventManagerProvider.get(), lirManagerProvider.get(),
+                tileSchedulersProvider.get(), dismissPersistorProvider.get(), tilesDelegateProvider.get());
+    }
 
     public static LirRegistrationTileCardPresenter newInstance(NodeCache cache, TileEventManager eventManager,
                                                                LirManager lirManager, TileSchedulers schedulers, InfoCardDismissPersistor persistor,

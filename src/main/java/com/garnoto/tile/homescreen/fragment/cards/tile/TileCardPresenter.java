@@ -39,6 +39,7 @@ import com.garnoto.tile.tilestate.TileDetailState;
 import com.garnoto.tile.tilestate.TileEventManager;
 import com.garnoto.tile.utils.TileUtils;
 import com.pelsaza.android.analytics.dcs.Dcs;
+import com.pelsaza.utils.TileBundle;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.android.ble.BleConnectionConfigurationFeatureManager;
 import com.pelsaza.android.ble.utils.BleUtils;
@@ -488,7 +489,7 @@ public class TileCardPresenter extends BaseMvpPresenter<NodeCardMvp$View> implem
     }
 
     public final void logAction(String action, String tileId) {
-        DcsEvent event = Dcs.createEvent("DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN", "UserAction", "B");
+        DcsEvent event = Dcs.INSTANCE.createEvent("DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN", "UserAction", "B", new TileBundle());
         event.put("action", action);
         event.put("tile_id", tileId);
         event.send();
