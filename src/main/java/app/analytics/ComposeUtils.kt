@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.analytics
 
 import android.os.Bundle
@@ -56,7 +58,7 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             // Throws if binding is null, with message as the parameter name, so composer.t is not
             // reached.
             Intrinsics.checkNotNullParameter(binding, message)
-            composer.t(id)
+            composer.startReplaceableGroup(id)
         }
 
         @JvmStatic
@@ -161,8 +163,8 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         ): SkippableUpdater<Any?> {
             // The returned updater wraps composer2, not necessarily the composer the update ran
             // on.
-            Updater.b(composer, configuration, block)
-            composer.c()
+            Updater<Any?>(composer).set(configuration, block)
+            composer.enableReusing()
             return SkippableUpdater(composer2)
         }
 
@@ -184,27 +186,23 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         ): SkippableUpdater<Any?> {
             // The four updates run in argument order; only compose1 gets the c call, and the
             // result wraps compose5.
-            Updater.b(
-                compose1,
+            Updater<Any?>(compose1).set(
                 configuration,
                 block,
             )
-            Updater.b(
-                compose2,
+            Updater<Any?>(compose2).set(
                 density,
                 block2,
             )
-            Updater.b(
-                compose3,
+            Updater<Any?>(compose3).set(
                 configuration2,
                 block3,
             )
-            Updater.b(
-                compose4,
+            Updater<Any?>(compose4).set(
                 configuration3,
                 block4,
             )
-            compose1.c()
+            compose1.enableReusing()
             return SkippableUpdater(compose5)
         }
 
@@ -277,8 +275,8 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             composer: Composer,
             flags: Int,
         ) {
-            it.y0(anyUpdater, composer, value)
-            composer.t(flags)
+            it.invoke(anyUpdater, composer, value)
+            composer.startReplaceableGroup(flags)
         }
 
         @JvmStatic
@@ -289,8 +287,8 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             compose1: ComposerImpl,
             flags: Int,
         ) {
-            lambda.y0(updater, compose1, value)
-            compose1.t(flags)
+            lambda.invoke(updater, compose1, value)
+            compose1.startReplaceableGroup(flags)
         }
 
         @JvmStatic
@@ -304,9 +302,9 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         ) {
             // The lambda runs first, then the three flags go to U in argument order.
             lambda.invoke(composer, value)
-            composer.U(flag1)
-            composer.U(flag2)
-            composer.U(flag3)
+            composer.endGroupOrNode(flag1)
+            composer.endGroupOrNode(flag2)
+            composer.endGroupOrNode(flag3)
         }
 
         @JvmStatic
@@ -331,10 +329,17 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             skipping1: Boolean,
             skipping2: Boolean,
         ) {
-            compose1.U(start1)
-            compose1.U(start2)
-            compose1.U(skipping1)
-            compose1.U(skipping2)
+            compose1.endGroupOrNode(start1)
+            compose1.endGroupOrNode(start2)
+            compose1.endGroupOrNode(skipping1)
+            compose1.endGroupOrNode(skipping2)
+        }
+
+        /**
+         * Ends a node when isNode is true, otherwise a replaceable group.
+         */
+        private fun ComposerImpl.endGroupOrNode(isNode: Boolean) {
+            if (isNode) endNode() else endReplaceableGroup()
         }
 
         @JvmStatic

@@ -17,15 +17,15 @@ class BleControlTask(
         when (taskToRun) {
             // Listeners hear about the headset change before this tile's ring state is reset.
             5 -> {
-                for (headsetInUseListener in bleControlManager.headsetInUseManager.get().iterable) {
+                for (headsetInUseListener in bleControlManager.headsetInUseManager.get().getIterable()) {
                     headsetInUseListener.onHeadsetStateChanged()
                 }
-                bleControlManager.tileRingDelegate.get().resetRingState(tileUuid)
+                bleControlManager.tileRingDelegate.get().clearRingState(tileUuid)
             }
             0 -> {
                 bleControlManager.ringTileHelper.get().run {
                     Timber.d("[tid=$tileUuid] alertTileStoppedRingingFromTileButton")
-                    tileRingDelegate.onTileStoppedRinging(tileUuid)
+                    tileRingDelegate.onRingStopped(tileUuid)
                 }
             }
             1 -> {
@@ -44,7 +44,7 @@ class BleControlTask(
                     // Disabling is deferred as task 4 on the BLE thread. The delay comes from the
                     // "delay_before_disable_ble" value.
                     val task = BleControlTask(bleControlManager, tileUuid, 4)
-                    val delayBeforeDisable = bleControlManager.restartProcessingQueueFeatureManager.getLongValue("delay_before_disable_ble")
+                    val delayBeforeDisable = bleControlManager.restartProcessingQueueFeatureManager.getLong("delay_before_disable_ble")
                     bleControlManager.bleThreadDelegate.postDelayed(task, delayBeforeDisable)
                 }
             }
@@ -53,7 +53,7 @@ class BleControlTask(
                 // manager restart.
                 val bluetoothDisabled = bleControlManager.bluetoothAdapter.disable()
                 bleControlManager.bleStateTracker.recordBluetoothState(tileUuid, bluetoothDisabled)
-                if (!bluetoothDisabled) bleControlManager.restartBleManager.get().restartWithReason(11)
+                if (!bluetoothDisabled) bleControlManager.restartBleManager.get().sendRestartMessage(11)
             }
             6 -> {
                 bleControlManager.ringTileHelper.get().alertRing(tileUuid)

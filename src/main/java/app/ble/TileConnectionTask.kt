@@ -62,7 +62,7 @@ class TileConnectionTask : Runnable {
         when (taskToRun) {
             0 -> {
                 val seenListeners = first as TileSeenListeners
-                for (listener in seenListeners.iterable) {
+                for (listener in seenListeners.getIterable()) {
                     listener.onTileSeenWithTimestamp(macAddress, char, param)
                 }
             }

@@ -14,7 +14,7 @@ class TileSeenListenersTask(
     @JvmField val rssi: Int
 ) : Runnable {
     override fun run() {
-        for (listener in seenListeners.iterable) {
+        for (listener in seenListeners.getIterable()) {
             listener.onTileSeenWithRssi(macAddress, tileId, rssi)
         }
     }

@@ -18,12 +18,12 @@ class TileSeenNotifyTask(
             0 -> {
                 // Command 0 requires tileId. A null value throws before any listener is called.
                 val tileId = tileId!!
-                for (listener in seenListeners.iterable) {
+                for (listener in seenListeners.getIterable()) {
                     listener.onTileUpdated(macAddress, tileId)
                 }
             }
             else -> {
-                for (listener in seenListeners.iterable) {
+                for (listener in seenListeners.getIterable()) {
                     listener.onTileSeenAtTime(connectionTimestamp, macAddress)
                 }
             }

@@ -76,17 +76,17 @@ class RingingStateTask(
                     // Without volume control the state still becomes PLAY_ISSUED, but nothing is
                     // written.
                     if (volume != null) {
-                        val index = volume.levelIndex
-                        val levels = volume.volumeLevels
+                        val index = volume.stateIndex
+                        val levels = volume.states
                         // Example with three levels: index 0 writes levels[0] and moves to 1.
                         // Index 2 writes levels[2] and stays at 2. An empty list throws here.
                         val chunk = levels[index]
                         // Advance to the next level, staying on the last one once reached.
-                        volume.levelIndex = index + 1
+                        volume.stateIndex = index + 1
                         if (index + 1 >= levels.size) {
-                            volume.levelIndex = levels.size - 1
+                            volume.stateIndex = levels.size - 1
                         }
-                        listener.writePlay(chunk)
+                        listener.playSound(chunk)
                     }
                 }
                 6 -> {

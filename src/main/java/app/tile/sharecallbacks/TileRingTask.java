@@ -32,20 +32,20 @@ public final class TileRingTask implements Runnable {
         // connected, whatever request failed.
         switch (i) {
             case 0:
-                tileRingManager.nodeCache.setTileRingState(str, Tile.TileRingState.STOPPED);
-                tileRingManager.nodeCache.setNoOneElseConnected(str);
+                tileRingManager.getNodeCache().setTileRingState(str, Tile.TileRingState.STOPPED);
+                tileRingManager.getNodeCache().setNoOneElseConnected(str);
                 // Only the log call and its wording differ between branches. Each message carries
                 // the tile id and current time.
-                Timber.d("[tid=" + str + "] stopTileRinging failed timestamp=" + tileRingManager.timeProvider.currentTimeMillis(), new Object[0]);
-                for (TilesListener stopTileRingResponseListener : tileRingManager.listeners.getIterable()) {
+                Timber.d("[tid=" + str + "] stopTileRinging failed timestamp=" + tileRingManager.getTimeProvider().currentTimeMillis(), new Object[0]);
+                for (TilesListener stopTileRingResponseListener : tileRingManager.getListeners().getIterable()) {
                     // listeners are only visited; no callback is made for this failure
                 }
                 return;
             default:
-                tileRingManager.nodeCache.setTileRingState(str, Tile.TileRingState.STOPPED);
-                tileRingManager.nodeCache.setNoOneElseConnected(str);
-                Timber.i("[tid=" + str + "] startTileRinging failed timestamp=" + tileRingManager.timeProvider.currentTimeMillis(), new Object[0]);
-                for (TilesListener startTileRingResponseListener : tileRingManager.listeners.getIterable()) {
+                tileRingManager.getNodeCache().setTileRingState(str, Tile.TileRingState.STOPPED);
+                tileRingManager.getNodeCache().setNoOneElseConnected(str);
+                Timber.i("[tid=" + str + "] startTileRinging failed timestamp=" + tileRingManager.getTimeProvider().currentTimeMillis(), new Object[0]);
+                for (TilesListener startTileRingResponseListener : tileRingManager.getListeners().getIterable()) {
                     // listeners are only visited; no callback is made for this failure
                 }
                 return;

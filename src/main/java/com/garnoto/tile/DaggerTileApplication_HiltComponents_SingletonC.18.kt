@@ -808,9 +808,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
             DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
-        // Takes no inputs. Cases 22, 62, 63 and 85 each resolve it through the BluetoothAdapter
-        // provider.
-        23 -> BaseTileModule_ProvideBluetoothAdaptorFactory.provideBluetoothAdaptor() as T
         24 -> {
           // The tracker is registered as the app-state delegate and returned itself.
           val tracker = DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerProvider(singletonC)
@@ -823,10 +820,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
               .get() as AppStateTracker.AppStateListener)
           tracker as T
         }
-        // The tracker shares the common Executor provider and takes the process lifecycle from a
-        // direct factory call, not from a provider field.
-        25 -> AppStateTracker(DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC)
-            .get() as Executor, CoreModule_Companion_ProvideProcessLifecycleFactory.provideProcessLifecycle()) as T
         // Six of the seven inputs go through DoubleCheck.a instead of get(). Only
         // ScreenshotManager and the persistence delegate are resolved while this listener is
         // built.
@@ -893,8 +886,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
         36 -> FileUtilsManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
             .get() as Context) as T
-        // Takes no inputs. Case 35 reaches it through getRandom(), not through this id.
-        37 -> BaseTileModule_ProvideRandomFactory.provideRandom() as T
         39 -> {
           // RemoteRingSubscriptionManager, NodeRepository and TileRingDelegate go through
           // DoubleCheck.a. Cases 41 and 64/65 resolve the TilesManager and TileRingDelegate
@@ -1045,7 +1036,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             .get() as TofuSignatureVerificationManager, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC)),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC))) as T
-        59 -> BaseTileModule_ProvideDownloadDelegateFactory.provideDownloadDelegate() as T
         // Verification is delegated to MateTofuSignatureVerification from case 61, which has no
         // inputs.
         60 -> TofuSignatureVerificationManager(DaggerTileApplication_HiltComponents_SingletonC.getMateTofuSignatureVerificationProvider(singletonC)
@@ -1107,8 +1097,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC)),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC))) as T
-        // Takes no inputs. Cases 39, 65, 88 and 94 share it through the UI handler provider.
-        66 -> HandlerModule_ProvideUiHandlerFactory.provideUiHandler() as T
         67 -> RemoteRingCmdHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC)
             .get() as TileClock, DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson) as T
         // The helper needs the device cache and the proximity meter feature manager. Resolving it
@@ -1152,12 +1140,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         77 -> ServerFeatureFlagDataStore(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
             .get() as Context) as T
         78 -> DefaultFeatureFlagDataStore() as T
-        79 -> FeatureFlagUpdater() as T
         // The background handler is built on the HandlerThread from case 81. Resolving this also
         // resolves that thread.
         80 -> HandlerModule_ProvideGenericHandlerRunningInBackgroundFactory.provideGenericHandlerRunningInBackground(DaggerTileApplication_HiltComponents_SingletonC.getHandlerThreadProvider(singletonC)
             .get() as HandlerThread) as T
-        81 -> HandlerModule_ProvideSingleHandlerThreadFactory.provideSingleHandlerThread() as T
         // The scan event bus provider's value is cast to com.pelsaza.utils.kotlin.Provider<*>, a type
         // distinct from javax.inject.Provider. It is the same object that case 21 casts to
         // ScanEventPublisher.

@@ -138,9 +138,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var apiEndpointRepositoryProvider: Provider<ApiEndpointRepositoryImpl>
 
-  public lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
 
-  public lateinit var appStateTrackerProvider: Provider<AppStateTracker>
 
   public lateinit var tileWorkManagerProvider: Provider<TileWorkManager>
 
@@ -158,7 +156,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
 
-  public lateinit var randomProvider: Provider<Random>
 
   public lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
 
@@ -193,7 +190,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var tilesListenersProvider: Provider<TilesListeners>
 
-  public lateinit var downloadDelegateProvider: Provider<DownloadDelegate>
 
   public lateinit var mateTofuSignatureVerificationProvider:
       Provider<MateTofuSignatureVerification>
@@ -201,11 +197,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   public lateinit var tofuSignatureVerificationManagerProvider:
       Provider<TofuSignatureVerificationManager>
 
-  /**
-   * This is one of two Provider<Handler> fields; the other is backgroundHandlerProvider. The
-   * compiler cannot catch a mix-up between them.
-   */
-  public lateinit var handlerProvider: Provider<Handler>
 
   public lateinit var remoteRingCmdHelperProvider: Provider<RemoteRingCmdHelper>
 
@@ -225,13 +216,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
 
-  public lateinit var featureFlagUpdaterProvider: Provider<FeatureFlagUpdater>
 
-  /**
-   * Creating a HandlerThread creates a separate thread object. Keeping it under DoubleCheck means
-   * a race on first use still yields only one.
-   */
-  public lateinit var handlerThreadProvider: Provider<HandlerThread>
 
   /**
    * Distinct from handlerProvider even though the type is the same Provider<Handler>.
@@ -362,10 +347,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         17))
     this.apiEndpointRepositoryProvider =
         SingleCheck.provider(SwitchingProvider<ApiEndpointRepositoryImpl>(singletonC, 18))
-    this.bluetoothAdapterProvider = SingleCheck.provider(SwitchingProvider<BluetoothAdapter>(singletonC,
-        23))
-    this.appStateTrackerProvider = DoubleCheck.provider(SwitchingProvider<AppStateTracker>(singletonC,
-        25))
     this.tileWorkManagerProvider = DoubleCheck.provider(SwitchingProvider<TileWorkManager>(singletonC,
         30))
     this.usageStatsManagerProvider = SingleCheck.provider(SwitchingProvider<UsageStatsManager>(singletonC,
@@ -382,7 +363,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         34))
     this.fileUtilsManagerProvider = SingleCheck.provider(SwitchingProvider<FileUtilsManager>(singletonC,
         36))
-    this.randomProvider = SingleCheck.provider(SwitchingProvider<Random>(singletonC, 37))
     this.deviceUUIDManagerProvider = DoubleCheck.provider(SwitchingProvider<DeviceUUIDManager>(singletonC,
         35))
     this.tilesApiImplProvider = SingleCheck.provider(SwitchingProvider<TilesApiImpl>(singletonC,
@@ -412,18 +392,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         SingleCheck.provider(SwitchingProvider<TrueWirelessPersistor>(singletonC, 56))
     this.tilesListenersProvider =
         DoubleCheck.provider(SwitchingProvider<TilesListeners>(singletonC, 57))
-    this.downloadDelegateProvider =
-        SingleCheck.provider(SwitchingProvider<DownloadDelegate>(singletonC, 59))
     this.mateTofuSignatureVerificationProvider =
         SingleCheck.provider(SwitchingProvider<MateTofuSignatureVerification>(singletonC,
         61))
     this.tofuSignatureVerificationManagerProvider =
         SingleCheck.provider(SwitchingProvider<TofuSignatureVerificationManager>(singletonC,
         60))
-    // Example: handlerProvider uses id 66 and backgroundHandlerProvider uses id 80. Both are
-    // Provider<Handler>, so exchanging 66 and 80 still compiles and silently hands each caller the
-    // other Handler.
-    this.handlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC, 66))
     this.remoteRingCmdHelperProvider =
         SingleCheck.provider(SwitchingProvider<RemoteRingCmdHelper>(singletonC, 67))
     this.objectBoxAdvertisedAuthDataDbProvider =
@@ -444,13 +418,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.defaultFeatureFlagDataStoreProvider =
         DoubleCheck.provider(SwitchingProvider<DefaultFeatureFlagDataStore>(singletonC,
         78))
-    this.featureFlagUpdaterProvider =
-        DoubleCheck.provider(SwitchingProvider<FeatureFlagUpdater>(singletonC, 79))
-    // Assigned before backgroundHandlerProvider (id 80). Because nothing is built during wiring,
-    // this order is not what makes the Handler receive the thread; what matters is that both
-    // fields are set before the first get().
-    this.handlerThreadProvider = DoubleCheck.provider(SwitchingProvider<HandlerThread>(singletonC,
-        81))
     // SingleCheck here means a race on first use may create two Handler objects. The HandlerThread
     // they are meant to share is still one instance, because its own provider is a DoubleCheck.
     this.backgroundHandlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC,

@@ -55,6 +55,19 @@ import com.pelsaza.android.data.objectbox.db.ObjectBoxDiagnosticDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxMinorLineDb
 import com.pelsaza.productcatalog.api.ProductCatalogPersistor
 import javax.inject.Provider
+import com.pelsaza.featureflags.datastore.FeatureFlagUpdater
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideDownloadDelegateFactory
+import com.garnoto.tile.responsibilities.DownloadDelegate
+import com.garnoto.tile.di.modules.HandlerModule_ProvideSingleHandlerThreadFactory
+import android.os.HandlerThread
+import android.os.Handler
+import com.garnoto.tile.di.modules.HandlerModule_ProvideUiHandlerFactory
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideRandomFactory
+import java.util.Random
+import com.pelsaza.core.appstate.AppStateTracker
+import com.pelsaza.core.di.CoreModule_Companion_ProvideProcessLifecycleFactory
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideBluetoothAdaptorFactory
+import android.bluetooth.BluetoothAdapter
 import com.google.gson.Gson
 import com.pelsaza.android.time.SystemClockWrapper
 import com.pelsaza.android.time.TileClockChangeNotifier
@@ -230,6 +243,28 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var tileSchedulersImplProvider: Provider<TileSchedulersImpl>
 
+  public lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
+
+  public lateinit var appStateTrackerProvider: Provider<AppStateTracker>
+
+  public lateinit var randomProvider: Provider<Random>
+
+  /**
+   * This is one of two Provider<Handler> fields; the other is backgroundHandlerProvider. The
+   * compiler cannot catch a mix-up between them.
+   */
+  public lateinit var handlerProvider: Provider<Handler>
+
+  /**
+   * Creating a HandlerThread creates a separate thread object. Keeping it under DoubleCheck means
+   * a race on first use still yields only one.
+   */
+  public lateinit var handlerThreadProvider: Provider<HandlerThread>
+
+  public lateinit var downloadDelegateProvider: Provider<DownloadDelegate>
+
+  public lateinit var featureFlagUpdaterProvider: Provider<FeatureFlagUpdater>
+
   init {
     this.provideGsonProvider = SingleCheck.provider(SwitchingProvider<Gson>(singletonC, 6))
     this.systemClockWrapperProvider = SingleCheck.provider(SwitchingProvider<SystemClockWrapper>(singletonC,
@@ -246,6 +281,24 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         SingleCheck.provider(SwitchingProvider<TileSchedulersImpl>(singletonC, 52))
     this.dcsSessionsTrackerProvider =
         DoubleCheck.provider(SwitchingProvider(singletonC, 122))
+    this.bluetoothAdapterProvider = SingleCheck.provider(SwitchingProvider<BluetoothAdapter>(singletonC,
+        23))
+    this.appStateTrackerProvider = DoubleCheck.provider(SwitchingProvider<AppStateTracker>(singletonC,
+        25))
+    this.randomProvider = SingleCheck.provider(SwitchingProvider<Random>(singletonC, 37))
+    // Example: handlerProvider uses id 66 and backgroundHandlerProvider uses id 80. Both are
+    // Provider<Handler>, so exchanging 66 and 80 still compiles and silently hands each caller the
+    // other Handler.
+    this.handlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC, 66))
+    // Assigned before backgroundHandlerProvider (id 80). Because nothing is built during wiring,
+    // this order is not what makes the Handler receive the thread; what matters is that both
+    // fields are set before the first get().
+    this.handlerThreadProvider = DoubleCheck.provider(SwitchingProvider<HandlerThread>(singletonC,
+        81))
+    this.downloadDelegateProvider =
+        SingleCheck.provider(SwitchingProvider<DownloadDelegate>(singletonC, 59))
+    this.featureFlagUpdaterProvider =
+        DoubleCheck.provider(SwitchingProvider<FeatureFlagUpdater>(singletonC, 79))
   }
 
     /**
@@ -399,6 +452,20 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         // Takes no inputs. Cases 0, 27, 47, 51, 82, 90 and 96 reach it through
         // getTileSchedulersProvider().
         52 -> TileSchedulersImpl() as T
+        // Takes no inputs. Cases 22, 62, 63 and 85 each resolve it through the BluetoothAdapter
+        // provider.
+        23 -> BaseTileModule_ProvideBluetoothAdaptorFactory.provideBluetoothAdaptor() as T
+        // The tracker shares the common Executor provider and takes the process lifecycle from a
+        // direct factory call, not from a provider field.
+        25 -> AppStateTracker(DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC)
+            .get() as Executor, CoreModule_Companion_ProvideProcessLifecycleFactory.provideProcessLifecycle()) as T
+        // Takes no inputs. Case 35 reaches it through getRandom(), not through this id.
+        37 -> BaseTileModule_ProvideRandomFactory.provideRandom() as T
+        // Takes no inputs. Cases 39, 65, 88 and 94 share it through the UI handler provider.
+        66 -> HandlerModule_ProvideUiHandlerFactory.provideUiHandler() as T
+        81 -> HandlerModule_ProvideSingleHandlerThreadFactory.provideSingleHandlerThread() as T
+        59 -> BaseTileModule_ProvideDownloadDelegateFactory.provideDownloadDelegate() as T
+        79 -> FeatureFlagUpdater() as T
         else -> throw AssertionError(id)
       }
     }

@@ -17,7 +17,7 @@ internal class Function1Adapter(
      * Every kind casts the same way; a null or non-SingleSource result from fn makes the cast
      * throw.
      */
-    override fun apply(t: Any?): SingleSource<*> {
+    override fun apply(t: Any): SingleSource<*> {
         when (kind) {
             0 -> return fn(t) as SingleSource<*>
             1 -> return fn(t) as SingleSource<*>

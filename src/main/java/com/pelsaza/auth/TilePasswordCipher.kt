@@ -65,7 +65,7 @@ class TilePasswordCipher(
                 val symmetricKey = deriveSymmetricKey(bp.bcryptSalt.asString(), null)
                 val aesCipher = AesGcmCipher(symmetricKey.key.bytes)
                 // Empty associated data; tag and IV come from the package.
-                aesCipher.decrypt(AesGcmCipher.Ciphertext(bp.ciphertext, tileByteArrayOf(), bp.iv, bp.gcmTag)).plaintext.bytes
+                aesCipher.decrypt(AesGcmCipher.Ciphertext(bp.ciphertext, tileByteArrayOf(), bp.iv, bp.gcmTag)).unencryptedData.bytes
             }
             is BinaryPackage.Version1 -> {
                 val symmetricKey = deriveSymmetricKey(
@@ -73,7 +73,7 @@ class TilePasswordCipher(
                     bp.userId.asString()
                 )
                 val aesCipher = AesGcmCipher(symmetricKey.key.bytes)
-                aesCipher.decrypt(AesGcmCipher.Ciphertext(bp.ciphertext, tileByteArrayOf(), bp.iv, bp.gcmTag)).plaintext.bytes
+                aesCipher.decrypt(AesGcmCipher.Ciphertext(bp.ciphertext, tileByteArrayOf(), bp.iv, bp.gcmTag)).unencryptedData.bytes
             }
             else -> {
                 ByteArray(0)

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 class BrinoTiaManagerImpl(
     private val brinoTiaWorkerProvider: BrinoTiaWorkerProvider,
     private val brinoTiaReportGenerator: BrinoTiaReportGenerator,
-    private val scanSecureFeatures: ScanSecureFeaturesImpl
+    private val scanSecureFeatures: BrinoTiaFeatures
 ) : BrinoTiaManager, BrinoTiaFeatureStatusProvider {
 
   /**
@@ -55,7 +55,7 @@ class BrinoTiaManagerImpl(
   override fun isFeatureActive() = featureActive
 
   override fun startSession() {
-    Timber.d("Start scan feature for ${scanSecureFeatures.scanDurationSeconds} seconds")
+    Timber.d("Start scan feature for ${scanSecureFeatures.sessionDuration} seconds")
     scanWorker = BrinoTiaWorker(
         provider = brinoTiaWorkerProvider.provider,
         locationState = brinoTiaWorkerProvider.locationState,
@@ -75,10 +75,10 @@ class BrinoTiaManagerImpl(
   }
 
   override fun endFeature() {
-    Timber.d("End feature, extend feature status for ${scanSecureFeatures.featureExtensionSeconds} seconds")
+    Timber.d("End feature, extend feature status for ${scanSecureFeatures.featureStatusDuration} seconds")
     // keep the feature status active for the extension period before resetting it
     featureResetObserver = Single.timer(
-            scanSecureFeatures.featureExtensionSeconds, TimeUnit.SECONDS, Schedulers.single())
+            scanSecureFeatures.featureStatusDuration, TimeUnit.SECONDS, Schedulers.single())
         .subscribeBy { _ ->
           Timber.d("resetting featureStatus")
           featureActive = false

@@ -2,6 +2,7 @@ package com.pelsaza.locate
 
 import com.pelsaza.locate.algorithm.LocateAlgorithm
 import com.pelsaza.locate.algorithm.LocateData
+import com.pelsaza.locate.join.JoinResult
 import com.pelsaza.locate.join.LocateJoin
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -38,5 +39,20 @@ class LocateSession(
     }
     recorder?.onUwbData(data)
     executor.execute { join.onUwbTick(data) }
+  }
+  /**
+   * Hands the frame to the join; a sample it pairs up goes to the algorithm and the recorder.
+   */
+  private fun LocateJoin.onCameraTick(data: CameraData) {
+    onCameraData(data)?.let { onJoinResult(it) }
+  }
+
+  private fun LocateJoin.onUwbTick(data: UwbData) {
+    onUwbData(data)?.let { onJoinResult(it) }
+  }
+
+  private fun onJoinResult(result: JoinResult) {
+    algorithm.update(result.cameraData, result.uwbData)
+    recorder?.onJoinResult(result)
   }
 }

@@ -12,6 +12,7 @@ import com.garnoto.tile.managers.LoggingManager;
 import com.garnoto.tile.managers.TestLoggingManager;
 import com.garnoto.tile.notification.LocationPermissionsRequestDelegate;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
+import com.garnoto.tile.responsibilities.TileToastDelegate;
 import com.garnoto.tile.utils.AndroidUtils;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
@@ -26,13 +27,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * its activity from inject(), which it calls once a context is available. The fields below are
  * written by BaseActivity_MembersInjector, so they stay non-private.
  * Fields still to add here once their classes are in the build (BaseActivity_MembersInjector sets
- * them): tileToastDelegate (TileToastDelegate),
- * logoutManager (Lazy<LogoutManager>), branchManager (BranchManager), locationSystemPermissionHelper
+ * them): logoutManager (Lazy<LogoutManager>), branchManager (BranchManager), locationSystemPermissionHelper
  * (LocationSystemPermissionHelper).
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public AppStateTrackerDelegate appStateTrackerDelegate;
+    public TileToastDelegate tileToastDelegate;
     public AndroidUtils androidUtils;
     public AuthenticationDelegate authenticationDelegate;
     public NotificationsDelegate notificationsDelegate;

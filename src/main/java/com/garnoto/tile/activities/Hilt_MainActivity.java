@@ -1,6 +1,6 @@
 package com.garnoto.tile.activities;
 
-abstract class Hilt_MainActivity extends SignedInBaseActivity {
+public abstract class Hilt_MainActivity extends SignedInBaseActivity {
     /**
      * This flag guards this class's injection, so it runs once per instance.
      */

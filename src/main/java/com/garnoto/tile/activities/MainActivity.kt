@@ -18,7 +18,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import callbacks.DialogButtonListener
-import callbacks.MainActivityAction
+import app.activities.MainActivityAction
 import callbacks.OptInStatusCombiner
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -76,7 +76,7 @@ import com.pelsaza.auth.LogInLogOutListeners
 import com.pelsaza.core.permissions.NuxPermissionsLauncher
 import com.pelsaza.core.web.TileWebUrlProvider
 import com.pelsaza.utils.android.TileSchedulers
-import com.pelsaza.utils.android.resolveColorAttr
+import com.pelsaza.utils.android.getColorFromAttr
 import com.pelsaza.utils.android.views.setTouchGuard
 import dagger.Lazy
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,26 +97,28 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         TileToastDelegate.TileToastShownListener,
         HomeBannerControllerFragment.InteractionListener {
 
-    override val appName: String
+    val appName: String
         get() = getString(R.string.app_name)
-    override val toastContainer get() = frameToast
-    override val selectedTabIndex get() = bannerViewBottom
 
-    @BindView
+    override fun getToastFrame(): FrameLayout? = frameToast
+
+    override fun getSelectedTabIndex(): Int = bottomNavigationView.currentIndex
+
+    @BindView(R.id.frame)
     protected lateinit var frameLayout: FrameLayout
-    @BindView
+    @BindView(R.id.frame_toast)
     protected lateinit var frameToast: FrameLayout
-    @BindView
+    @BindView(R.id.view_add_tile)
     protected lateinit var viewAddTile: View
-    @BindView
+    @BindView(R.id.container)
     protected lateinit var container: View
-    @BindView
+    @BindView(R.id.bottom_navigation)
     protected lateinit var bottomNavigationView: BottomNavigationView
-    @BindView
+    @BindView(R.id.view_settings)
     protected lateinit var viewSettings: View
-    @BindView
+    @BindView(R.id.settingsAttentionBadge)
     protected lateinit var settingsAttentionBadge: View
-    @BindView
+    @BindView(R.id.tile_header_logo)
     lateinit var ivTileLogo: ImageView
 
     @Inject
@@ -203,9 +205,9 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
 
         setContentView(R.layout.activity_main)
         ButterKnife.bind(this)
-        userAppDataDelegate.fetchUserAppData()
-        setTouchGuard(viewAddTile)
-        setTouchGuard(viewSettings)
+        userAppDataDelegate.pullUserAppData()
+        viewAddTile.setTouchGuard()
+        viewSettings.setTouchGuard()
         bottomNavigationView.fragmentManager = supportFragmentManager
         bottomNavigationView.containerId = R.id.container
 
@@ -239,7 +241,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         accountDelegate.unregisterFromRegistrationChanges(null)
     }
 
-    @OnClick
+    @OnClick(R.id.view_settings)
     fun showSettings() {
         startActivityForResult(Intent(this, SettingsActivity::class.java), 123)
     }
@@ -259,7 +261,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         }
 
         Timber.w("received action=MAIN_ACTIVITY_DESTROYED")
-        loggingDelegate?.flush()
+        loggingManager?.flushLogs()
 
         super.onDestroy()
     }
@@ -307,15 +309,15 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         }
 
         logInLogOutListeners.registerListener(this)
-        val observer = notificationCenterDelegate.notificationsObservable
-                .observeOn(tileSchedulers.mainThread())
-                .subscribe(MainActivityConsumer(this, 0))
-        disposables.add(observer)
+        val observer = notificationCenterDelegate.getNotificationsObservable()
+                ?.observeOn(tileSchedulers.mainThread())
+                ?.subscribe(MainActivityConsumer(this, 0))
+        observer?.let { disposables.add(it) }
 
         // FirebaseCrashlytics.getInstance needs an initialized FirebaseApp, so the user id is set
         // only when one exists.
         if (FirebaseApp.getApps(applicationContext).isNotEmpty()) {
-            FirebaseCrashlytics.getInstance().setUserId(authenticationDelegate.userUuid)
+            FirebaseCrashlytics.getInstance().setUserId(authenticationDelegate.userUuid.orEmpty())
         }
 
         powerSaverStateReceiver?.updatePowerSaverNotification()
@@ -330,7 +332,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
             checkPhoneTileLost()
         }
 
-        nodeRepository.refreshNodes(null)
+        nodeRepository.syncNodes(null)
 
         showCommunityInfoIfNeeded()
 
@@ -389,7 +391,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         if (subscriptionDelegate.isPremiumProtectUser()
                 || authenticationDelegate.validState
                 || (subscriptionDelegate.isPremium() && !lirFeatureManager.isEnabled())
-                || tagManager.hasTagDevices()) {
+                || tagManager.isTagAvailable) {
             bottomNavigationView.setUpsellVisibility(View.GONE)
         } else {
             bottomNavigationView.setUpsellVisibility(View.VISIBLE)
@@ -403,17 +405,17 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
             bottomNavigationView.setLabelVisibility(View.VISIBLE)
         }
 
-        facebookDialogController.showIfNeeded(this)
+        facebookDialogController.promptForFacebookMigration(this)
     }
 
-    @OnClick
+    @OnClick(R.id.view_add_tile)
     fun addTile() {
         // Disabled to block repeated taps while the brand-select flow opens; onResume enables it
         // again.
         viewAddTile.isEnabled = false
         tileEventAnalyticsDelegate.onAddTileClicked()
         val event = Dcs.createEvent("DID_CLICK_ADD_A_NEW_DEVICE")
-        event.payload.put("action", "button_on_top_click")
+        event.put("action", "button_on_top_click")
         event.send()
         nuxLauncher.launchBrandSelect(this, "add_tile_button")
     }
@@ -486,7 +488,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
             communityInfoManager.listeners.remove(this)
             var communityInfoStr: String? = null
 
-            val nearbyTilersCount = it.nearbyTilersCount
+            val nearbyTilersCount = it.numberOfTilers
             // The nearby-tilers message takes precedence; tiles-found-today is used only when the
             // first is not enabled.
             if (appPoliciesDelegate.isFeatureEnabled(nearbyTilersCount)) {
@@ -496,7 +498,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                         .append(getString(R.string.view_now))
                         .toString()
             } else {
-                val tilesFoundTodayCount = it.tilesFoundTodayCount
+                val tilesFoundTodayCount = it.tilesFound
                 if (appPoliciesDelegate.isFeatureAvailable(tilesFoundTodayCount)) {
                     communityInfoStr = getString(R.string.tiles_found_today, tilesFoundTodayCount.toString())
                 }
@@ -520,10 +522,10 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                         bottomNavigationView.selectTab(1, extras)
                     }
                 }
-                tileToastDelegate.showToast(this, communityInfoStr, resolveColorAttr(this, R.attr.colorAccent), ContextCompat.getColor(applicationContext, R.color.white), clickListener)
+                tileToastDelegate.showIconToast(this, communityInfoStr, getColorFromAttr(this, R.attr.colorAccent), ContextCompat.getColor(applicationContext, R.color.white), clickListener)
             }
         } ?: run {
-            communityInfoManager.fetchCommunityInfo()
+            communityInfoManager.loadCommunityInfo()
         }
     }
 
@@ -594,10 +596,10 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                 // keys". HashMap order is unspecified, so with several partial matches any one may
                 // be picked. Tiles with the same lowercased name overwrite each other, leaving the
                 // last one.
-                val searchQuery = extras.getString("query")!!.trim { it <= ' ' }.toLowerCase()
+                val searchQuery = extras.getString("query")!!.trim { it <= ' ' }.lowercase()
                 val tilesByName = HashMap<String, Tile>()
-                for (tile in nodeCache.getTiles()) {
-                    tilesByName[tile.name.toLowerCase()] = tile
+                for (tile in nodeCache.getVisibleTiles()) {
+                    tilesByName[tile.name.lowercase()] = tile
                 }
                 var tileResult: Tile? = tilesByName[searchQuery]
                 if (!tilesByName.containsKey(searchQuery)) {
@@ -615,7 +617,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                     // Ringing starts only when the device is known and connected; otherwise only
                     // the details open.
                     if (td?.connected == true) {
-                        timeToRingTracker.trackRingStart(tileResult.id, "tile_search_query")
+                        timeToRingTracker.startTracking(tileResult.id, "tile_search_query")
                         tileRingDelegate.ringTile(tileResult.id, false)
                     }
                 } else {
@@ -692,7 +694,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                                     // and not isOfBose. A count of 1 means this is the account's
                                     // only eligible tile, so its activation time is stored.
                                     var eligibleTileCount = 0
-                                    for (tile in giftRecipientManager.nodeCache.getTiles()) {
+                                    for (tile in giftRecipientManager.nodeCache.getVisibleTiles()) {
                                         if (Node.NodeType.TILE == tile.nodeType
                                                 && !giftRecipientManager.tileFilter.isExcluded(tile.id)
                                                 && !tile.isOfBose) {
@@ -717,11 +719,11 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                     // and no flow launched.
                     tileId?.let {
                         val event = Dcs.createEvent("DID_RECEIVE_PUSH_NOTIFICATION")
-                        event.payload.put("source", "android_client")
-                        event.payload.put("type", "LIR")
-                        event.payload.put("tile_id", it)
-                        event.payload.put("name", "LIR_unable_to_recover")
-                        event.payload.put("action", "restore_item_reimbursement")
+                        event.put("source", "android_client")
+                        event.put("type", "LIR")
+                        event.put("tile_id", it)
+                        event.put("name", "LIR_unable_to_recover")
+                        event.put("action", "restore_item_reimbursement")
                         event.send()
 
                         lirLauncher.launch(this, StartFlow.PremiumProtect, it, false)
@@ -739,14 +741,14 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     fun openTileDetails(tileUuid: String) {
         // An unknown uuid opens nothing.
         nodeCache.getTileById(tileUuid) ?: return
-        pelteDorLauncher.open(this, tileUuid)
+        pelteDorLauncher.launchDetails(this, tileUuid, false, false)
     }
 
     fun checkPhoneTileLost() {
         val phoneTileUuid = persistenceDelegate.phoneTileUuid
         nodeCache.getTileById(phoneTileUuid)?.let {
             if (it.isLost) {
-                lostTileDelegate.setTileLost(phoneTileUuid, false, GenericCallListener.Stub())
+                lostTileDelegate.updateTileIsLost(phoneTileUuid, false, GenericCallListener.Stub())
             }
         }
     }
@@ -766,7 +768,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     }
 
     fun updateNavBadge() {
-        val notificationsCount = notificationCenterDelegate.unreadCount
+        val notificationsCount = notificationCenterDelegate.getUnreadCount()
         bottomNavigationView.setNotificationCount(notificationsCount)
     }
 
@@ -787,7 +789,10 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         }
     }
 
-    override fun onLoggedOut() = logoutUser()
+    override fun onLogIn(userUuid: String?) {
+    }
+
+    override fun onLogOut() = logoutUser()
 
     override fun onCommunityInfoClicked() = showCommunityInfoIfNeeded()
 

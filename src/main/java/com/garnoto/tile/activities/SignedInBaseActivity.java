@@ -1,6 +1,7 @@
 package com.garnoto.tile.activities;
 
 import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultFeatureManager;
+import com.garnoto.tile.location.dwell.DwellLogger;
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
 import com.garnoto.tile.managers.HeadsetInUseManager;
 import com.garnoto.tile.productcatalog.MediaResourceDelegate;
@@ -14,8 +15,7 @@ import com.pelsaza.android.network.NetworkDelegate;
  * Base of the screens shown to a signed-in user. Hilt_SignedInBaseActivity injects it; the fields
  * are written by SignedInBaseActivity_MembersInjector, so they stay non-private.
  * Fields still to add here once their classes are in the build (SignedInBaseActivity_MembersInjector
- * sets them): betaFeatureManager (BetaFeatureManager),
- * dwellLogger (DwellLogger), purchaseLauncher (PurchaseLauncher).
+ * sets them): betaFeatureManager (BetaFeatureManager), purchaseLauncher (PurchaseLauncher).
  */
 public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
 
@@ -25,6 +25,7 @@ public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
     public NetworkDelegate networkDelegate;
     public SubscriptionDelegate subscriptionDelegate;
     public LocationHistoryFeatureDelegate locationHistoryFeatureDelegate;
+    public DwellLogger dwellLogger;
     public NodeCache nodeCache;
     public SubscriptionUiHelper subscriptionUiHelper;
     public SmartAlertsOnByDefaultFeatureManager smartAlertsOnByDefaultFeatureManager;

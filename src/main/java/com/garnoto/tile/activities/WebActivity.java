@@ -18,8 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Shows one web page under the app's action bar. The page comes in EXTRA_URL and the bar's title
  * in EXTRA_TITLE (none when null).
- * Field still to add once its class is in the build (WebActivity_MembersInjector sets it):
- * tileToastDelegate (TileToastDelegate).
  */
 @AndroidEntryPoint
 public class WebActivity extends Hilt_WebActivity {

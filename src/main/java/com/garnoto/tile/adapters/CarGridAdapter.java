@@ -81,7 +81,7 @@ public abstract class CarGridAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The id is the Tile's hash code, so the lookup must find a tile for every position passed
         // here.
-        Tile tile = tilesDelegate.getTileById(tileIds.get(position));
+        com.pelsaza.android.data.table.Tile tile = tilesDelegate.getTileById(tileIds.get(position));
         return tile.hashCode();
     }
 

@@ -120,7 +120,7 @@ public class TileArchetypeListAdapter extends BaseAdapter implements Filterable 
                 String name = current_archetype.display_name;
                 holder.nameText.setText(name);
 
-                RequestCreator imageRequestor = diskBackedPicasso.load(((Archetype) displayedArchetypes.get(pos)).icon);
+                RequestCreator imageRequestor = diskBackedPicasso.loadBestImage(((Archetype) displayedArchetypes.get(pos)).icon);
                 // The spinner is shown on every bind and hidden only on a successful load, so it
                 // stays visible after an error.
                 holder.loadingView.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ class ShippingAddressOptInManager internal constructor(
     private val tileSchedulers: TileSchedulers,
     private val japanUxFeatureManager: JapanUxFeatureManager,
     val subscriptionDelegate: SubscriptionDelegate,
-    private val replacementsManager: ReplacementsManager,
+    val replacementsManager: ReplacementsManager,
     @TilePrefs tilePrefs: SharedPreferences,
     private val authenticationDelegate: AuthenticationDelegate
 ): AppLifecycleObject, ShippingAddressManagerSettingsDelegate {

@@ -9,7 +9,7 @@ import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.shipping.address.ShippingAddressApi;
 import com.pelsaza.core.shipping.address.ShippingAddressCountriesDataProvider;
 import com.pelsaza.core.shipping.address.ShippingAddressVerifier;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class ShippingAddressOptInManager_Factory implements Provider {
    public final Provider<ShippingAddressCountriesDataProvider> countriesDataProviderProvider;
    public final Provider<ShippingAddressApi> shippingAddressApiProvider;
    public final Provider<ShippingAddressVerifier> shippingAddressVerifierProvider;
-   public final Provider<DateProvider> dateProviderProvider;
+   public final Provider<TileClock> dateProviderProvider;
    public final Provider<TileSchedulers> tileSchedulersProvider;
    public final Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider;
    public final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
@@ -33,7 +33,7 @@ public final class ShippingAddressOptInManager_Factory implements Provider {
    /**
     * Only stores the providers. None of them is called until get() runs.
     */
-   public ShippingAddressOptInManager_Factory(Provider<ShippingAddressCountriesDataProvider> countriesDataProviderProvider, Provider<ShippingAddressApi> shippingAddressApiProvider, Provider<ShippingAddressVerifier> shippingAddressVerifierProvider, Provider<DateProvider> dateProviderProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<ReplacementsManager> replacementsManagerProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider) {
+   public ShippingAddressOptInManager_Factory(Provider<ShippingAddressCountriesDataProvider> countriesDataProviderProvider, Provider<ShippingAddressApi> shippingAddressApiProvider, Provider<ShippingAddressVerifier> shippingAddressVerifierProvider, Provider<TileClock> dateProviderProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<ReplacementsManager> replacementsManagerProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider) {
       this.countriesDataProviderProvider = countriesDataProviderProvider;
       this.shippingAddressApiProvider = shippingAddressApiProvider;
       this.shippingAddressVerifierProvider = shippingAddressVerifierProvider;
@@ -53,7 +53,7 @@ public final class ShippingAddressOptInManager_Factory implements Provider {
       ShippingAddressCountriesDataProvider countriesDataProvider = this.countriesDataProviderProvider.get();
       ShippingAddressApi shippingAddressApi = this.shippingAddressApiProvider.get();
       ShippingAddressVerifier shippingAddressVerifier = this.shippingAddressVerifierProvider.get();
-      DateProvider dateProvider = this.dateProviderProvider.get();
+      TileClock dateProvider = this.dateProviderProvider.get();
       TileSchedulers tileSchedulers = this.tileSchedulersProvider.get();
       JapanUxFeatureManager japanUxFeatureManager = this.japanUxFeatureManagerProvider.get();
       SubscriptionDelegate subscriptionDelegate = this.subscriptionDelegateProvider.get();

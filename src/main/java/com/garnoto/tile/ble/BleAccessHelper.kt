@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
-import com.garnoto.tile.tiles.TilesManager
+import com.garnoto.tile.tiles.TilesDelegate
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.core.ble.utils.BluetoothAdapterHelper
 import dagger.Lazy
@@ -19,7 +19,7 @@ class BleAccessHelper(
     val context: Context,
     val bluetoothAdapter: BluetoothAdapter?,
     val authenticationDelegate: Lazy<AuthenticationDelegate>,
-    val tilesManager: Lazy<TilesManager>,
+    val tilesManager: Lazy<TilesDelegate>,
     val bluetoothAdapterHelper: BluetoothAdapterHelper
 ) {
 
@@ -67,10 +67,11 @@ class BleAccessHelper(
         val connectedDevices =
             bluetoothManager!!.getConnectedDevices(BluetoothProfile.GATT)
         for (device in connectedDevices) {
-            val tileId = tilesManager.get().getTileIdForDeviceAddress(device.address)
+            // getTileOwnerUuid maps a device address to the id of its known tile.
+            val tileId = tilesManager.get().getTileOwnerUuid(device.address)
             // It returns on the first device with no known tile id or an unassociated tile. An
             // empty device list gives false.
-            if (tileId == null || !tilesManager.get().isAssociatedTile(tileId)) {
+            if (tileId == null || tilesManager.get().getTileById(tileId) == null) {
                 return true
             }
         }

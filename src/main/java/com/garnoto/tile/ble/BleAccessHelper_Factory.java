@@ -3,7 +3,7 @@ package com.garnoto.tile.ble;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import com.garnoto.tile.tiles.TilesManager;
+import com.garnoto.tile.tiles.TilesDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.ble.utils.BluetoothAdapterHelper;
 
@@ -17,10 +17,10 @@ public final class BleAccessHelper_Factory implements Provider {
   public final Provider<Context> contextProvider;
   public final Provider<BluetoothAdapter> bluetoothAdapterProvider;
   public final Provider<AuthenticationDelegate> authDelegateProvider;
-  public final Provider<TilesManager> tilesManagerProvider;
+  public final Provider<TilesDelegate> tilesManagerProvider;
   public final Provider<BluetoothAdapterHelper> bluetoothAdapterHelperProvider;
 
-  public BleAccessHelper_Factory(Provider<Context> contextProvider, Provider<BluetoothAdapter> bluetoothAdapterProvider, Provider<AuthenticationDelegate> authDelegateProvider, Provider<TilesManager> tilesManagerProvider, Provider<BluetoothAdapterHelper> bluetoothAdapterHelperProvider) {
+  public BleAccessHelper_Factory(Provider<Context> contextProvider, Provider<BluetoothAdapter> bluetoothAdapterProvider, Provider<AuthenticationDelegate> authDelegateProvider, Provider<TilesDelegate> tilesManagerProvider, Provider<BluetoothAdapterHelper> bluetoothAdapterHelperProvider) {
     this.contextProvider = contextProvider;
     this.bluetoothAdapterProvider = bluetoothAdapterProvider;
     this.authDelegateProvider = authDelegateProvider;
@@ -38,7 +38,7 @@ public final class BleAccessHelper_Factory implements Provider {
    * first get().
    */
   public static BleAccessHelper newInstance(Context context, BluetoothAdapter bluetoothAdapter,
-      Lazy<AuthenticationDelegate> authDelegate, Lazy<TilesManager> tilesManager,
+      Lazy<AuthenticationDelegate> authDelegate, Lazy<TilesDelegate> tilesManager,
       BluetoothAdapterHelper bluetoothAdapterHelper) {
     return new BleAccessHelper(context, bluetoothAdapter, authDelegate, tilesManager, bluetoothAdapterHelper);
   }

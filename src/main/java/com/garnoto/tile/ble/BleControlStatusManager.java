@@ -2,6 +2,7 @@ package com.garnoto.tile.ble;
 
 import com.garnoto.tile.ble.gatt.BaseBleGattCallback;
 import com.garnoto.tile.ble.gatt.TileBleActivateGattCallback;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -51,6 +52,14 @@ public class BleControlStatusManager {
         synchronized (lock) {
             return new ArrayList<>(gattCallbacks.values());
         }
+    }
+
+    /**
+     * Whether BLE is in activation mode (scanning for a Tile to activate): the current value on
+     * subscribe, then each change setBleActive makes.
+     */
+    public final Observable<Boolean> observeScanningForActivation() {
+        return Observable.defer(() -> statusSubject.startWith(activated.get())).distinctUntilChanged();
     }
 
     public final TileBleActivateGattCallback getActivateCallback() {

@@ -9,7 +9,7 @@ interface TileSeenListener {
     fun onTileUpdated(macAddress: String, tileId: String) {}
     fun onTileSeenWithDetails(timestamp: Long, macAddress: String, name: String?) {}
     fun onTileRemoved(macAddress: String) {}
-    fun onTileSeenWithRssi(macAddress: String, tileId: String, rssi: Int) {}
+    fun onTileSeenWithRssi(macAddress: String, tileId: String?, rssi: Int) {}
     /**
      * The batch's element type is unspecified, so implementers must check element types
      * themselves.

@@ -59,7 +59,7 @@ class TofuController(
         if (modelId == null) return false
 
         // The kill switch is checked before anything else, so it overrides every other rule.
-        if (killSwitchFeatureManager.isKilled("tofu")) return false
+        if (killSwitchFeatureManager.getBoolean("tofu")) return false
 
         //start TOFU at most once a day
         val lastTofuTime = sharedPreference.getLong("last_tofu_$tileId", 0)

@@ -4,10 +4,11 @@ import android.content.SharedPreferences;
 
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
 import com.garnoto.tile.featureflags.KillSwitchFeatureManager;
+import com.garnoto.tile.featureflags.TofuReconnectFeatureManager;
 import com.garnoto.tile.tiles.UserTileHelper;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.toa.TofuFileManager;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -19,7 +20,7 @@ import javax.inject.Provider;
  * is handed over lazily.
  */
 public final class TofuController_Factory implements Provider {
-   public final Provider<DateProvider> dateProviderProvider;
+   public final Provider<TileClock> dateProviderProvider;
    public final Provider<NodeCache> nodeCacheProvider;
    public final Provider<UserTileHelper> userTileHelperProvider;
    public final Provider<KillSwitchFeatureManager> killSwitchFeatureManagerProvider;
@@ -27,8 +28,10 @@ public final class TofuController_Factory implements Provider {
    public final Provider<SharedPreferences> sharedPreferencesProvider;
    public final Provider<BleControlDelegate> bleControlDelegateProvider;
    public final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
+   public final Provider<TofuReconnectFeatureManager> tofuReconnectFeatureManagerProvider;
+   public final Provider<TofuEventNotifier> tofuEventNotifierProvider;
 
-   public TofuController_Factory(Provider<DateProvider> dateProviderProvider, Provider<NodeCache> nodeCacheProvider, Provider<UserTileHelper> userTileHelperProvider, Provider<KillSwitchFeatureManager> killSwitchFeatureManagerProvider, Provider<TofuFileManager> tofuFileManagerProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<BleControlDelegate> bleControlDelegateProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider) {
+   public TofuController_Factory(Provider<TileClock> dateProviderProvider, Provider<NodeCache> nodeCacheProvider, Provider<UserTileHelper> userTileHelperProvider, Provider<KillSwitchFeatureManager> killSwitchFeatureManagerProvider, Provider<TofuFileManager> tofuFileManagerProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<BleControlDelegate> bleControlDelegateProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<TofuReconnectFeatureManager> tofuReconnectFeatureManagerProvider, Provider<TofuEventNotifier> tofuEventNotifierProvider) {
       this.dateProviderProvider = dateProviderProvider;
       this.nodeCacheProvider = nodeCacheProvider;
       this.userTileHelperProvider = userTileHelperProvider;
@@ -37,11 +40,13 @@ public final class TofuController_Factory implements Provider {
       this.sharedPreferencesProvider = sharedPreferencesProvider;
       this.bleControlDelegateProvider = bleControlDelegateProvider;
       this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
+      this.tofuReconnectFeatureManagerProvider = tofuReconnectFeatureManagerProvider;
+      this.tofuEventNotifierProvider = tofuEventNotifierProvider;
    }
 
    @Override
    public Object get() {
-      DateProvider dateProvider = this.dateProviderProvider.get();
+      TileClock dateProvider = this.dateProviderProvider.get();
       NodeCache nodeCache = this.nodeCacheProvider.get();
       UserTileHelper userTileHelper = this.userTileHelperProvider.get();
       KillSwitchFeatureManager killSwitchFeatureManager = this.killSwitchFeatureManagerProvider.get();
@@ -53,6 +58,7 @@ public final class TofuController_Factory implements Provider {
       // TofuController.
       Lazy bleControlDelegate = DoubleCheck.lazy(this.bleControlDelegateProvider);
       DebugOptionsFeatureManager debugOptionsFeatureManager = this.debugOptionsFeatureManagerProvider.get();
-      return new TofuController(dateProvider, nodeCache, userTileHelper, killSwitchFeatureManager, tofuFileManager, sharedPreferences, bleControlDelegate, debugOptionsFeatureManager);
+      TofuReconnectFeatureManager tofuReconnectFeatureManager = this.tofuReconnectFeatureManagerProvider.get();
+      return new TofuController(dateProvider, nodeCache, userTileHelper, killSwitchFeatureManager, tofuFileManager, sharedPreferences, bleControlDelegate, debugOptionsFeatureManager, tofuReconnectFeatureManager, DoubleCheck.lazy(this.tofuEventNotifierProvider));
    }
 }

@@ -6,7 +6,7 @@ import com.pelsaza.android.data.db.DiagnosticDb;
 import com.pelsaza.android.data.db.TileDb;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class ConnectableTiles_Factory implements Provider {
     public final Provider<AppStateTrackerDelegate> appStateTrackerDelegate;
     public final Provider<AuthenticationDelegate> authenticationDelegate;
     public final Provider<ConnectionLogicFeatureManager> connectionLogicFeatureManager;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<DiagnosticDb> diagnosticDb;
     public final Provider<FocusDelegate> focusDelegate;
     public final Provider<NodeCache> nodeCache;
@@ -28,7 +28,7 @@ public final class ConnectableTiles_Factory implements Provider {
      * Every dependency has a distinct type, so passing the arguments in the wrong order in get()
      * fails to compile rather than wiring the wrong object.
      */
-    public ConnectableTiles_Factory(Provider<TileDb> tileDb, Provider<FocusDelegate> focusDelegate, Provider<DiagnosticDb> diagnosticDb, Provider<AppStateTrackerDelegate> appStateTrackerDelegate, Provider<DateProvider> dateProvider, Provider<NodeCache> nodeCache, Provider<AuthenticationDelegate> authenticationDelegate, Provider<ConnectionLogicFeatureManager> connectionLogicFeatureManager, Provider<TofuController> tofuController) {
+    public ConnectableTiles_Factory(Provider<TileDb> tileDb, Provider<FocusDelegate> focusDelegate, Provider<DiagnosticDb> diagnosticDb, Provider<AppStateTrackerDelegate> appStateTrackerDelegate, Provider<TileClock> dateProvider, Provider<NodeCache> nodeCache, Provider<AuthenticationDelegate> authenticationDelegate, Provider<ConnectionLogicFeatureManager> connectionLogicFeatureManager, Provider<TofuController> tofuController) {
         this.tileDb = tileDb;
         this.focusDelegate = focusDelegate;
         this.diagnosticDb = diagnosticDb;

@@ -4,7 +4,7 @@ import com.garnoto.tile.ble.BleControlStatusManager;
 import com.garnoto.tile.partnerdevicesble.PartnerScannedDevicesCache;
 import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager;
 import com.pelsaza.android.data.db.TileDeviceDb;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ConnectionPriorities_Factory implements Provider {
     public final Provider<BleControlStatusManager> bleControlStatusManager;
     public final Provider<ConnectableTiles> connectableTiles;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<PartnerScannedDevicesCache> partnerScannedDevicesCache;
     public final Provider<ProximityMeterFeatureManager> proximityMeterFeatureManager;
     public final Provider<TileDeviceDb> tileDeviceDb;
@@ -26,7 +26,7 @@ public final class ConnectionPriorities_Factory implements Provider {
      * All seven types differ, so passing the arguments in the wrong order in get() is a compile
      * error.
      */
-    public ConnectionPriorities_Factory(Provider<ConnectableTiles> connectableTiles, Provider<TileDeviceDb> tileDeviceDb, Provider<DateProvider> dateProvider, Provider<TileSchedulers> tileSchedulers, Provider<BleControlStatusManager> bleControlStatusManager, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManager, Provider<PartnerScannedDevicesCache> partnerScannedDevicesCache) {
+    public ConnectionPriorities_Factory(Provider<ConnectableTiles> connectableTiles, Provider<TileDeviceDb> tileDeviceDb, Provider<TileClock> dateProvider, Provider<TileSchedulers> tileSchedulers, Provider<BleControlStatusManager> bleControlStatusManager, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManager, Provider<PartnerScannedDevicesCache> partnerScannedDevicesCache) {
         this.connectableTiles = connectableTiles;
         this.tileDeviceDb = tileDeviceDb;
         this.dateProvider = dateProvider;

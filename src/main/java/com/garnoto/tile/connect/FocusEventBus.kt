@@ -61,7 +61,7 @@ class FocusEventBus(
     /**
      * The current focus set first, then every change of it.
      */
-    fun observeFocusedTileIds(): Observable<Set<String>> =
+    override fun observeFocusedTileIds(): Observable<Set<String>> =
         focusedTileIdsSubject.observeOn(tileSchedulers.computation2())
 
     private fun publish() {

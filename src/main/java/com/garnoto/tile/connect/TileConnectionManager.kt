@@ -56,7 +56,7 @@ class TileConnectionManager(
 
     fun observeConnectionPriorities() {
         if (!connectionLogicFeatureManager.isChangeEmailEnabled()) return
-        if (!bleAccessHelper.isBluetoothEnabled) return
+        if (!bleAccessHelper.isBluetoothEnabled()) return
         // Drops any earlier subscription so two streams never issue connects for the same list.
         disposables.clear()
 
@@ -114,7 +114,7 @@ class TileConnectionManager(
                     val priority = it.first
                     // Checked again per tile because Bluetooth can be turned off after the
                     // subscription started.
-                    if (bleAccessHelper.isBluetoothEnabled) {
+                    if (bleAccessHelper.isBluetoothEnabled()) {
                         val device = bluetoothAdapter?.getRemoteDevice(priority.macAddress)
                         if (device != null) {
                             val tileBleCallback =
@@ -133,7 +133,7 @@ class TileConnectionManager(
                         }
                     }
                 }
-            }, Functions.e)
+            }, Functions.ON_ERROR_MISSING)
 
         disposables.add(subscription)
     }
@@ -167,7 +167,7 @@ class TileConnectionManager(
      * The listener is registered once at init; observing starts in onAppStart.
      */
     override fun onAppInitialize() {
-        bluetoothConnectionChangedManager.registerListener(bleConnectionChangedListener)
+        bluetoothConnectionChangedManager.addListener(bleConnectionChangedListener)
     }
 
     override fun onAppStart() {

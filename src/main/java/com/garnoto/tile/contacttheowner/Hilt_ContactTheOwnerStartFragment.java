@@ -24,7 +24,7 @@ public abstract class Hilt_ContactTheOwnerStartFragment extends BaseFragment {
    */
   private void initContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       isContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -52,21 +52,21 @@ public abstract class Hilt_ContactTheOwnerStartFragment extends BaseFragment {
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class Hilt_ContactTheOwnerStartFragment extends BaseFragment {
    * inject only once.
    */
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     if (!isInjected) {
       isInjected = true;
       ((ContactTheOwnerStartFragment_GeneratedInjector) generatedComponent()).inject((ContactTheOwnerStartFragment) this);

@@ -3,40 +3,40 @@ package com.garnoto.tile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.garnoto.tile.R;
+import com.garnoto.tile.views.AutoFitFontTextView;
+import com.garnoto.tile.views.TileThumbnailView;
 
 /**
  * Binding for R.layout.card_home_tile.
  */
 public final class CardHomeTileBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final CardView rootView;
 
-  public final Button btnFind;
+  public final AutoFitFontTextView btnFind;
 
   public final ImageView iconPanic;
 
-  public final ImageView imgMaximize;
+  public final AppCompatImageView imgMaximize;
 
   public final ProgressBar progressBar;
 
-  public final ImageView tileIcon;
+  public final TileThumbnailView tileIcon;
 
-  public final TextView txtAddress;
+  public final AutoFitFontTextView txtAddress;
 
-  public final TextView txtStatus;
+  public final AutoFitFontTextView txtStatus;
 
-  public final TextView txtTitle;
+  public final AutoFitFontTextView txtTitle;
 
-  public CardHomeTileBinding(ConstraintLayout rootView, Button btnFind, ImageView iconPanic, ImageView imgMaximize, ProgressBar progressBar, ImageView tileIcon, TextView txtAddress, TextView txtStatus, TextView txtTitle) {
+  public CardHomeTileBinding(CardView rootView, AutoFitFontTextView btnFind, ImageView iconPanic, AppCompatImageView imgMaximize, ProgressBar progressBar, TileThumbnailView tileIcon, AutoFitFontTextView txtAddress, AutoFitFontTextView txtStatus, AutoFitFontTextView txtTitle) {
     this.rootView = rootView;
     this.btnFind = btnFind;
     this.iconPanic = iconPanic;
@@ -49,7 +49,7 @@ public final class CardHomeTileBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -69,7 +69,7 @@ public final class CardHomeTileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_find;
-      Button btnFind = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView btnFind = ViewBindings.findChildViewById(rootView, id);
       if (btnFind == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class CardHomeTileBinding implements ViewBinding {
       }
 
       id = R.id.img_maximize;
-      ImageView imgMaximize = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgMaximize = ViewBindings.findChildViewById(rootView, id);
       if (imgMaximize == null) {
         break missingId;
       }
@@ -93,30 +93,30 @@ public final class CardHomeTileBinding implements ViewBinding {
       }
 
       id = R.id.tile_icon;
-      ImageView tileIcon = ViewBindings.findChildViewById(rootView, id);
+      TileThumbnailView tileIcon = ViewBindings.findChildViewById(rootView, id);
       if (tileIcon == null) {
         break missingId;
       }
 
       id = R.id.txt_address;
-      TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_status;
-      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      return new CardHomeTileBinding((ConstraintLayout) rootView, btnFind, iconPanic, imgMaximize, progressBar, tileIcon, txtAddress, txtStatus, txtTitle);
+      return new CardHomeTileBinding((CardView) rootView, btnFind, iconPanic, imgMaximize, progressBar, tileIcon, txtAddress, txtStatus, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

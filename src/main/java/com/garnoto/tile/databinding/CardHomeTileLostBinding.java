@@ -3,42 +3,42 @@ package com.garnoto.tile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.garnoto.tile.R;
+import com.garnoto.tile.views.AutoFitFontTextView;
+import com.garnoto.tile.views.TileThumbnailView;
 
 /**
  * Binding for R.layout.card_home_tile_lost.
  */
 public final class CardHomeTileLostBinding implements ViewBinding {
-  private final ConstraintLayout rootView;
+  private final CardView rootView;
 
-  public final Button btnFind;
+  public final AutoFitFontTextView btnFind;
 
   public final ImageView iconPanic;
 
-  public final ImageView imgMaximize;
+  public final AppCompatImageView imgMaximize;
 
   public final ImageView menuMore;
 
   public final ProgressBar progressBar;
 
-  public final ImageView tileIcon;
+  public final TileThumbnailView tileIcon;
 
-  public final TextView title;
+  public final AutoFitFontTextView title;
 
-  public final TextView txtAddress;
+  public final AutoFitFontTextView txtAddress;
 
-  public final TextView txtStatus;
+  public final AutoFitFontTextView txtStatus;
 
-  public CardHomeTileLostBinding(ConstraintLayout rootView, Button btnFind, ImageView iconPanic, ImageView imgMaximize, ImageView menuMore, ProgressBar progressBar, ImageView tileIcon, TextView title, TextView txtAddress, TextView txtStatus) {
+  public CardHomeTileLostBinding(CardView rootView, AutoFitFontTextView btnFind, ImageView iconPanic, AppCompatImageView imgMaximize, ImageView menuMore, ProgressBar progressBar, TileThumbnailView tileIcon, AutoFitFontTextView title, AutoFitFontTextView txtAddress, AutoFitFontTextView txtStatus) {
     this.rootView = rootView;
     this.btnFind = btnFind;
     this.iconPanic = iconPanic;
@@ -52,7 +52,7 @@ public final class CardHomeTileLostBinding implements ViewBinding {
   }
 
   @Override
-  public ConstraintLayout getRoot() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class CardHomeTileLostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_find;
-      Button btnFind = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView btnFind = ViewBindings.findChildViewById(rootView, id);
       if (btnFind == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class CardHomeTileLostBinding implements ViewBinding {
       }
 
       id = R.id.img_maximize;
-      ImageView imgMaximize = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgMaximize = ViewBindings.findChildViewById(rootView, id);
       if (imgMaximize == null) {
         break missingId;
       }
@@ -102,30 +102,30 @@ public final class CardHomeTileLostBinding implements ViewBinding {
       }
 
       id = R.id.tile_icon;
-      ImageView tileIcon = ViewBindings.findChildViewById(rootView, id);
+      TileThumbnailView tileIcon = ViewBindings.findChildViewById(rootView, id);
       if (tileIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.txt_address;
-      TextView txtAddress = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView txtAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = R.id.txt_status;
-      TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
+      AutoFitFontTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      return new CardHomeTileLostBinding((ConstraintLayout) rootView, btnFind, iconPanic, imgMaximize, menuMore, progressBar, tileIcon, title, txtAddress, txtStatus);
+      return new CardHomeTileLostBinding((CardView) rootView, btnFind, iconPanic, imgMaximize, menuMore, progressBar, tileIcon, title, txtAddress, txtStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

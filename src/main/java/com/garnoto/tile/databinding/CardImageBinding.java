@@ -6,20 +6,28 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a single ImageView. firstImage is stored exactly as the caller passes it.
+ * The root is a single ImageView with id image_view, so imageView is the root itself.
  */
 public final class CardImageBinding implements ViewBinding {
   public final ImageView rootView;
 
-  public final ImageView firstImage;
+  public final ImageView imageView;
 
-  public CardImageBinding(ImageView rootView, ImageView firstImage) {
+  public CardImageBinding(ImageView rootView, ImageView imageView) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
+    this.imageView = imageView;
   }
 
   @Override
-  public View getRoot() {
+  public ImageView getRoot() {
     return rootView;
+  }
+
+  public static CardImageBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    ImageView imageView = (ImageView) rootView;
+    return new CardImageBinding(imageView, imageView);
   }
 }

@@ -22,7 +22,18 @@ public final class CardMapBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public TileMapScreenshotImageView getRoot() {
     return rootView;
+  }
+
+  /**
+   * The root is the map itself, so it fills both slots.
+   */
+  public static CardMapBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TileMapScreenshotImageView firstMap = (TileMapScreenshotImageView) rootView;
+    return new CardMapBinding(firstMap, firstMap);
   }
 }

@@ -7,20 +7,28 @@ import androidx.viewbinding.ViewBinding;
 import com.garnoto.tile.views.TileMapCard;
 
 /**
- * The root is a TileMapCard. firstMap is stored as given alongside it.
+ * The root is a TileMapCard. roundedMapFrame is the root itself (bind passes it twice).
  */
 public final class CardNotificationMapBinding implements ViewBinding {
   public final TileMapCard rootView;
 
-  public final TileMapCard firstMap;
+  public final TileMapCard roundedMapFrame;
 
-  public CardNotificationMapBinding(TileMapCard rootView, TileMapCard firstMap) {
+  public CardNotificationMapBinding(TileMapCard rootView, TileMapCard roundedMapFrame) {
     this.rootView = rootView;
-    this.firstMap = firstMap;
+    this.roundedMapFrame = roundedMapFrame;
   }
 
   @Override
-  public View getRoot() {
+  public TileMapCard getRoot() {
     return rootView;
+  }
+
+  public static CardNotificationMapBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TileMapCard roundedMapFrame = (TileMapCard) rootView;
+    return new CardNotificationMapBinding(roundedMapFrame, roundedMapFrame);
   }
 }

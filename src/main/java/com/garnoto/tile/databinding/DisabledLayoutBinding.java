@@ -21,4 +21,14 @@ public final class DisabledLayoutBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /**
+   * The root is the only view, so it fills both slots, as ItemAlertPlaceBinding does.
+   */
+  public static DisabledLayoutBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new DisabledLayoutBinding(rootView, rootView);
+  }
 }

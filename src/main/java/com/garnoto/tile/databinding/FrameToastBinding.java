@@ -16,7 +16,7 @@ public final class FrameToastBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootLayout;
   }
 }

@@ -17,7 +17,14 @@ public final class ItemBrandSelectPartnerBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ProductItemView getRoot() {
     return rootView;
+  }
+
+  public static ItemBrandSelectPartnerBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemBrandSelectPartnerBinding((ProductItemView) rootView);
   }
 }

@@ -19,7 +19,18 @@ public final class ItemSectionHeaderBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final TextView getRoot() {
     return rootView;
+  }
+
+  /**
+   * The header text is the root itself, so it fills both slots.
+   */
+  public static ItemSectionHeaderBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TextView headerText = (TextView) rootView;
+    return new ItemSectionHeaderBinding(headerText, headerText);
   }
 }

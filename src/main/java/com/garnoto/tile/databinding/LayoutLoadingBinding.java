@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a root and a loading layout reference, which bind sets to the same RelativeLayout.
+ * Holds a root and a loading container reference, which bind sets to the same RelativeLayout.
  */
 public final class LayoutLoadingBinding implements ViewBinding {
   public final RelativeLayout rootLayout;
 
-  public final RelativeLayout loadingLayout;
+  public final RelativeLayout loadingContainer;
 
-  public LayoutLoadingBinding(RelativeLayout rootLayout, RelativeLayout loadingLayout) {
+  public LayoutLoadingBinding(RelativeLayout rootLayout, RelativeLayout loadingContainer) {
     this.rootLayout = rootLayout;
-    this.loadingLayout = loadingLayout;
+    this.loadingContainer = loadingContainer;
   }
 
   @Override

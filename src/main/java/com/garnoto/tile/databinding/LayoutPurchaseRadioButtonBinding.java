@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.garnoto.tile.R;
 
 /**
@@ -20,11 +19,17 @@ public final class LayoutPurchaseRadioButtonBinding implements ViewBinding {
 
   public final RadioButton radioButton;
 
+  public final TextView txtHighlightMessage;
+
+  public final TextView txtOldPrice;
+
   public final TextView txtPrice;
 
-  public LayoutPurchaseRadioButtonBinding(ConstraintLayout rootView, RadioButton radioButton, TextView txtPrice) {
+  public LayoutPurchaseRadioButtonBinding(ConstraintLayout rootView, RadioButton radioButton, TextView txtHighlightMessage, TextView txtOldPrice, TextView txtPrice) {
     this.rootView = rootView;
     this.radioButton = radioButton;
+    this.txtHighlightMessage = txtHighlightMessage;
+    this.txtOldPrice = txtOldPrice;
     this.txtPrice = txtPrice;
   }
 
@@ -54,13 +59,25 @@ public final class LayoutPurchaseRadioButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txt_highlight_message;
+      TextView txtHighlightMessage = ViewBindings.findChildViewById(rootView, id);
+      if (txtHighlightMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_old_price;
+      TextView txtOldPrice = ViewBindings.findChildViewById(rootView, id);
+      if (txtOldPrice == null) {
+        break missingId;
+      }
+
       id = R.id.txt_price;
       TextView txtPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtPrice == null) {
         break missingId;
       }
 
-      return new LayoutPurchaseRadioButtonBinding((ConstraintLayout) rootView, radioButton, txtPrice);
+      return new LayoutPurchaseRadioButtonBinding((ConstraintLayout) rootView, radioButton, txtHighlightMessage, txtOldPrice, txtPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

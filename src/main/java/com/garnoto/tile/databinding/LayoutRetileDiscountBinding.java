@@ -4,6 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnoto.tile.R;
 
 import com.garnoto.tile.views.AutoFitFontTextView;
 
@@ -20,7 +23,17 @@ public final class LayoutRetileDiscountBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  public static LayoutRetileDiscountBinding bind(View rootView) {
+    int id = R.id.replace_tile_urb_upsell_tv;
+    AutoFitFontTextView found = ViewBindings.findChildViewById(rootView, id);
+    if (found == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutRetileDiscountBinding((ConstraintLayout) rootView, found);
   }
 }

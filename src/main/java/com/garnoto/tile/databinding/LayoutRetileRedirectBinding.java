@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnoto.tile.R;
 
 import com.garnoto.tile.views.AutoFitFontTextView;
 
@@ -23,7 +26,17 @@ public final class LayoutRetileRedirectBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
+  }
+
+  public static LayoutRetileRedirectBinding bind(View rootView) {
+    int id = R.id.running_low;
+    AutoFitFontTextView found = ViewBindings.findChildViewById(rootView, id);
+    if (found == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new LayoutRetileRedirectBinding((LinearLayout) rootView, found);
   }
 }

@@ -6,21 +6,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class PelteDorBsItemShopBinding implements ViewBinding {
-    public final ConstraintLayout content;
+    public final ConstraintLayout optionsShopNow;
     public final ConstraintLayout rootView;
 
     /**
-     * Both arguments are ConstraintLayout. The first becomes rootView and the second content, so
+     * Both arguments are ConstraintLayout. The first becomes rootView and the second optionsShopNow, so
      * their order matters.
      */
     public PelteDorBsItemShopBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2) {
         this.rootView = constraintLayout;
-        this.content = constraintLayout2;
+        this.optionsShopNow = constraintLayout2;
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 
+    /**
+     * The item root is the shop option itself, so it fills both slots.
+     */
+    public static PelteDorBsItemShopBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        return new PelteDorBsItemShopBinding(constraintLayout, constraintLayout);
+    }
 }

@@ -17,8 +17,14 @@ public final class PremiumLabelBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final AutoFitFontTextView getRoot() {
         return this.rootView;
     }
 
+    public static PremiumLabelBinding bind(View view) {
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new PremiumLabelBinding((AutoFitFontTextView) view);
+    }
 }

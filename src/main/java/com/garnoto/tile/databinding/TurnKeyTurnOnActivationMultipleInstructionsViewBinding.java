@@ -12,11 +12,11 @@ import com.garnoto.tile.R;
 
 public final class TurnKeyTurnOnActivationMultipleInstructionsViewBinding implements ViewBinding {
     public final FrameLayout root;
-    public final RecyclerView compatDevicesList;
+    public final RecyclerView recyclerView;
 
     public TurnKeyTurnOnActivationMultipleInstructionsViewBinding(FrameLayout frameLayout, RecyclerView recyclerView) {
         this.root = frameLayout;
-        this.compatDevicesList = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     /**

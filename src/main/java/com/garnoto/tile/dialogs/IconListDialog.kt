@@ -2,7 +2,6 @@ package com.garnoto.tile.dialogs
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.garnoto.tile.R
 
 class IconListDialog {
@@ -42,19 +42,15 @@ class IconListDialog {
                 texture.setText(textureId)
                 iconListbody.addView(container)
             }
-            val builder = MaterialDialog.Builder(context)
-            builder.b_3 = context.getText(titleText)
-            builder.e(iconListbody, false)
-            var materialDialog = builder
-            materialDialog.E = true
-            materialDialog = materialDialog.h(positiveText)
-            materialDialog = materialDialog.j(negativeText)
+            val dialog = MaterialDialog(context)
+            dialog.title(titleText)
+            dialog.customView(view = iconListbody, scrollable = false)
             // Null listeners are skipped, so the button then does only the dialog's own handling.
-            materialDialog.w = MaterialDialog.SingleButtonCallback { dialog, _ -> positiveClickListener?.onClick(dialog.a) }
-            materialDialog.v = MaterialDialog.SingleButtonCallback { dialog, _ -> negativeClickListener?.onClick(dialog.a) }
+            dialog.positiveButton(positiveText) { positiveClickListener?.onClick(it.view) }
+            dialog.negativeButton(negativeText) { negativeClickListener?.onClick(it.view) }
             // The dismiss listener runs on cancel only and receives a null view.
-            materialDialog.K = DialogInterface.OnCancelListener { dismissListener?.onClick(null) }
-            return MaterialDialog(materialDialog)
+            dialog.setOnCancelListener { dismissListener?.onClick(null) }
+            return dialog
         }
     }
 }

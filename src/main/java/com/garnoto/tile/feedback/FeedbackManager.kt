@@ -97,7 +97,7 @@ class FeedbackManager(
         report.os_release = tileAppDelegate.flavor
         report.model = tileAppDelegate.deviceId
         report.manufacturer = tileAppDelegate.advertisingId
-        report.locale = LocalizationUtils.currentLanguageTag
+        report.locale = LocalizationUtils.getCurrentLanguageTag()
         // Offset in millis at this instant, so daylight saving in effect now is included.
         report.tzoffset = TimeZone.getDefault().getOffset(now)
         report.os_build_fingerprint = tileAppDelegate.userToken
@@ -229,7 +229,7 @@ class FeedbackManager(
                             bytes.toRequestBody("binary/octet-stream".toMediaType(), 0, bytes.size)
                         )
                             .enqueue(
-                                createSimpleCallback(
+                                createSimpleCallback<Void>(
                                     { _, _ -> listener.onSuccess() },
                                     { error: String -> Timber.e("diagnostic error=$error"); listener.onComplete() }
                                 ).toRetrofit2() as retrofit2.Callback<Void>
@@ -281,7 +281,7 @@ class FeedbackManager(
                 headers.authorization,
                 RequestBody.create("binary/octet-stream".toMediaType(), gzippedFile)
         ).enqueue(
-                createSimpleCallback(
+                createSimpleCallback<Void>(
                         { _, _ ->
                             listener.onSuccess()
                             // The file is deleted after the listener runs, on the Async executor.

@@ -1,81 +1,114 @@
 package com.garnoto.tile.feedback;
 
 import com.garnoto.tile.locationhistory.TileLocationRepository;
-import com.garnoto.tile.managers.LoggingManager;
 import com.garnoto.tile.responsibilities.LoggedExceptionDelegate;
+import com.garnoto.tile.responsibilities.LoggingDelegate;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.trackers.TileBluetoothStateTracker;
-import com.garnoto.tile.trackers.TileConnectionTracker;
 import com.pelsaza.android.data.db.TileDeviceDb;
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
+
+import dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
 /**
- * Supplies FeedbackManager with thirteen dependencies. The fields are declared in a different
- * order from the constructor parameters, and only the constructor order affects wiring.
+ * Dagger factory. Each get() takes a fresh value from each of the twelve providers, in
+ * constructor order, and builds a new FeedbackManager.
  */
-public final class FeedbackManager_Factory implements Provider {
+public final class FeedbackManager_Factory implements Factory<FeedbackManager> {
+  public final Provider<TileAppDelegate> tileAppDelegateProvider;
 
-    public final Provider<DateProvider> dateProvider;
+  public final Provider<LoggingDelegate> loggingDelegateProvider;
 
-    public final Provider<NodeCache> nodeCache;
+  public final Provider<NotificationsDelegate> notificationsDelegateProvider;
 
-    public final Provider<LoggingManager> loggingManager;
+  public final Provider<NetworkDelegate> networkDelegateProvider;
 
-    public final Provider<TileDeviceDb> tileDeviceDb;
+  public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
 
-    public final Provider<NetworkDelegate> networkDelegate;
+  public final Provider<NodeCache> nodeCacheProvider;
 
-    public final Provider<NotificationsDelegate> notificationsDelegate;
+  public final Provider<TileLocationRepository> tileLocationRepositoryProvider;
 
-    public final Provider<TileConnectionTracker> tileConnectionTracker;
+  public final Provider<LoggedExceptionDelegate> loggedExceptionDelegateProvider;
 
-    public final Provider<LoggedExceptionDelegate> loggedExceptionDelegate;
+  public final Provider<TileDeviceDb> tileDeviceDbProvider;
 
-    public final Provider<Executor> executor;
+  public final Provider<Executor> workExecutorProvider;
 
-    public final Provider<TileBluetoothStateTracker> tileBluetoothStateTracker;
+  public final Provider<TileClock> tileClockProvider;
 
-    public final Provider<TileAppDelegate> tileAppDelegate;
+  public final Provider<TileBluetoothStateTracker> tileBluetoothStateTrackerProvider;
 
-    public final Provider<AuthenticationDelegate> authenticationDelegate;
+  public FeedbackManager_Factory(Provider<TileAppDelegate> tileAppDelegateProvider,
+      Provider<LoggingDelegate> loggingDelegateProvider,
+      Provider<NotificationsDelegate> notificationsDelegateProvider,
+      Provider<NetworkDelegate> networkDelegateProvider,
+      Provider<AuthenticationDelegate> authenticationDelegateProvider,
+      Provider<NodeCache> nodeCacheProvider,
+      Provider<TileLocationRepository> tileLocationRepositoryProvider,
+      Provider<LoggedExceptionDelegate> loggedExceptionDelegateProvider,
+      Provider<TileDeviceDb> tileDeviceDbProvider, Provider<Executor> workExecutorProvider,
+      Provider<TileClock> tileClockProvider,
+      Provider<TileBluetoothStateTracker> tileBluetoothStateTrackerProvider) {
+    this.tileAppDelegateProvider = tileAppDelegateProvider;
+    this.loggingDelegateProvider = loggingDelegateProvider;
+    this.notificationsDelegateProvider = notificationsDelegateProvider;
+    this.networkDelegateProvider = networkDelegateProvider;
+    this.authenticationDelegateProvider = authenticationDelegateProvider;
+    this.nodeCacheProvider = nodeCacheProvider;
+    this.tileLocationRepositoryProvider = tileLocationRepositoryProvider;
+    this.loggedExceptionDelegateProvider = loggedExceptionDelegateProvider;
+    this.tileDeviceDbProvider = tileDeviceDbProvider;
+    this.workExecutorProvider = workExecutorProvider;
+    this.tileClockProvider = tileClockProvider;
+    this.tileBluetoothStateTrackerProvider = tileBluetoothStateTrackerProvider;
+  }
 
-    public final Provider<TileLocationRepository> tileLocationRepository;
+  @Override
+  public FeedbackManager get() {
+    return newInstance(tileAppDelegateProvider.get(), loggingDelegateProvider.get(),
+        notificationsDelegateProvider.get(), networkDelegateProvider.get(),
+        authenticationDelegateProvider.get(), nodeCacheProvider.get(),
+        tileLocationRepositoryProvider.get(), loggedExceptionDelegateProvider.get(),
+        tileDeviceDbProvider.get(), workExecutorProvider.get(), tileClockProvider.get(),
+        tileBluetoothStateTrackerProvider.get());
+  }
 
-    /**
-     * The parameter order here matches the order in which get() passes values to FeedbackManager.
-     * Keep the two in step when adding or removing a dependency.
-     */
-    public FeedbackManager_Factory(Provider<TileAppDelegate> tileAppDelegate, Provider<LoggingManager> loggingManager, Provider<NotificationsDelegate> notificationsDelegate, Provider<NetworkDelegate> networkDelegate, Provider<AuthenticationDelegate> authenticationDelegate, Provider<NodeCache> nodeCache, Provider<TileLocationRepository> tileLocationRepository, Provider<LoggedExceptionDelegate> loggedExceptionDelegate, Provider<TileDeviceDb> tileDeviceDb, Provider<Executor> executor, Provider<DateProvider> dateProvider, Provider<TileBluetoothStateTracker> tileBluetoothStateTracker, Provider<TileConnectionTracker> tileConnectionTracker) {
-        this.tileAppDelegate = tileAppDelegate;
-        this.loggingManager = loggingManager;
-        this.notificationsDelegate = notificationsDelegate;
-        this.networkDelegate = networkDelegate;
-        this.authenticationDelegate = authenticationDelegate;
-        this.nodeCache = nodeCache;
-        this.tileLocationRepository = tileLocationRepository;
-        this.loggedExceptionDelegate = loggedExceptionDelegate;
-        this.tileDeviceDb = tileDeviceDb;
-        this.executor = executor;
-        this.dateProvider = dateProvider;
-        this.tileBluetoothStateTracker = tileBluetoothStateTracker;
-        this.tileConnectionTracker = tileConnectionTracker;
-    }
+  public static FeedbackManager_Factory create(Provider<TileAppDelegate> tileAppDelegateProvider,
+      Provider<LoggingDelegate> loggingDelegateProvider,
+      Provider<NotificationsDelegate> notificationsDelegateProvider,
+      Provider<NetworkDelegate> networkDelegateProvider,
+      Provider<AuthenticationDelegate> authenticationDelegateProvider,
+      Provider<NodeCache> nodeCacheProvider,
+      Provider<TileLocationRepository> tileLocationRepositoryProvider,
+      Provider<LoggedExceptionDelegate> loggedExceptionDelegateProvider,
+      Provider<TileDeviceDb> tileDeviceDbProvider, Provider<Executor> workExecutorProvider,
+      Provider<TileClock> tileClockProvider,
+      Provider<TileBluetoothStateTracker> tileBluetoothStateTrackerProvider) {
+    return new FeedbackManager_Factory(tileAppDelegateProvider, loggingDelegateProvider,
+        notificationsDelegateProvider, networkDelegateProvider, authenticationDelegateProvider,
+        nodeCacheProvider, tileLocationRepositoryProvider, loggedExceptionDelegateProvider,
+        tileDeviceDbProvider, workExecutorProvider, tileClockProvider,
+        tileBluetoothStateTrackerProvider);
+  }
 
-    /**
-     * Every call resolves all thirteen providers, left to right in argument order as Java
-     * evaluates them, then builds a new FeedbackManager. Nothing is deferred, so any provider that
-     * creates its object on demand does so during this call.
-     */
-    @Override
-    public Object get() {
-        return new FeedbackManager(this.tileAppDelegate.get(), this.loggingManager.get(), this.notificationsDelegate.get(), this.networkDelegate.get(), this.authenticationDelegate.get(), this.nodeCache.get(), this.tileLocationRepository.get(), this.loggedExceptionDelegate.get(), this.tileDeviceDb.get(), this.executor.get(), this.dateProvider.get(), this.tileBluetoothStateTracker.get(), this.tileConnectionTracker.get());
-    }
+  public static FeedbackManager newInstance(TileAppDelegate tileAppDelegate,
+      LoggingDelegate loggingDelegate, NotificationsDelegate notificationsDelegate,
+      NetworkDelegate networkDelegate, AuthenticationDelegate authenticationDelegate,
+      NodeCache nodeCache, TileLocationRepository tileLocationRepository,
+      LoggedExceptionDelegate loggedExceptionDelegate, TileDeviceDb tileDeviceDb,
+      Executor workExecutor, TileClock tileClock,
+      TileBluetoothStateTracker tileBluetoothStateTracker) {
+    return new FeedbackManager(tileAppDelegate, loggingDelegate, notificationsDelegate,
+        networkDelegate, authenticationDelegate, nodeCache, tileLocationRepository,
+        loggedExceptionDelegate, tileDeviceDb, workExecutor, tileClock, tileBluetoothStateTracker);
+  }
 }

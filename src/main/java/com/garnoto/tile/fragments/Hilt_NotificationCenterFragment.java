@@ -13,7 +13,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * A fragment that provides members injection support.
  */
-abstract class Hilt_NotificationCenterFragment extends BaseFragment {
+public abstract class Hilt_NotificationCenterFragment extends BaseFragment {
 
     /**
      * Injection base for NotificationCenterFragment, sitting on BaseFragment and overriding its

@@ -1,43 +1,49 @@
 package com.garnoto.tile.fragments;
 
-import com.garnoto.tile.managers.TileEventAnalyticsManager;
-import com.garnoto.tile.notificationcenter.ActionManager;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import javax.inject.Provider;
+import com.garnoto.tile.notificationcenter.NotificationListAdapter;
 import com.garnoto.tile.responsibilities.NotificationCenterDelegate;
-import com.garnoto.tile.utils.PicassoDiskBacked;
-import com.pelsaza.core.time.DateProvider;
 
 import dagger.MembersInjector;
 
-/**
- * Dagger injector for NotificationCenterFragment. Each method sets one field and performs no
- * validation, so a null argument is stored as null.
- */
 public final class NotificationCenterFragment_MembersInjector implements MembersInjector<NotificationCenterFragment> {
-  public static void injectAction(NotificationCenterFragment fragment,ActionManager actionManager) {
-    fragment.actionManager = actionManager;
+  private final Provider<NotificationListAdapter> notificationListAdapterProvider;
+  private final Provider<NotificationCenterDelegate> notificationCenterDelegateProvider;
+  private final Provider<NotificationCenterPresenter> notificationCenterPresenterProvider;
+  private final Provider<MainFragmentStates> mainFragmentStatesProvider;
+
+  public NotificationCenterFragment_MembersInjector(Provider<NotificationListAdapter> notificationListAdapterProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<NotificationCenterPresenter> notificationCenterPresenterProvider, Provider<MainFragmentStates> mainFragmentStatesProvider) {
+    this.notificationListAdapterProvider = notificationListAdapterProvider;
+    this.notificationCenterDelegateProvider = notificationCenterDelegateProvider;
+    this.notificationCenterPresenterProvider = notificationCenterPresenterProvider;
+    this.mainFragmentStatesProvider = mainFragmentStatesProvider;
   }
 
-  /**
-   * Despite the method name, the value assigned here is the DateProvider, into dateProvider.
-   */
-  public static void injectPushNotification(NotificationCenterFragment fragment,DateProvider dateProvider) {
-    fragment.dateProvider = dateProvider;
+  public static MembersInjector<NotificationCenterFragment> create(Provider<NotificationListAdapter> notificationListAdapterProvider, Provider<NotificationCenterDelegate> notificationCenterDelegateProvider, Provider<NotificationCenterPresenter> notificationCenterPresenterProvider, Provider<MainFragmentStates> mainFragmentStatesProvider) {
+    return new NotificationCenterFragment_MembersInjector(notificationListAdapterProvider, notificationCenterDelegateProvider, notificationCenterPresenterProvider, mainFragmentStatesProvider);
   }
 
-  public static void injectPicassoDiskBacked(NotificationCenterFragment fragment,PicassoDiskBacked picassoDiskBacked) {
-    fragment.picassoDiskBacked = picassoDiskBacked;
+  @Override
+  public void injectMembers(NotificationCenterFragment instance) {
+    injectNotificationListAdapter(instance, notificationListAdapterProvider.get());
+    injectNotificationCenterDelegate(instance, notificationCenterDelegateProvider.get());
+    injectNotificationCenterPresenter(instance, notificationCenterPresenterProvider.get());
+    injectMainFragmentStates(instance, mainFragmentStatesProvider.get());
   }
 
-  public static void injectNotificationCenterDelegate(NotificationCenterFragment fragment,NotificationCenterDelegate notificationCenterDelegate) {
-    fragment.notificationCenterDelegate = notificationCenterDelegate;
+  public static void injectNotificationListAdapter(NotificationCenterFragment instance, NotificationListAdapter notificationListAdapter) {
+    instance.notificationListAdapter = notificationListAdapter;
   }
 
-  public static void injectProductCatalog(NotificationCenterFragment fragment,ProductCatalog productCatalog) {
-    fragment.productCatalog = productCatalog;
+  public static void injectNotificationCenterDelegate(NotificationCenterFragment instance, NotificationCenterDelegate notificationCenterDelegate) {
+    instance.notificationCenterDelegate = notificationCenterDelegate;
   }
 
-  public static void injectTileEventAnalyticsManager(NotificationCenterFragment fragment,TileEventAnalyticsManager tileEventAnalyticsManager) {
-    fragment.tileEventAnalyticsManager = tileEventAnalyticsManager;
+  public static void injectNotificationCenterPresenter(NotificationCenterFragment instance, NotificationCenterPresenter notificationCenterPresenter) {
+    instance.notificationCenterPresenter = notificationCenterPresenter;
+  }
+
+  public static void injectMainFragmentStates(NotificationCenterFragment instance, MainFragmentStates mainFragmentStates) {
+    instance.mainFragmentStates = mainFragmentStates;
   }
 }

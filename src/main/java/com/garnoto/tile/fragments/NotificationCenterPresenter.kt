@@ -22,16 +22,16 @@ class NotificationCenterPresenter(
      * disposed with the presenter's other subscriptions.
      */
     override fun onResume() {
-        notificationCenterDelegate.notificationsObservable
-            .map { notifications ->
+        notificationCenterDelegate.getNotificationsObservable()
+            ?.map { notifications ->
                 notifications.map { notification ->
                     val archetype =
                         productCatalog.getArchetypeByCode(notification.icon?.archetypeCode)
                     NotificationItem(notification, archetype)
                 }
             }
-            .observeOn(tileSchedulers.mainThread())
-            .subscribe { notificationItems ->
+            ?.observeOn(tileSchedulers.mainThread())
+            ?.subscribe { notificationItems ->
                 if (notificationItems.isEmpty()) {
                     // When the view is null, the result is dropped and nothing is shown.
                     view?.showEmptyState()
@@ -39,6 +39,6 @@ class NotificationCenterPresenter(
                     view?.showNotifications(notificationItems)
                 }
             }
-            .also { compositeDisposable.add(it) }
+            ?.also { disposables.add(it) }
     }
 }

@@ -3,7 +3,7 @@ package com.garnoto.tile.fragments;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garnoto.tile.notificationcenter.ActionManager;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.responsibilities.NotificationCenterDelegate;
 import com.pelsaza.utils.android.TileSchedulers;
 

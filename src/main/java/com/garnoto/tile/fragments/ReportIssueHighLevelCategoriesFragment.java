@@ -53,7 +53,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
             // Inflated without a parent, so the layout params are set by hand below.
             RadioButton radioButton = (RadioButton) inflater.inflate(R.layout.report_issue_category_button, null);
 
-            radioButton.setText(category.stringResId);
+            radioButton.setText(category.getStringResId());
 
             /*
                 Properties related to the layout of radioButton in code
@@ -75,7 +75,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
         smartAlertId = getArguments().getString("smart_alert_id");
 
         // Sent on every onCreateView, so a recreated view logs it again.
-        DcsEvent reachedEvent = Dcs.createEvent("SA_DID_REACH_FEEDBACK_SCREEN", "UserAction", "B", 8);
+        DcsEvent reachedEvent = Dcs.INSTANCE.createEvent("SA_DID_REACH_FEEDBACK_SCREEN", "UserAction", "B", new TileBundle());
         TileBundle reachedProperties = reachedEvent.getBundle();
         reachedProperties.put("smart_alert_id", smartAlertId);
         reachedProperties.put("tile_id", tileId);
@@ -90,7 +90,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
     }
 
     @Override
-    public final void onDoneClicked(DynamicActionBarView actionBarView) {
+    protected final void onActionBarRightClick(DynamicActionBarView actionBarView) {
         RadioButton checkedRadioButton = getView().findViewById(radioGroup.getCheckedRadioButtonId());
         int checkedItemIndex = radioGroup.indexOfChild(checkedRadioButton);
         // The child index equals the ordinal only while the group holds nothing but the buttons
@@ -102,36 +102,36 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
         // Works on a copy of the configuration, so the app's own resources keep their locale.
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(Locale.ENGLISH);
-        String feedbackBucket = context.createConfigurationContext(configuration).getResources().getString(category.stringResId);
+        String feedbackBucket = context.createConfigurationContext(configuration).getResources().getString(category.getStringResId());
 
-        LeftBehindLogger leftBehindLogger = navController.leftBehindLogger;
+        LeftBehindLogger leftBehindLogger = navController.logger;
         TileBundle bundle = new TileBundle();
         bundle.put("smart_alert_id", navController.smartAlertId);
-        bundle.put("tile_id", navController.tileId);
-        bundle.put("type", navController.type);
+        bundle.put("tile_id", navController.tileUuid);
+        bundle.put("type", navController.alertType);
         bundle.put("feedback_bucket", feedbackBucket);
         leftBehindLogger.logEvent("TAPPED_LEFT_HOME_WITHOUT_X_SMART_ALERTS_NEGATIVE_FEEDBACK_BUCKET", "UserAction", "B", bundle);
 
-        DcsEvent feedbackEvent = Dcs.createEvent("SA_DID_SEND_FEEDBACK", "UserAction", "B", 8);
+        DcsEvent feedbackEvent = Dcs.INSTANCE.createEvent("SA_DID_SEND_FEEDBACK", "UserAction", "B", new TileBundle());
         TileBundle feedbackProperties = feedbackEvent.getBundle();
         feedbackProperties.put("smart_alert_id", navController.smartAlertId);
         feedbackProperties.put("feedback", feedbackBucket);
-        feedbackProperties.put("tile_id", navController.tileId);
-        feedbackProperties.put("type", navController.type);
+        feedbackProperties.put("tile_id", navController.tileUuid);
+        feedbackProperties.put("type", navController.alertType);
         feedbackEvent.send();
 
-        BaseNavigationHost navHost = navController.navHost;
+        BaseNavigationHost navHost = navController.getHost();
         if (navHost != null) {
             // Without a nav host the events are still logged but no navigation happens.
             if (category == SmartAlertFeedbackCategory.TURN_SMART_ALERTS_OFF) {
-                ((SmartAlertReportIssueNavHost) navHost).showTurnOffSmartAlerts(navController.tileId);
+                ((SmartAlertReportIssueNavHost) navHost).showTurnOffSmartAlerts(navController.tileUuid);
             } else {
                 ((SmartAlertReportIssueNavHost) navHost).onFeedbackSent();
             }
         }
 
         // Sent after navigation has been requested.
-        DcsEvent actionEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_FEEDBACK_SCREEN", "UserAction", "B", 8);
+        DcsEvent actionEvent = Dcs.INSTANCE.createEvent("SA_DID_TAKE_ACTION_FEEDBACK_SCREEN", "UserAction", "B", new TileBundle());
         TileBundle actionProperties = actionEvent.getBundle();
         actionProperties.put("smart_alert_id", smartAlertId);
         actionProperties.put("tile_id", tileId);
@@ -142,7 +142,7 @@ public class ReportIssueHighLevelCategoriesFragment extends Hilt_ReportIssueHigh
 
     @Override
     public final void onBackClicked(DynamicActionBarView actionBarView) {
-        DcsEvent actionEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_FEEDBACK_SCREEN", "UserAction", "B", 8);
+        DcsEvent actionEvent = Dcs.INSTANCE.createEvent("SA_DID_TAKE_ACTION_FEEDBACK_SCREEN", "UserAction", "B", new TileBundle());
         TileBundle actionProperties = actionEvent.getBundle();
         actionProperties.put("smart_alert_id", smartAlertId);
         actionProperties.put("tile_id", tileId);

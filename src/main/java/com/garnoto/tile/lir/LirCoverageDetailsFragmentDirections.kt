@@ -11,7 +11,7 @@ class LirCoverageDetailsFragmentDirections private constructor() {
      * Carries only nodeId and source. Coverage, lost info and claim uuid are not forwarded to the
      * photo set-up screen.
      */
-    private data class ActionLirCoverageDetailsFragmentToLirSetUpPhotoFragment2(
+    data class ActionLirCoverageDetailsFragmentToLirSetUpPhotoFragment2(
         val nodeId: String,
         val source: LirScreenId
     ) : NavDirections {

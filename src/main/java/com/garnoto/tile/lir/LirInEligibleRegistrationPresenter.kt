@@ -1,7 +1,7 @@
 package com.garnoto.tile.lir
 
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.pelsaza.android.analytics.dcs.logEvent
+import com.pelsaza.android.analytics.dcs.logTileEvent
 
 class LirInEligibleRegistrationPresenter(
     private val navigator: LirNavigator,
@@ -13,12 +13,12 @@ class LirInEligibleRegistrationPresenter(
      */
     fun bindView(view: LirInEligibleRegistrationView, days: Int) {
         super.attachView(view)
-        logEvent(userId, "LIC_DID_REACH_BASIC_PROTECTION_NOT_AVAILABLE_SCREEN") {
+        logTileEvent(userId, "LIC_DID_REACH_BASIC_PROTECTION_NOT_AVAILABLE_SCREEN") {
             putInt("days_since_activation", days)
         }
     }
 
     fun navigateBack() {
-        navigator.goBack()
+        navigator.navigateUp()
     }
 }

@@ -250,7 +250,7 @@ class LirManagerImpl(
         // Failures, including ones thrown while mapping, become an Error result, so this Single
         // does not end with an error.
         return lirInsuranceTosApi
-            .putInsuranceTos(insuranceLevel, tosTypeFor(tier), isUpgrade)
+            .putInsuranceTos2(insuranceLevel, tosTypeFor(tier), isUpgrade)
             .subscribeOn(schedulers.io2())
             .onErrorWrapError()
             .map { response ->
@@ -279,8 +279,8 @@ class LirManagerImpl(
             // Set before the request is made, so each instance makes at most one check, even if
             // the request fails.
             backdoorChecked = true
-            lirInsuranceTosApi.getInsuranceTos()
-                .flatMap { response -> Single.just(response.result) }
+            lirInsuranceTosApi.getInsuranceTos2()
+                .flatMap { response -> Single.just(response.body()?.result ?: throw IllegalStateException("Missing http body")) }
                 .subscribeBy(
                     onError = { error ->
                         Dcs.loge(error)
@@ -382,7 +382,7 @@ class LirManagerImpl(
                 tosStatusInfo.tosType ?: "",
                 tosStatusInfo.tosOptInStatus)))
         }
-        return lirInsuranceTosApi.getInsuranceTos()
+        return lirInsuranceTosApi.getInsuranceTos2()
             .subscribeOn(schedulers.io2())
             .onErrorWrapError()
             .map { response -> getTosStatusResult(response, tosOptInResult) }
@@ -466,7 +466,7 @@ class LirManagerImpl(
             .startWith(LirRequestResult.Loading)
 
     override fun deleteClaim(claimId: String): Observable<LirRequestResult> =
-        lirClaimApi.deleteClaim(claimId)
+        lirClaimApi.deleteClaim2(claimId)
             .map { response ->
                 deleteClaimResult(response)
             }.onErrorReturn { error ->
@@ -542,25 +542,25 @@ class LirManagerImpl(
 
     override fun loadCoverageEligibility(localCoverageType: LocalCoverageType): Observable<LirRequestResult> {
         val eligibilityApi = lirCoverageEligibilityApi
-        val userUuid = eligibilityApi.authenticationDelegate.getUserUuid()
+        val userUuid = eligibilityApi.authenticationDelegate.userUuid!!
 
         // This endpoint string is signed into the header fields together with the timestamp and
         // client uuid.
-        val endpoint = "%s/insurance/coverage/eligibility".format(eligibilityApi.networkDelegate.getBaseUrl())
+        val endpoint = "%s/insurance/coverage/eligibility".format(eligibilityApi.networkDelegate.getAppVersion())
 
-        val fields: NetworkDelegate.RequiredHeaderFields = eligibilityApi.networkDelegate.getRequiredHeaderFields(
-            eligibilityApi.tileClock.elapsedRealtimeMillis(),
+        val fields: NetworkDelegate.RequiredHeaderFields = eligibilityApi.networkDelegate.createHeaderFields(
+            eligibilityApi.tileClock.currentTimeMillis(),
             endpoint,
-            eligibilityApi.authenticationDelegate.getClientUuid()
+            eligibilityApi.authenticationDelegate.clientUuid!!
         )
 
-        return eligibilityApi.coverageEligibilityEndpoint.getCoverageEligibility(userUuid,
+        return eligibilityApi.endpoint.value.getCoverageEligibility(userUuid,
+            fields.clientUuid,
             fields.timestamp,
-            fields.signature,
-            fields.clientUuid)
+            fields.signature)
             .subscribeOn(eligibilityApi.schedulers.io2())
             .mapResponseToResult { eligibilityResponse ->
-                val eligibility = eligibilityResponse.result?.firstOrNull { eligibilityDto ->
+                val eligibility = eligibilityResponse.body()?.result?.firstOrNull { eligibilityDto ->
                     eligibilityDto.level?.let { level -> isLevelOfCoverageType(level, localCoverageType) } ?: false
                 }
                 if (eligibility != null) {
@@ -607,7 +607,7 @@ class LirManagerImpl(
         // status request instead of joining a shared one.
         val statusObservable = synchronized(lock) {
             if (cachedStatus == null) {
-                val newVal = lirCoverageStatusApi.getCoverageStatusAll()
+                val newVal = lirCoverageStatusApi.getCoverageStatus()
                     .map { response -> coverageStatusAllResult(response) }
                 // Share the status response between subscribers for 30 seconds
                 val shared = PerishableSharedCacheTransformer<LirRequestResult>(

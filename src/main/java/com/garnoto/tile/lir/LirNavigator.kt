@@ -23,7 +23,7 @@ import com.pelsaza.productcatalog.ProductCatalog
 
 /**
  * Routes the LIR screens. Host callbacks are forwarded to whatever host is attached, and each
- * navigate helper picks its action from the value of navController?.f()?.i. While navController is
+ * navigate helper picks its action from the value of navController?.currentDestination?.id. While navController is
  * null, every navigation call does nothing.
  */
 class LirNavigator(
@@ -55,7 +55,7 @@ class LirNavigator(
      * Does nothing when no controller is attached.
      */
     fun navigateUp() {
-        navController?.o()
+        navController?.navigateUp()
     }
 
     /**
@@ -85,7 +85,7 @@ class LirNavigator(
         host?.openUrl(url)
     }
 
-    override fun startLirFlow(startFlow: StartFlow, nodeId: String) {
+    override fun startLirFlow(startFlow: StartFlow, nodeId: String?) {
         host?.startLirFlow(startFlow, nodeId)
     }
 
@@ -104,7 +104,7 @@ class LirNavigator(
             LirScreenId.None -> finishWithResult()
             LirScreenId.Setup -> {
                 navController?.navigate(
-                    LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirWelcomeFragment(source, nodeId)
+                    LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirWelcomeFragment(nodeId, source)
                 )
             }
             LirScreenId.SetupRegistrationForm -> navigateToRegistration(null, source, nodeId)
@@ -115,8 +115,8 @@ class LirNavigator(
             }
             LirScreenId.Error -> {
                 // There are two error actions. The basic one is used only when
-                // navController?.f()?.i equals R.id.lirBasicStartFragment.
-                val action = if (navController?.f()?.i == R.id.lirBasicStartFragment) {
+                // navController?.currentDestination?.id equals R.id.lirBasicStartFragment.
+                val action = if (navController?.currentDestination?.id == R.id.lirBasicStartFragment) {
                     ActionOnlyNavDirections(R.id.action_lirBasicStartFragment_to_lirErrorFragment2)
                 } else {
                     ActionOnlyNavDirections(R.id.action_lirProtectStartFragment_to_lirErrorFragment)
@@ -134,7 +134,7 @@ class LirNavigator(
                 if (source != LirScreenId.BasicReimburseMe) {
                     navigateToReimburseMe(source = LirScreenId.ClaimProcessing)
                 } else {
-                    val action = LirBasicStartFragmentDirections.actionLirBasicStartFragmentToClaimProcessing()
+                    val action = LirBasicStartFragmentDirections.toLirPostClaimFragment()
                     navController?.navigate(action)
                 }
             }
@@ -151,12 +151,12 @@ class LirNavigator(
     fun navigateToCountdown(source: LirScreenId) {
         // Any value not listed, including null, falls back to the protect-start countdown action
         // with source.
-        val action = when (navController?.f()?.i) {
-            R.id.lirBasicStartFragment -> LirBasicStartFragmentDirections.actionLirBasicStartFragmentToLirCountdown()
-            R.id.lirProtectStartFragment -> LirProtectStartFragmentDirections.actionLirProtectStartFragmentToLirCountdown(source)
+        val action = when (navController?.currentDestination?.id) {
+            R.id.lirBasicStartFragment -> LirBasicStartFragmentDirections.toLirCountdown()
+            R.id.lirProtectStartFragment -> LirProtectStartFragmentDirections.newCountdownAction(source)
             R.id.lirArchetypeFragment -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirCountdown(source)
             R.id.lirBasicReimburseMeFragment -> ActionOnlyNavDirections(R.id.action_lirBasicReimburseMeFragment_to_lirCountdown)
-            else -> LirProtectStartFragmentDirections.actionLirProtectStartFragmentToLirCountdown(source)
+            else -> LirProtectStartFragmentDirections.newCountdownAction(source)
         }
         navController?.navigate(action)
     }
@@ -164,24 +164,24 @@ class LirNavigator(
     fun navigateToBasicStart(shouldShow24HoursProtect: Boolean) {
         // The legal fragment has its own action to basic reimburse-me. Anything else uses the
         // basic-start action.
-        val action = when (navController?.f()?.i) {
-            R.id.basicProtectLegalFragment -> BasicProtectLegalFragmentDirections.actionBasicProtectLegalFragmentToBasicReimburseMe(shouldShow24HoursProtect)
-            else -> LirBasicStartFragmentDirections.actionLirBasicStartFragmentToBasicReimburseMe(shouldShow24HoursProtect)
+        val action = when (navController?.currentDestination?.id) {
+            R.id.basicProtectLegalFragment -> BasicProtectLegalFragmentDirections.toLirBasicReimburseMeFragment(shouldShow24HoursProtect)
+            else -> LirBasicStartFragmentDirections.toLirBasicReimburseMeFragment(shouldShow24HoursProtect)
         }
         navController?.navigate(action)
     }
 
     fun navigateToReimburseMe(source: LirScreenId) {
-        val action = when (navController?.f()?.i) {
-            R.id.lirProtectStartFragment -> LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirReimburseMeFragment(
+        val action = when (navController?.currentDestination?.id) {
+            R.id.lirProtectStartFragment -> LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirReimburseMeFragment2(
                 source
             )
             R.id.lirArchetypeFragment -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirReimburseMeFragment(
                 source
             )
-            R.id.lirCoverageDetailsFragment -> LirProtectDirections.actionToLirReimburseMeFragment(source)
+            R.id.lirCoverageDetailsFragment -> LirProtectDirections.navBackLirReimbursement(source)
             else -> {
-                LirProtectStartFragmentDirections.actionLirProtectStartFragmentToLirCountdown(source)
+                LirProtectStartFragmentDirections.newCountdownAction(source)
             }
         }
         navController?.navigate(action)
@@ -191,27 +191,27 @@ class LirNavigator(
         // Registration actions need a non-null nodeId. Without one the call returns before any
         // action is built.
         if (nodeId == null) return
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirWelcomeFragment -> ActionLirWelcomeFragmentToLirRegistrationFragment(
                 null,
                 source,
                 nodeId
             )
-            R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.ActionLirReimburseMeFragmentToLirRegistrationFragment(
+            R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.actionLirReimburseMeFragmentToLirRegistrationFragment(
+                nodeId,
                 info,
-                source,
-                nodeId
+                source
             )
-            R.id.lirSetUpPhotoFragment -> LirSetUpPhotoFragmentDirections.actionLirSetUpPhotoFragmentToLirRegistrationFragment(nodeId, source)
+            R.id.lirSetUpPhotoFragment -> LirSetUpPhotoFragmentDirections.newRegistrationAction(nodeId, source)
             else -> {
-                LirSetUpPhotoFragmentDirections.actionLirSetUpPhotoFragmentToLirRegistrationFragment(nodeId, source)
+                LirSetUpPhotoFragmentDirections.newRegistrationAction(nodeId, source)
             }
         }
         navController?.navigate(action)
     }
 
     fun navigateToProtect(protectStatus: Tile.ProtectStatus, nodeId: String?) {
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirLegalFragment ->
                 LirLegalFragmentDirections.ActionLirLegalFragmentToLirProtect(protectStatus, nodeId)
             else -> LirStartFragmentDirections.ActionLirStartFragmentToLirProtect(protectStatus, nodeId)
@@ -220,7 +220,7 @@ class LirNavigator(
     }
 
     fun navigateToCancelled() {
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirBasicStartFragment -> ActionOnlyNavDirections(R.id.action_LirBasicStartFragment_to_lirCancelledFragment)
             else -> ActionOnlyNavDirections(R.id.action_lirProtectStartFragment_to_lirCancelledFragment)
         }
@@ -228,7 +228,7 @@ class LirNavigator(
     }
 
     fun navigateToEmailConfirmation() {
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirBasicReimburseMeFragment -> {
                 ActionOnlyNavDirections(R.id.action_lirBasicReimburseMeFragment_to_lirEmailConfirmationFragment)
             }
@@ -246,10 +246,10 @@ class LirNavigator(
     fun navigateToSetUpPhoto(source: LirScreenId, nodeId: String?) {
         // No navigation happens without a nodeId, because every set-up-photo action takes it.
         if (nodeId == null) return
-        val action = when (navController?.f()?.i) {
-            R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.ActionLirReimburseMeFragmentToLirSetUpPhotoFragment(source, nodeId)
+        val action = when (navController?.currentDestination?.id) {
+            R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.actionLirReimburseMeFragmentToLirSetUpPhotoFragment(nodeId, source)
             R.id.lirArchetypeFragment -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirSetUpPhotoFragment(source, nodeId)
-            R.id.lirCoverageDetailsFragment -> LirCoverageDetailsFragmentDirections.ActionLirCoverageDetailsFragmentToLirSetUpPhotoFragment2(source, nodeId)
+            R.id.lirCoverageDetailsFragment -> LirCoverageDetailsFragmentDirections.ActionLirCoverageDetailsFragmentToLirSetUpPhotoFragment2(nodeId, source)
             R.id.lirWelcomeFragment -> {
                 ActionLirWelcomeFragmentToLirSetUpPhotoFragment(
                     source,
@@ -265,18 +265,18 @@ class LirNavigator(
         // Returns early on a null nodeId. info is passed only on the reimburse-me and
         // protect-start routes; the welcome and what-happened routes drop it.
         if (nodeId == null) return
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirWelcomeFragment -> ActionLirWelcomeFragmentToLirArchetypeFragment(
                 source,
                 nodeId
             )
-            R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.ActionLirReimburseMeFragmentToLirArchetypeFragment(
-                info, source, nodeId
+            R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.actionLirReimburseMeFragmentToLirArchetypeFragment(
+                nodeId, info, source
             )
             R.id.lirProtectStartFragment -> LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirArchetypeFragment(
-                info, source, nodeId
+                nodeId, info, source
             )
-            R.id.lirWhatHappenedFragment -> LirProtectDirections.actionToLirArchetypeFragment(source, nodeId)
+            R.id.lirWhatHappenedFragment -> LirProtectDirections.navBackLirArchetypeFragment(nodeId, source)
             else -> ActionLirWelcomeFragmentToLirArchetypeFragment(
                 source,
                 nodeId
@@ -302,26 +302,26 @@ class LirNavigator(
         // A missing tile, product, URL or nodeId becomes an empty string, so every text field of
         // the config is non-null.
         val config = ReplacementsFragmentConfig(
-            tileId = nodeId.orEmpty(),
+            tileUuid = nodeId.orEmpty(),
             tileName = tile?.name.orEmpty(),
-            batteryTypeStr = batteryTypeStr,
-            productName = product?.productFriendlyName.orEmpty(),
-            productUrl = productUrl.orEmpty(),
-            source = source,
-            instructionType = instructionType,
-            troubleshootMode = troubleshootMode,
+            batteryType = batteryTypeStr,
+            productFriendlyName = product?.productFriendlyName.orEmpty(),
+            imageUrl = productUrl.orEmpty(),
+            troubleshootSource = source,
+            instructionsType = instructionType,
+            mode = troubleshootMode,
         )
         // A fresh ReplacementsDcsData is built on every call.
         val dcs = ReplacementsDcsData()
         // Only the protect-start value gets its own action. Every other value uses the
         // cancelled-fragment action.
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirProtectStartFragment ->
                 LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToRebattInstructionsFragment(
                     config,
                     dcs
                 )
-            else -> LirCancelledFragmentDirections.actionLirCancelledFragmentToRebattInstructionsFragment(config, dcs)
+            else -> LirCancelledFragmentDirections.newRebattInstructionsAction(replacementsFragmentConfig = config, dcsData = dcs)
         }
         navController?.navigate(action)
     }
@@ -335,7 +335,7 @@ class LirNavigator(
     ) {
         // A claim action needs a nodeId. A null nodeId ends the call with nothing navigated.
         if (nodeId == null) return
-        val action = when (navController?.f()?.i) {
+        val action = when (navController?.currentDestination?.id) {
             R.id.lirArchetypeFragment -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirClaim(
                 nodeId,
                 sourceLirScreenId,
@@ -344,10 +344,10 @@ class LirNavigator(
             // Only the what-happened route carries whatHappenedInfo. The archetype routes ignore
             // it.
             R.id.lirWhatHappenedFragment -> LirWhatHappenedFragmentDirections.ActionLirWhatHappenedFragmentToLirClaim(
-                info,
-                sourceLirScreenId,
-                whatHappenedInfo,
                 nodeId,
+                sourceLirScreenId,
+                info,
+                whatHappenedInfo,
                 claimApplicationUuid
             )
             else -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirClaim(nodeId, sourceLirScreenId, info, null)

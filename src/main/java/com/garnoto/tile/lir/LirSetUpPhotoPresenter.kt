@@ -21,18 +21,18 @@ import java.util.concurrent.Executor
  * off to registration or uploads the photo and goes back.
  */
 class LirSetUpPhotoPresenter(
-    private val context: Context,
+    val context: Context,
     private val lirNavigator: LirNavigator,
     private val lirManager: LirManager,
     private val dcsSource: DcsSource,
-    private val handler: Handler,
+    val handler: Handler,
     private val workExecutor: Executor,
     private val startFlow: StartFlow,
     private val nodeCache: NodeCache,
     @TilePrefs sharedPreferences: SharedPreferences,
     private val subscriptionDelegate: SubscriptionDelegate,
     val smartAlertsHelper: SmartAlertsOnByDefaultHelper,
-    private val imageBackend: ImageBackend
+    val imageBackend: ImageBackend
 ) : BaseLifecyclePresenter<LirSetUpPhotoView>() {
 
     /**
@@ -53,7 +53,7 @@ class LirSetUpPhotoPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate() {
-        compositeDisposable.f()
+        compositeDisposable.clear()
     }
 
     fun onActionBack() {
@@ -99,9 +99,9 @@ class LirSetUpPhotoPresenter(
         when (source) {
             LirScreenId.Setup -> {
                 lirNavigator.navigateToRegistration(
-                    type = null,
+                    info = null,
                     source = LirScreenId.Setup,
-                    tileUuid = tileId
+                    nodeId = tileId
                 )
             }
             LirScreenId.CoverageDetails,

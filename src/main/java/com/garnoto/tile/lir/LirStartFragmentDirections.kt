@@ -54,7 +54,7 @@ class LirStartFragmentDirections private constructor() {
       }
   }
 
-  private data class ActionLirStartFragmentToLirProtect(
+  data class ActionLirStartFragmentToLirProtect(
     public val protectStatus: ProtectStatus = ProtectStatus.SETUP,
     public val nodeId: String? = null
   ) : NavDirections {

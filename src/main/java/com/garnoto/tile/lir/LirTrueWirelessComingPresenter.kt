@@ -3,13 +3,13 @@ package com.garnoto.tile.lir
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.garnoto.tile.presenters.BaseLifecyclePresenter
-import com.pelsaza.android.analytics.dcs.logEvent
+import com.pelsaza.android.analytics.dcs.logTileEvent
 
 class LirTrueWirelessComingPresenter(private val lirNavigator: LirNavigator, private val analyticsTag: String?) :
     BaseLifecyclePresenter<LirCancelledView>() {
 
     fun goBack() {
-        lirNavigator.navigateBack()
+        lirNavigator.navigateUp()
     }
 
     /**
@@ -18,6 +18,6 @@ class LirTrueWirelessComingPresenter(private val lirNavigator: LirNavigator, pri
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        logEvent(analyticsTag, "LIC_DID_REACH_TRUE_WIRELESS_COMING_SOON_SCREEN")
+        logTileEvent(analyticsTag, "LIC_DID_REACH_TRUE_WIRELESS_COMING_SOON_SCREEN")
     }
 }

@@ -10,7 +10,7 @@ class LirWhatHappenedFragmentDirections private constructor() {
     /**
      * Equality covers all five fields. Two actions with the same fields compare equal.
      */
-    private data class ActionLirWhatHappenedFragmentToLirClaim(
+    data class ActionLirWhatHappenedFragmentToLirClaim(
         val nodeId: String,
         val source: LirScreenId,
         val coverageInfo: LirCoverageInfo? = null,

@@ -32,8 +32,8 @@ class PhotoFileRunnable(
                 }
             }
             else -> {
-                val requester = presenter.imageBackend.uriFor(imageFile)
-                presenter.view?.photoImageUri = requester
+                val requester = presenter.imageBackend.requestFile(imageFile)
+                presenter.view?.showPhoto(requester)
             }
         }
     }

@@ -23,10 +23,10 @@ interface ProtectNavigatorHost : BaseNavigationHost {
             // 0x10 are ignored. For example, mask 0x0C nulls coverageInfo and whatHappenedInfo but
             // keeps claimApplicationUuid.
             navigator.navigateToClaim(
-                coverageInfo = if ((defaultsMask and 4) != 0) null else coverageInfo,
-                source = id,
+                info = if ((defaultsMask and 4) != 0) null else coverageInfo,
+                sourceLirScreenId = id,
                 whatHappenedInfo = if ((defaultsMask and 8) != 0) null else whatHappenedInfo,
-                tileUuid = tileUuid,
+                nodeId = tileUuid,
                 claimApplicationUuid = if ((defaultsMask and 0x10) != 0) null else claimApplicationUuid
             )
         }

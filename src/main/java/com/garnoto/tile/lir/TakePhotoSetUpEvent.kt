@@ -8,7 +8,7 @@ private class TakePhotoSetUpEvent(private val presenter: LirSetUpPhotoPresenter)
     override fun invoke(event: DcsEvent) {
         event.putBoolean("eligible_Tile_for_protect", true)
         // Smart-alerts eligibility is looked up for the current tileId when the event is logged.
-        event.putBoolean("eligible_Tile_for_SA", presenter.smartAlertsHelper.isEnabledByDefault(presenter.tileId))
+        event.putBoolean("eligible_Tile_for_SA", presenter.smartAlertsHelper.isEnabledByDefault(presenter.tileId.orEmpty()))
         event.put("tile_type", presenter.tileType)
         event.put("action", "take_a_photo")
         // "set_up_premium_100" appears only when the tier's DCS name equals the PREMIUM constant's

@@ -1,33 +1,62 @@
 package com.garnoto.tile.managers;
 
 import com.garnoto.tile.api.AccountApi;
+import com.garnoto.tile.featureflags.ChangeEmailFeatureManager;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
- * Supplies AccountManager. The constructor order starts with tileAppDelegate, which differs from
- * the alphabetical field order.
+ * Dagger factory. Every get() resolves all five dependencies, in constructor order, and returns a
+ * new AccountManager.
  */
-public final class AccountManager_Factory implements Provider {
-    public final Provider<AccountApi> accountApi;
-    public final Provider<AuthenticationDelegate> authenticationDelegate;
-    public final Provider<PersistenceDelegate> persistenceDelegate;
-    public final Provider<TileAppDelegate> tileAppDelegate;
+public final class AccountManager_Factory implements Factory<AccountManager> {
+  public final Provider<TileAppDelegate> tileAppDelegateProvider;
 
-    public AccountManager_Factory(Provider<TileAppDelegate> tileAppDelegate, Provider<AuthenticationDelegate> authenticationDelegate, Provider<AccountApi> accountApi, Provider<PersistenceDelegate> persistenceDelegate) {
-        this.tileAppDelegate = tileAppDelegate;
-        this.authenticationDelegate = authenticationDelegate;
-        this.accountApi = accountApi;
-        this.persistenceDelegate = persistenceDelegate;
-    }
+  public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
 
-    @Override
-    public Object get() {
-        // Every get() call resolves all four dependencies and returns a new AccountManager. No
-        // instance is reused here.
-        return new AccountManager(this.tileAppDelegate.get(), this.authenticationDelegate.get(), this.accountApi.get(), this.persistenceDelegate.get());
-    }
+  public final Provider<AccountApi> accountApiProvider;
+
+  public final Provider<PersistenceDelegate> persistenceManagerProvider;
+
+  public final Provider<ChangeEmailFeatureManager> changeEmailFeatureManagerProvider;
+
+  public AccountManager_Factory(Provider<TileAppDelegate> tileAppDelegateProvider,
+      Provider<AuthenticationDelegate> authenticationDelegateProvider,
+      Provider<AccountApi> accountApiProvider,
+      Provider<PersistenceDelegate> persistenceManagerProvider,
+      Provider<ChangeEmailFeatureManager> changeEmailFeatureManagerProvider) {
+    this.tileAppDelegateProvider = tileAppDelegateProvider;
+    this.authenticationDelegateProvider = authenticationDelegateProvider;
+    this.accountApiProvider = accountApiProvider;
+    this.persistenceManagerProvider = persistenceManagerProvider;
+    this.changeEmailFeatureManagerProvider = changeEmailFeatureManagerProvider;
+  }
+
+  @Override
+  public AccountManager get() {
+    return newInstance(tileAppDelegateProvider.get(), authenticationDelegateProvider.get(),
+        accountApiProvider.get(), persistenceManagerProvider.get(),
+        changeEmailFeatureManagerProvider.get());
+  }
+
+  public static AccountManager_Factory create(Provider<TileAppDelegate> tileAppDelegateProvider,
+      Provider<AuthenticationDelegate> authenticationDelegateProvider,
+      Provider<AccountApi> accountApiProvider,
+      Provider<PersistenceDelegate> persistenceManagerProvider,
+      Provider<ChangeEmailFeatureManager> changeEmailFeatureManagerProvider) {
+    return new AccountManager_Factory(tileAppDelegateProvider, authenticationDelegateProvider,
+        accountApiProvider, persistenceManagerProvider, changeEmailFeatureManagerProvider);
+  }
+
+  public static AccountManager newInstance(TileAppDelegate tileAppDelegate,
+      AuthenticationDelegate authenticationDelegate, AccountApi accountApi,
+      PersistenceDelegate persistenceManager, ChangeEmailFeatureManager changeEmailFeatureManager) {
+    return new AccountManager(tileAppDelegate, authenticationDelegate, accountApi,
+        persistenceManager, changeEmailFeatureManager);
+  }
 }

@@ -163,7 +163,7 @@ public class BranchManager implements UserStatusListener {
                 analyticsDelegate.logBranchFeatureOpened(map.get("feature_name"), map.get("branch_link_id"));
                 BranchFeature feature = (BranchFeature) featureHandlers.get(map.get("feature_name"));
                 if (feature != null) {
-                    feature.handleLink(map);
+                    feature.acceptShare(map);
                     isLinkValid = LINK_DONE;
                 } else {
                     isLinkValid = LINK_NO_FEATURE;

@@ -4,7 +4,7 @@ import com.garnoto.tile.branch.BranchFeatureFactory;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -17,9 +17,9 @@ public final class BranchManager_Factory implements Provider {
     public final Provider<TileEventAnalyticsDelegate> analyticsDelegate;
     public final Provider<PersistenceDelegate> persistenceDelegate;
     public final Provider<BranchFeatureFactory> branchFeatureFactory;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
 
-    public BranchManager_Factory(Provider<AuthenticationDelegate> authenticationDelegate, Provider<PersistenceDelegate> persistenceDelegate, Provider<DateProvider> dateProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegate, Provider<BranchFeatureFactory> branchFeatureFactory) {
+    public BranchManager_Factory(Provider<AuthenticationDelegate> authenticationDelegate, Provider<PersistenceDelegate> persistenceDelegate, Provider<TileClock> dateProvider, Provider<TileEventAnalyticsDelegate> analyticsDelegate, Provider<BranchFeatureFactory> branchFeatureFactory) {
         this.authenticationDelegate = authenticationDelegate;
         this.persistenceDelegate = persistenceDelegate;
         this.dateProvider = dateProvider;

@@ -2,16 +2,12 @@ package com.garnoto.tile.managers;
 
 import android.content.Context;
 
-import androidx.camera.core.d_2;
-
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.garnoto.tile.responsibilities.DownloadDelegate;
 import com.garnoto.tile.responsibilities.FileCachingDelegate;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.common.FileUtils;
-
-import app.tile.tasks.TaskRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,9 +92,9 @@ public class FileCachingManager implements FileCachingDelegate {
     }
 
     @Override
-    public final void cacheFile(String url, String key, CachingListener listener) {
+    public final void cacheFile(String key, String url, CachingListener listener) {
         // The work runs on the executor. This call returns before it finishes.
-        d_2 task = new d_2(this, url, key, listener);
+        FileCachingTask task = new FileCachingTask(this, key, url, listener);
         executor.execute(task);
     }
 
@@ -141,7 +137,7 @@ public class FileCachingManager implements FileCachingDelegate {
                 ArrayList<CachedFileEntry> entries = new ArrayList<>(this.entries);
                 // Each eviction passes a snapshot of the remaining entries to a task on the
                 // executor, then deletes the file named by the key's hash.
-                executor.execute(new TaskRunnable(11, this, entries));
+                executor.execute(new FileCachingTask(this, entries));
                 File file = cacheDir;
                 String str = entry.key;
                 new File(file, str == null ? null : String.valueOf(str.hashCode())).delete();

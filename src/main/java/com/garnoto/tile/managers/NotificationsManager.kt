@@ -4,7 +4,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.garnoto.tile.R
 import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager
 import com.garnoto.tile.jobmanager.NotificationChannelFactory
@@ -18,6 +21,7 @@ import com.garnoto.tile.responsibilities.TileToastDelegate
 import com.garnoto.tile.tiles.TilesDelegate
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.utils.AndroidUtils
+import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
 import timber.log.Timber
 import java.util.ArrayList
@@ -202,6 +206,88 @@ class NotificationsManager(
         notificationCenterDelegate.syncNotifications()
     }
 
+    // Actions of the notification buttons (receivers/NotificationActionReceiver). The settings
+    // screens are opened as a new task, since the caller is a broadcast receiver.
+
+    private fun startSettingsActivity(intent: Intent) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Timber.e("no activity for %s: %s", intent.action, e.message)
+        }
+    }
+
+    private fun appDetailsSettingsIntent(): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+
+    override fun goToLocationSettings() {
+        dismissLocationOffNotification()
+        startSettingsActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    override fun goToLocationPermissions() {
+        dismissLocationPermissionNotification()
+        startSettingsActivity(appDetailsSettingsIntent())
+    }
+
+    override fun goToNearbyDevicePermission() {
+        notificationManager.cancel(NEARBY_DEVICE_PERMISSION_NOTIFICATION_ID)
+        startSettingsActivity(appDetailsSettingsIntent())
+    }
+
+    override fun goToAirplaneModeSettings() {
+        notificationManager.cancel(AIRPLANE_MODE_NOTIFICATION_ID)
+        startSettingsActivity(Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS))
+    }
+
+    /**
+     * MAL notifications are tagged with the tile's uuid; a null uuid cancels the untagged one.
+     */
+    override fun dismissMalNotification(tileUuid: String?) {
+        notificationManager.cancel(tileUuid, MAL_NOTIFICATION_ID)
+    }
+
+    override fun dismissLocationPermissionNotification() {
+        notificationManager.cancel(LOCATION_PERMISSION_NOTIFICATION_ID)
+    }
+
+    override fun dismissBluetoothOffNotification() {
+        notificationManager.cancel(BLUETOOTH_OFF_NOTIFICATION_ID)
+    }
+
+    override fun dismissLocationOffNotification() {
+        notificationManager.cancel(LOCATION_OFF_NOTIFICATION_ID)
+    }
+
+    override fun dismissLostModeNotification() {
+        notificationManager.cancel(LOST_NOTIFICATION_ID)
+    }
+
+    /**
+     * Records the dismissal with the tile and the text the notification showed.
+     */
+    override fun onLostModeNotificationDismissed(tileId: String?, title: String?, message: String?) {
+        val event = Dcs.createEvent("DID_DISMISS_LOST_MODE_NOTIFICATION", "UserAction", "B")
+        event.putString("tile_id", tileId)
+        event.putString("title", title)
+        event.putString("message", message)
+        event.send()
+    }
+
+    /**
+     * When the user has turned the app's notifications off, opens the app's notification
+     * settings so they can be turned back on.
+     */
+    override fun showNotificationPermission() {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
+            return
+        }
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+        startSettingsActivity(intent)
+    }
+
     // Permission and notification-settings events are only logged here.
     override fun onNotificationsEnabled() = Timber.d("onNotificationsEnabled")
     override fun onNotificationsDisabled() = Timber.d("onNotificationsDisabled")
@@ -241,6 +327,12 @@ class NotificationsManager(
         const val LOST_NOTIFICATION_ID = 4
         const val FOUND_NOTIFICATION_ID = 5
         const val SAFE_ZONE_NOTIFICATION_ID = 6
+        const val MAL_NOTIFICATION_ID = 7
+        const val LOCATION_PERMISSION_NOTIFICATION_ID = 10
+        const val BLUETOOTH_OFF_NOTIFICATION_ID = 11
+        const val LOCATION_OFF_NOTIFICATION_ID = 12
+        const val NEARBY_DEVICE_PERMISSION_NOTIFICATION_ID = 13
+        const val AIRPLANE_MODE_NOTIFICATION_ID = 14
         const val LIST_NOTIFICATION_ID_BASE = 100
         const val DEV_NOTIFICATION_ID_BASE = 10000
     }

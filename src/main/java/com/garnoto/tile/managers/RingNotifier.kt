@@ -14,7 +14,6 @@ import com.garnoto.tile.R
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.exceptions.TileMediaPlayerException
-import com.garnoto.tile.fragments.ActionRunnable
 import com.garnoto.tile.notification.PendingAction
 import com.garnoto.tile.notification.PendingIntentBuilder
 import com.garnoto.tile.notification.PendingIntentFactory
@@ -37,7 +36,6 @@ import app.actions.NodeActionListener
 import app.notify.RingToastEndListener
 import app.notify.RingToastRunnable
 import app.notify.RingToggleClickListener
-import app.tasks.SwitchTaskRunnable
 
 import timber.log.Timber
 
@@ -87,7 +85,7 @@ class RingNotifier(val context: Context,
     }
     var isActive = false
 
-    val timeoutRunnable = ActionRunnable(this, 12)
+    val timeoutRunnable = Runnable { releaseRingResources() }
 
     /**
      * This clears every notification, not just the ring notification, and drops the toast before
@@ -123,7 +121,7 @@ class RingNotifier(val context: Context,
             if (reverseRing) {
                 postRingNotification(buttonText, tileId, title, text)
             } else {
-                uiHandler.post(SwitchTaskRunnable(this, title, text, buttonText))
+                uiHandler.post { showRingToast(title, text, buttonText) }
             }
         } else if (screenStateDelegate.isDeviceIdle().not() || screenStateDelegate.isScreenLocked() ||
                 VersionUtils.isActivityLaunchSupported().not()) {
@@ -175,7 +173,7 @@ class RingNotifier(val context: Context,
             if (reverseRing) {
                 postRingNotification(buttonText, tileId, title, text)
             } else {
-                uiHandler.post(SwitchTaskRunnable(this, title, text, buttonText))
+                uiHandler.post { showRingToast(title, text, buttonText) }
             }
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
@@ -254,6 +252,15 @@ class RingNotifier(val context: Context,
                 }
             }
         }
+    }
+
+    /**
+     * The toast lasts 60000 ms times 5, five minutes. Its button and its end only stop the ring;
+     * the controller is kept so cancelPhoneRing can dismiss it.
+     */
+    fun showRingToast(title: String, text: String, buttonText: Int) {
+        toastController = tileToastDelegate.showToastWithDuration(TAG, context, title, text, buttonText,
+                RingToggleClickListener(this, 1), 60000L * 5, RingToastEndListener(this, 1))
     }
 
     fun postRingNotification(buttonText: Int, tileId: String, title: String, text: String) {

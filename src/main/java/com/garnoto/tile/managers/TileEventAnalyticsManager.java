@@ -1500,6 +1500,13 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
+    public final void trackSignUpResult(boolean success) {
+        sendEvent("SIGN_UP_RESULT", "UserAction", "B",
+                "provider", "facebook",
+                "success", success);
+    }
+
+    @Override
     public final void trackLoginEvent(boolean success) {
         trackAppOpened();
     }
@@ -1824,6 +1831,34 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
                 "promo_name", promoName,
                 "title", title,
                 "screen_name", screenName);
+    }
+
+    @Override
+    public final void logPromoCardViewed(String promoId, String source, String promoType, String promoName) {
+        sendEvent("PROMO_CARD_VIEWED", "UserAction", "B",
+                "promo_id", promoId,
+                "source", source,
+                "promo_type", promoType,
+                "promo_name", promoName);
+    }
+
+    @Override
+    public final void logPromoCardDismissed(String promoId, String source, String promoType, String promoName) {
+        sendEvent("PROMO_CARD_DISMISSED", "UserAction", "B",
+                "promo_id", promoId,
+                "source", source,
+                "promo_type", promoType,
+                "promo_name", promoName);
+    }
+
+    @Override
+    public final void logPromoCardIneligible(String promoId, String source, String promoType, String promoName, String action) {
+        sendEvent("PROMO_CARD_INELIGIBLE", "UserAction", "B",
+                "promo_id", promoId,
+                "source", source,
+                "promo_type", promoType,
+                "promo_name", promoName,
+                "action", action);
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.garnoto.tile.nodestate;
 
 import com.garnoto.tile.lir.LirManager;
 import com.garnoto.tile.replacements.BatteryRecoveryManager;
-import com.garnoto.tile.subscription.FeatureCatalogDelegate;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeHelper;
 import com.garnoto.tile.tiles.truewireless.NodeRepository;
+import com.garnoto.tile.tag.TagManager;
+import com.pelsaza.android.data.sharedprefs.ObservablePersistenceDelegate;
 import com.pelsaza.android.data.db.TileDeviceDb;
 import com.pelsaza.android.data.db.TileLocationDb;
 import com.pelsaza.utils.android.TileSchedulers;
@@ -35,7 +36,9 @@ public final class NodeStateProvider_Factory implements Provider {
 
   public final Provider<TileDeviceDb> tileDeviceDbProvider;
 
-  public final Provider<FeatureCatalogDelegate> featureCatalogDelegateProvider;
+  public final Provider<ObservablePersistenceDelegate> observablePersistenceDelegateProvider;
+
+  public final Provider<TagManager> tagManagerProvider;
 
   /**
    * Ten providers are stored with no null checks. A null one fails only once get() reaches it.
@@ -48,7 +51,8 @@ public final class NodeStateProvider_Factory implements Provider {
       Provider<SubscriptionDelegate> subscriptionDelegateProvider,
       Provider<NodeStateComparator> nodeStateComparatorProvider,
       Provider<TileDeviceDb> tileDeviceDbProvider,
-      Provider<FeatureCatalogDelegate> featureCatalogDelegateProvider) {
+      Provider<ObservablePersistenceDelegate> observablePersistenceDelegateProvider,
+      Provider<TagManager> tagManagerProvider) {
     this.nodeRepositoryProvider = nodeRepositoryProvider;
     this.batteryRecoveryManagerProvider = batteryRecoveryManagerProvider;
     this.lirManagerProvider = lirManagerProvider;
@@ -58,7 +62,8 @@ public final class NodeStateProvider_Factory implements Provider {
     this.subscriptionDelegateProvider = subscriptionDelegateProvider;
     this.nodeStateComparatorProvider = nodeStateComparatorProvider;
     this.tileDeviceDbProvider = tileDeviceDbProvider;
-    this.featureCatalogDelegateProvider = featureCatalogDelegateProvider;
+    this.observablePersistenceDelegateProvider = observablePersistenceDelegateProvider;
+    this.tagManagerProvider = tagManagerProvider;
   }
 
   @Override
@@ -66,6 +71,6 @@ public final class NodeStateProvider_Factory implements Provider {
     // All ten values come straight from get(); none is wrapped by DoubleCheck.a, unlike the
     // subscription delegate in LogoutManager_Factory. They are resolved left to right in
     // constructor order, and an exception from any provider stops construction.
-    return new NodeStateProvider(nodeRepositoryProvider.get(), batteryRecoveryManagerProvider.get(), lirManagerProvider.get(), nodeHelperProvider.get(), tileLocationDbProvider.get(), tileSchedulersProvider.get(), subscriptionDelegateProvider.get(), nodeStateComparatorProvider.get(), tileDeviceDbProvider.get(), featureCatalogDelegateProvider.get());
+    return new NodeStateProvider(nodeRepositoryProvider.get(), batteryRecoveryManagerProvider.get(), lirManagerProvider.get(), nodeHelperProvider.get(), tileLocationDbProvider.get(), tileSchedulersProvider.get(), subscriptionDelegateProvider.get(), nodeStateComparatorProvider.get(), tileDeviceDbProvider.get(), observablePersistenceDelegateProvider.get(), tagManagerProvider.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.garnoto.tile.permissions;
 
 import com.pelsaza.android.network.NetworkDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class MetadataApi_Factory implements Provider {
   public final Provider<NetworkDelegate> networkDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public MetadataApi_Factory(Provider<NetworkDelegate> networkDelegateProvider,
-      Provider<DateProvider> dateProvider) {
+      Provider<TileClock> dateProvider) {
     this.networkDelegateProvider = networkDelegateProvider;
     this.dateProvider = dateProvider;
   }

@@ -34,7 +34,7 @@ class SmartAlertSetUpPresenter(
 
   fun showNextScreen() {
     val isAvailable = shippingAddressOptInManager.hasShippingAddress()
-    val isTrEnabled = shippingAddressOptInManager.replacementsManager.isReplacementsEnabled()
+    val isTrEnabled = shippingAddressOptInManager.replacementsManager.isEnabled
     // Shipping is skipped when an address exists and replacements are off, or always from the
     // welcome screen. Only then is free battery offered.
     val shouldSkipShipping = (isAvailable && !isTrEnabled) || source == EntryScreen.WELCOME_SCREEN

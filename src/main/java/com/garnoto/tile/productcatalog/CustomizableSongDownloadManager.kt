@@ -2,7 +2,6 @@ package com.garnoto.tile.productcatalog
 
 import android.os.AsyncTask
 import android.text.TextUtils
-import app.callbacks.MultiCallbackAdapter
 import com.garnoto.tile.responsibilities.CustomizableSongDownloadDelegate
 import com.garnoto.tile.responsibilities.DownloadDelegate
 import com.garnoto.tile.responsibilities.FileUtilsDelegate
@@ -41,7 +40,7 @@ class CustomizableSongDownloadManager(
     override fun downloadSong(
         songKey: String?,
         url: String?,
-        adapter: MultiCallbackAdapter?
+        onDownloaded: Runnable?
     ) {
         if (TextUtils.isEmpty(songKey) || TextUtils.isEmpty(url)) {
             return
@@ -81,7 +80,7 @@ class CustomizableSongDownloadManager(
                     if (file != null) {
                         // The key is appended to url with no separator, so url must supply its own
                         // trailing separator.
-                        return downloadDelegate.downloadFile(file, "$url$songKey").isSuccess
+                        return downloadDelegate.downloadFile(file, "$url$songKey").success
                     }
                 } catch (e: IOException) {
                     Timber.e("failed to cache fwImage=$songKey")
@@ -98,19 +97,8 @@ class CustomizableSongDownloadManager(
                     pendingDownloads.remove(songKey)
                     Timber.d("successful download of fw=$songKey")
 
-                    if (adapter != null) {
-                        // The adapter target must be a CustomizableSongManager, or this cast
-                        // throws. Playback starts only if the song now selected in the UI is
-                        // downloaded, which may not be the song just fetched.
-                        val songManager = adapter.target as CustomizableSongManager
-                        if (songManager.isDownloading) {
-                            val song = songManager.eligibleSongsList[songManager.currentSongIndexInUIList]
-                            val fileName = songManager.productCatalog.getAudioFileName(song)
-                            if (songManager.downloadDelegate.isSongDownloaded(fileName)) {
-                                songManager.playCurrentSong()
-                            }
-                        }
-                    }
+                    // The caller decides whether to play: it checks its own selection again.
+                    onDownloaded?.run()
                 } else {
                     // Clearing pending lets a later call retry while attempts remain.
                     pendingDownloads.remove(songKey)

@@ -74,7 +74,7 @@ class CustomizableSongManager(
     private val songIndexById = HashMap<Int, Int>()
 
     override fun onTilesUpdated() {
-        tileCoroutines.appScope.launch(tileCoroutines.mainDispatcher) {
+        tileCoroutines.getAppScope().launch(tileCoroutines.getMainDispatcher()) {
             // Copied into a local because playSong can null the field while this coroutine waits
             // for the main dispatcher.
             val songChangedListener = songChangedListener
@@ -125,7 +125,7 @@ class CustomizableSongManager(
             return
         }
         // Runs on IO because it reads from the caches. UI callbacks are switched back to main.
-        tileCoroutines.appScope.launch(tileCoroutines.ioDispatcher) {
+        tileCoroutines.getAppScope().launch(tileCoroutines.getIoDispatcher()) {
             val tile = nodeCache.getTileById(tileUuid)
             if (tile == null) {
                 Timber.e("[tid=${tileUuid}] Tile not found")
@@ -133,7 +133,7 @@ class CustomizableSongManager(
             }
             val tileDevice = tileDeviceCache.findTileDevice(null, tileUuid)
             if (tileDevice == null) {
-                withContext(tileCoroutines.mainDispatcher) {
+                withContext(tileCoroutines.getMainDispatcher()) {
                     showPleaseConnectTileDialog()
                 }
             } else {
@@ -147,7 +147,7 @@ class CustomizableSongManager(
                 }
                 // A separate coroutine, so the stopSound call below runs without waiting for it.
                 // Each CONNECTED state the flow emits starts updateRingtone again.
-                tileCoroutines.appScope.launch(tileCoroutines.ioDispatcher) {
+                tileCoroutines.getAppScope().launch(tileCoroutines.getIoDispatcher()) {
                     tileDeviceCache.connectionStateChangedFlow(tile.id).collect { newTileDevice ->
                         Timber.d("[tid=${tileUuid}] connection state: ${newTileDevice.connectionState}")
                         when(newTileDevice.connectionState) {
@@ -156,12 +156,12 @@ class CustomizableSongManager(
                                 ensureActive()
                             }
                             ConnectionState.CONNECTING -> {
-                                withContext(tileCoroutines.mainDispatcher) {
+                                withContext(tileCoroutines.getMainDispatcher()) {
                                     showConnectingProgress()
                                 }
                             }
                             else -> {
-                                withContext(tileCoroutines.mainDispatcher) {
+                                withContext(tileCoroutines.getMainDispatcher()) {
                                     showPleaseConnectTileDialog()
                                 }
                                 ensureActive()
@@ -172,7 +172,7 @@ class CustomizableSongManager(
             }
             // Skipped when the tile or the song name was not found, because those paths return
             // from this coroutine first.
-            withContext(tileCoroutines.mainDispatcher) {
+            withContext(tileCoroutines.getMainDispatcher()) {
                 this@CustomizableSongManager.stopSound()
             }
         }
@@ -195,7 +195,7 @@ class CustomizableSongManager(
             }
         }
         // The listener hears onSongCancelled even when no matching song is found below.
-        withContext(tileCoroutines.mainDispatcher) {
+        withContext(tileCoroutines.getMainDispatcher()) {
             songChangedListener?.onSongCancelled()
         }
         if (updatingSongFragment == null) {
@@ -204,7 +204,7 @@ class CustomizableSongManager(
             return
         }
         val frag = updatingSongFragment
-        withContext(tileCoroutines.mainDispatcher) {
+        withContext(tileCoroutines.getMainDispatcher()) {
             // Clearing the flag when the fragment goes away lets another save start.
             frag.onDestroyListener = OnDestroyListener {
                 saveAlreadyClicked = false
@@ -221,7 +221,7 @@ class CustomizableSongManager(
     }
 
     override fun isSongAvailableForTile(tile: Tile): Boolean =
-        !(tile.isTagType || nodeShareHelper.isGrantee(tile.id))
+        !(tile.isTagType() || nodeShareHelper.isGrantee(tile.id))
             && (nodeCache.getTileById(tile.id)
             ?.let { productCatalog.hasCapability(it.productCode, Product.Capability.CAN_PROGRAM_SONGS) }
             ?: false)
@@ -368,11 +368,11 @@ class CustomizableSongManager(
                                 songChangedListener?.onSongUploadStarted()
                             }
                         }
-                    )
+                    ) as SoundDelegate.FidelityControlSoundController?
                 } catch (e: TileMediaPlayerException) {
                     Timber.e("[tid=${tileUuid}] e=${e.message}")
                     CrashlyticsLogger.log(
-                        "CustomizableSongManager: Error playing sound: resourceName=${e.resourceName}, " +
+                        "CustomizableSongManager: Error playing sound: resourceName=${e.mediaResourceName}, " +
                         "reason=${e.errorMessage}"
                     )
                     // The failing file is deleted before the retry. If the delegate then reports

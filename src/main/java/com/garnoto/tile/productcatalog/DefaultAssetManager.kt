@@ -17,7 +17,7 @@ class DefaultAssetManager(
     val imageBackend: ImageBackend
 ) : DefaultAssetDelegate {
 
-    override fun getAssetImageRequester(globalPartnerCode: String?): ImageRequester? {
+    override fun getAssetImageRequester(globalPartnerCode: String?): ImageRequester {
         // No tile type is resolved for this lookup.
         val tileType: String? = null
         val defaultImageResourceId = if ("PHONE" == tileType)
@@ -48,7 +48,7 @@ class DefaultAssetManager(
         return imageBackend.requestResource(defaultImageResourceId)
     }
 
-    override fun getAssetIconRequester(productCode: String): ImageRequester? {
+    override fun getAssetIconRequester(productCode: String?): ImageRequester {
         val resourceId =
             if ("DUTCH1" == productCode){
                 R.drawable.ic_slim_default
@@ -84,7 +84,7 @@ class DefaultAssetManager(
         return requester
     }
 
-    override fun getAssetResourceId(tileType: String): Int {
+    override fun getAssetResourceId(tileType: String?): Int {
         return if ("PHONE" == tileType){
             R.drawable.default_product_img_phone
         }else{
@@ -92,7 +92,7 @@ class DefaultAssetManager(
         }
     }
 
-    override fun getTileImageRequester(productCode: String): ImageRequester? {
+    override fun getTileImageRequester(productCode: String?): ImageRequester {
         val resourceId =
             if ("DUTCH1" == productCode){
                 R.drawable.img_dutch_ringtone
@@ -124,7 +124,7 @@ class DefaultAssetManager(
     }
 
     override fun getAssetImageRequesterForSize(
-        tileType: String,
+        tileType: String?,
         globalPartnerCode: String?
     ): ImageRequester? {
         // Unlike the other lookups, this one has no drawable fallback, so callers must handle a
@@ -149,9 +149,9 @@ class DefaultAssetManager(
     }
 
     override fun getAssetImageRequesterWithTint(
-        tileType: String,
+        tileType: String?,
         globalPartnerCode: String?
-    ): ImageRequester? {
+    ): ImageRequester {
         if (hasAsset(
                 globalPartnerCode,
                 DefaultAssetType.DEFAULT_PHOTO

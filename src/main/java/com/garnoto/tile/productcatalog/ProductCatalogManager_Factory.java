@@ -4,13 +4,15 @@ import android.content.SharedPreferences;
 
 import com.garnoto.tile.listeners.LocaleChangeListeners;
 import com.garnoto.tile.productcatalog.api.ProductCatalogApi;
-import com.garnoto.tile.productcatalog.api.ProductCatalogPersistor;
+import com.pelsaza.productcatalog.ProductCatalogListeners;
+import com.pelsaza.productcatalog.api.ProductCatalogPersistor;
 import com.garnoto.tile.utils.DisplayUtils;
 import com.garnoto.tile.utils.LocalizationUtils;
 import com.pelsaza.android.data.db.ArchetypeDb;
 import com.pelsaza.android.data.db.ArchetypeGroupDb;
 import com.pelsaza.android.data.db.AssemblyDb;
 import com.pelsaza.android.data.db.BrandDb;
+import com.pelsaza.android.data.db.DbTxHelper;
 import com.pelsaza.android.data.db.ProductCatalogDb;
 import com.pelsaza.android.data.db.ProductDb;
 import com.pelsaza.android.data.db.ProductGroupDb;
@@ -20,7 +22,7 @@ import com.pelsaza.utils.android.TileSchedulers;
 import javax.inject.Provider;
 
 /**
- * Builds ProductCatalogManager from sixteen dependencies. Every get() calls all sixteen providers
+ * Builds ProductCatalogManager from seventeen dependencies. Every get() calls all seventeen providers
  * and constructs a new manager, so this class never hands out a shared instance.
  */
 public final class ProductCatalogManager_Factory implements Provider {
@@ -40,12 +42,13 @@ public final class ProductCatalogManager_Factory implements Provider {
     public final Provider<DisplayUtils> displayUtilsProvider;
     public final Provider<SharedPreferences> sharedPreferencesProvider;
     public final Provider<LocaleChangeListeners> localeChangeListenersProvider;
+    public final Provider<DbTxHelper> dbTxHelperProvider;
 
     /**
      * Each parameter is stored in the field of the same position. The order provider through
-     * provider16 is the same order used for the constructor arguments in get().
+     * provider17 is the same order used for the constructor arguments in get().
      */
-    public ProductCatalogManager_Factory(Provider<ProductCatalogApi> provider, Provider<ProductCatalogPersistor> provider2, Provider<LocalizationUtils> provider3, Provider<ArchetypeDb> provider4, Provider<ArchetypeGroupDb> provider5, Provider<AssemblyDb> provider6, Provider<BrandDb> provider7, Provider<ProductDb> provider8, Provider<ProductGroupDb> provider9, Provider<SongDb> provider10, Provider<ProductCatalogListeners> provider11, Provider<ProductCatalogDb> provider12, Provider<TileSchedulers> provider13, Provider<DisplayUtils> provider14, Provider<SharedPreferences> provider15, Provider<LocaleChangeListeners> provider16) {
+    public ProductCatalogManager_Factory(Provider<ProductCatalogApi> provider, Provider<ProductCatalogPersistor> provider2, Provider<LocalizationUtils> provider3, Provider<ArchetypeDb> provider4, Provider<ArchetypeGroupDb> provider5, Provider<AssemblyDb> provider6, Provider<BrandDb> provider7, Provider<ProductDb> provider8, Provider<ProductGroupDb> provider9, Provider<SongDb> provider10, Provider<ProductCatalogListeners> provider11, Provider<ProductCatalogDb> provider12, Provider<TileSchedulers> provider13, Provider<DisplayUtils> provider14, Provider<SharedPreferences> provider15, Provider<LocaleChangeListeners> provider16, Provider<DbTxHelper> provider17) {
         this.productCatalogApiProvider = provider;
         this.productCatalogPersistorProvider = provider2;
         this.localizationUtilsProvider = provider3;
@@ -62,6 +65,7 @@ public final class ProductCatalogManager_Factory implements Provider {
         this.displayUtilsProvider = provider14;
         this.sharedPreferencesProvider = provider15;
         this.localeChangeListenersProvider = provider16;
+        this.dbTxHelperProvider = provider17;
     }
 
     @Override // javax.inject.Provider
@@ -70,6 +74,6 @@ public final class ProductCatalogManager_Factory implements Provider {
         // construction stops and the remaining providers are not called. Adding or moving a
         // dependency means changing the fields, this constructor call and the factory constructor
         // together.
-        return new ProductCatalogManager(this.productCatalogApiProvider.get(), this.productCatalogPersistorProvider.get(), this.localizationUtilsProvider.get(), this.archetypeDbProvider.get(), this.archetypeGroupDbProvider.get(), this.assemblyDbProvider.get(), this.brandDbProvider.get(), this.productDbProvider.get(), this.productGroupDbProvider.get(), this.songDbProvider.get(), this.productCatalogListenersProvider.get(), this.productCatalogDbProvider.get(), this.tileSchedulersProvider.get(), this.displayUtilsProvider.get(), this.sharedPreferencesProvider.get(), this.localeChangeListenersProvider.get());
+        return new ProductCatalogManager(this.productCatalogApiProvider.get(), this.productCatalogPersistorProvider.get(), this.localizationUtilsProvider.get(), this.archetypeDbProvider.get(), this.archetypeGroupDbProvider.get(), this.assemblyDbProvider.get(), this.brandDbProvider.get(), this.productDbProvider.get(), this.productGroupDbProvider.get(), this.songDbProvider.get(), this.productCatalogListenersProvider.get(), this.productCatalogDbProvider.get(), this.tileSchedulersProvider.get(), this.displayUtilsProvider.get(), this.sharedPreferencesProvider.get(), this.localeChangeListenersProvider.get(), this.dbTxHelperProvider.get());
     }
 }

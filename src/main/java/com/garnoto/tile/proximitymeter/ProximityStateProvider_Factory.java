@@ -1,20 +1,20 @@
 package com.garnoto.tile.proximitymeter;
 
 import com.garnoto.tile.rssi.SmoothRssiProvider;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 public final class ProximityStateProvider_Factory implements Provider {
     public final Provider<SmoothRssiProvider> smoothRssiProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     /**
      * The feature manager is fetched from its provider on each get(), not held directly by this
      * factory.
      */
     public final Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider;
 
-    public ProximityStateProvider_Factory(Provider<SmoothRssiProvider> provider, Provider<DateProvider> provider2, Provider<ProximityMeterFeatureManager> provider3) {
+    public ProximityStateProvider_Factory(Provider<SmoothRssiProvider> provider, Provider<TileClock> provider2, Provider<ProximityMeterFeatureManager> provider3) {
         this.smoothRssiProvider = provider;
         this.dateProvider = provider2;
         this.proximityMeterFeatureManagerProvider = provider3;

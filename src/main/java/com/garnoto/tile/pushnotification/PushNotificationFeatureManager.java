@@ -17,7 +17,7 @@ public class PushNotificationFeatureManager extends UpdateSupportedFeatureManage
      * main thread.
      */
     @Override
-    protected FeatureBundle getDefaultFeatureBundle() {
+    protected FeatureBundle createDefaultBundle() {
         FeatureBundle featureBundle = new FeatureBundle();
         featureBundle.putBoolean("enable", true);
         featureBundle.putBoolean("push_should_run_on_main_thread", true);

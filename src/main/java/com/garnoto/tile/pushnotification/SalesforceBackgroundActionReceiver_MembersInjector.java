@@ -22,6 +22,6 @@ public final class SalesforceBackgroundActionReceiver_MembersInjector implements
   public static void injectManager(SalesforceBackgroundActionReceiver instance,
       SalesforceSdkManager manager) {
     // This is a plain field assignment, so manager must stay non-private.
-    instance.manager = manager;
+    instance.salesforceSdkManager = manager;
   }
 }

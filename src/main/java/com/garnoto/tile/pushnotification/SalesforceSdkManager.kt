@@ -8,7 +8,7 @@ interface SalesforceSdkManager : PushNotificationSdkManager, AppLifecycleObject 
     fun handleBackgroundAction(intent: Intent)
 
     /**
-     * Bound when the feature is off; every call is a no-op and handleRemoteMessage reports the
+     * Bound when the feature is off; every call is a no-op and canHandleMessage reports the
      * message as not handled.
      */
     object DEFAULT :
@@ -17,13 +17,13 @@ interface SalesforceSdkManager : PushNotificationSdkManager, AppLifecycleObject 
         override fun handleBackgroundAction(intent: Intent) {
         }
 
-        override fun onNotificationIntent(intent: Intent) {
+        fun onNotificationIntent(intent: Intent) {
         }
 
-        override fun onNewToken(refreshedToken: String) {
+        override fun onTokenRefreshed(refreshedToken: String) {
         }
 
-        override fun handleRemoteMessage(remoteMessage: RemoteMessage): Boolean {
+        override fun canHandleMessage(remoteMessage: RemoteMessage): Boolean {
             return false
         }
     }

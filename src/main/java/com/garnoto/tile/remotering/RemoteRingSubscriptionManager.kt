@@ -199,7 +199,7 @@ class RemoteRingSubscriptionManager(
         }
     }
 
-    private inner class MqttEventListenerImpl : MqttDelegate.MqttEventListener {
+    inner class MqttEventListenerImpl : MqttDelegate.MqttEventListener {
         override fun onConnectionChanged(channelId: String, connected: Boolean) {
             Timber.i("[tid=$channelId] Unsubscribed, channelType=${channelId}")
             if (persistenceDelegate.getPhoneTileUuid() == channelId) {

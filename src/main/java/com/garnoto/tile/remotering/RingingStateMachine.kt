@@ -12,7 +12,7 @@ import timber.log.Timber
  * Tracks the ringing state and the volume chunks sent to the listener while a song plays.
  */
 class RingingStateMachine(
-    private val listener: RingingStateListener
+    val listener: RingingStateListener
 ) {
 
     interface RingingStateListener {
@@ -38,7 +38,8 @@ class RingingStateMachine(
         fun onRingingStateTypeReceived(stateType: RingingStateType)
     }
 
-    private var volumeControl: VolumeControl? = null
+    var volumeControl: VolumeControl? = null
+        private set
 
     var state = RingingStateType.RESET
         private set
@@ -52,7 +53,7 @@ class RingingStateMachine(
         h
     }
 
-    private val handler get() = handlerLazy.value
+    val handler get() = handlerLazy.value
 
     /**
      * Sends the current chunk, then advances. The index stops at the last chunk, so with 3 chunks

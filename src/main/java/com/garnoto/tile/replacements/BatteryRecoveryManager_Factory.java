@@ -4,7 +4,7 @@ import com.garnoto.tile.lir.LirManager;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.pelsaza.android.data.db.BatteryRecoveryDb;
 import com.pelsaza.core.appstate.AppStateTracker;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class BatteryRecoveryManager_Factory implements Provider<BatteryRecoveryManager> {
   public final Provider<BatteryRecoveryDb> batteryRecoveryDbProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<LirManager> lirManagerProvider;
 
@@ -26,7 +26,7 @@ public final class BatteryRecoveryManager_Factory implements Provider<BatteryRec
   public final Provider<NotificationsDelegate> notificationsDelegateProvider;
 
   public BatteryRecoveryManager_Factory(Provider<BatteryRecoveryDb> batteryRecoveryDbProvider,
-      Provider<DateProvider> dateProvider, Provider<LirManager> lirManagerProvider,
+      Provider<TileClock> dateProvider, Provider<LirManager> lirManagerProvider,
       Provider<BatteryRecoveryJob.Scheduler> schedulerProvider, Provider<AppStateTracker> appStateTrackerProvider,
       Provider<NotificationsDelegate> notificationsDelegateProvider) {
     this.batteryRecoveryDbProvider = batteryRecoveryDbProvider;

@@ -26,7 +26,7 @@ class ReplacementStartFragment : Hilt_ReplacementStartFragment(), ReplacementsNa
     }
 
     override fun closeReplacementScreen() {
-        batteryReplacementHelper.closeReplacementFlow()
+        batteryReplacementHelper.close()
     }
 
     override fun openShippingAddressScreen(
@@ -62,14 +62,14 @@ class ReplacementStartFragment : Hilt_ReplacementStartFragment(), ReplacementsNa
 
             ReplacementFlow.BatteryReplacement -> {
                 val config = navigator.buildFragmentConfig(
-                    data = data
+                    dcsData = data
                 )
                 navigator.openReplacementScreen(config, data)
             }
 
             ReplacementFlow.ShippingAddress -> {
                 val config = navigator.buildFragmentConfig(
-                    data = data
+                    dcsData = data
                 )
                 navigator.openShippingAddressScreen(config, data)
             }

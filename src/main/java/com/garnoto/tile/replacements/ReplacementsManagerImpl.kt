@@ -11,7 +11,7 @@ import com.garnoto.tile.replacetile.RenewalTileUtil
 import com.garnoto.tile.subscription.SubscriptionDelegate
 import com.garnoto.tile.subscription.SubscriptionFeatureManager
 import com.garnoto.tile.tiles.truewireless.NodeCache
-import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl
+import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.garnoto.tile.utils.NetworkUtils
 import com.pelsaza.android.data.table.Tile.BatteryStatus
 import com.pelsaza.android.network.ApiEndpoints
@@ -25,12 +25,12 @@ import java.util.concurrent.TimeUnit
 
 class ReplacementsManagerImpl(
     private val nodeCache: NodeCache,
-    private val nodeShareHelper: NodeShareHelperImpl,
+    private val nodeShareHelper: NodeShareHelper,
     seamlessLoginApi: SeamlessLoginApi,
     private val batteryShipmentEligibilityApi: BatteryShipmentApi,
     private val schedulers: TileSchedulers,
     private val tileClock: TileClock,
-    private val sharedPrefs: ReplacementsSharedPrefsImpl,
+    private val sharedPrefs: ReplacementsSharedPrefs,
     private val subscriptionDelegate: SubscriptionDelegate,
     private val apiEndpoints: ApiEndpoints,
     private val subscriptionFeatureManager: SubscriptionFeatureManager,

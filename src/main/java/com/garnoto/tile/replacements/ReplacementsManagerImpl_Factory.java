@@ -7,13 +7,13 @@ import com.garnoto.tile.subscription.SubscriptionFeatureManager;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper;
 import com.pelsaza.android.network.ApiEndpoints;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
 
 /**
- * Supplies ReplacementsManagerImpl with eleven dependencies. It holds only providers, so building
+ * Supplies ReplacementsManagerImpl with twelve dependencies. It holds only providers, so building
  * this factory touches none of them; the work happens in get().
  */
 public final class ReplacementsManagerImpl_Factory implements Provider<ReplacementsManagerImpl> {
@@ -27,7 +27,7 @@ public final class ReplacementsManagerImpl_Factory implements Provider<Replaceme
 
   public final Provider<TileSchedulers> tileSchedulersProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<ReplacementsSharedPrefs> replacementsSharedPrefsProvider;
 
@@ -44,16 +44,19 @@ public final class ReplacementsManagerImpl_Factory implements Provider<Replaceme
    */
   public final Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider;
 
+  public final Provider<FreeBatteryManager> freeBatteryManagerProvider;
+
   public ReplacementsManagerImpl_Factory(Provider<NodeCache> nodeCacheProvider,
       Provider<NodeShareHelper> nodeShareHelperProvider,
       Provider<SeamlessLoginApi> seamlessLoginApiProvider,
       Provider<BatteryShipmentApi> batteryShipmentApiProvider,
-      Provider<TileSchedulers> tileSchedulersProvider, Provider<DateProvider> dateProvider,
+      Provider<TileSchedulers> tileSchedulersProvider, Provider<TileClock> dateProvider,
       Provider<ReplacementsSharedPrefs> replacementsSharedPrefsProvider,
       Provider<SubscriptionDelegate> subscriptionDelegateProvider,
       Provider<ApiEndpoints> apiEndpointsProvider,
       Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider,
-      Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider) {
+      Provider<ReplacementsFeatureManager> replacementsFeatureManagerProvider,
+      Provider<FreeBatteryManager> freeBatteryManagerProvider) {
     this.nodeCacheProvider = nodeCacheProvider;
     this.nodeShareHelperProvider = nodeShareHelperProvider;
     this.seamlessLoginApiProvider = seamlessLoginApiProvider;
@@ -65,6 +68,7 @@ public final class ReplacementsManagerImpl_Factory implements Provider<Replaceme
     this.apiEndpointsProvider = apiEndpointsProvider;
     this.subscriptionFeatureManagerProvider = subscriptionFeatureManagerProvider;
     this.replacementsFeatureManagerProvider = replacementsFeatureManagerProvider;
+    this.freeBatteryManagerProvider = freeBatteryManagerProvider;
   }
 
   /**
@@ -73,6 +77,6 @@ public final class ReplacementsManagerImpl_Factory implements Provider<Replaceme
    */
   @Override
   public ReplacementsManagerImpl get() {
-    return new ReplacementsManagerImpl(nodeCacheProvider.get(), nodeShareHelperProvider.get(), seamlessLoginApiProvider.get(), batteryShipmentApiProvider.get(), tileSchedulersProvider.get(), dateProvider.get(), replacementsSharedPrefsProvider.get(), subscriptionDelegateProvider.get(), apiEndpointsProvider.get(), subscriptionFeatureManagerProvider.get(), replacementsFeatureManagerProvider.get());
+    return new ReplacementsManagerImpl(nodeCacheProvider.get(), nodeShareHelperProvider.get(), seamlessLoginApiProvider.get(), batteryShipmentApiProvider.get(), tileSchedulersProvider.get(), dateProvider.get(), replacementsSharedPrefsProvider.get(), subscriptionDelegateProvider.get(), apiEndpointsProvider.get(), subscriptionFeatureManagerProvider.get(), replacementsFeatureManagerProvider.get(), freeBatteryManagerProvider.get());
   }
 }

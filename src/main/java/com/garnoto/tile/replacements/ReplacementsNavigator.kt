@@ -14,7 +14,7 @@ import com.pelsaza.productcatalog.ProductCatalog
  * construction.
  */
 class ReplacementsNavigator(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val tileUuid: String?,
     private val nodeCache: NodeCache,
     private val launcher: ReplacementsLauncher,
@@ -44,11 +44,11 @@ class ReplacementsNavigator(
             tileUuid = tileUuid ?: "",
             tileName = tile?.name ?: "",
             batteryType = batteryType,
-            tileProductName = productName ?: "",
-            tileImageUrl = tileImageUrl ?: "",
-            triggeredSource = triggeredSource,
+            productFriendlyName = productName ?: "",
+            imageUrl = tileImageUrl ?: "",
+            troubleshootSource = triggeredSource,
             instructionsType = InstructionType.REPLACE_BATTERY,
-            troubleshootMode = TroubleshootMode.LEGACY,
+            mode = TroubleshootMode.LEGACY,
         )
     }
 
@@ -73,7 +73,7 @@ class ReplacementsNavigator(
         }
     }
 
-    private val lifecycleObserver = LifecycleEventObserver { _, event ->
+    val lifecycleObserver = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Dropping the host on ON_DESTROY turns later forwarded calls into no-ops.
             host = null

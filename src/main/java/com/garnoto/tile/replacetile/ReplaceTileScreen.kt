@@ -50,7 +50,7 @@ fun ReplaceTileScreen(
     onUpsellClick: (redirectLinkName: String) -> Unit,
     onBackPressed: () -> Unit
 ) {
-    val deviceName = viewModel.deviceName.value
+    val deviceName = viewModel.deviceName
     val upsellSettings = viewModel.upsellSettings.collectAsState()
 
     ReplaceTileScreen(
@@ -84,7 +84,7 @@ fun ReplaceTileScreen(
                 TileAppBar(
                     title = stringResource(id = R.string.replace_tiles),
                     elevation = 0.dp,
-                    onBackPressed = onBackPressed
+                    onBackClick = onBackPressed
                 )
             },
             content = { paddingValues ->
@@ -135,16 +135,16 @@ fun ReplaceTileScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = 8.dp, end = 8.dp),
-                        ctaTitle = stringResource(id = R.string.replace_tiles_home_banner_redirect_action),
-                        ctaAction = onShopNowClick
+                        text = stringResource(id = R.string.replace_tiles_home_banner_redirect_action),
+                        onClick = onShopNowClick
                     )
 
                     secondaryCtaButton(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 14.dp, start = 8.dp, end = 8.dp),
-                        ctaTitle = stringResource(id = R.string.retile_explanation_redirect_cta2),
-                        ctaAction = onAlreadyHaveTileClick
+                        text = stringResource(id = R.string.retile_explanation_redirect_cta2),
+                        onClick = onAlreadyHaveTileClick
                     )
                 }
             }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ReplaceTileViewModel(
-    private val analyticsDelegate: TileEventAnalyticsDelegate,
-    private val tileWebUrlProvider: TileWebUrlProvider,
+    val analyticsDelegate: TileEventAnalyticsDelegate,
+    val tileWebUrlProvider: TileWebUrlProvider,
     private val nodeCache: NodeCache,
     private val productCatalog: ProductCatalog,
     private val mediaAssetUrlHelper: MediaAssetUrlHelper,

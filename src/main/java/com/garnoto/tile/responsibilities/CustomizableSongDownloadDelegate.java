@@ -1,7 +1,5 @@
 package com.garnoto.tile.responsibilities;
 
-import app.callbacks.MultiCallbackAdapter;
-
 public interface CustomizableSongDownloadDelegate {
     /**
      * Declares no methods, so it serves only as a type.
@@ -9,7 +7,10 @@ public interface CustomizableSongDownloadDelegate {
     interface SongDownloadCompleteListener {
     }
 
-    void downloadSong(String urlText, String fileName, MultiCallbackAdapter multiCallback);
+    /**
+     * onDownloaded runs on the main thread after a successful download; it may be null.
+     */
+    void downloadSong(String songKey, String url, Runnable onDownloaded);
     String getDownloadedSongPath(String urlText);
     boolean isSongDownloaded(String urlText);
     void deleteSong(String fileName);

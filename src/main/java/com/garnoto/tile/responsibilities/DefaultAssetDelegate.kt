@@ -13,8 +13,8 @@ interface DefaultAssetDelegate {
     fun getAssetIconRequester(assetName: String?): ImageRequester
     fun getAssetImageRequester(assetName: String?): ImageRequester
     fun getAssetImageRequesterWithTint(assetName: String?, tintUrl: String?): ImageRequester
-    fun getAssetImageRequesterForSize(assetName: String?, imageSizeUrl: String?): ImageRequester
+    fun getAssetImageRequesterForSize(assetName: String?, imageSizeUrl: String?): ImageRequester?
     fun getAssetResourceId(assetName: String?): Int
     fun getTileImageRequester(assetName: String?): ImageRequester
-    fun getProductImageRequester(productName: String?): ImageRequester
+    fun getProductImageRequester(productName: String?): ImageRequester?
 }

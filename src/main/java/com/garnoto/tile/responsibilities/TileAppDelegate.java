@@ -1,6 +1,9 @@
 package com.garnoto.tile.responsibilities;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.garnoto.tile.TileApplication;
 
 import java.lang.reflect.Field;
 
@@ -17,6 +20,26 @@ public interface TileAppDelegate {
             }
         }
         return false;
+    }
+
+    /**
+     * True if the running app's version name ends in "-" + flavor, ignoring case. The version
+     * name of an alpha or beta build carries its flavor as a postfix, for example "2.110.0-beta";
+     * a release build's name has no postfix. An unreadable version name yields false.
+     */
+    static boolean isBuildFlavor(String flavor) {
+        Context context = TileApplication.getInstance();
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+        if (versionName == null) {
+            return false;
+        }
+        String[] versionParts = versionName.split("-");
+        return versionParts.length > 1 && versionParts[versionParts.length - 1].equalsIgnoreCase(flavor);
     }
 
     String getAppId();

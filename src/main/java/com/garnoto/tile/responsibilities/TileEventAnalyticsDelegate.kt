@@ -325,6 +325,8 @@ interface TileEventAnalyticsDelegate {
 
     fun trackLogoutEvent(success: Boolean)
 
+    fun trackSignUpResult(success: Boolean)
+
     // Billing
 
     fun logPurchaseError(responseCode: Int)
@@ -389,6 +391,28 @@ interface TileEventAnalyticsDelegate {
         promoName: String?,
         title: String?,
         screenName: String?
+    )
+
+    fun logPromoCardViewed(
+        promoId: String?,
+        source: String?,
+        promoType: String?,
+        promoName: String?
+    )
+
+    fun logPromoCardDismissed(
+        promoId: String?,
+        source: String?,
+        promoType: String?,
+        promoName: String?
+    )
+
+    fun logPromoCardIneligible(
+        promoId: String?,
+        source: String?,
+        promoType: String?,
+        promoName: String?,
+        action: String?
     )
 
     fun logPromoCardActionClicked(

@@ -44,7 +44,7 @@ public class RestartBleManager {
      */
     public RestartBleManager(RestartProcessingQueue processingQueue, ScanResultNotifier scanResultNotifier, BleConnectionChangedManager bleConnectionChangedManager) {
         this.processingQueue = processingQueue;
-        scanResultNotifier.registerListener(scanResultListener);
+        scanResultNotifier.addListener(scanResultListener);
         bleConnectionChangedManager.addListener(bleConnectionListener);
     }
 

@@ -16,7 +16,6 @@ import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.garnoto.tile.trackers.TileBluetoothStateTracker;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
-import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 import com.pelsaza.android.time.TileClock;
 
 import helpers.LogMessageBuilder;
@@ -85,7 +84,7 @@ public class RestartProcessingQueue extends Handler {
      */
     public final FixedSizeQueue<Long> restartTimestamps;
 
-    public RestartProcessingQueue(AutoFixRestartFeatureManager autoFixRestartFeatureManager, TileEventAnalyticsDelegate tileEventAnalyticsDelegate, PersistenceManager persistenceManager, TileBleClient tileBleClient,
+    public RestartProcessingQueue(AutoFixRestartFeatureManager autoFixRestartFeatureManager, TileEventAnalyticsDelegate tileEventAnalyticsDelegate, PersistenceDelegate persistenceManager, TileBleClient tileBleClient,
                                   TileClock tileClock, TileBluetoothStateTracker tileBluetoothStateTracker, NotificationsDelegate notificationsDelegate,
                                   BluetoothAdapter bluetoothAdapter, HandlerThread thread, RestartProcessingQueueFeatureManager featureManager, BleAccessHelper bleAccessHelper, BleControlStatusManager bleControlStatusManager) {
         // The thread must already be started. Every message is then handled in order on that one
@@ -360,7 +359,7 @@ public class RestartProcessingQueue extends Handler {
                 String restartReason = null;
                 if (data != null)
                     restartReason = data.getString("ARG_RESTART_REASON", "");
-                Timber.Forest.d(LogMessageBuilder.concat("Restarting BLE Stack for following reason: ", restartReason));
+                Timber.Forest.d(strings.LogMessageBuilder.concat("Restarting BLE Stack for following reason: ", restartReason));
                 this.tileBleClient.turnOffBluetooth(restartReason);
                 break;
             case 4:

@@ -10,7 +10,7 @@ import com.garnoto.tile.ble.TileBleClient;
 import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.garnoto.tile.trackers.TileBluetoothStateTracker;
-import com.pelsaza.android.data.sharedprefs.PersistenceManager;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.time.TileClock;
 
 
@@ -20,7 +20,7 @@ import com.pelsaza.android.time.TileClock;
  * already be started.
  */
 public final class RestartProcessingQueue_Factory {
-    public static RestartProcessingQueue newInstance(AutoFixRestartFeatureManager autoFixRestartFeatureManager, TileEventAnalyticsDelegate tileEventAnalyticsDelegate, PersistenceManager persistenceManager, TileBleClient tileBleClient, TileClock tileClock, TileBluetoothStateTracker tileBluetoothStateTracker, NotificationsDelegate notificationsDelegate, BluetoothAdapter bluetoothAdapter, HandlerThread handlerThread, RestartProcessingQueueFeatureManager featureManager, BleAccessHelper bleAccessHelper, BleControlStatusManager bleControlStatusManager) {
+    public static RestartProcessingQueue newInstance(AutoFixRestartFeatureManager autoFixRestartFeatureManager, TileEventAnalyticsDelegate tileEventAnalyticsDelegate, PersistenceDelegate persistenceManager, TileBleClient tileBleClient, TileClock tileClock, TileBluetoothStateTracker tileBluetoothStateTracker, NotificationsDelegate notificationsDelegate, BluetoothAdapter bluetoothAdapter, HandlerThread handlerThread, RestartProcessingQueueFeatureManager featureManager, BleAccessHelper bleAccessHelper, BleControlStatusManager bleControlStatusManager) {
         return new RestartProcessingQueue(autoFixRestartFeatureManager, tileEventAnalyticsDelegate, persistenceManager, tileBleClient, tileClock, tileBluetoothStateTracker, notificationsDelegate, bluetoothAdapter, handlerThread, featureManager, bleAccessHelper, bleControlStatusManager);
     }
 }

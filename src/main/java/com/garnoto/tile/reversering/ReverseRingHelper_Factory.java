@@ -1,9 +1,9 @@
 package com.garnoto.tile.reversering;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tiles.truewireless.NodeRepository;
-import com.garnoto.tile.tiles.truewireless.NodeShareHelper;
+import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl;
 
 import javax.inject.Provider;
 
@@ -16,13 +16,13 @@ public final class ReverseRingHelper_Factory implements Provider {
 
   public final Provider<ProductCatalog> productCatalogProvider;
 
-  public final Provider<NodeShareHelper> nodeShareHelperProvider;
+  public final Provider<NodeShareHelperImpl> nodeShareHelperProvider;
 
   public final Provider<NodeRepository> nodeRepositoryProvider;
 
   public ReverseRingHelper_Factory(Provider<NodeCache> nodeCacheProvider,
       Provider<ProductCatalog> productCatalogProvider,
-      Provider<NodeShareHelper> nodeShareHelperProvider,
+      Provider<NodeShareHelperImpl> nodeShareHelperProvider,
       Provider<NodeRepository> nodeRepositoryProvider) {
     this.nodeCacheProvider = nodeCacheProvider;
     this.productCatalogProvider = productCatalogProvider;

@@ -2,7 +2,8 @@ package com.garnoto.tile.reversering;
 
 import com.garnoto.tile.connect.FocusDelegate;
 import com.garnoto.tile.privatetileid.PrivateIdFactory;
-import com.garnoto.tile.responsibilities.NotificationsDelegate;
+import com.garnoto.tile.managers.RingNotifier;
+import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl;
 import com.garnoto.tile.tiledevice.TileDeviceCache;
 import com.pelsaza.android.ble.TileEvent;
 import com.pelsaza.android.ble.scan.ScanEvent;
@@ -10,7 +11,7 @@ import com.pelsaza.android.ble.utils.BleUtils;
 import com.pelsaza.android.data.db.TileDb;
 import com.pelsaza.android.data.db.TileDeviceDb;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import io.reactivex.Observable;
 
@@ -42,11 +43,11 @@ public final class ReverseRingManager_Factory implements Provider {
 
   public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
 
-  public final Provider<NotificationsDelegate> notificationsDelegateProvider;
+  public final Provider<RingNotifier> ringNotifierProvider;
 
   public final Provider<BleUtils> bleUtilsProvider;
 
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> tileClockProvider;
 
   public final Provider<ReverseRingScanTimestampProvider> scanTimestampProviderProvider;
 
@@ -56,35 +57,39 @@ public final class ReverseRingManager_Factory implements Provider {
 
   public final Provider<TileDeviceDb> tileDeviceDbProvider;
 
+  public final Provider<NodeShareHelperImpl> nodeShareHelperProvider;
+
   public ReverseRingManager_Factory(
       Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventSourceProvider,
       Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventSourceProvider,
       Provider<TileDb> tileDbProvider, Provider<TileDeviceCache> tileDeviceCacheProvider,
       Provider<PrivateIdFactory> privateIdFactoryProvider,
       Provider<AuthenticationDelegate> authenticationDelegateProvider,
-      Provider<NotificationsDelegate> notificationsDelegateProvider,
-      Provider<BleUtils> bleUtilsProvider, Provider<DateProvider> dateProviderProvider,
+      Provider<RingNotifier> ringNotifierProvider,
+      Provider<BleUtils> bleUtilsProvider, Provider<TileClock> tileClockProvider,
       Provider<ReverseRingScanTimestampProvider> scanTimestampProviderProvider,
       Provider<ReverseRingListeners> listenersProvider,
-      Provider<FocusDelegate> focusDelegateProvider,
-      Provider<TileDeviceDb> tileDeviceDbProvider) {
+      Provider<TileDeviceDb> tileDeviceDbProvider,
+      Provider<NodeShareHelperImpl> nodeShareHelperProvider,
+      Provider<FocusDelegate> focusDelegateProvider) {
     this.tileEventSourceProvider = tileEventSourceProvider;
     this.scanEventSourceProvider = scanEventSourceProvider;
     this.tileDbProvider = tileDbProvider;
     this.tileDeviceCacheProvider = tileDeviceCacheProvider;
     this.privateIdFactoryProvider = privateIdFactoryProvider;
     this.authenticationDelegateProvider = authenticationDelegateProvider;
-    this.notificationsDelegateProvider = notificationsDelegateProvider;
+    this.ringNotifierProvider = ringNotifierProvider;
     this.bleUtilsProvider = bleUtilsProvider;
-    this.dateProviderProvider = dateProviderProvider;
+    this.tileClockProvider = tileClockProvider;
     this.scanTimestampProviderProvider = scanTimestampProviderProvider;
     this.listenersProvider = listenersProvider;
     this.focusDelegateProvider = focusDelegateProvider;
     this.tileDeviceDbProvider = tileDeviceDbProvider;
+    this.nodeShareHelperProvider = nodeShareHelperProvider;
   }
 
   @Override
   public Object get() {
-    return new ReverseRingManager(tileEventSourceProvider.get(), scanEventSourceProvider.get(), tileDbProvider.get(), tileDeviceCacheProvider.get(), privateIdFactoryProvider.get(), authenticationDelegateProvider.get(), notificationsDelegateProvider.get(), bleUtilsProvider.get(), dateProviderProvider.get(), scanTimestampProviderProvider.get(), listenersProvider.get(), focusDelegateProvider.get(), tileDeviceDbProvider.get());
+    return new ReverseRingManager(tileEventSourceProvider.get(), scanEventSourceProvider.get(), tileDbProvider.get(), tileDeviceCacheProvider.get(), privateIdFactoryProvider.get(), authenticationDelegateProvider.get(), ringNotifierProvider.get(), bleUtilsProvider.get(), tileClockProvider.get(), scanTimestampProviderProvider.get(), listenersProvider.get(), tileDeviceDbProvider.get(), nodeShareHelperProvider.get(), focusDelegateProvider.get());
   }
 }

@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 
 import com.pelsaza.android.data.db.TileDb;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
+import com.garnoto.tile.managers.BleConnectionChangedManager;
+import com.pelsaza.core.permissions.bluetooth.NearbyPermissionChangeNotifier;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -28,17 +30,23 @@ public final class ReverseRingScanManager_Factory implements Provider {
 
   public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> dateProviderProvider;
 
   public final Provider<ReverseRingRestartAlarm.Scheduler> schedulerProvider;
+
+  public final Provider<NearbyPermissionChangeNotifier> nearbyPermissionNotifierProvider;
+
+  public final Provider<BleConnectionChangedManager> bleConnectionChangedManagerProvider;
 
   public ReverseRingScanManager_Factory(Provider<ReverseRingScanner> reverseRingScannerProvider,
       Provider<ScheduledExecutorService> scheduledExecutorServiceProvider,
       Provider<AuthenticationDelegate> authenticationDelegateProvider,
       Provider<TileDb> tileDbProvider, Provider<TileSchedulers> tileSchedulersProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<DateProvider> dateProviderProvider,
-      Provider<ReverseRingRestartAlarm.Scheduler> schedulerProvider) {
+      Provider<TileClock> dateProviderProvider,
+      Provider<ReverseRingRestartAlarm.Scheduler> schedulerProvider,
+      Provider<NearbyPermissionChangeNotifier> nearbyPermissionNotifierProvider,
+      Provider<BleConnectionChangedManager> bleConnectionChangedManagerProvider) {
     this.reverseRingScannerProvider = reverseRingScannerProvider;
     this.scheduledExecutorServiceProvider = scheduledExecutorServiceProvider;
     this.authenticationDelegateProvider = authenticationDelegateProvider;
@@ -47,10 +55,12 @@ public final class ReverseRingScanManager_Factory implements Provider {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.dateProviderProvider = dateProviderProvider;
     this.schedulerProvider = schedulerProvider;
+    this.nearbyPermissionNotifierProvider = nearbyPermissionNotifierProvider;
+    this.bleConnectionChangedManagerProvider = bleConnectionChangedManagerProvider;
   }
 
   @Override
   public Object get() {
-    return new ReverseRingScanManager(reverseRingScannerProvider.get(), scheduledExecutorServiceProvider.get(), authenticationDelegateProvider.get(), tileDbProvider.get(), tileSchedulersProvider.get(), sharedPreferencesProvider.get(), dateProviderProvider.get(), schedulerProvider.get());
+    return new ReverseRingScanManager(reverseRingScannerProvider.get(), scheduledExecutorServiceProvider.get(), authenticationDelegateProvider.get(), tileDbProvider.get(), tileSchedulersProvider.get(), sharedPreferencesProvider.get(), dateProviderProvider.get(), schedulerProvider.get(), nearbyPermissionNotifierProvider.get(), bleConnectionChangedManagerProvider.get());
   }
 }

@@ -1,41 +1,40 @@
 package com.garnoto.tile.reversering;
 
 import javax.inject.Provider;
-import com.pelsaza.android.ble.scan.ScanEventPublisher;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.ble.scan.result.ScanResultNotifier;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.MembersInjector;
 
 /**
- * Only sets fields. The receiver's publisher and date provider stay null until both inject methods
- * have run on that instance.
+ * Only sets fields. The receiver's clock and scan result notifier stay unset until both inject
+ * methods have run on that instance.
  */
 public final class ReverseRingScanReceiver_MembersInjector implements MembersInjector<ReverseRingScanReceiver> {
-  private final Provider<ScanEventPublisher> scanEventPublisherProvider;
-  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<TileClock> tileClockProvider;
+  private final Provider<ScanResultNotifier> scanResultNotifierProvider;
 
-  public ReverseRingScanReceiver_MembersInjector(Provider<ScanEventPublisher> scanEventPublisherProvider, Provider<DateProvider> dateProviderProvider) {
-    this.scanEventPublisherProvider = scanEventPublisherProvider;
-    this.dateProviderProvider = dateProviderProvider;
+  public ReverseRingScanReceiver_MembersInjector(Provider<TileClock> tileClockProvider, Provider<ScanResultNotifier> scanResultNotifierProvider) {
+    this.tileClockProvider = tileClockProvider;
+    this.scanResultNotifierProvider = scanResultNotifierProvider;
   }
 
-  public static MembersInjector<ReverseRingScanReceiver> create(Provider<ScanEventPublisher> scanEventPublisherProvider, Provider<DateProvider> dateProviderProvider) {
-    return new ReverseRingScanReceiver_MembersInjector(scanEventPublisherProvider, dateProviderProvider);
+  public static MembersInjector<ReverseRingScanReceiver> create(Provider<TileClock> tileClockProvider, Provider<ScanResultNotifier> scanResultNotifierProvider) {
+    return new ReverseRingScanReceiver_MembersInjector(tileClockProvider, scanResultNotifierProvider);
   }
 
   @Override
   public void injectMembers(ReverseRingScanReceiver instance) {
-    injectScanEventPublisher(instance, scanEventPublisherProvider.get());
-    injectDateProvider(instance, dateProviderProvider.get());
+    injectTileClock(instance, tileClockProvider.get());
+    injectScanResultNotifier(instance, scanResultNotifierProvider.get());
   }
 
-  public static void injectScanEventPublisher(ReverseRingScanReceiver instance,
-      ScanEventPublisher scanEventPublisher) {
-    instance.scanEventPublisher = scanEventPublisher;
+  public static void injectTileClock(ReverseRingScanReceiver instance, TileClock tileClock) {
+    instance.tileClock = tileClock;
   }
 
-  public static void injectDateProvider(ReverseRingScanReceiver instance,
-      DateProvider dateProvider) {
-    instance.dateProvider = dateProvider;
+  public static void injectScanResultNotifier(ReverseRingScanReceiver instance,
+      ScanResultNotifier scanResultNotifier) {
+    instance.scanResultNotifier = scanResultNotifier;
   }
 }

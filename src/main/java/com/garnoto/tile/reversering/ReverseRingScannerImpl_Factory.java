@@ -1,6 +1,6 @@
 package com.garnoto.tile.reversering;
 
-import android.bluetooth.BluetoothAdapter;
+import com.pelsaza.core.ble.utils.BluetoothAdapterHelper;
 import android.content.Context;
 
 import com.garnoto.tile.utils.AppTargetSdkHelper;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class ReverseRingScannerImpl_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<BluetoothAdapter> bluetoothAdapterProvider;
+  public final Provider<BluetoothAdapterHelper> bluetoothAdapterProvider;
 
   public final Provider<ScanWindowCounter> scanWindowCounterProvider;
 
   public final Provider<AppTargetSdkHelper> appTargetSdkHelperProvider;
 
   public ReverseRingScannerImpl_Factory(Provider<Context> contextProvider,
-      Provider<BluetoothAdapter> bluetoothAdapterProvider,
+      Provider<BluetoothAdapterHelper> bluetoothAdapterProvider,
       Provider<ScanWindowCounter> scanWindowCounterProvider,
       Provider<AppTargetSdkHelper> appTargetSdkHelperProvider) {
     this.contextProvider = contextProvider;

@@ -29,7 +29,7 @@ class AdvertisementRssiManager(
     // This is read once per call, so a later product code change does not affect an existing
     // stream.
     val txPower = getTxPower(nodeCache.getTileById(tileId)?.productCode)
-    return tileDeviceDb.getMacAddress(tileId)
+    return tileDeviceDb.observeMacAddress(tileId)
         .switchMap { macAddress ->
           scanEventObservableProvider.value
               .flatMapIterable()
@@ -40,7 +40,7 @@ class AdvertisementRssiManager(
         .map { scellEvent ->
           calculateAdjustedRssi(scellEvent.rssi, txPower)
         }
-        .latestOnInterval(260, tileSchedulers.computation(), TimeUnit.MILLISECONDS, 19, -127f)
+        .latestOnInterval(260, tileSchedulers.computation2(), TimeUnit.MILLISECONDS, 19, -127f)
         .map { rssiDbValue: Float ->
           val rssiNumericValue = Math.pow(10.0, (rssiDbValue / 10).toDouble()).toFloat() // Convert to numeric value
           // Use exponential filter for smoothing

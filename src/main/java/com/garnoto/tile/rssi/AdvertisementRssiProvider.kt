@@ -7,7 +7,7 @@ import com.pelsaza.utils.android.TileSchedulers
 import com.pelsaza.utils.kotlin.Provider
 import com.pelsaza.utils.rx.LatestOnIntervalOperator
 import io.reactivex.Observable
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.flatMapIterable
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -32,22 +32,22 @@ class AdvertisementRssiProvider(
         // Readings are matched by the MAC address stored for tileId, and each Float reading has
         // the offset fixed above subtracted.
         return tileDeviceDb.observeMacAddress(tileId)
-            .z { macAddress ->
+            .switchMap { macAddress ->
                 // Flatten the scan batches and keep only the RSSI readings for this MAC address.
                 scanEventObservableProvider.value
-                    .a()
-                    .u(ScanEvent.MacAddressRssi::class.java)
+                    .flatMapIterable()
+                    .ofType(ScanEvent.MacAddressRssi::class.java)
                     .filter { macAddressRssi ->
                         macAddressRssi.macAddress == macAddress
                     }
             }
             .map { event ->
-                event.rssi.also { rawRssi ->
+                event.rssi.toFloat().also { rawRssi ->
                     Timber.i("[tid=$tileId] Advertisement RSSI received: $rawRssi")
                 }
             }
             .lift(
-                LatestOnIntervalOperator(tileSchedulers.io2(), TimeUnit.MILLISECONDS, -127f)
+                LatestOnIntervalOperator<Float>(tileSchedulers.io2(), TimeUnit.MILLISECONDS, -127f)
             )
             .map { rawRssi ->
                 CalibratedRssiEvent(

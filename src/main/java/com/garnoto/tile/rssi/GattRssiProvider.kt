@@ -10,10 +10,10 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class GattRssiProvider(
-    private val tileBleClient: TileBleClient,
+    val tileBleClient: TileBleClient,
     private val rssiCalibrator: RssiCalibrator,
-    private val proximityMeterFeatureManager: ProximityMeterFeatureManager,
-    private val tileSchedulers: TileSchedulers
+    val proximityMeterFeatureManager: ProximityMeterFeatureManager,
+    val tileSchedulers: TileSchedulers
 ) {
 
     fun getRssiObservable(tileId: String): Observable<CalibratedRssiEvent> {
@@ -37,7 +37,7 @@ class GattRssiProvider(
                             rawRssi = rawRssi.toFloat(),
                             calibratedRssi = calibratedRssi.toFloat()
                         )
-                        emitter.d(event)
+                        emitter.onNext(event)
                     }
                 }
 

@@ -18,19 +18,19 @@ class RssiFeatureManager(
      */
     override fun defineDefaults(bundle: FeatureBundle) {
         bundle.run {
-            set(15, "global_offset_tx_power")
-            set(-5, "advertisement_offset_tx_power")
-            set(-5, "gatt_offset_tx_power")
+            putInt(15, "global_offset_tx_power")
+            putInt(-5, "advertisement_offset_tx_power")
+            putInt(-5, "gatt_offset_tx_power")
 
             // TX POWER
-            set(0, "tx_power_default")
-            set(0, "tx_power_mate")
-            set(0, "tx_power_slim")
-            set(10, "tx_power_pro")
-            set(0, "tx_power_sticker")
-            set(10, "tx_power_ultra")
-            set(-5, "tx_power_laptop")
-            set(-5, "tx_power_specialized")
+            putInt(0, "tx_power_default")
+            putInt(0, "tx_power_mate")
+            putInt(0, "tx_power_slim")
+            putInt(10, "tx_power_pro")
+            putInt(0, "tx_power_sticker")
+            putInt(10, "tx_power_ultra")
+            putInt(-5, "tx_power_laptop")
+            putInt(-5, "tx_power_specialized")
         }
     }
 }

@@ -1,3 +1,7 @@
 package com.garnoto.tile.rssi
 
-interface SmoothRssiProvider
+import io.reactivex.Observable
+
+interface SmoothRssiProvider {
+    fun getConnectedRssiObservable(tileId: String): Observable<SmoothRssiEvent>
+}

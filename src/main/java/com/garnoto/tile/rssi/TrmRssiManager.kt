@@ -57,7 +57,7 @@ class TrmRssiManager : TrmRssiDelegate {
         synchronized(listenersByTileUuid) {
             var set = getListeners(tileUuid)
             if (set == null) {
-                set = CommonUtils.createSet()
+                set = CommonUtils.newSynchronizedWeakSet<TrmRssiMeasurementListener>() as MutableSet<TrmRssiMeasurementListener>
                 listenersByTileUuid[tileUuid] = set
             }
             set.add(listener)

@@ -38,7 +38,7 @@ class TrmRssiProvider(
                 // Runs on completion, error or disposal, stopping GATT polling and the TRM
                 // session.
                 gattBag.dispose()
-                tileBleClient.stopTrmSession(tileId, trmBag)
+                tileBleClient.stopTrmSession(tileId)
             }
     }
 

@@ -29,6 +29,14 @@ abstract class BannerFrameLayout : FrameLayout {
         setOnTouchListener(FadeOnTouchListener(this, 0.5f))
     }
 
+    /**
+     * Replaces the fade-on-touch listener with one that leaves the banner's alpha alone, for
+     * banners whose own buttons take the taps.
+     */
+    fun resetFadeOnTouch() {
+        setOnTouchListener(ResetFadeOnTouchListener)
+    }
+
     abstract fun onPauseBanner()
 
     abstract fun onResumeBanner()

@@ -11,6 +11,7 @@ import com.garnoto.tile.managers.TilesBannerManager;
 import com.garnoto.tile.responsibilities.GiftRecipientBannerDelegate;
 import com.pelsaza.android.analytics.dcs.Dcs;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
+import com.pelsaza.utils.TileBundle;
 
 public class GiftRecipientBannerSmartView extends BannerFrameLayout {
 
@@ -72,10 +73,10 @@ public class GiftRecipientBannerSmartView extends BannerFrameLayout {
      * the click handlers.
      */
     public final void trackAction(String action) {
-        DcsEvent dcsEvent = Dcs.newEvent("DID_TAKE_ACTION_BANNER");
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("DID_TAKE_ACTION_BANNER", "UserAction", "B", new TileBundle());
         dcsEvent.put("name", "receive_as_gift");
         dcsEvent.put("type", "gift");
         dcsEvent.put("action", action);
-        dcsEvent.tracker.track(dcsEvent);
+        dcsEvent.send();
     }
 }

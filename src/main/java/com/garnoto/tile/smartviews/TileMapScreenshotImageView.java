@@ -265,6 +265,6 @@ public class TileMapScreenshotImageView extends FrameLayout {
 
         String url = buildStaticMapUrl(latitude, longitude, scale, zoom);
         Timber.d(url);
-        imageBackend.requestUrl(url).setListener((ImageRequester.Target) getTag());
+        imageBackend.requestUrl(url).intoTarget((ImageRequester.Target) getTag());
     }
 }

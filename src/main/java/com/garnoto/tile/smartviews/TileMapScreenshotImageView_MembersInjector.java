@@ -1,7 +1,7 @@
 package com.garnoto.tile.smartviews;
 
 import javax.inject.Provider;
-import com.garnoto.tile.utils.PicassoDiskBacked;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
 
 import dagger.MembersInjector;
 
@@ -9,23 +9,23 @@ import dagger.MembersInjector;
  * Dagger injector; assigns the field directly, so it must stay non-private.
  */
 public final class TileMapScreenshotImageView_MembersInjector implements MembersInjector<TileMapScreenshotImageView> {
-  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ImageBackend> imageBackendProvider;
 
-  public TileMapScreenshotImageView_MembersInjector(Provider<PicassoDiskBacked> picassoDiskBackedProvider) {
-    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+  public TileMapScreenshotImageView_MembersInjector(Provider<ImageBackend> imageBackendProvider) {
+    this.imageBackendProvider = imageBackendProvider;
   }
 
-  public static MembersInjector<TileMapScreenshotImageView> create(Provider<PicassoDiskBacked> picassoDiskBackedProvider) {
-    return new TileMapScreenshotImageView_MembersInjector(picassoDiskBackedProvider);
+  public static MembersInjector<TileMapScreenshotImageView> create(Provider<ImageBackend> imageBackendProvider) {
+    return new TileMapScreenshotImageView_MembersInjector(imageBackendProvider);
   }
 
   @Override
   public void injectMembers(TileMapScreenshotImageView instance) {
-    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectImageBackend(instance, imageBackendProvider.get());
   }
 
-  public static void injectPicassoDiskBacked(TileMapScreenshotImageView instance,
-      PicassoDiskBacked picassoDiskBacked) {
-    instance.picassoDiskBacked = picassoDiskBacked;
+  public static void injectImageBackend(TileMapScreenshotImageView instance,
+      ImageBackend imageBackend) {
+    instance.imageBackend = imageBackend;
   }
 }

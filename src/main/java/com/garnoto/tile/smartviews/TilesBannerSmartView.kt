@@ -19,7 +19,7 @@ import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.pelsaza.core.time.DateProvider
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
-import analytics.DcsEventBuilder
+import com.pelsaza.android.analytics.dcs.Dcs
 import javax.inject.Inject
 
 /**
@@ -83,11 +83,10 @@ class TilesBannerSmartView(
                         bannerKind = "gift"
                     }
                     if (bannerName != null) {
-                        val event = DcsEventBuilder.createEvent(
-                            "DID_SHOW_BANNER", null, null, null, 14,
-                            "name", bannerName, "type", bannerKind
-                        )
-                        event.logger.logEvent(event)
+                        val event = Dcs.createEvent("DID_SHOW_BANNER")
+                        event.put("name", bannerName)
+                        event.put("type", bannerKind)
+                        event.send()
                     }
                 } else {
                     banner.visibility = View.GONE

@@ -19,7 +19,7 @@ open class FacebookManager(
     context: Context,
     socialLoginApi: SocialLoginApi,
     authenticationDelegate: AuthenticationDelegate,
-    override val persistenceDelegate: PersistenceDelegate,
+    persistenceDelegate: PersistenceDelegate,
     analyticsDelegate: TileEventAnalyticsDelegate,
     logInLogOutListeners: LogInLogOutListeners
 ) : SocialLoginManager(
@@ -63,14 +63,14 @@ open class FacebookManager(
         val loginCallback = object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
                 // Was the email permission denied?
-                val containEmail = result.deniedPermissions.contains("email")
+                val containEmail = result.recentlyDeniedPermissions.contains("email")
                 if (containEmail) {
                     listener.onInvalidCredentials()
                 } else {
                     if (!NetworkUtils.isNetworkAvailable(context)) {
                         listener.onError()
                     } else {
-                        val listenerCallback = SocialLoginManagerCallback(this@FacebookManager, listener)
+                        val listenerCallback = SocialAuthCallListener(this@FacebookManager, listener)
                         authenticationDelegate.deleteAccount(listenerCallback)
                     }
                 }

@@ -25,21 +25,21 @@ class SocialAuthCallListener implements GenericCallListener {
     @Override
     public final void onSuccess() {
         // Authenticate with the current Facebook access token, or an empty one if there is none.
-        manager.socialLoginApi.authenticateAccount("fb", AccessToken.a() != null ? AccessToken.a().f : "", new Callback<PostAuthSocialEndpoint.PostAuthSocialResponse>() {
+        manager.socialLoginApi.authenticateAccount("fb", AccessToken.getCurrentAccessToken() != null ? AccessToken.getCurrentAccessToken().getToken() : "", new Callback<PostAuthSocialEndpoint.PostAuthSocialResponse>() {
             @Override
             public void onResponse(Call<PostAuthSocialEndpoint.PostAuthSocialResponse> call, Response<PostAuthSocialEndpoint.PostAuthSocialResponse> response) {
                 boolean loggedIn;
                 // 200 updates the user resources before notifying the login listeners and login
                 // state. The "changes" value picks the callback, and an unknown or null value is
                 // treated as linked.
-                switch (response.a.e) {
+                switch (response.code()) {
                     case 200:
-                        manager.authenticationDelegate.updateUserResources(response.b.result.user);
-                        manager.logInLogOutListeners.onLogIn(response.b.result.user.user_uuid);
+                        manager.authenticationDelegate.updateUserResources(response.body().result.user);
+                        manager.logInLogOutListeners.notifyLogIn(response.body().result.user.user_uuid);
                         loggedIn = true;
                         manager.onLoginStateChanged(loggedIn);
 
-                        String changes = response.b.result.changes;
+                        String changes = response.body().result.changes;
                         if ("CREATED_ACCOUNT".equals(changes)) {
                             manager.analyticsDelegate.trackSignUpResult(true);
                             listener.onAccountCreated();
@@ -52,7 +52,7 @@ class SocialAuthCallListener implements GenericCallListener {
                             listener.onAccountLinked();
                         } else if ("RESET_PASSWORD".equals(changes)) {
                             manager.syncFacebookState(true, true);
-                            listener.onPasswordResetRequired(response.b.result.user.email);
+                            listener.onPasswordResetRequired(response.body().result.user.email);
                         } else {
                             listener.onAccountLinked();
                         }

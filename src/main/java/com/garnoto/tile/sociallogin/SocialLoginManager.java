@@ -12,10 +12,9 @@ import com.pelsaza.android.network.GenericCallListener;
 import com.pelsaza.android.network.GenericErrorListener;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.auth.LogInLogOutListeners;
-import com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel$disconnectFacebook$1;
+import com.pelsaza.tile_settings.viewmodels.accounts.DisconnectFacebookListener;
 
 import java.util.Collections;
-import java.util.Date;
 import java.util.Set;
 
 import okhttp3.ResponseBody;
@@ -87,14 +86,14 @@ public abstract class SocialLoginManager {
      * logged-out state before onSuccess. Every other reply, and a transport failure, reports
      * onComplete with no state change.
      */
-    public final void disconnectFacebook(final ManageAccountViewModel$disconnectFacebook$1 listener) {
+    public final void disconnectFacebook(final DisconnectFacebookListener listener) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             listener.onError();
         } else {
             socialLoginApi.deleteAccount("fb", new Callback<DeleteAuthSocialEndpoint.DeleteAuthSocialResponse>() {
                 @Override
                 public void onResponse(Call<DeleteAuthSocialEndpoint.DeleteAuthSocialResponse> call, Response<DeleteAuthSocialEndpoint.DeleteAuthSocialResponse> response) {
-                    switch (response.a.e) {
+                    switch (response.code()) {
                         case 200:
                             SocialLoginManager.this.onLoginStateChanged(false);
                             listener.onSuccess();
@@ -131,7 +130,7 @@ public abstract class SocialLoginManager {
             socialLoginApi.addPasswordToTileAccount(email, password, "fb", new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    switch (response.a.e) {
+                    switch (response.code()) {
                         case 200:
                             persistenceDelegate.setTilePasswordExists(true);
                             genericCallListener.onSuccess();
@@ -151,15 +150,13 @@ public abstract class SocialLoginManager {
     }
 
     /**
-     * Sends both flags with the granted and denied permission sets from AccessToken.Companion.b(),
+     * Sends both flags with the granted and denied permission sets from AccessToken.getCurrentAccessToken(),
      * or empty sets when it returns null.
      */
     public final void syncFacebookState(boolean connected, boolean requiredPasswordReset) {
-        Date date = AccessToken.m;
+        Set<String> grantedPermissions = AccessToken.getCurrentAccessToken() != null ? AccessToken.getCurrentAccessToken().getPermissions() : Collections.emptySet();
 
-        Set<String> grantedPermissions = AccessToken.Companion.b() != null ? AccessToken.Companion.b().c : Collections.emptySet();
-
-        Set<String> deniedPermissions = AccessToken.Companion.b() != null ? AccessToken.Companion.b().d : Collections.emptySet();
+        Set<String> deniedPermissions = AccessToken.getCurrentAccessToken() != null ? AccessToken.getCurrentAccessToken().getDeclinedPermissions() : Collections.emptySet();
 
         analyticsDelegate.trackFacebookState(connected, requiredPasswordReset, grantedPermissions, deniedPermissions);
     }

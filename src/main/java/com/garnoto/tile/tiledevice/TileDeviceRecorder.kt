@@ -12,20 +12,28 @@ import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.android.time.TileClockChangeListener
 import com.pelsaza.android.time.TileClockChangeNotifier
+import com.pelsaza.utils.kotlin.Provider
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 
 class TileDeviceRecorder(
     private val tileDeviceDb: TileDeviceDb,
     private val tileClockChangeNotifier: TileClockChangeNotifier,
-    private val tileClock: TileClock
+    private val tileClock: TileClock,
+    private val scanEventsProvider: Provider<Observable<List<ScanEvent>>>,
+    private val tileEventsProvider: Provider<Observable<TileEvent>>,
+    private val tileDeviceNotifier: TileDeviceNotifier
 ) : AppLifecycleObject, ScanEventRecorder, TileEventRecorder {
+
+    private val compositeDisposable = CompositeDisposable()
 
     private val clockChangeListener = TileClockChangeListenerImpl()
 
     override fun recordEvents(events: List<ScanEvent>) {
         // Scan events of other types are dropped. All mapped devices go to the database in one
         // call, which is made even when nothing maps.
-        tileDeviceDb.updateOrCreate(*events
+        val tileDevices = tileDeviceDb.updateOrCreate(*events
             .mapNotNull<ScanEvent, TileDevice> {
                 when (it) {
                     is ScanEvent.Activation -> ActivationTileDevice(it)
@@ -36,6 +44,7 @@ class TileDeviceRecorder(
             }
             .toTypedArray()
         )
+        tileDeviceNotifier.notifyEach { onTileDevicesUpdated(tileDevices) }
     }
 
     override fun record(event: TileEvent) {
@@ -77,6 +86,9 @@ class TileDeviceRecorder(
 
     override fun onAppInitialize() {
         tileClockChangeNotifier.addListener(clockChangeListener)
+        // Scan and tile events are recorded as the buses emit them.
+        compositeDisposable.add(scanEventsProvider.value.subscribe({ recordEvents(it) }, { Timber.e(it) }))
+        compositeDisposable.add(tileEventsProvider.value.subscribe({ record(it) }, { Timber.e(it) }))
     }
 
     override fun onAppStart() {

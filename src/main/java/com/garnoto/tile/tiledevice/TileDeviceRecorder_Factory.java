@@ -1,10 +1,10 @@
 package com.garnoto.tile.tiledevice;
 
-import com.garnoto.tile.time.ClockChangeNotifier;
+import com.pelsaza.android.time.TileClockChangeNotifier;
 import com.pelsaza.android.ble.TileEvent;
 import com.pelsaza.android.ble.scan.ScanEvent;
 import com.pelsaza.android.data.db.TileDeviceDb;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import io.reactivex.Observable;
 
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class TileDeviceRecorder_Factory implements Provider {
   public final Provider<TileDeviceDb> tileDeviceDbProvider;
 
-  public final Provider<ClockChangeNotifier> clockChangeNotifierProvider;
+  public final Provider<TileClockChangeNotifier> clockChangeNotifierProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   /**
    * Two layers: the javax Provider yields a com.pelsaza.utils.kotlin.Provider, which in turn yields
@@ -30,8 +30,8 @@ public final class TileDeviceRecorder_Factory implements Provider {
   public final Provider<TileDeviceNotifier> tileDeviceNotifierProvider;
 
   public TileDeviceRecorder_Factory(Provider<TileDeviceDb> tileDeviceDbProvider,
-      Provider<ClockChangeNotifier> clockChangeNotifierProvider,
-      Provider<DateProvider> dateProvider,
+      Provider<TileClockChangeNotifier> clockChangeNotifierProvider,
+      Provider<TileClock> dateProvider,
       Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventsProvider,
       Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventsProvider,
       Provider<TileDeviceNotifier> tileDeviceNotifierProvider) {

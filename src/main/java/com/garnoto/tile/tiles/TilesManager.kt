@@ -25,7 +25,6 @@ import com.garnoto.tile.network.ShareCallListener
 import com.garnoto.tile.network.TileCallback
 import com.garnoto.tile.network.TileCallbackAsync
 import com.garnoto.tile.network.TileResponse
-import com.garnoto.tile.nux.postactivation.ActionRunnable
 import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
 import com.garnoto.tile.responsibilities.TileAppDelegate
 import com.garnoto.tile.tiledevice.TileDeviceCache
@@ -51,7 +50,7 @@ import com.pelsaza.android.time.TileClock
 import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.common.CryptoUtils
 import dagger.Lazy
-import app.dispatch.DispatchRunnable
+import app.runnables.GenericCallRunnable
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import java.lang.ref.WeakReference
@@ -180,7 +179,7 @@ class TilesManager(
      */
     private fun applyAuthResponse(response: PostAuthTilesResourceEndpoint.Response) {
         val result = response.result
-        workExecutor.execute(ActionRunnable(11, this, result))
+        workExecutor.execute { saveTileEntry(result) }
         val group = result.group
         if (group != null && group.id != trueWirelessPersistor.getRootGroupId()) {
             groupId = group.id
@@ -774,7 +773,14 @@ class TilesManager(
         val callback = object : EditTileCallback(this, null, tileId, listener) {
             override fun onSuccess(code: Int, messageResponse: PutTileResourceEndpoint.PutTileResourceResponse) {
                 messageResponse as PutTileResourceEndpoint.PutTileResourceResponse
-                workExecutor.execute(ActionRunnable(12, this, messageResponse))
+                workExecutor.execute {
+                    // The entry is saved before listeners hear of the image change; the local
+                    // image file is removed once the server answered.
+                    saveTileEntry(messageResponse.result)
+                    imageFile?.let { Timber.d("fileDeleted=${it.delete()}") }
+                    tilesListeners.notifyTileImageChanged(tileId, messageResponse.result.image_url)
+                    uiHandler.post(GenericCallRunnable(listener, 2))
+                }
             }
 
             override fun onFailure(code: Int, failureMessage: String) {
@@ -1082,6 +1088,12 @@ class TilesManager(
 
     private fun getTileById2(id: String?): Tile? = nodeCache.getTileById(id)
 
+    /** The node id of a known tile device with this MAC address (any node), or null. */
+    fun getTileIdForDeviceAddress(address: String?): String? = findTileId(address, true)
+
+    /** Whether the id is one of the user's own tiles in the node cache. */
+    fun isAssociatedTile(tileId: String): Boolean = getTileById2(tileId) != null
+
     // Resolves the tile id of a known tile device, or null if the device or its node is unknown.
     private fun findTileId(deviceId: String?, includeAllNodes: Boolean): String? {
         if (deviceId == null) return null
@@ -1119,7 +1131,14 @@ class TilesManager(
         val callback = object : TileCallback<DeleteTileAttributesEndpoint.DeleteTileAttributesResponse> {
             override fun onSuccess(code: Int, messageResponse: DeleteTileAttributesEndpoint.DeleteTileAttributesResponse) {
                 messageResponse as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse
-                workExecutor.execute(DispatchRunnable(this@TilesManager, messageResponse, attributesToClear, tileId, listener, 10))
+                workExecutor.execute {
+                    saveTileEntry(messageResponse.result)
+                    // Listeners hear of the image only when "image" was among the removed attributes.
+                    if (attributesToClear.contains("image")) {
+                        tilesListeners.onTileImageUpdated(tileId, messageResponse.result.image_url)
+                    }
+                    uiHandler.post(GenericCallRunnable(listener, 1))
+                }
             }
 
             override fun onFailure(code: Int, failureMessage: String) {

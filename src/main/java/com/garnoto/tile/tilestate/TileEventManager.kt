@@ -18,9 +18,10 @@ class TileEventManager(
      * Keys are weak, so registering does not keep a listener alive. The synchronized wrapper
      * guards each call, and iteration still locks the set itself.
      */
-    private val tileListListeners =
+    @JvmField
+    val listeners: MutableSet<TileListEventListener> =
         Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<TileListEventListener, Boolean>()))
-    private val stateManagerList = Collections.synchronizedList(mutableListOf<DetailStateManager>())
+    val stateManagerList: MutableList<DetailStateManager> = Collections.synchronizedList(mutableListOf<DetailStateManager>())
 
     fun getDetailState(tileUuid: String): TileDetailState? {
         // Copied under the list's lock so the search does not race with onTilesChanged rebuilding
@@ -45,7 +46,7 @@ class TileEventManager(
             stateManagerList.add(stateManagerFactory.getStateManager(tile).apply { init() })
         }
         // Snapshot under the lock so listeners can register or drop out while being notified.
-        val listeners = synchronized(tileListListeners) { HashSet(tileListListeners) }
+        val listeners = synchronized(this.listeners) { HashSet(this.listeners) }
         listeners.forEach { it.onTileListChanged() }
     }
 

@@ -51,11 +51,11 @@ public class TofuFileManager extends ToaFileManager {
         }
         // Any non-zero verifier result counts as valid. Zero sends DID_FAIL_TOFU and rejects the
         // file.
-        if (signatureVerifier.verifySignature(file, fileName) != 0) {
+        if (signatureVerifier.verify(fileName, file) != 0) {
             return true;
         }
-        DcsEvent dcsEvent = Dcs.of("DID_FAIL_TOFU", "BLE", "A", 8);
-        TileBundle bundle = dcsEvent.bundle;
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("DID_FAIL_TOFU", "BLE", "A", new TileBundle());
+        TileBundle bundle = dcsEvent.getBundle();
         bundle.put("expected_firmware_version", fileName);
         bundle.put("error_type", "TOFU_SIGNATURE_VERIFICATION");
         bundle.put("expected_firmware_imagename", file.getName());
@@ -71,8 +71,8 @@ public class TofuFileManager extends ToaFileManager {
             return;
         }
 
-        DcsEvent dcsEvent = Dcs.of("DID_FAIL_TOFU", "BLE", "A", 8);
-        TileBundle bundle = dcsEvent.bundle;
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("DID_FAIL_TOFU", "BLE", "A", new TileBundle());
+        TileBundle bundle = dcsEvent.getBundle();
         bundle.put("expected_firmware_version", firmwareVersion);
         bundle.put("expected_firmware_imagename", fileName);
         bundle.put("error_type", "FIRMWARE_IMAGENAME_NETWORK_ERROR");
@@ -90,8 +90,8 @@ public class TofuFileManager extends ToaFileManager {
 
         Timber.Forest.d("[tid=" + tile.getId() + "] Downloaded TOFU image: version=" + imageName);
 
-        DcsEvent dcsEvent = Dcs.of("TOFU_DOWNLOAD", "TileApp", "C", 8);
-        TileBundle bundle = dcsEvent.bundle;
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("TOFU_DOWNLOAD", "TileApp", "C", new TileBundle());
+        TileBundle bundle = dcsEvent.getBundle();
         bundle.put("tile_id", tile.getId());
         bundle.put("product_id", tile.getProductCode());
         bundle.put("firmware_version", tile.getFirmwareVersion());

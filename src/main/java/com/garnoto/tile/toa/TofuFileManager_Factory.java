@@ -4,19 +4,19 @@ import com.garnoto.tile.ble.TileBleClient;
 import com.garnoto.tile.responsibilities.DownloadDelegate;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.toa.tofu.verification.TofuSignatureVerificationManager;
 
 import dagger.internal.DoubleCheck;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
 
 public final class TofuFileManager_Factory implements Provider {
-   public final Provider<DateProvider> dateProvider;
+   public final Provider<TileClock> dateProvider;
    public final Provider<DownloadDelegate> downloadDelegate;
-   public final Provider<Executor> executor;
+   public final Provider<ExecutorService> executor;
    public final Provider<FileUtilsDelegate> fileUtilsDelegate;
    public final Provider<TileBleClient> tileBleClient;
    public final Provider<NodeCache> tileNodeCache;
@@ -26,7 +26,7 @@ public final class TofuFileManager_Factory implements Provider {
     * Seven providers, taken in the TofuFileManager constructor's order. Several share no type, but
     * a reordering here must match the positional arguments in get().
     */
-   public TofuFileManager_Factory(Provider<DownloadDelegate> downloadDelegate, Provider<FileUtilsDelegate> fileUtilsDelegate, Provider<Executor> executor, Provider<TofuSignatureVerificationManager> tofuSignatureVerificationManager, Provider<DateProvider> dateProvider, Provider<TileBleClient> tileBleClient, Provider<NodeCache> tileNodeCache) {
+   public TofuFileManager_Factory(Provider<DownloadDelegate> downloadDelegate, Provider<FileUtilsDelegate> fileUtilsDelegate, Provider<ExecutorService> executor, Provider<TofuSignatureVerificationManager> tofuSignatureVerificationManager, Provider<TileClock> dateProvider, Provider<TileBleClient> tileBleClient, Provider<NodeCache> tileNodeCache) {
       this.downloadDelegate = downloadDelegate;
       this.fileUtilsDelegate = fileUtilsDelegate;
       this.executor = executor;

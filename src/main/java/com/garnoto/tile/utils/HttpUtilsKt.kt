@@ -6,22 +6,22 @@ import com.garnoto.tile.network.TileCallback
  * Failures are routed to the error callback and their code is dropped, so the caller sees only one
  * error path.
  */
-fun createSimpleCallback(successCallback: (code: Int, data: Any?) -> Unit, errorCallback: (errorMessage: String) -> Unit) : TileCallback<Any> {
-    return createCallback(errorCallback, successCallback) {_,msg -> errorCallback(msg)}
+fun <T> createSimpleCallback(success: (code: Int, data: T) -> Unit, failure: (errorMessage: String) -> Unit) : TileCallback<T> {
+    return createCallback(failure, success) {_,msg -> failure(msg)}
 }
 
 /**
  * Parameter order is error, success, failure, which differs from createSimpleCallback.
  */
-fun createCallback(error: (errorMessage: String) -> Unit,
-                   success: (code: Int, data: Any?) -> Unit,
-                   failure: (code: Int, failureMessage: String) -> Unit): TileCallback<Any> {
-    return object : TileCallback<Any> {
+fun <T> createCallback(error: (errorMessage: String) -> Unit,
+                   success: (code: Int, data: T) -> Unit,
+                   failure: (code: Int, failureMessage: String) -> Unit): TileCallback<T> {
+    return object : TileCallback<T> {
         override fun onFailure(code: Int, failureMessage: String) {
             failure(code,failureMessage)
         }
 
-        override fun onSuccess(code: Int, data: Any) {
+        override fun onSuccess(code: Int, data: T) {
             success(code,data)
         }
 
@@ -31,4 +31,12 @@ fun createCallback(error: (errorMessage: String) -> Unit,
 
     }
 
+}
+
+/**
+ * Both failure paths (an HTTP error code or a transport error) go to onFailure, which gets no
+ * message.
+ */
+fun <T> callback(onSuccess: (code: Int, data: T) -> Unit, onFailure: () -> Unit): TileCallback<T> {
+    return createCallback({ _ -> onFailure() }, onSuccess) { _, _ -> onFailure() }
 }

@@ -5,7 +5,7 @@ import com.pelsaza.core.web.TileWebUrlProvider
 import java.util.Locale
 
 class LocalizationUtils(
-    val japanUxFeatureManager: JapanUxFeatureManager,
+    val featureManager: JapanUxFeatureManager,
     val tileWebUrlProvider: TileWebUrlProvider
 ) {
 
@@ -15,7 +15,7 @@ class LocalizationUtils(
          * Keys are the ISO language codes of Locale. Only French, German, Portuguese and Spanish
          * map, and every other language falls back.
          */
-        val languageCodes = HashMap<String, String>().apply {
+        val helpCenterLocales = HashMap<String, String>().apply {
             val SPANISH = Locale("es")
             val PORTUGUESE = Locale("pt")
             put(Locale.FRENCH.language, "fr")
@@ -36,12 +36,12 @@ class LocalizationUtils(
     fun buildHelpCenterUrl(path: String): String {
 
         // When enabled, the path is ignored and the whole URL comes from the remote string.
-        return if (japanUxFeatureManager.isChangeEmailEnabled()) {
-            japanUxFeatureManager.getString("help_center_url")
+        return if (featureManager.isChangeEmailEnabled()) {
+            featureManager.getString("help_center_url")
         } else {
             // Example: a de_DE default gives ".../hc/de/" + path, while ja_JP gives
             // ".../hc/en-us/" + path.
-            val language = languageCodes[Locale.getDefault().language]
+            val language = helpCenterLocales[Locale.getDefault().language]
                 ?: "en-us"
             val localizedHelpUrl = "https://help.example/hc/%s/"
             String.format(localizedHelpUrl, language) + path

@@ -1,18 +1,39 @@
 package com.garnoto.tile.utils;
 
+import com.garnoto.tile.featureflags.JapanUxFeatureManager;
+import com.pelsaza.core.web.TileWebUrlProvider;
+
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-public final class LocalizationUtils_Factory implements Provider {
+/**
+ * Dagger factory. Each get() takes a fresh JapanUxFeatureManager and TileWebUrlProvider from the
+ * providers and builds a new LocalizationUtils.
+ */
+public final class LocalizationUtils_Factory implements Factory<LocalizationUtils> {
+  public final Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider;
 
-    /**
-     * Holder idiom: the shared factory is created once, on first use.
-     */
-    public static final class InstanceHolder {
-        public static final LocalizationUtils_Factory instance = new LocalizationUtils_Factory();
-    }
+  public final Provider<TileWebUrlProvider> tileWebUrlProvider;
 
-    @Override
-    public Object get() {
-        return new LocalizationUtils();
-    }
+  public LocalizationUtils_Factory(Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider,
+      Provider<TileWebUrlProvider> tileWebUrlProvider) {
+    this.japanUxFeatureManagerProvider = japanUxFeatureManagerProvider;
+    this.tileWebUrlProvider = tileWebUrlProvider;
+  }
+
+  @Override
+  public LocalizationUtils get() {
+    return newInstance(japanUxFeatureManagerProvider.get(), tileWebUrlProvider.get());
+  }
+
+  public static LocalizationUtils_Factory create(Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider,
+      Provider<TileWebUrlProvider> tileWebUrlProvider) {
+    return new LocalizationUtils_Factory(japanUxFeatureManagerProvider, tileWebUrlProvider);
+  }
+
+  public static LocalizationUtils newInstance(JapanUxFeatureManager japanUxFeatureManager,
+      TileWebUrlProvider tileWebUrlProvider) {
+    return new LocalizationUtils(japanUxFeatureManager, tileWebUrlProvider);
+  }
 }

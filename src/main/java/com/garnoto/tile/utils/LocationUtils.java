@@ -71,6 +71,18 @@ public class LocationUtils {
         return distanceBetween(latitude, longitude, location.getLatitude(), location.getLongitude());
     }
 
+    /**
+     * True when a fix at (latitude, longitude) with the given accuracy in meters may lie inside the
+     * geofence, a Location whose accuracy holds the geofence radius: the fix's accuracy circle
+     * reaches the geofence circle. False when there is no geofence.
+     */
+    public static boolean isLocationInsideGeofence(double latitude, double longitude, float accuracy, Location geofence) {
+        if (geofence == null) {
+            return false;
+        }
+        return distanceBetween(latitude, longitude, geofence) - accuracy <= geofence.getAccuracy();
+    }
+
     public static double getDistance(double lat1, double lon1, double lat2, double lon2) {
         return distanceBetween(lat1, lon1, lat2, lon2);
     }

@@ -4,32 +4,37 @@ import android.content.Context;
 
 import com.squareup.picasso.Picasso;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
-import okhttp3.OkHttpClient;
-
 /**
- * Creates a new PicassoDiskBacked per get(). The Context, Picasso and OkHttpClient providers stay
- * unresolved until then.
+ * Creates a new PicassoDiskBacked per get(). The Context and Picasso providers stay unresolved
+ * until then.
  */
-public final class PicassoDiskBacked_Factory implements Provider {
-    public final Provider<Context> contextProvider;
-    public final Provider<Picasso> picassoProvider;
-    public final Provider<OkHttpClient> okHttpClientProvider;
+public final class PicassoDiskBacked_Factory implements Factory<PicassoDiskBacked> {
+  public final Provider<Context> contextProvider;
 
-    public PicassoDiskBacked_Factory(Provider<Context> contextProvider,
-                                     Provider<Picasso> picassoProvider,
-                                     Provider<OkHttpClient> okHttpClientProvider) {
-        this.contextProvider = contextProvider;
-        this.picassoProvider = picassoProvider;
-        this.okHttpClientProvider = okHttpClientProvider;
-    }
+  public final Provider<Picasso> picassoProvider;
 
-    @Override
-    public Object get() {
-        // Arguments follow the constructor order: Context, then Picasso, then OkHttpClient.
-        return new PicassoDiskBacked(contextProvider.get(),
-                picassoProvider.get(),
-                okHttpClientProvider.get());
-    }
+  public PicassoDiskBacked_Factory(Provider<Context> contextProvider,
+      Provider<Picasso> picassoProvider) {
+    this.contextProvider = contextProvider;
+    this.picassoProvider = picassoProvider;
+  }
+
+  @Override
+  public PicassoDiskBacked get() {
+    // Arguments follow the constructor order: Context, then Picasso.
+    return newInstance(contextProvider.get(), picassoProvider.get());
+  }
+
+  public static PicassoDiskBacked_Factory create(Provider<Context> contextProvider,
+      Provider<Picasso> picassoProvider) {
+    return new PicassoDiskBacked_Factory(contextProvider, picassoProvider);
+  }
+
+  public static PicassoDiskBacked newInstance(Context context, Picasso picasso) {
+    return new PicassoDiskBacked(context, picasso);
+  }
 }

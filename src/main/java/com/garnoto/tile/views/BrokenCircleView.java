@@ -111,7 +111,22 @@ public class BrokenCircleView extends View {
         float left = (getWidth() - size) / 2f + inset;
         float top = (getHeight() - size) / 2f + inset;
         ringBounds.set(left, top, left + size - 2 * inset, top + size - 2 * inset);
+        drawRing(canvas);
+    }
 
+    /**
+     * Draws the ring onto any canvas, centred on (centerX, centerY), with the largest radius that
+     * keeps it inside the square around that centre. The view need not be laid out or attached.
+     */
+    public void drawCircle(Canvas canvas, int centerX, int centerY) {
+        float inset = segmentPaint.getStrokeWidth() / 2f;
+        float radius = Math.min(centerX, centerY) - inset;
+        ringBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
+        drawRing(canvas);
+    }
+
+    private void drawRing(Canvas canvas) {
+        float inset = segmentPaint.getStrokeWidth() / 2f;
         if (concentricFillOn) {
             fillPaint.setColor(concentricFillColor);
             canvas.drawCircle(ringBounds.centerX(), ringBounds.centerY(), ringBounds.width() / 2f - inset, fillPaint);

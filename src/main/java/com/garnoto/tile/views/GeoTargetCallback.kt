@@ -28,14 +28,14 @@ internal class GeoTargetCallback(val expectedTag: String?,
         if (expectedTag == card.binding.contentContainer.tag) {
             card.geoUtils.run {
                 val parts = ArrayList<String>()
-                val primaryPart = GeoUtils.primaryAddressPart(address)
+                val primaryPart = GeoUtils.getStreetAddress(address)
                 // Without a primary part, the first address line is used as is and no country is
                 // appended.
                 val localizedDescription = if (primaryPart == null) {
                     address.getAddressLine(0)
                 } else {
                     parts.add(primaryPart)
-                    parts.add(GeoUtils.secondaryAddressPart(address))
+                    parts.add(GeoUtils.getCityAndRegion(address) ?: "")
                     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     // The country is only added when it differs from the network's country
                     if (address.countryCode != null && address.countryName != null && (parts.size == 0

@@ -21,16 +21,16 @@ class TileImageCard(
     lateinit var imageBackend: ImageBackend
 
     private val maxImageSize = this.resources.getDimensionPixelSize(R.dimen.responsive_max_size_image_view_notification)
-    private lateinit var imageBinding: CardImageBinding
+    lateinit var imageBinding: CardImageBinding
 
     init {
         // Injection runs first so imageBackend is set before setup can be called.
         TileApplication.appComponent().injectTileImageCard(this)
-        binding.contentViewStub.layoutResource = R.layout.card_image
+        binding.contentStub.layoutResource = R.layout.card_image
         // The listener is registered before inflate() so imageBinding is assigned during
         // inflation.
-        binding.contentViewStub.setOnInflateListener(::onViewStubInflated)
-        binding.contentViewStub.inflate()
+        binding.contentStub.setOnInflateListener(::onViewStubInflated)
+        binding.contentStub.inflate()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -1,31 +1,27 @@
 package com.garnoto.tile.views;
 
 import javax.inject.Provider;
-import com.garnoto.tile.utils.PicassoDiskBacked;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
 
 import dagger.MembersInjector;
 
 public final class TileImageCard_MembersInjector implements MembersInjector<TileImageCard> {
-  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ImageBackend> imageBackendProvider;
 
-  public TileImageCard_MembersInjector(Provider<PicassoDiskBacked> picassoDiskBackedProvider) {
-    this.picassoDiskBackedProvider = picassoDiskBackedProvider;
+  public TileImageCard_MembersInjector(Provider<ImageBackend> imageBackendProvider) {
+    this.imageBackendProvider = imageBackendProvider;
   }
 
-  public static MembersInjector<TileImageCard> create(Provider<PicassoDiskBacked> picassoDiskBackedProvider) {
-    return new TileImageCard_MembersInjector(picassoDiskBackedProvider);
+  public static MembersInjector<TileImageCard> create(Provider<ImageBackend> imageBackendProvider) {
+    return new TileImageCard_MembersInjector(imageBackendProvider);
   }
 
   @Override
   public void injectMembers(TileImageCard instance) {
-    injectPicassoDiskBacked(instance, picassoDiskBackedProvider.get());
+    injectImageBackend(instance, imageBackendProvider.get());
   }
 
-  /**
-   * Direct field write, so the field cannot be private.
-   */
-  public static void injectPicassoDiskBacked(TileImageCard instance,
-      PicassoDiskBacked picassoDiskBacked) {
-    instance.picassoDiskBacked = picassoDiskBacked;
+  public static void injectImageBackend(TileImageCard instance, ImageBackend imageBackend) {
+    instance.imageBackend = imageBackend;
   }
 }

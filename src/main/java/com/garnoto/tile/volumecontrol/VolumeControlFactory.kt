@@ -20,4 +20,19 @@ object VolumeControlFactory {
     val loudFirstCycle: Array<ByteArray> = arrayOf(loudPattern, softPattern, mutePattern)
     val muteFirstCycle: Array<ByteArray> = arrayOf(mutePattern, softPattern, loudPattern)
 
+    /**
+     * A gradual increase plays the mute-first cycle and stays on loud; a gradual decrease plays
+     * the loud-first cycle and stays on mute (RingingStateMachine keeps the last chunk).
+     */
+    val gradualIncreaseStates: Array<ByteArray> = muteFirstCycle
+    val gradualDecreaseStates: Array<ByteArray> = loudFirstCycle
+
+    /**
+     * Stand-in value: the medium and auto-chirp patterns are not in the code, and the device is
+     * not rebuilt here. They take the next free codes after loud (1), soft (2) and mute (3).
+     */
+    private val medPattern: ByteArray = byteArrayOf(0x01, 0x04)
+    val medStates: Array<ByteArray> = arrayOf(medPattern)
+    val autoChirpState: ByteArray = byteArrayOf(0x01, 0x05)
+
 }

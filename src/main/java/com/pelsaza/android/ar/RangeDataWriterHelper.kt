@@ -32,25 +32,25 @@ class RangeDataWriterHelper(private val context: Context, private val timeProvid
      */
     fun writeState(state: Tile2DFindViewState) {
         val writer = getWriter()
-        val now = timeProvider.now()
+        val now = timeProvider.currentTimeMillis()
         writer.openedWriter.value.println(
             "${state.distanceMeters}," +
                     "${state.azimuthDegrees}," +
                     "${state.azimuthDegreesAdjusted}," +
                     "${state.averageAzimuthDelta}," +
                     "${state.elevationDegrees}," +
-                    "${formatDecimals(state.phoneOrientation.azimuth, 1)}," +
-                    "${formatDecimals(state.phoneOrientation.pitch, 1)}," +
-                    "${formatDecimals(state.phoneOrientation.roll, 1)}," +
-                    "${formatDecimals(state.pressure.hpa, 5)}," +
-                    "${formatDecimals(state.pressure.meters, 3)}," +
+                    "${state.phoneOrientation.azimuth.formatDecimals(1)}," +
+                    "${state.phoneOrientation.pitch.formatDecimals(1)}," +
+                    "${state.phoneOrientation.roll.formatDecimals(1)}," +
+                    "${state.pressure.hpa.formatDecimals(5)}," +
+                    "${state.pressure.meters.formatDecimals(3)}," +
                     "${state.showLeft}," +
                     "${state.showRight}," +
                     "${state.showAhead}," +
                     "${state.showBehind}," +
                     "${state.isHere}," +
-                    "${formatDecimals(state.dataReliability.average, 2)}," +
-                    "${formatDecimals(state.dataReliability.value, 2)}," +
+                    "${state.dataReliability.updateRate.formatDecimals(2)}," +
+                    "${state.dataReliability.reliabilityRate.formatDecimals(2)}," +
                     "$now"
         )
     }

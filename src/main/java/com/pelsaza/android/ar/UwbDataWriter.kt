@@ -9,7 +9,7 @@ import java.io.PrintWriter
 /**
  * UWB data writer; opens the file lazily and writes a CSV header line.
  */
-internal class UwbDataWriter(
+class UwbDataWriter(
     file: File,
 ) {
 
@@ -17,7 +17,7 @@ internal class UwbDataWriter(
      * Nothing is created or truncated until first access; append is false, so an existing file
      * loses its content then. Buffered output may not reach disk until flushed or closed.
      */
-    private val openedWriter: PrintWriter by lazy {
+    val openedWriter: Lazy<PrintWriter> = lazy {
         PrintWriter(BufferedWriter(OutputStreamWriter(FileOutputStream(file, false))))
             .apply {
                 // Eighteen columns; every data row must follow this order.

@@ -15,42 +15,40 @@ class PurchaseDcsEventListenerImpl : PurchaseDcsEventListener {
     override fun purchaseCancelled(reason: String?) {
         // DCS Event
         Dcs.createEvent(
-            type = "DID_ATTEMPT_TO_BUY_PREMIUM",
-            category = "UserAction",
-            subcategory = "B",
-            weight = 8
+            eventName = "DID_ATTEMPT_TO_BUY_PREMIUM",
+            type = "UserAction",
+            priority = "B"
         ).apply {
-            bundle.put("reason_for_failure", reason)
-            bundle.put("status", "cancel")
+            put("reason_for_failure", reason)
+            put("status", "cancel")
         }.send()
 
         logEvent(
-            name = "PREMIUM_PURCHASE_CANCELLED",
-            category = "UserAction",
-            subcategory = "B"
-        ) { bundle.put("reason_for_failure", reason) }
+            eventName = "PREMIUM_PURCHASE_CANCELLED",
+            type = "UserAction",
+            priority = "B"
+        ) { put("reason_for_failure", reason) }
     }
 
     override fun onPurchasesUpdatedError(result: BillingResult) {
         // DCS Event
         Dcs.createEvent(
-            type = "DID_ATTEMPT_TO_BUY_PREMIUM",
-            category = "UserAction",
-            subcategory = "B",
-            weight = 8
+            eventName = "DID_ATTEMPT_TO_BUY_PREMIUM",
+            type = "UserAction",
+            priority = "B"
         ).apply {
-            bundle.put("reason_for_failure", result.debugMessage)
+            put("reason_for_failure", result.debugMessage)
             // putInt takes the value first and then the key, the reverse of bundle.put.
             putInt(result.responseCode, "response_code")
-            bundle.put("status", "fail")
+            put("status", "fail")
         }.send()
 
         logEvent(
-            name = "PREMIUM_PURCHASE_ERROR",
-            category = "UserAction",
-            subcategory = "B"
+            eventName = "PREMIUM_PURCHASE_ERROR",
+            type = "UserAction",
+            priority = "B"
         ) {
-            bundle.put("reason_for_failure", result.debugMessage)
+            put("reason_for_failure", result.debugMessage)
             putInt(result.responseCode, "response_code")
         }
     }
@@ -62,41 +60,40 @@ class PurchaseDcsEventListenerImpl : PurchaseDcsEventListener {
     ) {
         // DCS Event
         Dcs.createEvent(
-            type = "DID_ATTEMPT_TO_BUY_PREMIUM",
-            category = "UserAction",
-            subcategory = "B",
-            weight = 8
+            eventName = "DID_ATTEMPT_TO_BUY_PREMIUM",
+            type = "UserAction",
+            priority = "B"
         ).apply {
-            bundle.put("purchase_id", purchase.orderId)
-            bundle.put("product_id", sku)
+            put("purchase_id", purchase.orderId)
+            put("product_id", sku)
             // The trial flag comes only from the sku name: true unless the sku contains
             // "without_free_trial".
             putBoolean("with_free_trial", !sku.contains("without_free_trial"))
             // priceAmountMicros is in millionths of the currency unit, so 4990000 becomes 4.99.
-            bundle.put(
+            put(
                 "price",
                 skuDetails.priceAmountMicros / 1_000_000.0
             )
-            bundle.put(
+            put(
                 "currency",
                 skuDetails.priceCurrencyCode
             )
-            bundle.put("status", "success")
+            put("status", "success")
         }.send()
 
         logEvent(
-            name = "PREMIUM_PURCHASE_SUCCESS",
-            category = "UserAction",
-            subcategory = "B"
+            eventName = "PREMIUM_PURCHASE_SUCCESS",
+            type = "UserAction",
+            priority = "B"
         ) {
-            bundle.put("purchase_id", purchase.orderId)
-            bundle.put("product_id", sku)
+            put("purchase_id", purchase.orderId)
+            put("product_id", sku)
             putBoolean("with_free_trial", !sku.contains("without_free_trial"))
-            bundle.put(
+            put(
                 "price",
                 skuDetails.priceAmountMicros / 1_000_000.0
             )
-            bundle.put(
+            put(
                 "currency",
                 skuDetails.priceCurrencyCode
             )
@@ -112,12 +109,12 @@ class PurchaseDcsEventListenerImpl : PurchaseDcsEventListener {
         debugMessage: String?
     ) {
         logEvent(
-            name = "DID_RECEIVE_BILLING_FAILURE",
-            subcategory = "C"
+            eventName = "DID_RECEIVE_BILLING_FAILURE",
+            priority = "C"
         ) {
-            bundle.put("sku", sku)
+            put("sku", sku)
             putInt(responseCode, "billing_response")
-            bundle.put("billing_response_name", debugMessage)
+            put("billing_response_name", debugMessage)
         }
     }
 }

@@ -37,7 +37,7 @@ public final class Retrofit2Module_ProvideSplunkRetrofitFactory implements Provi
     // DoubleCheck makes the lazy wrapper fetch the OkHttpClient at most once, even across threads.
     Lazy<OkHttpClient> okHttpClient = DoubleCheck.lazy(okHttpClientProvider);
     Retrofit.Builder builder = new Retrofit.Builder();
-    builder.baseUrl(apiDelegate.getBaseUrl());
+    builder.baseUrl(apiDelegate.getEndpoint());
     // The client is only created once the first call is made
     builder.callFactory(new LazyCallFactory(okHttpClient, 1));
     // Retrofit tries converters in the order they were added, so plain strings and primitives

@@ -33,7 +33,7 @@ internal class NetworkClockImpl(
     private val jumpThresholdMs: Long,
     private val validityWindowMs: Long,
     timeChangeReceiver: TimeChangeReceiver
-) {
+) : NetworkClock {
 
     companion object {
         /**
@@ -121,7 +121,7 @@ internal class NetworkClockImpl(
 
     private val mutableClockCorrections = MutableSharedFlow<ClockCorrection>()
 
-    val clockCorrections: SharedFlow<ClockCorrection> = mutableClockCorrections.asSharedFlow()
+    override val clockCorrections: SharedFlow<ClockCorrection> = mutableClockCorrections.asSharedFlow()
 
     /**
      * Starts a sync unless the clock is already synced or a sync is in progress.
@@ -138,7 +138,7 @@ internal class NetworkClockImpl(
     /**
      * Check if the current boot timestamp still matches the stored one within the validity window.
      */
-    fun isClockSynced(): Boolean =
+    override fun isClockSynced(): Boolean =
         abs(androidClocks.now() - androidClocks.elapsedRealtime() - dao.getUptimeOffset()) < validityWindowMs
 
     /**

@@ -3,6 +3,7 @@ package com.pelsaza.android.networkclock
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 
 /**
  * The context and intent passed in are not read; every broadcast fires every callback.
@@ -13,7 +14,7 @@ class TimeChangeReceiver(
   /**
    * A set, so the same callback instance fires only once per broadcast.
    */
-  private val callbacks = mutableSetOf<Callback>()
+  val callbacks = mutableSetOf<Callback>()
 
   override fun onReceive(context: Context, intent: Intent) {
     callbacks.forEach { callback ->
@@ -21,7 +22,18 @@ class TimeChangeReceiver(
     }
   }
 
-  interface Callback {
+  /**
+   * Listens for changes of the system time, date and time zone.
+   */
+  fun registerReceiver() {
+    context.registerReceiver(this, IntentFilter().apply {
+      addAction(Intent.ACTION_TIME_CHANGED)
+      addAction(Intent.ACTION_DATE_CHANGED)
+      addAction(Intent.ACTION_TIMEZONE_CHANGED)
+    })
+  }
+
+  fun interface Callback {
     fun onTimeChanged()
   }
 }

@@ -26,7 +26,7 @@ class NearbyTileUwbClient(
     }
 
     private val nearbyUwbClient: UwbClient get() = nearbyUwbClientLazy.value
-    override val uwbCapabilities: Single<UwbCapabilities> get() = uwbCapabilitiesSingle.value
+    override fun getCapabilities(): Single<UwbCapabilities> = uwbCapabilitiesSingle.value
 
     /**
      * Tasks.await blocks the calling thread until the task finishes, and Play services rejects it

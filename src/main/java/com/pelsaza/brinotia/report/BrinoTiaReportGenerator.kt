@@ -6,8 +6,7 @@ import com.pelsaza.android.network.onErrorWrapError
 import com.pelsaza.android.network.api.BrinoTiaRequest
 import com.pelsaza.android.network.api.BrinoTiaResult
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
-import com.pelsaza.brinotia.ScanSecureFeatures
-import com.pelsaza.brinotia.ScanSecureFeaturesImpl
+import com.pelsaza.brinotia.BrinoTiaFeatures
 import com.pelsaza.brinotia.api.BrinoTiaApi
 import com.pelsaza.brinotia.models.BrinoTiaScan
 import com.pelsaza.brinotia.models.BrinoTiaTileDetection
@@ -20,26 +19,23 @@ class BrinoTiaReportGenerator(
     val authenticationDelegate: AuthenticationDelegate,
     val productCatalog: ProductCatalog,
     val mediaAssetUrlHelper: MediaAssetUrlHelper,
-    scanSecureFeatures: ScanSecureFeaturesImpl
+    scanSecureFeatures: BrinoTiaFeatures
 ) {
-    val scanSecureFeatures: ScanSecureFeatures = scanSecureFeatures
+    val scanSecureFeatures: BrinoTiaFeatures = scanSecureFeatures
 
     /**
      * Fails with MinimumNumberScansNotReached below the minimum; otherwise sends one request per
      * scan and merges server results with local Jiobit counts.
      */
     fun generateReport(brinoTiaScans: ArrayList<BrinoTiaScan>): Single<ScanAndSecureResult> {
-        // The minimum lives on the implementation's feature manager; the constructor only accepts
-        // the Impl, so this cast always holds.
-        if (brinoTiaScans.size <
-            (scanSecureFeatures as ScanSecureFeaturesImpl).featureManager.minimumNumberOfScans()
-        ) {
+        // The minimum comes from the anti-stalking feature flags.
+        if (brinoTiaScans.size < scanSecureFeatures.minimumNumberOfScans) {
             return Single.error { MinimumNumberScansNotReached() }
         }
         // Tile detections are resolved by the server, one request per scan
         val reportRequests = brinoTiaScans.map { scan ->
             BrinoTiaRequest(
-                uuids = scan.tileDetections
+                privateIds = scan.tileDetections
                     .filter { it.type === TileDetectionType.Tile }
                     .map { it.id }
             )
@@ -73,10 +69,10 @@ class BrinoTiaReportGenerator(
         // UUID.
         val headerFields = brinoTiaApi.getHeaderFields(
             "%s/tiles/anti_stalking/session",
-            brinoTiaApi.authenticationDelegate.userUuid
+            brinoTiaApi.authenticationDelegate.userUuid!!
         )
         return brinoTiaApi.brinoTiaApiService.brinoTiaApiService(
-            headerFields.endpoint,
+            headerFields.clientUuid,
             headerFields.timestamp,
             headerFields.signature,
             reportRequests
@@ -99,7 +95,7 @@ class BrinoTiaReportGenerator(
                 // interleave by count.
                 ScanAndSecureResult(
                     numberOfScans = brinoTiaScans.size,
-                    isLoggedIn = authenticationDelegate.isLoggedIn(),
+                    isLoggedIn = authenticationDelegate.isLoggedIn,
                     unknownTiles = allTiles.sortedByDescending { it.timesDetected },
                     knownTiles = sharedAndOwnedTiles.sortedByDescending { it.timesDetected }
                 )

@@ -4,8 +4,7 @@ import android.location.Location
 import com.pelsaza.android.analytics.dcs.logEvent
 import com.pelsaza.android.location.update.TileLocationUpdateClient
 import com.pelsaza.android.location.update.TileLocationUpdateClientImpl
-import com.pelsaza.brinotia.ScanSecureFeatures
-import com.pelsaza.brinotia.ScanSecureFeaturesImpl
+import com.pelsaza.brinotia.BrinoTiaFeatures
 import com.pelsaza.brinotia.models.BrinoTiaLocation
 import com.pelsaza.utils.rx.mapNotNull
 import io.reactivex.Observable
@@ -15,11 +14,11 @@ import kotlin.math.min
 
 class BrinoTiaLocationStateProviderImpl(
     tileLocationUpdateClientImpl: TileLocationUpdateClientImpl,
-    scanSecureFeaturesImpl: ScanSecureFeaturesImpl
+    brinoTiaFeatures: BrinoTiaFeatures
 ) : BrinoTiaLocationStateProvider {
 
     private val locationUpdateClient: TileLocationUpdateClient = tileLocationUpdateClientImpl
-    private val scanSecureFeatures: ScanSecureFeaturesImpl = scanSecureFeaturesImpl
+    private val scanSecureFeatures: BrinoTiaFeatures = brinoTiaFeatures
 
     override fun observeLocationTrackerStates(): Observable<LocationState> {
         // Per-call state captured by the lambda, so each call gets its own initial and previous
@@ -29,7 +28,7 @@ class BrinoTiaLocationStateProviderImpl(
 
         // Polls immediately, then every delaySeconds.
         return Observable.interval(
-            0L, scanSecureFeatures.delaySeconds, TimeUnit.SECONDS, Schedulers.computation()
+            0L, scanSecureFeatures.locationRequestInterval, TimeUnit.SECONDS, Schedulers.computation()
         ).mapNotNull<Long, LocationState> {
             val userCurrentLocation = locationUpdateClient.getCurrentLocation()
             val isUsingMockLocation =
@@ -52,7 +51,7 @@ class BrinoTiaLocationStateProviderImpl(
             // Caps the reported accuracy by mutating the location itself, before it can be stored
             // as initial or previous.
             userCurrentLocation!!.accuracy = min(
-                scanSecureFeatures.maxAccuracyMeters,
+                scanSecureFeatures.maximumLocationAccuracy,
                 userCurrentLocation.accuracy
             )
 
@@ -69,12 +68,12 @@ class BrinoTiaLocationStateProviderImpl(
             val distanceFromInitialMeters =
                 initialLocation?.distanceTo(userCurrentLocation) ?: 0f
             val distanceThresholdMeters =
-                userCurrentLocation.accuracy + scanSecureFeatures.pollIntervalSeconds
+                userCurrentLocation.accuracy + scanSecureFeatures.minimumDistance
 
             val distanceBetweenPreviousAndCurrentMeters =
                 previousLocation?.distanceTo(userCurrentLocation) ?: 0f
 
-            // Example: current accuracy 10, pollIntervalSeconds 30 and previous accuracy 10 give
+            // Example: current accuracy 10, minimumDistance 30 and previous accuracy 10 give
             // 50, so a 40 m step still counts as stationary.
             val sumAccuracyForPreviousAndNext =
                 distanceThresholdMeters + (previousLocation?.accuracy ?: 0f)

@@ -8,7 +8,7 @@ import com.pelsaza.brinotia.models.TileDetectionType
  * Uses the provided [BrinoTiaTileDetectorImpl.privateIdFactory] to resolve the private id of a device,
  * and map it to a [BrinoTiaTileDetection]
  */
-private class DeviceToTileDetection(
+internal class DeviceToTileDetection(
     private val detector: BrinoTiaTileDetectorImpl
 ) : (TileDevice) -> BrinoTiaTileDetection? {
     override fun invoke(device: TileDevice): BrinoTiaTileDetection? {

@@ -5,7 +5,7 @@ import com.pelsaza.android.data.table.TileDevice
 /**
  * Predicate keeping only devices whose connected flag is set.
  */
-private object IsTileDeviceConnected : (TileDevice) -> Boolean {
+internal object IsTileDeviceConnected : (TileDevice) -> Boolean {
     override fun invoke(t: TileDevice): Boolean {
         return t.connected
     }

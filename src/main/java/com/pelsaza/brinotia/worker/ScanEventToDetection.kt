@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Maps a [ScanEvent] to an [BrinoTiaTileDetection]
  */
-private object ScanEventToDetection : (ScanEvent) -> Observable<BrinoTiaTileDetection?> {
+internal object ScanEventToDetection : (ScanEvent) -> Observable<BrinoTiaTileDetection?> {
     override fun invoke(scanEvent: ScanEvent): Observable<BrinoTiaTileDetection?> {
         // Private id and Jiobit events each emit one detection; every other event type emits
         // nothing and is dropped. The nullable element type is never used for an emitted null
@@ -17,8 +17,8 @@ private object ScanEventToDetection : (ScanEvent) -> Observable<BrinoTiaTileDete
             is ScanEvent.PrivateId -> {
                 Observable.just(
                     BrinoTiaTileDetection(
-                        detectionType = TileDetectionType.Tile,
-                        detectionId = scanEvent.privateIdScanResult.privateId
+                        type = TileDetectionType.Tile,
+                        id = scanEvent.privateIdScanResult.hashedId
                     )
                 )
             }
@@ -26,8 +26,8 @@ private object ScanEventToDetection : (ScanEvent) -> Observable<BrinoTiaTileDete
             is ScanEvent.Jiobit -> {
                 Observable.just(
                     BrinoTiaTileDetection(
-                        detectionType = TileDetectionType.Jiobit,
-                        detectionId = scanEvent.jiobitScanResult.jiobitId,
+                        type = TileDetectionType.Jiobit,
+                        id = scanEvent.jiobitScanResult.id,
                     )
                 )
             }

@@ -4,7 +4,7 @@ import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.data.table.TileDevice
 import io.reactivex.Observable
 
-private class TileIdsToConnectedDevices(
+internal class TileIdsToConnectedDevices(
     private val detector: BrinoTiaTileDetectorImpl
 ) : (List<Tile>) -> Observable<List<TileDevice>> {
     override fun invoke(t: List<Tile>): Observable<List<TileDevice>> {

@@ -14,47 +14,47 @@ import androidx.viewbinding.ViewBindings;
 import com.garnoto.tile.R;
 
 /**
- * Binding for the location rationale layout. The constructor takes innerContainer last, after
- * rationaleTitle, not in field order, so positional callers must follow the parameter list.
+ * Binding for the location rationale layout. The constructor takes scrollviewInnerContainer last, after
+ * locationRationaleTitle, not in field order, so positional callers must follow the parameter list.
  */
 public final class FragNuxPermissionLocationBinding implements ViewBinding {
-    public final Group dropDownContentGroup;
-    public final TextView dropDownContentHeader;
+    public final Group locationRationaleDropDownContentGroup;
+    public final TextView locationRationaleDropDownContentHeader;
     /**
      * Typed as a plain View, so any view class under that id satisfies the bind.
      */
-    public final View dropDownBottomBorder;
-    public final ImageView dropDownTitleArrow;
-    public final TextView dropDownTitle;
-    public final Group dropDownTitleGroup;
+    public final View locationRationaleDropDownBottomBorder;
+    public final ImageView locationRationaleDropDownTitleArrow;
+    public final TextView locationRationaleDropDownTitle;
+    public final Group locationRationaleDropDownTitleGroup;
     public final ConstraintLayout root;
-    public final ConstraintLayout innerContainer;
-    public final ImageView rationaleImage;
-    public final Button rationaleNextButton;
-    public final TextView rationalePolicyText;
-    public final Button rationaleSkipButton;
-    public final TextView rationaleSteps;
-    public final TextView rationaleTitle;
+    public final ConstraintLayout scrollviewInnerContainer;
+    public final ImageView locationRationaleImg;
+    public final Button locationRationaleNextBtn;
+    public final TextView locationRationalePolicyText;
+    public final Button locationRationaleSkipBtn;
+    public final TextView locationRationaleSteps;
+    public final TextView locationRationaleTitle;
 
-    public FragNuxPermissionLocationBinding(ConstraintLayout root, View dropDownBottomBorder,
-                                             Group dropDownContentGroup, TextView dropDownContentHeader, TextView dropDownTitle,
-                                             ImageView dropDownTitleArrow, Group dropDownTitleGroup, ImageView rationaleImage,
-                                             Button rationaleNextButton, TextView rationalePolicyText, Button rationaleSkipButton,
-                                             TextView rationaleSteps, TextView rationaleTitle, ConstraintLayout innerContainer) {
+    public FragNuxPermissionLocationBinding(ConstraintLayout root, View locationRationaleDropDownBottomBorder,
+                                             Group locationRationaleDropDownContentGroup, TextView locationRationaleDropDownContentHeader, TextView locationRationaleDropDownTitle,
+                                             ImageView locationRationaleDropDownTitleArrow, Group locationRationaleDropDownTitleGroup, ImageView locationRationaleImg,
+                                             Button locationRationaleNextBtn, TextView locationRationalePolicyText, Button locationRationaleSkipBtn,
+                                             TextView locationRationaleSteps, TextView locationRationaleTitle, ConstraintLayout scrollviewInnerContainer) {
         this.root = root;
-        this.dropDownBottomBorder = dropDownBottomBorder;
-        this.dropDownContentGroup = dropDownContentGroup;
-        this.dropDownContentHeader = dropDownContentHeader;
-        this.dropDownTitle = dropDownTitle;
-        this.dropDownTitleArrow = dropDownTitleArrow;
-        this.dropDownTitleGroup = dropDownTitleGroup;
-        this.rationaleImage = rationaleImage;
-        this.rationaleNextButton = rationaleNextButton;
-        this.rationalePolicyText = rationalePolicyText;
-        this.rationaleSkipButton = rationaleSkipButton;
-        this.rationaleSteps = rationaleSteps;
-        this.rationaleTitle = rationaleTitle;
-        this.innerContainer = innerContainer;
+        this.locationRationaleDropDownBottomBorder = locationRationaleDropDownBottomBorder;
+        this.locationRationaleDropDownContentGroup = locationRationaleDropDownContentGroup;
+        this.locationRationaleDropDownContentHeader = locationRationaleDropDownContentHeader;
+        this.locationRationaleDropDownTitle = locationRationaleDropDownTitle;
+        this.locationRationaleDropDownTitleArrow = locationRationaleDropDownTitleArrow;
+        this.locationRationaleDropDownTitleGroup = locationRationaleDropDownTitleGroup;
+        this.locationRationaleImg = locationRationaleImg;
+        this.locationRationaleNextBtn = locationRationaleNextBtn;
+        this.locationRationalePolicyText = locationRationalePolicyText;
+        this.locationRationaleSkipBtn = locationRationaleSkipBtn;
+        this.locationRationaleSteps = locationRationaleSteps;
+        this.locationRationaleTitle = locationRationaleTitle;
+        this.scrollviewInnerContainer = scrollviewInnerContainer;
     }
 
     /**
@@ -147,7 +147,7 @@ public final class FragNuxPermissionLocationBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -160,11 +160,11 @@ class DcsOdsFindButtonTrackerImpl(
                     putBoolean("did_show_find_button", didShowFindButton)
                     putInt("churn_count", logInfo.churnCount)
                     val tileDetails = (tileInfoProvider as TileAppTileInfoProvider)
-                        .tileCache.getTileById(canonicallId)
+                        .nodeCache.getTileById(canonicallId)
                     putLong("activation_timestamp", tileDetails?.activationTimestamp)
                     putString("fw_version",
                         (tileInfoProvider as TileAppTileInfoProvider)
-                            .tileCache.getTileById(canonicallId)?.firmwareVersion ?: "")
+                            .nodeCache.getTileById(canonicallId)?.firmwareVersion ?: "")
                 }
             }
 

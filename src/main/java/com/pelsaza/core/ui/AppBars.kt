@@ -115,7 +115,7 @@ private fun LeftIcons(
 }
 
 @Composable
-private fun RightIcons(onCloseClick: (() -> Unit)? = null) {
+internal fun RightIcons(onCloseClick: (() -> Unit)? = null) {
     if (onCloseClick != null) {
         IconButton(onClick = onCloseClick, modifier = Modifier.resourceIdTag(R.id.btn_close)) {
             Icon(imageVector = Icons.Default.Close, contentDescription = null)

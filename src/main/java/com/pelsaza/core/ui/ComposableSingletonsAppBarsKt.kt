@@ -16,7 +16,7 @@ object ComposableSingletonsAppBarsKt {
      * navigationController here.
      */
     val rowSlotLambda: @Composable RowScope.() -> Unit = {
-        RightIcons(navigationController = null)
+        RightIcons(onCloseClick = null)
     }
     val backIconLambda: @Composable () -> Unit = {
         Icon(

@@ -11,5 +11,13 @@ class Bcrypt {
         fun hashPassword(rawPassword: String?, salt: String?): String {
             return BCrypt.hashpw(rawPassword, salt)
         }
+
+        /**
+         * Hashes with a freshly generated salt (the library's default cost). The salt is the first
+         * 29 characters of the returned hash.
+         */
+        fun hashPasswordWithNewSalt(rawPassword: String?): String {
+            return BCrypt.hashpw(rawPassword, BCrypt.gensalt())
+        }
     }
 }

@@ -12,7 +12,7 @@ class SandwichTimestampZip<Outer, Inner> {
     /**
      * Events from the inner event source, which has data to interpolate
      */
-    var innerEvents: List<Event<Inner>> = outerEvents
+    var innerEvents: List<Event<Inner>> = listOf()
 
     /**
      * trim events before time

@@ -19,10 +19,10 @@ class StringSharedPreference(
     /**
      * The !! relies on the non-null default, which getString returns when the key is absent.
      */
-    operator fun getValue(thisRef: Any, property: KProperty<*>): String =
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): String =
         sharedPreferences.getString(key, defValue)!!
 
-    operator fun setValue(thisRef: Any, property: KProperty<*>, value: String) {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: String) {
         sharedPreferences.edit {
             putString(key, value)
         }

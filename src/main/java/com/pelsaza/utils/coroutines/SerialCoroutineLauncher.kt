@@ -2,6 +2,7 @@ package com.pelsaza.utils.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +23,15 @@ class SerialCoroutineLauncher(
     private val dispatchers = mutableMapOf<String, CoroutineDispatcher>()
 
     fun launch(block: CoroutineScope.() -> Unit) {
+        launch("DcsOdsFindTracker", block)
+    }
+
+    /**
+     * Runs the block on the single thread kept for symbol; blocks launched under one symbol run one
+     * at a time, in launch order.
+     */
+    fun launch(symbol: String, block: CoroutineScope.() -> Unit) {
         val scope = coroutines.getAppScope()
-        val symbol = "DcsOdsFindTracker"
         // Lookup and creation under one lock, so concurrent callers never create two dispatchers
         // for a symbol.
         synchronized(this) {
@@ -36,5 +44,13 @@ class SerialCoroutineLauncher(
             // blocks run one at a time, in launch order.
             scope.launch(dispatcher) { block() }
         }
+    }
+    /**
+     * Drops the thread kept for symbol once its work is done; a later launch under symbol starts a
+     * new one. A block still running on it finishes.
+     */
+    fun removeCoroutine(symbol: String) {
+        val dispatcher = synchronized(this) { dispatchers.remove(symbol) }
+        (dispatcher as? ExecutorCoroutineDispatcher)?.close()
     }
 }

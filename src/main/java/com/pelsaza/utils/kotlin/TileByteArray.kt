@@ -16,6 +16,9 @@ class TileByteArray(val bytes: ByteArray) {
     override fun hashCode(): Int = bytes.contentHashCode()
 
     override fun toString(): String = BytesUtils.bytesToHex(bytes)
+
+    /** The bytes read as UTF-8 text (toString gives hex instead). */
+    fun asString(): String = String(bytes, Charsets.UTF_8)
 }
 
 fun ByteArray.toTileByteArray(): TileByteArray = TileByteArray(this)

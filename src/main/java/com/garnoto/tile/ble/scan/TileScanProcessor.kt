@@ -57,7 +57,7 @@ class TileScanProcessor(
             .subscribe({ scanResults ->
                 scanResults.forEach { scanResult ->
                     val macAddress = scanResult.address
-                    val version = scanResult.privateIdVersion.value
+                    val version = scanResult.privateIdVersion
                     tileSeenListener.getIterable().forEach { it.onTileSeen(macAddress, scanResult.timestamp) }
                     val beacon = scanResult.scanRecord.bytes
                     partnerScannedDevicesCache.scannedDevices[macAddress] = beacon

@@ -16,6 +16,7 @@ import com.pelsaza.utils.common.hexStringToBytes
 import com.pelsaza.utils.common.toHexString
 import com.pelsaza.utils.kotlin.Provider
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.flatMapIterable
 import io.reactivex.subjects.PublishSubject
@@ -34,7 +35,7 @@ class TileTriggerManager(
 ) : AppLifecycleObject {
 
     // state stream
-    private val stateSubject: Subject<State> = PublishSubject.create<State>().toSerialized()
+    val stateSubject: Subject<State> = PublishSubject.create<State>().toSerialized()
 
     // map of tileId to State Machine & trigger data
     private val helperMap = mutableMapOf<String, IndividualTileTriggerHelper>()
@@ -52,7 +53,7 @@ class TileTriggerManager(
         }
     }
 
-    private val triggerSubjectScheduler by lazy {
+    val triggerScheduler: Lazy<Scheduler> = lazy {
         tileSchedulers.newThreadScheduler(TileTriggerManager::class.java.name)
     }
 

@@ -1,5 +1,50 @@
 package com.garnoto.tile.database.objectbox;
 
+import com.pelsaza.android.data.objectbox.table.ObjectBoxActivationInstruction_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxAdvertisedAuthData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxArchetype_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxArchetypeGroup_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxAssembly_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxAuthTriplet_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchAdvertisedServiceData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchClientData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchConnectedAuthData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchDecodedTileData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchLocation_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchTileData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatchUpdate_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBatteryRecoveryData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBrand_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxCapability_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxCoverageLevel_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxDiagnostic_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxGroup_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxMediaAsset_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxMediaResource_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxMinorLine_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxMotionEvent_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotification_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotificationButton_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotificationContent_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotificationContentData_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotificationIcon_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotificationPostAction_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxNotificationTemplate_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxPortfolioResources_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxPrivateIdHashMapping_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxProduct_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxProductGroup_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxSong_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxSubscriptionFeature_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTileDevice_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTileFirmware_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTileLocation_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTilePurchase_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTrustedPlace_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxUser_;
+import com.pelsaza.android.data.objectbox.table.ObjectBoxUserNodeRelation_;
+import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
 import io.objectbox.ModelBuilder.EntityBuilder;
 
@@ -8,6 +53,55 @@ import io.objectbox.ModelBuilder.EntityBuilder;
  * (like entities, their properties and relations).
  */
 public class MyObjectBox {
+	public static BoxStoreBuilder builder() {
+		BoxStoreBuilder builder = new BoxStoreBuilder(buildModel());
+		builder.entity(ObjectBoxActivationInstruction_.__INSTANCE);
+		builder.entity(ObjectBoxAdvertisedAuthData_.__INSTANCE);
+		builder.entity(ObjectBoxArchetype_.__INSTANCE);
+		builder.entity(ObjectBoxArchetypeGroup_.__INSTANCE);
+		builder.entity(ObjectBoxAssembly_.__INSTANCE);
+		builder.entity(ObjectBoxAuthTriplet_.__INSTANCE);
+		builder.entity(ObjectBoxBatchAdvertisedServiceData_.__INSTANCE);
+		builder.entity(ObjectBoxBatchClientData_.__INSTANCE);
+		builder.entity(ObjectBoxBatchConnectedAuthData_.__INSTANCE);
+		builder.entity(ObjectBoxBatchDecodedTileData_.__INSTANCE);
+		builder.entity(ObjectBoxBatchLocation_.__INSTANCE);
+		builder.entity(ObjectBoxBatchTileData_.__INSTANCE);
+		builder.entity(ObjectBoxBatchUpdate_.__INSTANCE);
+		builder.entity(ObjectBoxBatteryRecoveryData_.__INSTANCE);
+		builder.entity(ObjectBoxBrand_.__INSTANCE);
+		builder.entity(ObjectBoxCapability_.__INSTANCE);
+		builder.entity(ObjectBoxCoverageLevel_.__INSTANCE);
+		builder.entity(ObjectBoxDiagnostic_.__INSTANCE);
+		builder.entity(ObjectBoxGroup_.__INSTANCE);
+		builder.entity(ObjectBoxMediaAsset_.__INSTANCE);
+		builder.entity(ObjectBoxMediaResource_.__INSTANCE);
+		builder.entity(ObjectBoxMinorLine_.__INSTANCE);
+		builder.entity(ObjectBoxMotionEvent_.__INSTANCE);
+		builder.entity(ObjectBoxNotification_.__INSTANCE);
+		builder.entity(ObjectBoxNotificationButton_.__INSTANCE);
+		builder.entity(ObjectBoxNotificationContent_.__INSTANCE);
+		builder.entity(ObjectBoxNotificationContentData_.__INSTANCE);
+		builder.entity(ObjectBoxNotificationIcon_.__INSTANCE);
+		builder.entity(ObjectBoxNotificationPostAction_.__INSTANCE);
+		builder.entity(ObjectBoxNotificationTemplate_.__INSTANCE);
+		builder.entity(ObjectBoxPortfolioResources_.__INSTANCE);
+		builder.entity(ObjectBoxPrivateIdHashMapping_.__INSTANCE);
+		builder.entity(ObjectBoxProduct_.__INSTANCE);
+		builder.entity(ObjectBoxProductGroup_.__INSTANCE);
+		builder.entity(ObjectBoxSong_.__INSTANCE);
+		builder.entity(ObjectBoxSubscriptionFeature_.__INSTANCE);
+		builder.entity(ObjectBoxTile_.__INSTANCE);
+		builder.entity(ObjectBoxTileDevice_.__INSTANCE);
+		builder.entity(ObjectBoxTileFirmware_.__INSTANCE);
+		builder.entity(ObjectBoxTileLocation_.__INSTANCE);
+		builder.entity(ObjectBoxTilePurchase_.__INSTANCE);
+		builder.entity(ObjectBoxTrustedPlace_.__INSTANCE);
+		builder.entity(ObjectBoxUser_.__INSTANCE);
+		builder.entity(ObjectBoxUserNodeRelation_.__INSTANCE);
+		return builder;
+	}
+
 	/**
 	 * Declares ObjectBoxPortfolioResources. ObjectBoxProduct and ObjectBoxProductGroup name it as
 	 * the target of their portfolioToOne properties.

@@ -2,51 +2,43 @@ package com.garnoto.tile.leftbehind.common;
 
 import android.app.AlarmManager;
 import android.content.Context;
-
-import com.garnoto.tile.utils.AppTargetSdkHelper;
-import com.pelsaza.core.time.DateProvider;
+import com.garnoto.tile.notification.PendingIntentFactory;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 /**
- * Builds a LeftBehindAlerter from seven providers. The fields are public and final but not
- * checked, so a null provider fails only when get() dereferences it.
+ * Builds a new LeftBehindAlerter on each get(), with the providers resolved in constructor order.
  */
 public final class LeftBehindAlerter_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
   public final Provider<AlarmManager> alarmManagerProvider;
 
-  public final Provider<LeftHomeWithoutXFeatureManager> leftHomeWithoutXFeatureManagerProvider;
-
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> tileClockProvider;
 
   public final Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider;
 
   public final Provider<LeftBehindLogger> leftBehindLoggerProvider;
 
-  public final Provider<AppTargetSdkHelper> appTargetSdkHelperProvider;
+  public final Provider<PendingIntentFactory> pendingIntentFactoryProvider;
 
   public LeftBehindAlerter_Factory(Provider<Context> contextProvider,
       Provider<AlarmManager> alarmManagerProvider,
-      Provider<LeftHomeWithoutXFeatureManager> leftHomeWithoutXFeatureManagerProvider,
-      Provider<DateProvider> dateProviderProvider,
+      Provider<TileClock> tileClockProvider,
       Provider<LeftBehindNotificationHelper> leftBehindNotificationHelperProvider,
       Provider<LeftBehindLogger> leftBehindLoggerProvider,
-      Provider<AppTargetSdkHelper> appTargetSdkHelperProvider) {
+      Provider<PendingIntentFactory> pendingIntentFactoryProvider) {
     this.contextProvider = contextProvider;
     this.alarmManagerProvider = alarmManagerProvider;
-    this.leftHomeWithoutXFeatureManagerProvider = leftHomeWithoutXFeatureManagerProvider;
-    this.dateProviderProvider = dateProviderProvider;
+    this.tileClockProvider = tileClockProvider;
     this.leftBehindNotificationHelperProvider = leftBehindNotificationHelperProvider;
     this.leftBehindLoggerProvider = leftBehindLoggerProvider;
-    this.appTargetSdkHelperProvider = appTargetSdkHelperProvider;
+    this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
   }
 
   @Override
   public Object get() {
-    // Providers are queried left to right, and the order must match the constructor. An exception
-    // from any of them, including the Context provider, propagates and no alerter is built.
-    return new LeftBehindAlerter(contextProvider.get(), alarmManagerProvider.get(), leftHomeWithoutXFeatureManagerProvider.get(), dateProviderProvider.get(), leftBehindNotificationHelperProvider.get(), leftBehindLoggerProvider.get(), appTargetSdkHelperProvider.get());
+    return new LeftBehindAlerter(contextProvider.get(), alarmManagerProvider.get(), tileClockProvider.get(), leftBehindNotificationHelperProvider.get(), leftBehindLoggerProvider.get(), pendingIntentFactoryProvider.get());
   }
 }

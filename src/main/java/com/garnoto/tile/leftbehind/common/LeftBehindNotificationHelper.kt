@@ -316,6 +316,26 @@ class LeftBehindNotificationHelper(
         )
     }
 
+    /**
+     * MainActivity's entry for a feedback answer from the smart alert notification, whose extras
+     * may be missing: without a tile or smart alert id there is nothing to record.
+     */
+    fun handleSmartAlertFeedback(
+        activity: Activity,
+        feedbackDialog: String,
+        notificationId: String?,
+        tileUUID: String?,
+        smartAlertId: String?,
+        type: String?,
+        didHelp: Boolean
+    ) {
+        if (tileUUID == null || smartAlertId == null) {
+            Timber.w("handleSmartAlertFeedback: missing tile or smart alert id")
+            return
+        }
+        handleFeedbackResponse(activity, feedbackDialog, notificationId, tileUUID, smartAlertId, type.orEmpty(), didHelp)
+    }
+
     fun handleFeedbackResponse(
         activity: Activity,
         feedbackDialog: String,

@@ -1,18 +1,16 @@
 package com.garnoto.tile.leftbehind.common;
 
 import android.content.Context;
-
 import com.garnoto.tile.locationhistory.TileLocationRepository;
+import com.garnoto.tile.notification.PendingIntentFactory;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
-import com.garnoto.tile.utils.AppTargetSdkHelper;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 /**
- * Builds a LeftBehindNotificationHelper from nine providers, including the nested
- * SmartAlertNotificationJob.Scheduler type. Each get() returns a new helper.
+ * Builds a new LeftBehindNotificationHelper on each get(), with the providers resolved in constructor order.
  */
 public final class LeftBehindNotificationHelper_Factory implements Provider {
   public final Provider<Context> contextProvider;
@@ -21,43 +19,40 @@ public final class LeftBehindNotificationHelper_Factory implements Provider {
 
   public final Provider<NotificationsDelegate> notificationsDelegateProvider;
 
-  public final Provider<DateProvider> dateProviderProvider;
+  public final Provider<TileClock> tileClockProvider;
 
   public final Provider<LeftBehindLogger> leftBehindLoggerProvider;
 
-  public final Provider<SmartAlertNotificationJob.Scheduler> smartAlertNotificationJobSchedulerProvider;
+  public final Provider<SmartAlertNotificationJob.Scheduler> schedulerProvider;
 
   public final Provider<LeftBehindLauncher> leftBehindLauncherProvider;
 
   public final Provider<TileLocationRepository> tileLocationRepositoryProvider;
 
-  public final Provider<AppTargetSdkHelper> appTargetSdkHelperProvider;
+  public final Provider<PendingIntentFactory> pendingIntentFactoryProvider;
 
   public LeftBehindNotificationHelper_Factory(Provider<Context> contextProvider,
       Provider<NodeCache> nodeCacheProvider,
       Provider<NotificationsDelegate> notificationsDelegateProvider,
-      Provider<DateProvider> dateProviderProvider,
+      Provider<TileClock> tileClockProvider,
       Provider<LeftBehindLogger> leftBehindLoggerProvider,
-      Provider<SmartAlertNotificationJob.Scheduler> smartAlertNotificationJobSchedulerProvider,
+      Provider<SmartAlertNotificationJob.Scheduler> schedulerProvider,
       Provider<LeftBehindLauncher> leftBehindLauncherProvider,
       Provider<TileLocationRepository> tileLocationRepositoryProvider,
-      Provider<AppTargetSdkHelper> appTargetSdkHelperProvider) {
+      Provider<PendingIntentFactory> pendingIntentFactoryProvider) {
     this.contextProvider = contextProvider;
     this.nodeCacheProvider = nodeCacheProvider;
     this.notificationsDelegateProvider = notificationsDelegateProvider;
-    this.dateProviderProvider = dateProviderProvider;
+    this.tileClockProvider = tileClockProvider;
     this.leftBehindLoggerProvider = leftBehindLoggerProvider;
-    this.smartAlertNotificationJobSchedulerProvider = smartAlertNotificationJobSchedulerProvider;
+    this.schedulerProvider = schedulerProvider;
     this.leftBehindLauncherProvider = leftBehindLauncherProvider;
     this.tileLocationRepositoryProvider = tileLocationRepositoryProvider;
-    this.appTargetSdkHelperProvider = appTargetSdkHelperProvider;
+    this.pendingIntentFactoryProvider = pendingIntentFactoryProvider;
   }
 
   @Override
   public Object get() {
-    // Providers resolve left to right in constructor order. The helper depends on
-    // LeftBehindLauncher, which in turn needs LeftBehindHeimdall, so one get() can resolve a deep
-    // chain. A failure anywhere in that chain aborts the call.
-    return new LeftBehindNotificationHelper(contextProvider.get(), nodeCacheProvider.get(), notificationsDelegateProvider.get(), dateProviderProvider.get(), leftBehindLoggerProvider.get(), smartAlertNotificationJobSchedulerProvider.get(), leftBehindLauncherProvider.get(), tileLocationRepositoryProvider.get(), appTargetSdkHelperProvider.get());
+    return new LeftBehindNotificationHelper(contextProvider.get(), nodeCacheProvider.get(), notificationsDelegateProvider.get(), tileClockProvider.get(), leftBehindLoggerProvider.get(), schedulerProvider.get(), leftBehindLauncherProvider.get(), tileLocationRepositoryProvider.get(), pendingIntentFactoryProvider.get());
   }
 }

@@ -4,70 +4,47 @@ import com.garnoto.tile.connect.FocusDelegate;
 import com.pelsaza.android.ble.TileEvent;
 import com.pelsaza.android.ble.scan.ScanEvent;
 import com.pelsaza.android.ble.scan.client.ScanClient;
-
 import io.reactivex.Observable;
-
 import java.util.List;
 
 import javax.inject.Provider;
 
 /**
- * Provider for LeftBehindScanner. It uses the raw Provider type, so get() returns Object and
- * callers must cast the result.
+ * Builds a new LeftBehindScanner on each get(), with the providers resolved in constructor order.
  */
 public final class LeftBehindScanner_Factory implements Provider {
+  public final Provider<SessionRepository> sessionRepositoryProvider;
 
-    /**
-     * Each field holds a provider, not an instance, so no dependency is resolved until get() runs.
-     */
-    public final Provider<SessionRepository> sessionRepository;
-    public final Provider<LeftBehindDisqualifier> leftBehindDisqualifier;
-    public final Provider<ScanClient> scanClient;
-    public final Provider<LeftHomeWithoutXFeatureManager> leftHomeWithoutXFeatureManager;
-    public final Provider<LeftBehindLogger> leftBehindLogger;
-    /**
-     * The outer provider yields a com.pelsaza.utils.kotlin.Provider, which is passed to the scanner
-     * unchanged. The observable itself is not obtained here.
-     */
-    public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventsProvider;
-    public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventProvider;
-    public final Provider<FocusDelegate> focusDelegate;
+  public final Provider<LeftBehindDisqualifier> leftBehindDisqualifierProvider;
 
-    public LeftBehindScanner_Factory(
-            Provider<SessionRepository> sessionRepository,
-            Provider<LeftBehindDisqualifier> leftBehindDisqualifier,
-            Provider<ScanClient> scanClient,
-            Provider<LeftHomeWithoutXFeatureManager> leftHomeWithoutXFeatureManager,
-            Provider<LeftBehindLogger> leftBehindLogger,
-            Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventsProvider,
-            Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventProvider,
-            Provider<FocusDelegate> focusDelegate
-    ) {
-        this.sessionRepository = sessionRepository;
-        this.leftBehindDisqualifier = leftBehindDisqualifier;
-        this.scanClient = scanClient;
-        this.leftHomeWithoutXFeatureManager = leftHomeWithoutXFeatureManager;
-        this.leftBehindLogger = leftBehindLogger;
-        this.scanEventsProvider = scanEventsProvider;
-        this.tileEventProvider = tileEventProvider;
-        this.focusDelegate = focusDelegate;
-    }
+  public final Provider<ScanClient> scanClientProvider;
 
-    /**
-     * Builds a new scanner on every call. Arguments must stay in the LeftBehindScanner
-     * constructor's parameter order.
-     */
-    @Override
-    public Object get() {
-        return new LeftBehindScanner(
-                sessionRepository.get(),
-                leftBehindDisqualifier.get(),
-                scanClient.get(),
-                leftHomeWithoutXFeatureManager.get(),
-                leftBehindLogger.get(),
-                scanEventsProvider.get(),
-                tileEventProvider.get(),
-                focusDelegate.get()
-        );
-    }
+  public final Provider<LeftBehindLogger> leftBehindLoggerProvider;
+
+  public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventObservableProvider;
+
+  public final Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventObservableProvider;
+
+  public final Provider<FocusDelegate> focusDelegateProvider;
+
+  public LeftBehindScanner_Factory(Provider<SessionRepository> sessionRepositoryProvider,
+      Provider<LeftBehindDisqualifier> leftBehindDisqualifierProvider,
+      Provider<ScanClient> scanClientProvider,
+      Provider<LeftBehindLogger> leftBehindLoggerProvider,
+      Provider<com.pelsaza.utils.kotlin.Provider<Observable<List<ScanEvent>>>> scanEventObservableProvider,
+      Provider<com.pelsaza.utils.kotlin.Provider<Observable<TileEvent>>> tileEventObservableProvider,
+      Provider<FocusDelegate> focusDelegateProvider) {
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.leftBehindDisqualifierProvider = leftBehindDisqualifierProvider;
+    this.scanClientProvider = scanClientProvider;
+    this.leftBehindLoggerProvider = leftBehindLoggerProvider;
+    this.scanEventObservableProvider = scanEventObservableProvider;
+    this.tileEventObservableProvider = tileEventObservableProvider;
+    this.focusDelegateProvider = focusDelegateProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new LeftBehindScanner(sessionRepositoryProvider.get(), leftBehindDisqualifierProvider.get(), scanClientProvider.get(), leftBehindLoggerProvider.get(), scanEventObservableProvider.get(), tileEventObservableProvider.get(), focusDelegateProvider.get());
+  }
 }

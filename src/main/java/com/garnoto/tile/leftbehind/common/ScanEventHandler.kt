@@ -20,7 +20,7 @@ internal class ScanEventHandler(
 
             val result = when (scanEvent) {
                 is ScanEvent.LegacyTile -> {
-                    val id = scanEvent.tileScanResult.tileId
+                    val id = scanEvent.tileScanResult.address
                     Triple(id, null, "legacy tile found")
                 }
                 is ScanEvent.MacAddressRssi -> {

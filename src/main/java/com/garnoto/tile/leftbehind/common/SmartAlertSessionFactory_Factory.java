@@ -2,9 +2,11 @@ package com.garnoto.tile.leftbehind.common;
 
 import android.content.Context;
 
+import com.garnoto.tile.geo.GeoUtils;
+import com.garnoto.tile.geo.GeocoderDelegate;
 import com.garnoto.tile.trustedplace.TrustedPlaceManager;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -18,25 +20,31 @@ public final class SmartAlertSessionFactory_Factory implements Provider {
      */
     public final Provider<Context> context;
     public final Provider<AuthenticationDelegate> authenticationDelegate;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> tileClock;
     public final Provider<LeftBehindLogger> leftBehindLogger;
     public final Provider<SmartAlertTileProvider> smartAlertTileProvider;
     public final Provider<TrustedPlaceManager> trustedPlaceManager;
+    public final Provider<GeocoderDelegate> geocoderDelegate;
+    public final Provider<GeoUtils> geoUtils;
 
     public SmartAlertSessionFactory_Factory(
             Provider<Context> context,
             Provider<AuthenticationDelegate> authenticationDelegate,
-            Provider<DateProvider> dateProvider,
+            Provider<TileClock> tileClock,
             Provider<LeftBehindLogger> leftBehindLogger,
             Provider<SmartAlertTileProvider> smartAlertTileProvider,
-            Provider<TrustedPlaceManager> trustedPlaceManager
+            Provider<TrustedPlaceManager> trustedPlaceManager,
+            Provider<GeocoderDelegate> geocoderDelegate,
+            Provider<GeoUtils> geoUtils
     ) {
         this.context = context;
         this.authenticationDelegate = authenticationDelegate;
-        this.dateProvider = dateProvider;
+        this.tileClock = tileClock;
         this.leftBehindLogger = leftBehindLogger;
         this.smartAlertTileProvider = smartAlertTileProvider;
         this.trustedPlaceManager = trustedPlaceManager;
+        this.geocoderDelegate = geocoderDelegate;
+        this.geoUtils = geoUtils;
     }
 
     /**
@@ -47,10 +55,12 @@ public final class SmartAlertSessionFactory_Factory implements Provider {
         return new SmartAlertSessionFactory(
                 context.get(),
                 authenticationDelegate.get(),
-                dateProvider.get(),
+                tileClock.get(),
                 leftBehindLogger.get(),
                 smartAlertTileProvider.get(),
-                trustedPlaceManager.get()
+                trustedPlaceManager.get(),
+                geocoderDelegate.get(),
+                geoUtils.get()
         );
     }
 }

@@ -1,5 +1,6 @@
 package com.garnoto.tile.leftbehind.common
 
+import com.garnoto.tile.leftbehind.separationalerts.SeparationAlertsLogger
 import com.garnoto.tile.location.dwell.SmartAlertDebugNotifier
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.trustedplace.TrustedPlaceManager
@@ -13,5 +14,6 @@ class SmartAlertTileProvider(
     val tileNearbyManager: TileNearbyManager,
     val smartAlertDebugNotifier: SmartAlertDebugNotifier,
     val nodeCache: NodeCache,
-    val trustedPlaceManager: TrustedPlaceManager
+    val trustedPlaceManager: TrustedPlaceManager,
+    val separationAlertsLogger: SeparationAlertsLogger
 )

@@ -43,7 +43,7 @@ class LirBasicStartFragment : Hilt_LirBasicStartFragment(), LirErrorView by LirE
                 4 -> presenter.navigator.navigateTo(LirScreenId.Error)
                 3, 1 -> if (overThirtyDays) {
                     presenter.navigator.navController?.navigate(
-                        LirBasicStartFragmentDirections.actionLirBasicStartFragmentToLirInEligibleRegistrationFragment(presenter.daysSinceStart)
+                        LirBasicStartFragmentDirections.ActionLirBasicStartFragmentToLirInEligibleRegistrationFragment(presenter.daysSinceStart)
                     )
                 } else {
                     presenter.navigator.navigateTo(LirScreenId.BasicRegistration)

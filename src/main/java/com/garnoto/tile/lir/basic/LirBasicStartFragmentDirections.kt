@@ -49,7 +49,7 @@ class LirBasicStartFragmentDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_LirBasicStartFragment_to_lirCountdown
 
-    @get:SuppressWarnings("CyclomaticComplexMethod")
+    @SuppressWarnings("CyclomaticComplexMethod")
     override fun getArguments(): Bundle {
         val result = Bundle()
         // If LirScreenId is neither Parcelable nor Serializable, no "source" key is written.
@@ -68,7 +68,7 @@ class LirBasicStartFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_LirBasicStartFragment_to_lirPostClaimFragment
 
 
-    @get:SuppressWarnings("CyclomaticComplexMethod")
+    @SuppressWarnings("CyclomaticComplexMethod")
     override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(LirScreenId::class.java)) {

@@ -4,9 +4,13 @@ import com.garnoto.tile.lir.DcsSource
 import com.garnoto.tile.lir.StartFlow
 
 /**
- * Keeps the StartFlow and DcsSource passed in; neither is exposed outside the class.
+ * Keeps the StartFlow and DcsSource passed in and hands them to the activity graph.
  */
 class LirActivityModule(
     private val startFlow: StartFlow,
     private val dcsSource: DcsSource
-)
+) {
+    fun retrieveStartFlow(): StartFlow = startFlow
+
+    fun retrieveDcsSource(): DcsSource = dcsSource
+}

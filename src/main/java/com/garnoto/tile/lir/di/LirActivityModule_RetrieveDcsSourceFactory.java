@@ -16,7 +16,7 @@ public final class LirActivityModule_RetrieveDcsSourceFactory implements Provide
     @Override
     public Object get() {
         // Reads the module field on every call, so a later change to it is seen.
-        DcsSource dcsSource = this.module.dcsSource;
+        DcsSource dcsSource = this.module.retrieveDcsSource();
         // Throws NullPointerException if the module holds no DcsSource.
         Objects.requireNonNull(dcsSource, "Cannot return null from a non-@Nullable @Provides method");
         return dcsSource;

@@ -17,7 +17,7 @@ public final class LirActivityModule_RetrieveStartFlowFactory implements Provide
      * Static, so it can be used with just a module and no factory instance.
      */
     public static StartFlow provideStartFlow(LirActivityModule lirActivityModule) {
-        StartFlow startFlow = lirActivityModule.startFlow;
+        StartFlow startFlow = lirActivityModule.retrieveStartFlow();
         // Throws NullPointerException on each call made while the module's startFlow is null.
         Objects.requireNonNull(startFlow, "Cannot return null from a non-@Nullable @Provides method");
         return startFlow;

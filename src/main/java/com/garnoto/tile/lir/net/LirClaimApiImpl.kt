@@ -32,9 +32,9 @@ class LirClaimApiImpl constructor(authenticationDelegate: AuthenticationDelegate
     override fun deleteClaim2(claimId: String?): Observable<Response<Unit>> {
         // With claimId "abc" this yields "<appVersion>/insurance/claim/abc". A null claimId is
         // formatted as the text "null".
-        val format = String.format(DELETE_CLAIM_FORMAT, networkDelegate.appVersion, claimId)
+        val format = String.format(DELETE_CLAIM_FORMAT, networkDelegate.getAppVersion(), claimId)
         val headerFields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), format,
-            authenticationDelegate.clientUuid)
+            authenticationDelegate.clientUuid!!)
 
         return endpoint.deleteClaim(
             clientUuid = headerFields.clientUuid,
@@ -51,9 +51,9 @@ class LirClaimApiImpl constructor(authenticationDelegate: AuthenticationDelegate
     ): Observable<Response<ApiCallResponseWithInsuranceClaimApplicationDTOList>> {
         // The signed path must name the same nodeId that is sent below as the tileUuid path
         // segment.
-        val format = String.format(GET_CLAIM_LIST_FORMAT, networkDelegate.appVersion, nodeId)
+        val format = String.format(GET_CLAIM_LIST_FORMAT, networkDelegate.getAppVersion(), nodeId)
         val headerFields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), format,
-            authenticationDelegate.clientUuid)
+            authenticationDelegate.clientUuid!!)
 
         return endpoint.getClaimList(
             clientUuid = headerFields.clientUuid,
@@ -71,9 +71,9 @@ class LirClaimApiImpl constructor(authenticationDelegate: AuthenticationDelegate
         claimStatus: ClaimApplicationSubmissionRequestDTO.Status?,
         note: String?,
     ): Observable<Response<ApiCallResponseWithInsuranceClaimApplicationDTO>> {
-        val format = String.format(SUBMIT_CLAIM_FORMAT, networkDelegate.appVersion, claimId)
+        val format = String.format(SUBMIT_CLAIM_FORMAT, networkDelegate.getAppVersion(), claimId)
         val headerFields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), format,
-            authenticationDelegate.clientUuid)
+            authenticationDelegate.clientUuid!!)
 
         // Positional arguments follow the DTO constructor order: submission date, status, note.
         val submissionRequest = ClaimApplicationSubmissionRequestDTO(
@@ -97,9 +97,9 @@ class LirClaimApiImpl constructor(authenticationDelegate: AuthenticationDelegate
         autoRenew: Boolean?,
     ): Observable<Response<ApiCallResponseWithInsuranceClaimApplicationDTO>> {
         // Creation has no id in its path, so only appVersion fills the format.
-        val format = String.format(CREATE_CLAIM_FORMAT, networkDelegate.appVersion)
+        val format = String.format(CREATE_CLAIM_FORMAT, networkDelegate.getAppVersion())
         val headerFields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), format,
-            authenticationDelegate.clientUuid)
+            authenticationDelegate.clientUuid!!)
 
         val request = ClaimApplicationCreationRequestDTO(
             coverageUuid,

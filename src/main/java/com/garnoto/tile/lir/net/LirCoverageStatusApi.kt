@@ -27,8 +27,8 @@ class LirCoverageStatusApi @Inject constructor(authenticationDelegate: Authentic
             IllegalStateException("Unconfirmed user not allowed"))
 
         // The signed path matches the GET route. There is no body or query to sign.
-        val url = String.format("%s/insurance/coverage/status", networkDelegate.appVersion)
-        val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+        val url = String.format("%s/insurance/coverage/status", networkDelegate.getAppVersion())
+        val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid!!)
         return endpoint.value.getLirCoverageStatus(fields.clientUuid, fields.timestamp, fields.signature)
             .subscribeOn(schedulers.io2())
     }

@@ -15,11 +15,16 @@ class SmartAlertDebugNotifier(
     private val notificationsManager: NotificationsManager
 ) {
     /**
+     * True when the "show_sa_debug_notifs" debug option is on.
+     */
+    fun isFeatureFlagEnabled(): Boolean = debugOptionsFeatureManager.getBoolean("show_sa_debug_notifs")
+
+    /**
      * Does nothing unless the "show_sa_debug_notifs" debug option is on, so these diagnostics
      * never reach normal users.
      */
     fun showDebugNotification(title: String, subTitle: String) {
-        if (debugOptionsFeatureManager.getBoolean("show_sa_debug_notifs")) {
+        if (isFeatureFlagEnabled()) {
             // Each call requests a generated id instead of a fixed one, so a fixed id doesn't make
             // later debug notifications overwrite earlier ones.
             notificationsManager.showNotification(

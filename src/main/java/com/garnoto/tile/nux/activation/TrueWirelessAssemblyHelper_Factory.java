@@ -1,6 +1,6 @@
 package com.garnoto.tile.nux.activation;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.truewireless.NodeRepository;
 import com.garnoto.tile.tiles.truewireless.TrueWirelessPersistor;
 

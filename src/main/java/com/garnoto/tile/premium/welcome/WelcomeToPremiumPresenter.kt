@@ -18,13 +18,13 @@ class WelcomeToPremiumPresenter @Inject constructor(
      */
     override fun bindView(view: WelcomeToPremiumView) {
         super.bindView(view)
-        val isLirOn = lirManager.isLirActive
-        if (!tilesDelegate.isUserTilesSynced) {
+        val isLirOn = lirManager.isLirFeatureEnabled()
+        if (!tilesDelegate.isUserTilesSynced()) {
             view.showNoTiles()
         } else if (isLirOn) {
             view.showLirActive()
         } else {
-            val view = getView()
+            val view = this.view
             view?.showSetupPremiumPrompt()
         }
         // Logged on every bind, whichever prompt was shown.

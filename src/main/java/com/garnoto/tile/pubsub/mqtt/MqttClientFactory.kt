@@ -1,5 +1,6 @@
 package com.garnoto.tile.pubsub.mqtt
 
+import android.app.Notification
 import android.content.Context
 import android.os.Build
 import com.garnoto.tile.R
@@ -24,13 +25,13 @@ class MqttClientFactory(
         // Otherwise the client gets null and none of its notification fields are set.
         val notification= if(mqttServiceFeatureManager.isEnabled() && !appStateTrackerDelegate.isAppOpen()) {
             val builder = TileNotificationBuilder(context, "default_tile_channel_id").apply {
-                notificationTitleText = context.getString(R.string.cloud_ring_notif_title)
+                setTitleText(context.getString(R.string.cloud_ring_notif_title))
                 setContentText(context.getString(R.string.cloud_ring_notif_content))
                 setAutoCancel(false)
             }
             // This extra builder step runs only on API level 31 and above.
             if (Build.VERSION.SDK_INT >= 31) {
-                androidx.compose.ui.platform.a_2.o(builder)
+                builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
             }
             builder.build()
         }else {

@@ -1,18 +1,29 @@
 package com.garnoto.tile.pubsub.mqtt;
 
+import android.content.Context;
+
+import com.garnoto.tile.featureflags.MqttServiceFeatureManager;
+import com.pelsaza.core.appstate.AppStateTrackerDelegate;
+
 import javax.inject.Provider;
 
 public final class MqttClientFactory_Factory implements Provider {
-    @Override // javax.inject.Provider
-    public Object get() {
-        return new MqttClientFactory();
+    public final Provider<Context> contextProvider;
+
+    public final Provider<MqttServiceFeatureManager> mqttServiceFeatureManagerProvider;
+
+    public final Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider;
+
+    public MqttClientFactory_Factory(Provider<Context> contextProvider,
+            Provider<MqttServiceFeatureManager> mqttServiceFeatureManagerProvider,
+            Provider<AppStateTrackerDelegate> appStateTrackerDelegateProvider) {
+        this.contextProvider = contextProvider;
+        this.mqttServiceFeatureManagerProvider = mqttServiceFeatureManagerProvider;
+        this.appStateTrackerDelegateProvider = appStateTrackerDelegateProvider;
     }
 
-    /**
-     * Under JVM class-initialization rules, this holder is initialized only on first access to
-     * INSTANCE. That happens once, even across threads.
-     */
-    public static final class InstanceHolder {
-        public static final MqttClientFactory_Factory INSTANCE = new MqttClientFactory_Factory();
+    @Override // javax.inject.Provider
+    public Object get() {
+        return new MqttClientFactory(contextProvider.get(), mqttServiceFeatureManagerProvider.get(), appStateTrackerDelegateProvider.get());
     }
 }

@@ -29,3 +29,17 @@ fun logTileEvent(
         }
     )
 }
+
+/**
+ * Logs a "UserAction" event of priority "B"; [onSuccess] adds the event's parameters before it is
+ * sent.
+ */
+fun logEventWithDefaults(
+    eventName: String,
+    onSuccess: DcsEvent.() -> Unit = {}
+) = logEvent(eventName = eventName, appendExtraParams = onSuccess)
+
+/**
+ * Logs a tile event that carries only the tile id.
+ */
+fun logTileEventSimple(tileId: String?, eventId: String) = logTileEvent(tileId = tileId, eventName = eventId)

@@ -14,14 +14,14 @@ class PrototypeArConfigRepo(context: Context) {
 
     fun getConfig(config: PrototypeArConfig): ConfigData {
         val valueLeft by StringSharedPreference(
-            prefs = sharedPrefs,
+            sharedPreferences = sharedPrefs,
             key = "prototype_ar_left_${config.key}",
-            default = config.options.first()
+            defValue = config.options.first()
         )
         val valueRight by StringSharedPreference(
-            prefs = sharedPrefs,
+            sharedPreferences = sharedPrefs,
             key = "prototype_ar_right_${config.key}",
-            default = config.options.first()
+            defValue = config.options.first()
         )
         val options = config.options
         // A stored value no longer listed in options, e.g. after an option is removed, falls back
@@ -50,14 +50,14 @@ class PrototypeArConfigRepo(context: Context) {
         Timber.d("updateConfig: $data")
         // The defaults only affect the old-value logs; both keys are always overwritten below.
         var valueLeft by StringSharedPreference(
-            prefs = sharedPrefs,
+            sharedPreferences = sharedPrefs,
             key = "prototype_ar_left_${data.name}",
-            default = data.valueLeft,
+            defValue = data.valueLeft,
         )
         var valueRight by StringSharedPreference(
-            prefs = sharedPrefs,
+            sharedPreferences = sharedPrefs,
             key = "prototype_ar_right_${data.name}",
-            default = data.valueRight,
+            defValue = data.valueRight,
         )
         Timber.d("oldLeft: ${valueLeft}")
         Timber.d("oldRight: ${valueRight}")

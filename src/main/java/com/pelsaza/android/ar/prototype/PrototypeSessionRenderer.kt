@@ -163,7 +163,7 @@ private class PrototypeSessionRenderer(
                 position.x.roundTo(2),
                 position.y.roundTo(2),
                 position.z.roundTo(2),
-                frequencyCalculator.frequency()?.roundTo(2)
+                frequencyCalculator.frequency?.roundTo(2)
             )
         }
 

@@ -1,6 +1,7 @@
 package com.pelsaza.android.ble.advertise
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.BluetoothLeAdvertiser
 import android.content.Context
 import android.content.SharedPreferences
 import com.garnoto.tile.utils.AppTargetSdkHelper
@@ -22,6 +23,12 @@ class BluetoothLeAdvertiserProvider
         "did_log_multiple_advertisement",
         false
     )
+
+    /**
+     * The adapter's LE advertiser; null without an adapter, or while Bluetooth is off.
+     */
+    val advertiser: BluetoothLeAdvertiser?
+        get() = bluetoothAdapter?.bluetoothLeAdvertiser
 
     init {
         // If the adapter is null or off, nothing is sent and the flag stays false, so a later

@@ -12,10 +12,10 @@ import java.util.concurrent.Executor
  * Wraps each kind of scan result in its ScanEvent subtype and emits every batch on one shared
  * subject.
  */
-public class ScanEventBus(
+public class ScanEventBus @JvmOverloads constructor(
     private val workExecutor: Executor,
     private val tileClock: TileClock,
-    private val scanEventUpdater: ScanEventRecorder
+    private val scanEventUpdater: ScanEventRecorder? = null
 ) : Provider<Subject<List<ScanEvent>>>, ScanEventPublisher {
 
     /**
@@ -80,7 +80,7 @@ public class ScanEventBus(
         // Callers return at once. Inside each task the recorder sees a batch before subscribers
         // do, and cross-batch order depends on the executor.
         workExecutor.execute {
-            scanEventUpdater.recordEvents(events)
+            scanEventUpdater?.recordEvents(events)
             eventSubject.onNext(events)
         }
     }

@@ -1,6 +1,6 @@
 package com.pelsaza.android.ble.scan;
 
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.Executor;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class ScanEventBus_Factory implements Provider<ScanEventBus> {
   public final Provider<Executor> executorProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public ScanEventBus_Factory(Provider<Executor> executorProvider,
-      Provider<DateProvider> dateProvider) {
+      Provider<TileClock> dateProvider) {
     this.executorProvider = executorProvider;
     this.dateProvider = dateProvider;
   }

@@ -1,13 +1,13 @@
 package com.pelsaza.android.ble.trigger;
 
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
 public final class BleAdvertiserTracker_Factory implements Provider<BleAdvertiserTracker> {
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
-  public BleAdvertiserTracker_Factory(Provider<DateProvider> dateProvider) {
+  public BleAdvertiserTracker_Factory(Provider<TileClock> dateProvider) {
     this.dateProvider = dateProvider;
   }
 

@@ -12,32 +12,32 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class IndividualTileTriggerHelper(
-    private val tileId: String,
-    private val tileTriggerPacketFactory: TileTriggerPacketFactory,
-    private val advertiser: TileTriggerAdvertiser,
-    private val triggerStateListener: TriggerStateListener
+    val tileId: String,
+    val packetFactory: TileTriggerPacketFactory,
+    val advertiser: TileTriggerAdvertiser,
+    val stateListener: TriggerStateListener
 ) {
-    private var triggerData: TileTriggerData? = null
+    var triggerData: TileTriggerData? = null
 
     /**
      * Runs on every transition. disposables and pollInterval are initialized after this property,
      * so the callback is usable only once construction finishes.
      */
-    private val stateMachine: TileTriggerStateMachine = TileTriggerStateMachine(tileId) { toState, sideEffect ->
+    val stateMachine: TileTriggerStateMachine = TileTriggerStateMachine(tileId) { toState, sideEffect ->
         Timber.d("[tid=$tileId] updated state=$toState sideEffect=$sideEffect")
 
-        triggerStateListener.onStateUpdate(toState)
+        stateListener.onStateChanged(toState)
 
         // Cancels the previous state's poll each time, so re-sending only continues while the new
         // state is still Ringing.
-        disposables.f()
+        disposables.clear()
 
         if (toState is State.Ringing) {
             // While ringing, the ring advertisement is re-sent on every poll interval tick.
-            disposables.d(
+            disposables.add(
                 pollInterval.subscribe({
                     sendRingAdvertisement()
-                }, Functions.e, Functions.c)
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             )
         }
 
@@ -54,7 +54,7 @@ class IndividualTileTriggerHelper(
             // its current state.
             triggerData?.let { data ->
                 val stopCommand = TriggerCommand.Stop
-                val triggerPacket = tileTriggerPacketFactory.create(data, stopCommand)
+                val triggerPacket = packetFactory.create(data, stopCommand)
 
                 Timber.d("[tid=$tileId] attempting to send stop trigger packet $triggerPacket")
 
@@ -92,7 +92,7 @@ class IndividualTileTriggerHelper(
      * SendRingAdvertisement side effect instead.
      */
     private val pollInterval =
-        Observable.interval(19L, 19L, TimeUnit.SECONDS, Schedulers.b)
+        Observable.interval(19L, 19L, TimeUnit.SECONDS, Schedulers.computation())
 
     private fun sendRingAdvertisement() {
         // Without trigger data this returns silently, and no success or failure event reaches the
@@ -100,7 +100,7 @@ class IndividualTileTriggerHelper(
         val data = triggerData ?: return
         val params = TriggerParams()
         val stopCommand = TriggerCommand.Play(params)
-        val triggerPacket = tileTriggerPacketFactory.create(data, stopCommand)
+        val triggerPacket = packetFactory.create(data, stopCommand)
 
         Timber.d("[tid=$tileId] attempting to send ring trigger packet $triggerPacket")
 

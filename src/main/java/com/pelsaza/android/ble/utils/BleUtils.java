@@ -115,6 +115,23 @@ public class BleUtils implements BleUtilsDelegate {
         return rvs;
     }
 
+    /**
+     * The name the device advertises in its scan record; without one, the device's cached name
+     * when the app may read it (BLUETOOTH_CONNECT on SDK 31+), else null.
+     */
+    public String getAdvertisingName(android.bluetooth.le.ScanResult scanResult) {
+        android.bluetooth.le.ScanRecord record = scanResult.getScanRecord();
+        String name = record != null ? record.getDeviceName() : null;
+        if (name == null && targetSdkHelper.hasConnectPermission(context)) {
+            try {
+                name = scanResult.getDevice().getName();
+            } catch (SecurityException e) {
+                name = null;
+            }
+        }
+        return name;
+    }
+
     @Override
     public final Intent buildIntent() {
         if (this.targetSdkHelper.canRequestEnable(this.context)) {

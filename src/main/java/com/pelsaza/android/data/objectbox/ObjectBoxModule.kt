@@ -10,8 +10,10 @@ import timber.log.Timber
 
 internal object ObjectBoxModule {
 
+    @JvmName("provideContext\$tile_android_data_release")
     internal fun provideContext(context: Context): Context = context
 
+    @JvmName("provideBoxStore\$tile_android_data_release")
     internal fun provideBoxStore(
         context: Context,
         crashReferee: ObjectBoxDbCrashReferee

@@ -31,6 +31,10 @@ public final class ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFact
     return new ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory(contextProvider, crashRefereeProvider);
   }
 
+  public static BoxStore provideBoxStore$tile_android_data_release(Context context) {
+    return provideBoxStore$tile_android_data_release(context, ObjectBoxDbCrashReferee_Factory.newInstance(context));
+  }
+
   public static BoxStore provideBoxStore$tile_android_data_release(Context context,
       ObjectBoxDbCrashReferee crashReferee) {
     // ObjectBoxModule.INSTANCE builds the store from the context and crash referee. This static

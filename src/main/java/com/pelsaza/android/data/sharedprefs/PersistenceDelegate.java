@@ -193,4 +193,12 @@ public interface PersistenceDelegate {
     UniversalContactInfo getUniversalContactInfo();
 
     void setUniversalContactInfo(UniversalContactInfo universalContactInfo);
+
+    int getTileLoggerLastCycleStartDay();
+
+    void setTileLoggerLastCycleStartDay(int day);
+
+    boolean getTileLoggerAllowedToUploadData();
+
+    void setTileLoggerAllowedToUploadData(boolean allowed);
 }

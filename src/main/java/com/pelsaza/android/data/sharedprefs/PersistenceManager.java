@@ -600,4 +600,24 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
         }
         return new HashSet<>();
     }
+
+    @Override
+    public int getTileLoggerLastCycleStartDay() {
+        return getSharedPreferences().getInt("TILE_LOGGER_LAST_CYCLE_START_DAY", 0);
+    }
+
+    @Override
+    public void setTileLoggerLastCycleStartDay(int day) {
+        getSharedPreferences().edit().putInt("TILE_LOGGER_LAST_CYCLE_START_DAY", day).apply();
+    }
+
+    @Override
+    public boolean getTileLoggerAllowedToUploadData() {
+        return getSharedPreferences().getBoolean("TILE_LOGGER_ALLOWED_TO_UPLOAD_DATA", true);
+    }
+
+    @Override
+    public void setTileLoggerAllowedToUploadData(boolean allowed) {
+        getSharedPreferences().edit().putBoolean("TILE_LOGGER_ALLOWED_TO_UPLOAD_DATA", allowed).apply();
+    }
 }

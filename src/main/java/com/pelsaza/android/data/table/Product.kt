@@ -2,17 +2,17 @@ package com.pelsaza.android.data.table
 
 interface Product {
     val code: String
-    val archetypeGroups: List<Long>
+    val archetypeGroups: List<Long>?
     val displayName: String?
     val productFriendlyName: String?
     val lastModifiedTimestamp: Long
-    val songIds: List<Int>
-    val fcc: String
-    val ic: String
-    val ncc_taiwan: String
+    val songIds: List<Int>?
+    val fcc: String?
+    val ic: String?
+    val ncc_taiwan: String?
     val description: String?
-    val hardware_model: String
-    val portfolio: PortfolioResources
+    val hardware_model: String?
+    val portfolio: PortfolioResources?
     /**
      * Holds the top-level Capability type, not the nested enum below.
      */

@@ -7,5 +7,5 @@ import com.pelsaza.android.location.update.LocationUpdateReceiver
  */
 interface TileLocationClientComponent {
 
-    fun inject(locationUpdateReceiver: LocationUpdateReceiver)
+    fun injectLocationUpdateReceiver(receiver: LocationUpdateReceiver)
 }

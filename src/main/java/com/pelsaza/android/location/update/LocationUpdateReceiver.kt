@@ -17,19 +17,22 @@ import timber.log.Timber
 class LocationUpdateReceiver : DaggerReceiver() {
 
     @Inject
-    lateinit var locationResultHelper: LocationResultHelper
+    lateinit var helper: LocationResultHelper
 
     @Inject
     lateinit var listeners: LocationListeners
 
     @Inject
+    lateinit var logger: LocationUpdateLogger
+
+    @Inject
     lateinit var locationProvider: LocationProvider
 
     @Inject
-    lateinit var tileClock: TileClock
+    lateinit var clockManager: TileClock
 
     override fun inject() {
-        TileLocationClientInjector.component.inject(this)
+        TileLocationClientInjector.component.injectLocationUpdateReceiver(this)
     }
 
     override fun getStartReason(): StartReason {
@@ -38,12 +41,12 @@ class LocationUpdateReceiver : DaggerReceiver() {
 
     override fun handleIntent(context: Context, intent: Intent) {
         // Throws if the intent carries no LocationResult.
-        val result = requireNotNull(locationResultHelper.extractResult(intent))
+        val result = requireNotNull(helper.extractResult(intent))
         // Only the newest fix in a batch is handled.
-        val location = locationResultHelper.getLastLocation(result) ?: return
+        val location = helper.getLastLocation(result) ?: return
 
         // Apply drift.
-        location.time = tileClock.applyClockDrift(millis = location.time)
+        location.time = clockManager.applyClockDrift(millis = location.time)
 
         val lastLocation = locationProvider.getLastLocation()
         // Accept when there is no prior fix, the new one is over 30 s later, its accuracy is under
@@ -60,11 +63,12 @@ class LocationUpdateReceiver : DaggerReceiver() {
             "Received location: provider=${location.provider} accuracy=${location.accuracy} time=${location.time}"
         )
         LocationUtils.processLocation(location)
+        logger.logLocationUpdate(location)
         listeners.notifyListeners(location, reason = "location")
     }
 
     override fun shouldHandle(intent: Intent): Boolean {
-        return locationResultHelper.hasResult(intent)
+        return helper.hasResult(intent)
     }
 
     class LocationResultHelper {

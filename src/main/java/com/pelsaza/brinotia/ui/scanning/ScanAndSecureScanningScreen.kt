@@ -22,15 +22,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.garnoto.tile.R
-import com.pelsaza.core.ui.AppBar
-import com.pelsaza.core.ui.DefaultButton
 import com.pelsaza.core.ui.DialogButton
+import com.pelsaza.core.ui.TileAppBar
 import com.pelsaza.core.ui.TileDialog
-import com.pelsaza.core.ui.dialogState
+import com.pelsaza.core.ui.primaryCtaButton
+import com.pelsaza.core.ui.rememberTileDialogState
 import com.pelsaza.core.ui.testId
 
 @Composable
-fun ScanAndSecureScanningScreen(
+internal fun ScanAndSecureScanningScreen(
     state: State<ScanningScreenViewState>,
     onEvent: (ScanAndSecureScanningScreenEvent) -> Unit = {}
 ) {
@@ -56,7 +56,7 @@ private fun ScanAndSecureScanningScreenHelper(
 }
 
 @Composable
-fun ScanningInProgress(
+internal fun ScanningInProgress(
     scanningScreenViewState: ScanningScreenViewState.ScanningInProgress,
     onScreenEvent: (ScanAndSecureScanningScreenEvent) -> Unit
 ) {
@@ -66,7 +66,7 @@ fun ScanningInProgress(
         horizontalAlignment = Alignment.Start
     ) {
 
-        AppBar(
+        TileAppBar(
             elevation = 0.dp,
             onBackClick = { onScreenEvent(ScanAndSecureScanningScreenEvent.Close) }
         )
@@ -97,7 +97,7 @@ fun ScanningInProgress(
                 .weight(1f, fill = true)
                 .fillMaxWidth()
                 .testId(R.id.scanning_progress),
-            currentScanInProgress = scanningScreenViewState.currentScanInProgress
+            showCurrent = scanningScreenViewState.currentScanInProgress
         )
         Column(
             modifier = Modifier.padding(horizontal = 32.dp),
@@ -107,7 +107,7 @@ fun ScanningInProgress(
 
             if (scanningScreenViewState.showStopAction) {
                 val viewResultsText = stringResource(R.string.stop_view_results)
-                DefaultButton(
+                primaryCtaButton(
                     modifier = Modifier.testId(R.id.btn_view_results).fillMaxWidth(),
                     onClick = { onScreenEvent(ScanAndSecureScanningScreenEvent.StopAndViewResults) },
                     text = viewResultsText
@@ -169,17 +169,17 @@ private fun ConnectionError(
         }
         else -> throw IllegalStateException()
     }
-    val dialogState = dialogState()
+    val dialogState = rememberTileDialogState()
     val ok = stringResource(id = R.string.ok)
     // Back press and outside taps cannot dismiss this dialog, so the OK button is the only way to
     // send the Bluetooth or location event.
     TileDialog(
         state = dialogState,
-        header = title,
-        body = message,
-        primaryButton = DialogButton(
+        title = title,
+        message = message,
+        button = DialogButton(
             text = ok,
-            onClick = { onEvent(event) }
+            onButtonClick = { onEvent(event) }
         ),
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )

@@ -3,8 +3,7 @@ package com.pelsaza.brinotia.ui.scanning
 import com.pelsaza.android.analytics.dcs.logEvent
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.brinotia.BrinoTiaManager
-import com.pelsaza.brinotia.ScanSecureFeatures
-import com.pelsaza.brinotia.ScanSecureFeaturesImpl
+import com.pelsaza.brinotia.BrinoTiaFeatures
 import com.pelsaza.core.RxViewModel
 import com.pelsaza.core.connection.ble.BleConnectionDelegate
 import com.pelsaza.core.connection.location.LocationConnectionChangedDelegate
@@ -21,14 +20,14 @@ internal class ScanAndSecureScanningViewModel
 @Inject
 constructor(
     internal val brinoTiaManager: BrinoTiaManager,
-    scanSecureFeatures: ScanSecureFeaturesImpl,
+    scanSecureFeatures: BrinoTiaFeatures,
     private val bleConnectionDelegate: BleConnectionDelegate,
     private val locationConnectionChangedDelegate: LocationConnectionChangedDelegate,
     locationPermissionHelper: LocationPermissionHelperImpl,
     private val tileClock: TileClock,
 ) : RxViewModel() {
 
-    internal val scanSecureFeatures: ScanSecureFeatures = scanSecureFeatures
+    internal val scanSecureFeatures: BrinoTiaFeatures = scanSecureFeatures
     private val locationPermissionHelper: LocationPermissionHelper = locationPermissionHelper
 
     // Serialized because listener callbacks and stream operators may push from different threads.
@@ -40,8 +39,8 @@ constructor(
     internal val scanningInProgress = ScanningScreenViewState.ScanningInProgress(
         scansCompleted = 0,
         currentScanInProgress = false,
-        numberOfScansTotal = scanSecureFeatures.workerCount,
-        timer = scanSecureFeatures.scanDurationSeconds,
+        numberOfScansTotal = scanSecureFeatures.maximumNumberOfScans,
+        timer = scanSecureFeatures.sessionDuration,
         showStopAction = false,
         isComplete = false,
     )
@@ -54,13 +53,13 @@ constructor(
     private val listener: ConnectionListener = ConnectionListener(this)
 
     init {
-        bleConnectionDelegate.registerListener(listener)
-        locationConnectionChangedDelegate.registerListener(listener)
+        bleConnectionDelegate.addListener(listener)
+        locationConnectionChangedDelegate.addListener(listener)
     }
 
     override fun onCleared() {
-        bleConnectionDelegate.unregisterListener(listener)
-        locationConnectionChangedDelegate.unregisterListener(listener)
+        bleConnectionDelegate.removeListener(listener)
+        locationConnectionChangedDelegate.removeListener(listener)
     }
 
     fun logDidFinishAlgorithm(action: String) {
@@ -70,8 +69,8 @@ constructor(
         val scanCount = didFinishDcsParams.scanCount
 
         logEvent("DID_FINISH_SCAN_AND_SECURE_ALGO") {
-            parameters.put("elapsed_time", duration)
-            parameters.put("action", action)
+            put("elapsed_time", duration)
+            put("action", action)
             putInt(scanCount, "scan_count")
         }
     }

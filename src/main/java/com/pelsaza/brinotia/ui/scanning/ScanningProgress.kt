@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -45,7 +46,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.garnoto.tile.R
 import com.pelsaza.core.ui.resourceId
-import com.pelsaza.core.ui.testTag
 import com.pelsaza.core.ui.theme.darkNavy
 import com.pelsaza.core.ui.theme.lightBlueGray
 import com.pelsaza.core.ui.theme.mediumGray
@@ -111,7 +111,7 @@ fun ScanningProgress(
                         centerVerticallyTo(parent)
                         centerHorizontallyTo(parent)
                     }
-                    .size(maxWidth * 0.75f),
+                    .size(this@BoxWithConstraints.maxWidth * 0.75f),
                 showCurrent = showCurrent,
             )
 
@@ -135,8 +135,8 @@ fun ScanningProgress(
             // Dots sit just outside the ring, and index labels sit further out. With maxWidth
             // 400dp the bar is 300dp across (radius 150), dots sit 170dp from its centre and
             // labels 190dp.
-            val radius = (maxWidth / 2) * 0.85f
-            val textRadius = (maxWidth / 2) * 0.95f
+            val radius = (this@BoxWithConstraints.maxWidth / 2) * 0.85f
+            val textRadius = (this@BoxWithConstraints.maxWidth / 2) * 0.95f
             for (index in 1..total) {
                 // Create references for the composables to constrain
                 val (progressIndex, progressCircle) = createRefs()
@@ -156,7 +156,7 @@ fun ScanningProgress(
                         progressCircle,
                         remember<ConstrainScope.() -> Unit>(progressBar, angle, radius) {
                             {
-                                circularTo(progressBar, angle, radius)
+                                circular(progressBar, angle, radius)
                             }
                         }
                     ))
@@ -168,7 +168,7 @@ fun ScanningProgress(
                             progressIndex,
                             remember<ConstrainScope.() -> Unit>(progressBar, angle, textRadius) {
                                 {
-                                    circularTo(progressBar, angle, textRadius)
+                                    circular(progressBar, angle, textRadius)
                                 }
                             }
                         )

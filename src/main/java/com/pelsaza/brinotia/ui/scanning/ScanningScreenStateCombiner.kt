@@ -1,6 +1,5 @@
 package com.pelsaza.brinotia.ui.scanning
 
-import com.pelsaza.brinotia.ScanSecureFeaturesImpl
 import io.reactivex.functions.Function4
 
 internal class ScanningScreenStateCombiner(
@@ -21,7 +20,7 @@ internal class ScanningScreenStateCombiner(
                 ScanningScreenViewState.ScanningInProgress(
                     scansCompleted = scanningData.scansCompleted,
                     currentScanInProgress = scanningData.isScanning,
-                    numberOfScansTotal = (owner.scanSecureFeatures as ScanSecureFeaturesImpl).workerCount,
+                    numberOfScansTotal = owner.scanSecureFeatures.maximumNumberOfScans,
                     timer = countdown,
                     showStopAction = scanningData.showStopAction,
                     isComplete = didComplete

@@ -19,7 +19,7 @@ fun ScanningTimer(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.b, horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Splits the count into whole minutes and leftover seconds: 125 gives 2 and 5, shown as
         // "02:05". Minutes never wrap into hours, so 3600 shows "60:00".
@@ -32,7 +32,7 @@ fun ScanningTimer(
 
         Text(
             text = "%02d:%02d".format(minutes, timeLeft),
-            style = MaterialTheme.typography.e,
+            style = MaterialTheme.typography.h4,
         )
     }
 }

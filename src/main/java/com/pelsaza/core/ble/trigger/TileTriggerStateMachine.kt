@@ -1,6 +1,5 @@
 package com.pelsaza.core.ble.trigger
 
-import callbacks.TileTriggerListenerAdapter
 import com.pelsaza.android.ble.trigger.IndividualTileTriggerHelper
 import com.tinder.StateMachine
 
@@ -11,15 +10,12 @@ import com.tinder.StateMachine
  */
 class TileTriggerStateMachine(
     @JvmField val tileId: String,
-    listener: TileTriggerListenerAdapter,
+    private val onStateTransition: (State, SideEffect?) -> Unit,
 ) {
 
-    /**
-     * Always holds the TileTriggerListenerAdapter passed in, so the first cast in onTransition
-     * succeeds.
-     */
-    @JvmField
-    val listener: Listener = listener
+    /** The state the machine is in now. */
+    val currentState: State
+        get() = stateMachine.state
 
     @JvmField
     val stateMachine = StateMachine.create<State, Event, SideEffect> {
@@ -115,16 +111,15 @@ class TileTriggerStateMachine(
         }
 
         // Runs only for valid transitions; an event with no handler in the current state leaves
-        // the state unchanged and triggers no side effect. The listener's target must be an
-        // IndividualTileTriggerHelper, or the cast throws ClassCastException.
+        // the state unchanged and triggers no side effect. The side effects are handed to the
+        // IndividualTileTriggerHelper that owns this machine.
         onTransition { transition ->
             (transition as? StateMachine.Transition.Valid)?.let { transitionValid ->
                 val toState = transitionValid.toState
                 val sideEffect = transitionValid.sideEffect
 
                 // Handle side effects
-                ((this@TileTriggerStateMachine.listener as TileTriggerListenerAdapter).target as IndividualTileTriggerHelper)
-                    .handleSideEffect(toState, sideEffect)
+                onStateTransition(toState, sideEffect)
             }
         }
     }

@@ -10,6 +10,7 @@ import com.pelsaza.lib.swagger.address.doctor.apis.UsersProcessApi
 import com.pelsaza.lib.swagger.shipping.v1.apis.BatteryShipmentAddressApi
 import com.pelsaza.lib.swagger.shipping.v1.models.Address
 import com.pelsaza.utils.android.TileSchedulers
+import io.reactivex.Completable
 import io.reactivex.Single
 
 class ShippingAddressApi(
@@ -42,6 +43,19 @@ class ShippingAddressApi(
                 .subscribeOn(schedulers.io2())
                 .onErrorWrapError()
                 .map { requireNotNull(it.result) }
+    }
+
+    fun add(address: Address): Completable {
+        val headerFields = getHeaderFields("%s/users/battery_shipment/shipping_address")
+        return endpoint.add(
+                address,
+                headerFields.clientUuid,
+                headerFields.timestamp,
+                headerFields.signature
+        )
+                .subscribeOn(schedulers.io2())
+                .onErrorWrapError()
+                .ignoreElement()
     }
 
 }

@@ -43,7 +43,7 @@ internal class ShippingAddressCountriesDataProvider(
         }
     }
 
-    private val countries: List<CountryData> by lazy {
+    val countries: List<CountryData> by lazy {
         countriesData.shippingOptions.countries
     }
 

@@ -28,12 +28,12 @@ class PhoneVisualTransformation : VisualTransformation {
                 5 -> builder.append("-")
             }
         }
-        builder.pushStyle(SpanStyle(color = Color.d))
+        builder.pushStyle(SpanStyle(color = Color.LightGray))
 
 
         // Maps cursor offsets between the raw digits and the formatted number
         val translator = object : OffsetMapping {
-            override fun b(offset: Int): Int {
+            override fun originalToTransformed(offset: Int): Int {
                 return when {
                     offset <= 1 -> offset
                     offset <= 4 -> offset + 1
@@ -42,7 +42,7 @@ class PhoneVisualTransformation : VisualTransformation {
                 }
             }
 
-            override fun a(offset: Int): Int {
+            override fun transformedToOriginal(offset: Int): Int {
                 return when {
                     offset <= 1 -> offset
                     offset <= 4 -> offset - 1

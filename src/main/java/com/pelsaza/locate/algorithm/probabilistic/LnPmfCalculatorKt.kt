@@ -8,6 +8,7 @@ import org.apache.commons.math3.exception.NumberIsTooLargeException
 import org.apache.commons.math3.exception.util.LocalizedFormats
 import org.apache.commons.math3.special.Erf
 import kotlin.math.PI
+import kotlin.math.sqrt
 
 /**
  * Returns the difference of angles within [-pi, pi)
@@ -45,11 +46,11 @@ fun logIntervalProbability(
             xUpper, true
         )
     }
-    val sd = distribution.b
+    val sd = distribution.standardDeviation
     var ret: Double = 0.5
     ret *= Erf.erf(
-        (xLower - distribution.a) / (sd * NormalDistribution.c),
-        (xUpper - distribution.a) / (sd * NormalDistribution.c)
+        (xLower - distribution.mean) / (sd * sqrt(2.0)),
+        (xUpper - distribution.mean) / (sd * sqrt(2.0))
     )
     // ln gives -Infinity when the interval probability underflows to zero, as it can for points
     // far from the measurement.

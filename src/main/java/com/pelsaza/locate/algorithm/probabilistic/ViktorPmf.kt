@@ -95,8 +95,8 @@ class ViktorPmf(
         // Bearing uses only x and z, ignoring the estimate's height; confidence is a fixed 10
         // degrees.
         return Compass(
-            ant = bearing(pose, pos.x, pos.z),
-            confidence = 10.0f.toRadians()
+            angle = bearing(pose, pos.x, pos.z),
+            accuracy = 10.0f.toRadians()
         )
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package com.pelsaza.utils.android.views
 
 import android.animation.ObjectAnimator

@@ -5,7 +5,6 @@ import com.garnoto.tile.leftbehind.common.LeftBehindEligibleTileProvider
 import com.garnoto.tile.leftbehind.common.LeftBehindHeimdall
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper
-import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl
 import com.pelsaza.android.data.sharedprefs.TilePrefs
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.utils.android.StringSetSharedPreference
@@ -19,10 +18,8 @@ class SmartAlertsOnByDefaultHelper(
     private val leftBehindEligibleTileProvider: LeftBehindEligibleTileProvider,
     private val nodeCache: NodeCache,
     private val leftBehindHeimdall: LeftBehindHeimdall,
-    nodeShareHelperImpl: NodeShareHelperImpl,
+    private val nodeShareHelper: NodeShareHelper,
 ) {
-
-    private val nodeShareHelper: NodeShareHelper = nodeShareHelperImpl
 
     // Archetypes set to on by default
     private val archetypeCodes = listOf(

@@ -23,6 +23,6 @@ public final class GeoTriggerDwellRepository_Factory implements Provider {
      */
     @Override
     public Object get() {
-        return new GeoTriggerDwellRepository(this.gsonProvider.get(), this.sharedPreferencesProvider.get());
+        return new GeoTriggerDwellRepository(this.sharedPreferencesProvider.get(), this.gsonProvider.get());
     }
 }

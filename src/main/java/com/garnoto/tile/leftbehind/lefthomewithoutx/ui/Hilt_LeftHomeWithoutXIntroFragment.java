@@ -25,7 +25,7 @@ public abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
     // The wrapper is created once and reused on later attaches.
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       this.contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -41,7 +41,7 @@ public abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
   }
   
   @Override
-  public final void injectFragment() {
+  public final void inject() {
     // Guard so a second onAttach does not inject twice.
     if (!this.componentInjected) {
       this.componentInjected = true;
@@ -58,14 +58,14 @@ public abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    injectFragment();
+    inject();
   }
   
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    injectFragment();
+    inject();
   }
   
   @Override
@@ -73,6 +73,6 @@ public abstract class Hilt_LeftHomeWithoutXIntroFragment extends BaseFragment {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt wrapper context bound to this fragment, not the plain inflater
     // context.
-    return defaultInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+    return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
   }
 }

@@ -25,18 +25,16 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
   
   public SmartAlertReportIssueNavController navController;
   
-  @BindView
+  @BindView(R.id.frame_toast)
   FrameLayout frameToast;
   
-  @BindView
+  @BindView(R.id.smartActionBar)
   DynamicActionBarView smartActionBar;
   
-  @Override
   public final DynamicActionBarView getActionBarView() {
     return this.smartActionBar;
   }
   
-  @Override
   public final String getTitleText() {
     return getString(R.string.feedback_title);
   }
@@ -53,7 +51,7 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
     ButterKnife.bind(this);
     // The host must be set before the check at the bottom of this method, or the first screen is
     // never shown.
-    this.navController.host = this;
+    this.navController.setHost(this);
     // Each extra is null when the intent lacks it; the nulls are passed on unchanged.
     String smartAlertId = getIntent().getStringExtra("EXTRA_SMART_ALERT_ID");
     String tileUuid = getIntent().getStringExtra("EXTRA_TILE_UUID");
@@ -61,7 +59,7 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
     this.navController.smartAlertId = smartAlertId;
     this.navController.tileUuid = tileUuid;
     this.navController.alertType = alertType;
-    BaseNavigationHost host = this.navController.host;
+    BaseNavigationHost host = this.navController.getHost();
     if (host != null) {
       ((SmartAlertReportIssueNavHost) host).showReportIssueCategories(smartAlertId, tileUuid, alertType);
     }
@@ -71,7 +69,7 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
   public final void onDestroy() {
     super.onDestroy();
     // Releases the destroyed activity so the controller does not keep a reference to it.
-    this.navController.host = null;
+    this.navController.setHost(null);
   }
   
   @Override
@@ -82,14 +80,14 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
   
   @Override
   public final void showReportIssueCategories(String smartAlertId, String tileId, String type) {
-    FragmentTransaction transaction = getSupportFragmentManager().d();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     int requestCode = ReportIssueHighLevelCategoriesFragment.DEFAULT_VALUE;
     Bundle args = ComposeUtils.createBundle("smart_alert_id", smartAlertId, "tile_id", tileId);
     args.putString("type", type);
     Fragment fragment = new ReportIssueHighLevelCategoriesFragment();
     fragment.setArguments(args);
-    transaction.l(R.id.frame, fragment, "ReportIssueHighLevelCategoriesFragment");
-    transaction.e();
+    transaction.replace(R.id.frame, fragment, "ReportIssueHighLevelCategoriesFragment");
+    transaction.commit();
   }
   
   @Override

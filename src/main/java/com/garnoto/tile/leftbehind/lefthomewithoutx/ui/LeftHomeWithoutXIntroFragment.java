@@ -21,7 +21,8 @@ import com.afollestad.materialdialogs.ModalDialog;
 import com.garnoto.tile.R;
 import com.pelsaza.android.analytics.dcs.Dcs;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
-import com.pelsaza.utils.android.views.ViewUtilsKt;
+import com.pelsaza.utils.TileBundle;
+import com.pelsaza.utils.android.views.ViewUtilsKtKt;
 
 import java.util.HashMap;
 
@@ -40,28 +41,28 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
   
   public InteractionListener interactionListener;
   
-  @BindView
+  @BindView(R.id.image_introducing_smart_alerts)
   ImageView imgSmartAlerts;
   
-  @BindView
+  @BindView(R.id.txt_introducing_smart_alerts_body)
   TextView txtBody;
   
-  @BindView
+  @BindView(R.id.btn_add_another_place)
   TextView txtBtnAddAnotherPlace;
   
-  @BindView
+  @BindView(R.id.btn_next)
   TextView txtBtnNext;
   
-  @BindView
+  @BindView(R.id.btn_no_thanks)
   TextView txtNoThanks;
   
-  @BindView
+  @BindView(R.id.txt_introducing_smart_alerts_subtitle)
   TextView txtSubTitle;
   
-  @BindView
+  @BindView(R.id.txt_introducing_smart_alerts_title)
   TextView txtTitle;
   
-  @BindView
+  @BindView(R.id.view_x_out)
   ImageView xOut;
   
   public static LeftHomeWithoutXIntroFragment newInstance(String setupType, String trustedPlaceName, String source, String tileName) {
@@ -102,8 +103,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
         // in the resource is rendered.
         showConfirmation(Html.fromHtml(getString(R.string.add_place_completed, new Object[] { trustedPlaceName })));
         this.analyticsScreen = "add_location";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "add_location");
         dimensions.put("source", source);
         event.send();
@@ -112,8 +113,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       case "SEPARATION_ALERT_NO_ELIGIBLE_TILES_SETUP": {
         showNoTilesSetup(R.string.sep_alert_no_eligible_tiles, R.string.your_world_not_covered_no_eligible_tiles, tileName);
         this.analyticsScreen = "no_eligible_tile";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "no_eligible_tile");
         dimensions.put("source", source);
         event.send();
@@ -122,8 +123,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       case "SEPARATION_ALERT_NO_TILES_SETUP": {
         showNoTilesSetup(R.string.sep_alert_no_tiles, R.string.your_world_not_covered_no_tiles, tileName);
         this.analyticsScreen = "no_tile";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "no_tile");
         dimensions.put("source", source);
         event.send();
@@ -132,8 +133,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       case "SEPARATION_ALERT_COMPLETED_ALERT": {
         showConfirmation(Html.fromHtml(getString(R.string.sep_alert_setup, new Object[] { trustedPlaceName })));
         this.analyticsScreen = "sa_setup_alert";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "sa_setup_alert");
         dimensions.put("source", source);
         event.send();
@@ -145,8 +146,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
         // non-empty.
         this.txtNoThanks.setVisibility(8);
         this.analyticsScreen = "setup_trusted_places";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "setup_trusted_places");
         dimensions.put("source", source);
         event.send();
@@ -155,8 +156,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       case "LYWX_SETUP_COMPLETED": {
         showConfirmation(Html.fromHtml(getString(R.string.lywx_send_notification, new Object[] { trustedPlaceName })));
         this.analyticsScreen = "lywx_setup";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "lywx_setup");
         dimensions.put("source", source);
         event.send();
@@ -165,8 +166,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       case "SEPARATION_ALERT_EXISTING_SETUP": {
         showSetupWithTitle(R.string.sep_alert_existing_body, R.string.sep_alert_existing_title, tileName);
         this.analyticsScreen = "turn_on_new";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "turn_on_new");
         dimensions.put("source", source);
         event.send();
@@ -176,8 +177,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
         showSetupWithTitle(R.string.sep_alert_new_body, R.string.your_world_covered, tileName);
         // The analytics screen value is sent as given, both here and in the event below.
         this.analyticsScreen = "turn_on_existing";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "turn_on_existing");
         dimensions.put("source", source);
         event.send();
@@ -186,8 +187,8 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       case "SEPARATION_ALERT_COMPLETED_DONT_ALERT": {
         showConfirmation(Html.fromHtml(getString(R.string.sep_dont_alert_setup, new Object[] { trustedPlaceName })));
         this.analyticsScreen = "sa_setup_do_not_alert";
-        DcsEvent event = Dcs.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", 8);
-        HashMap dimensions = event.dimensions;
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_CONFIRMATION_SCREEN", "UserAction", "B", new TileBundle());
+        HashMap dimensions = event.getBundle();
         dimensions.put("screen", "sa_setup_do_not_alert");
         dimensions.put("source", source);
         event.send();
@@ -202,7 +203,7 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
   public final void onDestroy() {
     super.onDestroy();
     // The dialog can still be null here if it was never needed.
-    ViewUtilsKt.dismissSafely(this.noEligibleTilesDialog);
+    ViewUtilsKtKt.dismissSafely(this.noEligibleTilesDialog);
   }
   
   @Override
@@ -214,11 +215,11 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       // This avoids stacking duplicate dialogs on each resume.
       if (this.noEligibleTilesDialog == null) {
         MaterialDialog dialog = new MaterialDialog(getContext(), ModalDialog.INSTANCE);
-        dialog.j(null, R.string.no_eligible_tiles);
-        dialog.c(R.string.no_eligible_tiles_title, null, null);
-        dialog.h(R.string.ok, null, new DialogButtonCallback(this, 1));
-        dialog.b();
-        dialog.a(false);
+        dialog.title(R.string.no_eligible_tiles_title, null);
+        dialog.message(R.string.no_eligible_tiles, null, null);
+        dialog.positiveButton(R.string.ok, null, new DialogButtonCallback(this, 1));
+        dialog.noAutoDismiss();
+        dialog.cancelable(false);
         this.noEligibleTilesDialog = dialog;
       } 
       if (!this.noEligibleTilesDialog.isShowing())

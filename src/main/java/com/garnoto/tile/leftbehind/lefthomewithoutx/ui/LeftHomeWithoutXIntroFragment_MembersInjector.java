@@ -1,24 +1,32 @@
 package com.garnoto.tile.leftbehind.lefthomewithoutx.ui;
 
-import com.garnoto.tile.leftbehind.common.LeftBehindLogger;
-import com.garnoto.tile.leftbehind.common.LeftHomeWithoutXFeatureManager;
+import com.garnoto.tile.fragments.BaseFragment_MembersInjector;
+import com.garnoto.tile.threads.SynchronousHandler;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
- * Direct field writes with no null checks. logger and featureManager stay null until these run, in
- * either order.
+ * The fragment declares no injected field of its own; only the inherited BaseFragment handler is
+ * written.
  */
 public final class LeftHomeWithoutXIntroFragment_MembersInjector
         implements MembersInjector<LeftHomeWithoutXIntroFragment> {
-    public static void injectLogger(
-            LeftHomeWithoutXIntroFragment leftHomeWithoutXIntroFragment, LeftBehindLogger logger) {
-        leftHomeWithoutXIntroFragment.logger = logger;
+
+    private final Provider<SynchronousHandler> synchronousHandlerProvider;
+
+    public LeftHomeWithoutXIntroFragment_MembersInjector(Provider<SynchronousHandler> synchronousHandlerProvider) {
+        this.synchronousHandlerProvider = synchronousHandlerProvider;
     }
 
-    public static void injectFeatureManager(
-            LeftHomeWithoutXIntroFragment leftHomeWithoutXIntroFragment,
-            LeftHomeWithoutXFeatureManager featureManager) {
-        leftHomeWithoutXIntroFragment.featureManager = featureManager;
+    public static MembersInjector<LeftHomeWithoutXIntroFragment> create(
+            Provider<SynchronousHandler> synchronousHandlerProvider) {
+        return new LeftHomeWithoutXIntroFragment_MembersInjector(synchronousHandlerProvider);
+    }
+
+    @Override
+    public void injectMembers(LeftHomeWithoutXIntroFragment instance) {
+        BaseFragment_MembersInjector.injectSynchronousHandler(instance, synchronousHandlerProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public abstract class Hilt_SeparationAlertConfigurationFragment extends ActionBa
      */
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         // Both onAttach overloads call this, so the flag stops a second injection into the same
         // instance.
         if (!this.injected) {
@@ -53,7 +53,7 @@ public abstract class Hilt_SeparationAlertConfigurationFragment extends ActionBa
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_SeparationAlertConfigurationFragment extends ActionBa
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -76,6 +76,6 @@ public abstract class Hilt_SeparationAlertConfigurationFragment extends ActionBa
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its injection
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

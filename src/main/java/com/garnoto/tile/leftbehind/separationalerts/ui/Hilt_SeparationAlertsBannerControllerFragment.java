@@ -18,7 +18,7 @@ public abstract class Hilt_SeparationAlertsBannerControllerFragment extends Bann
     public boolean injected = false;
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         // Guarded so that the two onAttach paths together inject this fragment only once.
         if (!this.injected) {
             this.injected = true;
@@ -40,7 +40,7 @@ public abstract class Hilt_SeparationAlertsBannerControllerFragment extends Bann
     public final void initContextWrapper() {
         // Wrapper and flag are set together on first use and never rebuilt for this instance.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -49,7 +49,7 @@ public abstract class Hilt_SeparationAlertsBannerControllerFragment extends Bann
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class Hilt_SeparationAlertsBannerControllerFragment extends Bann
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -72,6 +72,6 @@ public abstract class Hilt_SeparationAlertsBannerControllerFragment extends Bann
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated here see a context bound to this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

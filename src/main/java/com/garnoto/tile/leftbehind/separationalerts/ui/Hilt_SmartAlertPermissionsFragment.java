@@ -21,7 +21,7 @@ public abstract class Hilt_SmartAlertPermissionsFragment extends ActionBarBaseFr
      * Both attach overloads call this; the injected flag keeps injection to once per instance.
      */
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!this.injected) {
             this.injected = true;
             ((SmartAlertPermissionsFragment_GeneratedInjector) generatedComponent()).inject((SmartAlertPermissionsFragment) this);
@@ -42,7 +42,7 @@ public abstract class Hilt_SmartAlertPermissionsFragment extends ActionBarBaseFr
         // Only the first call creates the wrapper and reads the fix flag, and both then stay
         // fixed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_SmartAlertPermissionsFragment extends ActionBarBaseFr
     public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
@@ -65,13 +65,13 @@ public abstract class Hilt_SmartAlertPermissionsFragment extends ActionBarBaseFr
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this fragment's injection component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

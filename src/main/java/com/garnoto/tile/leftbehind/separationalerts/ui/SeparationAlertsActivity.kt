@@ -72,7 +72,7 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
                 tileProvider.getTiles().isEmpty() -> "NEW_NO_TILES"
                 tileProvider.getEligibleTiles().isEmpty() -> "NEW_NO_ELIGIBLE_TILES"
                 sourceTag == null -> "NEW_MANAGE_TILES"
-                navController.smartAlertRepository.getSeparationAlertSetup(sourceTag).tileIds.isEmpty() -> "NEW_NOT_SETUP"
+                navController.smartAlertRepository.getSeparationAlertConfiguration(sourceTag).placeIdToConfig.isEmpty() -> "NEW_NOT_SETUP"
                 else -> "EXISTING_NOT_SETUP"
             }
             // Set after the flow is chosen so later launches use the flow passed in the intent, or
@@ -80,7 +80,7 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
             separationAlertsAppData.isSetup = true
         }
         // With no node id, or a node not in the cache, the name falls back to an empty string.
-        val tile = navController.nodeCache.getNode(sourceTag)
+        val tile = navController.nodeCache.findNodeById(sourceTag)
         navController.name = tile?.name ?: ""
         // A flow value not listed here adds no fragment, so the frame stays empty.
         when (navController.flow) {
@@ -142,11 +142,11 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
         )
     }
 
-    override fun getScreenTitle(): String {
+    fun getScreenTitle(): String {
         return getString(R.string.smart_alerts)
     }
 
-    override fun navigateToSeparationAlertDetails(tileId: String, tileName: String) {
+    override fun navigateToSeparationAlertDetails(tileId: String, tileName: String?) {
         val fragment = LeftHomeWithoutXIntroFragment.newInstance(
             "SEPARATION_ALERT_EXISTING_SETUP", tileId, tileName, tileId
         )
@@ -284,8 +284,8 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
             "UserAction",
             "B"
         )
-        event.setField("action", "turn_on")
-        event.setField("screen", screen)
+        event.put("action", "turn_on")
+        event.put("screen", screen)
         event.send()
 
         // turn_on marks the alert as being edited and passes that state on; not_now below forces
@@ -315,8 +315,8 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
             "UserAction",
             "B"
         )
-        event.setField("action", "close")
-        event.setField("screen", screen)
+        event.put("action", "close")
+        event.put("screen", screen)
         event.send()
 
         // close records the analytics event and then finishes the activity.
@@ -329,8 +329,8 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
             "UserAction",
             "B"
         )
-        event.setField("action", "not_now")
-        event.setField("screen", screen)
+        event.put("action", "not_now")
+        event.put("screen", screen)
         event.send()
 
         navController.isEditing = false
@@ -420,7 +420,7 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
         }
     }
 
-    override fun getToastContainer(): FrameLayout {
+    override fun getToastFrame(): FrameLayout {
         return binding.frameToast.root
     }
 }

@@ -37,17 +37,20 @@ class SeparationAlertsBannerControllerFragment : Hilt_SeparationAlertsBannerCont
      * presenter is told.
      */
     override fun onBannerInteraction(bannerInfo: BannerInfo) {
-        getPresenter().onBannerClicked(bannerInfo)
+        bannerManager.onBannerClicked(bannerInfo)
         handlePostNotificationsPermission(bannerInfo)
     }
 
     override fun onBannerDismiss(bannerInfo: BannerInfo) {
-        getPresenter().onBannerDismissed(bannerInfo)
+        bannerManager.dismissBanner(bannerInfo)
         handlePostNotificationsPermission(bannerInfo)
     }
 
-    override fun onBannerButtonClicked(view: View) {
-        getPresenter().onViewReady()
+    /**
+     * The base class binds the banner manager to this view once it is created; the banner needs
+     * no other setup.
+     */
+    override fun setupView(view: View) {
     }
 
     fun handlePostNotificationsPermission(bannerInfo: BannerInfo) {

@@ -68,14 +68,14 @@ internal class ScanClientImpl(
     private fun restoreScanDataSet(parsedScanDataSet: ScanDataSet) {
         Timber.d("scan data was stored: $parsedScanDataSet")
         val allScanTypes = listOf(
-            ScanType.Activation.instance,
-            ScanType.ScanAndSecure.instance,
-            ScanType.SmartAlerts.instance,
-            ScanType.VoiceAssistant.instance,
-            ScanType.Foreground.instance,
-            ScanType.LocationUpdate.instance,
-            ScanType.ReverseRing.instance,
-            ScanType.BleCheck.instance,
+            ScanType.Activation,
+            ScanType.ScanAndSecure,
+            ScanType.SmartAlerts,
+            ScanType.VoiceAssistant,
+            ScanType.Foreground,
+            ScanType.LocationUpdate,
+            ScanType.ReverseRing,
+            ScanType.BleCheck,
         )
         // Only types that deliver through BluetoothScanReceiver are restored; an unknown label or
         // a missing configuration restores nothing.
@@ -207,10 +207,10 @@ internal class ScanClientImpl(
     }
 
     private fun stopScanInternal(stopReason: ScanStopReason) {
-        Timber.i("attempting to stop scanType ${currentScanData ?: ScanType.None.instance} due to $stopReason")
+        Timber.i("attempting to stop scanType ${currentScanData ?: ScanType.None} due to $stopReason")
         bluetoothScanner.stopScan(stopReason) { stoppedRequiredScanner ->
             if (stoppedRequiredScanner && scanQueue.isEmpty()) {
-                startScan(ScanType.BleCheck.instance, 10_000L)
+                startScan(ScanType.BleCheck, 10_000L)
             }
             Timber.i("Actually stopping scan")
             // State is cleared before startNextScan so the next scan is not compared against the

@@ -1,15 +1,18 @@
 package com.pelsaza.android.ble.scan.client;
 
-import com.pelsaza.android.ble.scan.ScanLogger;
+import android.content.SharedPreferences;
+
 import com.pelsaza.android.ble.scan.scanner.BluetoothScanner;
 import com.pelsaza.android.ble.scan.type.ScanConfigurationFactory;
+import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.ScheduledExecutorService;
 
 import javax.inject.Provider;
 
 /**
- * Wires the scanner, configuration factory, scheduled executor and logger into ScanClientImpl.
+ * Wires the scanner, configuration factory, scheduled executor, Tile preferences and clock into
+ * ScanClientImpl.
  */
 public final class ScanClientImpl_Factory implements Provider<ScanClientImpl> {
   public final Provider<BluetoothScanner> scannerProvider;
@@ -18,16 +21,19 @@ public final class ScanClientImpl_Factory implements Provider<ScanClientImpl> {
 
   public final Provider<ScheduledExecutorService> executorServiceProvider;
 
-  public final Provider<ScanLogger> loggerProvider;
+  public final Provider<SharedPreferences> tilePrefsProvider;
+
+  public final Provider<TileClock> tileClockProvider;
 
   public ScanClientImpl_Factory(Provider<BluetoothScanner> scannerProvider,
       Provider<ScanConfigurationFactory> factoryProvider,
       Provider<ScheduledExecutorService> executorServiceProvider,
-      Provider<ScanLogger> loggerProvider) {
+      Provider<SharedPreferences> tilePrefsProvider, Provider<TileClock> tileClockProvider) {
     this.scannerProvider = scannerProvider;
     this.factoryProvider = factoryProvider;
     this.executorServiceProvider = executorServiceProvider;
-    this.loggerProvider = loggerProvider;
+    this.tilePrefsProvider = tilePrefsProvider;
+    this.tileClockProvider = tileClockProvider;
   }
 
   /**
@@ -36,6 +42,19 @@ public final class ScanClientImpl_Factory implements Provider<ScanClientImpl> {
    */
   @Override
   public ScanClientImpl get() {
-    return new ScanClientImpl(scannerProvider.get(), factoryProvider.get(), executorServiceProvider.get(), loggerProvider.get());
+    return newInstance(scannerProvider.get(), factoryProvider.get(), executorServiceProvider.get(), tilePrefsProvider.get(), tileClockProvider.get());
+  }
+
+  public static ScanClientImpl_Factory create(Provider<BluetoothScanner> scannerProvider,
+      Provider<ScanConfigurationFactory> factoryProvider,
+      Provider<ScheduledExecutorService> executorServiceProvider,
+      Provider<SharedPreferences> tilePrefsProvider, Provider<TileClock> tileClockProvider) {
+    return new ScanClientImpl_Factory(scannerProvider, factoryProvider, executorServiceProvider, tilePrefsProvider, tileClockProvider);
+  }
+
+  public static ScanClientImpl newInstance(BluetoothScanner bluetoothScanner,
+      ScanConfigurationFactory scanConfigurationFactory, ScheduledExecutorService executor,
+      SharedPreferences tilePrefs, TileClock tileClock) {
+    return new ScanClientImpl(bluetoothScanner, scanConfigurationFactory, executor, tilePrefs, tileClock);
   }
 }

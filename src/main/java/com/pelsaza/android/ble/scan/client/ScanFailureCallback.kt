@@ -14,7 +14,8 @@ internal class ScanFailureCallback(private val impl: ScanClientImpl) :
         // SCAN_FAILED_ALREADY_STARTED is only logged and leaves the scan running. Every other
         // failure stops it immediately.
         if (reason != ScanFailureReason.SCAN_FAILED_ALREADY_STARTED) {
-            impl.stopScanImmediately(
+            ScanClient.stopScanImmediately(
+                impl,
                 scanType,
                 ScanStopReason.ScanFailure(reason)
             )

@@ -39,7 +39,7 @@ class ScanResultNotifier(
 
     fun getTileScanResultObservable(): Observable<TileScanResult> =
         scanResultSubject
-            .observeOn(tileSchedulers.io())
+            .observeOn(tileSchedulers.io2())
             .flatMapIterable { it }
             .filter { this.isValidScanResult(it) }
             .map {

@@ -28,14 +28,13 @@ class BluetoothScanReceiver : Hilt_BluetoothScanReceiver() {
     @Inject lateinit var scanWindowCounter: ScanWindowCounter
     @Inject lateinit var clock: TileClock
 
-    override val startReason: StartReason
-        get() = StartReason.Scan
+    override fun getStartReason(): StartReason = StartReason.Scan
 
     override fun inject() {
         // no op
     }
 
-    override fun onReceive2(context: Context, intent: Intent) {
+    override fun handleIntent(context: Context, intent: Intent) {
         // The scan type is read back from the Bundle that createPendingIntent puts on the intent.
         // If that Bundle or its value is missing, or the value is not a ScanType, the scan type
         // becomes ScanType.None.
@@ -59,7 +58,7 @@ class BluetoothScanReceiver : Hilt_BluetoothScanReceiver() {
                 // extras cannot be null here, because isError has just found an extra on the
                 // intent.
                 val errorCode = intent.extras!!.getInt(BluetoothLeScanner.EXTRA_ERROR_CODE)
-                scanResultNotifier.notifyScanFailed(scanType, errorCode)
+                scanResultNotifier.notifyScanFailedAsync(scanType, errorCode)
             }
             else -> {
                 val scanResults = if (VersionUtils.isTiramisuOrAbove()) {
@@ -78,13 +77,13 @@ class BluetoothScanReceiver : Hilt_BluetoothScanReceiver() {
                 }
                 scannedDeviceTracker.onDevicesScanned(scanResults)
                 scanEventPublisher.publishMacAddressRssis(scanResults)
-                scanResultNotifier.notifyScanResults(scanResults)
+                scanResultNotifier.notifyScanResultsAsync(scanResults)
                 scanWindowCounter.recordFoundScan()
             }
         }
     }
 
-    override fun isScanIntent(intent: Intent): Boolean {
+    override fun shouldHandle(intent: Intent): Boolean {
         // Intents with neither the error extra nor the result-list extra are not treated as scan
         // deliveries.
         return isError(intent) || hasScanResults(intent)

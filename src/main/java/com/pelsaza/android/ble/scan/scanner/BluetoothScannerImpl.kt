@@ -16,6 +16,7 @@ import com.pelsaza.android.ble.scan.ScanResultReceiver
 import com.pelsaza.android.ble.scan.ScanType
 import com.pelsaza.android.ble.scan.result.ScanResultListener
 import com.pelsaza.android.ble.scan.result.ScanResultNotifier
+import com.pelsaza.android.ble.scan.result.TileScanResult
 import com.pelsaza.android.ble.scan.type.ScanConfiguration
 import com.pelsaza.android.ble.scan.utils.BleStateTracker
 import com.pelsaza.android.ble.scan.utils.ScanWindowCounter
@@ -223,7 +224,7 @@ class BluetoothScannerImpl @Inject constructor(
     private inner class ScanCallbackImpl : ScanCallback() {
         override fun onScanFailed(errorCode: Int) {
             val scanType = scanDataHolder?.scanType ?: ScanType.None
-            scanResultNotifier.notifyScanFailed(scanType, errorCode)
+            scanResultNotifier.notifyScanFailedAsync(scanType, errorCode)
             // Unlike start-time adapter errors, asynchronous failures do reach the stored
             // onFailureCallback.
             handleScanFailure(
@@ -251,7 +252,7 @@ class BluetoothScannerImpl @Inject constructor(
          * This is left empty because BluetoothScanReceiver passes results straight to the tracker
          * and publisher.
          */
-        override fun onScanResults(scanResults: ArrayList<ScanResult>) {
+        override fun onScanResults(scanResults: ArrayList<TileScanResult>) {
         }
 
         override fun onScanFailed2(scanType: ScanType, errorCode: Int) {

@@ -1,24 +1,24 @@
 package com.pelsaza.android.ble.scan.scanner;
 
-import android.bluetooth.BluetoothAdapter;
-import android.os.Handler;
+import android.content.Context;
 
-import com.pelsaza.android.ble.scan.ScanEventPublisher;
+import com.garnoto.tile.utils.AppTargetSdkHelper;
 import com.pelsaza.android.ble.scan.ScanLogger;
 import com.pelsaza.android.ble.scan.result.ScanResultNotifier;
+import com.pelsaza.android.ble.scan.utils.BleStateTracker;
 import com.pelsaza.android.ble.scan.utils.ScanWindowCounter;
-import com.pelsaza.android.ble.utils.BluetoothAdapterHelper;
-
-import java.util.concurrent.Executor;
+import com.pelsaza.core.ble.utils.BluetoothAdapterHelper;
 
 import javax.inject.Provider;
 
 /**
- * Supplies BluetoothScannerImpl with eight collaborators. The fields, the constructor and get()
+ * Supplies BluetoothScannerImpl with its seven collaborators. The fields, the constructor and get()
  * all list them in the BluetoothScannerImpl constructor order.
  */
 public final class BluetoothScannerImpl_Factory implements Provider<BluetoothScannerImpl> {
-  public final Provider<BluetoothAdapter> adapterProvider;
+  public final Provider<Context> contextProvider;
+
+  public final Provider<AppTargetSdkHelper> appTargetSdkHelperProvider;
 
   public final Provider<BluetoothAdapterHelper> helperProvider;
 
@@ -28,35 +28,46 @@ public final class BluetoothScannerImpl_Factory implements Provider<BluetoothSca
 
   public final Provider<ScanWindowCounter> counterProvider;
 
-  public final Provider<ScanEventPublisher> publisherProvider;
+  public final Provider<BleStateTracker> bleStateTrackerProvider;
 
-  public final Provider<Executor> executorProvider;
-
-  public final Provider<Handler> handlerProvider;
-
-  public BluetoothScannerImpl_Factory(Provider<BluetoothAdapter> adapterProvider,
+  public BluetoothScannerImpl_Factory(Provider<Context> contextProvider,
+      Provider<AppTargetSdkHelper> appTargetSdkHelperProvider,
       Provider<BluetoothAdapterHelper> helperProvider,
       Provider<ScanResultNotifier> notifierProvider, Provider<ScanLogger> loggerProvider,
       Provider<ScanWindowCounter> counterProvider,
-      Provider<ScanEventPublisher> publisherProvider, Provider<Executor> executorProvider,
-      Provider<Handler> handlerProvider) {
-    this.adapterProvider = adapterProvider;
+      Provider<BleStateTracker> bleStateTrackerProvider) {
+    this.contextProvider = contextProvider;
+    this.appTargetSdkHelperProvider = appTargetSdkHelperProvider;
     this.helperProvider = helperProvider;
     this.notifierProvider = notifierProvider;
     this.loggerProvider = loggerProvider;
     this.counterProvider = counterProvider;
-    this.publisherProvider = publisherProvider;
-    this.executorProvider = executorProvider;
-    this.handlerProvider = handlerProvider;
+    this.bleStateTrackerProvider = bleStateTrackerProvider;
   }
 
   /**
-   * Java evaluates arguments left to right, so the adapter is queried first and the handler last.
-   * If one provider throws, the providers after it are never called. A new scanner is created on
-   * every call.
+   * Java evaluates arguments left to right, so the context is queried first and the state tracker
+   * last. If one provider throws, the providers after it are never called. A new scanner is
+   * created on every call.
    */
   @Override
   public BluetoothScannerImpl get() {
-    return new BluetoothScannerImpl(adapterProvider.get(), helperProvider.get(), notifierProvider.get(), loggerProvider.get(), counterProvider.get(), publisherProvider.get(), executorProvider.get(), handlerProvider.get());
+    return newInstance(contextProvider.get(), appTargetSdkHelperProvider.get(), helperProvider.get(), notifierProvider.get(), loggerProvider.get(), counterProvider.get(), bleStateTrackerProvider.get());
+  }
+
+  public static BluetoothScannerImpl_Factory create(Provider<Context> contextProvider,
+      Provider<AppTargetSdkHelper> appTargetSdkHelperProvider,
+      Provider<BluetoothAdapterHelper> helperProvider,
+      Provider<ScanResultNotifier> notifierProvider, Provider<ScanLogger> loggerProvider,
+      Provider<ScanWindowCounter> counterProvider,
+      Provider<BleStateTracker> bleStateTrackerProvider) {
+    return new BluetoothScannerImpl_Factory(contextProvider, appTargetSdkHelperProvider, helperProvider, notifierProvider, loggerProvider, counterProvider, bleStateTrackerProvider);
+  }
+
+  public static BluetoothScannerImpl newInstance(Context context,
+      AppTargetSdkHelper appTargetSdkHelper, BluetoothAdapterHelper bluetoothAdapterHelper,
+      ScanResultNotifier scanResultNotifier, ScanLogger scanLogger,
+      ScanWindowCounter scanWindowCounter, BleStateTracker bleStateTracker) {
+    return new BluetoothScannerImpl(context, appTargetSdkHelper, bluetoothAdapterHelper, scanResultNotifier, scanLogger, scanWindowCounter, bleStateTracker);
   }
 }

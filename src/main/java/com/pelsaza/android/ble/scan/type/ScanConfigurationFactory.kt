@@ -129,7 +129,7 @@ class ScanConfigurationFactory(
      * @return the scan settings
      */
     private fun createScanSettings(scanMode: Int): ScanSettings {
-        val timeoutMillis = bluetoothScanFeatures.timeoutMillis
+        val timeoutMillis = bluetoothScanFeatures.getTimeoutMillis()
         val builder = ScanSettings.Builder().apply {
             setScanMode(scanMode)
             // Sticky matching makes the hardware wait for a stronger signal and more sightings
@@ -139,7 +139,7 @@ class ScanConfigurationFactory(
             // Otherwise they are batched and delivered every timeoutMillis.
             if (timeoutMillis != 0L) {
                 setNumOfMatches(ScanSettings.MATCH_NUM_MAX_ADVERTISEMENT)
-                setReportDelay(bluetoothScanFeatures.timeoutMillis)
+                setReportDelay(bluetoothScanFeatures.getTimeoutMillis())
             }
         }
         return builder.build()

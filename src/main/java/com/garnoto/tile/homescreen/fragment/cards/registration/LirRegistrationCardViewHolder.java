@@ -87,7 +87,7 @@ public class LirRegistrationCardViewHolder extends HomeViewHolder implements Lir
         // mode for that tile id.
         DcsEvent event = Dcs.INSTANCE.createEvent("DID_TAKE_INFO_CARD_ACTION", "UserAction", "B", new TileBundle());
         ComposeUtils.putAndLogEvent(event.getBundle(), "type", "reimbursement_registration", event);
-        LirLauncher.launch(itemView.getContext(), StartFlow.TileSelectionMode, str, false);
+        lirLauncher.launch(itemView.getContext(), StartFlow.TileSelectionMode, str, false);
         // Marks registration as started, which is what lets shouldShowCard return true.
         presenter2.onRegistrationStarted();
     }

@@ -1,6 +1,5 @@
 package com.garnoto.tile.leftbehind.common.triggers.motion
 
-import analytics.DcsEventFactory
 import android.location.Location
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.leftbehind.common.SmartAlertImprovementsFeatureManager
@@ -14,6 +13,7 @@ import com.garnoto.tile.location.motion.TileMotionTransitionEvent
 import com.garnoto.tile.responsibilities.TileAppDelegate
 import com.garnoto.tile.utils.LocationUtils
 import com.garnoto.tile.utils.LogUtils
+import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.analytics.splunk.Channel
 import com.pelsaza.android.analytics.splunk.RemoteLog
 import com.pelsaza.android.location.LocationProvider
@@ -44,12 +44,7 @@ internal class MotionTransitionTriggerManager(
         override fun onTransition(event: TileMotionTransitionEvent) {
             val activityText =
                 "${event.transition} ${event.motion.name} occurred at ${LogUtils.formatDate(dateProvider.currentDate())}"
-            if (smartAlertDebugNotifier.isEnabled()) {
-                smartAlertDebugNotifier.notificationsDelegate.notify(
-                    GeneralUtils.uniqueId(),
-                    smartAlertDebugNotifier.buildNotification("Activity Transition Occurred", activityText)
-                )
-            }
+            smartAlertDebugNotifier.showDebugNotification("Activity Transition Occurred", activityText)
             val isEnabled = smartAlertImprovementsFeatureManager.isMotionTransitionEnabled()
             // All three conditions must hold. With the flag off, "exit" transitions and unlisted
             // motions stop here.
@@ -68,19 +63,15 @@ internal class MotionTransitionTriggerManager(
                 var location: Location? = null
                 // The DCS event and the remote log carry the same event name, geofence id, motion
                 // type and motion timestamp.
-                val dcsEvent = DcsEventFactory.create(
+                val dcsEvent = Dcs.createEvent(
                     "DID_TRIGGER_ACTIVITY_TRANSITION",
                     "TileAppSmartAlerts",
-                    "C",
-                    null,
-                    8,
-                    "sa_geofence_id",
-                    geofenceId,
-                    "type",
-                    motionName
+                    "C"
                 )
+                dcsEvent.put("sa_geofence_id", geofenceId)
+                dcsEvent.put("type", motionName)
                 dcsEvent.put("motion_timestamp", motionTimestamp)
-                dcsEvent.eventLogger.logEvent(dcsEvent)
+                dcsEvent.send()
 
                 val remoteLog = RemoteLog.newEvent(
                     Channel.SMART_ALERT_MOTION,

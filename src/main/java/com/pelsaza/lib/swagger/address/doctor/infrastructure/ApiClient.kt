@@ -74,6 +74,10 @@ class ApiClient() {
         }
     }
 
+    fun <S> createService(serviceClass: Class<S>): S {
+        return retrofitBuilder.value.client(clientBuilder.value.build()).build().create(serviceClass)
+    }
+
     /**
      * This runs after all property initializers but before any lazy value is built. Retrofit
      * rejects a base URL whose path lacks a trailing "/".
