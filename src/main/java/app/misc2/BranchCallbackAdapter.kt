@@ -94,7 +94,7 @@ class BranchCallbackAdapter(
      * An error, null params, an unclicked link or a JSONException leaves linkResult at 0. That
      * skips the email screen, but the listener is still notified.
      */
-    override fun c(referringParams: JSONObject?, error: BranchError?) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         val branchManager = first as BranchManager
         val context: Context = second as Activity
         val listener = third as BranchManager.BranchInitializedListener?
@@ -141,7 +141,7 @@ class BranchCallbackAdapter(
                     val expiresAt = expirationTimestamp.toLong()
                     // A link whose expiration equals now() is kept; only a strictly later now()
                     // removes it.
-                    if (branchManager.clock.now() > expiresAt) {
+                    if (branchManager.clock.currentTimeMillis() > expiresAt) {
                         expired = true
                     }
                 }
@@ -157,7 +157,7 @@ class BranchCallbackAdapter(
             val featureName = params["feature_name"] as String?
             val feature = branchManager.featureHandlers[featureName] as BranchFeature?
             if (feature != null) {
-                for (key in feature.keys()) {
+                for (key in feature.keys) {
                     if (params[key] != null) {
                         linkParams[key] = params[key] as String?
                     }
@@ -167,13 +167,13 @@ class BranchCallbackAdapter(
             if (isFirstSession) {
                 val linkFeatureName = StringUtils.fromLowerUnderscore(linkParams["feature_name"])
                 val linkId = linkParams["branch_link_id"]
-                branchManager.analytics.logBranchLinkInstall(linkFeatureName, linkId)
+                branchManager.analyticsDelegate.logBranchLinkInstall(linkFeatureName, linkId)
             }
             linkResult = branchManager.processLink(linkParams, true)
         }
         // Result 4 opens the email confirmation screen
         if (linkResult == 4) {
-            val email = branchManager.authenticationDelegate.getEmail()
+            val email = branchManager.authenticationDelegate.email
             val intent = Intent(context, NuxEmailConfirmationActivity::class.java)
             intent.putExtra("email", email)
             intent.putExtra("flow", "branch_link")
@@ -184,7 +184,7 @@ class BranchCallbackAdapter(
         if (listener != null) {
             // The listener must be a MainActivityAction; any other implementation throws
             // ClassCastException.
-            MainActivity.onBranchInitialized((listener as MainActivityAction).activity)
+            MainActivity.handleDeepLinkFeatures((listener as MainActivityAction).activity)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.brinotia.rx2
 
 import com.pelsaza.android.ble.scan.ScanType
+import com.pelsaza.android.ble.scan.client.ScanClient
 import com.pelsaza.android.ble.scan.scanner.ScanStopReason
 import com.pelsaza.brinotia.worker.BrinoTiaTileDetectorImpl
 import io.reactivex.functions.Action
@@ -14,6 +15,6 @@ class BrinoTiaScanStopAction(
         Timber.d("Stop scan")
         // Stops only the ScanAndSecure scan, immediately, and records ScanComplete as the stop
         // reason.
-        detector.scanClient.stopScanImmediately(ScanType.ScanAndSecure, ScanStopReason.ScanComplete)
+        ScanClient.stopScanImmediately(detector.scanClient, ScanType.ScanAndSecure, ScanStopReason.ScanComplete)
     }
 }

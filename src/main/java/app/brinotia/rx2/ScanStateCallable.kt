@@ -1,6 +1,5 @@
 package app.brinotia.rx2
 
-import com.pelsaza.brinotia.ScanSecureFeaturesImpl
 import com.pelsaza.brinotia.models.BrinoTiaState
 import com.pelsaza.brinotia.worker.BrinoTiaWorker
 import io.reactivex.Observable
@@ -20,12 +19,12 @@ class ScanStateCallable(
         0 -> BrinoTiaState.EndScan(worker.scanAttempts.size)
         else -> {
             val count = worker.scanAttempts.size
-            val features = worker.scanSecureFeatures as ScanSecureFeaturesImpl
+            val features = worker.scanSecureFeatures
             // The minimum check comes first, so if both limits are equal, only the minimum state
             // is emitted. Other counts emit nothing.
             when (count) {
-                features.debugFeatures.minScanCount() -> Observable.just(BrinoTiaState.UserReachedMinimumNumberOfScans)
-                features.workerCount -> Observable.just(BrinoTiaState.UserReachedMaximumNumberOfScans)
+                features.minimumNumberOfScans -> Observable.just(BrinoTiaState.UserReachedMinimumNumberOfScans)
+                features.maximumNumberOfScans -> Observable.just(BrinoTiaState.UserReachedMaximumNumberOfScans)
                 else -> ObservableEmpty.INSTANCE
             }
         }

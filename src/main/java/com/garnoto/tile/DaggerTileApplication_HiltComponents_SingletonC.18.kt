@@ -726,13 +726,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         3 -> PersistenceManager(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC)
             .get() as SharedPreferences, DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson,
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // SharedPreferences are built from the context provider's value, not from
-        // applicationContextModule as cases 5, 50 and 70 do.
-        4 -> BaseTileModule_ProvideSharedPreferencesFactory.provideSharedPreferences(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
-        // The ObjectBox context is taken straight from applicationContextModule through the
-        // factory, bypassing the context provider field.
-        5 -> `ObjectBoxModule_ProvideContext$tile_android_data_releaseFactory`.`provideContext$tile_android_data_release`(ApplicationContextModule_ProvideContextFactory.a(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
         // AppPoliciesManager goes in through DoubleCheck.a, not get(). Case 2 itself calls
         // getTileClockManagerProvider().get(), so calling get() here as well would make each of
         // the two constructions need the other before either finishes.
@@ -766,15 +759,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         16 -> Retrofit2Module_ProvideTileRequestInterceptorFactory.provideTileRequestInterceptor(DaggerTileApplication_HiltComponents_SingletonC.getTileCookieManagerProvider(singletonC)
             .get() as TileCookieManager, DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC),
             DaggerTileApplication_HiltComponents_SingletonC.getTileAppInfoProvider(singletonC).get() as AppVersionDelegate) as T
-        // The cookie manager depends only on the CookieDelegate. Case 27 resolves that same
-        // delegate provider for AuthenticationManager.
-        17 -> Retrofit2Module_ProvideTileCookieManagerFactory.provideTileCookieManager(DaggerTileApplication_HiltComponents_SingletonC.getCookieDelegateProvider(singletonC)
-            .get() as CookieDelegate) as T
-        // The endpoint repository reads SharedPreferences. Cases 13, 14, 16 and 29 obtain it
-        // through getApiEndpointRepository(), not through a provider's get(), so whether they
-        // share one instance depends on that function.
-        18 -> ApiEndpointRepositoryImpl(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC)
-            .get() as SharedPreferences) as T
         // AuthenticationManager and TilesManager are cast to AuthenticationDelegate and
         // TilesDelegate. Those classes must implement those interfaces. The subscription delegate
         // goes through DoubleCheck.a instead of get().
@@ -866,16 +850,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // Wraps whatever getWorkManager() returns. There is no provider in between, so each build
         // of this case calls that function again.
         30 -> TileWorkManager(DaggerTileApplication_HiltComponents_SingletonC.getWorkManager(singletonC)) as T
-        31 -> UserModule_ProvideUsageStatsManagerFactory.provideUsageStatsManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
-        32 -> TargetHelperModule_ProvideAppTargetSdkHelperFactory.provideAppTargetSdkHelper(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
         // Built from the network delegate and the clock only. Case 27 resolves this binding while
         // it builds AuthenticationManager.
         33 -> AuthenticationApiImpl_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC)
             .get() as NetworkDelegate, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        34 -> BleInfoManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
         // The Random is taken from getRandom(), not from a provider's get(). Case 37 is the
         // provider form of that same factory.
         35 -> DeviceUUIDManager(DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
@@ -884,8 +862,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getRandom(singletonC),
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        36 -> FileUtilsManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
         39 -> {
           // RemoteRingSubscriptionManager, NodeRepository and TileRingDelegate go through
           // DoubleCheck.a. Cases 41 and 64/65 resolve the TilesManager and TileRingDelegate
@@ -1004,27 +980,11 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         48 -> GroupsApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)
             .get() as AuthenticationDelegate, DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // Every ObjectBox database below shares the BoxStore provider of case 50.
-        49 -> ObjectBoxGroupDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
-        // The BoxStore is built from applicationContextModule directly, the same way as the
-        // ObjectBox context in case 5.
-        50 -> `ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory`.`provideBoxStore$tile_android_data_release`(ApplicationContextModule_ProvideContextFactory.a(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
         // The tile database resolves the firmware database of case 53, which also uses the shared
         // BoxStore.
-        51 -> ObjectBoxTileDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore, DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
+        51 -> ObjectBoxTileDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)), DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
             DaggerTileApplication_HiltComponents_SingletonC.getTileFirmwareDbProvider(singletonC).get() as ObjectBoxTileFirmwareDb) as T
-        53 -> ObjectBoxTileFirmwareDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
-        54 -> ObjectBoxUserNodeRelationDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
-        55 -> ObjectBoxUserDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
-        // TrueWirelessPersistor uses the same SharedPreferences provider as cases 3, 7, 18, 47, 85
-        // and 96.
-        56 -> TrueWirelessPersistor(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC)
-            .get() as SharedPreferences) as T
+        53 -> ObjectBoxTileFirmwareDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
         57 -> TilesListeners() as T
         // TileBleClient and NodeCache go through DoubleCheck.a, and the single-thread executor
         // comes from an inline call. Resolving NodeCache here with get() would close the cycle
@@ -1040,7 +1000,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // inputs.
         60 -> TofuSignatureVerificationManager(DaggerTileApplication_HiltComponents_SingletonC.getMateTofuSignatureVerificationProvider(singletonC)
             .get() as MateTofuSignatureVerification) as T
-        61 -> MateTofuSignatureVerification() as T
         // NodeCache and NotificationsDelegate go through DoubleCheck.a. NotificationsManager (case
         // 89) resolves TilesManager, and TilesManager resolves the TileBleClient provider with
         // get(). Resolving the notifications delegate eagerly here would therefore route back to
@@ -1110,15 +1069,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             .get() as TileDeviceDb) as T
         // The context comes from applicationContextModule directly, while the BoxStore and the two
         // auth databases come from providers.
-        70 -> ObjectBoxTileDeviceDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore,
+        70 -> ObjectBoxTileDeviceDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getAdvertisedAuthDataDbProvider(singletonC).get() as ObjectBoxAdvertisedAuthDataDb,
             DaggerTileApplication_HiltComponents_SingletonC.getAuthTripletDbProvider(singletonC).get() as ObjectBoxAuthTripletDb,
-            ApplicationContextModule_ProvideContextFactory.a(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
-        71 -> ObjectBoxAdvertisedAuthDataDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
-        72 -> ObjectBoxAuthTripletDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
+            ApplicationContextModule_ProvideContextFactory.provideContext(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
         // Built from the flag manager and the default data store. Case 75 resolves that default
         // data store as well.
         73 -> ProximityMeterFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC)
@@ -1135,15 +1089,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore,
             DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagUpdaterProvider(singletonC).get() as FeatureFlagUpdater,
             DaggerTileApplication_HiltComponents_SingletonC.getBackgroundHandlerProvider(singletonC).get() as Handler) as T
-        76 -> ModifiedFeatureFlagDataStore(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
-        77 -> ServerFeatureFlagDataStore(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
-        78 -> DefaultFeatureFlagDataStore() as T
-        // The background handler is built on the HandlerThread from case 81. Resolving this also
-        // resolves that thread.
-        80 -> HandlerModule_ProvideGenericHandlerRunningInBackgroundFactory.provideGenericHandlerRunningInBackground(DaggerTileApplication_HiltComponents_SingletonC.getHandlerThreadProvider(singletonC)
-            .get() as HandlerThread) as T
         // The scan event bus provider's value is cast to com.pelsaza.utils.kotlin.Provider<*>, a type
         // distinct from javax.inject.Provider. It is the same object that case 21 casts to
         // ScanEventPublisher.
@@ -1158,10 +1103,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // case 86, both resolved eagerly.
         84 -> TileTriggerAdvertiser(DaggerTileApplication_HiltComponents_SingletonC.getBluetoothLeAdvertiserProviderProvider(singletonC)
             .get() as BluetoothLeAdvertiserProvider, DaggerTileApplication_HiltComponents_SingletonC.getBleAdvertiserTrackerProvider(singletonC).get() as BleAdvertiserTracker) as T
-        85 -> BluetoothLeAdvertiserProvider(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
-            DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
         86 -> BleAdvertiserTracker(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC)
             .get() as TileClock) as T
         // Packet creation reads from TileDb, so resolving the trigger manager of case 82 also
@@ -1210,8 +1151,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
             CoreModule_Companion_ProvideScheduledExecutorServiceFactory.provideScheduledExecutorService(),
             DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate) as T
-        91 -> ObjectBoxTileLocationDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
+        91 -> ObjectBoxTileLocationDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
         92 -> TileStatesApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)
             .get() as AuthenticationDelegate, DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
@@ -1220,9 +1160,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         93 -> LastVisibleLocationTracker(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
             DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor) as T
-        // The toast manager posts through the shared UI handler of case 66.
-        94 -> TileToastManager(DaggerTileApplication_HiltComponents_SingletonC.getUiHandlerProvider(singletonC)
-            .get() as Handler) as T
         // provideNotificationCenterDelegate's result is not kept. The repository itself is
         // returned, so the NotificationCenterDelegate binding and the repository are one object.
         95 -> {
@@ -1241,8 +1178,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson,
             CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(),
             DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences) as T
-        97 -> ObjectBoxNotificationTemplateDb(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)
-            .get() as BoxStore) as T
         // Resolving the API builds the service of case 99, the display utils, the authentication
         // delegate, the network delegate and the clock, all eagerly.
         98 -> NotificationsApi(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsApiServiceProvider(singletonC)
@@ -1250,10 +1185,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // The service is built from getRetrofitProvider(), the same provider that NetworkManager
-        // receives as its first Retrofit argument, not from the other five.
-        99 -> ApiModule_ProvideNotificationsApiServiceFactory.provideNotificationsApiService(DaggerTileApplication_HiltComponents_SingletonC.getRetrofitProvider(singletonC)
-            .get() as Retrofit) as T
         else -> throw AssertionError(id)
       }
     }

@@ -934,7 +934,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             ) as T
             292 -> ObjectBoxDiagnosticDb(
             singletonComponent.boxStore.get(),
-            ApplicationContextModule_ProvideContextFactory.a(singletonComponent.applicationContextModule)
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)
             ) as T
             293 -> TileDiagnosticJob.Scheduler(
             DaggerTileApplication_HiltComponents_SingletonC.getJobManager(singletonComponent)

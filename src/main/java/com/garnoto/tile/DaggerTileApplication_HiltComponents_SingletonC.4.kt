@@ -126,25 +126,19 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
    */
   public val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
 
-  public lateinit var provideContextProvider: Provider<Context>
 
-  public lateinit var provideSharedPreferencesProvider: Provider<SharedPreferences>
 
   public lateinit var tileClockManagerProvider: Provider<TileClockManager>
 
   public lateinit var persistenceManagerProvider: Provider<PersistenceManager>
 
-  public lateinit var tileCookieManagerProvider: Provider<TileCookieManager>
 
-  public lateinit var apiEndpointRepositoryProvider: Provider<ApiEndpointRepositoryImpl>
 
 
 
   public lateinit var tileWorkManagerProvider: Provider<TileWorkManager>
 
-  public lateinit var usageStatsManagerProvider: Provider<UsageStatsManager>
 
-  public lateinit var appTargetSdkHelperProvider: Provider<AppTargetSdkHelper>
 
   public lateinit var tileAppInfoProvider: Provider<TileAppInfo>
 
@@ -152,9 +146,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
 
-  public lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
 
-  public lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
 
 
   public lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
@@ -169,24 +161,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var groupsApiProvider: Provider<GroupsApi>
 
-  /**
-   * The BoxStore is shared by every ObjectBox*Db provider. ObjectBox refuses to open a second
-   * BoxStore on a directory that already has one open, so this field relies on DoubleCheck to keep
-   * exactly one instance.
-   */
-  public lateinit var provideBoxStoreProvider: Provider<BoxStore>
 
-  public lateinit var objectBoxGroupDbProvider: Provider<ObjectBoxGroupDb>
 
   public lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
 
   public lateinit var objectBoxTileDbProvider: Provider<ObjectBoxTileDb>
 
-  public lateinit var objectBoxUserNodeRelationDbProvider: Provider<ObjectBoxUserNodeRelationDb>
 
-  public lateinit var objectBoxUserDbProvider: Provider<ObjectBoxUserDb>
 
-  public lateinit var trueWirelessPersistorProvider: Provider<TrueWirelessPersistor>
 
   public lateinit var tilesListenersProvider: Provider<TilesListeners>
 
@@ -203,7 +185,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   public lateinit var objectBoxAdvertisedAuthDataDbProvider:
       Provider<ObjectBoxAdvertisedAuthDataDb>
 
-  public lateinit var objectBoxAuthTripletDbProvider: Provider<ObjectBoxAuthTripletDb>
 
   public lateinit var objectBoxTileDeviceDbProvider: Provider<ObjectBoxTileDeviceDb>
 
@@ -221,7 +202,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   /**
    * Distinct from handlerProvider even though the type is the same Provider<Handler>.
    */
-  public lateinit var backgroundHandlerProvider: Provider<Handler>
 
   public lateinit var featureStoreManagerProvider: Provider<FeatureStoreManager>
 
@@ -257,12 +237,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   public lateinit var tileLocationRepositoryImplProvider:
       Provider<TileLocationRepositoryImpl>
 
-  public lateinit var tileToastManagerProvider: Provider<TileToastManager>
 
   public lateinit var objectBoxNotificationTemplateDbProvider:
       Provider<ObjectBoxNotificationTemplateDb>
 
-  public lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
 
   public lateinit var displayUtilsProvider: Provider<DisplayUtils>
 
@@ -327,15 +305,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
    * that every field a binding reads must be assigned before anyone calls get().
    */
   init {
-    // The integer selects which binding this SwitchingProvider builds, so each field must keep the
-    // id that matches its type. Ids are not in assignment order: Context uses 5, and
-    // SharedPreferences, assigned next, uses 4.
-    this.provideContextProvider = DoubleCheck.provider(SwitchingProvider<Context>(singletonC, 5))
-    // SingleCheck memoizes without locking. If two threads hit the first get() at the same time,
-    // the value may be built twice. Later calls then return a cached instance. SingleCheck is
-    // suitable only for objects where an extra copy does no harm.
-    this.provideSharedPreferencesProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC,
-        4))
     // DoubleCheck uses double-checked locking, so exactly one instance exists for the life of this
     // component even under concurrent first access. Dagger's DoubleCheck also throws if a
     // recursive get() returns a different instance.
@@ -343,26 +312,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         7))
     this.persistenceManagerProvider = SingleCheck.provider(SwitchingProvider<PersistenceManager>(singletonC,
         3))
-    this.tileCookieManagerProvider = DoubleCheck.provider(SwitchingProvider<TileCookieManager>(singletonC,
-        17))
-    this.apiEndpointRepositoryProvider =
-        SingleCheck.provider(SwitchingProvider<ApiEndpointRepositoryImpl>(singletonC, 18))
     this.tileWorkManagerProvider = DoubleCheck.provider(SwitchingProvider<TileWorkManager>(singletonC,
         30))
-    this.usageStatsManagerProvider = SingleCheck.provider(SwitchingProvider<UsageStatsManager>(singletonC,
-        31))
-    this.appTargetSdkHelperProvider =
-        SingleCheck.provider(SwitchingProvider<AppTargetSdkHelper>(singletonC, 32))
     this.tileAppInfoProvider = DoubleCheck.provider(SwitchingProvider<TileAppInfo>(singletonC,
         29))
     this.tileAppDelegateProvider = DoubleCheck.provider(SwitchingProvider<TileAppDelegate>(singletonC,
         28))
     this.authenticationApiImplProvider =
         SingleCheck.provider(SwitchingProvider<AuthenticationApiImpl>(singletonC, 33))
-    this.bleInfoManagerProvider = SingleCheck.provider(SwitchingProvider<BleInfoManager>(singletonC,
-        34))
-    this.fileUtilsManagerProvider = SingleCheck.provider(SwitchingProvider<FileUtilsManager>(singletonC,
-        36))
     this.deviceUUIDManagerProvider = DoubleCheck.provider(SwitchingProvider<DeviceUUIDManager>(singletonC,
         35))
     this.tilesApiImplProvider = SingleCheck.provider(SwitchingProvider<TilesApiImpl>(singletonC,
@@ -374,22 +331,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.mqttDelegateProvider = DoubleCheck.provider(SwitchingProvider<MqttDelegate>(singletonC,
         42))
     this.groupsApiProvider = SingleCheck.provider(SwitchingProvider<GroupsApi>(singletonC, 48))
-    // Changing this from DoubleCheck to SingleCheck would allow a second BoxStore to be built
-    // under a race.
-    this.provideBoxStoreProvider = DoubleCheck.provider(SwitchingProvider<BoxStore>(singletonC,
-        50))
-    this.objectBoxGroupDbProvider =
-        DoubleCheck.provider(SwitchingProvider<ObjectBoxGroupDb>(singletonC, 49))
     this.objectBoxTileFirmwareDbProvider =
         SingleCheck.provider(SwitchingProvider<ObjectBoxTileFirmwareDb>(singletonC, 53))
     this.objectBoxTileDbProvider = DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDb>(singletonC,
         51))
-    this.objectBoxUserNodeRelationDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxUserNodeRelationDb>(singletonC, 54))
-    this.objectBoxUserDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxUserDb>(singletonC, 55))
-    this.trueWirelessPersistorProvider =
-        SingleCheck.provider(SwitchingProvider<TrueWirelessPersistor>(singletonC, 56))
     this.tilesListenersProvider =
         DoubleCheck.provider(SwitchingProvider<TilesListeners>(singletonC, 57))
     this.mateTofuSignatureVerificationProvider =
@@ -403,8 +348,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.objectBoxAdvertisedAuthDataDbProvider =
         SingleCheck.provider(SwitchingProvider<ObjectBoxAdvertisedAuthDataDb>(singletonC,
         71))
-    this.objectBoxAuthTripletDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxAuthTripletDb>(singletonC, 72))
     this.objectBoxTileDeviceDbProvider =
         DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDeviceDb>(singletonC, 70))
     this.tileDeviceCacheProvider = DoubleCheck.provider(SwitchingProvider<TileDeviceCache>(singletonC,
@@ -418,10 +361,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.defaultFeatureFlagDataStoreProvider =
         DoubleCheck.provider(SwitchingProvider<DefaultFeatureFlagDataStore>(singletonC,
         78))
-    // SingleCheck here means a race on first use may create two Handler objects. The HandlerThread
-    // they are meant to share is still one instance, because its own provider is a DoubleCheck.
-    this.backgroundHandlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC,
-        80))
     this.featureStoreManagerProvider =
         DoubleCheck.provider(SwitchingProvider<FeatureStoreManager>(singletonC, 75))
     this.featureFlagManagerProvider =
@@ -454,13 +393,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.tileLocationRepositoryImplProvider =
         DoubleCheck.provider(SwitchingProvider<TileLocationRepositoryImpl>(singletonC,
         90))
-    this.tileToastManagerProvider =
-        DoubleCheck.provider(SwitchingProvider<TileToastManager>(singletonC, 94))
     this.objectBoxNotificationTemplateDbProvider =
         SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationTemplateDb>(singletonC,
         97))
-    this.notificationsApiServiceProvider =
-        DoubleCheck.provider(SwitchingProvider<NotificationsApiService>(singletonC, 99))
     this.displayUtilsProvider = SingleCheck.provider(SwitchingProvider<DisplayUtils>(singletonC,
         100))
     this.notificationsApiProvider = SingleCheck.provider(SwitchingProvider<NotificationsApi>(singletonC,

@@ -619,12 +619,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
         singletonC.provideProximityMeterFeatureManagerProvider
 
-    // Context comes from its own Provider, like every other binding here. This accessor adds no
-    // caching of its own.
-    @JvmStatic
-    public fun getContextProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<Context> = singletonC.provideContextProvider
-
     // The BoxStore Provider is the same field createObjectBoxActivationInstructionDb reads. Both
     // see one store only if that Provider returns one.
     @JvmStatic

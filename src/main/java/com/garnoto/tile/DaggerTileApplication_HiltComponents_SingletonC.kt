@@ -55,6 +55,42 @@ import com.pelsaza.android.data.objectbox.db.ObjectBoxDiagnosticDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxMinorLineDb
 import com.pelsaza.productcatalog.api.ProductCatalogPersistor
 import javax.inject.Provider
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationTemplateDb
+import com.pelsaza.android.ble.advertise.BluetoothLeAdvertiserProvider
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.ServerFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.ModifiedFeatureFlagDataStore
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAuthTripletDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxAdvertisedAuthDataDb
+import com.pelsaza.toa.tofu.verification.MateTofuSignatureVerification
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxUserNodeRelationDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxGroupDb
+import com.garnoto.tile.managers.AuthenticationManager
+import com.pelsaza.android.data.sharedprefs.CookieDelegate
+import com.pelsaza.android.network.Retrofit2Module_ProvideTileCookieManagerFactory
+import com.pelsaza.android.network.TileCookieManager
+import com.garnoto.tile.di.modules.ApiModule_ProvideNotificationsApiServiceFactory
+import com.pelsaza.android.network.NetworkManager
+import com.garnoto.tile.notificationcenter.api.NotificationsApiService
+import com.garnoto.tile.managers.TileToastManager
+import com.garnoto.tile.di.modules.HandlerModule_ProvideGenericHandlerRunningInBackgroundFactory
+import com.garnoto.tile.tiles.truewireless.TrueWirelessPersistor
+import com.garnoto.tile.managers.FileUtilsManager
+import com.garnoto.tile.managers.FileUtilsManager_Factory
+import com.garnoto.tile.managers.BleInfoManager
+import com.garnoto.tile.managers.BleInfoManager_Factory
+import com.garnoto.tile.utils.AppTargetSdkHelper
+import com.garnoto.tile.di.modules.TargetHelperModule_ProvideAppTargetSdkHelperFactory
+import android.app.usage.UsageStatsManager
+import com.garnoto.tile.di.modules.UserModule_ProvideUsageStatsManagerFactory
+import com.garnoto.tile.network.ApiEndpointRepositoryImpl
+import io.objectbox.BoxStore
+import com.pelsaza.android.data.objectbox.`ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory`
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideSharedPreferencesFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import android.content.Context
+import com.pelsaza.android.data.objectbox.`ObjectBoxModule_ProvideContext$tile_android_data_releaseFactory`
 import com.pelsaza.featureflags.datastore.FeatureFlagUpdater
 import com.garnoto.tile.di.modules.BaseTileModule_ProvideDownloadDelegateFactory
 import com.garnoto.tile.responsibilities.DownloadDelegate
@@ -265,6 +301,59 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var featureFlagUpdaterProvider: Provider<FeatureFlagUpdater>
 
+  public lateinit var provideContextProvider: Provider<Context>
+
+  public lateinit var provideSharedPreferencesProvider: Provider<SharedPreferences>
+
+  /**
+   * The BoxStore is shared by every ObjectBox*Db provider. ObjectBox refuses to open a second
+   * BoxStore on a directory that already has one open, so this field relies on DoubleCheck to keep
+   * exactly one instance.
+   */
+  public lateinit var provideBoxStoreProvider: Provider<BoxStore>
+
+  public lateinit var apiEndpointRepositoryProvider: Provider<ApiEndpointRepositoryImpl>
+
+  public lateinit var usageStatsManagerProvider: Provider<UsageStatsManager>
+
+  public lateinit var appTargetSdkHelperProvider: Provider<AppTargetSdkHelper>
+
+  public lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
+
+  public lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
+
+  public lateinit var trueWirelessPersistorProvider: Provider<TrueWirelessPersistor>
+
+  public lateinit var backgroundHandlerProvider: Provider<Handler>
+
+  public lateinit var tileToastManagerProvider: Provider<TileToastManager>
+
+  public lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
+
+  public lateinit var tileCookieManagerProvider: Provider<TileCookieManager>
+
+  public lateinit var objectBoxGroupDbProvider: Provider<ObjectBoxGroupDb>
+
+  public lateinit var objectBoxUserNodeRelationDbProvider: Provider<ObjectBoxUserNodeRelationDb>
+
+  public lateinit var objectBoxUserDbProvider: Provider<ObjectBoxUserDb>
+
+  lateinit var mateTofuSignatureVerificationProvider: Provider<MateTofuSignatureVerification>
+
+  lateinit var objectBoxAdvertisedAuthDataDbProvider: Provider<ObjectBoxAdvertisedAuthDataDb>
+
+  public lateinit var objectBoxAuthTripletDbProvider: Provider<ObjectBoxAuthTripletDb>
+
+  lateinit var modifiedFeatureFlagDataStoreProvider: Provider<ModifiedFeatureFlagDataStore>
+
+  lateinit var serverFeatureFlagDataStoreProvider: Provider<ServerFeatureFlagDataStore>
+
+  lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
+
+  lateinit var bluetoothLeAdvertiserProviderProvider: Provider<BluetoothLeAdvertiserProvider>
+
+  lateinit var objectBoxNotificationTemplateDbProvider: Provider<ObjectBoxNotificationTemplateDb>
+
   init {
     this.provideGsonProvider = SingleCheck.provider(SwitchingProvider<Gson>(singletonC, 6))
     this.systemClockWrapperProvider = SingleCheck.provider(SwitchingProvider<SystemClockWrapper>(singletonC,
@@ -299,6 +388,56 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         SingleCheck.provider(SwitchingProvider<DownloadDelegate>(singletonC, 59))
     this.featureFlagUpdaterProvider =
         DoubleCheck.provider(SwitchingProvider<FeatureFlagUpdater>(singletonC, 79))
+    // The integer selects which binding this SwitchingProvider builds, so each field must keep the
+    // id that matches its type. Ids are not in assignment order: Context uses 5, and
+    // SharedPreferences, assigned next, uses 4.
+    this.provideContextProvider = DoubleCheck.provider(SwitchingProvider<Context>(singletonC, 5))
+    // SingleCheck memoizes without locking. If two threads hit the first get() at the same time,
+    // the value may be built twice. Later calls then return a cached instance. SingleCheck is
+    // suitable only for objects where an extra copy does no harm.
+    this.provideSharedPreferencesProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC,
+        4))
+    // Changing this from DoubleCheck to SingleCheck would allow a second BoxStore to be built
+    // under a race.
+    this.provideBoxStoreProvider = DoubleCheck.provider(SwitchingProvider<BoxStore>(singletonC,
+        50))
+    this.apiEndpointRepositoryProvider =
+        SingleCheck.provider(SwitchingProvider<ApiEndpointRepositoryImpl>(singletonC, 18))
+    this.usageStatsManagerProvider = SingleCheck.provider(SwitchingProvider<UsageStatsManager>(singletonC,
+        31))
+    this.appTargetSdkHelperProvider =
+        SingleCheck.provider(SwitchingProvider<AppTargetSdkHelper>(singletonC, 32))
+    this.bleInfoManagerProvider = SingleCheck.provider(SwitchingProvider<BleInfoManager>(singletonC,
+        34))
+    this.fileUtilsManagerProvider = SingleCheck.provider(SwitchingProvider<FileUtilsManager>(singletonC,
+        36))
+    this.trueWirelessPersistorProvider =
+        SingleCheck.provider(SwitchingProvider<TrueWirelessPersistor>(singletonC, 56))
+    // SingleCheck here means a race on first use may create two Handler objects. The HandlerThread
+    // they are meant to share is still one instance, because its own provider is a DoubleCheck.
+    this.backgroundHandlerProvider = SingleCheck.provider(SwitchingProvider<Handler>(singletonC,
+        80))
+    this.tileToastManagerProvider =
+        DoubleCheck.provider(SwitchingProvider<TileToastManager>(singletonC, 94))
+    this.notificationsApiServiceProvider =
+        DoubleCheck.provider(SwitchingProvider<NotificationsApiService>(singletonC, 99))
+    this.tileCookieManagerProvider = DoubleCheck.provider(SwitchingProvider<TileCookieManager>(singletonC,
+        17))
+    this.objectBoxGroupDbProvider =
+        DoubleCheck.provider(SwitchingProvider<ObjectBoxGroupDb>(singletonC, 49))
+    this.objectBoxUserNodeRelationDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxUserNodeRelationDb>(singletonC, 54))
+    this.objectBoxUserDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxUserDb>(singletonC, 55))
+    this.mateTofuSignatureVerificationProvider = DoubleCheck.provider(SwitchingProvider<MateTofuSignatureVerification>(singletonC, 61))
+    this.objectBoxAdvertisedAuthDataDbProvider = DoubleCheck.provider(SwitchingProvider<ObjectBoxAdvertisedAuthDataDb>(singletonC, 71))
+    this.objectBoxAuthTripletDbProvider =
+        SingleCheck.provider(SwitchingProvider<ObjectBoxAuthTripletDb>(singletonC, 72))
+    this.modifiedFeatureFlagDataStoreProvider = DoubleCheck.provider(SwitchingProvider<ModifiedFeatureFlagDataStore>(singletonC, 76))
+    this.serverFeatureFlagDataStoreProvider = DoubleCheck.provider(SwitchingProvider<ServerFeatureFlagDataStore>(singletonC, 77))
+    this.defaultFeatureFlagDataStoreProvider = DoubleCheck.provider(SwitchingProvider<DefaultFeatureFlagDataStore>(singletonC, 78))
+    this.bluetoothLeAdvertiserProviderProvider = DoubleCheck.provider(SwitchingProvider<BluetoothLeAdvertiserProvider>(singletonC, 85))
+    this.objectBoxNotificationTemplateDbProvider = DoubleCheck.provider(SwitchingProvider<ObjectBoxNotificationTemplateDb>(singletonC, 97))
   }
 
     /**
@@ -466,6 +605,65 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         81 -> HandlerModule_ProvideSingleHandlerThreadFactory.provideSingleHandlerThread() as T
         59 -> BaseTileModule_ProvideDownloadDelegateFactory.provideDownloadDelegate() as T
         79 -> FeatureFlagUpdater() as T
+        // The ObjectBox context is taken straight from applicationContextModule through the
+        // factory, bypassing the context provider field.
+        5 -> `ObjectBoxModule_ProvideContext$tile_android_data_releaseFactory`.`provideContext$tile_android_data_release`(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
+        // SharedPreferences are built from the context provider's value, not from
+        // applicationContextModule as cases 5, 50 and 70 do.
+        4 -> BaseTileModule_ProvideSharedPreferencesFactory.provideSharedPreferences(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context) as T
+        // The BoxStore is built from applicationContextModule directly, the same way as the
+        // ObjectBox context in case 5.
+        50 -> `ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory`.`provideBoxStore$tile_android_data_release`(ApplicationContextModule_ProvideContextFactory.provideContext(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
+        // The endpoint repository reads SharedPreferences. Cases 13, 14, 16 and 29 obtain it
+        // through getApiEndpointRepository(), not through a provider's get(), so whether they
+        // share one instance depends on that function.
+        18 -> ApiEndpointRepositoryImpl(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC)
+            .get() as SharedPreferences) as T
+        31 -> UserModule_ProvideUsageStatsManagerFactory.provideUsageStatsManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context) as T
+        32 -> TargetHelperModule_ProvideAppTargetSdkHelperFactory.provideAppTargetSdkHelper(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context) as T
+        34 -> BleInfoManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
+        36 -> FileUtilsManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context) as T
+        // TrueWirelessPersistor uses the same SharedPreferences provider as cases 3, 7, 18, 47, 85
+        // and 96.
+        56 -> TrueWirelessPersistor(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC)
+            .get() as SharedPreferences) as T
+        // The background handler is built on the HandlerThread from case 81. Resolving this also
+        // resolves that thread.
+        80 -> HandlerModule_ProvideGenericHandlerRunningInBackgroundFactory.provideGenericHandlerRunningInBackground(DaggerTileApplication_HiltComponents_SingletonC.getHandlerThreadProvider(singletonC)
+            .get() as HandlerThread) as T
+        // The toast manager posts through the shared UI handler of case 66.
+        94 -> TileToastManager(DaggerTileApplication_HiltComponents_SingletonC.getUiHandlerProvider(singletonC)
+            .get() as Handler) as T
+        // The service is built from getRetrofitProvider(), the same provider that NetworkManager
+        // receives as its first Retrofit argument, not from the other five.
+        99 -> ApiModule_ProvideNotificationsApiServiceFactory.provideNotificationsApiService(DaggerTileApplication_HiltComponents_SingletonC.getRetrofitProvider(singletonC)
+            .get() as Retrofit) as T
+        // The cookie manager depends only on the CookieDelegate. Case 27 resolves that same
+        // delegate provider for AuthenticationManager.
+        17 -> Retrofit2Module_ProvideTileCookieManagerFactory.provideTileCookieManager(DaggerTileApplication_HiltComponents_SingletonC.getCookieDelegateProvider(singletonC)
+            .get() as CookieDelegate) as T
+        // Every ObjectBox database below shares the BoxStore provider of case 50.
+        49 -> ObjectBoxGroupDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
+        54 -> ObjectBoxUserNodeRelationDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
+        55 -> ObjectBoxUserDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
+        61 -> MateTofuSignatureVerification() as T
+        71 -> ObjectBoxAdvertisedAuthDataDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
+        72 -> ObjectBoxAuthTripletDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
+        76 -> ModifiedFeatureFlagDataStore(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context) as T
+        77 -> ServerFeatureFlagDataStore(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context) as T
+        78 -> DefaultFeatureFlagDataStore() as T
+        85 -> BluetoothLeAdvertiserProvider(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
+            DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
+            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
+        97 -> ObjectBoxNotificationTemplateDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
         else -> throw AssertionError(id)
       }
     }
@@ -483,6 +681,64 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   companion object {
     @JvmStatic
     fun builder(): Builder = Builder()
+
+    @JvmStatic
+    fun getBoxStoreProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.provideBoxStoreProvider
+
+    @JvmStatic
+    fun getCookieDelegateProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.tileCookieManagerProvider
+
+    @JvmStatic
+    fun getRetrofitProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.retrofit
+
+    @JvmStatic
+    fun getAppTargetSdkHelperProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.appTargetSdkHelperProvider
+
+    @JvmStatic
+    fun getSharedPreferencesProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.sharedPreferences
+
+    // Context comes from its own Provider, like every other binding here. This accessor adds no
+    // caching of its own.
+    @JvmStatic
+    public fun getContextProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
+        Provider<Context> = singletonC.provideContextProvider
+
+    @JvmStatic
+    fun getApplicationContextModule(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
+        ApplicationContextModule = singletonC.applicationContextModule
+
+    @JvmStatic
+    fun getLogInLogOutListenersProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.logInLogOutListenersProvider
+
+    @JvmStatic
+    fun getTileSchedulersProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.tileSchedulersImplProvider
+
+    @JvmStatic
+    fun getBluetoothAdapterProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.bluetoothAdapterProvider
+
+    @JvmStatic
+    fun getUiHandlerProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.handlerProvider
+
+    @JvmStatic
+    fun getHandlerThreadProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.handlerThreadProvider
+
+    @JvmStatic
+    fun getFeatureFlagUpdaterProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
+        singletonC.featureFlagUpdaterProvider
+
+    @JvmStatic
+    fun getRandom(singletonC: DaggerTileApplication_HiltComponents_SingletonC): Random =
+        singletonC.randomProvider.get()
 
     @JvmStatic
     public fun getGsonProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):

@@ -16,4 +16,12 @@ interface TileSeenListener {
      */
     fun onTilesBatch(batch: ArrayList<*>) {}
     fun onTileSeenWithTimestamp(tileId: String, macAddress: String, timestamp: Long) {}
+    fun onAuthTripletSeen(
+        macAddress: String,
+        tileId: String?,
+        randA: String?,
+        randT: String?,
+        sresT: String?,
+        timestamp: Long
+    ) {}
 }

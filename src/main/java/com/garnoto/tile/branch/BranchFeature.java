@@ -2,7 +2,7 @@ package com.garnoto.tile.branch;
 
 import android.content.Context;
 
-import com.garnoto.tile.share.ShareNodePresenter$2;
+import com.garnoto.tile.managers.BranchManager;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -15,7 +15,7 @@ public interface BranchFeature {
 
     ArrayList<String> getKeys();
 
-    void createLink(Context context, ShareWithLink.ShareWithLinkProperties properties, String tileId, ShareNodePresenter$2 listener);
+    void createLink(Context context, ShareWithLink.ShareWithLinkProperties properties, String tileId, BranchManager.BranchLinkListener listener);
 
     void acceptShare(Map<String, String> params);
 }

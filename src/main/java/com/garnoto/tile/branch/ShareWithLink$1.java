@@ -1,7 +1,6 @@
 package com.garnoto.tile.branch;
 
 import com.garnoto.tile.managers.BranchManager;
-import com.garnoto.tile.share.ShareNodePresenter$2;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
@@ -12,12 +11,12 @@ import io.branch.referral.BranchError;
 class ShareWithLink$1 implements Branch.BranchLinkCreateListener {
    public final BranchManager.BranchLinkListener listener;
 
-   public ShareWithLink$1(ShareNodePresenter$2 callback) {
+   public ShareWithLink$1(BranchManager.BranchLinkListener callback) {
       this.listener = callback;
    }
 
    @Override
-   public final void a(String url, BranchError error) {
+   public final void onLinkCreate(String url, BranchError error) {
       // A null listener makes both outcomes no-ops.
       if (error == null) {
          if (this.listener != null) {

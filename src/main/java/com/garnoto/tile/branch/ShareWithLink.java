@@ -7,7 +7,7 @@ import com.garnoto.tile.api.ApiHelper;
 import com.garnoto.tile.api.StringResponse;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
 import com.garnoto.tile.network.TileCallback;
-import com.garnoto.tile.share.ShareNodePresenter$2;
+import com.garnoto.tile.managers.BranchManager;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.StringUtils;
@@ -50,34 +50,34 @@ public class ShareWithLink extends BaseBranchFeature implements TileCallback {
    }
 
    @Override
-   public final void createLink(Context context, ShareWithLinkProperties shareLinkProps, String tileId, final ShareNodePresenter$2 listener) {
+   public final void createLink(Context context, ShareWithLinkProperties shareLinkProps, String tileId, final BranchManager.BranchLinkListener listener) {
       String token = shareLinkProps.token;
       String inviteeFirstName = shareLinkProps.title;
       // links expire after three days
       long expirationTimestamp = this.clock.currentTimeMillis() + 259200000L;
       UUID branchLinkId = UUID.randomUUID();
       BranchUniversalObject branchUniversal = new BranchUniversalObject();
-      branchUniversal.b = branchLinkId.toString();
-      branchUniversal.d = tileId;
-      branchUniversal.a("branch_link_id", branchLinkId.toString());
-      branchUniversal.a("feature_name", "share_with_link");
-      branchUniversal.a("requires_signed_in_user", String.valueOf(true));
-      branchUniversal.a("requires_verified_user", String.valueOf(true));
-      branchUniversal.a("expiration_timestamp", String.valueOf(expirationTimestamp));
-      branchUniversal.a("token", token);
+      branchUniversal.setCanonicalIdentifier(branchLinkId.toString());
+      branchUniversal.setTitle(tileId);
+      branchUniversal.addContentMetadata("branch_link_id", branchLinkId.toString());
+      branchUniversal.addContentMetadata("feature_name", "share_with_link");
+      branchUniversal.addContentMetadata("requires_signed_in_user", String.valueOf(true));
+      branchUniversal.addContentMetadata("requires_verified_user", String.valueOf(true));
+      branchUniversal.addContentMetadata("expiration_timestamp", String.valueOf(expirationTimestamp));
+      branchUniversal.addContentMetadata("token", token);
       LinkProperties linkProperties = new LinkProperties();
       // The share is logged before the link exists, so it is recorded even when link creation
       // later fails.
-      this.analyticsDelegate.logShareEvent(StringUtils.sanitize(inviteeFirstName), branchUniversal.b);
+      this.analyticsDelegate.logShareEvent(StringUtils.sanitize(inviteeFirstName), branchUniversal.getCanonicalIdentifier());
       ShareWithLink$1 linkCreateListener = new ShareWithLink$1(listener);
-      PrefHelper prefHelper = PrefHelper.h(context);
+      PrefHelper prefHelper = PrefHelper.getInstance(context);
       // When this preference is set, the URL is taken directly and passed to the listener with a
       // null error, so success is reported within this call. Otherwise the listener is handed to
       // the link builder to be called back.
-      if (prefHelper.e("bnc_tracking_state")) {
-         linkCreateListener.a(branchUniversal.b(context, linkProperties).d(), null);
+      if (prefHelper.getBool("bnc_tracking_state")) {
+         linkCreateListener.onLinkCreate(branchUniversal.getShortUrl(context, linkProperties), null);
       } else {
-         branchUniversal.b(context, linkProperties).c(linkCreateListener);
+         branchUniversal.generateShortUrl(context, linkProperties, linkCreateListener);
       }
 
    }
@@ -97,7 +97,7 @@ public class ShareWithLink extends BaseBranchFeature implements TileCallback {
       // Syncs the user's tiles, then refreshes locations, so the newly shared tile and its
       // location show up.
       this.nodeCache.syncUserTiles2(null);
-      this.locationRepository.refresh();
+      this.locationRepository.syncTileStates();
    }
 
    @Override

@@ -21,17 +21,17 @@ public final class ActivityActionbarFrameBinding implements ViewBinding {
 
   public final DynamicActionBarView actionBar;
 
-  public final FrameToastBinding frameToastBinding;
+  public final FrameToastBinding frameToast;
 
-  public final LayoutLoadingBinding loadingLayoutBinding;
+  public final LayoutLoadingBinding loadingLayout;
 
   public ActivityActionbarFrameBinding(FrameLayout rootView,
-      FrameToastBinding frameToastBinding,
-      LayoutLoadingBinding loadingLayoutBinding, DynamicActionBarView actionBar) {
+      FrameToastBinding frameToast,
+      LayoutLoadingBinding loadingLayout, DynamicActionBarView actionBar) {
     this.rootView = rootView;
     this.actionBar = actionBar;
-    this.frameToastBinding = frameToastBinding;
-    this.loadingLayoutBinding = loadingLayoutBinding;
+    this.frameToast = frameToast;
+    this.loadingLayout = loadingLayout;
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class ActivityActionbarFrameBinding implements ViewBinding {
       if (frame_toast == null) {
         break missingId;
       }
-      FrameToastBinding frameToastBinding = new FrameToastBinding((FrameLayout) frame_toast);
+      FrameToastBinding frameToast = new FrameToastBinding((FrameLayout) frame_toast);
 
       id = R.id.loadingLayout;
       View loadingLayout = ViewBindings.findChildViewById(root, id);
@@ -89,7 +89,7 @@ public final class ActivityActionbarFrameBinding implements ViewBinding {
 
       // The cast assumes the layout's root is a FrameLayout. Any other root type throws
       // ClassCastException.
-      return new ActivityActionbarFrameBinding((FrameLayout) root, frameToastBinding,
+      return new ActivityActionbarFrameBinding((FrameLayout) root, frameToast,
           bindingLayoutLoading, smartActionBar);
     }
     // This line is reached only through a break, with id still holding the view that was not

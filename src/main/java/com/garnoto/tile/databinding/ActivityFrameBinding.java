@@ -20,13 +20,13 @@ public final class ActivityFrameBinding implements ViewBinding {
 
   public final DynamicActionBarView actionBar;
 
-  public final FrameToastBinding frameToastBinding;
+  public final FrameToastBinding frameToast;
 
   public ActivityFrameBinding(FrameLayout rootView,
-      FrameToastBinding frameToastBinding, DynamicActionBarView actionBar) {
+      FrameToastBinding frameToast, DynamicActionBarView actionBar) {
     this.rootView = rootView;
     this.actionBar = actionBar;
-    this.frameToastBinding = frameToastBinding;
+    this.frameToast = frameToast;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class ActivityFrameBinding implements ViewBinding {
       }
       // The cast requires frame_toast to be a FrameLayout; otherwise ClassCastException is thrown
       // instead of the missing-view error.
-      FrameToastBinding frameToastBinding = new FrameToastBinding((FrameLayout) frame_toast);
+      FrameToastBinding frameToast = new FrameToastBinding((FrameLayout) frame_toast);
 
       id = R.id.smartActionBar;
       DynamicActionBarView smartActionBar = ViewBindings.findChildViewById(root, id);
@@ -72,7 +72,7 @@ public final class ActivityFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFrameBinding((FrameLayout) root, frameToastBinding, smartActionBar);
+      return new ActivityFrameBinding((FrameLayout) root, frameToast, smartActionBar);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public abstract class Hilt_LirWhatHappenedFragment extends ActionBarBaseFragment
   private void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // This stores the isFragmentGetContextFixDisabled result for the host context. getContext
       // reads it after the fragment detaches.
       usesContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -67,7 +67,7 @@ public abstract class Hilt_LirWhatHappenedFragment extends ActionBarBaseFragment
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here resolve through this fragment, not only the activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

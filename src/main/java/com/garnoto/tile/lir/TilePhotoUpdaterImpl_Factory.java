@@ -1,6 +1,6 @@
 package com.garnoto.tile.lir;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.truewireless.api.GroupsApiHelper;
 import com.pelsaza.utils.android.TileSchedulers;

@@ -115,7 +115,7 @@ class TileLocationRepositoryImpl(
                 val updatePriorityStates = latestMarkAsLostStateMap.mapNotNull { (tileId, newPriorityState) ->
                     val tile = tileMap[tileId] ?: return@mapNotNull null
                     // Unchanged states are dropped so only differences are written to the db.
-                    if (newPriorityState == tile.markAsLostState) return@mapNotNull null
+                    if (newPriorityState == tile.getMarkAsLostState()) return@mapNotNull null
 
                     // True when the stored Tile is lost and the server state is not; only this
                     // case triggers notifyTilesChanged.

@@ -77,8 +77,15 @@ public class BranchManager implements UserStatusListener {
         this.featureHandlers.put("share_with_link", shareWithLink);
         this.persistenceDelegate = persistenceManager;
         this.clock = clock;
-        authenticationDelegate.removeUserStatusListener(this);
+        authenticationDelegate.addUserStatusListener(this);
         this.analyticsDelegate = analyticsDelegate;
+    }
+
+    /**
+     * The feature handlers by feature name (ShareNodePresenter reads them as features).
+     */
+    public HashMap getFeatures() {
+        return featureHandlers;
     }
 
     /**

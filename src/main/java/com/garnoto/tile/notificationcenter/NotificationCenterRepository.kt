@@ -144,7 +144,12 @@ class NotificationCenterRepository(
     override fun setNotificationState(state: Int, notificationUuid: String) {
         // The local write goes through the single-thread executor, so database updates run one at
         // a time in submission order. The server call is made whether or not that write succeeds.
-        singleThreadExecutor.execute { notificationDb.updateNotificationStatus(state, notificationUuid) }
+        singleThreadExecutor.execute {
+            notificationDb.getNotification(notificationUuid)?.let {
+                it.state = state
+                notificationDb.updateNotification(it)
+            }
+        }
 
         val disposable = notificationsApi.putNotificationState(notificationUuid, state)
             .subscribeOn(tileSchedulers.io2())
@@ -159,7 +164,7 @@ class NotificationCenterRepository(
     override fun setNotificationAsRead(uuid: String) {
         singleThreadExecutor.execute {
             // A read notification is removed from the local database, not just flagged.
-            notificationDb.removeNotification(uuid)
+            notificationDb.syncNotifications(notificationDb.notificationsObservable.blockingFirst().filter { it.id != uuid })
         }
 
         val disposable = notificationsApi.postNotificationRead(uuid)

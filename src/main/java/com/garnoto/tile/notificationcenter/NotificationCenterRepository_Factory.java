@@ -9,7 +9,7 @@ import com.pelsaza.android.data.db.NotificationDb;
 import com.pelsaza.android.data.db.NotificationTemplateDb;
 import com.pelsaza.utils.android.TileSchedulers;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
 
@@ -24,10 +24,10 @@ public final class NotificationCenterRepository_Factory implements Provider {
    public final Provider<NotificationBuilder> notificationBuilder;
    public final Provider<NotificationDb> notificationDb;
    public final Provider<Gson> gson;
-   public final Provider<Executor> executor;
+   public final Provider<ExecutorService> executor;
    public final Provider<SharedPreferences> sharedPreferences;
 
-   public NotificationCenterRepository_Factory(Provider<NotificationTemplateDb> notificationTemplateDb, Provider<NotificationsApi> notificationsApi, Provider<TileSchedulers> tileSchedulers, Provider<NotificationBuilder> notificationBuilder, Provider<NotificationDb> notificationDb, Provider<Gson> gson, Provider<Executor> executor, Provider<SharedPreferences> sharedPreferences) {
+   public NotificationCenterRepository_Factory(Provider<NotificationTemplateDb> notificationTemplateDb, Provider<NotificationsApi> notificationsApi, Provider<TileSchedulers> tileSchedulers, Provider<NotificationBuilder> notificationBuilder, Provider<NotificationDb> notificationDb, Provider<Gson> gson, Provider<ExecutorService> executor, Provider<SharedPreferences> sharedPreferences) {
       this.notificationTemplateDb = notificationTemplateDb;
       this.notificationsApi = notificationsApi;
       this.tileSchedulers = tileSchedulers;

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class BatteryModal : DialogFragment() {
+open class BatteryModal : Hilt_BatteryModal() {
 
     @Inject
     lateinit var purchaseAnalyticsLogger: PurchaseAnalyticsLogger

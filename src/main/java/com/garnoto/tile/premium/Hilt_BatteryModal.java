@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for the BatteryModal dialog. Unlike the other fragment bases here, it owns its
  * component manager and its view-model factory.
  */
-abstract class Hilt_BatteryModal extends DialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_BatteryModal extends DialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixed;
@@ -49,7 +49,7 @@ abstract class Hilt_BatteryModal extends DialogFragment implements GeneratedComp
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once, when the wrapper is first built.
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -85,7 +85,7 @@ abstract class Hilt_BatteryModal extends DialogFragment implements GeneratedComp
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper per inflation gives inflated views the dialog-scoped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

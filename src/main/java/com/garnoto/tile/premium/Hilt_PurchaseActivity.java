@@ -6,7 +6,7 @@ import com.garnoto.tile.activities.SignedInBaseActivity;
  * Hilt base for PurchaseActivity. Injection runs from the context-available callback added in the
  * constructor.
  */
-abstract class Hilt_PurchaseActivity extends SignedInBaseActivity {
+public abstract class Hilt_PurchaseActivity extends SignedInBaseActivity {
     public boolean injected = false;
 
     public Hilt_PurchaseActivity() {

@@ -37,7 +37,7 @@ public abstract class Hilt_SmartAlertSetUpFragment extends BaseFragment {
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -72,6 +72,6 @@ public abstract class Hilt_SmartAlertSetUpFragment extends BaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

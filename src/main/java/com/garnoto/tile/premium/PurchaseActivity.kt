@@ -30,7 +30,7 @@ import javax.inject.Inject
  * subscription events.
  */
 @AndroidEntryPoint
-open class PurchaseActivity : AppCompatActivity(), SubscriptionListener, PremiumInteractionListener,
+open class PurchaseActivity : Hilt_PurchaseActivity(), SubscriptionListener, PremiumInteractionListener,
         PremiumUpgradeRequestFragment.InteractionListener, WelcomeToPremiumFragment.InteractionListener {
 
     companion object {
@@ -73,7 +73,7 @@ open class PurchaseActivity : AppCompatActivity(), SubscriptionListener, Premium
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_purchase)
-        ButterKnife.b(this)
+        ButterKnife.bind(this)
 
         // After recreation the fragment manager restores the existing fragment, so adding another
         // would duplicate it.
@@ -116,14 +116,12 @@ open class PurchaseActivity : AppCompatActivity(), SubscriptionListener, Premium
             }
         }
 
-        val transaction = supportFragmentManager.d()
-        // 1 is the "add" operation of the transaction
-        transaction.i(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(
             R.id.content, fragment,
-            "purchase_fragment_tag",
-            1
+            "purchase_fragment_tag"
         )
-        transaction.e()
+        transaction.commit()
     }
 
     override fun onStart() {
@@ -171,12 +169,12 @@ open class PurchaseActivity : AppCompatActivity(), SubscriptionListener, Premium
     override fun showPremiumUpgradeRequest() {
         val fragment = PremiumUpgradeRequestFragment()
         supportFragmentManager
-            .d()
-            .l(
+            .beginTransaction()
+            .replace(
                 R.id.content, fragment,
                 "purchase_fragment_tag"
             )
-            .e()
+            .commit()
     }
 
     override fun openPostPremiumFlow() {

@@ -30,7 +30,7 @@ public final class PrivateIdHashMappingModule_ProvidePrivateIdHashMappingDataFac
       ObjectBoxPrivateIdHashMappingDbImpl impl) {
     // The module method is called only for its effect; its return value is discarded and the impl
     // passed in is what gets returned.
-    PrivateIdHashMappingModule.providePrivateIdHashMappingDb(impl);
+    PrivateIdHashMappingModule.bindPrivateIdHashMappingDb(impl);
     // A null impl throws a NullPointerException with this message instead of being handed to
     // consumers.
     return Preconditions.checkNotNull(impl,

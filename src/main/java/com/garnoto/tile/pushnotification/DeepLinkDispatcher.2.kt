@@ -115,7 +115,7 @@ class DeepLinkDispatcher(
     /**
      * List of [DeepLinkFeatureHandlerEntry]s; currently only the handler for adding a device.
      */
-    private val deepLinkFeatureHandlers = listOf(
+    val deepLinkFeatureHandlers = listOf(
         DeepLinkFeatureHandlerEntry(::handleAddDevice)
     )
 

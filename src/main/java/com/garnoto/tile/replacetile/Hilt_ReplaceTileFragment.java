@@ -47,7 +47,7 @@ public abstract class Hilt_ReplaceTileFragment extends Fragment implements Gener
         // the first host context.
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // The flag is read from the host context when the wrapper is built. It decides whether
             // getContext keeps returning the wrapper after detach.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +88,7 @@ public abstract class Hilt_ReplaceTileFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context that wraps the fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -35,7 +35,7 @@ abstract class Hilt_ReplaceTileSelectionFragment extends ActionBarBaseFragment {
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
             // Read once when the wrapper is first built. It controls whether getContext returns
             // the wrapper while detached.
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -73,6 +73,6 @@ abstract class Hilt_ReplaceTileSelectionFragment extends ActionBarBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

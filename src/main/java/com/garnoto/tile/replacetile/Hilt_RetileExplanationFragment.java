@@ -38,7 +38,7 @@ abstract class Hilt_RetileExplanationFragment extends ActionBarBaseFragment {
   private void initContextWrapper()  {
     if (contextWrapper == null) {
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(baseContext);
     }
   }
@@ -68,7 +68,7 @@ abstract class Hilt_RetileExplanationFragment extends ActionBarBaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the fragment's wrapper context, so Hilt can reach
     // the fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

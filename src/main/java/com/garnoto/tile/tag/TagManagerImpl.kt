@@ -49,7 +49,7 @@ class TagManagerImpl constructor(
             val tileResourceEntry = tagResponse.responseData?.result?.also {
                 // Puts the new entry after the current home nodes; with 4 home nodes its index is
                 // 4.
-                it.setUiIndex(nodeCache.getHomeNodes().size)
+                it.uiIndex = nodeCache.getHomeNodes().size
             }
             val tileUuid = tileResourceEntry?.tile_uuid
             // A missing body or empty uuid is an error, and the tile resource is not updated.

@@ -1088,12 +1088,6 @@ class TilesManager(
 
     private fun getTileById2(id: String?): Tile? = nodeCache.getTileById(id)
 
-    /** The node id of a known tile device with this MAC address (any node), or null. */
-    fun getTileIdForDeviceAddress(address: String?): String? = findTileId(address, true)
-
-    /** Whether the id is one of the user's own tiles in the node cache. */
-    fun isAssociatedTile(tileId: String): Boolean = getTileById2(tileId) != null
-
     // Resolves the tile id of a known tile device, or null if the device or its node is unknown.
     private fun findTileId(deviceId: String?, includeAllNodes: Boolean): String? {
         if (deviceId == null) return null

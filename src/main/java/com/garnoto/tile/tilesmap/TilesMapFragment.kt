@@ -5,4 +5,4 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Fixed coordinates, with latitude first and then longitude, in degrees.
  */
-private val defaultLocation = LatLng(41.850033, -87.6500523)
+val defaultLocation = LatLng(41.850033, -87.6500523)

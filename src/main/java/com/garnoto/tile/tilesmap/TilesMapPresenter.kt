@@ -29,13 +29,13 @@ class TilesMapPresenter(
     private val nodeCache: NodeCache,
     private val mainFragmentStates: MainFragmentStates,
     private val tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
-    private val communityInfoManager: CommunityInfoManager,
+    val communityInfoManager: CommunityInfoManager,
     private val tileLocationRepository: TileLocationRepository,
     appPoliciesManager: AppPoliciesManager,
     tagManagerImpl: TagManagerImpl
 ) : GoogleMap.OnInfoWindowClickListener {
 
-    private val appPoliciesDelegate: AppPoliciesDelegate = appPoliciesManager
+    val appPoliciesDelegate: AppPoliciesDelegate = appPoliciesManager
     private val tagManager: TagManager = tagManagerImpl
 
     lateinit var view: TilesMapView
@@ -65,6 +65,12 @@ class TilesMapPresenter(
         tileEventAnalyticsDelegate.trackTilesMapShown(fragId)
     }
 
+
+    /** The tile card of the carousel shows the tiles' locations. */
+    fun onCommunityTileCardSelected(position: Int) = showTileLocations(position)
+
+    /** The radius card of the carousel shows the community area. */
+    fun onCommunityRadiusCardSelected(position: Int) = showCommunityInfo(position)
 
     fun showTileLocations(fragId: Int) {
         view.showLoading(fragId)

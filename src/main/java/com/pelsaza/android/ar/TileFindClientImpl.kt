@@ -83,8 +83,8 @@ class TileFindClientImpl(
         val uwbChannel: Int,
     )
 
-    private val stateMachine: StateMachine<UwbSessionStateMachine.State, UwbSessionStateMachine.Event, UwbSessionStateMachine.SideEffect> =
-        UwbSessionStateMachine.create { transition: StateMachine.Transition<UwbSessionStateMachine.State, UwbSessionStateMachine.Event, UwbSessionStateMachine.SideEffect> ->
+    private val stateMachine: StateMachine<UwbSessionStateMachineState, UwbSessionStateMachineEvent, UwbSessionStateMachineSideEffect> =
+        UwbSessionStateMachine.create { transition: StateMachine.Transition<UwbSessionStateMachineState, UwbSessionStateMachineEvent, UwbSessionStateMachineSideEffect> ->
             when (transition) {
                 is StateMachine.Transition.Valid -> {
                     // Every valid transition is logged before its side effect runs. Invalid
@@ -98,7 +98,7 @@ class TileFindClientImpl(
                     )
                     val effect = transition.sideEffect
                     when (effect) {
-                        UwbSessionStateMachine.SideEffect.EnsureBleStarted -> {
+                        UwbSessionStateMachineSideEffect.EnsureBleStarted -> {
                             if (bleObserver != null) {
                                 logMessage("Warning: BLEConnectionObserver is still active", null)
                             }
@@ -119,12 +119,12 @@ class TileFindClientImpl(
                                                 event is BleUwbSetupClient.Event.BleConnecting -> {
                                                 logDebug("BleDisconnected")
                                                 onBleEvent(BleUwbSetupClient.Event.BleDisconnected)
-                                                stateMachine.transition(UwbSessionStateMachine.Event.BleDisconnected)
+                                                stateMachine.transition(UwbSessionStateMachineEvent.BleDisconnected)
                                             }
                                             event is BleUwbSetupClient.Event.BleConnected -> {
                                                 logDebug("BleConnected")
                                                 onBleEvent(BleUwbSetupClient.Event.BleConnected)
-                                                stateMachine.transition(UwbSessionStateMachine.Event.BleConnected)
+                                                stateMachine.transition(UwbSessionStateMachineEvent.BleConnected)
                                             }
                                             event is BleUwbSetupClient.Event.Log -> {
                                                 logDebug(event.message)
@@ -134,13 +134,13 @@ class TileFindClientImpl(
                                 )
                         }
 
-                        UwbSessionStateMachine.SideEffect.ResetSession -> {
+                        UwbSessionStateMachineSideEffect.ResetSession -> {
                             resetSession(false)
                         }
-                        is UwbSessionStateMachine.SideEffect.ResetSessionWithTucCleanup -> {
+                        is UwbSessionStateMachineSideEffect.ResetSessionWithTucCleanup -> {
                             resetSession(true)
                         }
-                        UwbSessionStateMachine.SideEffect.StartTucUwbSession -> {
+                        UwbSessionStateMachineSideEffect.StartTucUwbSession -> {
                             val params = BleUwbSetupClient.Params(
                                 tileId = tileId,
                                 sessionId = tileArFeatures.retryCount,
@@ -168,7 +168,7 @@ class TileFindClientImpl(
                                 .e(ResultMapper(this))
                                 .subscribeBy(
                                     onError = { error ->
-                                        stateMachine.transition(UwbSessionStateMachine.Event.ErrorHappened(error))
+                                        stateMachine.transition(UwbSessionStateMachineEvent.ErrorHappened(error))
                                     },
                                 )
 
@@ -178,7 +178,7 @@ class TileFindClientImpl(
                                 pair
                             )
                         }
-                        UwbSessionStateMachine.SideEffect.StartNearbyClientRanging -> {
+                        UwbSessionStateMachineSideEffect.StartNearbyClientRanging -> {
                             // The peer address must be known by the time ranging starts. Otherwise
                             // this throws inside the transition callback.
                             val target = sessionContext.peerAddress ?: throw IllegalStateException("Peer address unavailable when Ranging Started")
@@ -194,11 +194,11 @@ class TileFindClientImpl(
                                 .subscribe()
                             compositeDisposable.add(pair)
                         }
-                        is UwbSessionStateMachine.SideEffect.ExitDueToError -> {
+                        is UwbSessionStateMachineSideEffect.ExitDueToError -> {
                             // The error is taken from the triggering ErrorHappened event when
                             // there is one. The session is reset before Error is emitted, so
                             // observers receive it after ranging has stopped.
-                            val error = ((transition.event as? UwbSessionStateMachine.Event.ErrorHappened)?.error)
+                            val error = ((transition.event as? UwbSessionStateMachineEvent.ErrorHappened)?.error)
                                 ?: Exception("Unknown error occured")
                             logMessage("Error happened", error)
                             resetSession(false)
@@ -279,7 +279,7 @@ class TileFindClientImpl(
                         .l(findScheduler)
                         .doOnSubscribe {
                             // the state machine starts once the client subscribes to the events
-                            stateMachine.transition(UwbSessionStateMachine.Event.ConnectWhenUwbFound(it))
+                            stateMachine.transition(UwbSessionStateMachineEvent.ConnectWhenUwbFound(it))
                         }
                 },
                 false,
@@ -294,7 +294,7 @@ class TileFindClientImpl(
     override fun connect() {
         logMessage("stopSession state=${stateMachine.state.toLogString()} this: $this", null)
         compositeDisposable.add(
-            Completable.fromAction { stateMachine.transition(UwbSessionStateMachine.Event.StopSession) }
+            Completable.fromAction { stateMachine.transition(UwbSessionStateMachineEvent.StopSession) }
                 .k(findScheduler)
                 .subscribe()
         )
@@ -337,7 +337,7 @@ class TileFindClientImpl(
                     onError =
                     {
                         stateMachine.transition(
-                            UwbSessionStateMachine.Event.ErrorHappened(
+                            UwbSessionStateMachineEvent.ErrorHappened(
                                 Exception("error stopping ranging session")
                             )
                         )
@@ -346,7 +346,7 @@ class TileFindClientImpl(
                         compositeDisposable.clear()
                         bleObserver?.dispose()
                         bleObserver = null
-                        stateMachine.transition(UwbSessionStateMachine.Event.TeardownComplete)
+                        stateMachine.transition(UwbSessionStateMachineEvent.TeardownComplete)
                     },
                 )
 

@@ -35,9 +35,13 @@ import com.pelsaza.android.data.objectbox.DbBrowser;
 import com.pelsaza.android.data.objectbox.ObjectBoxBatteryRecoveryDb;
 import com.pelsaza.android.data.objectbox.ObjectBoxBatteryRecoveryDb_Factory;
 import com.pelsaza.android.data.objectbox.ObjectBoxBrowser;
-import com.pelsaza.android.data.objectbox.ObjectBoxModule;
+import android.app.Application;
+import android.content.Context;
+
+import com.pelsaza.android.data.objectbox.ObjectBoxDbCrashReferee;
+import com.pelsaza.android.data.objectbox.ObjectBoxDbCrashReferee_Factory;
+import com.pelsaza.android.data.objectbox.ObjectBoxModule_ProvideContext$tile_android_data_releaseFactory;
 import com.pelsaza.android.data.objectbox.ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory;
-import com.pelsaza.android.data.objectbox.ObjectBoxModule_ProvideTileSchedulers$tile_android_data_releaseFactory;
 import com.pelsaza.android.data.objectbox.db.ObjectBoxActivationInstructionDb;
 import com.pelsaza.android.data.objectbox.db.ObjectBoxActivationInstructionDb_Factory;
 import com.pelsaza.android.data.objectbox.db.ObjectBoxAdvertisedAuthDataDb;
@@ -114,6 +118,7 @@ import com.pelsaza.utils.android.TileSchedulersImpl;
 import com.pelsaza.utils.android.TileSchedulersImpl_Factory;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 
@@ -217,11 +222,11 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
   private Provider<ObjectBoxBatteryRecoveryDb> objectBoxBatteryRecoveryDbProvider;
 
   // Private, so instances exist only through Builder.build, which always supplies a module.
-  private DaggerInternalTileDataComponent(ObjectBoxModule objectBoxModuleParam) {
+  private DaggerInternalTileDataComponent(Application applicationParam) {
 
     // Every provider field is assigned here, before any getter can be called, so no getter sees a
     // null field. No store object is built yet; that waits for the first get.
-    initialize(objectBoxModuleParam);
+    initialize(applicationParam);
 
   }
 
@@ -232,10 +237,12 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ObjectBoxModule objectBoxModuleParam) {
+  private void initialize(final Application applicationParam) {
+    Provider<Context> contextProvider = ObjectBoxModule_ProvideContext$tile_android_data_releaseFactory.create(InstanceFactory.<Context>create(applicationParam));
+    Provider<ObjectBoxDbCrashReferee> crashRefereeProvider = ObjectBoxDbCrashReferee_Factory.create(contextProvider);
     // Comes first because every later line passes this provider on. It is the one wrapper around
     // the BoxStore factory, so all stores share whatever it yields.
-    this.provideBoxStore$tile_android_data_releaseProvider = DoubleCheck.provider(ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory.create(objectBoxModuleParam));
+    this.provideBoxStore$tile_android_data_releaseProvider = DoubleCheck.provider(ObjectBoxModule_ProvideBoxStore$tile_android_data_releaseFactory.create(contextProvider, crashRefereeProvider));
     this.objectBoxAdvertisedAuthDataDbProvider = SingleCheck.provider(ObjectBoxAdvertisedAuthDataDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     // Left unwrapped, unlike most neighbours, so this component adds no sharing of its own. Each
     // consumer's get goes straight to the factory. It is consumed by the media resource, song and
@@ -257,16 +264,15 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
     this.objectBoxActivationInstructionDbProvider = ObjectBoxActivationInstructionDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaResourceDbProvider);
     this.objectBoxProductGroupDbProvider = SingleCheck.provider(ObjectBoxProductGroupDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxPortfolioResourcesDbProvider, objectBoxActivationInstructionDbProvider));
     this.objectBoxSongDbProvider = SingleCheck.provider(ObjectBoxSongDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxMediaAssetDbProvider));
-    this.tileSchedulersImplProvider = SingleCheck.provider(TileSchedulersImpl_Factory.InstanceHolder.a);
-    // The module method decides which TileSchedulers is used, given the implementation provider.
-    // The result is not wrapped here. The Tile and battery recovery stores read it.
-    this.provideTileSchedulers$tile_android_data_releaseProvider = ObjectBoxModule_ProvideTileSchedulers$tile_android_data_releaseFactory.create(objectBoxModuleParam, tileSchedulersImplProvider);
+    this.tileSchedulersImplProvider = SingleCheck.provider(TileSchedulersImpl_Factory.create());
+    // TileSchedulers is bound to the implementation. The Tile and battery recovery stores read it.
+    this.provideTileSchedulers$tile_android_data_releaseProvider = (Provider) tileSchedulersImplProvider;
     this.objectBoxTileFirmwareDbProvider = SingleCheck.provider(ObjectBoxTileFirmwareDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     this.objectBoxTileDbProvider = DoubleCheck.provider(ObjectBoxTileDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, provideTileSchedulers$tile_android_data_releaseProvider, objectBoxTileFirmwareDbProvider));
-    this.objectBoxTileDeviceDbProvider = DoubleCheck.provider(ObjectBoxTileDeviceDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxAdvertisedAuthDataDbProvider, objectBoxAuthTripletDbProvider));
+    this.objectBoxTileDeviceDbProvider = DoubleCheck.provider(ObjectBoxTileDeviceDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, objectBoxAdvertisedAuthDataDbProvider, objectBoxAuthTripletDbProvider, contextProvider));
     this.objectBoxTileLocationDbProvider = SingleCheck.provider(ObjectBoxTileLocationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     this.objectBoxUserDbProvider = SingleCheck.provider(ObjectBoxUserDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
-    this.objectBoxDiagnosticDbProvider = SingleCheck.provider(ObjectBoxDiagnosticDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
+    this.objectBoxDiagnosticDbProvider = SingleCheck.provider(ObjectBoxDiagnosticDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider, contextProvider));
     this.objectBoxUserNodeRelationDbProvider = SingleCheck.provider(ObjectBoxUserNodeRelationDb_Factory.create(provideBoxStore$tile_android_data_releaseProvider));
     // The widest dependency set: five store providers plus the BoxStore. Every one of them must
     // stay above this line.
@@ -435,15 +441,15 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
   // A new ObjectBoxTrustedPlaceDb is made on every call. Only the BoxStore it receives is shared
   // with the other stores.
   private ObjectBoxTrustedPlaceDb objectBoxTrustedPlaceDb() {
-    // Calls get directly, so the BoxStore is obtained at call time rather than captured when the
-    // component is set up.
-    return new ObjectBoxTrustedPlaceDb(provideBoxStore$tile_android_data_releaseProvider.get());
+    // The store takes the BoxStore as a Lazy over the shared provider, so it is obtained when the
+    // store first uses it rather than captured when the component is set up.
+    return new ObjectBoxTrustedPlaceDb(DoubleCheck.lazy(provideBoxStore$tile_android_data_releaseProvider));
   }
 
-  // Collects the single module the component needs. Nothing else is carried over into the
+  // Collects the application the component needs. Nothing else is carried over into the
   // component.
   public static final class Builder {
-    private ObjectBoxModule objectBoxModule;
+    private Application application;
 
     /**
      * Private, so a Builder can only be obtained through builder().
@@ -452,13 +458,13 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
     }
 
     /**
-     * Can be called again before build; the last module given is the one used.
+     * Can be called again before build; the last application given is the one used.
      */
-    public Builder objectBoxModule(ObjectBoxModule objectBoxModule) {
-      // A null module fails here with NullPointerException, at the point it is supplied rather
-      // than later inside build.
-      Objects.requireNonNull(objectBoxModule);
-      this.objectBoxModule = objectBoxModule;
+    public Builder application(Application application) {
+      // A null application fails here with NullPointerException, at the point it is supplied
+      // rather than later inside build.
+      Objects.requireNonNull(application);
+      this.application = application;
       return this;
     }
 
@@ -467,8 +473,8 @@ public final class DaggerInternalTileDataComponent implements InternalTileDataCo
      * are never shared, even when built from the same module.
      */
     public InternalTileDataComponent build() {
-      Preconditions.checkBuilderRequirement(objectBoxModule, ObjectBoxModule.class);
-      return new DaggerInternalTileDataComponent(objectBoxModule);
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      return new DaggerInternalTileDataComponent(application);
     }
   }
 }

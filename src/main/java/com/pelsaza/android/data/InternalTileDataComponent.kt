@@ -14,7 +14,7 @@ interface InternalTileDataComponent: TileDataComponent {
         fun build(application: Application): TileDataComponent {
             return DaggerInternalTileDataComponent
                 .builder()
-                .objectBoxModule(ObjectBoxModule(application))
+                .application(application)
                 .build()
         }
     }

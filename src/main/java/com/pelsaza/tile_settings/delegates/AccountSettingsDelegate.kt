@@ -1,7 +1,7 @@
 package com.pelsaza.tile_settings.delegates
 
-import com.pelsaza.tile_settings.viewmodels.accounts.FullNameViewModelUpdateFullNameListener
-import com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModelOnSaveClickListener
+import com.pelsaza.android.network.GenericCallListener
+import com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModelSaveListener
 
 interface AccountSettingsDelegate {
 
@@ -13,11 +13,11 @@ interface AccountSettingsDelegate {
     fun savePassword(
         password: String,
         token: String,
-        listener: PasswordViewModelOnSaveClickListener
+        listener: PasswordViewModelSaveListener
     )
 
     /**
      * Each save or update reports through its own listener.
      */
-    fun updateFullName(fullName: String, listener: FullNameViewModelUpdateFullNameListener)
+    fun updateFullName(fullName: String, listener: GenericCallListener)
 }

@@ -413,6 +413,18 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
         setGattMode(BleGattMode.DISCONNECTED);
     }
 
+    /**
+     * Starts service discovery on the link; without a link, or when the stack refuses, the
+     * connection ends as abnormal.
+     */
+    public void discoverServices() {
+        BluetoothGatt gatt = bluetoothGatt;
+        if (gatt == null || !gatt.discoverServices()) {
+            Timber.w("[mac=" + macAddress + " tid=" + tileId + "] discoverServices failed");
+            disconnect(BluetoothGatt.GATT_SUCCESS, true);
+        }
+    }
+
     public BluetoothGattService getService(UUID uuid) {
         BluetoothGatt gatt = bluetoothGatt;
         return gatt != null ? gatt.getService(uuid) : null;

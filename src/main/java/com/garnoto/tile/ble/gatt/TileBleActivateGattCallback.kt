@@ -36,6 +36,7 @@ import com.garnoto.tile.toa.TmdTransaction
 import com.garnoto.tile.toa.ToaTransaction
 import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.common.BytesUtils
+import com.pelsaza.utils.common.toHexDisplayString
 import dagger.Lazy
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -141,7 +142,7 @@ open class TileBleActivateGattCallback(
 
     }
 
-    final override fun onConnectionStateChange(newState: Int) {
+    final override fun onConnected(newState: Int) {
         if (newState == BluetoothGatt.GATT_SUCCESS) {
             setGattMode(BleGattMode.CONNECTED)
             // Discovery is posted to the BLE thread instead of running inside this callback.
@@ -151,10 +152,10 @@ open class TileBleActivateGattCallback(
             val delegate = bleControlDelegate
             // GATT_ERROR resets signal boost and finishes the disconnect directly. Any other value
             // boosts the signal and goes through disconnect(), which may also update scan mode.
-            if (newState == BluetoothGatt.GATT_ERROR) {
+            if (newState == 133) {
                 setGattMode(disconnectedMode)
                 delegate.setSignalBoost(isUserTile)
-                finishDisconnect(newState)
+                handleDisconnect(newState)
             } else {
                 setGattMode(disconnectedMode)
                 delegate.boostSignal(macAddress, isUserTile)
@@ -193,7 +194,7 @@ open class TileBleActivateGattCallback(
                 && currentMode != BleGattMode.GATT_CLOSED) {
             delegate.setScanMode(address, isAbnormalDisconnect)
         }
-        finishDisconnect(status)
+        handleDisconnect(status)
     }
 
     final override fun onWriteComplete(error: Boolean) {
@@ -211,7 +212,7 @@ open class TileBleActivateGattCallback(
         }
     }
 
-    final override fun onCharacteristicWritten(status: Int, characteristic: BluetoothGattCharacteristic) {
+    final override fun onCharacteristicWriteDone(status: Int, characteristic: BluetoothGattCharacteristic) {
         // Every write completion ends the connection as abnormal, whatever its status.
         disconnect(status, true)
     }
@@ -229,8 +230,8 @@ open class TileBleActivateGattCallback(
             when {
                 BluetoothConstants.FIRMWARE_REVISION_UUID == charUuid -> {
                     // String(ByteArray) decodes with the platform default charset.
-                    firmwareRevision = String(value)
-                    Timber.w("[mac=$address tid=$tileId] firmwareRevisionString=$firmwareRevision")
+                    firmwareVersion = String(value)
+                    Timber.w("[mac=$address tid=$tileId] firmwareRevisionString=$firmwareVersion")
                     requestDeviceInfo()
                 }
                 BluetoothConstants.MODEL_NUMBER_UUID == charUuid -> {
@@ -239,8 +240,8 @@ open class TileBleActivateGattCallback(
                     requestDeviceInfo()
                 }
                 BluetoothConstants.HARDWARE_REVISION_UUID == charUuid -> {
-                    hardwareRevision = String(value)
-                    Timber.w("[mac=$address tid=$tileId] hardwareRevisionString=$hardwareRevision")
+                    hardwareVersion = String(value)
+                    Timber.w("[mac=$address tid=$tileId] hardwareRevisionString=$hardwareVersion")
                     requestDeviceInfo()
                 }
             }
@@ -256,13 +257,13 @@ open class TileBleActivateGattCallback(
                         tileId = BytesUtils.toTileId(value)
                         Timber.w("[mac=$address tid=$tileId] TileId read")
 
-                        bleControlDelegate.sendAlertParams(macAddress, userId, tileId, hardwareRevision, modelNumber, firmwareRevision, isPrimaryDevice)
+                        bleControlDelegate.sendAlertParams(macAddress, userId, tileId, hardwareVersion, modelNumber, firmwareVersion, isPrimaryDevice)
                     }
                     charUuid == BluetoothConstants.RAND_UUID -> {
                         randT = value
                         // The tile's randT is answered by writing this instance's randA back to
                         // the RAND characteristic.
-                        writeCharacteristicValue(randCharacteristic, randA)
+                        writeCharacteristic(randCharacteristic, randA)
                         Timber.w("[mac=$address tid=$tileId] randT=${Base64.encodeToString(randT, Base64.NO_WRAP)}")
                         requestDeviceInfo()
                     }
@@ -272,7 +273,7 @@ open class TileBleActivateGattCallback(
 
                         // Provisioning is sent with whichever device-info strings are known now,
                         // and any of them may still be null.
-                        bleControlDelegate.sendProvisioningData(tileId, randA, randT, sresT, hardwareRevision, modelNumber, firmwareRevision, macAddress)
+                        bleControlDelegate.sendProvisioningData(tileId, randA, randT, sresT, hardwareVersion, modelNumber, firmwareVersion, macAddress)
                         requestDeviceInfo()
                     }
                     else -> {
@@ -301,7 +302,7 @@ open class TileBleActivateGattCallback(
             }
             BluetoothConstants.RAND_UUID -> {
                 GeneralUtils.sleep(ACTIVATION_WRITE_CHAR_DELAY)
-                writeCharacteristic(sresTCharacteristic)
+                readCharacteristic(sresTCharacteristic)
             }
             BluetoothConstants.SRES_UUID -> when {
                 // SRES starts TOA only if both TOA characteristics exist and TOA has not started
@@ -314,7 +315,7 @@ open class TileBleActivateGattCallback(
 
     final override fun getRetryCount(): Int = retryCount
 
-    final override fun onAuthDataReady(authTransaction: AuthTransaction) {
+    final override fun onAuthResponse(authTransaction: AuthTransaction) {
         // Payload layout: bytes 0-9 are randT and bytes 10-13 are sresT, so a payload shorter than
         // 14 bytes makes arraycopy throw. randT is zero-padded to 16 bytes (10 read plus 6 zero).
         authState = 0
@@ -328,40 +329,40 @@ open class TileBleActivateGattCallback(
 
         val address = macAddress
         Timber.i("[mac=$address tid=$tileId] authDataReady rantT: ${BytesUtils.toHex(randT)} randA: ${BytesUtils.toHex(randA)} sresT: ${BytesUtils.toHex(sresT)}")
-        Timber.i("[mac=$address tid=$tileId] authDataReady tileID: $tileId fw: $firmwareRevision")
+        Timber.i("[mac=$address tid=$tileId] authDataReady tileID: $tileId fw: $firmwareVersion")
 
-        bleControlDelegate.sendProvisioningData(tileId, randA, randT, sresT, hardwareRevision, modelNumber, firmwareRevision, macAddress)
+        bleControlDelegate.sendProvisioningData(tileId, randA, randT, sresT, hardwareVersion, modelNumber, firmwareVersion, macAddress)
     }
 
-    final override fun onTdtTransaction(tdtTransaction: TdtTransaction, status: Long) {
-        super.onTdtTransaction(tdtTransaction, status)
+    final override fun onTdtResponse(tdtTransaction: TdtTransaction, status: Long) {
+        super.onTdtResponse(tdtTransaction, status)
         // Only response id 1 moves on to the activation write. Other ids get just the base
         // handling.
-        if (tdtTransaction.responseId.toInt() == 1) {
+        if (tdtTransaction.opcode.toInt() == 1) {
             writeActivationValue()
         }
     }
 
-    final override fun onTfcTransaction(tfcTransaction: TfcTransaction) {
+    final override fun onTfcResponse(tfcTransaction: TfcTransaction) {
         // Response 1 continues with TDT. Response 32 is logged as an error with its payload. Other
         // ids are ignored.
-        when (tfcTransaction.responseId.toInt()) {
+        when (tfcTransaction.opcode.toInt()) {
             1 -> requestTdt()
             32 -> {
-                val responseName = when (tfcTransaction.responseId.toInt()) {
+                val responseName = when (tfcTransaction.opcode.toInt()) {
                     1 -> "TFC_RSP_CONFIG"
                     2 -> "TFC_RSP_READ_CONFIG"
                     32 -> "TFC_RSP_ERROR"
                     else -> "RESPONSE_NOT_FOUND"
                 }
-                Timber.e("[mac=$macAddress tid=$tileId] ${BleUtils.formatError(responseName, tfcTransaction.payloadString())}")
+                Timber.e("[mac=$macAddress tid=$tileId] ${BleUtils.formatRspError(responseName, toHexDisplayString(tfcTransaction.payload))}")
             }
         }
     }
 
     final override fun onErrorTransaction(errorTransaction: ErrorTransaction) {
         super.onErrorTransaction(errorTransaction)
-        val errorId = errorTransaction.responseId
+        val errorId = errorTransaction.opcode
 
         // Error 2 reads payload[0] only after the id matches, and it resends command 20 with
         // randA. Error 6 while authState is 1 advances to 2 and sends the tile command.
@@ -373,8 +374,8 @@ open class TileBleActivateGattCallback(
         }
     }
 
-    final override fun onTmdTransaction(tmdTransaction: TmdTransaction) {
-        val isShippingMode = tmdTransaction.responseId.toInt() == 2
+    final override fun onDisassociateResponse(tmdTransaction: TmdTransaction) {
+        val isShippingMode = tmdTransaction.opcode.toInt() == 2
         val address = macAddress
 
         // Response 2 logs the shipping-mode byte and sends TMD command 2 whether or not that byte
@@ -387,10 +388,10 @@ open class TileBleActivateGattCallback(
 
             val turnShippingModeOff = TmdTransaction(2)
             sendCommandWithPayload(11, turnShippingModeOff.toBytes())
-        } else if (tmdTransaction.responseId.toInt() == 3 && tmdTransaction.payload[0].toInt() == 2) {
+        } else if (tmdTransaction.opcode.toInt() == 3 && tmdTransaction.payload[0].toInt() == 2) {
             onActivationComplete()
-        } else if (tmdTransaction.responseId.toInt() == 32) {
-            Timber.e("[mac=$address tid=$tileId] ${BleUtils.formatError(tmdTransaction.responseName(), tmdTransaction.payloadString())}")
+        } else if (tmdTransaction.opcode.toInt() == 32) {
+            Timber.e("[mac=$address tid=$tileId] ${BleUtils.formatRspError(tmdTransaction.responseName, toHexDisplayString(tmdTransaction.payload))}")
         }
     }
 
@@ -404,7 +405,7 @@ open class TileBleActivateGattCallback(
     }
 
     final override fun onTileIdentified() {
-        bleControlDelegate.sendAlertParams(macAddress, userId, tileId, hardwareRevision, modelNumber, firmwareRevision, isPrimaryDevice)
+        bleControlDelegate.sendAlertParams(macAddress, userId, tileId, hardwareVersion, modelNumber, firmwareVersion, isPrimaryDevice)
     }
 
     final override fun onCharacteristicChanged(characteristic: BluetoothGattCharacteristic) {
@@ -417,8 +418,8 @@ open class TileBleActivateGattCallback(
         sendCommandWithPayload(18, byteArrayOf(19))
     }
 
-    final override fun onToaTransaction(toaTransaction: ToaTransaction) {
-        if (toaTransaction.responseId.toInt() == 1) {
+    final override fun onToaResponse(toaTransaction: ToaTransaction) {
+        if (toaTransaction.opcode.toInt() == 1) {
             // toaStarted is set only on response 1, and it keeps a later SRES notification from
             // starting TOA again. TFC goes first when supported; otherwise TDT follows directly.
             toaStarted = true
@@ -475,24 +476,24 @@ open class TileBleActivateGattCallback(
         bleControlDelegate.connectGatt(address, tileId, isPrimary)
 
         if (tileId != null) {
-            val rantA = BaseBleGattCallback.encodeBytes(randA)
-            val randT = BaseBleGattCallback.encodeBytes(randT)
-            val sresT = BaseBleGattCallback.encodeBytes(sresT)
+            val rantA = encodeAuthValue(randA)
+            val randT = encodeAuthValue(randT)
+            val sresT = encodeAuthValue(sresT)
 
             // The triplet is published only if all three values encode to non-null. Listeners
             // still see the tile when some are null.
             if (rantA != null && randT != null && sresT != null) {
-                eventPublisher.publishAuthTriplet(macAddress, tileId, rantA, randT, sresT, status)
+                tileEventPublisher.publishAuthTriplet(macAddress, tileId, rantA, randT, sresT, status)
             }
 
-            tileSeenListeners.notifyTileSeen(macAddress, tileId, rantA, randT, sresT, status)
+            tileSeenListeners.notifyAuthTripletSeen(macAddress, tileId, rantA, randT, sresT, status)
             tileSeenListeners.dispatchTileSeen(address, tileId, status)
         }
 
         clearPendingState()
 
         setGattMode(BleGattMode.CONNECTED_AND_IS_USER_TILE)
-        bleControlDelegate.reportEvent(status, macAddress, this.tileId, firmwareRevision)
+        bleControlDelegate.reportEvent(status, macAddress, this.tileId, firmwareVersion)
     }
 
     /**
@@ -508,7 +509,7 @@ open class TileBleActivateGattCallback(
             }
             sendCommand(26, randA)
         } else {
-            writeCharacteristic(randCharacteristic)
+            readCharacteristic(randCharacteristic)
         }
     }
 
@@ -528,7 +529,7 @@ open class TileBleActivateGattCallback(
         } else {
             val characteristic = modeCharacteristic
             if (characteristic != null) {
-                writeCharacteristicValue(characteristic, activationValue)
+                writeCharacteristic(characteristic, activationValue)
             }
         }
     }
@@ -541,7 +542,7 @@ open class TileBleActivateGattCallback(
         // config string.
         if (isFeatureSupported(ToaSupportedFeature.TDT) && !TextUtils.isEmpty(tdtConfigString)) {
             val config = TdtConfig(tdtConfigString)
-            val tdtTransaction = TdtTransaction(config.encode(), 0)
+            val tdtTransaction = TdtTransaction(config.toBytes(), 0)
             sendCommandWithPayload(4, tdtTransaction.toBytes())
         } else {
             writeActivationValue()
@@ -550,35 +551,35 @@ open class TileBleActivateGattCallback(
 
     fun requestDeviceInfo() {
         // With auth, any missing value triggers one TDI command 19 instead of single reads.
-        if (needsAuth() && (tileId == null || firmwareRevision == null || modelNumber == null || hardwareRevision == null)) {
+        if (needsAuth() && (tileId == null || firmwareVersion == null || modelNumber == null || hardwareVersion == null)) {
             sendCommand(19, TdiTransaction(1).toBytes())
         } else {
             val activation = activationService
             val deviceInfo = deviceInfoService
             if (activation != null && deviceInfo != null) {
-                val garbage = BleUtils.mapByUuid(activation.characteristics)
-                val characteristics = BleUtils.mapByUuid(deviceInfo.characteristics)
+                val garbage = BleUtils.buildUuidCharacteristicMap(activation.characteristics)
+                val characteristics = BleUtils.buildUuidCharacteristicMap(deviceInfo.characteristics)
                 // Device-info entries replace activation entries that share a UUID.
                 garbage.putAll(characteristics)
-                logServices("devInfoService", deviceInfo.uuid.toString(), characteristics.keys)
+                logServiceCharacteristics("devInfoService", deviceInfo.uuid.toString(), characteristics.keys)
 
                 // Values are requested one at a time in the order firmware, model, hardware, tile
                 // id. Each return leaves a single request outstanding until onCharacteristicRead
                 // calls back here.
-                if (firmwareRevision == null && garbage.containsKey(BluetoothConstants.FIRMWARE_REVISION_UUID)) {
-                    writeCharacteristic(garbage[BluetoothConstants.FIRMWARE_REVISION_UUID])
+                if (firmwareVersion == null && garbage.containsKey(BluetoothConstants.FIRMWARE_REVISION_UUID)) {
+                    readCharacteristic(garbage[BluetoothConstants.FIRMWARE_REVISION_UUID])
                     return
                 }
                 if (modelNumber == null && garbage.containsKey(BluetoothConstants.MODEL_NUMBER_UUID)) {
-                    writeCharacteristic(garbage[BluetoothConstants.MODEL_NUMBER_UUID])
+                    readCharacteristic(garbage[BluetoothConstants.MODEL_NUMBER_UUID])
                     return
                 }
-                if (hardwareRevision == null && garbage.containsKey(BluetoothConstants.HARDWARE_REVISION_UUID)) {
-                    writeCharacteristic(garbage[BluetoothConstants.HARDWARE_REVISION_UUID])
+                if (hardwareVersion == null && garbage.containsKey(BluetoothConstants.HARDWARE_REVISION_UUID)) {
+                    readCharacteristic(garbage[BluetoothConstants.HARDWARE_REVISION_UUID])
                     return
                 }
                 if (tileId == null && garbage.containsKey(BluetoothConstants.TILE_ID_UUID)) {
-                    writeCharacteristic(garbage[BluetoothConstants.TILE_ID_UUID])
+                    readCharacteristic(garbage[BluetoothConstants.TILE_ID_UUID])
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.text.TextUtils
 import android.util.Base64
-import com.google.firebase.messaging.k
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.ble.BleControlDelegate
 import com.garnoto.tile.ble.BleThreadDelegate
@@ -83,7 +82,7 @@ open class TileBleGattCallback(
     macAddress: String,
     tileId: String?,
     tilesDelegateLazy: Lazy<TilesDelegate>,
-    safeWaiter: k,
+    safeWaiter: SafeWaiterDelegate,
     cryptoDelegate: CryptoDelegate,
     toaDataBlockUploader: ToaDataBlockUploader,
     toaDataBlockUploader2: ToaDataBlockUploader,
@@ -132,21 +131,21 @@ open class TileBleGattCallback(
     var factoryCharacteristic: BluetoothGattCharacteristic? = null
     var connIntervalCharacteristic: BluetoothGattCharacteristic? = null
     var resetReasonZero = true
-    val readCharacteristicUuids: MutableSet<UUID> = HashSet()
+    val readCharacteristicUuids: HashSet<UUID> = HashSet()
     var trmListener: RssiListener? = null
 
     val songBlockCommunicator: ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator =
         object : ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator {
-            override fun onReadFailure() {
+            override fun onUploadStarted() {
                 val callback = this@TileBleGattCallback
-                callback.songFileManager.deleteFile(callback.tileId, callback.songFileName)
+                callback.songFileManager.deleteFirmware(callback.tileId, callback.songFileName)
                 callback.bleControlDelegate.onToaTransferFailed(
                     ToaAlertDelegate.ToaTransferType.TPFS, callback.tileId,
                     "onFwFileReadFailure file=" + callback.songFileName
                 )
             }
 
-            override fun sendBlock(bArr: ByteArray?) {
+            override fun sendData(bArr: ByteArray?) {
                 if (isFeatureSupported(ToaSupportedFeature.TPFS)) {
                     sendToaCommand(5, SongTransaction(5, bArr).toBytes())
                 }
@@ -165,14 +164,14 @@ open class TileBleGattCallback(
             tileIdBytes = BytesUtils.hexToBytes(tileId)
             tile = tilesDelegateLazy.get().getTileById(tileId)
         }
-        randA = cryptoDelegate.generateRandA()
+        randA = cryptoDelegate.generateRandom16()
         setGattMode(BleGattMode.CONNECTING)
         val str = "> connectPeripheral: " + toString()
         Timber.i("[mac=$macAddress tid=$tileId] $str")
     }
 
     fun readFromQueue(
-        map: HashMap<*, *>?,
+        map: HashMap<UUID, BluetoothGattCharacteristic>,
         characteristicReadQueue: TileBleGattHelper.CharacteristicReadQueue
     ): Boolean {
         val characteristic: BluetoothGattCharacteristic =
@@ -211,7 +210,7 @@ open class TileBleGattCallback(
 
     fun startAdvIntWrite() {
         isWritingAdvInt = true
-        val advInt = userTileHelper.getAdvInt(tile)
+        val advInt = userTileHelper.expectedAdvertisingInterval(tile)
         if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
             val array = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(advInt).array()
             sendToaCommand(7, AdvIntTransaction(array, 0).toBytes())
@@ -224,7 +223,7 @@ open class TileBleGattCallback(
 
     fun startPpmWrite() {
         isWritingPpm = true
-        val ppm: Int = UserTileHelper.getPpm(tile)
+        val ppm: Int = UserTileHelper.expectedPpm(tile)
         if (isFeatureSupported(ToaSupportedFeature.PPM)) {
             sendToaCommand(6, PpmTransaction(ppm.toByte()).toBytes())
         } else {
@@ -238,19 +237,19 @@ open class TileBleGattCallback(
     }
 
     final override fun onAdvIntResponse(advIntTransaction: AdvIntTransaction) {
-        val code = advIntTransaction.code.toInt()
+        val code = advIntTransaction.opcode.toInt()
         if (code == 3) {
             isWritingAdvInt = false
-            if (BytesUtils.readInt(advIntTransaction.data, ByteOrder.LITTLE_ENDIAN) == userTileHelper.getAdvInt(tile)) {
+            if (BytesUtils.readInt(advIntTransaction.payload, ByteOrder.LITTLE_ENDIAN) == userTileHelper.expectedAdvertisingInterval(tile)) {
                 onAdvIntWriteDone("")
             }
             if (!isFeatureSupported(ToaSupportedFeature.TDG)) {
                 finishConnection()
             }
         } else if (code == 2) {
-            val hasTileSettings = !userTileHelper.lacksFirmwareValues(tile)
-            val expectedAdvInt = userTileHelper.getAdvInt(tile)
-            val advIntInMs = BytesUtils.readInt(advIntTransaction.data, ByteOrder.LITTLE_ENDIAN)
+            val hasTileSettings = !userTileHelper.isFirmwareExpired(tile)
+            val expectedAdvInt = userTileHelper.expectedAdvertisingInterval(tile)
+            val advIntInMs = BytesUtils.readInt(advIntTransaction.payload, ByteOrder.LITTLE_ENDIAN)
             val isAdvIntIncorrect =
                 hasTileSettings && expectedAdvInt != 0 && advIntInMs != expectedAdvInt
             this.isAdvIntIncorrect = isAdvIntIncorrect
@@ -261,7 +260,7 @@ open class TileBleGattCallback(
             }
             currentAdvInt = advIntInMs
         } else if (code == 16 || code == 17) {
-            val responseName = when (advIntTransaction.code.toInt()) {
+            val responseName = when (advIntTransaction.opcode.toInt()) {
                 1 -> "ADV_INT_RSP_READ_FEATURES_OK"
                 2 -> "ADV_INT_RSP_READ_VAL_OK"
                 3 -> "ADV_INT_RSP_WRITE_VAL_OK"
@@ -269,16 +268,16 @@ open class TileBleGattCallback(
                 17 -> "ADV_INT_RSP_ERROR_UNSUPPORTED"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(responseName, advIntTransaction.dataHex())
+            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(responseName, toHexDisplayString(advIntTransaction.payload))
             Timber.e(str2)
         }
     }
 
     final override fun onAssertResponse(assertTransaction: AssertTransaction) {
-        val msg: String? = when (assertTransaction.code.toInt()) {
+        val msg: String? = when (assertTransaction.opcode.toInt()) {
             1 -> {
                 val bArr = ByteArray(2)
-                val bArr2 = assertTransaction.data
+                val bArr2 = assertTransaction.payload
                 val bArr3 = ByteArray(bArr2.size - 2)
                 BytesUtils.split(bArr2, bArr, bArr3)
                 val duration = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
@@ -288,7 +287,7 @@ open class TileBleGattCallback(
                 val bArr4 = ByteArray(2)
                 val bArr5 = ByteArray(4)
                 val bArr6 = ByteArray(4)
-                val bArr7 = assertTransaction.data
+                val bArr7 = assertTransaction.payload
                 val bArr8 = ByteArray(bArr7.size - 10)
                 BytesUtils.split(bArr7, bArr4, bArr5, bArr6, bArr8)
                 val duration2 = ByteBuffer.wrap(bArr4).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
@@ -297,20 +296,20 @@ open class TileBleGattCallback(
                 ) + " file=" + String(bArr8)
             }
             3 -> {
-                val bArr9 = assertTransaction.data
+                val bArr9 = assertTransaction.payload
                 val bArr10 = ByteArray(bArr9.size)
                 BytesUtils.split(bArr9, bArr10)
                 "RSP_PRINTF str=" + String(bArr10)
             }
             4 -> {
-                val bArr11 = assertTransaction.data
+                val bArr11 = assertTransaction.payload
                 val bArr12 = ByteArray(bArr11.size)
                 BytesUtils.split(bArr11, bArr12)
                 "RSP_STR str=" + String(bArr12)
             }
             5 -> {
                 val bArr13 = ByteArray(4)
-                val bArr14 = assertTransaction.data
+                val bArr14 = assertTransaction.payload
                 val bArr15 = ByteArray(bArr14.size - 4)
                 BytesUtils.split(bArr14, bArr13, bArr15)
                 "RSP_STR_INT str=" + String(bArr15) + " valInt=" + BytesUtils.bytesToInt(
@@ -326,10 +325,10 @@ open class TileBleGattCallback(
 
     final override fun onAuthResponse(authTransaction: AuthTransaction) {
         val bArr = ByteArray(10)
-        System.arraycopy(authTransaction.data, 0, bArr, 0, 10)
+        System.arraycopy(authTransaction.payload, 0, bArr, 0, 10)
         randT = Arrays.copyOf(bArr, 16)
         val bArr2 = ByteArray(4)
-        System.arraycopy(authTransaction.data, 10, bArr2, 0, 4)
+        System.arraycopy(authTransaction.payload, 10, bArr2, 0, 4)
         sresT = bArr2
         randA = Arrays.copyOf(randA, if (isToaTile()) 14 else 16)
         if (isUserTile) {
@@ -388,11 +387,11 @@ open class TileBleGattCallback(
                         TileUtils.formatMacAddress(macAddress) + " diag=" + diagnosticCharacteristic
                 )
                 val ppmValue = diagnosticCharacteristic.ppm.toInt() and 0xFF
-                val byteValue = diagnosticCharacteristic.advInt.toInt() and 0xFF
+                val byteValue = diagnosticCharacteristic.advInterval.toInt() and 0xFF
                 resetReasonZero = (diagnosticCharacteristic.resetReason.toInt() and 0xFF) == 0
-                val hasTileSettings: Boolean = !userTileHelper.lacksFirmwareValues(tile)
-                val expectedPpm: Int = UserTileHelper.getPpm(tile)
-                val expectedAdvInt: Int = userTileHelper.getAdvInt(tile)
+                val hasTileSettings: Boolean = !userTileHelper.isFirmwareExpired(tile)
+                val expectedPpm: Int = UserTileHelper.expectedPpm(tile)
+                val expectedAdvInt: Int = userTileHelper.expectedAdvertisingInterval(tile)
                 isPpmIncorrect = hasTileSettings && expectedPpm != 0 && expectedPpm != ppmValue
                 isAdvIntIncorrect = hasTileSettings && expectedAdvInt != 0 && expectedAdvInt != byteValue
                 if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
@@ -406,8 +405,8 @@ open class TileBleGattCallback(
                 checkDiagnosticValues()
             } else if (BluetoothConstants.FACTORY_CHAR_UUID == uuid2) {
                 factoryCharValue = bArr
-                val advIntSettingExists = !userTileHelper.lacksFirmwareValues(tile) && userTileHelper.getAdvInt(tile) != 0
-                val expectedAdvInt: Int = userTileHelper.getAdvInt(tile)
+                val advIntSettingExists = !userTileHelper.isFirmwareExpired(tile) && userTileHelper.expectedAdvertisingInterval(tile) != 0
+                val expectedAdvInt: Int = userTileHelper.expectedAdvertisingInterval(tile)
                 forest.i(
                     "[mac=$macAddress tid=$tileId] fwVersion=$firmwareVersion doesAdvIntSettingExist=$advIntSettingExists wantedAdvInt=$expectedAdvInt"
                 )
@@ -539,10 +538,10 @@ open class TileBleGattCallback(
     }
 
     final override fun onPpmResponse(ppmTransaction: PpmTransaction) {
-        val code = ppmTransaction.code.toInt()
+        val code = ppmTransaction.opcode.toInt()
         if (code == 3) {
             isWritingPpm = false
-            if (ppmTransaction.data[0].toInt() == UserTileHelper.getPpm(tile)) {
+            if (ppmTransaction.payload[0].toInt() == UserTileHelper.expectedPpm(tile)) {
                 onPpmWriteDone()
             }
             if (!isFeatureSupported(ToaSupportedFeature.TDG)) {
@@ -553,9 +552,9 @@ open class TileBleGattCallback(
                 }
             }
         } else if (code == 2) {
-            val hasTileSettings = !userTileHelper.lacksFirmwareValues(tile)
-            val expectedPpm = UserTileHelper.getPpm(tile)
-            val ppmValue = ppmTransaction.data[0]
+            val hasTileSettings = !userTileHelper.isFirmwareExpired(tile)
+            val expectedPpm = UserTileHelper.expectedPpm(tile)
+            val ppmValue = ppmTransaction.payload[0]
             val ppmIncorrect =
                 hasTileSettings && expectedPpm != 0 && ppmValue.toInt() != expectedPpm
             isPpmIncorrect = ppmIncorrect
@@ -566,7 +565,7 @@ open class TileBleGattCallback(
             }
             currentPpm = ppmValue.toInt()
         } else if (code == 16 || code == 17) {
-            val responseName = when (ppmTransaction.code.toInt()) {
+            val responseName = when (ppmTransaction.opcode.toInt()) {
                 1 -> "PPM_RSP_READ_FEATURES_OK"
                 2 -> "PPM_RSP_READ_VAL_OK"
                 3 -> "PPM_RSP_WRITE_VAL_OK"
@@ -574,9 +573,9 @@ open class TileBleGattCallback(
                 17 -> "PPM_RSP_ERROR_UNSUPPORTED"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str3 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+            val str3 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
                 responseName,
-                ppmTransaction.dataHex()
+                toHexDisplayString(ppmTransaction.payload)
             )
             Timber.e(str3)
         }
@@ -585,12 +584,12 @@ open class TileBleGattCallback(
     final override fun onReadRemoteRssiFailure(i: Int) {
         Timber.d("onReadRemoteRssiFailure")
         val rssiListener = this.rssiListener ?: return
-        rssiListener.onError("onReadRemoteRssiFailure: gattStatusCode=$i")
+        rssiListener.onRssiError("onReadRemoteRssiFailure: gattStatusCode=$i")
     }
 
     final override fun onRssiRead(i: Int) {
         val rssiListener = this.rssiListener ?: return
-        rssiListener.onRssi(i)
+        rssiListener.onRssiUpdate(i)
     }
 
     final override fun onServiceDiscoveryFailed() {
@@ -620,19 +619,19 @@ open class TileBleGattCallback(
 
     final override fun onSongResponse(songTransaction: SongTransaction) {
         super.onSongResponse(songTransaction)
-        val code = songTransaction.code.toInt()
+        val code = songTransaction.opcode.toInt()
         var songNumber: Short = -1
         if (code == 7) {
-            val songMap = songTransaction.data
+            val songMap = songTransaction.payload
             if (songMap.size >= 3 && songMap.size % 3 == 0) {
                 // Each entry is three bytes: a flag followed by a little-endian song number
                 var i2 = 0
                 while (i2 < songMap.size) {
-                    if (songTransaction.data[i2] == 1.toByte()) {
+                    if (songTransaction.payload[i2] == 1.toByte()) {
                         songNumber = ByteBuffer.wrap(
                             byteArrayOf(
-                                songTransaction.data[i2 + 1],
-                                songTransaction.data[i2 + 2]
+                                songTransaction.payload[i2 + 1],
+                                songTransaction.payload[i2 + 2]
                             )
                         ).order(
                             ByteOrder.LITTLE_ENDIAN
@@ -645,14 +644,14 @@ open class TileBleGattCallback(
             bleControlDelegate.onSongMapRead(songNumber, tileId)
         } else if (code == 4) {
             if (!TextUtils.isEmpty(songFileName)) {
-                val blockId = BytesUtils.readInt(songTransaction.data, ByteOrder.LITTLE_ENDIAN)
-                val file: File = songFileManager.getFile(tileId, songFileName)
-                (dataBlockUploaderDelegate as ToaDataBlockUploader).startUpload(
+                val blockId = BytesUtils.readInt(songTransaction.payload, ByteOrder.LITTLE_ENDIAN)
+                val file: File? = songFileManager.prepareTransferFile(tileId, songFileName)
+                (dataBlockUploaderDelegate as ToaDataBlockUploader).uploadDataBlock(
                     songBlockCommunicator,
                     file,
                     blockId,
                     0,
-                    (toaProcessor as ToaProcessor).maxPayloadSize - 1
+                    (toaProcessor as ToaProcessor).packetSize - 1
                 )
             } else {
                 bleControlDelegate.onToaTransferFailed(
@@ -663,20 +662,19 @@ open class TileBleGattCallback(
         } else if (code == 5) {
             val toaDataBlockUploader: ToaDataBlockUploader =
                 dataBlockUploaderDelegate as ToaDataBlockUploader
-            if (toaDataBlockUploader.hasPendingBlock) {
+            if (toaDataBlockUploader.isUploading()) {
                 toaDataBlockUploader.sendNextBlock()
             }
             bleControlDelegate.onToaTransferProgress(
                 tileId,
                 ToaAlertDelegate.ToaTransferType.TPFS,
-                toaDataBlockUploader.sentBlocks.toFloat() / toaDataBlockUploader.totalBlocks * 100.0f
+                toaDataBlockUploader.uploadProgress
             )
         } else if (code == 6) {
-            songFileManager.deleteFile(tileId, songFileName)
+            songFileManager.deleteFirmware(tileId, songFileName)
             val toaDataBlockUploader2: ToaDataBlockUploader =
                 dataBlockUploaderDelegate as ToaDataBlockUploader
-            toaDataBlockUploader2.isRunning.set(false)
-            toaDataBlockUploader2.hasPendingBlock = false
+            toaDataBlockUploader2.startUpload()
             bleControlDelegate.onToaTransferComplete(
                 ToaAlertDelegate.ToaTransferType.TPFS,
                 tileId,
@@ -694,18 +692,17 @@ open class TileBleGattCallback(
                 7 -> "TOA_SONG_RSP_SONG_MAP"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str = BleUtils.formatResponse(responseName, songTransaction.dataHex())
+            val str = BleUtils.formatRspError(responseName, toHexDisplayString(songTransaction.payload))
             Timber.e("[mac=$macAddress tid=$tileId] $str")
-            if (isPlayingSong && songTransaction.code.toInt() == 32 && songTransaction.errorCode() == 18) {
+            if (isPlayingSong && songTransaction.opcode.toInt() == 32 && songTransaction.errorCode.toInt() == 18) {
                 bleControlDelegate.onSongPlayFailed(tileId)
                 onToaSessionReady()
                 return
             }
-            songFileManager.deleteFile(tileId, songFileName)
+            songFileManager.deleteFirmware(tileId, songFileName)
             val toaDataBlockUploader3: ToaDataBlockUploader =
                 dataBlockUploaderDelegate as ToaDataBlockUploader
-            toaDataBlockUploader3.isRunning.set(false)
-            toaDataBlockUploader3.hasPendingBlock = false
+            toaDataBlockUploader3.startUpload()
             bleControlDelegate.onToaTransferFailed(
                 ToaAlertDelegate.ToaTransferType.TPFS,
                 tileId,
@@ -715,15 +712,15 @@ open class TileBleGattCallback(
     }
 
     final override fun onTcuResponse(tcuTransaction: TcuTransaction) {
-        val code = tcuTransaction.code.toInt()
+        val code = tcuTransaction.opcode.toInt()
         if (code == 3) {
             if (!isReady) {
                 finishConnection()
             }
         } else if (code == 32) {
-            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
-                tcuTransaction.responseName(),
-                tcuTransaction.dataHex()
+            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                tcuTransaction.responseName,
+                toHexDisplayString(tcuTransaction.payload)
             )
             Timber.e(str)
             if (!isReady) {
@@ -733,17 +730,17 @@ open class TileBleGattCallback(
     }
 
     final override fun onDiagnosticResponse(tdgTransaction: TdgTransaction) {
-        val code = tdgTransaction.code.toInt()
+        val code = tdgTransaction.opcode.toInt()
         if (code == 32) {
-            val responseName = when (tdgTransaction.code.toInt()) {
+            val responseName = when (tdgTransaction.opcode.toInt()) {
                 1 -> "TDG_RSP_DATA_END"
                 2 -> "TDG_RSP_DATA_CONT"
                 32 -> "TDG_RSP_ERROR"
                 else -> null
             }
-            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
                 responseName,
-                tdgTransaction.dataHex()
+                toHexDisplayString(tdgTransaction.payload)
             )
             Timber.e(str)
             disconnect(0, true)
@@ -752,20 +749,20 @@ open class TileBleGattCallback(
                 diagnosticData = DiagnosticData()
             }
             val diagnosticData: DiagnosticData = this.diagnosticData!!
-            val page = tdgTransaction.data
-            val previous = diagnosticData.data
+            val page = tdgTransaction.payload
+            val previous = diagnosticData.diagnosticData
             val addChunk: Boolean
             if (previous != null) {
-                diagnosticData.data = ByteArray(previous.size + page.size)
-                System.arraycopy(previous, 0, diagnosticData.data, 0, previous.size)
-                System.arraycopy(page, 0, diagnosticData.data, previous.size, page.size)
+                diagnosticData.diagnosticData = ByteArray(previous.size + page.size)
+                System.arraycopy(previous, 0, diagnosticData.diagnosticData, 0, previous.size)
+                System.arraycopy(page, 0, diagnosticData.diagnosticData, previous.size, page.size)
                 addChunk = true
             } else {
                 Timber.d("Got page but diagnosticData was null, data=" + BytesUtils.formatBytes(page))
                 addChunk = false
             }
             if (addChunk) {
-                if (tdgTransaction.code.toInt() == 1) {
+                if (tdgTransaction.opcode.toInt() == 1) {
                     if (isFeatureSupported(ToaSupportedFeature.PPM)) {
                         sendToaCommand(6, PpmTransaction().toBytes())
                     }
@@ -782,9 +779,9 @@ open class TileBleGattCallback(
 
     final override fun onTdtResponse(tdtTransaction: TdtTransaction, j: Long) {
         super.onTdtResponse(tdtTransaction, j)
-        val code = tdtTransaction.code.toInt()
+        val code = tdtTransaction.opcode.toInt()
         if (code == 16 || code == 17) {
-            val responseName = when (tdtTransaction.code.toInt()) {
+            val responseName = when (tdtTransaction.opcode.toInt()) {
                 1 -> "TDT_RSP_CONFIG"
                 2 -> "TDT_RSP_NOTIFY"
                 3 -> "TDT_RSP_READ_CONFIG"
@@ -792,16 +789,16 @@ open class TileBleGattCallback(
                 17 -> "TDT_RSP_ERROR_PARAMS"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
                 responseName,
-                tdtTransaction.dataHex()
+                toHexDisplayString(tdtTransaction.payload)
             )
             Timber.e(str)
         }
     }
 
     final override fun onTfcResponse(tfcTransaction: TfcTransaction) {
-        if (tfcTransaction.code.toInt() == 1) {
+        if (tfcTransaction.opcode.toInt() == 1) {
             readDiagnostics()
         }
     }
@@ -815,20 +812,20 @@ open class TileBleGattCallback(
     }
 
     final override fun onTimeResponse(timeTransaction: TimeTransaction) {
-        val code = timeTransaction.code.toInt()
+        val code = timeTransaction.opcode.toInt()
         if (code != 3) {
             if (code == 2) {
                 val bArr = ByteArray(8)
-                System.arraycopy(timeTransaction.data, 2, bArr, 0, 8)
+                System.arraycopy(timeTransaction.payload, 2, bArr, 0, 8)
                 val tileEpoch = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).long
                 val str = "[mac=$macAddress tid=$tileId] Time since TileEpoch$tileEpoch"
                 Timber.i(str)
                 return
             }
             if (code == 32) {
-                val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
-                    timeTransaction.responseName(),
-                    timeTransaction.dataHex()
+                val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                    timeTransaction.responseName,
+                    toHexDisplayString(timeTransaction.payload)
                 )
                 Timber.e(str2)
             }
@@ -836,23 +833,23 @@ open class TileBleGattCallback(
     }
 
     final override fun onDisassociateResponse(tmdTransaction: TmdTransaction) {
-        val code = tmdTransaction.code.toInt()
-        if (code == 3 && tmdTransaction.data[0].toInt() == 1) {
+        val code = tmdTransaction.opcode.toInt()
+        if (code == 3 && tmdTransaction.payload[0].toInt() == 1) {
             val str = "[mac=$macAddress tid=$tileId] Tile Successfully Disassociated"
             Timber.i(str)
             bleControlDelegate.onTileDisassociated(tileId)
             disconnect(0, false)
         } else if (code == 32) {
-            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
-                tmdTransaction.responseName(),
-                tmdTransaction.dataHex()
+            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                tmdTransaction.responseName,
+                toHexDisplayString(tmdTransaction.payload)
             )
             Timber.e(str2)
         }
     }
 
     final override fun onToaResponse(toaTransaction: ToaTransaction) {
-        if (toaTransaction.code.toInt() == 1) {
+        if (toaTransaction.opcode.toInt() == 1) {
             onToaSessionReady()
         }
         if (isFeatureSupported(ToaSupportedFeature.TFC)) {
@@ -864,11 +861,11 @@ open class TileBleGattCallback(
 
     final override fun onTrmResponse(trmTransaction: TrmTransaction) {
         val rssiListener: RssiListener? = trmListener
-        val code = trmTransaction.code.toInt()
+        val code = trmTransaction.opcode.toInt()
         if (code != 1 && code != 2 && code != 3) {
             if (code != 4) {
                 if (code == 32) {
-                    val responseName = when (trmTransaction.code.toInt()) {
+                    val responseName = when (trmTransaction.opcode.toInt()) {
                         1 -> "TRM_RSP_START_NOTIFY"
                         2 -> "TRM_RSP_STOP_NOTIFY"
                         3 -> "TRM_RSP_READ"
@@ -876,18 +873,18 @@ open class TileBleGattCallback(
                         32 -> "TRM_RSP_ERROR"
                         else -> "RESPONSE_NOT_FOUND"
                     }
-                    val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatResponse(
+                    val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
                         responseName,
-                        trmTransaction.dataHex()
+                        toHexDisplayString(trmTransaction.payload)
                     )
                     Timber.e(str)
-                    rssiListener?.onError("onTrmResponse: TRM not supported")
+                    rssiListener?.onRssiError("onTrmResponse: TRM not supported")
                     return
                 }
                 return
             }
             if (rssiListener != null) {
-                val bArr = trmTransaction.data
+                val bArr = trmTransaction.payload
                 val b: Int = if (bArr.isEmpty()) 0 else minOf(bArr[0].toInt(), bArr.size - 1).coerceAtLeast(0)
                 val iArr = IntArray(b)
                 var i = 0
@@ -895,7 +892,7 @@ open class TileBleGattCallback(
                     iArr[i] = bArr[i + 1].toInt()
                     i++
                 }
-                rssiListener.onRssiValues(iArr)
+                rssiListener.onRssiUpdate(*iArr)
             }
         }
     }
@@ -904,7 +901,7 @@ open class TileBleGattCallback(
         check(tileId != null) { "TileID not set" }
         val processor: TucProcessorImpl = obtainTucProcessor() as TucProcessorImpl
         val timeProvider: TimeProvider = processor.timeProvider
-        val now = timeProvider.currentTime()
+        val now = timeProvider.currentTimeMillis()
         val response = tuc2Transaction.response
         var responseName = "RESPONSE_NOT_FOUND"
         when (response) {
@@ -922,29 +919,29 @@ open class TileBleGattCallback(
                 val value: Short? = tuc2Transaction.peerAddress.value
                 if (value == null) {
                     forest.e("missing peer address for UWB Session Start Response")
-                    processor.tileEventPublisher.publishTucError(
+                    processor.tileEventPublisher.publishUwbError(
                         now, processor.macAddress, processor.tileId,
                         "missing peer address for UWB Session Start Response"
                     )
                 } else {
-                    processor.tileEventPublisher.publishTucSessionStarted(processor.macAddress, processor.tileId, value, now)
+                    processor.tileEventPublisher.publishUwbSessionStarted(processor.macAddress, processor.tileId, value, now)
                 }
             }
             Tuc2Transaction.TucRsp.RANGING_STARTED -> {
                 processor.log("TUC ranging started")
-                processor.tileEventPublisher.publishTucRangingStarted(now, processor.macAddress, processor.tileId)
+                processor.tileEventPublisher.publishUwbRangingStarted(now, processor.macAddress, processor.tileId)
             }
             Tuc2Transaction.TucRsp.SESSION_DEINIT -> {
                 processor.log("TUC session deinit")
-                processor.tileEventPublisher.publishTucSessionDeinit(now, processor.macAddress, processor.tileId)
+                processor.tileEventPublisher.publishUwbSessionStopped(now, processor.macAddress, processor.tileId)
             }
             Tuc2Transaction.TucRsp.ERROR -> {
                 val data = tuc2Transaction.data
                 val dataString = toHexDisplayString(data)
                 val msg = "Tuc Error received. code=$response, data=$dataString"
                 Timber.i(msg)
-                processor.tileEventPublisher.publishTucError(
-                    timeProvider.currentTime(), processor.macAddress, processor.tileId, msg
+                processor.tileEventPublisher.publishUwbError(
+                    timeProvider.currentTimeMillis(), processor.macAddress, processor.tileId, msg
                 )
             }
             else -> {
@@ -1078,7 +1075,7 @@ open class TileBleGattCallback(
         bleControlDelegate.onTileSeen(macAddress, tileId, requiresAuth())
         val currentTileId: String? = tileId
         if (currentTileId != null && currentTileId.isNotEmpty()) {
-            val seen: Long = timeProvider.currentTime()
+            val seen: Long = timeProvider.currentTimeMillis()
             val nonce: String? = encodeAuthValue(randA)
             val serverNonce: String? = encodeAuthValue(randT)
             val token: String? = encodeAuthValue(sresT)
@@ -1091,7 +1088,7 @@ open class TileBleGattCallback(
             CrashlyticsLogger.logNonFatal(Exception("Cannot notifyAuthTripletSeen. tileId is null for macAddress=$macAddress"))
         }
         if (isUserTile) {
-            if (isFeatureSupported(ToaSupportedFeature.TDT) && !userTileHelper.lacksFirmwareValues(tile)) {
+            if (isFeatureSupported(ToaSupportedFeature.TDT) && !userTileHelper.isFirmwareExpired(tile)) {
                 val expectedTdtCmdConfig: String? = tile?.firmware?.expectedTdtCmdConfig
                 if (!TextUtils.isEmpty(expectedTdtCmdConfig)) {
                     val config = TdtConfig(tile?.firmware?.expectedTdtCmdConfig).toBytes()
@@ -1100,7 +1097,7 @@ open class TileBleGattCallback(
             }
             sendUserTileSetup()
             if (isFeatureSupported(ToaSupportedFeature.TIME)) {
-                val longValue = timeProvider.currentTime() - 1451606400L
+                val longValue = timeProvider.currentTimeMillis() - 1451606400L
                 if (longValue > 0L) {
                     sendToaCommand(
                         13, TimeTransaction(
@@ -1125,20 +1122,20 @@ open class TileBleGattCallback(
             val payload: String = if (diagnosticBytes != null) {
                 Base64.encodeToString(diagnosticBytes, 2)
             } else if (diagnosticData != null) {
-                Base64.encodeToString(diagnosticData.data, 2)
+                Base64.encodeToString(diagnosticData.diagnosticData, 2)
             } else if (batteryValue != null) {
                 val diagnosticCharacteristic = DiagnosticCharacteristic()
                 diagnosticCharacteristic.batteryLevel = BytesUtils.intToByte(batteryValue)
-                if (!userTileHelper.lacksFirmwareValues(tile) && userTileHelper.getAdvInt(tile) != 0) {
-                    diagnosticCharacteristic.advInt =
-                        BytesUtils.intToByte(userTileHelper.getAdvInt(tile))
+                if (!userTileHelper.isFirmwareExpired(tile) && userTileHelper.expectedAdvertisingInterval(tile) != 0) {
+                    diagnosticCharacteristic.advInterval =
+                        BytesUtils.intToByte(userTileHelper.expectedAdvertisingInterval(tile))
                 }
                 diagnosticCharacteristic.ppm = BytesUtils.shiftBits(0, BytesUtils.intToByte(9), 4)[0]
                 diagnosticCharacteristic.mode = BytesUtils.shiftBits(0, BytesUtils.intToByte(2), 2)[0]
                 val order = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN)
                 order.put(diagnosticCharacteristic.batteryLevel)
-                    .put(diagnosticCharacteristic.advInt)
-                    .put(diagnosticCharacteristic.txPower)
+                    .put(diagnosticCharacteristic.advInterval)
+                    .put(diagnosticCharacteristic.authFailCount)
                     .put(diagnosticCharacteristic.resetReason)
                 order.put(
                     BytesUtils.setBits(
@@ -1148,7 +1145,7 @@ open class TileBleGattCallback(
                             0,
                             4
                         ),
-                        diagnosticCharacteristic.ppmHighBits,
+                        diagnosticCharacteristic.version,
                         4,
                         8
                     )
@@ -1161,15 +1158,15 @@ open class TileBleGattCallback(
                             0,
                             4
                         ),
-                        diagnosticCharacteristic.modeHighBits,
+                        diagnosticCharacteristic.rfu,
                         4,
                         8
                     )
                 )
-                order.put(diagnosticCharacteristic.uptime)
-                order.put(diagnosticCharacteristic.connectionCount)
-                order.put(diagnosticCharacteristic.errorCount)
-                order.put(diagnosticCharacteristic.checksum)
+                order.put(diagnosticCharacteristic.connectionCountBytes)
+                order.put(diagnosticCharacteristic.piezoMsBytes)
+                order.put(diagnosticCharacteristic.advEventCountBytes)
+                order.put(diagnosticCharacteristic.connEventCountBytes)
                 Base64.encodeToString(order.array(), 2)
             } else {
                 ""
@@ -1177,11 +1174,11 @@ open class TileBleGattCallback(
             if (requiresAuth() || integerCharValue == null) {
                 integerCharValue = -1
             }
-            val seen2: Long = timeProvider.currentTime()
+            val seen2: Long = timeProvider.currentTimeMillis()
             executor.execute(GattCallbackTask(this, payload, 2))
             val readyTileId: String? = tileId
             if (readyTileId != null) {
-                tileEventPublisher.publishDiagnostics(
+                tileEventPublisher.publishDiagnostic(
                     seen2,
                     macAddress,
                     readyTileId,
@@ -1244,7 +1241,7 @@ open class TileBleGattCallback(
     fun readNextCharacteristic(): Boolean {
         val service: BluetoothGattService? = deviceInfoService
         if (service != null && tileService != null) {
-            val map = BleUtils.toUuidMap(service.characteristics)
+            val map = BleUtils.buildUuidCharacteristicMap(service.characteristics)
             logServiceCharacteristics(
                 "[mac=$macAddress tid=$tileId] devInfoService",
                 deviceInfoService.uuid.toString(),
@@ -1255,7 +1252,7 @@ open class TileBleGattCallback(
             }
             val service1: BluetoothGattService? = batteryService
             if (service1 != null) {
-                val map1 = BleUtils.toUuidMap(service1.characteristics)
+                val map1 = BleUtils.buildUuidCharacteristicMap(service1.characteristics)
                 logServiceCharacteristics(
                     "[mac=$macAddress tid=$tileId] batteryService",
                     batteryService.uuid.toString(),
@@ -1266,7 +1263,7 @@ open class TileBleGattCallback(
                 }
             }
             return readFromQueue(
-                BleUtils.toUuidMap(tileService.characteristics),
+                BleUtils.buildUuidCharacteristicMap(tileService.characteristics),
                 TileBleGattHelper.TILE_READ_QUEUE
             )
         }

@@ -2,7 +2,7 @@ package com.garnoto.tile.ble.gatt;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.google.firebase.messaging.k;
+import com.garnoto.tile.responsibilities.SafeWaiterDelegate;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.ble.BleControlDelegate;
 import com.garnoto.tile.ble.BleThreadDelegate;
@@ -98,7 +98,8 @@ public class TileGattManager implements TileGattProvider {
             String channelId) {
         // Each call creates its own uploaders and processor. This keeps connections from sharing
         // upload or processing state.
-        k foundTilesManager = new k(3);
+        SafeWaiterDelegate foundTilesManager = new SafeWaiterDelegate() {
+        };
         // Two separate uploaders are needed because the callback takes distinct regular and
         // percolate uploaders. Passing one instance for both would make the two streams share
         // state.

@@ -36,7 +36,7 @@ public abstract class Hilt_BasicProtectLegalFragment extends LegalBaseFragment {
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, at the moment the wrapper is first built. Later getContext calls
       // reuse it and do not query the fix again.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -75,6 +75,6 @@ public abstract class Hilt_BasicProtectLegalFragment extends LegalBaseFragment {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated with this inflater see a wrapper tied to this fragment, so view-level
     // injection can find the fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_LirBasicReimburseMeFragment extends ActionBarBaseFrag
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The fix flag is captured alongside wrapper creation and is not recomputed on later calls.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -73,6 +73,6 @@ public abstract class Hilt_LirBasicReimburseMeFragment extends ActionBarBaseFrag
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // A fresh wrapper is created for each inflater request so inflated views resolve dependencies
     // through this fragment.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

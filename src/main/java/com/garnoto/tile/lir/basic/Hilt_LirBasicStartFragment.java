@@ -35,7 +35,7 @@ public abstract class Hilt_LirBasicStartFragment extends BaseFragment {
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This flag stays fixed after the first wrapper creation, because the wrapper is never
       // rebuilt once set.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -72,6 +72,6 @@ public abstract class Hilt_LirBasicStartFragment extends BaseFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater carries this fragment in its context for injection into inflated views.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -36,7 +36,7 @@ public abstract class Hilt_LirInEligibleRegistrationFragment extends ActionBarBa
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is sampled when the wrapper is created and is not refreshed afterwards.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -74,6 +74,6 @@ public abstract class Hilt_LirInEligibleRegistrationFragment extends ActionBarBa
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapper linked to this fragment, so they can reach its
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.garnoto.tile.leftbehind.separationalerts.SeparationAlertsLogger
+import com.garnoto.tile.location.geofence.TileGeofence
 import com.pelsaza.android.data.sharedprefs.BaseTilePersistManager
 import com.pelsaza.android.data.sharedprefs.TilePrefs
 import com.pelsaza.android.data.table.SmartAlertLocation
@@ -21,6 +22,20 @@ class DwellRepository(
      */
     fun getTriggeredSmartAlertLocation(): SmartAlertLocation? {
         return sharedPreferences.getString("TRIGGERED_SEPARATION_ALERT_GEOFENCE", "").fromJson()
+    }
+
+    /**
+     * Id of the latest separation-alert geofence that DwellManager created; empty when none.
+     */
+    fun getGeofenceId(): String {
+        return sharedPreferences.getString("LATEST_SEPARATION_ALERT_GEOFENCE_ID", "").orEmpty()
+    }
+
+    /**
+     * The latest separation-alert geofence that DwellManager stored as JSON; null when none.
+     */
+    fun getGeofence(): TileGeofence? {
+        return sharedPreferences.getString("LATEST_SEPARATION_ALERT_GEOFENCE", "").fromJson()
     }
 
     /**

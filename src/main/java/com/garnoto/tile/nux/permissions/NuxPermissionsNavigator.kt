@@ -86,7 +86,7 @@ class NuxPermissionsNavigator(
             is Screen.NuxLocationPermission -> {
                 // This uses a stronger check than the permission test elsewhere; failing it shows
                 // the location error rather than asking again.
-                if (LocationUtils.canAccessLocation(context)) {
+                if (LocationUtils.isLocationAvailable(context)) {
                     when (flow) {
                         "sign_up", "sign_in", "activation" -> {
                             if (bluetoothAdapterHelper.isAdapterEnabled()) {

@@ -37,7 +37,7 @@ public abstract class Hilt_PremiumLegalFragment extends LegalBaseFragment {
 
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // This is read only once, with the wrapper. It is true when the get-context fix is disabled.
       contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -79,6 +79,6 @@ public abstract class Hilt_PremiumLegalFragment extends LegalBaseFragment {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

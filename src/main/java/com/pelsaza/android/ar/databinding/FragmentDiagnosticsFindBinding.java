@@ -7,9 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.garnoto.tile.R;
+import com.github.mikephil.charting.charts.LineChart;
 import com.google.ar.sceneform.SceneView;
 
 /**
@@ -46,7 +48,11 @@ public final class FragmentDiagnosticsFindBinding implements ViewBinding {
 
   public final TextView scrollingLog;
 
-  public FragmentDiagnosticsFindBinding(FrameLayout rootView, SceneView sceneView, TextView azimuth, TextView averageAzimuthDelta, TextView elevation, TextView distance, TextView phoneOrientation, TextView atmosphericPressure, TextView dataUpdateRate, TextView dataReliabilityRate, ImageView leftArrow, ImageView deadStraight, ImageView rightArrow, ImageView lookBehind, TextView scrollingLog) {
+  public final PreviewView miniCamView;
+
+  public final LineChart uwbChart;
+
+  public FragmentDiagnosticsFindBinding(FrameLayout rootView, SceneView sceneView, TextView azimuth, TextView averageAzimuthDelta, TextView elevation, TextView distance, TextView phoneOrientation, TextView atmosphericPressure, TextView dataUpdateRate, TextView dataReliabilityRate, ImageView leftArrow, ImageView deadStraight, ImageView rightArrow, ImageView lookBehind, TextView scrollingLog, PreviewView miniCamView, LineChart uwbChart) {
     this.rootView = rootView;
     this.sceneView = sceneView;
     this.azimuth = azimuth;
@@ -62,6 +68,8 @@ public final class FragmentDiagnosticsFindBinding implements ViewBinding {
     this.rightArrow = rightArrow;
     this.lookBehind = lookBehind;
     this.scrollingLog = scrollingLog;
+    this.miniCamView = miniCamView;
+    this.uwbChart = uwbChart;
   }
 
   @Override
@@ -168,7 +176,19 @@ public final class FragmentDiagnosticsFindBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiagnosticsFindBinding((FrameLayout) rootView, sceneView, azimuth, averageAzimuthDelta, elevation, distance, phoneOrientation, atmosphericPressure, dataUpdateRate, dataReliabilityRate, leftArrow, deadStraight, rightArrow, lookBehind, scrollingLog);
+      id = R.id.miniCamView;
+      PreviewView miniCamView = ViewBindings.findChildViewById(rootView, id);
+      if (miniCamView == null) {
+        break missingId;
+      }
+
+      id = R.id.uwbChart;
+      LineChart uwbChart = ViewBindings.findChildViewById(rootView, id);
+      if (uwbChart == null) {
+        break missingId;
+      }
+
+      return new FragmentDiagnosticsFindBinding((FrameLayout) rootView, sceneView, azimuth, averageAzimuthDelta, elevation, distance, phoneOrientation, atmosphericPressure, dataUpdateRate, dataReliabilityRate, leftArrow, deadStraight, rightArrow, lookBehind, scrollingLog, miniCamView, uwbChart);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

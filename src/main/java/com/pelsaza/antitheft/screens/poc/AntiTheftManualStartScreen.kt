@@ -36,7 +36,7 @@ fun AntiTheftManualStartScreen(onStart: (String) -> Unit) {
             text = "Token (Copy & Paste client_token below):",
             modifier = Modifier.padding(vertical = 10.dp)
         )
-        TextFieldLarge(token, onValueChange = { token = it })
+        TextFieldLarge(text = token, onValueChanged = { token = it })
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,

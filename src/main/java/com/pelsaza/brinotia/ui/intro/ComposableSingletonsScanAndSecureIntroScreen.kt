@@ -58,5 +58,5 @@ internal val scanQrCodeIntroPreviewLambda: @Composable () -> Unit = {
 
 // Preview content for the intro screen on the scan and secure tab
 internal val scanAndSecureIntroPreviewLambda: @Composable () -> Unit = {
-    ScanAndSecureIntroScreen(ScanAndSecureTab.SCAN_AND_SECURE, ScanAndSecureIntroViewState(600L))
+    ScanAndSecureIntroScreen(ScanAndSecureTab.SCAN_UNKNOWN_TILE, ScanAndSecureIntroViewState(600L))
 }

@@ -46,14 +46,14 @@ fun ScanAndSecureIntroScreen(
         ) {
             // Back is only forwarded as BackPress. Whatever handles the event decides where it
             // goes.
-            TileAppBar(elevation = 0.dp, backPress = { onEvent(ScanAndSecureIntroScreenEvent.BackPress) })
+            TileAppBar(elevation = 0.dp, onBackClick = { onEvent(ScanAndSecureIntroScreenEvent.BackPress) })
             // The tabs come from values() in declaration order, so the tab at index i matches the
             // constant with ordinal i. That is why startTabOrdinal can use startingTab.ordinal
             // directly. The when is the lambda's result, so it must cover every constant. A new
             // constant will not compile until it has a branch here.
             TileTabScreenContent(
-                startTabOrdinal = startingTab.ordinal,
-                tabs = ScanAndSecureTab.values().map { tab ->
+                initialIndex = startingTab.ordinal,
+                tabContents = ScanAndSecureTab.values().map { tab ->
                     when (tab) {
                         // Both tabs tag their FAQ link with R.id.btn_faqs. A lookup by that tag
                         // has to narrow to the visible tab to tell ScanQrCodeFAQ from

@@ -9,9 +9,13 @@ import com.pelsaza.core.connection.ble.BleConnectionDelegate
 import com.pelsaza.core.connection.location.LocationConnectionChangedDelegate
 import com.pelsaza.utils.common.LocationPermissionHelper
 import com.pelsaza.utils.common.LocationPermissionHelperImpl
+import com.pelsaza.utils.rx.mapNotNull
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Owns the subjects and shared state that the scanning helper classes read and write through it.
@@ -55,6 +59,44 @@ constructor(
     init {
         bleConnectionDelegate.addListener(listener)
         locationConnectionChangedDelegate.addListener(listener)
+    }
+
+    /**
+     * The screen states. Subscribing starts the session and its countdown, from sessionDuration
+     * seconds down to 0. The scan data follows the manager's states (ScanningDataMapper) and is
+     * re-emitted on every tick; the flow is complete when the user asks, at the maximum number of
+     * scans or when the countdown ends. A connection error stops the session.
+     */
+    val states: Observable<ScanningScreenViewState> by lazy { createStates() }
+
+    private fun createStates(): Observable<ScanningScreenViewState> {
+        val scanningData = Ref.ObjectRef<ScanningData>()
+        scanningData.element = ScanningData(isScanning = false, scansCompleted = 0, showStopAction = false)
+        val brinoTiaStates = brinoTiaManager.getStateSubject()
+        val duration = scanSecureFeatures.sessionDuration
+        val countdown = Observable.intervalRange(0L, duration + 1, 0L, 1L, TimeUnit.SECONDS)
+            .map { duration - it }
+            .map(CountdownTimerMapper)
+            .share()
+        val data = Observable.merge(
+            brinoTiaStates.mapNotNull { ScanningDataMapper(scanningData).apply(it) },
+            countdown.map(ScanningDataTimerMapper(scanningData))
+        )
+            .startWith(scanningData.element)
+            .doOnNext(FinishDcsParamsUpdater(this))
+        val completion = Observable.merge(
+            didCompleteSubject,
+            brinoTiaStates.filter(MaxScansReachedPredicate).map { true },
+            countdown.filter { it == 0L }.map { true }
+        )
+            .startWith(false)
+            .doOnNext(DidCompleteObserver(this))
+        val connection = connectionStatusSubject
+            .doOnNext(ConnectionStatusObserver(this))
+            .startWith(ConnectionStatus.NO_ERROR)
+        return Observable.combineLatest(completion, data, countdown, connection, ScanningScreenStateCombiner(this))
+            .doOnSubscribe { didFinishDcsParams.startElapsedRealtimeMillis = tileClock.elapsedRealtimeMillis() }
+            .doOnSubscribe(ScanningStartAction(this))
     }
 
     override fun onCleared() {

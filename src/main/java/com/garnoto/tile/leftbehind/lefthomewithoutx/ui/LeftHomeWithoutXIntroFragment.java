@@ -22,7 +22,7 @@ import com.garnoto.tile.R;
 import com.pelsaza.android.analytics.dcs.Dcs;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.utils.TileBundle;
-import com.pelsaza.utils.android.views.ViewUtilsKtKt;
+import com.pelsaza.utils.android.views.ViewUtilsKt;
 
 import java.util.HashMap;
 
@@ -203,7 +203,7 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
   public final void onDestroy() {
     super.onDestroy();
     // The dialog can still be null here if it was never needed.
-    ViewUtilsKtKt.dismissSafely(this.noEligibleTilesDialog);
+    ViewUtilsKt.dismissSafely(this.noEligibleTilesDialog);
   }
   
   @Override

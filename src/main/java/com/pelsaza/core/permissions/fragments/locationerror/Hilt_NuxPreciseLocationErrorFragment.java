@@ -79,7 +79,7 @@ public abstract class Hilt_NuxPreciseLocationErrorFragment extends Fragment impl
         if (!injected) {
             injected = true;
             ((NuxPreciseLocationErrorFragment_GeneratedInjector) generatedComponent()).injectLocationErrorFragment(
-                    (NuxPreciseLocationErrorFragment) this);
+                    (NuxLocationErrorFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_NuxPreciseLocationErrorFragment extends Fragment impl
         if (!injected) {
             injected = true;
             ((NuxPreciseLocationErrorFragment_GeneratedInjector) generatedComponent()).injectLocationErrorFragment(
-                    (NuxPreciseLocationErrorFragment) this);
+                    (NuxLocationErrorFragment) this);
         }
     }
 

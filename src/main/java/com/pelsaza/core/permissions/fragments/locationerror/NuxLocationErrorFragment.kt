@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Hilt injects presenter through the generated base class before the view is created, so the click
  * listener can use it.
  */
-class NuxLocationErrorFragment : Hilt_NuxLocationErrorFragment() {
+class NuxLocationErrorFragment : Hilt_NuxPreciseLocationErrorFragment() {
 
     @Inject
     lateinit var presenter: NuxLocationErrorPresenter
@@ -36,5 +36,13 @@ class NuxLocationErrorFragment : Hilt_NuxLocationErrorFragment() {
         binding.locationErrorNextBtn.setOnClickListener { presenter.onNextClick() }
     }
 
-    companion object
+    companion object {
+        val TAG: String = NuxLocationErrorFragment::class.java.name
+
+        // The screen's OK action, as the shared click listener dispatches it.
+        @JvmStatic
+        fun onClickOkay(fragment: NuxLocationErrorFragment) {
+            fragment.presenter.onNextClick()
+        }
+    }
 }

@@ -14,6 +14,6 @@ class NuxLocationErrorPresenter @Inject constructor(
     // Handles the "next" button on the location error screen
     fun onNextClick() {
         // The navigator alone decides where the flow goes next.
-        navigator.onLocationErrorNextClick()
+        navigator.navigateTo(NuxPermissionsNavigator.Screen.NuxPreciseLocationError)
     }
 }

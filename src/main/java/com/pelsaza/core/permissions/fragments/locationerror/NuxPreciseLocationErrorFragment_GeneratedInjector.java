@@ -5,5 +5,5 @@ package com.pelsaza.core.permissions.fragments.locationerror;
  * fragment.
  */
 public interface NuxPreciseLocationErrorFragment_GeneratedInjector {
-    void injectLocationErrorFragment(NuxPreciseLocationErrorFragment fragment);
+    void injectLocationErrorFragment(NuxLocationErrorFragment fragment);
 }

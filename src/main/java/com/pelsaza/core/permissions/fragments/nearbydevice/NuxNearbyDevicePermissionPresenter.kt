@@ -25,7 +25,7 @@ class NuxNearbyDevicePermissionPresenter(
     override fun onStart() {
         // If the permission is already handled, continue is enabled and the screen-reached event
         // is not logged.
-        val canMoveForward = nearbyDevicePermissionHelper.isNearbyPermissionHandled()
+        val canMoveForward = nearbyDevicePermissionHelper.isNearbyPermissionHandled
         if (canMoveForward) {
             view?.setContinueEnabled(true)
             return
@@ -35,7 +35,7 @@ class NuxNearbyDevicePermissionPresenter(
                 putParameter("permission", "nearby_device")
                 putBoolean(
                     "can_ask_for_permission",
-                    nearbyDevicePermissionHelper.isNearbyPermissionGranted()
+                    nearbyDevicePermissionHelper.isNearbyPermissionGranted
                 )
             }
         } else {
@@ -43,7 +43,7 @@ class NuxNearbyDevicePermissionPresenter(
                 putParameter("flow", permissions)
                 putBoolean(
                     "can_ask_for_permission",
-                    nearbyDevicePermissionHelper.isNearbyPermissionGranted()
+                    nearbyDevicePermissionHelper.isNearbyPermissionGranted
                 )
             }
         }
@@ -74,7 +74,7 @@ class NuxNearbyDevicePermissionPresenter(
             }
         } else {
             logEvent("DID_TAKE_ACTION_NUX_NEARBY_DEVICE_PERMISSION_SCREEN") {
-                val canAskForPermission = nearbyDevicePermissionHelper.isNearbyPermissionGranted()
+                val canAskForPermission = nearbyDevicePermissionHelper.isNearbyPermissionGranted
                 putBoolean(
                     "can_ask_for_permission",
                     canAskForPermission

@@ -1,6 +1,6 @@
 package com.pelsaza.core.permissions.fragments.nearbydevice
 
-import com.pelsaza.core.permissions.fragments.NuxPermissionView
+import com.garnoto.tile.nux.permissions.fragments.NuxPermissionView
 
 interface NuxNearbyPermissionView : NuxPermissionView {
     /**

@@ -87,9 +87,9 @@ internal class MotionTransitionTriggerManager(
                 if (TileAppDelegate.isLocationLoggingEnabled()) {
                     val currentLocation = locationProvider.getLastLocation()
                     val latitude = currentLocation?.latitude
-                    bundle.put("latitude", latitude)
+                    @Suppress("UNCHECKED_CAST") (bundle as MutableMap<String, Any?>).put("latitude", latitude)
                     val longitude = currentLocation?.longitude
-                    bundle.put("longitude", longitude)
+                    @Suppress("UNCHECKED_CAST") (bundle as MutableMap<String, Any?>).put("longitude", longitude)
                 }
                 remoteLog.remoteLogger.log(remoteLog)
 
@@ -99,7 +99,11 @@ internal class MotionTransitionTriggerManager(
                 // smart alert geofence" log, even when an id exists.
                 val geofence = dwellRepository.getGeofence()
                 if (geofence != null) {
-                    location = geofence.toLocation()
+                    location = Location("Smart Alert Location").apply {
+                        latitude = geofence.latitude
+                        longitude = geofence.longitude
+                        accuracy = geofence.radius
+                    }
                 }
                 if (id.isNotEmpty() && location != null) {
                     val currentLocation = locationProvider.getLastLocation()
@@ -115,7 +119,7 @@ internal class MotionTransitionTriggerManager(
 
                     // The geofence centre and its accuracy are compared with the last known
                     // location, which may be null.
-                    if (LocationUtils.overlaps(
+                    if (LocationUtils.isLocationInsideGeofence(
                             location.latitude,
                             location.longitude,
                             location.accuracy,
