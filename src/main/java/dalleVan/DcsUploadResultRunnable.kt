@@ -3,7 +3,6 @@ package dalleVan
 import com.garnoto.tile.analytics.dcs.AnalyticsTransmitLogEventCompletion
 import com.garnoto.tile.analytics.dcs.DcsUploadCallback
 import com.pelsaza.android.log.CrashlyticsLogger
-import adapters.CallbackAdapter
 import java.lang.Exception
 
 /**
@@ -44,7 +43,7 @@ class DcsUploadResultRunnable private constructor(val kind: Int, val responseCod
                 // delete that file
                 callback.file?.delete()
 
-                (callback.completion as CallbackAdapter).onEventUploadResult(result)
+                callback.completion.onEventUploadResult(result)
             }
             else -> callback.handleResponse(responseCode)
         }

@@ -52,7 +52,7 @@ class BleControlTask(
                 // A false result from disable() is still recorded, and it also triggers a BLE
                 // manager restart.
                 val bluetoothDisabled = bleControlManager.bluetoothAdapter.disable()
-                bleControlManager.bleStateTracker.recordBluetoothState(tileUuid, bluetoothDisabled)
+                bleControlManager.bleStateTracker.onBleRestart()
                 if (!bluetoothDisabled) bleControlManager.restartBleManager.get().sendRestartMessage(11)
             }
             6 -> {

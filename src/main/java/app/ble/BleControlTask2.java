@@ -40,6 +40,6 @@ public final class BleControlTask2 implements Runnable {
         String sessionId = this.sessionId;
         // The delegate is fetched when the task runs, not when it is built. Arguments keep
         // constructor order.
-        this.manager.tilesDelegate.get().sendProvisioningData(deviceId, key, data, iv, tileId, userId, token, sessionId);
+        this.manager.tilesDelegate.get().addTileWithKeys(deviceId, key, data, iv, tileId, userId, token, sessionId);
     }
 }

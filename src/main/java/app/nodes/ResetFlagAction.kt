@@ -10,7 +10,7 @@ class ResetFlagAction(
     val repository: NodeRepository
 ) : Action {
     override fun run() {
-        repository.q.set(false)
+        repository.syncInProgress.set(false)
     }
 
 }

@@ -16,10 +16,7 @@ class VideoPreparedListener(
         // Throws if the controller has no texture view when the player is prepared.
         val textureView = requireNotNull(controller.textureView)
         val animator =
-            fadeIn(
-                view = textureView,
-                duration = 1000
-            )
+            textureView.fadeIn(1000)
 
         controller.isReady = true
         val videoWidth = mediaPlayer.videoWidth

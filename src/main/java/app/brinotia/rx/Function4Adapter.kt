@@ -4,7 +4,7 @@ import com.pelsaza.brinotia.ui.scanning.ScanningScreenViewState
 import io.reactivex.functions.Function4
 
 // Adapts a Kotlin four-argument function to RxJava's Function4.
-class Function4Adapter(val function: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, ScanningScreenViewState>) : Function4<Any?, Any?, Any?, Any?, ScanningScreenViewState> {
+internal class Function4Adapter(val function: kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, ScanningScreenViewState>) : Function4<Any?, Any?, Any?, Any?, ScanningScreenViewState> {
 
     /**
      * The parameters are non-null, so Kotlin rejects a null argument before the function is

@@ -4,7 +4,7 @@ import com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel
 import io.reactivex.functions.Action
 
 // Action whose work on the view model is selected by [kind].
-class ScanningActionHandler(val model: ScanAndSecureScanningViewModel, val kind: Int) : Action {
+internal class ScanningActionHandler(val model: ScanAndSecureScanningViewModel, val kind: Int) : Action {
 
     /**
      * Only kind 0 stops scanning. Every other kind logs an automatic finish and emits completion.
@@ -13,7 +13,7 @@ class ScanningActionHandler(val model: ScanAndSecureScanningViewModel, val kind:
         when(kind) {
             0 -> {
                 model.run {
-                    brinoTiaManager.stop()
+                    brinoTiaManager.stopScanSession()
                 }
             }
             1 -> {

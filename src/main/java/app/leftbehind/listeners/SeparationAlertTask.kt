@@ -21,7 +21,7 @@ public class SeparationAlertTask(navController: SeparationAlertNavController, ta
         when (task) {
             // Picks the next screen depending on whether any trusted places exist.
             0 -> {
-                val hasTrustedPlaces: Boolean = navController.trustedPlaceManager.trustedPlaces.isNotEmpty()
+                val hasTrustedPlaces: Boolean = navController.trustedPlaceManager.getTrustedPlaces().isNotEmpty()
                 val handler: Handler = navController.uiHandler
                 if (hasTrustedPlaces) {
                     // The check runs on whatever thread runs task 0; navigation is always posted

@@ -13,9 +13,9 @@ import kotlin.Pair
 class RxMapAdapter(
     private val mode: Int,
     private val transform: (Any?) -> Any?
-) : Function<Any?, Any?> {
+) : Function<Any, Any?> {
     // Each mode hands the mapped value back as the type its stream expects.
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // Any mode above 10 falls to the else branch and is cast as ObservableSource.
         when (mode) {
             0 -> return transform(t) as Boolean?

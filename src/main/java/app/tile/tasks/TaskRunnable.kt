@@ -85,9 +85,9 @@ class TaskRunnable(
             2 -> {
                 val activity = target as SignedInBaseActivity
                 val nodeId = argument as String
-                val node = activity.nodeCache.getNode(nodeId)
+                val node = activity.nodeCache.findNodeById(nodeId)
                 // A missing node and a node that is not a tag type are handled the same way.
-                if (node == null || !node.isTagType) {
+                if (node == null || !node.isTagType()) {
                     activity.handleMissingTag()
                 }
             }
@@ -133,7 +133,7 @@ class TaskRunnable(
                 val tileSeenListeners = target as TileSeenListeners
                 val macAddress = argument as String
                 // Every listener gets the same address, in iteration order.
-                for (listener in tileSeenListeners.iterable) {
+                for (listener in tileSeenListeners.getIterable()) {
                     listener.onTileSeen(macAddress)
                 }
             }
@@ -209,13 +209,13 @@ class TaskRunnable(
                 // The file is deleted first so it holds only this list afterwards. If recreation
                 // or the write throws, the exception is logged and swallowed, and the delete has
                 // already happened.
-                fileCachingManager.cacheFile.delete()
+                fileCachingManager.manifestFile.delete()
                 try {
-                    fileCachingManager.cacheFile.createNewFile()
+                    fileCachingManager.manifestFile.createNewFile()
                     val entryArray = entries.toTypedArray()
-                    FileUtils.writeToFile(fileCachingManager.gson.toJson(entryArray), fileCachingManager.cacheFile, true)
+                    FileUtils.writeToFile(fileCachingManager.gson.toJson(entryArray), fileCachingManager.manifestFile, true)
                 } catch (e: IOException) {
-                    CrashlyticsLogger.logNonFatalException(e)
+                    CrashlyticsLogger.logNonFatal(e)
                     val message = "write cac e=$e"
                     Timber.e(message)
                 }

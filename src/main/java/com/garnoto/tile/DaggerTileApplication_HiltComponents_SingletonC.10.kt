@@ -240,14 +240,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var promoViewPresenter: Provider<PromoViewPresenter>
 
-    lateinit var powerSaverFeatureManager: Provider<PowerSaverFeatureManager>
-
-    lateinit var powerSaverPersistManagerProvider: Provider<PowerSaverPersistManager>
-
-    lateinit var objectBoxDiagnosticDb: Provider<ObjectBoxDiagnosticDb>
-
-    lateinit var powerSaverChangeListenersProvider: Provider<PowerSaverChangeListeners>
-
     lateinit var locationListeners: Provider<LocationListeners>
 
     lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
@@ -258,29 +250,17 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
 
-    lateinit var batchUpdateReporter: Provider<BatchUpdateReporter>
-
     lateinit var lirLauncher: Provider<LirLauncher>
 
     lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
 
     lateinit var permissionItemFactory: Provider<PermissionItemFactory>
 
-    lateinit var tileCryptoManager: Provider<TileCryptoManager>
-
-    lateinit var geofenceNotifier: Provider<GeofenceNotifier>
-
-    lateinit var objectBoxPrivateIdHashMappingDb: Provider<ObjectBoxPrivateIdHashMappingDbImpl>
-
     lateinit var geofenceLogger: Provider<GeofenceLogger>
-
-    lateinit var hashJobLoggingPersistor: Provider<HashJobLoggingPersistor>
 
     lateinit var tileGeofenceClient: Provider<TileGeofenceClientImpl>
 
     lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
-
-    lateinit var nodeCache: Provider<NodeCache>
 
     lateinit var firebaseTokenManager: Provider<FirebaseTokenManager>
 
@@ -288,9 +268,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var picassoDiskBacked: Provider<PicassoDiskBacked>
 
-    lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
 
-    lateinit var japanUxFeatureManager: Provider<JapanUxFeatureManager>
 
     lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
 
@@ -314,7 +292,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var restartBleManager: Provider<RestartBleManager>
 
-    lateinit var powerManager: Provider<PowerManager>
 
     lateinit var permissionsLogger: Provider<PermissionsLogger>
 
@@ -324,7 +301,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var networkManager: Provider<NetworkManager>
 
-    lateinit var betaFeatureManager: Provider<BetaFeatureManager>
 
     lateinit var purchaseApiHelperProvider: Provider<PurchaseApiHelper>
 

@@ -105,22 +105,12 @@ import okhttp3.OkHttpClient
  * class.
  */
 public class DaggerTileApplication_HiltComponents_SingletonC private constructor() : TileApplication_HiltComponents.SingletonC() {
-  /**
-   * These fields are lateinit, so reading one before initializeProviders has assigned it throws
-   * UninitializedPropertyAccessException instead of yielding null. Every injection that goes
-   * through a field therefore depends on initializeProviders having run first.
-   */
-  lateinit var sharedPreferences: Provider<SharedPreferences>
 
   lateinit var subscriptionManager: Provider<SubscriptionManager>
 
   lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
 
   lateinit var tileAccountManager: Provider<TileAccountManager>
-
-  lateinit var keyStore: Provider<KeyStoreImpl>
-
-  lateinit var toaCommunicationManager: Provider<ToaCommunicationManager>
 
   lateinit var toaAlertManager: Provider<ToaAlertManager>
 
@@ -132,37 +122,17 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var remoteLogging: Provider<RemoteLogging>
 
-  lateinit var geoUtils: Provider<GeoUtils>
-
-  lateinit var partnerScannedDevicesCache: Provider<PartnerScannedDevicesCache>
-
   lateinit var notificationsManager: Provider<NotificationsManager>
 
   lateinit var bleControlStatusManager: Provider<BleControlStatusManager>
 
   lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
 
-  lateinit var productCatalogImpl: Provider<ProductCatalogImpl>
-
   lateinit var groupsApiHelper: Provider<GroupsApiHelper>
-
-  lateinit var objectBoxCapabilityDb: Provider<ObjectBoxCapabilityDb>
-
-  lateinit var objectBoxArchetypeGroupDb: Provider<ObjectBoxArchetypeGroupDb>
-
-  lateinit var objectBoxAssemblyDb: Provider<ObjectBoxAssemblyDb>
 
   lateinit var replacementsManager: Provider<ReplacementsManagerImpl>
 
-  lateinit var objectBoxPortfolioResourcesDb: Provider<ObjectBoxPortfolioResourcesDb>
-
-  lateinit var tileSongFileManager: Provider<TileSongFileManager>
-
   lateinit var tileStateProvider: Provider<TileStateProviderImpl>
-
-  lateinit var objectBoxBrandDb: Provider<ObjectBoxBrandDb>
-
-  lateinit var objectBoxProductDb: Provider<ObjectBoxProductDb>
 
   lateinit var trueWirelessAssemblyHelper: Provider<TrueWirelessAssemblyHelper>
 
@@ -170,15 +140,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var tileDisassociationApi: Provider<TileDisassociationApi>
 
-  lateinit var objectBoxSongDb: Provider<ObjectBoxSongDb>
-
   lateinit var seamlessLoginApi: Provider<SeamlessLoginApi>
 
-  lateinit var nodeShareHelperImpl: Provider<NodeShareHelperImpl>
-
   lateinit var ringNotifier: Provider<RingNotifier>
-
-  lateinit var screenStateDelegate: Provider<ScreenStateDelegate>
 
   lateinit var disassociationManager: Provider<DisassociationManager>
 
@@ -188,13 +152,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var batteryShipmentApi: Provider<BatteryShipmentApi>
 
-  lateinit var objectBoxProductGroupDb: Provider<ObjectBoxProductGroupDb>
-
   lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
 
   lateinit var nodeIconHelper: Provider<NodeIconHelper>
 
-  lateinit var tileHandler: Provider<TileHandler>
 
   lateinit var timeToConnectToUserTileTracker: Provider<TimeToConnectToUserTileTracker>
 
@@ -204,13 +165,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var lastLocationPersistor: Provider<LastLocationPersistor>
 
-  lateinit var tileCryptoManager: Provider<TileCryptoManager>
-
-  lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
-
   lateinit var tileRingManager: Provider<TileRingManager>
 
-  lateinit var gattRefreshFeatureManager: Provider<GattRefreshFeatureManager>
 
   lateinit var lirCoverageEligibilityApi: Provider<LirCoverageEligibilityApi>
 
@@ -220,7 +176,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var subscriptionFactory: Provider<SubscriptionFactory>
 
-  lateinit var objectBoxCoverageLevelDb: Provider<ObjectBoxCoverageLevelDb>
 
   lateinit var locationListeners: Provider<LocationListeners>
 
@@ -238,8 +193,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var tileSeenListeners: Provider<TileSeenListeners>
 
-  lateinit var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>
-
   lateinit var tileRingDelegate: Provider<TileRingDelegate>
 
   lateinit var lirClaimApiAdapter: Provider<LirClaimApiAdapter>
@@ -250,17 +203,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var lirInsuranceTosApi: Provider<LirInsuranceTosApiImpl>
 
-  lateinit var killSwitchFeatureManager: Provider<KillSwitchFeatureManager>
 
-  lateinit var softBankFeatureManager: Provider<SoftBankFeatureManager>
 
-  lateinit var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>
 
   lateinit var objectBoxSubscriptionFeatureCatalogDb: Provider<ObjectBoxSubscriptionFeatureCatalogDb>
 
-  lateinit var subscriptionListeners: Provider<SubscriptionListeners>
 
-  lateinit var objectBoxTilePurchaseRepository: Provider<ObjectBoxTilePurchaseRepository>
 
   lateinit var subscriptionApiService: Provider<SubscriptionApiService>
 
@@ -268,29 +216,16 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var subscriptionLogger: Provider<SubscriptionLogger>
 
-  lateinit var billingClientWrapper: Provider<BillingClientWrapper>
 
   lateinit var billingManager: Provider<BillingManager>
 
   lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-
-  lateinit var objectBoxMinorLineDb: Provider<ObjectBoxMinorLineDb>
-
-  /**
-   * DoubleCheck keeps a single OkHttpClient, so every consumer injected from here shares that
-   * client's connection pool and dispatcher instead of building its own.
-   */
-  lateinit var okHttpClient: Provider<OkHttpClient>
-
-  lateinit var picasso: Provider<Picasso>
 
   lateinit var lirCoverageStatusApi: Provider<LirCoverageStatusApi>
 
   lateinit var lirCoverageApi: Provider<LirCoverageApiImpl>
 
   lateinit var lirCoverageApiAdapter: Provider<LirCoverageApiAdapter>
-
-  lateinit var headsetInUseManager: Provider<HeadsetInUseManager>
 
   lateinit var tileStateManagerFactory: Provider<TileStateManagerFactory>
 
@@ -300,13 +235,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   lateinit var ringTileHelper: Provider<RingTileHelper>
 
-  lateinit var reverseRingListeners: Provider<ReverseRingListeners>
-
   lateinit var userTileHelper: Provider<UserTileHelper>
 
   lateinit var tileGattManager: Provider<TileGattManager>
-
-  lateinit var powerManager: Provider<PowerManager>
 
   /**
    * Creates this component's providers. Scoped bindings are wrapped in DoubleCheck or SingleCheck
@@ -326,18 +257,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     // calls back into this same provider and yields a different object, DoubleCheck throws
     // IllegalStateException rather than keeping two.
     this.notificationsManager = DoubleCheck.provider(SwitchingProvider<NotificationsManager>(singletonComponent, 89))
-    this.softBankFeatureManager = SingleCheck.provider(SwitchingProvider<SoftBankFeatureManager>(singletonComponent, 133))
-    this.subscriptionFeatureManager = DoubleCheck.provider(SwitchingProvider<SubscriptionFeatureManager>(singletonComponent, 132))
-    this.objectBoxCoverageLevelDb = SingleCheck.provider(SwitchingProvider<ObjectBoxCoverageLevelDb>(singletonComponent, 136))
     this.objectBoxSubscriptionFeatureCatalogDb = DoubleCheck.provider(SwitchingProvider<ObjectBoxSubscriptionFeatureCatalogDb>(singletonComponent, 135))
     this.subscriptionFactory = SingleCheck.provider(SwitchingProvider<SubscriptionFactory>(singletonComponent, 134))
-    this.subscriptionListeners = DoubleCheck.provider(SwitchingProvider<SubscriptionListeners>(singletonComponent, 137))
-    this.objectBoxTilePurchaseRepository = DoubleCheck.provider(SwitchingProvider<ObjectBoxTilePurchaseRepository>(singletonComponent, 139))
     this.subscriptionApiService = DoubleCheck.provider(SwitchingProvider<SubscriptionApiService>(singletonComponent, 141))
     this.subscriptionApi = SingleCheck.provider(SwitchingProvider<SubscriptionApi>(singletonComponent, 140))
     this.remoteLogging = SingleCheck.provider(SwitchingProvider<RemoteLogging>(singletonComponent, 143))
     this.subscriptionLogger = SingleCheck.provider(SwitchingProvider<SubscriptionLogger>(singletonComponent, 142))
-    this.billingClientWrapper = DoubleCheck.provider(SwitchingProvider<BillingClientWrapper>(singletonComponent, 146))
     this.billingManager = DoubleCheck.provider(SwitchingProvider<BillingManager>(singletonComponent, 145))
     // With no caching wrapper, every get() on this provider builds a new instance. State held by
     // one instance is not visible through another.
@@ -347,32 +272,16 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.purchaseApiHelperProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 138))
     this.postTilePurchaseJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 147))
     this.sharedPreferences = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonComponent, 150))
-    // With DoubleCheck, every consumer that needs a KeyStoreImpl receives the same object. Any
-    // state it keeps in memory is therefore shared by all of them.
-    this.keyStore = DoubleCheck.provider(SwitchingProvider<KeyStoreImpl>(singletonComponent, 149))
     this.tileAccountManager = DoubleCheck.provider(SwitchingProvider<TileAccountManager>(singletonComponent, 148))
     this.subscriptionManager = DoubleCheck.provider(SwitchingProvider<SubscriptionManager>(singletonComponent, 131))
     // Unwrapped, like billingDelegate: each get() returns a fresh SubscriptionDelegate, while the
     // SubscriptionManager assigned above is cached by DoubleCheck.
     this.subscriptionDelegate = SwitchingProvider<SubscriptionDelegate>(singletonComponent, 130)
     this.geoCoder = SingleCheck.provider(SwitchingProvider<Geocoder>(singletonComponent, 153))
-    this.geoUtils = SingleCheck.provider(SwitchingProvider<GeoUtils>(singletonComponent, 154))
     this.geocoderManager = DoubleCheck.provider(SwitchingProvider<GeocoderManager>(singletonComponent, 152))
-    this.locationParamsFeatureManager = DoubleCheck.provider(SwitchingProvider<LocationParamsFeatureManager>(singletonComponent, 156))
     this.locationListeners = DoubleCheck.provider(SwitchingProvider<LocationListeners>(singletonComponent, 155))
     this.debugOptionsFeatureManager = SingleCheck.provider(SwitchingProvider<DebugOptionsFeatureManager>(singletonComponent, 157))
     this.regionIdentifierManager = DoubleCheck.provider(SwitchingProvider<RegionIdentifierManager>(singletonComponent, 151))
-    this.objectBoxArchetypeDb = SingleCheck.provider(SwitchingProvider<ObjectBoxArchetypeDb>(singletonComponent, 160))
-    this.objectBoxArchetypeGroupDb = SingleCheck.provider(SwitchingProvider<ObjectBoxArchetypeGroupDb>(singletonComponent, 161))
-    this.objectBoxAssemblyDb = DoubleCheck.provider(SwitchingProvider<ObjectBoxAssemblyDb>(singletonComponent, 162))
-    this.objectBoxBrandDb = SingleCheck.provider(SwitchingProvider<ObjectBoxBrandDb>(singletonComponent, 163))
-    this.objectBoxPortfolioResourcesDb = SingleCheck.provider(SwitchingProvider<ObjectBoxPortfolioResourcesDb>(singletonComponent, 165))
-    this.objectBoxCapabilityDb = SingleCheck.provider(SwitchingProvider<ObjectBoxCapabilityDb>(singletonComponent, 166))
-    this.objectBoxProductDb = SingleCheck.provider(SwitchingProvider<ObjectBoxProductDb>(singletonComponent, 164))
-    this.objectBoxProductGroupDb = SingleCheck.provider(SwitchingProvider<ObjectBoxProductGroupDb>(singletonComponent, 167))
-    this.objectBoxSongDb = SingleCheck.provider(SwitchingProvider<ObjectBoxSongDb>(singletonComponent, 168))
-    this.objectBoxMinorLineDb = DoubleCheck.provider(SwitchingProvider<ObjectBoxMinorLineDb>(singletonComponent, 169))
-    this.productCatalogImpl = SingleCheck.provider(SwitchingProvider<ProductCatalogImpl>(singletonComponent, 159))
     // Assigned before picasso, though assignment order does not decide build order. A DoubleCheck
     // only builds when get() is first called, so a Picasso built later can still reach this
     // client's provider.
@@ -392,7 +301,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.trueWirelessAssemblyHelper = SingleCheck.provider(SwitchingProvider<TrueWirelessAssemblyHelper>(singletonComponent, 183))
     this.lirInsuranceTosApi = SingleCheck.provider(SwitchingProvider<LirInsuranceTosApiImpl>(singletonComponent, 184))
     this.lastLocationPersistor = DoubleCheck.provider(SwitchingProvider<LastLocationPersistor>(singletonComponent, 188))
-    this.headsetInUseManager = DoubleCheck.provider(SwitchingProvider<HeadsetInUseManager>(singletonComponent, 189))
     this.bleAccessHelper = SingleCheck.provider(SwitchingProvider<BleAccessHelper>(singletonComponent, 190))
     this.tileStateProvider = DoubleCheck.provider(SwitchingProvider<TileStateProviderImpl>(singletonComponent, 191))
     this.tileStateManagerFactory = DoubleCheck.provider(SwitchingProvider<TileStateManagerFactory>(singletonComponent, 187))
@@ -416,7 +324,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     // Unwrapped: each get() builds a new TileRingDelegate, while tileRingManager just above is a
     // single cached instance.
     this.tileRingDelegate = SwitchingProvider<TileRingDelegate>(singletonComponent, 64)
-    this.toaCommunicationManager = DoubleCheck.provider(SwitchingProvider<ToaCommunicationManager>(singletonComponent, 198))
     this.toaAlertManager = SingleCheck.provider(SwitchingProvider<ToaAlertManager>(singletonComponent, 197))
     // One Executor is kept by DoubleCheck, so every consumer injected from here submits work to
     // the same executor.
@@ -427,14 +334,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.tileEventBus = DoubleCheck.provider(SwitchingProvider<TileEventBus>(singletonComponent, 204))
     this.disassociationManager = DoubleCheck.provider(SwitchingProvider<DisassociationManager>(singletonComponent, 202))
     this.connectionLogicFeatureManager = DoubleCheck.provider(SwitchingProvider<ConnectionLogicFeatureManager>(singletonComponent, 206))
-    this.tileSongFileManager = DoubleCheck.provider(SwitchingProvider<TileSongFileManager>(singletonComponent, 209))
-    this.tileCryptoManager = SingleCheck.provider(SwitchingProvider<TileCryptoManager>(singletonComponent, 210))
     // The list and partnerScannedDevicesCache are both DoubleCheck-scoped. Each has at most one
     // instance, created on its first get().
     this.partnerDevices = DoubleCheck.provider(SwitchingProvider<MutableList<PartnerDevice>>(singletonComponent, 212))
     this.partnerScannedDevicesCache = DoubleCheck.provider(SwitchingProvider<PartnerScannedDevicesCache>(singletonComponent, 211))
     this.tileSeenListeners = DoubleCheck.provider(SwitchingProvider<TileSeenListeners>(singletonComponent, 213))
-    this.reverseRingListeners = DoubleCheck.provider(SwitchingProvider<ReverseRingListeners>(singletonComponent, 214))
     this.nodeShareHelperImpl = SingleCheck.provider(SwitchingProvider<NodeShareHelperImpl>(singletonComponent, 218))
     this.batteryShipmentApi = SingleCheck.provider(SwitchingProvider<BatteryShipmentApi>(singletonComponent, 219))
     this.replacementsManager = DoubleCheck.provider(SwitchingProvider<ReplacementsManagerImpl>(singletonComponent, 217))
@@ -443,13 +347,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     // get() at the same moment. Any state the helper keeps is not guaranteed to be shared in that
     // case.
     this.userTileHelper = SingleCheck.provider(SwitchingProvider<UserTileHelper>(singletonComponent, 215))
-    this.killSwitchFeatureManager = SingleCheck.provider(SwitchingProvider<KillSwitchFeatureManager>(singletonComponent, 221))
     this.tofuController = DoubleCheck.provider(SwitchingProvider<TofuController>(singletonComponent, 220))
-    this.gattRefreshFeatureManager = SingleCheck.provider(SwitchingProvider<GattRefreshFeatureManager>(singletonComponent, 222))
     // Like the other SingleCheck bindings, tileGattManager is cached after its first get() but is
     // not guarded against a concurrent first call.
     this.tileGattManager = SingleCheck.provider(SwitchingProvider<TileGattManager>(singletonComponent, 208))
-    this.tileHandler = SingleCheck.provider(SwitchingProvider<TileHandler>(singletonComponent, 224))
     // Last assignment: only once this line has run is every field assigned here safe to read
     // through its provider.
     this.timeToConnectToUserTileTracker = DoubleCheck.provider(SwitchingProvider<TimeToConnectToUserTileTracker>(singletonComponent, 223))

@@ -7,10 +7,6 @@ import javax.inject.Provider
 
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
 
-    /**
-     * Must be assigned before any injection; reading an unset lateinit throws.
-     */
-    lateinit var nodeCache: Provider<NodeCache>
     lateinit var appTargetSdkHelper: Provider<AppTargetSdkHelper>
 
     override fun injectTileSyncJob(tileSyncJob: TileSyncJob) {

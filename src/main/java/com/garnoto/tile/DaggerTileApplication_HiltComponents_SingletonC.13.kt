@@ -109,9 +109,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var tileBluetoothStateTracker: Provider<TileBluetoothStateTracker>
 
-    lateinit var handlerThread2: Provider<HandlerThread>
 
-    lateinit var restartProcessingQueueFeatureManager: Provider<RestartProcessingQueueFeatureManager>
 
     lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
 
@@ -131,12 +129,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var nodeCache2: Provider<NodeCacheImpl>
 
-    lateinit var nodeCache: Provider<NodeCache>
-
     lateinit var tileConnectionChangedListeners:
         Provider<TileConnectionChangedListeners>
 
-    lateinit var uuidFactory: Provider<UuidFactoryImpl>
 
     lateinit var findTileRingTracker: Provider<FindTileRingTrackerImpl>
 
@@ -151,8 +146,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var userAppDataApiProvider: Provider<UserAppDataApi>
 
-    lateinit var userAppDataFactory: Provider<UserAppDataFactory>
-
     lateinit var userAppDataManager: Provider<UserAppDataManager>
 
     lateinit var leftYWithoutXAppData: Provider<LeftYWithoutXAppData>
@@ -162,8 +155,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     lateinit var trustedPlaceApiServiceProvider: Provider<TrustedPlaceApiService>
 
     lateinit var trustedPlaceApiProvider: Provider<TrustedPlaceApi>
-
-    lateinit var trustedPlaceListeners: Provider<TrustedPlaceListeners>
 
     lateinit var trustedPlaceRepository: Provider<TrustedPlaceRepository>
 
@@ -193,8 +184,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var bluetoothAdapterHelper: Provider<BluetoothAdapterHelper>
 
-    lateinit var scanLogger: Provider<ScanLogger>
-
     lateinit var scanWindowCounter: Provider<ScanWindowCounter>
 
     lateinit var bluetoothScannerImpl: Provider<BluetoothScannerImpl>
@@ -211,15 +200,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var tileRequestInterceptor: Provider<TileRequestInterceptor>
 
-    lateinit var networkListeners: Provider<NetworkListeners>
 
     lateinit var logoutTracker: Provider<LogoutTrackerImpl>
 
     lateinit var networkErrorHandler: Provider<NetworkErrorHandler>
 
     lateinit var asyncOkHttpClient: Provider<OkHttpClient>
-
-    lateinit var retrofit: Provider<Retrofit>
 
     lateinit var retrofitOne: Provider<Retrofit>
 
@@ -241,7 +227,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var appPoliciesJobScheduler: Provider<AppPoliciesJob.Scheduler>
 
-    lateinit var appPoliciesListeners: Provider<AppPoliciesListeners>
 
     lateinit var appPoliciesManager: Provider<AppPoliciesManager>
 
@@ -259,7 +244,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var brazeFeatureManager: Provider<BrazeFeatureManager>
 
-    lateinit var sharedPreferences3: Provider<SharedPreferences>
 
     lateinit var brazeCustomAttributesHelper: Provider<BrazeCustomAttributesHelper>
 
@@ -277,11 +261,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var dcsLogManagerAppLifecycle: Provider<DcsLogManagerAppLifecycle>
 
-    lateinit var objectBoxBrowser: Provider<ObjectBoxBrowser>
-
     lateinit var debugToolsManager: Provider<DebugToolsManager>
-
-    lateinit var objectBoxDiagnosticDb: Provider<ObjectBoxDiagnosticDb>
 
     lateinit var tileDiagnosticJobSchedulerProvider:
         Provider<TileDiagnosticJob.Scheduler>
@@ -290,21 +270,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var dwellLogger: Provider<DwellLogger>
 
-    lateinit var smartAlertListeners: Provider<SmartAlertListeners>
-
     lateinit var leftBehindLogger: Provider<LeftBehindLogger>
 
     lateinit var smartAlertTileProvider: Provider<SmartAlertTileProvider>
 
     lateinit var smartAlertSessionFactory: Provider<SmartAlertSessionFactory>
 
-    lateinit var sessionRepository: Provider<SessionRepository>
-
-    lateinit var dwellRepository: Provider<DwellRepository>
-
     lateinit var separationAlertNotifier: Provider<SeparationAlertNotifier>
 
-    lateinit var locationManager: Provider<LocationManager>
 
     /**
      * Builds every provider in one pass. No get() is called here, so nothing is constructed yet.
@@ -333,17 +306,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             if (activateTileConnectionManagerSource !is DoubleCheck<*>) DoubleCheck(activateTileConnectionManagerSource)
             else activateTileConnectionManagerSource
         val tileBluetoothStateTrackerSource: Provider<TileBluetoothStateTracker> =
-            SwitchingProvider(singletonComponent, 226)
+            SwitchingProvider(singletonC, 226)
         tileBluetoothStateTracker =
             if (tileBluetoothStateTrackerSource !is DoubleCheck<*>) DoubleCheck(tileBluetoothStateTrackerSource)
             else tileBluetoothStateTrackerSource
         // Memoized, so every consumer receives the same HandlerThread object rather than one per
         // get().
-        val handlerThread2Source: Provider<HandlerThread> = SwitchingProvider(singletonComponent, 227)
-        handlerThread2 =
-            if (handlerThread2Source !is DoubleCheck<*>) DoubleCheck(handlerThread2Source)
-            else handlerThread2Source
-        restartProcessingQueueFeatureManager = SingleCheck.provider(SwitchingProvider(singletonComponent, 228))
         val bleConnectionChangedManagerSource: Provider<BleConnectionChangedManager> =
             SwitchingProvider(singletonComponent, 229)
         bleConnectionChangedManager =
@@ -387,7 +355,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         tileConnectionChangedListeners =
             if (tileConnectionChangedListenersSource !is DoubleCheck<*>) DoubleCheck(tileConnectionChangedListenersSource)
             else tileConnectionChangedListenersSource
-        uuidFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, 235))
         val findTileRingTrackerSource: Provider<FindTileRingTrackerImpl> = SwitchingProvider(singletonComponent, 234)
         findTileRingTracker =
             if (findTileRingTrackerSource !is DoubleCheck<*>) DoubleCheck(findTileRingTrackerSource)
@@ -408,10 +375,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             if (userAppDataApiServiceSource !is DoubleCheck<*>) DoubleCheck(userAppDataApiServiceSource)
             else userAppDataApiServiceSource
         userAppDataApiProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 241))
-        val userAppDataListenersSource: Provider<UserAppDataListeners> = SwitchingProvider(singletonComponent, 243)
-        userAppDataListeners =
-            if (userAppDataListenersSource !is DoubleCheck<*>) DoubleCheck(userAppDataListenersSource)
-            else userAppDataListenersSource
         userAppDataFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, 244))
         val userAppDataManagerSource: Provider<UserAppDataManager> = SwitchingProvider(singletonComponent, 240)
         userAppDataManager =
@@ -427,10 +390,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             if (trustedPlaceApiServiceSource !is DoubleCheck<*>) DoubleCheck(trustedPlaceApiServiceSource)
             else trustedPlaceApiServiceSource
         trustedPlaceApiProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 247))
-        val trustedPlaceListenersSource: Provider<TrustedPlaceListeners> = SwitchingProvider(singletonComponent, 249)
-        trustedPlaceListeners =
-            if (trustedPlaceListenersSource !is DoubleCheck<*>) DoubleCheck(trustedPlaceListenersSource)
-            else trustedPlaceListenersSource
         val trustedPlaceRepositorySource: Provider<TrustedPlaceRepository> = SwitchingProvider(singletonComponent, 246)
         trustedPlaceRepository =
             if (trustedPlaceRepositorySource !is DoubleCheck<*>) DoubleCheck(trustedPlaceRepositorySource)
@@ -472,7 +431,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             if (appStateTrackerDelegateSource !is DoubleCheck<*>) DoubleCheck(appStateTrackerDelegateSource)
             else appStateTrackerDelegateSource
         bluetoothAdapterHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, 22))
-        scanLogger = SingleCheck.provider(SwitchingProvider(singletonComponent, 256))
         val scanWindowCounterSource: Provider<ScanWindowCounter> = SwitchingProvider(singletonComponent, 257)
         scanWindowCounter =
             if (scanWindowCounterSource !is DoubleCheck<*>) DoubleCheck(scanWindowCounterSource)
@@ -481,7 +439,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         bluetoothScannerImpl =
             if (bluetoothScannerImplSource !is DoubleCheck<*>) DoubleCheck(bluetoothScannerImplSource)
             else bluetoothScannerImplSource
-        scanConfigurationFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, 258))
         val scanClientImplSource: Provider<ScanClientImpl> = SwitchingProvider(singletonComponent, 20)
         scanClientImpl =
             if (scanClientImplSource !is DoubleCheck<*>) DoubleCheck(scanClientImplSource)
@@ -494,10 +451,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         tileRequestInterceptor =
             if (tileRequestInterceptorSource !is DoubleCheck<*>) DoubleCheck(tileRequestInterceptorSource)
             else tileRequestInterceptorSource
-        val networkListenersSource: Provider<NetworkListeners> = SwitchingProvider(singletonComponent, 262)
-        networkListeners =
-            if (networkListenersSource !is DoubleCheck<*>) DoubleCheck(networkListenersSource)
-            else networkListenersSource
         val logoutTrackerSource: Provider<LogoutTrackerImpl> = SwitchingProvider(singletonComponent, 263)
         logoutTracker =
             if (logoutTrackerSource !is DoubleCheck<*>) DoubleCheck(logoutTrackerSource)
@@ -554,10 +507,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             else networkManagerSource
         appPoliciesApi = SingleCheck.provider(SwitchingProvider(singletonComponent, 12))
         appPoliciesJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 271))
-        val appPoliciesListenersSource: Provider<AppPoliciesListeners> = SwitchingProvider(singletonComponent, 272)
-        appPoliciesListeners =
-            if (appPoliciesListenersSource !is DoubleCheck<*>) DoubleCheck(appPoliciesListenersSource)
-            else appPoliciesListenersSource
         val appPoliciesManagerSource: Provider<AppPoliciesManager> = SwitchingProvider(singletonComponent, 2)
         appPoliciesManager =
             if (appPoliciesManagerSource !is DoubleCheck<*>) DoubleCheck(appPoliciesManagerSource)
@@ -580,7 +529,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         brazeFeatureManager =
             if (brazeFeatureManagerSource !is DoubleCheck<*>) DoubleCheck(brazeFeatureManagerSource)
             else brazeFeatureManagerSource
-        sharedPreferences3 = SingleCheck.provider(SwitchingProvider(singletonComponent, 280))
         val brazeCustomAttributesHelperSource: Provider<BrazeCustomAttributesHelper> =
             SwitchingProvider(singletonComponent, 279)
         brazeCustomAttributesHelper =
@@ -613,37 +561,24 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         dataSaverStateReceiver =
             if (dataSaverStateReceiverSource !is DoubleCheck<*>) DoubleCheck(dataSaverStateReceiverSource)
             else dataSaverStateReceiverSource
-        dbHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, 287))
         val dcsLogManagerAppLifecycleSource: Provider<DcsLogManagerAppLifecycle> =
             SwitchingProvider(singletonComponent, 288)
         dcsLogManagerAppLifecycle =
             if (dcsLogManagerAppLifecycleSource !is DoubleCheck<*>) DoubleCheck(dcsLogManagerAppLifecycleSource)
             else dcsLogManagerAppLifecycleSource
-        // Also unwrapped: each get() reaches the SwitchingProvider directly, while
-        // debugToolsManager below is memoized.
-        objectBoxBrowser = SwitchingProvider(singletonComponent, 290)
         val debugToolsManagerSource: Provider<DebugToolsManager> = SwitchingProvider(singletonComponent, 289)
         debugToolsManager =
             if (debugToolsManagerSource !is DoubleCheck<*>) DoubleCheck(debugToolsManagerSource)
             else debugToolsManagerSource
-        objectBoxDiagnosticDb = SingleCheck.provider(SwitchingProvider(singletonComponent, 292))
         tileDiagnosticJobSchedulerProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 293))
         val tileDiagnosticManagerSource: Provider<TileDiagnosticManager> = SwitchingProvider(singletonComponent, 291)
         tileDiagnosticManager =
             if (tileDiagnosticManagerSource !is DoubleCheck<*>) DoubleCheck(tileDiagnosticManagerSource)
             else tileDiagnosticManagerSource
         dwellLogger = SingleCheck.provider(SwitchingProvider(singletonComponent, 295))
-        val smartAlertListenersSource: Provider<SmartAlertListeners> = SwitchingProvider(singletonComponent, 297)
-        smartAlertListeners =
-            if (smartAlertListenersSource !is DoubleCheck<*>) DoubleCheck(smartAlertListenersSource)
-            else smartAlertListenersSource
         leftBehindLogger = SingleCheck.provider(SwitchingProvider(singletonComponent, 299))
         smartAlertTileProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 300))
         smartAlertSessionFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, 298))
-        val sessionRepositorySource: Provider<SessionRepository> = SwitchingProvider(singletonComponent, 301)
-        sessionRepository =
-            if (sessionRepositorySource !is DoubleCheck<*>) DoubleCheck(sessionRepositorySource)
-            else sessionRepositorySource
         dwellRepository = SingleCheck.provider(SwitchingProvider(singletonComponent, 302))
         separationAlertNotifier = SingleCheck.provider(SwitchingProvider(singletonComponent, 296))
     }

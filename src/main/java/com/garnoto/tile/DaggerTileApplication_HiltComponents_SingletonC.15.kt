@@ -282,11 +282,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // SingleCheck caches the first instance it builds. It does not lock, so two threads calling
     // get() for the first time at once can each build an instance. Use it only where an extra,
     // short-lived instance does no harm.
-    geofencingClient = SingleCheck.provider(SwitchingProvider(singletonComponent, 304))
     // DoubleCheck locks on the first get(), so every caller receives the same instance even under
     // concurrent access. A binding that keeps state shared across the app needs this rather than
     // SingleCheck.
-    geofenceNotifier = DoubleCheck.provider(SwitchingProvider(singletonComponent, 305))
     geofenceLogger = SingleCheck.provider(SwitchingProvider(singletonComponent, 306))
     // Ids do not follow the order of assignment here. 303 is wrapped after 304 to 306, so the
     // integer passed to SwitchingProvider picks the binding, not the line's position. Moving a
@@ -295,8 +293,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // 294 is the lowest id in the range but is assigned after five later ids. Renumbering to match
     // line order would change which object this field hands out.
     dwellManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 294))
-    firebaseMessaging = SingleCheck.provider(SwitchingProvider(singletonComponent, 309))
-    firebaseTokenProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 308))
     firebaseTokenManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 307))
     // The job schedulers for isReportingLocationUpdates, permissionLogging,
     // privateIdHashMappingComputation, smartAlertNotification and reverseRingRestartAlarm use
@@ -304,10 +300,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // whether concurrent first callers can see different scheduler instances.
     isReportingLocationUpdatesJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 311))
     isReportingLocationUpdatesManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 310))
-    locationConnectionChangedManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 315))
     leftBehindDisqualifier = SingleCheck.provider(SwitchingProvider(singletonComponent, 314))
     leftBehindScanner = SingleCheck.provider(SwitchingProvider(singletonComponent, 313))
-    japanUxFeatureManager = SingleCheck.provider(SwitchingProvider(singletonComponent, 317))
     leftBehindHeimdall = SingleCheck.provider(SwitchingProvider(singletonComponent, 316))
     geoTriggerDwellRepository = DoubleCheck.provider(SwitchingProvider(singletonComponent, 320))
     geofenceTriggerManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 319))
@@ -340,7 +334,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     locationHistoryManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 337))
     locationPermissionsRequestManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 340))
     locationStateReceiver = DoubleCheck.provider(SwitchingProvider(singletonComponent, 341))
-    fusedLocationProviderClient = SingleCheck.provider(SwitchingProvider(singletonComponent, 344))
     locationUpdateLoggerImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 345))
     tileLocationUpdateClientImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 343))
     locationUpdateManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 342))
@@ -398,9 +391,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // This field has no caching wrapper, so every get() builds a new BleUwbSetupClientImpl. Code
     // that stores a client and code that calls get() again hold different objects.
     bleUwbSetupClient = SwitchingProvider(singletonComponent, 392)
-    // fakeBleUwbSetupClient is also unwrapped, so each get() yields a fresh instance. Compare with
-    // bleUwbSetupClient above.
-    fakeBleUwbSetupClient = SwitchingProvider(singletonComponent, 393)
     fileCachingManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 396))
     mediaAssetUrlHelperImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 395))
     // tileAppTileInfoProvider (394) is unwrapped, yet it sits between cached entries.

@@ -111,14 +111,11 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var promoCardValidator: Provider<PromoCardValidator>
   lateinit var promoCardApi: Provider<PromoCardApi>
   lateinit var promoViewPresenter: Provider<PromoViewPresenter>
-  lateinit var powerSaverFeatureManager: Provider<PowerSaverFeatureManager>
   /**
    * initialize() reads this field when it builds tileUwbClientProvider, so it has to hold a
    * provider before that step runs.
    */
   lateinit var nearbyTileUwbClientProvider: Provider<NearbyTileUwbClient>
-  lateinit var powerSaverPersistManagerProvider: Provider<PowerSaverPersistManager>
-  lateinit var powerSaverChangeListenersProvider: Provider<PowerSaverChangeListeners>
   lateinit var remoteControlManager: Provider<RemoteControlManager>
   lateinit var fetchEndpointHelper: Provider<FetchEndpointHelper>
   lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
@@ -127,7 +124,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var lirLauncher: Provider<LirLauncher>
   lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
   lateinit var permissionItemFactory: Provider<PermissionItemFactory>
-  lateinit var brinoTiaFeatureManager: Provider<BrinoTiaFeatureManager>
   lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
   lateinit var brinoTiaLocationStateProvider: Provider<BrinoTiaLocationStateProviderImpl>
   lateinit var nuxLauncher: Provider<NuxLauncher>
@@ -136,13 +132,11 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var brinoTiaApiService: Provider<BrinoTiaApiService>
   lateinit var lirBackgroundActionJobScheduler: Provider<LirBackgroundActionJob.Scheduler>
   lateinit var brinoTiaApi: Provider<BrinoTiaApi>
-  lateinit var testLoggingManager: Provider<TestLoggingManager>
   lateinit var brinoTiaReportGenerator: Provider<BrinoTiaReportGenerator>
   lateinit var branchManager: Provider<BranchManager>
   lateinit var brinoTiaManager: Provider<BrinoTiaManagerImpl>
   lateinit var nuxPermissionsLauncherImpl: Provider<NuxPermissionsLauncherImpl>
   lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
-  lateinit var appUpdateManager: Provider<AppUpdateManager>
   lateinit var tileLocationRecorder: Provider<TileLocationRecorderImpl>
   lateinit var updateManager: Provider<UpdateManager>
   lateinit var tileLocationUpdateManager: Provider<TileLocationUpdateManager>
@@ -153,12 +147,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var communityInfoManager: Provider<CommunityInfoManager>
   lateinit var appLifecycleTracker: Provider<AppLifecycleTracker>
   lateinit var gdprApi: Provider<GdprApiImpl>
-  lateinit var rssiFeatureManager: Provider<RssiFeatureManager>
   lateinit var legalComplianceManager: Provider<LegalComplianceManager>
   lateinit var rssiCalibrator: Provider<RssiCalibrator>
   lateinit var timeToRingTracker: Provider<TimeToRingTracker>
   lateinit var advertisementRssiProvider: Provider<AdvertisementRssiProvider>
-  lateinit var dateFormatter: Provider<DateFormatter>
   lateinit var proximityStateProvider: Provider<ProximityStateProvider>
   lateinit var supportLauncher: Provider<SupportLauncher>
   lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
@@ -173,33 +165,22 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var tilesRenewalManager: Provider<TilesRenewalManager>
   lateinit var loggingManager: Provider<LoggingManager>
   lateinit var infoFindCardPresenter: Provider<InfoFindCardPresenter>
-  lateinit var loggedExceptionDelegate: Provider<LoggedExceptionDelegate>
   lateinit var lirRegistrationTileCardPresenter: Provider<LirRegistrationTileCardPresenter>
   lateinit var feedbackManager: Provider<FeedbackManager>
   lateinit var objectBoxMotionEventDb: Provider<ObjectBoxMotionEventDb>
   lateinit var metadataApi: Provider<MetadataApi>
-  lateinit var historyMapStates: Provider<HistoryMapStates>
   lateinit var analyticsBluetoothPermissionHelper: Provider<AnalyticsBluetoothPermissionHelper>
   lateinit var turnKeyVideoControllerDelegate: Provider<TurnKeyVideoControllerDelegate>
-  lateinit var analyticsLocationPermissionHelper: Provider<AnalyticsLocationPermissionHelper>
   /**
    * Wraps the same source as nearbyTileUwbClientProvider, seen through the TileUwbClient type, so
    * users of either field reach the same client.
    */
   lateinit var tileUwbClientProvider: Provider<TileUwbClient>
-  lateinit var notificationManager: Provider<NotificationManager>
-  lateinit var tileCoroutines: Provider<TileCoroutines>
-  lateinit var notificationInfoManager: Provider<NotificationInfoManager>
   lateinit var serialCoroutineLauncher: Provider<SerialCoroutineLauncher>
-  lateinit var powerManager: Provider<PowerManager>
   lateinit var customizableSongDownloadDelegate: Provider<CustomizableSongDownloadDelegate>
-  lateinit var locationManager: Provider<LocationManager>
   lateinit var customizableSongManager: Provider<CustomizableSongManager>
   lateinit var permissionsLogger: Provider<PermissionsLogger>
-  lateinit var deviceResetLauncher: Provider<DeviceResetLauncher>
   lateinit var leftBehindTriggerHelper: Provider<LeftBehindTriggerHelper>
-  lateinit var geoDataClient: Provider<GeoDataClient>
-  lateinit var betaFeatureManager: Provider<BetaFeatureManager>
   lateinit var contactLoader: Provider<ContactLoader>
   /**
    * Typed as Provider<*> because its SwitchingProvider is created with type Any. Callers must cast
@@ -233,10 +214,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       // DoubleCheck locks around the first get(), so every caller on every thread receives the
       // same single instance for as long as this component lives.
       this.batchUpdateJobScheduler = DoubleCheck.provider(batchUpdateJobSchedulerProvider)
-      // SingleCheck caches the first result without locking. If two threads call get() at the same
-      // moment, each can build its own instance. It suits only bindings where an extra copy does
-      // no harm; bindings that must be unique use DoubleCheck instead.
-      this.brinoTiaFeatureManager = SingleCheck.provider(SwitchingProvider<BrinoTiaFeatureManager>(singletonC, 408))
       this.brinoTiaLocationStateProvider = SingleCheck.provider(SwitchingProvider<BrinoTiaLocationStateProviderImpl>(singletonC, 409))
       val brinoTiaWorkerProviderProvider = SwitchingProvider<BrinoTiaWorkerProvider>(singletonC, 407)
       this.brinoTiaWorkerProvider = DoubleCheck.provider(brinoTiaWorkerProviderProvider)
@@ -259,7 +236,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       this.appLifecycleObjectsProvider = SwitchingProvider<List<@JvmSuppressWildcards AppLifecycleObject>>(singletonC, 1)
       val appLifecycleTrackerProvider = SwitchingProvider<AppLifecycleTracker>(singletonC, 0)
       this.appLifecycleTracker = DoubleCheck.provider(appLifecycleTrackerProvider)
-      this.rssiFeatureManager = SingleCheck.provider(SwitchingProvider<RssiFeatureManager>(singletonC, 418))
       this.rssiCalibrator = SingleCheck.provider(SwitchingProvider<RssiCalibrator>(singletonC, 417))
       val advertisementRssiProviderProvider = SwitchingProvider<AdvertisementRssiProvider>(singletonC, 416)
       this.advertisementRssiProvider = DoubleCheck.provider(advertisementRssiProviderProvider)
@@ -273,19 +249,12 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       this.locationResultHelper = SingleCheck.provider(SwitchingProvider<LocationUpdateReceiver.LocationResultHelper>(singletonC, 422))
       val loggingManagerProvider = SwitchingProvider<LoggingManager>(singletonC, 424)
       this.loggingManager = DoubleCheck.provider(loggingManagerProvider)
-      this.loggedExceptionDelegate = SingleCheck.provider(SwitchingProvider<LoggedExceptionDelegate>(singletonC, 425))
       val feedbackManagerProvider = SwitchingProvider<FeedbackManager>(singletonC, 423)
       this.feedbackManager = DoubleCheck.provider(feedbackManagerProvider)
       this.metadataApi = SingleCheck.provider(SwitchingProvider<MetadataApi>(singletonC, 427))
       this.analyticsBluetoothPermissionHelper = SingleCheck.provider(SwitchingProvider<AnalyticsBluetoothPermissionHelper>(singletonC, 428))
-      this.analyticsLocationPermissionHelper = SingleCheck.provider(SwitchingProvider<AnalyticsLocationPermissionHelper>(singletonC, 429))
-      this.notificationManager = SingleCheck.provider(SwitchingProvider<NotificationManager>(singletonC, 431))
-      this.notificationInfoManager = SingleCheck.provider(SwitchingProvider<NotificationInfoManager>(singletonC, 430))
-      this.powerManager = SingleCheck.provider(SwitchingProvider<PowerManager>(singletonC, 432))
-      this.locationManager = SingleCheck.provider(SwitchingProvider<LocationManager>(singletonC, 433))
       this.permissionsLogger = SingleCheck.provider(SwitchingProvider<PermissionsLogger>(singletonC, 426))
       this.leftBehindTriggerHelper = SingleCheck.provider(SwitchingProvider<LeftBehindTriggerHelper>(singletonC, 434))
-      this.betaFeatureManager = SingleCheck.provider(SwitchingProvider<BetaFeatureManager>(singletonC, 435))
       val deferredProviderProvider = SwitchingProvider<Any>(singletonC, 437)
       this.deferredProvider = DoubleCheck.provider(deferredProviderProvider)
       // This local val has the same name as the field. The assignment below must keep `this.`, or
@@ -302,10 +271,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       this.promoCardApi = SingleCheck.provider(SwitchingProvider<PromoCardApi>(singletonC, 438))
       val promoViewPresenterProvider = SwitchingProvider<PromoViewPresenter>(singletonC, 436)
       this.promoViewPresenter = DoubleCheck.provider(promoViewPresenterProvider)
-      this.powerSaverFeatureManager = SingleCheck.provider(SwitchingProvider<PowerSaverFeatureManager>(singletonC, 443))
-      this.powerSaverPersistManagerProvider = SingleCheck.provider(SwitchingProvider<PowerSaverPersistManager>(singletonC, 444))
-      val powerSaverChangeListenersProvider = SwitchingProvider<PowerSaverChangeListeners>(singletonC, 445)
-      this.powerSaverChangeListenersProvider = DoubleCheck.provider(powerSaverChangeListenersProvider)
       val remoteControlManagerProvider = SwitchingProvider<RemoteControlManager>(singletonC, 447)
       this.remoteControlManager = DoubleCheck.provider(remoteControlManagerProvider)
       this.fetchEndpointHelper = SingleCheck.provider(SwitchingProvider<FetchEndpointHelper>(singletonC, 448))
@@ -327,7 +292,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       val branchManagerProvider = SwitchingProvider<BranchManager>(singletonC, 458)
       this.branchManager = DoubleCheck.provider(branchManagerProvider)
       this.nuxPermissionsLauncherImpl = SingleCheck.provider(SwitchingProvider<NuxPermissionsLauncherImpl>(singletonC, 459))
-      this.appUpdateManager = SingleCheck.provider(SwitchingProvider<AppUpdateManager>(singletonC, 461))
       val updateManagerProvider = SwitchingProvider<UpdateManager>(singletonC, 460)
       this.updateManager = DoubleCheck.provider(updateManagerProvider)
       val lostModeMessageManagerProvider = SwitchingProvider<LostModeMessageManager>(singletonC, 462)
@@ -340,7 +304,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       this.legalComplianceManager = DoubleCheck.provider(legalComplianceManagerProvider)
       val timeToRingTrackerProvider = SwitchingProvider<TimeToRingTracker>(singletonC, 467)
       this.timeToRingTracker = DoubleCheck.provider(timeToRingTrackerProvider)
-      this.dateFormatter = SingleCheck.provider(SwitchingProvider<DateFormatter>(singletonC, 468))
       this.supportLauncher = SingleCheck.provider(SwitchingProvider<SupportLauncher>(singletonC, 470))
       val updatingTileSongManagerProvider = SwitchingProvider<UpdatingTileSongManager>(singletonC, 469)
       this.updatingTileSongManagerProvider = DoubleCheck.provider(updatingTileSongManagerProvider)
@@ -355,24 +318,17 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       val lirRegistrationTileCardPresenterProvider = SwitchingProvider<LirRegistrationTileCardPresenter>(singletonC, 476)
       this.lirRegistrationTileCardPresenter = DoubleCheck.provider(lirRegistrationTileCardPresenterProvider)
       this.objectBoxMotionEventDb = SingleCheck.provider(SwitchingProvider<ObjectBoxMotionEventDb>(singletonC, 477))
-      val historyMapStatesProvider = SwitchingProvider<HistoryMapStates>(singletonC, 478)
-      this.historyMapStates = DoubleCheck.provider(historyMapStatesProvider)
       val turnKeyVideoControllerDelegateProvider = SwitchingProvider<TurnKeyVideoControllerDelegate>(singletonC, 479)
       this.turnKeyVideoControllerDelegate = DoubleCheck.provider(turnKeyVideoControllerDelegateProvider)
       // The nearby UWB client is exposed as the general TileUwbClient binding.
       @Suppress("UNCHECKED_CAST")
       this.tileUwbClientProvider = DoubleCheck.provider(this.nearbyTileUwbClientProvider as Provider<TileUwbClient>)
-      val tileCoroutinesProvider = SwitchingProvider<TileCoroutines>(singletonC, 481)
-      this.tileCoroutines = DoubleCheck.provider(tileCoroutinesProvider)
       val serialCoroutineLauncherProvider = SwitchingProvider<SerialCoroutineLauncher>(singletonC, 480)
       this.serialCoroutineLauncher = DoubleCheck.provider(serialCoroutineLauncherProvider)
       val customizableSongDownloadDelegateProvider = SwitchingProvider<CustomizableSongDownloadDelegate>(singletonC, 483)
       this.customizableSongDownloadDelegate = DoubleCheck.provider(customizableSongDownloadDelegateProvider)
       val customizableSongManagerProvider = SwitchingProvider<CustomizableSongManager>(singletonC, 482)
       this.customizableSongManager = DoubleCheck.provider(customizableSongManagerProvider)
-      val deviceResetLauncherProvider = SwitchingProvider<DeviceResetLauncher>(singletonC, 484)
-      this.deviceResetLauncher = DoubleCheck.provider(deviceResetLauncherProvider)
-      this.geoDataClient = SingleCheck.provider(SwitchingProvider<GeoDataClient>(singletonC, 485))
       val contactLoaderProvider = SwitchingProvider<ContactLoader>(singletonC, 486)
       this.contactLoader = DoubleCheck.provider(contactLoaderProvider)
       this.emailChangeApiProvider = SingleCheck.provider(SwitchingProvider<EmailChangeApiImpl>(singletonC, 487))

@@ -1,5 +1,72 @@
 package com.garnoto.tile
 
+import com.garnoto.tile.featureflags.MqttServiceFeatureManager
+import com.pelsaza.android.ble.scan.utils.BleStateTracker
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideMoshiFactory
+import android.location.Geocoder
+import android.telephony.TelephonyManager
+import com.garnoto.tile.analytics.RemoteLogging
+import com.garnoto.tile.analytics.api.RemoteLoggingFeatureManager
+import com.garnoto.tile.analytics.dcs.DcsFeatureManager
+import com.garnoto.tile.apppolicies.AppPoliciesDelegate
+import com.garnoto.tile.billing.v2.BillingManager
+import com.garnoto.tile.featureflags.SoftBankFeatureManager
+import com.garnoto.tile.geo.GeoUtils
+import com.garnoto.tile.geo.GeocoderDelegate
+import com.garnoto.tile.lir.LirManager
+import com.garnoto.tile.lir.net.LirClaimApiImpl
+import com.garnoto.tile.lir.net.LirCoverageEligibilityApi
+import com.garnoto.tile.lir.net.LirCoverageStatusApi
+import com.garnoto.tile.lir.net.LirInsuranceTosApiImpl
+import com.garnoto.tile.location.LocationParamsFeatureManager
+import com.garnoto.tile.managers.HeadsetInUseManager
+import com.garnoto.tile.phonebattery.BatteryStatusReceiver
+import com.garnoto.tile.productcatalog.ProductCatalog
+import com.garnoto.tile.subscription.FeatureCatalogManager
+import com.garnoto.tile.subscription.PurchaseApiHelper
+import com.garnoto.tile.subscription.SubscriptionDelegate
+import com.garnoto.tile.subscription.SubscriptionFactory
+import com.garnoto.tile.subscription.SubscriptionFeatureManager
+import com.garnoto.tile.subscription.SubscriptionLogger
+import com.garnoto.tile.subscription.api.SubscriptionApi
+import com.garnoto.tile.subscription.api.SubscriptionApiService
+import com.garnoto.tile.tilestate.TileStateProviderImpl
+import com.garnoto.tile.utils.imageloader.ImageBackend
+import com.pelsaza.android.analytics.dcs.DcsLogger
+import com.pelsaza.android.billing.BillingClientWrapper
+import com.pelsaza.android.billing.skus.SkuProvider
+import com.pelsaza.android.ble.utils.BleUtils
+import com.pelsaza.android.data.db.ArchetypeDb
+import com.pelsaza.android.data.db.ArchetypeGroupDb
+import com.pelsaza.android.data.db.AssemblyDb
+import com.pelsaza.android.data.db.BrandDb
+import com.pelsaza.android.data.db.MinorLineDb
+import com.pelsaza.android.data.db.ProductDb
+import com.pelsaza.android.data.db.ProductGroupDb
+import com.pelsaza.android.data.db.SongDb
+import com.pelsaza.android.data.db.SubscriptionFeatureCatalogDb
+import com.pelsaza.android.data.db.TilePurchaseRepository
+import com.pelsaza.android.data.objectbox.db.ObjectBoxActivationInstructionDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxCoverageLevelDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxMediaAssetDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxMediaResourceDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxMinorLineDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationButtonDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationContentDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationIconDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxSongDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxSubscriptionFeatureCatalogDb
+import com.pelsaza.android.data.objectbox.db.ObjectBoxTilePurchaseRepository
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
+import com.pelsaza.android.location.LocationProvider
+import com.pelsaza.android.network.CookieDelegate
+import com.pelsaza.auth.KeyStore
+import com.pelsaza.auth.KeyStoreImpl
+import com.pelsaza.productcatalog.ProductCatalog
+import com.squareup.moshi.Moshi
+import com.squareup.picasso.Picasso
+import java.util.concurrent.ExecutorService
 import android.app.usage.UsageStatsManager
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
@@ -348,9 +415,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
    * SwitchingProvider case runs.
    */
   lateinit var soundManager: Provider<SoundManager>
-  lateinit var userAppDataFactory: Provider<UserAppDataFactory>
   lateinit var dataSaverStatusChangedManager: Provider<DataSaverStatusChangedManager>
-  lateinit var screenStateDelegate: Provider<ScreenStateDelegate>
   lateinit var userAppDataManager: Provider<UserAppDataManager>
   lateinit var dataSaverStateReceiver: Provider<DataSaverStateReceiver>
   lateinit var tileAccountManager: Provider<TileAccountManager>
@@ -370,12 +435,8 @@ class DaggerTileApplication_HiltComponents_SingletonC(
   lateinit var dcsLogManagerAppLifecycle: Provider<DcsLogManagerAppLifecycle>
   lateinit var ringTileHelper: Provider<RingTileHelper>
   lateinit var trustedPlaceApiService: Provider<TrustedPlaceApiService>
-  lateinit var objectBoxBrowser: Provider<ObjectBoxBrowser>
   lateinit var trustedPlaceApi: Provider<TrustedPlaceApi>
   lateinit var debugToolsManager: Provider<DebugToolsManager>
-  lateinit var toaCommunicationManager: Provider<ToaCommunicationManager>
-  lateinit var trustedPlaceListeners: Provider<TrustedPlaceListeners>
-  lateinit var objectBoxDiagnosticDb: Provider<ObjectBoxDiagnosticDb>
   lateinit var geocoderManager: Provider<GeocoderManager>
   lateinit var toaAlertManager: Provider<ToaAlertManager>
   lateinit var trustedPlaceRepository: Provider<TrustedPlaceRepository>
@@ -392,66 +453,37 @@ class DaggerTileApplication_HiltComponents_SingletonC(
   lateinit var dwellLogger: Provider<DwellLogger>
   lateinit var bleControlStatusManager: Provider<BleControlStatusManager>
   lateinit var tileSyncJobScheduler: Provider<TileSyncJob.Scheduler>
-  lateinit var smartAlertListeners: Provider<SmartAlertListeners>
   lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
   lateinit var tileDisassociationApi: Provider<TileDisassociationApi>
   lateinit var registerClientApi: Provider<RegisterClientApi>
   lateinit var leftBehindLogger: Provider<LeftBehindLogger>
-  lateinit var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>
   lateinit var tileEventBus: Provider<TileEventBus>
   lateinit var signUpApi: Provider<SignUpApi>
-  lateinit var objectBoxArchetypeGroupDb: Provider<ObjectBoxArchetypeGroupDb>
   lateinit var disassociationManager: Provider<DisassociationManager>
   lateinit var logInApi: Provider<LogInApi>
-  lateinit var objectBoxAssemblyDb: Provider<ObjectBoxAssemblyDb>
   lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
   lateinit var tileAuthClientImpl: Provider<TileAuthClientImpl>
-  lateinit var sessionRepository: Provider<SessionRepository>
-  lateinit var objectBoxBrandDb: Provider<ObjectBoxBrandDb>
-  lateinit var tileSongFileManager: Provider<TileSongFileManager>
   lateinit var screenshotManager: Provider<ScreenshotManager>
-  lateinit var objectBoxPortfolioResourcesDb: Provider<ObjectBoxPortfolioResourcesDb>
-  lateinit var tileCryptoManager: Provider<TileCryptoManager>
   lateinit var tileAppStateListener: Provider<TileAppStateListener>
-  lateinit var objectBoxCapabilityDb: Provider<ObjectBoxCapabilityDb>
   lateinit var bleControlManager: Provider<BleControlManager>
-  lateinit var scanLogger: Provider<ScanLogger>
-  lateinit var objectBoxProductDb: Provider<ObjectBoxProductDb>
-  /**
-   * This provider yields a whole list. Adding or removing a partner device changes what the list
-   * holds, not the number of providers.
-   */
-  lateinit var partnerDevices: Provider<List<PartnerDevice>>
   lateinit var scanWindowCounter: Provider<ScanWindowCounter>
-  lateinit var objectBoxProductGroupDb: Provider<ObjectBoxProductGroupDb>
-  lateinit var partnerScannedDevicesCache: Provider<PartnerScannedDevicesCache>
   lateinit var bluetoothScannerImpl: Provider<BluetoothScannerImpl>
   lateinit var tileSeenListeners: Provider<TileSeenListeners>
   lateinit var scanConfigurationFactory: Provider<ScanConfigurationFactory>
-  lateinit var reverseRingListeners: Provider<ReverseRingListeners>
   lateinit var scanClientImpl: Provider<ScanClientImpl>
-  lateinit var productCatalogImpl: Provider<ProductCatalogImpl>
-  lateinit var nodeShareHelperImpl: Provider<NodeShareHelperImpl>
   lateinit var socialLoginApiImpl: Provider<SocialLoginApiImpl>
   lateinit var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>
   lateinit var lirFeatureManager: Provider<LirFeatureManager>
   lateinit var replacementsFeatureManager: Provider<ReplacementsFeatureManager>
   lateinit var facebookManager: Provider<FacebookManager>
   lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
-  /**
-   * okHttpClient and asyncOkHttpClient have the same type, so nothing but the field name keeps
-   * them apart. Swapping the two at a use site still compiles and runs with the wrong client.
-   */
-  lateinit var okHttpClient: Provider<OkHttpClient>
   lateinit var batteryShipmentApi: Provider<BatteryShipmentApi>
   lateinit var logoutManager: Provider<LogoutManager>
   lateinit var replacementsManager: Provider<ReplacementsManagerImpl>
   lateinit var tileRequestInterceptor: Provider<TileRequestInterceptor>
   lateinit var picassoDiskBacked: Provider<PicassoDiskBacked>
-  lateinit var networkListeners: Provider<NetworkListeners>
   lateinit var appLifecycleTracker: Provider<AppLifecycleTracker>
   lateinit var defaultAssetManager: Provider<DefaultAssetManager>
-  lateinit var killSwitchFeatureManager: Provider<KillSwitchFeatureManager>
   lateinit var logoutTracker: Provider<LogoutTrackerImpl>
   lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
   lateinit var nodeIconHelper: Provider<NodeIconHelper>
@@ -467,7 +499,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
   lateinit var asyncOkHttpClient: Provider<OkHttpClient>
   lateinit var advertisementRssiProvider: Provider<AdvertisementRssiProvider>
   lateinit var seamlessLoginApi: Provider<SeamlessLoginApi>
-  lateinit var gattRefreshFeatureManager: Provider<GattRefreshFeatureManager>
   lateinit var notificationsManager: Provider<NotificationsManager>
   lateinit var leftBehindNotificationHelper: Provider<LeftBehindNotificationHelper>
   lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
@@ -478,7 +509,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
    */
   lateinit var bluetoothNotificationSupport: Provider<*>
   lateinit var networkManager: Provider<NetworkManager>
-  lateinit var betaFeatureManager: Provider<BetaFeatureManager>
   lateinit var lirManager: Provider<LirManagerImpl>
   lateinit var accountManager: Provider<AccountManager>
   /**
@@ -637,11 +667,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // form and the instance. The lifecycle-objects provider is not called with get() here, so
         // building this tracker does not by itself call the large case 1.
         0 -> AppLifecycleTracker(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppLifecycleObjectsProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC) as Provider<TileAppDelegate>),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getLogInLogOutListenersProvider(singletonC).get() as LogInLogOutListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getBleConnectionChangedManagerProvider(singletonC).get() as BleConnectionChangedManager,
             DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
         // Resolves every listed manager with get() before calling provideAppLifecycleObjects, so
         // building this binding constructs all of them at once. The arguments are positional, and
@@ -781,11 +810,14 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             CoreModule_Companion_ProvideScheduledExecutorServiceFactory.provideScheduledExecutorService()) as T
         // getScanEventBusProvider().get() is cast to ScanEventPublisher here and to
         // com.pelsaza.utils.kotlin.Provider<*> in case 82. ScanEventBus must implement both types.
-        21 -> BluetoothScannerImpl(DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterHelperProvider(singletonC)
-            .get() as BluetoothAdapterHelper, DaggerTileApplication_HiltComponents_SingletonC.getScanResultNotifierProvider(singletonC).get() as ScanResultNotifier,
+        // BleStateTracker is unscoped, so a new one is built here over the clock.
+        21 -> BluetoothScannerImpl(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
+            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper,
+            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterHelperProvider(singletonC).get() as BluetoothAdapterHelper,
+            DaggerTileApplication_HiltComponents_SingletonC.getScanResultNotifierProvider(singletonC).get() as ScanResultNotifier,
             DaggerTileApplication_HiltComponents_SingletonC.getScanLoggerProvider(singletonC).get() as ScanLogger,
             DaggerTileApplication_HiltComponents_SingletonC.getScanWindowCounterProvider(singletonC).get() as ScanWindowCounter,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanEventBusProvider(singletonC).get() as ScanEventPublisher) as T
+            BleStateTracker(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock)) as T
         // Resolving this helper also resolves the BluetoothAdapter of case 23 and the
         // AppStateTrackerDelegate of case 24.
         22 -> BluetoothAdapterHelper(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
@@ -812,7 +844,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC) as Provider<NotificationsDelegate>),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC))) as T
         // TilesManager goes in through DoubleCheck.a. Case 39 calls
         // getAuthenticationManagerProvider().get() itself, so using get() here as well would make
@@ -860,7 +892,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getFileUtilsDelegateProvider(singletonC).get() as FileUtilsDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonC),
             DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getRandom(singletonC),
+            DaggerTileApplication_HiltComponents_SingletonC.getRandom(singletonC).nextLong(),
             DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
         39 -> {
           // RemoteRingSubscriptionManager, NodeRepository and TileRingDelegate go through
@@ -941,10 +973,15 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         }
         // The client factory is cast to MqttClientFactoryDelegate, so MqttClientFactory in case 44
         // must implement it.
-        43 -> MqttManager(DaggerTileApplication_HiltComponents_SingletonC.getMqttClientFactoryProvider(singletonC)
-            .get() as MqttClientFactoryDelegate, DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor) as T
-        44 -> MqttClientFactory(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context) as T
+        43 -> MqttManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
+            DaggerTileApplication_HiltComponents_SingletonC.getMqttClientFactoryProvider(singletonC).get() as MqttClientFactoryDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
+            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
+        // MqttServiceFeatureManager is unscoped, so a new one is built here.
+        44 -> MqttClientFactory(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
+            MqttServiceFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC).get() as FeatureFlagManager,
+            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore),
+            DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate) as T
         // provideNodeCache's result is not kept. NodeCacheImpl is returned, which is why case 1
         // can cast the NodeCacheImpl provider directly.
         45 -> {
@@ -996,10 +1033,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             .get() as TofuSignatureVerificationManager, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC)),
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC))) as T
-        // Verification is delegated to MateTofuSignatureVerification from case 61, which has no
-        // inputs.
-        60 -> TofuSignatureVerificationManager(DaggerTileApplication_HiltComponents_SingletonC.getMateTofuSignatureVerificationProvider(singletonC)
-            .get() as MateTofuSignatureVerification) as T
         // NodeCache and NotificationsDelegate go through DoubleCheck.a. NotificationsManager (case
         // 89) resolves TilesManager, and TilesManager resolves the TileBleClient provider with
         // get(). Resolving the notifications delegate eagerly here would therefore route back to
@@ -1009,7 +1042,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DaggerTileApplication_HiltComponents_SingletonC.getBleControlDelegateProvider(singletonC).get() as BleControlDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getBleControlStatusManagerProvider(singletonC).get() as BleControlStatusManager,
             DaggerTileApplication_HiltComponents_SingletonC.getBleAccessHelperProvider(singletonC).get() as BleAccessHelper,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC)),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC) as Provider<NotificationsDelegate>),
             DaggerTileApplication_HiltComponents_SingletonC.getPismoVolumeFeatureManagerProvider(singletonC).get() as PismoVolumeFeatureManager) as T
         // Eight inputs go through DoubleCheck.a, among them TilesManager, TileRingDelegate and
         // RestartBleManager. provideSingleThreadExecutor() is called inline, so this manager does
@@ -1058,37 +1091,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC))) as T
         67 -> RemoteRingCmdHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC)
             .get() as TileClock, DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson) as T
-        // The helper needs the device cache and the proximity meter feature manager. Resolving it
-        // builds the feature flag chain of cases 73 to 79.
-        68 -> NonConnectableTileHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC)
-            .get() as TileDeviceCache,
-            DaggerTileApplication_HiltComponents_SingletonC.getProximityMeterFeatureManagerProvider(singletonC).get() as ProximityMeterFeatureManager) as T
-        // The cache wraps the tile device database of case 70. It is resolved eagerly by many
-        // cases, so building almost any tile manager builds that database too.
-        69 -> TileDeviceCache(DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceDbProvider(singletonC)
-            .get() as TileDeviceDb) as T
-        // The context comes from applicationContextModule directly, while the BoxStore and the two
-        // auth databases come from providers.
-        70 -> ObjectBoxTileDeviceDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getAdvertisedAuthDataDbProvider(singletonC).get() as ObjectBoxAdvertisedAuthDataDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthTripletDbProvider(singletonC).get() as ObjectBoxAuthTripletDb,
-            ApplicationContextModule_ProvideContextFactory.provideContext(DaggerTileApplication_HiltComponents_SingletonC.getApplicationContextModule(singletonC))) as T
-        // Built from the flag manager and the default data store. Case 75 resolves that default
-        // data store as well.
-        73 -> ProximityMeterFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC)
-            .get() as FeatureFlagManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore) as T
-        74 -> FeatureFlagManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureStoreManagerProvider(singletonC)
-            .get() as FeatureStoreManager) as T
-        // The four data stores are separate types, so their order is checked at compile time. The
-        // background handler of case 80 is resolved at the same time, which also starts the
-        // handler thread of case 81.
-        75 -> FeatureStoreManager(DaggerTileApplication_HiltComponents_SingletonC.getModifiedFeatureFlagDataStoreProvider(singletonC)
-            .get() as ModifiedFeatureFlagDataStore,
-            DaggerTileApplication_HiltComponents_SingletonC.getServerFeatureFlagDataStoreProvider(singletonC).get() as ServerFeatureFlagDataStore,
-            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore,
-            DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagUpdaterProvider(singletonC).get() as FeatureFlagUpdater,
-            DaggerTileApplication_HiltComponents_SingletonC.getBackgroundHandlerProvider(singletonC).get() as Handler) as T
         // The scan event bus provider's value is cast to com.pelsaza.utils.kotlin.Provider<*>, a type
         // distinct from javax.inject.Provider. It is the same object that case 21 casts to
         // ScanEventPublisher.
@@ -1189,4 +1191,113 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       }
     }
   }
+}
+
+// Cases 100 to 199, which no piece holds, written from each binding's type (its init in piece .4
+// or .11) and its class's constructor as it now stands.
+@Suppress("UNCHECKED_CAST")
+fun <T> SwitchingProviderCases100To199(singletonC: DaggerTileApplication_HiltComponents_SingletonC, id: Int): T {
+      return when (id) {
+        113 -> JobSchedulerUtils(DaggerTileApplication_HiltComponents_SingletonC.getJobSchedulerProvider(singletonC).get() as JobScheduler) as T
+        121 -> ScanResultNotifier(DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as ExecutorService,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
+            DaggerTileApplication_HiltComponents_SingletonC.getScanEventPublisherProvider(singletonC).get() as ScanEventPublisher,
+            DaggerTileApplication_HiltComponents_SingletonC.getBleUtilsProvider(singletonC).get() as BleUtils) as T
+        129 -> LirFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC).get() as FeatureFlagManager,
+            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore,
+            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC).get() as SubscriptionDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getRegionIdentifierManagerProvider(singletonC).get() as RegionIdentifierManager,
+            DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagUpdaterProvider(singletonC).get() as FeatureFlagUpdater,
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getLirManagerProvider(singletonC))) as T
+        134 -> SubscriptionFactory(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegateProvider(singletonC).get() as AppPoliciesDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionFeatureManagerProvider(singletonC).get() as SubscriptionFeatureManager,
+            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionFeatureCatalogDbProvider(singletonC).get() as SubscriptionFeatureCatalogDb) as T
+        135 -> ObjectBoxSubscriptionFeatureCatalogDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)),
+            DaggerTileApplication_HiltComponents_SingletonC.getObjectBoxCoverageLevelDbProvider(singletonC).get() as ObjectBoxCoverageLevelDb) as T
+        138 -> PurchaseApiHelper(DaggerTileApplication_HiltComponents_SingletonC.getTilePurchaseRepositoryProvider(singletonC).get() as TilePurchaseRepository,
+            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionApiProvider(singletonC).get() as SubscriptionApi,
+            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionListenersProvider(singletonC).get() as SubscriptionListeners,
+            DaggerTileApplication_HiltComponents_SingletonC.getBillingDelegateProvider(singletonC).get() as BillingDelegate) as T
+        140 -> SubscriptionApi(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionApiServiceProvider(singletonC).get() as SubscriptionApiService,
+            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock) as T
+        142 -> SubscriptionLogger(DaggerTileApplication_HiltComponents_SingletonC.getRemoteLoggingProvider(singletonC).get() as RemoteLogging,
+            DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson) as T
+        143 -> RemoteLogging(DaggerTileApplication_HiltComponents_SingletonC.getDcsLoggerProvider(singletonC).get() as DcsLogger) as T
+        145 -> BillingManager(DaggerTileApplication_HiltComponents_SingletonC.getBillingClientWrapperProvider(singletonC).get() as BillingClientWrapper,
+            DaggerTileApplication_HiltComponents_SingletonC.getSkuProviderProvider(singletonC).get() as SkuProvider,
+            DaggerTileApplication_HiltComponents_SingletonC.getTilePurchaseRepositoryProvider(singletonC).get() as TilePurchaseRepository) as T
+        148 -> TileAccountManager(DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegateProvider(singletonC).get() as PersistenceDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getCookieDelegateProvider(singletonC).get() as CookieDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getKeyStoreProvider(singletonC).get() as KeyStore) as T
+        151 -> RegionIdentifierManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
+            DaggerTileApplication_HiltComponents_SingletonC.getGeocoderDelegateProvider(singletonC).get() as GeocoderDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getLocationListenersProvider(singletonC).get() as LocationListeners,
+            DaggerTileApplication_HiltComponents_SingletonC.getDebugOptionsFeatureManagerProvider(singletonC).get() as DebugOptionsFeatureManager,
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBillingDelegateProvider(singletonC) as Provider<BillingDelegate>),
+            DaggerTileApplication_HiltComponents_SingletonC.getTelephonyManagerProvider(singletonC).get() as TelephonyManager) as T
+        155 -> LocationListeners(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getLocationProviderProvider(singletonC)),
+            DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as ExecutorService) as T
+        157 -> DebugOptionsFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC).get() as FeatureFlagManager,
+            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore,
+            DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagUpdaterProvider(singletonC).get() as FeatureFlagUpdater,
+            DaggerTileApplication_HiltComponents_SingletonC.getFeatureStoreManagerProvider(singletonC).get() as FeatureStoreManager,
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC) as Provider<AuthenticationDelegate>),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC) as Provider<TileAppDelegate>),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC) as Provider<NotificationsDelegate>)) as T
+        171 -> DefaultAssetManager(DaggerTileApplication_HiltComponents_SingletonC.getProductCatalogProvider(singletonC).get() as ProductCatalog,
+            DaggerTileApplication_HiltComponents_SingletonC.getImageBackendProvider(singletonC).get() as ImageBackend) as T
+        172 -> PicassoDiskBacked(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
+            DaggerTileApplication_HiltComponents_SingletonC.getPicassoProvider(singletonC).get() as Picasso) as T
+        175 -> GroupsApiHelper(DaggerTileApplication_HiltComponents_SingletonC.getGroupsApiProvider(singletonC).get() as GroupsApi,
+            DaggerTileApplication_HiltComponents_SingletonC.getGroupDbProvider(singletonC).get() as GroupDb,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
+            DaggerTileApplication_HiltComponents_SingletonC.getHandlerProvider(singletonC).get() as Handler) as T
+        176 -> SeamlessLoginApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
+        177 -> LirCoverageStatusApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
+        181 -> LirClaimApiImpl(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
+        182 -> LirCoverageEligibilityApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
+        184 -> LirInsuranceTosApiImpl(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
+        188 -> LastLocationPersistor(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
+            DaggerTileApplication_HiltComponents_SingletonC.getLocationListenersProvider(singletonC).get() as LocationListeners) as T
+        190 -> BleAccessHelper(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
+            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC) as Provider<AuthenticationDelegate>),
+            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTilesDelegateProvider(singletonC) as Provider<TilesDelegate>),
+            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterHelperProvider(singletonC).get() as BluetoothAdapterHelper) as T
+        191 -> TileStateProviderImpl(DaggerTileApplication_HiltComponents_SingletonC.getTileDbProvider(singletonC).get() as TileDb,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceDbProvider(singletonC).get() as TileDeviceDb,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileLocationDbProvider(singletonC).get() as TileLocationDb,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
+        192 -> FeatureCatalogManager(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC).get() as SubscriptionDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionFeatureManagerProvider(singletonC).get() as SubscriptionFeatureManager) as T
+        194 -> SoundProvider(DaggerTileApplication_HiltComponents_SingletonC.getProductCatalogProvider(singletonC).get() as ProductCatalog,
+            DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
+            DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC).get() as NodeCache) as T
+        196 -> RingTileHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC).get() as TileRingDelegate,
+            DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC).get() as TileBleClient,
+            DaggerTileApplication_HiltComponents_SingletonC.getHandlerProvider(singletonC).get() as Handler) as T
+        // The service is built from getRetrofitProvider(), the same provider that NetworkManager
+        // receives as its first Retrofit argument, not from the other five.
+        99 -> ApiModule_ProvideNotificationsApiServiceFactory.provideNotificationsApiService(DaggerTileApplication_HiltComponents_SingletonC.getRetrofitProvider(singletonC)
+            .get() as Retrofit) as T
+        else -> throw AssertionError(id)
+      }
 }

@@ -1,5 +1,7 @@
 package com.garnoto.tile
 
+import com.garnoto.tile.featureflags.BluetoothScanFeatureManager
+import com.pelsaza.android.data.objectbox.DbBrowser
 import android.os.HandlerThread
 import android.content.SharedPreferences
 import com.garnoto.tile.analytics.RemoteLogging
@@ -160,20 +162,9 @@ import retrofit2.Retrofit
 // Dagger component for the application singleton scope: the singleton provider fields and the
 // switching provider that builds singleton bindings by id.
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-    /**
-     * Read by UserAppDataManager (240). The factory built in 244 holds authenticationManager only
-     * in wrapped form.
-     */
-    lateinit var userAppDataFactory: Provider<UserAppDataFactory>
 
     lateinit var apiHelper: Provider<ApiHelper>
 
-
-    /**
-     * Retrofit from which 242, 248 and 284 create the user app data, trusted place and
-     * contact-the-owner service interfaces.
-     */
-    lateinit var retrofit: Provider<Retrofit>
 
     lateinit var userAppDataManager: Provider<UserAppDataManager>
 
@@ -203,15 +194,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
 
 
-    lateinit var objectBoxBrowser: Provider<ObjectBoxBrowser>
-
     lateinit var trustedPlaceApi: Provider<TrustedPlaceApi>
-
-    lateinit var geoUtils: Provider<GeoUtils>
-
-    lateinit var trustedPlaceListeners: Provider<TrustedPlaceListeners>
-
-    lateinit var objectBoxDiagnosticDb: Provider<ObjectBoxDiagnosticDb>
 
     lateinit var locationUpdateLogger: Provider<LocationUpdateLoggerImpl>
 
@@ -239,8 +222,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var bleControlStatusManager: Provider<BleControlStatusManager>
 
-    lateinit var smartAlertListeners: Provider<SmartAlertListeners>
-
     lateinit var tileDisassociationApi: Provider<TileDisassociationApi>
 
     lateinit var registerClientApi: Provider<RegisterClientApi>
@@ -259,36 +240,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
 
-    lateinit var sessionRepository: Provider<SessionRepository>
-
-    lateinit var tileSongFileManager: Provider<TileSongFileManager>
-
-    lateinit var dwellRepository: Provider<DwellRepository>
-
-    lateinit var tileCryptoManager: Provider<TileCryptoManager>
-
     lateinit var separationAlertNotifier: Provider<SeparationAlertNotifier>
 
     lateinit var bleControlManager: Provider<BleControlManager>
 
 
-    lateinit var scanLogger: Provider<ScanLogger>
-    /**
-     * Read by PartnerScannedDevicesCache (211); branch 212 builds a one-element list of this type.
-     */
-    lateinit var partnerDevices: Provider<List<PartnerDevice>>
-
-    lateinit var geofenceNotifier: Provider<GeofenceNotifier>
-
-    lateinit var partnerScannedDevicesCache: Provider<PartnerScannedDevicesCache>
-
     lateinit var tileSeenListeners: Provider<TileSeenListeners>
 
     lateinit var tileGeofenceClient: Provider<TileGeofenceClientImpl>
-
-    lateinit var reverseRingListeners: Provider<ReverseRingListeners>
-
-    lateinit var nodeCache: Provider<NodeCache>
 
     lateinit var socialLoginApiImpl: Provider<SocialLoginApiImpl>
 
@@ -307,10 +266,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var userTileHelper: Provider<UserTileHelper>
 
-    lateinit var networkListeners: Provider<NetworkListeners>
-
-    lateinit var killSwitchFeatureManager: Provider<KillSwitchFeatureManager>
-
     lateinit var logoutTracker: Provider<LogoutTrackerImpl>
 
     lateinit var tofuFileManager: Provider<TofuFileManager>
@@ -327,16 +282,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var seamlessLoginApi: Provider<SeamlessLoginApi>
 
-    lateinit var gattRefreshFeatureManager: Provider<GattRefreshFeatureManager>
-
     lateinit var tileGattManager: Provider<TileGattManager>
 
     /**
      * okHttpClient2 feeds the short-timeout Retrofit built in 265.
      */
     lateinit var okHttpClient2: Provider<OkHttpClient>
-
-    lateinit var tileHandler: Provider<TileHandler>
 
     lateinit var timeToConnectToUserTileTracker: Provider<TimeToConnectToUserTileTracker>
 
@@ -351,17 +302,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var tileBluetoothStateTracker: Provider<TileBluetoothStateTracker>
 
-    lateinit var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>
-
-    lateinit var handlerThread2: Provider<HandlerThread>
-
-    lateinit var restartProcessingQueueFeatureManager: Provider<RestartProcessingQueueFeatureManager>
-
 
 
     lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
-
-    lateinit var subscriptionListeners: Provider<SubscriptionListeners>
 
 
     /**
@@ -381,13 +324,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var remoteLogging: Provider<RemoteLogging>
 
-    lateinit var uuidFactory: Provider<UuidFactoryImpl>
-
-    /**
-     * Read by BrazeCustomAttributesHelper (279).
-     */
-    lateinit var sharedPreferences3: Provider<SharedPreferences>
-
     lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
 
     lateinit var findTileRingTracker: Provider<FindTileRingTrackerImpl>
@@ -398,8 +334,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     lateinit var nodeRepository: Provider<NodeRepository>
 
     lateinit var networkManager: Provider<NetworkManager>
-
-    lateinit var betaFeatureManager: Provider<BetaFeatureManager>
 
     lateinit var userAppDataApiService: Provider<UserAppDataApiService>
 
@@ -491,14 +425,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.gattRefreshFeatureManager.get(),
             singletonComponent.proximityMeterFeatureManager.get()
             ) as T
-            // The executor comes from a direct static call, not from a provider field, and is
-            // requested on each build of this id.
-            209 -> TileSongFileManager(
-            singletonComponent.downloadDelegate.get(),
-            singletonComponent.fileUtilsManager.get(),
-            CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor()
-            ) as T
-            210 -> TileCryptoManager() as T
             211 -> PartnerScannedDevicesCache(
             singletonComponent.partnerDevices.get()
             ) as T
@@ -517,7 +443,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             213 -> TileSeenListeners(
             singletonComponent.executor2.get()
             ) as T
-            214 -> ReverseRingListeners() as T
             215 -> UserTileHelper(
             singletonComponent.tileClockManager.get(),
             singletonComponent.replacementsFeatureManager.get(),
@@ -571,14 +496,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             DoubleCheck.lazy(singletonComponent.bleControlManager),
             singletonComponent.debugOptionsFeatureManager.get()
             ) as T
-            221 -> KillSwitchFeatureManager(
-            singletonComponent.featureFlagManager.get(),
-            singletonComponent.defaultFeatureFlagDataStore.get()
-            ) as T
-            222 -> GattRefreshFeatureManager(
-            singletonComponent.featureFlagManager.get(),
-            singletonComponent.defaultFeatureFlagDataStore.get()
-            ) as T
             // tilesManager is wrapped as in 208. TileConnectionClient (207) pulls this binding in
             // through timeToConnectToUserTileTracker.get().
             223 -> TimeToConnectToUserTileTracker(
@@ -590,9 +507,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.appStateTrackerDelegate.get(),
             singletonComponent.scanResultNotifierProvider.get(),
             singletonComponent.objectBoxTileDeviceDb.get()
-            ) as T
-            224 -> TileHandlerImpl(
-            singletonComponent.handler.get()
             ) as T
             // The RestartProcessingQueue is built inline from its factory rather than taken from a
             // provider field. Every build of id 225 therefore makes a queue for the one manager it
@@ -608,14 +522,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.scanResultNotifierProvider.get(),
             singletonComponent.bleConnectionChangedManager.get()
             ) as T
-            226 -> TileBluetoothStateTracker() as T
-            // The thread is started before it is returned because HandlerThread.getLooper returns
-            // null until the thread is running. Callers can take its looper at once.
-            227 -> HandlerThread("tile-ble-restart").apply { start() } as T
-            228 -> RestartProcessingQueueFeatureManager(
-            singletonComponent.featureFlagManager.get(),
-            singletonComponent.defaultFeatureFlagDataStore.get()
-            ) as T
             229 -> BleConnectionChangedManager(
             singletonComponent.bleAccessHelper.get()
             ) as T
@@ -628,7 +534,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             231 -> PismoVolumeFeatureManager(
             singletonComponent.featureFlagManager.get(),
             singletonComponent.defaultFeatureFlagDataStore.get(),
-            DoubleCheck.lazy(singletonComponent.tileClockManager)
+            DoubleCheck.lazy(singletonComponent.tileClockManager as Provider<TileClock>)
             ) as T
             232 -> VoiceAssistantRingTracker(
             singletonComponent.tileClockManager.get(),
@@ -640,7 +546,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.objectBoxTileDeviceDb.get(),
             singletonComponent.findTileRingTracker.get()
             ) as T
-            233 -> TileConnectionChangedListeners() as T
             234 -> FindTileRingTrackerImpl(
             singletonComponent.tileHandler.get(),
             singletonComponent.tileClockManager.get(),
@@ -649,7 +554,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.tileDeviceCache.get(),
             singletonComponent.tilesListeners.get()
             ) as T
-            235 -> UuidFactoryImpl() as T
             236 -> AccountApiImpl_Factory.newInstance(
             singletonComponent.networkManager.get(),
             singletonComponent.authenticationManager.get(),
@@ -695,12 +599,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.retrofit.get().create(UserAppDataApiService::class.java),
             "Cannot return null from a non-@Nullable @Provides method"
             ) as T
-            243 -> UserAppDataListeners() as T
             // UserAppDataManager (240) fetches both userAppDataFactory.get() and
             // authenticationManager.get(). Here authenticationManager is only passed wrapped by
             // DoubleCheck.a and is not fetched.
             244 -> UserAppDataFactory(
-            DoubleCheck.lazy(singletonComponent.authenticationManager)
+            DoubleCheck.lazy(singletonComponent.authenticationManager as Provider<AuthenticationDelegate>)
             ) as T
             245 -> TrustedPlaceManager(
             singletonComponent.trustedPlaceRepository.get(),
@@ -709,7 +612,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             // A new ObjectBoxTrustedPlaceDb over the shared boxStore is constructed on each build
             // of this id rather than taken from a provider field.
             246 -> TrustedPlaceRepository(
-            ObjectBoxTrustedPlaceDb(singletonComponent.boxStore.get()),
+            ObjectBoxTrustedPlaceDb(DoubleCheck.lazy(singletonComponent.boxStore)),
             singletonComponent.trustedPlaceApi.get(),
             singletonComponent.tileSchedulers.get(),
             singletonComponent.trustedPlaceListeners.get()
@@ -723,7 +626,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             248 -> ApiModule_ProvideTrustedPlaceServiceFactory.provideTrustedPlaceService(
             singletonComponent.retrofit.get()
             ) as T
-            249 -> TrustedPlaceListeners() as T
             // Job schedulers in this method (250, 271, 275, 293) each take the job manager from
             // the static getJobManager helper, not from a provider field.
             250 -> TileSyncJob.Scheduler(
@@ -755,13 +657,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.tileToastManager.get(),
             singletonComponent.fileObserverFactory.get()
             ) as T
-            256 -> ScanLogger() as T
             257 -> ScanWindowCounter(
             singletonComponent.tileClockManager.get(),
             singletonComponent.sharedPreferences2.get(),
             singletonComponent.scanLogger.get()
             ) as T
-            258 -> ScanConfigurationFactory() as T
             259 -> FacebookManager(
             singletonComponent.context.get(),
             singletonComponent.socialLoginApiImpl.get(),
@@ -780,7 +680,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.logoutTracker.get(),
             singletonComponent.authenticationManager.get()
             ) as T
-            262 -> NetworkListeners() as T
             // tileAppDelegate is passed wrapped by DoubleCheck.a, while context,
             // authenticationManager and appStateTrackerDelegate are fetched now.
             263 -> LogoutTrackerImpl(
@@ -830,7 +729,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             271 -> AppPoliciesJob.Scheduler(
             DaggerTileApplication_HiltComponents_SingletonC.getJobManager(singletonComponent)
             ) as T
-            272 -> AppPoliciesListeners() as T
             273 -> AppStateLogger(
             singletonComponent.appStateTrackerDelegate.get(),
             singletonComponent.remoteLogging.get(),
@@ -873,9 +771,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.subscriptionListeners.get(),
             singletonComponent.subscriptionDelegate.get()
             ) as T
-            280 -> PushNotificationModule_ProvideBrazeSharedPrefsFactory.provideBrazeSharedPrefs(
-            singletonComponent.context.get()
-            ) as T
             281 -> CrashlyticsManager(
             DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonComponent),
             singletonComponent.tileAppInfo.get()
@@ -910,10 +805,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.context.get(),
             DataSaverUtils()
             ) as T
-            287 -> DbHelper(
-            singletonComponent.context.get(),
-            singletonComponent.sharedPreferences2.get()
-            ) as T
             288 -> DcsLogManagerAppLifecycle(
             singletonComponent.dcsFeatureManager.get(),
             singletonComponent.dcsLogManagerProvider.get()
@@ -922,19 +813,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             // does not call get() on the ObjectBoxBrowser binding (290).
             289 -> DebugToolsManager(
             singletonComponent.debugOptionsFeatureManager.get(),
-            DoubleCheck.lazy(singletonComponent.objectBoxBrowser)
+            DoubleCheck.lazy(singletonComponent.objectBoxBrowser as Provider<DbBrowser>)
             ) as T
-            290 -> ObjectBoxBrowser() as T
             291 -> TileDiagnosticManager(
             singletonComponent.objectBoxDiagnosticDb.get(),
             singletonComponent.tileDiagnosticJobScheduler.get(),
             singletonComponent.tileEventBus.get(),
             singletonComponent.tileClockManager.get(),
             singletonComponent.authenticationManager.get()
-            ) as T
-            292 -> ObjectBoxDiagnosticDb(
-            singletonComponent.boxStore.get(),
-            ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule)
             ) as T
             293 -> TileDiagnosticJob.Scheduler(
             DaggerTileApplication_HiltComponents_SingletonC.getJobManager(singletonComponent)
@@ -967,7 +853,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.sessionRepository.get(),
             singletonComponent.dwellRepository.get()
             ) as T
-            297 -> SmartAlertListeners() as T
             298 -> SmartAlertSessionFactory(
             singletonComponent.context.get(),
             singletonComponent.authenticationManager.get(),

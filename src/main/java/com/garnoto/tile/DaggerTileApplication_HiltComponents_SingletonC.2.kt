@@ -374,8 +374,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var productCatalogListenersProvider: Provider<ProductCatalogListeners>
 
-  lateinit var appLifecycleTrackerProvider: Provider<AppLifecycleTracker>
-
   lateinit var gdprApiImplProvider: Provider<GdprApiImpl>
 
   lateinit var defaultAssetManagerProvider: Provider<DefaultAssetManager>
@@ -556,8 +554,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var softBankFeatureManagerProvider: Provider<SoftBankFeatureManager>
 
   lateinit var lirCoverageEligibilityApiProvider: Provider<LirCoverageEligibilityApi>
-
-  lateinit var tileBluetoothStateTrackerProvider: Provider<TileBluetoothStateTracker>
 
   /**
    * Fifth Provider<Retrofit>. It has the same type as the other four.
@@ -814,7 +810,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var apiHelper: Provider<ApiHelper>
 
-  lateinit var keyStore: Provider<KeyStoreImpl>
 
   lateinit var userAppDataManager: Provider<UserAppDataManager>
 
@@ -822,7 +817,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
 
-  lateinit var fakeBleUwbSetupClient: Provider<FakeBleUwbSetupClient>
 
   lateinit var promoCardValidator: Provider<PromoCardValidator>
 
@@ -832,7 +826,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var leftYWithoutXAppData: Provider<LeftYWithoutXAppData>
 
-  lateinit var dbHelper: Provider<DbHelper>
 
   lateinit var locationHistoryManager: Provider<LocationHistoryManager>
 
@@ -876,7 +869,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    */
   lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
 
-  lateinit var powerSaverFeatureManager: Provider<PowerSaverFeatureManager>
 
   lateinit var tileRingManager: Provider<TileRingManager>
 
@@ -886,9 +878,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
 
-  lateinit var toaCommunicationManager: Provider<ToaCommunicationManager>
 
-  lateinit var trustedPlaceListeners: Provider<TrustedPlaceListeners>
 
   lateinit var locationUpdateLogger: Provider<LocationUpdateLoggerImpl>
 
@@ -914,7 +904,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var tilesManager: Provider<TilesManager>
 
-  lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
 
   lateinit var executor: Provider<Executor>
 
@@ -944,7 +933,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var tileSyncJobScheduler: Provider<TileSyncJob.Scheduler>
 
-  lateinit var smartAlertListeners: Provider<SmartAlertListeners>
 
   lateinit var purchaseScreenFeatureManager: Provider<PurchaseScreenFeatureManager>
 
@@ -989,11 +977,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var notificationActionReceiver: Provider<NotificationActionReceiver>
 
-  lateinit var brinoTiaFeatureManager: Provider<BrinoTiaFeatureManager>
 
   lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
 
-  lateinit var tileSongFileManager: Provider<TileSongFileManager>
 
   lateinit var screenshotManager: Provider<ScreenshotManager>
 
@@ -1003,9 +989,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var nuxLauncher: Provider<NuxLauncher>
 
-  lateinit var objectBoxPortfolioResourcesDb: Provider<ObjectBoxPortfolioResourcesDb>
 
-  lateinit var tileCryptoManager: Provider<TileCryptoManager>
 
   lateinit var tileAppStateListener: Provider<TileAppStateListener>
 
@@ -1019,7 +1003,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var bleControlManager: Provider<BleControlManager>
 
-  lateinit var scanLogger: Provider<ScanLogger>
 
   lateinit var persistentGeofenceManager: Provider<PersistentGeofenceManager>
 
@@ -1027,13 +1010,11 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var lirBackgroundActionJobScheduler: Provider<LirBackgroundActionJob.Scheduler>
 
-  lateinit var objectBoxProductDb: Provider<ObjectBoxProductDb>
 
   lateinit var scanWindowCounter: Provider<ScanWindowCounter>
 
   lateinit var brinoTiaApi: Provider<BrinoTiaApi>
 
-  lateinit var objectBoxProductGroupDb: Provider<ObjectBoxProductGroupDb>
 
   lateinit var bluetoothScannerImpl: Provider<BluetoothScannerImpl>
 
@@ -1043,11 +1024,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var branchManager: Provider<BranchManager>
 
-  lateinit var objectBoxSongDb: Provider<ObjectBoxSongDb>
 
   lateinit var tileSeenListeners: Provider<TileSeenListeners>
 
-  lateinit var scanConfigurationFactory: Provider<ScanConfigurationFactory>
 
   lateinit var tileGeofenceClient: Provider<TileGeofenceClientImpl>
 
@@ -1065,7 +1044,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
 
-  lateinit var productCatalogImpl: Provider<ProductCatalogImpl>
 
   lateinit var socialLoginApiImpl: Provider<SocialLoginApiImpl>
 

@@ -164,12 +164,6 @@ import okhttp3.OkHttpClient
 // that builds each provided object.
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
 
-  /**
-   * Every provider field below is lateinit. Reading one before the component has assigned it
-   * throws UninitializedPropertyAccessException; it never yields null.
-   */
-  lateinit var userAppDataFactory: Provider<UserAppDataFactory>
-
   lateinit var locationHistoryApi: Provider<LocationHistoryApi>
 
   lateinit var bleUwbSetupClientImpl: Provider<BleUwbSetupClientImpl>
@@ -177,8 +171,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   lateinit var userAppDataManager: Provider<UserAppDataManager>
 
   lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
-
-  lateinit var fakeBleUwbSetupClient: Provider<FakeBleUwbSetupClient>
 
   lateinit var dbHelper: Provider<DbHelper>
 
@@ -197,11 +189,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var tileRingManager: Provider<TileRingManager>
 
-  lateinit var fusedLocationProviderClient: Provider<FusedLocationProviderClient>
-
   lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
-
-  lateinit var geoUtils: Provider<GeoUtils>
 
   lateinit var locationUpdateLogger: Provider<LocationUpdateLoggerImpl>
 
@@ -211,11 +199,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var tileFindProviderImpl: Provider<TileFindProviderImpl>
 
-  lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
-
   lateinit var locationUpdateManager: Provider<LocationUpdateManager>
-
-  lateinit var tileAppUwbManager: Provider<TileAppUwbManager>
 
   lateinit var smartAlertRepository: Provider<SmartAlertRepositoryImpl>
 
@@ -224,10 +208,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   lateinit var objectBoxBatchUpdateDb: Provider<ObjectBoxBatchUpdateDb>
 
   lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-
-  lateinit var objectBoxBatteryRecoveryDb: Provider<ObjectBoxBatteryRecoveryDb>
-
-  lateinit var batchUpdateApi: Provider<BatchUpdateApi>
 
   lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
 
@@ -243,8 +223,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
 
-  lateinit var batchUpdateReporter: Provider<BatchUpdateReporter>
-
   lateinit var nodeStateProvider: Provider<NodeStateProvider>
 
   lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
@@ -252,8 +230,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
 
   lateinit var notificationActionReceiver: Provider<NotificationActionReceiver>
-
-  lateinit var brinoTiaFeatureManager: Provider<BrinoTiaFeatureManager>
 
   lateinit var screenshotManager: Provider<ScreenshotManager>
 
@@ -272,22 +248,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var brinoTiaApiService: Provider<BrinoTiaApiService>
 
-  lateinit var objectBoxProductDb: Provider<ObjectBoxProductDb>
-
   lateinit var objectBoxPrivateIdHashMappingDb:
       Provider<ObjectBoxPrivateIdHashMappingDbImpl>
 
   lateinit var brinoTiaApi: Provider<BrinoTiaApi>
 
-  lateinit var objectBoxProductGroupDb: Provider<ObjectBoxProductGroupDb>
-
   lateinit var bluetoothScanner: Provider<BluetoothScannerImpl>
 
-  lateinit var hashJobLoggingPersistor: Provider<HashJobLoggingPersistor>
-
   lateinit var brinoTiaReportGenerator: Provider<BrinoTiaReportGenerator>
-
-  lateinit var objectBoxSongDb: Provider<ObjectBoxSongDb>
 
   lateinit var scanConfigurationFactory: Provider<ScanConfigurationFactory>
 
@@ -296,27 +264,19 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var brinoTiaManager: Provider<BrinoTiaManagerImpl>
 
-  lateinit var objectBoxMinorLineDb: Provider<ObjectBoxMinorLineDb>
-
   lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
 
   lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
 
   lateinit var productCatalog: Provider<ProductCatalogImpl>
 
-  lateinit var productCatalogPersistor: Provider<ProductCatalogPersistor>
-
   lateinit var lirFeatureManager: Provider<LirFeatureManager>
 
   lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
 
-  lateinit var okHttpClient: Provider<OkHttpClient>
-
   lateinit var productCatalogApi: Provider<ProductCatalogApi>
 
   lateinit var tileScanProcessor: Provider<TileScanProcessor>
-
-  lateinit var picasso: Provider<Picasso>
 
   lateinit var localizationUtils: Provider<LocalizationUtils>
 
@@ -334,15 +294,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var defaultAssetManager: Provider<DefaultAssetManager>
 
-  lateinit var killSwitchFeatureManager: Provider<KillSwitchFeatureManager>
-
   lateinit var logoutTracker: Provider<LogoutTrackerImpl>
 
   lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
 
   lateinit var productCatalogDb: Provider<ProductCatalogDbImpl>
-
-  lateinit var rssiFeatureManager: Provider<RssiFeatureManager>
 
   lateinit var leftBehindDisqualifier: Provider<LeftBehindDisqualifier>
 
@@ -381,12 +337,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               createSeparationAlertsLogger(singletonComponent)) as T
         }
 
-        // No dependencies. Branches 313, 314, 319 and 321 all reach it through
-        // getSessionRepository.
-        301 -> {
-          return SessionRepository() as T
-        }
-
         // Shares the SharedPreferences and Gson providers with branch 320, which builds the other
         // dwell store. Both stores therefore sit on one preferences provider.
         302 -> {
@@ -403,16 +353,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               getAppTargetSdkHelper(singletonComponent).get()) as T
         }
 
-        // A static module call that needs only the Context, so this branch adds no other component
-        // dependency.
-        304 -> {
-          return LocationModule_ProvideGeofencingClientFactory.provideGeofencingClient(getContextProvider(singletonComponent).get()) as T
-        }
-
-        305 -> {
-          return GeofenceNotifier(executorProviderOf(singletonComponent).get()) as T
-        }
-
         306 -> {
           return GeofenceLogger(provideRemoteLogging(singletonComponent).get(),
               getBleAccessHelperProvider(singletonComponent).get()) as T
@@ -426,16 +366,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               provideFirebaseTokenProvider(singletonComponent).get(),
               getAuthenticationManagerProvider(singletonComponent).get(),
               CoreModule_Companion_ProvideScheduledExecutorServiceFactory.provideScheduledExecutorService()) as T
-        }
-
-        308 -> {
-          return FirebaseTokenProvider(provideFirebaseMessaging(singletonComponent).get()) as T
-        }
-
-        // The static module call takes no arguments, so this branch depends on nothing in the
-        // component.
-        309 -> {
-          return UserModule_ProvideFirebaseMessagingFactory.provideFirebaseMessaging() as T
         }
 
         310 -> {
@@ -497,23 +427,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               getTileDeviceCacheProvider(singletonComponent).get()) as T
         }
 
-        315 -> {
-          return LocationConnectionChangedManager(getContextProvider(singletonComponent).get(),
-              getHandlerProvider(singletonComponent).get()) as T
-        }
-
         // Takes the JapanUxFeatureManager built in branch 317. Branches 326 and 329 ask for this
         // Heimdall again through leftBehindHeimdallProviderOf.
         316 -> {
           return LeftBehindHeimdall(getJapanUxFeatureManagerProvider(singletonComponent).get(),
               getSubscriptionFeatureManagerProvider(singletonComponent).get(),
               getSubscriptionDelegateProvider(singletonComponent).get()) as T
-        }
-
-        317 -> {
-          return JapanUxFeatureManager(getFeatureFlagManagerProvider(singletonComponent).get(),
-              provideDefaultFeatureFlagDataStore(singletonComponent).get(),
-              getSoftBankFeatureManager(singletonComponent).get()) as T
         }
 
         // The session manager resolved here itself takes the disqualifier and scanner. Requesting
@@ -731,12 +650,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               getLocationListenersProvider(singletonComponent).get(),
               getAppStateTrackerDelegateProvider(singletonComponent).get(),
               getAppTargetSdkHelper(singletonComponent).get()) as T
-        }
-
-        // Built from the Context alone by a static module call, with no other component
-        // dependency.
-        344 -> {
-          return LocationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(getContextProvider(singletonComponent).get()) as T
         }
 
         345 -> {
@@ -1104,12 +1017,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               tileEventBusProviderOf(singletonComponent).get(),
               getObjectBoxTileDeviceDbProvider(singletonComponent).get(),
               arFeatureManagerProviderOf(singletonComponent).get()) as T
-        }
-
-        // No dependencies. It is handed to TileFindClientFactory alongside the real
-        // BleUwbSetupClientImpl from branch 392.
-        393 -> {
-          return FakeBleUwbSetupClient() as T
         }
 
         394 -> {

@@ -302,7 +302,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     lateinit var notificationsManagerProvider: Provider<NotificationsManager>
     lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
     lateinit var appPoliciesManagerProvider: Provider<AppPoliciesManager>
-    lateinit var tileBluetoothStateTrackerProvider: Provider<TileBluetoothStateTracker>
     lateinit var purchaseLauncherProvider: Provider<PurchaseLauncher>
     lateinit var loggingManagerProvider: Provider<LoggingManager>
     lateinit var loggedExceptionDelegateProvider: Provider<LoggedExceptionDelegate>
@@ -423,14 +422,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 // come from brinoTiaFeatureManagerProvider.
                 val workerFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
                 BrinoTiaWorkerProvider(tileDetector, locationStateProvider, workerFeatures) as T
-            }
-            // Feature managers here share one shape: a FeatureFlagManager plus a
-            // DefaultFeatureFlagDataStore, each read from its provider. Cases 418, 435, 443 and
-            // 450 follow the same pattern.
-            408 -> {
-                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
-                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
-                BrinoTiaFeatureManager(featureFlagManager, dataStore) as T
             }
             409 -> {
                 // The location update client comes from a static helper on the component, not a
@@ -559,11 +550,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 val rssiFeatureManager: RssiFeatureManager = singletonC.rssiFeatureManagerProvider.get()
                 RssiCalibrator(nodeCache, rssiFeatureManager) as T
             }
-            418 -> {
-                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
-                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
-                RssiFeatureManager(featureFlagManager, dataStore) as T
-            }
             419 -> {
                 val debugOverlayStateFlow: DebugOverlayStateFlowImpl =
                     DaggerTileApplication_HiltComponents_SingletonC.debugOverlayStateFlow(singletonC)
@@ -634,12 +620,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 // "testLog".
                 LoggingManager(context, "tile_log", executor, tileClock, 2, dirBaseType, fileUtilsDelegate, "log") as T
             }
-            425 -> {
-                // FirebaseCrashlytics.getInstance() uses the default FirebaseApp, which has to be
-                // initialized before this binding is first requested.
-                val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                CrashlyticsExceptionLogger(crashlytics) as T
-            }
             426 -> {
                 val metadataApi: MetadataApi = singletonC.metadataApiProvider.get()
                 val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
@@ -665,48 +645,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 val appTargetSdkHelper: AppTargetSdkHelper = singletonC.appTargetSdkHelperProvider.get()
                 AnalyticsBluetoothPermissionHelper(sharedPreferences, bluetoothAdapterHelper, appTargetSdkHelper) as T
             }
-            429 -> {
-                val context: Context = singletonC.contextProvider.get()
-                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
-                AnalyticsLocationPermissionHelper(context, sharedPreferences) as T
-            }
-            430 -> {
-                val context: Context = singletonC.contextProvider.get()
-                val notificationManager: NotificationManager = singletonC.notificationManagerProvider.get()
-                NotificationInfoManager(context, notificationManager) as T
-            }
-            431 -> {
-                // Context.NOTIFICATION_SERVICE is "notification". The cast to a nullable type lets
-                // a null service reach requireNonNull, which throws NullPointerException with the
-                // message below. A service of another type fails the cast with ClassCastException
-                // first.
-                val systemService = singletonC.contextProvider.get()
-                    .getSystemService("notification") as NotificationManager?
-                Objects.requireNonNull(systemService,
-                    "Cannot return null from a non-@Nullable @Provides method")
-                systemService as T
-            }
-            432 -> {
-                // Same check as case 431, for Context.POWER_SERVICE ("power").
-                val systemService = singletonC.contextProvider.get().getSystemService("power") as PowerManager?
-                Objects.requireNonNull(systemService,
-                    "Cannot return null from a non-@Nullable @Provides method")
-                systemService as T
-            }
-            // Context.LOCATION_SERVICE is "location". Unlike cases 431 and 432 there is no null
-            // check: the cast to the erased T accepts null, so a null from getSystemService
-            // reaches the caller as it is.
-            433 -> singletonC.contextProvider.get().getSystemService("location") as T
             434 -> {
                 val sessionRepository: SessionRepository = singletonC.sessionRepositoryProvider.get()
                 val leftBehindLogger: LeftBehindLogger = singletonC.leftBehindLoggerProvider.get()
                 val leftBehindSessionManager: LeftBehindSessionManager = singletonC.leftBehindSessionManagerProvider.get()
                 LeftBehindTriggerHelper(sessionRepository, leftBehindLogger, leftBehindSessionManager) as T
-            }
-            435 -> {
-                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
-                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
-                BetaFeatureManager(featureFlagManager, dataStore) as T
             }
             // newInstance takes positional arguments, so their order here must match the
             // PromoViewPresenter constructor.
@@ -743,19 +686,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             442 -> {
                 val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
                 PromoCardValidator(subscriptionDelegate) as T
-            }
-            443 -> {
-                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
-                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
-                PowerSaverFeatureManager(featureFlagManager, dataStore) as T
-            }
-            444 -> {
-                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
-                PowerSaverPersistManager(sharedPreferences) as T
-            }
-            445 -> {
-                val executor: Executor = singletonC.executorProvider.get()
-                PowerSaverChangeListeners(executor) as T
             }
             446 -> {
                 val handler: Handler = singletonC.handlerProvider.get()
@@ -884,13 +814,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                     DaggerTileApplication_HiltComponents_SingletonC.appUpdateFeatureManager(singletonC)
                 UpdateManager(appUpdateManager, appUpdateFeatureManager) as T
             }
-            461 -> {
-                // AppUpdateManagerFactory.create takes the context from contextProvider. The null
-                // check raises the failure here rather than inside UpdateManager in case 460.
-                val appUpdateManager = AppUpdateManagerFactory.create(singletonC.contextProvider.get())
-                Objects.requireNonNull(appUpdateManager, "Cannot return null from a non-@Nullable @Provides method")
-                appUpdateManager as T
-            }
             462 -> {
                 val context: Context = singletonC.contextProvider.get()
                 val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
@@ -928,10 +851,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 val findTileRingTracker: FindTileRingTracker = singletonC.findTileRingTrackerProvider.get()
                 TimeToRingTracker(tileClock, tileHandler, executor, tilesListeners, tileSeenListeners, tileDeviceDb,
                     findTileRingTracker) as T
-            }
-            468 -> {
-                val context: Context = singletonC.contextProvider.get()
-                DateFormatter(context) as T
             }
             469 -> {
                 val context: Context = singletonC.contextProvider.get()
@@ -1003,7 +922,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 val boxStore: BoxStore = singletonC.boxStoreProvider.get()
                 ObjectBoxMotionEventDb(boxStore) as T
             }
-            478 -> HistoryMapStates() as T
             479 -> {
                 val context: Context = singletonC.contextProvider.get()
                 TurnKeyVideoControllerDelegate(context) as T
@@ -1014,7 +932,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 val tileCoroutines: TileCoroutines = singletonC.tileCoroutinesProvider.get()
                 SerialCoroutineLauncher(tileCoroutines) as T
             }
-            481 -> TileCoroutinesImpl() as T
             // Positional arguments in this order: tiles manager, node cache, device cache, sound
             // manager, download delegate, product catalog, handler, listeners, song helper,
             // executor. The song helper comes from a static helper on the component, not from a
@@ -1030,14 +947,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             483 -> BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory.provideCustomizableSongDownloadDelegate(
                 singletonC.fileUtilsDelegateProvider.get(), singletonC.downloadDelegateProvider.get(),
                 singletonC.executorProvider.get()) as T
-            484 -> DeviceResetLauncher() as T
-            485 -> {
-                val context: Context = singletonC.contextProvider.get()
-                // A new GeoDataClient is made on each call, with null as the second argument. The
-                // result is returned without a null check.
-                val geoDataClient: GeoDataClient = Places.getGeoDataClient(context, null)
-                geoDataClient as T
-            }
             486 -> ContactLoader() as T
             // This API and TagApiImpl in case 488 take the network delegate first and
             // authentication last, the reverse of GdprApiImpl and NativeTransferTileApiImpl. The

@@ -438,7 +438,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       homeCardAdapter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 57))
       lirProtectPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 58))
       lirStartPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 59))
-      lirBasicPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 60))
+      lirBasicPresenter = DoubleCheck.provider(SwitchingProvider(singletonC, activityRetainedComponent, activityComponent, 60))
       // Ids 62 and 63 are assigned before 61, so that those fields exist before id 61's provider.
       geoClusterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 62))
       motionClusterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 63))

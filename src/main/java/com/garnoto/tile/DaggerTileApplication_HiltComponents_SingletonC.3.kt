@@ -178,8 +178,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var context: Provider<Context>
 
-  lateinit var sharedPreferences: Provider<SharedPreferences>
-
   lateinit var gson: Provider<Gson>
 
   lateinit var systemClockWrapper: Provider<SystemClockWrapper>
@@ -376,7 +374,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
 
-  lateinit var remoteLoggingFeatureManagerProvider: Provider<RemoteLoggingFeatureManager>
 
   lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
 
@@ -384,9 +381,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var lostTileManagerProvider: Provider<LostTileManager>
 
-  lateinit var notificationChannelFactory: Provider<NotificationChannelFactory>
 
-  lateinit var autoFixRestartFeatureManager: Provider<AutoFixRestartFeatureManager>
 
-  lateinit var androidUtils: Provider<AndroidUtils>
 }

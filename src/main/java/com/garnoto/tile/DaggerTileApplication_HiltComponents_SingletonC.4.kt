@@ -186,16 +186,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       Provider<ObjectBoxAdvertisedAuthDataDb>
 
 
-  public lateinit var objectBoxTileDeviceDbProvider: Provider<ObjectBoxTileDeviceDb>
 
-  public lateinit var tileDeviceCacheProvider: Provider<TileDeviceCache>
 
   public lateinit var modifiedFeatureFlagDataStoreProvider:
       Provider<ModifiedFeatureFlagDataStore>
-
-  public lateinit var serverFeatureFlagDataStoreProvider: Provider<ServerFeatureFlagDataStore>
-
-  public lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
 
 
 
@@ -203,14 +197,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
    * Distinct from handlerProvider even though the type is the same Provider<Handler>.
    */
 
-  public lateinit var featureStoreManagerProvider: Provider<FeatureStoreManager>
 
-  public lateinit var featureFlagManagerProvider: Provider<FeatureFlagManager>
 
   public lateinit var proximityMeterFeatureManagerProvider:
       Provider<ProximityMeterFeatureManager>
 
-  public lateinit var nonConnectableTileHelperProvider: Provider<NonConnectableTileHelper>
 
   public lateinit var scanEventBusProvider: Provider<ScanEventBus>
 
@@ -242,13 +233,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       Provider<ObjectBoxNotificationTemplateDb>
 
 
-  public lateinit var displayUtilsProvider: Provider<DisplayUtils>
 
   public lateinit var notificationsApiProvider: Provider<NotificationsApi>
 
-  public lateinit var provideMoshiProvider: Provider<Moshi>
 
-  public lateinit var notificationBuilderProvider: Provider<NotificationBuilder>
 
   public lateinit var objectBoxNotificationIconDbProvider:
       Provider<ObjectBoxNotificationIconDb>
@@ -265,7 +253,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   public lateinit var objectBoxNotificationContentDbProvider:
       Provider<ObjectBoxNotificationContentDb>
 
-  public lateinit var objectBoxNotificationDbProvider: Provider<ObjectBoxNotificationDb>
 
   public lateinit var notificationCenterRepositoryProvider:
       Provider<NotificationCenterRepository>
@@ -273,7 +260,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   public lateinit var notificationCenterDelegateProvider:
       Provider<NotificationCenterDelegate>
 
-  public lateinit var dcsFeatureManagerProvider: Provider<DcsFeatureManager>
 
   /**
    * The second Provider<Executor>. It is separate from provideExecutorProvider and must not be
@@ -289,9 +275,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
   public lateinit var dcsLogManagerProviderProvider: Provider<DcsLogManagerProvider>
 
-  public lateinit var batteryStatusReceiverProvider: Provider<BatteryStatusReceiver>
 
-  public lateinit var batteryStatusManagerProvider: Provider<BatteryStatusManager>
 
   public lateinit var payloadManagerProvider: Provider<PayloadManager>
 
@@ -304,6 +288,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
    * called, which means assignment order below does not follow dependency order. The only rule is
    * that every field a binding reads must be assigned before anyone calls get().
    */
+  public lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
+
   init {
     // DoubleCheck uses double-checked locking, so exactly one instance exists for the life of this
     // component even under concurrent first access. Dagger's DoubleCheck also throws if a
@@ -337,44 +323,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         51))
     this.tilesListenersProvider =
         DoubleCheck.provider(SwitchingProvider<TilesListeners>(singletonC, 57))
-    this.mateTofuSignatureVerificationProvider =
-        SingleCheck.provider(SwitchingProvider<MateTofuSignatureVerification>(singletonC,
-        61))
-    this.tofuSignatureVerificationManagerProvider =
-        SingleCheck.provider(SwitchingProvider<TofuSignatureVerificationManager>(singletonC,
-        60))
     this.remoteRingCmdHelperProvider =
         SingleCheck.provider(SwitchingProvider<RemoteRingCmdHelper>(singletonC, 67))
-    this.objectBoxAdvertisedAuthDataDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxAdvertisedAuthDataDb>(singletonC,
-        71))
-    this.objectBoxTileDeviceDbProvider =
-        DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDeviceDb>(singletonC, 70))
-    this.tileDeviceCacheProvider = DoubleCheck.provider(SwitchingProvider<TileDeviceCache>(singletonC,
-        69))
-    this.modifiedFeatureFlagDataStoreProvider =
-        DoubleCheck.provider(SwitchingProvider<ModifiedFeatureFlagDataStore>(singletonC,
-        76))
-    this.serverFeatureFlagDataStoreProvider =
-        DoubleCheck.provider(SwitchingProvider<ServerFeatureFlagDataStore>(singletonC,
-        77))
-    this.defaultFeatureFlagDataStoreProvider =
-        DoubleCheck.provider(SwitchingProvider<DefaultFeatureFlagDataStore>(singletonC,
-        78))
-    this.featureStoreManagerProvider =
-        DoubleCheck.provider(SwitchingProvider<FeatureStoreManager>(singletonC, 75))
-    this.featureFlagManagerProvider =
-        DoubleCheck.provider(SwitchingProvider<FeatureFlagManager>(singletonC, 74))
-    this.proximityMeterFeatureManagerProvider =
-        SingleCheck.provider(SwitchingProvider<ProximityMeterFeatureManager>(singletonC,
-        73))
-    this.nonConnectableTileHelperProvider =
-        SingleCheck.provider(SwitchingProvider<NonConnectableTileHelper>(singletonC, 68))
     this.scanEventBusProvider = DoubleCheck.provider(SwitchingProvider<ScanEventBus>(singletonC,
         83))
-    this.bluetoothLeAdvertiserProvider =
-        SingleCheck.provider(SwitchingProvider<BluetoothLeAdvertiserProvider>(singletonC,
-        85))
     this.bleAdvertiserTrackerProvider =
         DoubleCheck.provider(SwitchingProvider<BleAdvertiserTracker>(singletonC, 86))
     this.provideTileTriggerAdvertiserProvider =
@@ -393,41 +345,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.tileLocationRepositoryImplProvider =
         DoubleCheck.provider(SwitchingProvider<TileLocationRepositoryImpl>(singletonC,
         90))
-    this.objectBoxNotificationTemplateDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationTemplateDb>(singletonC,
-        97))
-    this.displayUtilsProvider = SingleCheck.provider(SwitchingProvider<DisplayUtils>(singletonC,
-        100))
     this.notificationsApiProvider = SingleCheck.provider(SwitchingProvider<NotificationsApi>(singletonC,
         98))
-    this.provideMoshiProvider = SingleCheck.provider(SwitchingProvider<Moshi>(singletonC, 102))
-    this.notificationBuilderProvider =
-        SingleCheck.provider(SwitchingProvider<NotificationBuilder>(singletonC, 101))
-    this.objectBoxNotificationIconDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationIconDb>(singletonC,
-        104))
-    this.objectBoxNotificationPostActionDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationPostActionDb>(singletonC,
-        106))
-    this.objectBoxNotificationButtonDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationButtonDb>(singletonC,
-        105))
-    this.objectBoxNotificationContentDataDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationContentDataDb>(singletonC,
-        108))
-    this.objectBoxNotificationContentDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxNotificationContentDb>(singletonC,
-        107))
-    this.objectBoxNotificationDbProvider =
-        DoubleCheck.provider(SwitchingProvider<ObjectBoxNotificationDb>(singletonC, 103))
     this.notificationCenterRepositoryProvider =
         DoubleCheck.provider(SwitchingProvider<NotificationCenterRepository>(singletonC,
         96))
     this.notificationCenterDelegateProvider =
         DoubleCheck.provider(SwitchingProvider<NotificationCenterDelegate>(singletonC,
         95))
-    this.dcsFeatureManagerProvider =
-        SingleCheck.provider(SwitchingProvider<DcsFeatureManager>(singletonC, 111))
     // Same type as provideExecutorProvider, id 112 versus 10. Keep the field and id paired exactly
     // as written.
     this.backgroundExecutorProvider =
@@ -440,30 +365,21 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         SingleCheck.provider(SwitchingProvider<FileObserverFactory>(singletonC, 115))
     this.dcsLogManagerProviderProvider =
         DoubleCheck.provider(SwitchingProvider<DcsLogManagerProvider>(singletonC, 110))
-    this.batteryStatusReceiverProvider =
-        SingleCheck.provider(SwitchingProvider<BatteryStatusReceiver>(singletonC, 118))
-    this.batteryStatusManagerProvider =
-        DoubleCheck.provider(SwitchingProvider<BatteryStatusManager>(singletonC, 117))
     this.payloadManagerProvider = SingleCheck.provider(SwitchingProvider<PayloadManager>(singletonC,
         116))
     this.appProcessLoggingManagerProvider =
         DoubleCheck.provider(SwitchingProvider<AppProcessLoggingManager>(singletonC, 119))
-    this.remoteLoggingFeatureManagerProvider =
-        DoubleCheck.provider(SwitchingProvider(singletonC, 120))
     this.scanResultNotifierProvider =
         DoubleCheck.provider(SwitchingProvider(singletonC, 121))
     this.tileEventAnalyticsManager =
         DoubleCheck.provider(SwitchingProvider(singletonC, 109))
     this.lostTileManagerProvider =
         SingleCheck.provider(SwitchingProvider(singletonC, 123))
-    this.notificationChannelFactory =
-        SingleCheck.provider(SwitchingProvider(singletonC, 124))
-    this.autoFixRestartFeatureManager =
-        SingleCheck.provider(SwitchingProvider(singletonC, 125))
-    this.androidUtils = SingleCheck.provider(SwitchingProvider(singletonC, 126))
     // The init block continues in these four steps, which must run in this order after the
     // assignments above, all inside the constructor. Any provider field still unassigned when its
     // get() is first called throws UninitializedPropertyAccessException.
+    this.notificationsApiServiceProvider =
+        DoubleCheck.provider(SwitchingProvider<NotificationsApiService>(singletonC, 99))
     initialize2()
     initialize3()
     initialize4()

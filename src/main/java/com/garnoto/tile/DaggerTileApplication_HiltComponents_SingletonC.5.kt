@@ -206,25 +206,16 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
    */
   lateinit var sharedPreferencesProvider: Provider<SharedPreferences>
   lateinit var apiEndpointRepositoryImplProvider: Provider<ApiEndpointRepositoryImpl>
-  lateinit var appStateTrackerProvider: Provider<AppStateTracker>
-  lateinit var appTargetSdkHelperProvider: Provider<AppTargetSdkHelper>
   lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
-  lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
   lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
-  lateinit var tileSchedulersImplProvider: Provider<TileSchedulersImpl>
   lateinit var tilesListenersProvider: Provider<TilesListeners>
-  lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
-  lateinit var featureFlagManagerProvider: Provider<FeatureFlagManager>
   lateinit var bleAdvertiserTrackerProvider: Provider<BleAdvertiserTracker>
   lateinit var objectBoxTileLocationDbProvider: Provider<ObjectBoxTileLocationDb>
   lateinit var tileStatesApiProvider: Provider<TileStatesApi>
   lateinit var lastVisibleLocationTrackerProvider: Provider<LastVisibleLocationTracker>
-  lateinit var objectBoxNotificationTemplateDbProvider: Provider<ObjectBoxNotificationTemplateDb>
   lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
-  lateinit var displayUtilsProvider: Provider<DisplayUtils>
   lateinit var notificationsApiProvider: Provider<NotificationsApi>
   lateinit var moshiProvider: Provider<Moshi>
-  lateinit var notificationBuilderProvider: Provider<NotificationBuilder>
   lateinit var notificationCenterRepositoryProvider: Provider<NotificationCenterRepository>
   lateinit var notificationChannelFactoryProvider: Provider<NotificationChannelFactory>
 
@@ -244,10 +235,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     @JvmStatic
     fun getIsReportingLocationUpdatesManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
         component.isReportingLocationUpdatesManagerProvider
-
-    @JvmStatic
-    fun getAppTargetSdkHelperProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
-        component.appTargetSdkHelperProvider
 
     @JvmStatic
     fun getBleAdvertiserTrackerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
@@ -543,10 +530,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         component.soundProviderProvider
 
     @JvmStatic
-    fun getSoftBankFeatureManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
-        component.softBankFeatureManagerProvider
-
-    @JvmStatic
     fun getPermissionLoggingManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
         component.permissionLoggingManagerProvider
 
@@ -573,24 +556,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         component.tilesManagerProvider
 
     @JvmStatic
-    fun getFeatureStoreManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
-        component.featureStoreManagerProvider
-
-    @JvmStatic
     fun getPersistentGeofenceManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =
         component.persistentGeofenceManagerProvider
-
-    @JvmStatic
-    fun getWorkManager(component: DaggerTileApplication_HiltComponents_SingletonC): WorkManager {
-      // WorkManagerImpl.getInstance returns the process-wide WorkManager rather than building one,
-      // so nothing is stored in a field here and each call looks it up again. The Context comes
-      // straight from the application context module, not through contextProvider, so this
-      // accessor does not depend on contextProvider having been assigned. If WorkManager has not
-      // been initialized and cannot initialize itself on demand, getInstance throws
-      // IllegalStateException.
-      val workManager: WorkManager = WorkManagerImpl.getInstance(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))
-      return workManager
-    }
 
     @JvmStatic
     fun getDisplayUtilsProvider(component: DaggerTileApplication_HiltComponents_SingletonC) =

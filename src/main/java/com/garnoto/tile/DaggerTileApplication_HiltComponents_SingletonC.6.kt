@@ -278,7 +278,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var reverseRingManager: Provider<ReverseRingManager>
 
-  lateinit var headsetInUseManager: Provider<HeadsetInUseManager>
 
   lateinit var tileConnectionManager: Provider<TileConnectionManager>
 

@@ -149,8 +149,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var facebookManagerProvider: Provider<FacebookManager>
 
-  public lateinit var firebaseTokenProvider: Provider<FirebaseTokenProvider>
-
   public lateinit var productCatalogFeatureManagerProvider:
       Provider<ProductCatalogFeatureManager>
 
@@ -294,8 +292,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   public lateinit var accountManagerProvider: Provider<AccountManager>
 
   public lateinit var provideArFeatureManagerProvider: Provider<ArFeatureManager>
-
-  public lateinit var provideGsonProvider: Provider<Gson>
 
   public lateinit var providesTilesApiImplProvider: Provider<TilesApiImpl>
 
@@ -615,17 +611,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         singletonC.authenticationManagerProvider
 
     @JvmStatic
-    public fun getProximityMeterFeatureManagerProvider(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-        singletonC.provideProximityMeterFeatureManagerProvider
-
-    // The BoxStore Provider is the same field createObjectBoxActivationInstructionDb reads. Both
-    // see one store only if that Provider returns one.
-    @JvmStatic
-    public fun getBoxStoreProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<BoxStore> = singletonC.provideBoxStoreProvider
-
-    @JvmStatic
     public fun getObjectBoxMinorLineDbProvider(singletonC:
         DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
         singletonC.provideObjectBoxMinorLineDbProvider
@@ -656,11 +641,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     public fun getObjectBoxTileFirmwareDbProvider(singletonC:
         DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
         singletonC.provideObjectBoxTileFirmwareDbProvider
-
-    @JvmStatic
-    public fun getObjectBoxPortfolioResourcesDbProvider(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): Provider<*>
-        = singletonC.provideObjectBoxPortfolioResourcesDbProvider
 
     // Injects the receiver's members and hands the same instance back.
     @JvmStatic
@@ -708,11 +688,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
         singletonC.provideDownloadDelegateProvider
 
-    @JvmStatic
-    public fun getObjectBoxCapabilityDbProvider(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-        singletonC.provideObjectBoxCapabilityDbProvider
-
     // Returns an instance, not a Provider, so the caller cannot defer or repeat creation through
     // this accessor.
     @JvmStatic
@@ -751,15 +726,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     public fun getTofuSignatureVerificationManagerProvider(singletonC:
         DaggerTileApplication_HiltComponents_SingletonC): Provider<*>
         = singletonC.provideTofuSignatureVerificationManagerProvider
-
-    // Builds a new ObjectBoxActivationInstructionDb on every call. Kotlin evaluates arguments left
-    // to right, so the BoxStore is fetched before the media resource db is created, and that db is
-    // also new per call.
-    @JvmStatic
-    public fun createObjectBoxActivationInstructionDb(singletonC:
-        DaggerTileApplication_HiltComponents_SingletonC): ObjectBoxActivationInstructionDb =
-        ObjectBoxActivationInstructionDb(singletonC.provideBoxStoreProvider.get(),
-          singletonC.createObjectBoxMediaResourceDb())
 
     // Returns an instance, not a Provider, resolved when this method is called.
     @JvmStatic

@@ -235,10 +235,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     fun getRetrofitProvider2(c: DaggerTileApplication_HiltComponents_SingletonC): Provider<Retrofit>? = c.retrofit2
 
     @JvmStatic
-    fun getMateTofuSignatureVerificationProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<MateTofuSignatureVerification>? = c.mateTofuSignatureVerification
-
-    @JvmStatic
     fun getTileConnectionChangedListenersProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<TileConnectionChangedListeners>? = c.tileConnectionChangedListeners
 
@@ -281,15 +277,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     @JvmStatic
     fun getBleControlManagerProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<BleControlManager>? = c.bleControlManager
-
-    /**
-     * Builds a new ObjectBoxMediaAssetDb on every call, wrapping the BoxStore the provider
-     * returns. Callers must not expect the same wrapper object back twice. Throws
-     * NullPointerException if boxStore is unset.
-     */
-    @JvmStatic
-    fun createMediaAssetDb(c: DaggerTileApplication_HiltComponents_SingletonC): ObjectBoxMediaAssetDb
-        = ObjectBoxMediaAssetDb(c.boxStore!!.get())
 
     @JvmStatic
     fun getBatteryRecoveryDbProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
@@ -334,10 +321,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     @JvmStatic
     fun getTilesRenewalManagerProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<TilesRenewalManager>? = c.tilesRenewalManager
-
-    @JvmStatic
-    fun getArchetypeDbProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<ObjectBoxArchetypeDb>? = c.objectBoxArchetypeDb
 
     @JvmStatic
     fun getAppStateLoggerProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
@@ -503,10 +486,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         Provider<*>? = c.networkErrorHandler
 
     @JvmStatic
-    fun getAdvertisedAuthDataDbProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<*>? = c.objectBoxAdvertisedAuthDataDb
-
-    @JvmStatic
     fun getToaCommunicationManagerProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<*>? = c.toaCommunicationManager
 
@@ -535,14 +514,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         Provider<*>? = c.tileCookieManager
 
     @JvmStatic
-    fun getAuthTripletDbProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<*>? = c.objectBoxAuthTripletDb
-
-    @JvmStatic
-    fun getExecutorProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<*>? = c.executor
-
-    @JvmStatic
     fun getProductCatalogApiProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<*>? = c.productCatalogApi
 
@@ -569,10 +540,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     @JvmStatic
     fun getDeferredProvider5(c: DaggerTileApplication_HiltComponents_SingletonC):
         Provider<*>? = c.persistenceManager
-
-    @JvmStatic
-    fun getModifiedFeatureFlagDataStoreProvider(c: DaggerTileApplication_HiltComponents_SingletonC):
-        Provider<*>? = c.modifiedFeatureFlagDataStore
 
     @JvmStatic
     fun getDeferredProvider6(c: DaggerTileApplication_HiltComponents_SingletonC):

@@ -296,13 +296,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var persistenceManagerProvider: Provider<PersistenceManager>
 
-    lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
-
-    lateinit var randomProvider: Provider<Random>
-
     lateinit var deviceUuidManagerProvider: Provider<DeviceUUIDManager>
-
-    lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
 
     lateinit var tilesApiProvider: Provider<TilesApiImpl>
 
@@ -312,17 +306,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var boxStoreProvider: Provider<BoxStore>
 
-    lateinit var handlerProvider: Provider<Handler>
-
-    lateinit var featureFlagUpdaterProvider: Provider<FeatureFlagUpdater>
-
-    lateinit var handlerThreadProvider: Provider<HandlerThread>
-
-    lateinit var nonConnectableTileHelperProvider: Provider<NonConnectableTileHelper>
-
     lateinit var scanEventBusProvider: Provider<ScanEventBus>
-
-    lateinit var bluetoothLeAdvertiserProviderProvider: Provider<BluetoothLeAdvertiserProvider>
 
     lateinit var tileTriggerAdvertiserProvider: Provider<TileTriggerAdvertiser>
 
@@ -333,8 +317,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     lateinit var lastVisibleLocationTrackerProvider: Provider<LastVisibleLocationTracker>
 
     lateinit var tileLocationRepositoryProvider: Provider<TileLocationRepositoryImpl>
-
-    lateinit var tileToastManagerProvider: Provider<TileToastManager>
 
     lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
 

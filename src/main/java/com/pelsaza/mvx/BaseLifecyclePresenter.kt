@@ -10,9 +10,9 @@ abstract class BaseLifecyclePresenter<T> {
     protected val viewDisposables = CompositeDisposable()
 
     /**
-     * Set only by bind; reading it before bind throws UninitializedPropertyAccessException.
+     * Set by bind; null before bind.
      */
-    private lateinit var lifecycle: Lifecycle
+    var lifecycle: Lifecycle? = null
 
     protected open fun onCreate() {
     }
@@ -58,7 +58,7 @@ abstract class BaseLifecyclePresenter<T> {
                 Lifecycle.Event.ON_DESTROY -> {
                     onDestroy()
                     view = null
-                    lifecycle.removeObserver(lifecycleObserver)
+                    lifecycle?.removeObserver(lifecycleObserver)
                 }
                 else -> Unit
             }

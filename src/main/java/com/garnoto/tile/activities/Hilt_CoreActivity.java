@@ -19,7 +19,7 @@ public abstract class Hilt_CoreActivity extends ActionBarBaseActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((CoreActivity_GeneratedInjector) generatedComponent()).inject((CoreActivity) this);
+            ((CoreActivity_GeneratedInjector) generatedComponent()).injectCoreActivity((CoreActivity) this);
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class Hilt_MainActivity extends SignedInBaseActivity {
     public final void inject() {
         if (!injected2) {
             injected2 = true;
-            ((MainActivity_GeneratedInjector) generatedComponent()).inject((MainActivity) this);
+            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
         }
     }
 }

@@ -19,7 +19,7 @@ abstract class Hilt_SignedInBaseActivity extends ActionBarBaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SignedInBaseActivity_GeneratedInjector) generatedComponent()).inject((SignedInBaseActivity) this);
+            ((SignedInBaseActivity_GeneratedInjector) generatedComponent()).injectSignedInBaseActivity((SignedInBaseActivity) this);
         }
     }
 }

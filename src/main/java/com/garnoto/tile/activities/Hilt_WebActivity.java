@@ -19,7 +19,7 @@ public abstract class Hilt_WebActivity extends ActionBarBaseActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((WebActivity_GeneratedInjector) generatedComponent()).inject((WebActivity) this);
+            ((WebActivity_GeneratedInjector) generatedComponent()).injectWebActivity((WebActivity) this);
         }
     }
 }

@@ -88,7 +88,6 @@ import java.util.Locale
 import javax.inject.Inject
 import logging.LogMessageBuilder
 import app.capture.MultiTaskRunnable
-import app.tile.tasks.TaskRunnable
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -375,7 +374,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         // only after that stream completes, so combineLatest emits nothing until it completes and
         // premiumSubject has emitted.
         val optInObservable = optInCompletable.toSingle(IndexedCallable(optInManager, 1)).toObservable()
-        val premiumSubject = subscriptionDelegate.premiumSubject()
+        val premiumSubject = subscriptionDelegate.observeSubscriptionChanges().map { subscriptionDelegate.isPremium() }
         val combinedObservable = Observables.combineLatest(
                 optInObservable,
                 premiumSubject,
@@ -440,7 +439,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                 refreshMainScreen()
             }
             3 -> {
-                purchaseLauncher.launch(this, "list_screen",
+                purchaseLauncher.launchPurchaseScreen(this, "list_screen",
                         "premium_tab")
             }
         }
@@ -514,7 +513,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                     mapFragment?.let {
                         val index = it.communityCards.indexOfFirst { card -> card is CommunityCard.CommunityRadiusCard }
                         if (index != -1) {
-                            it.getCardCarousel().scrollTo(index)
+                            it.getCardCarousel().scrollToPosition(index)
                         }
                     } ?: run {
                         val extras = Bundle()
@@ -634,7 +633,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         if (Intent.ACTION_VIEW == intent.action) {
             Timber.d("handleDeepLink: uri=${intent.data}")
             try {
-                val featureWasDeployed = deepLinkDispatcher.dispatch(this, intent.data, intent.extras)
+                val featureWasDeployed = deepLinkDispatcher.handleDeepLink(this, intent.data, intent.extras)
                 // Fallback when the dispatcher did not handle the link. It needs https, one of the
                 // two hosts, and exactly the /community-find path.
                 if (!featureWasDeployed &&
@@ -710,7 +709,14 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                                 }
                     }
                     // Runs whether or not the uuid was empty or the banner fragment was found.
-                    executor.execute(TaskRunnable(2, this, tileUuid))
+                    // TaskRunnable kind 2, inline: a missing node and a node that is not a tag
+                    // type are handled the same way.
+                    executor2.execute {
+                        val node = nodeCache.findNodeById(tileUuid)
+                        if (node == null || !node.isTagType()) {
+                            handleMissingTag()
+                        }
+                    }
                 }
                 "EXTRA_LAUNCH_LIR_RESTORE" -> {
                     pushNotificationTracker.onNotificationOpened(intent)

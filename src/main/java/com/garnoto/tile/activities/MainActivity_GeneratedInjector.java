@@ -4,5 +4,5 @@ package com.garnoto.tile.activities;
  * Hilt_MainActivity casts generatedComponent() to this interface to inject MainActivity.
  */
 public interface MainActivity_GeneratedInjector {
-    void inject(MainActivity mainActivity);
+    void injectMainActivity(MainActivity mainActivity);
 }

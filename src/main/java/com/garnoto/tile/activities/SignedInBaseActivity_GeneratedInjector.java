@@ -4,5 +4,5 @@ package com.garnoto.tile.activities;
  * The generated component for SignedInBaseActivity implements this interface.
  */
 public interface SignedInBaseActivity_GeneratedInjector {
-    void inject(SignedInBaseActivity signedInBaseActivity);
+    void injectSignedInBaseActivity(SignedInBaseActivity signedInBaseActivity);
 }

@@ -4,5 +4,5 @@ package com.garnoto.tile.activities;
  * The generated component for WebActivity implements this interface.
  */
 public interface WebActivity_GeneratedInjector {
-    void inject(WebActivity webActivity);
+    void injectWebActivity(WebActivity webActivity);
 }

@@ -41,4 +41,21 @@ public interface BleControlDelegate extends BleControlCommandsDelegate {
      */
     void connectGatt(String address, String applicationServerPubKey, boolean unused);
     void mapTileAddress(String address, String uuid);
+    void disconnectAllTiles();
+
+    /*
+     * Callbacks from the GATT callbacks (ble/gatt/TileBleGattCallback), as they call them.
+     */
+    void onTileSeen(String address, String tileId, boolean requiresAuth);
+    void onGattConnected();
+    void onConnectFailed(String connectionInfo);
+    void onGattError(String address, String connectionInfo);
+    void onDisconnectBeforeReady(String address, String connectionInfo);
+    void onTileReady(long timeMillis, String address, String tileId, String firmwareVersion);
+    void onTileDisassociated(String tileId);
+    void onSongMapRead(short songNumber, String tileId);
+    void onSongPlayFailed(String tileId);
+    void onToaTransferFailed(ToaAlertDelegate.ToaTransferType transferType, String tileId, String message);
+    void onToaTransferProgress(String tileId, ToaAlertDelegate.ToaTransferType transferType, float progress);
+    void onToaTransferComplete(ToaAlertDelegate.ToaTransferType transferType, String tileId, String fileName);
 }

@@ -4,16 +4,17 @@ import android.bluetooth.BluetoothAdapter;
 
 import app.tasks2.ActionRunnable;
 import app.ble.BleControlTask;
+import app.ble.BleControlTask2;
 import app.ble.BleDeferredTask;
 import app.ble.BleEnableTask;
 import blecontrol.SendAlertParamsTask;
-import blecontrol.SendProvisioningDataTask;
 import blecontrol.SendToaDistanceTask;
 import app.ble.TileActionTask;
 import app.ble.ToaAlertTask;
 import dispatch.DispatchRunnable;
 import app.room.tracking.SwitchRunnable;
 
+import com.garnoto.tile.ble.gatt.BaseBleGattCallback;
 import com.garnoto.tile.connect.ActivateTileBleConnectionDelegate;
 import com.garnoto.tile.connect.FocusDelegate;
 import com.garnoto.tile.disassociation.DisassociationManager;
@@ -24,6 +25,7 @@ import com.garnoto.tile.restartblestack.RestartProcessingQueueFeatureManager;
 import com.garnoto.tile.tiles.TileRingDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.pelsaza.android.ble.scan.utils.BleStateTracker;
+import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 import com.pelsaza.toa.ToaAlertDelegate;
 import com.pelsaza.toa.ToaSupportedFeature;
@@ -33,6 +35,8 @@ import dagger.Lazy;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+
+import timber.log.Timber;
 
 /**
  * Each command goes to bleExecutor, bleThreadDelegate.postBackground or callbackExecutor, or runs
@@ -181,7 +185,7 @@ public class BleControlManager implements BleControlDelegate {
     @Override
     public final void sendProvisioningData(String address, byte[] rootKeySeed, byte[] keySubset, byte[] ivSubset, String version, String fitnessRestValue, String raSerialNumber, String userToken) {
         // The arrays are passed as given; this method does not copy them.
-        bleExecutor.execute(new SendProvisioningDataTask(this, address, rootKeySeed, keySubset, ivSubset, version, fitnessRestValue, raSerialNumber, userToken));
+        bleExecutor.execute(new BleControlTask2(this, address, rootKeySeed, keySubset, ivSubset, version, fitnessRestValue, raSerialNumber, userToken));
     }
 
     @Override
@@ -279,5 +283,86 @@ public class BleControlManager implements BleControlDelegate {
     public final void connectGatt(String address, String appServerKey, boolean delayed) {
         // Posted through bleThreadDelegate, not bleExecutor.
         bleThreadDelegate.postBackground(new BleDeferredTask(this, address, appServerKey, delayed, 0));
+    }
+
+    @Override
+    public final void disconnectAllTiles() {
+        bleExecutor.execute(() -> {
+            for (BaseBleGattCallback callback : bleControlStatusManager.copyCallbacks()) {
+                callback.disconnect(0, false);
+            }
+        });
+    }
+
+    // Callbacks from the GATT callbacks; the work runs on callbackExecutor, off the BLE thread.
+
+    @Override
+    public final void onTileSeen(String address, String tileId, boolean requiresAuth) {
+        tileSeenListeners.dispatchTileSeen(address, tileId, System.currentTimeMillis());
+    }
+
+    @Override
+    public final void onGattConnected() {
+        Timber.d("onGattConnected");
+    }
+
+    @Override
+    public final void onConnectFailed(String connectionInfo) {
+        Timber.w("onConnectFailed: %s", connectionInfo);
+    }
+
+    @Override
+    public final void onGattError(String address, String connectionInfo) {
+        // GATT status 257: the stack failed; ask for a BLE restart, as increaseSignal does.
+        Timber.w("onGattError: %s", connectionInfo);
+        restartBleManager.get().requestRestart(tileAddressMap.get(address));
+    }
+
+    @Override
+    public final void onDisconnectBeforeReady(String address, String connectionInfo) {
+        Timber.w("onDisconnectBeforeReady: %s", connectionInfo);
+    }
+
+    @Override
+    public final void onTileReady(long timeMillis, String address, String tileId, String firmwareVersion) {
+        if (tileId == null) {
+            return;
+        }
+        callbackExecutor.execute(() -> {
+            Tile tile = tilesDelegate.get().getTileById(tileId);
+            String name = tile != null ? tile.getName() : null;
+            String modelId = tile != null ? tile.getProductCode() : null;
+            tileSeenListeners.notifyTileSeen(address, tileId, name, modelId, firmwareVersion, timeMillis);
+        });
+    }
+
+    @Override
+    public final void onTileDisassociated(String tileId) {
+        Timber.i("onTileDisassociated: tileId=%s", tileId);
+    }
+
+    @Override
+    public final void onSongMapRead(short songNumber, String tileId) {
+        Timber.d("onSongMapRead: tileId=%s song=%d", tileId, songNumber);
+    }
+
+    @Override
+    public final void onSongPlayFailed(String tileId) {
+        callbackExecutor.execute(() -> tileRingDelegate.get().onRingFailed(tileId, "song play failed"));
+    }
+
+    @Override
+    public final void onToaTransferFailed(ToaAlertDelegate.ToaTransferType transferType, String tileId, String message) {
+        Timber.e("onToaTransferFailed: tileId=%s type=%s %s", tileId, transferType, message);
+    }
+
+    @Override
+    public final void onToaTransferProgress(String tileId, ToaAlertDelegate.ToaTransferType transferType, float progress) {
+        callbackExecutor.execute(() -> toaAlertDelegate.get().onTransferProgress(tileId, transferType, progress));
+    }
+
+    @Override
+    public final void onToaTransferComplete(ToaAlertDelegate.ToaTransferType transferType, String tileId, String fileName) {
+        callbackExecutor.execute(() -> toaAlertDelegate.get().onTransferComplete(transferType, tileId, fileName));
     }
 }

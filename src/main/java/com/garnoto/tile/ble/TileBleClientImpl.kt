@@ -69,9 +69,9 @@ class TileBleClientImpl(
             // The TMD transaction is written only to tiles reporting TMD support.
             if (callback.supportsFeature(ToaSupportedFeature.TMD)) {
                 val tmdTransaction = TmdTransaction(
-                    1.toByte()
+                    3.toByte(), 1.toByte()
                 )
-                callback.writeCommand(11.toByte(), tmdTransaction.bytes)
+                callback.sendToaCommand(11, tmdTransaction.toBytes())
             }
         }
     }
@@ -116,7 +116,7 @@ class TileBleClientImpl(
                 .getTileById(baseBleGattCallback.tileId)
             // Only tiles whose expected firmware equals the argument are reset. Tiles missing from
             // the cache are skipped.
-            if (tile != null && tile.firmware != null && expectedFirmwareVersion == tile.firmware.expectedFirmwareVersion) {
+            if (tile != null && tile.firmware != null && expectedFirmwareVersion == tile.firmware?.expectedFirmwareVersion) {
                 baseBleGattCallback.onReset()
             }
         }
@@ -143,15 +143,15 @@ class TileBleClientImpl(
         val tile = nodeCache.get().getTileById(tileId)
 
         // Convert the volume to the new volume bucket range for PISMO1 tiles activated more than 185 days ago
-        val shouldSendVolumeForPismo = (pismoVolumeFeatureManager.isPismoVolumeEnabled()
+        val shouldSendVolumeForPismo = (pismoVolumeFeatureManager.isEnabled()
                 && tile != null
                 && "PISMO1" == tile.productCode
-                && tile.activationTimestamp < pismoVolumeFeatureManager.tileClockLazy.get().now() - 15984000000L)
+                && tile.activationTimestamp < pismoVolumeFeatureManager.tileClockLazy.get().currentTimeMillis() - 15984000000L)
         // The conversion runs before the adapter and tileId checks, so it happens even when the
         // command is then dropped.
         if (shouldSendVolumeForPismo) {
             // tile!! cannot throw here because shouldSendVolumeForPismo requires tile != null.
-            volControl = PismoVolumeFeatureManager.getVolumeBucketLabel(tile!!, volControl)
+            volControl = PismoVolumeFeatureManager.getVolumeBucketLabel(tile!!, volControl.orEmpty())
         }
         if (!bleAccessHelper.isAdapterAvailable()) {
             return
@@ -288,9 +288,9 @@ class TileBleClientImpl(
             }
             // Any other rssiBehavior value sends nothing.
             if (rssiBehavior == "TRM_RSSI_CONNECTION_PARAMETERS") {
-                callback.sendTcuParams(TcuParams.TrmRssi(tcuTag))
+                callback.sendTcuParams(TcuParams.TrmRssi(tcuTag.orEmpty()))
             } else if (rssiBehavior == "GATT_RSSI_CONNECTION_PARAMETERS") {
-                val featureManager = callback.featureManager
+                val featureManager = callback.proximityMeterFeatureManager
                 // Connection intervals are in units of 1.25 ms
                 val minInterval =
                     (featureManager.getLong("gatt_rssi_interval_millis")
@@ -303,7 +303,7 @@ class TileBleClientImpl(
                             / 1.25 + 5)
                         .toInt()
                         .toShort()
-                callback.sendTcuParams(TcuParams.GattRssi(tcuTag, minInterval, maxInterval))
+                callback.sendTcuParams(TcuParams.GattRssi(tcuTag.orEmpty(), minInterval, maxInterval))
             }
         } else {
             bleControlDelegate.forgetTile(macAddress)

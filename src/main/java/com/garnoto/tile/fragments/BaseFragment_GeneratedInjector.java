@@ -4,5 +4,5 @@ package com.garnoto.tile.fragments;
  * The generated component for BaseFragment implements this interface.
  */
 public interface BaseFragment_GeneratedInjector {
-    void inject(BaseFragment baseFragment);
+    void injectBaseFragment(BaseFragment baseFragment);
 }

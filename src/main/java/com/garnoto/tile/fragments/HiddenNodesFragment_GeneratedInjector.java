@@ -5,5 +5,5 @@ package com.garnoto.tile.fragments;
  * injected members.
  */
 public interface HiddenNodesFragment_GeneratedInjector {
-  void injectMembers(HiddenNodesFragment hiddenNodesFragment);
+  void injectHiddenNodesFragment(HiddenNodesFragment hiddenNodesFragment);
 }

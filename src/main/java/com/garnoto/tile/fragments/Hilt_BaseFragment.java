@@ -119,7 +119,7 @@ abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentM
             injected = true;
             BaseFragment_GeneratedInjector injector = ((BaseFragment_GeneratedInjector) generatedComponent());
             BaseFragment baseFragment = (BaseFragment) this;
-            injector.inject(baseFragment);
+            injector.injectBaseFragment(baseFragment);
         }
     }
 

@@ -35,9 +35,7 @@ abstract class Hilt_HiddenNodesFragment extends ActionBarBaseFragment {
             injected = true;
             HiddenNodesFragment_GeneratedInjector injector = ((HiddenNodesFragment_GeneratedInjector) generatedComponent());
             HiddenNodesFragment baseFragment = (HiddenNodesFragment) this;
-            // This injector type declares injectMembers, not inject as the other fragments'
-            // injectors do.
-            injector.injectMembers(baseFragment);
+            injector.injectHiddenNodesFragment(baseFragment);
         }
     }
 

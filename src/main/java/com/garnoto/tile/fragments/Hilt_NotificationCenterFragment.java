@@ -37,7 +37,7 @@ public abstract class Hilt_NotificationCenterFragment extends BaseFragment {
             NotificationCenterFragment_GeneratedInjector injector = ((NotificationCenterFragment_GeneratedInjector) generatedComponent());
             // This cast fails unless the instance is a NotificationCenterFragment.
             NotificationCenterFragment baseFragment = (NotificationCenterFragment) this;
-            injector.inject(baseFragment);
+            injector.injectNotificationCenterFragment(baseFragment);
         }
     }
 

@@ -39,7 +39,7 @@ abstract class Hilt_ReportIssueFragment<T extends BaseReportIssuePresenter> exte
             ReportIssueFragment_GeneratedInjector injector = ((ReportIssueFragment_GeneratedInjector) generatedComponent());
             // This cast fails unless the instance is a ReportIssueFragment, whatever T is.
             ReportIssueFragment baseFragment = (ReportIssueFragment) this;
-            injector.inject(baseFragment);
+            injector.injectReportIssueFragment(baseFragment);
         }
     }
 

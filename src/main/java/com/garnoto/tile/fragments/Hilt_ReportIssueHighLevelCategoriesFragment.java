@@ -34,7 +34,7 @@ abstract class Hilt_ReportIssueHighLevelCategoriesFragment extends ActionBarBase
             ReportIssueHighLevelCategoriesFragment_GeneratedInjector injector = ((ReportIssueHighLevelCategoriesFragment_GeneratedInjector) generatedComponent());
             // This cast fails unless the instance is a ReportIssueHighLevelCategoriesFragment.
             ReportIssueHighLevelCategoriesFragment baseFragment = (ReportIssueHighLevelCategoriesFragment) this;
-            injector.inject(baseFragment);
+            injector.injectReportIssueHighLevelCategoriesFragment(baseFragment);
         }
     }
 

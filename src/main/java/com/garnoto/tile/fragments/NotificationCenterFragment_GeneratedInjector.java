@@ -4,5 +4,5 @@ package com.garnoto.tile.fragments;
  * Lets a Hilt component inject a NotificationCenterFragment's fields.
  */
 public interface NotificationCenterFragment_GeneratedInjector {
-    void inject(NotificationCenterFragment notificationCenterFragment);
+    void injectNotificationCenterFragment(NotificationCenterFragment notificationCenterFragment);
 }

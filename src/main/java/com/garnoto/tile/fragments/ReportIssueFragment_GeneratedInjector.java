@@ -4,5 +4,5 @@ package com.garnoto.tile.fragments;
  * Lets a Hilt component inject a ReportIssueFragment's fields.
  */
 public interface ReportIssueFragment_GeneratedInjector {
-    void inject(ReportIssueFragment reportIssueFragment);
+    void injectReportIssueFragment(ReportIssueFragment reportIssueFragment);
 }

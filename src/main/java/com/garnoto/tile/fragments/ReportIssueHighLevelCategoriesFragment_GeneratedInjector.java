@@ -4,5 +4,5 @@ package com.garnoto.tile.fragments;
  * Lets a Hilt component inject a ReportIssueHighLevelCategoriesFragment's fields.
  */
 public interface ReportIssueHighLevelCategoriesFragment_GeneratedInjector {
-    void inject(ReportIssueHighLevelCategoriesFragment reportIssueHighLevelCategoriesFragment);
+    void injectReportIssueHighLevelCategoriesFragment(ReportIssueHighLevelCategoriesFragment reportIssueHighLevelCategoriesFragment);
 }

@@ -1,6 +1,7 @@
 package com.garnoto.tile.lir
 
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.ActionOnlyNavDirections
@@ -217,6 +218,16 @@ class LirNavigator(
             else -> LirStartFragmentDirections.ActionLirStartFragmentToLirProtect(protectStatus, nodeId)
         }
         navController?.navigate(action)
+    }
+
+    fun navigateToCoverageDetails(source: LirScreenId, nodeId: String?) {
+        // No action leads to the coverage details screen, so it is reached by its destination id
+        // with the argument keys of LirCoverageDetailsFragmentArgs; node_id is required there.
+        if (nodeId == null) return
+        navController?.navigate(
+            R.id.lirCoverageDetailsFragment,
+            bundleOf("node_id" to nodeId, "source" to source)
+        )
     }
 
     fun navigateToCancelled() {

@@ -55,7 +55,7 @@ class LocationSystemPermissionHelper(
         // permission is requested.
         if (!com.pelsaza.utils.common.LocationUtils.isLocationEnabled(activity)) {
             LocationUtils.promptEnableLocation(activity)
-        } else if (!com.pelsaza.utils.common.LocationUtils.isLocationPermissionGranted(
+        } else if (!com.pelsaza.utils.common.LocationUtils.hasLocationPermission(
                 activity,
                 false
             ) && getLocationPermission() == Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -65,7 +65,7 @@ class LocationSystemPermissionHelper(
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 permissionDialogReceiver
             )
-        } else if (!com.pelsaza.utils.common.LocationUtils.isLocationPermissionGranted(
+        } else if (!com.pelsaza.utils.common.LocationUtils.hasLocationPermission(
                 activity,
                 false
             ) && getLocationPermission() == Manifest.permission.ACCESS_FINE_LOCATION
@@ -117,13 +117,13 @@ class LocationSystemPermissionHelper(
                 }
             } else {
                 getRationaleDialog(
-                    activity = activity, permissionDialogReceiver = this,
-                    showCancel = shouldShow, title = R.string.location_permission_title,
+                    context = activity, dialogReceiver = this,
+                    showRequestPermission = shouldShow, title = R.string.location_permission_title,
                     message = if (VersionUtils.isBelowQ()) {
                         R.string.location_permission_explanation
                     } else {
                         R.string.location_permission_explanation_always_allow
-                    }, cancelTextRes = R.string.ignore, okTextRes = R.string.ok
+                    }, negativeButton = R.string.ignore, positiveButton = R.string.ok
                 ).apply {
                     // Guards against showing a dialog that is already visible.
                     if (!isShowing) {

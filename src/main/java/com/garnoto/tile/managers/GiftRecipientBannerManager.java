@@ -42,6 +42,15 @@ public class GiftRecipientBannerManager implements GiftRecipientBannerDelegate {
         }
     }
 
+    /**
+     * Eligible for 30 days (inclusive) after the saved first-tile activation time; a cleared
+     * time (0) is never eligible.
+     */
+    public boolean isGiftRecipientBannerEligible() {
+        long firstTileActivationTime = this.persistenceDelegate.getGiftBannerFirstTileActivationTime();
+        return firstTileActivationTime != 0L && this.dateProvider.elapsedRealtime() - firstTileActivationTime <= 2592000000L;
+    }
+
     @Override
     public void setGiftRecipientBannerVisible(boolean z) {
         this.accountDelegate.changeGiftRecipient(z);

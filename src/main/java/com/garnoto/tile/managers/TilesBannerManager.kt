@@ -8,9 +8,11 @@ import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.responsibilities.TilesBannerDelegate
 import com.garnoto.tile.responsibilities.TilesRenewalBannerDelegate
 import com.garnoto.tile.responsibilities.TilesRenewalDelegate
+import com.garnoto.tile.nux.activation.NuxLauncher
 import com.garnoto.tile.tiles.TilesDelegate
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
+import com.pelsaza.android.time.TileClock
 import com.pelsaza.core.time.DateProvider
 
 class TilesBannerManager(
@@ -22,32 +24,25 @@ class TilesBannerManager(
     dateProvider: DateProvider,
     persistenceDelegate: PersistenceDelegate,
     tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
-    nodeShareHelper: NodeShareHelper
+    nodeShareHelper: NodeShareHelper,
+    tileClock: TileClock,
+    nuxLauncher: NuxLauncher
 ) : TilesBannerDelegate {
 
-    /**
-     * `this` is passed while construction is still running, before giftRecipientBannerManager is
-     * assigned. The renewal manager must not call back into this object from its own constructor.
-     */
     val tilesRenewalBannerManager: TilesRenewalBannerManager = TilesRenewalBannerManager(
-        context,
-        tilesDelegate,
-        mainActivityDelegate,
-        this,
         tilesRenewalDelegate,
-        dateProvider,
+        tileClock,
         persistenceDelegate,
-        tileEventAnalyticsDelegate
+        tileEventAnalyticsDelegate,
+        nuxLauncher
     )
 
     val giftRecipientBannerManager: GiftRecipientBannerManager =
         GiftRecipientBannerManager(accountDelegate, persistenceDelegate, nodeShareHelper, dateProvider)
 
-    override val renewalBannerDelegate: TilesRenewalBannerDelegate
-        get() = tilesRenewalBannerManager
+    override fun getRenewalBannerDelegate(): TilesRenewalBannerDelegate = tilesRenewalBannerManager
 
-    override val giftRecipientBannerDelegate: GiftRecipientBannerDelegate
-        get() = giftRecipientBannerManager
+    override fun getGiftRecipientBannerDelegate(): GiftRecipientBannerDelegate = giftRecipientBannerManager
 
     /**
      * At most one banner type returns true, and the gift-recipient banner wins. If the gift banner

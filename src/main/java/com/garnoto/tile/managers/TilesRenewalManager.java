@@ -2,6 +2,7 @@ package com.garnoto.tile.managers;
 
 import com.garnoto.tile.responsibilities.TilesRenewalDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.android.time.TileClock;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,5 +19,25 @@ public class TilesRenewalManager implements TilesRenewalDelegate {
         new AtomicBoolean(false);
         this.nodeCache = nodeCache;
         this.tileClock = tileClock;
+    }
+
+    /**
+     * A visible tile other than a phone tile whose renewal status is low or dead is due.
+     */
+    @Override
+    public boolean hasTilesToRenew() {
+        for (Tile tile : nodeCache.getVisibleTiles()) {
+            if (!tile.isPhoneTileType() && tile.getRenewalStatus() != null && !Tile.RenewalStatus.HEALTHY.equals(tile.getRenewalStatus())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * How urgent the renewal banner's message is.
+     */
+    public enum RenewalBannerLevel {
+        ONE_MONTH_WARNING, ONE_WEEK_WARNING, ONE_DAY_WARNING, ALL_OUT_OF_POWER
     }
 }

@@ -76,7 +76,7 @@ class NodeStateProvider(
 
             // G() is checked again on every subscription emission. When it is false, both maps are
             // empty, so no node gets protect or recovery state.
-            val premiumProtectPairObservable = provider.subscriptionDelegate.a()
+            val premiumProtectPairObservable = provider.subscriptionDelegate.observeSubscriptionChanges()
                 .flatMap {
                     if (provider.lirManager.isPremiumProtectAvailable()) {
                         Observables.combineLatest(protectStatusMapObservable, batteryRecoveryDataMapObservable)

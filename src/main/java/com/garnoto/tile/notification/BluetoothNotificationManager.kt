@@ -54,7 +54,7 @@ class BluetoothNotificationManager(
     override fun onAppStart() {
         // The empty notification is shown only when there is no adapter and no tag is available.
         if (bluetoothAdapter != null) return
-        if (tagManager.isTagAvailable()) return
+        if (tagManager.isTagAvailable) return
         notificationsDelegate.showEmptyNotification()
     }
 }

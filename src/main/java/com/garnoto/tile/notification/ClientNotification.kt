@@ -7,11 +7,6 @@ import android.os.Bundle
 import com.garnoto.tile.receivers.AlarmReceiver
 import com.garnoto.tile.utils.AppTargetSdkHelper
 
-/**
- * Log tag for client notification scheduling.
- */
-val clientNotificationClassName: String = ClientNotification::class.java.name
-
 abstract class ClientNotification(
         val name: String,
         val action: String,

@@ -59,7 +59,7 @@ class LocationPermissionsRequestManager(private val tileClock: TileClock,
 
         return currentTime - lastTimeNotificationDisplayed > DateUtils.DAY_IN_MILLIS &&
                 authenticationDelegate.isLoggedIn &&
-                !tagManager.isTagAvailable()
+                !tagManager.isTagAvailable
     }
 
     override fun markNotificationDisplayed() {

@@ -55,7 +55,7 @@ class NearbyDevicePermissionRequestManager constructor(
             // Same gate as the location prompt: strictly more than 86,400,000 ms since the last
             // display, logged in, and no tag available. Each gate keeps its own timestamp.
             if (currentTime - lastTimeNotificationDisplayed > DateUtils.DAY_IN_MILLIS &&
-                authenticationDelegate.isLoggedIn && !tagManager.isTagAvailable()
+                authenticationDelegate.isLoggedIn && !tagManager.isTagAvailable
             ) {
                 Timber.i("Showing Nearby Device Denial Notification...")
                 notificationDelegate.onNotificationsDisabled()

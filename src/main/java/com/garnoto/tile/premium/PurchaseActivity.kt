@@ -11,7 +11,6 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import app.analytics.ComposeUtils
 import com.garnoto.tile.R
-import com.garnoto.tile.nux.postactivation.ActionRunnable
 import com.garnoto.tile.premium.intropurchase.IntroPurchaseFragment
 import com.garnoto.tile.premium.postpremium.EntryScreen
 import com.garnoto.tile.premium.postpremium.PostPremiumLauncher
@@ -184,7 +183,16 @@ open class PurchaseActivity : Hilt_PurchaseActivity(), SubscriptionListener, Pre
     override fun onSubscriptionChanged(subscription: Subscription) {
         // Only premium subscriptions trigger follow-up; all other updates are ignored.
         if (subscription.isPremium) {
-            handler.post(ActionRunnable(5, this, subscription))
+            handler.post {
+                // Premium protect tiers return result code 101, and every other tier returns
+                // RESULT_OK. The result is set before finish so that the caller receives it.
+                if (subscription.tier.isPremiumProtectTier) {
+                    setResult(101)
+                } else {
+                    setResult(Activity.RESULT_OK)
+                }
+                finish()
+            }
         }
     }
 }

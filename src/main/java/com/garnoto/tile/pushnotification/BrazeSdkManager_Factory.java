@@ -3,7 +3,6 @@ package com.garnoto.tile.pushnotification;
 import com.garnoto.tile.TileApplication;
 import com.pelsaza.android.network.ApiEndpointRepository;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
 
 import javax.inject.Provider;
 
@@ -17,21 +16,19 @@ public final class BrazeSdkManager_Factory implements Provider {
     public final Provider<AuthenticationDelegate> authenticationDelegate;
     public final Provider<ApiEndpointRepository> apiEndpointRepository;
     public final Provider<BrazeCustomAttributesHelper> brazeCustomAttributesHelper;
-    public final Provider<DateProvider> dateProvider;
 
-    public BrazeSdkManager_Factory(Provider<TileApplication> tileApplication, Provider<BrazeFeatureManager> brazeFeatureManager, Provider<AuthenticationDelegate> authenticationDelegate, Provider<ApiEndpointRepository> apiEndpointRepository, Provider<BrazeCustomAttributesHelper> brazeCustomAttributesHelper, Provider<DateProvider> dateProvider) {
+    public BrazeSdkManager_Factory(Provider<TileApplication> tileApplication, Provider<BrazeFeatureManager> brazeFeatureManager, Provider<AuthenticationDelegate> authenticationDelegate, Provider<ApiEndpointRepository> apiEndpointRepository, Provider<BrazeCustomAttributesHelper> brazeCustomAttributesHelper) {
         this.tileApplication = tileApplication;
         this.brazeFeatureManager = brazeFeatureManager;
         this.authenticationDelegate = authenticationDelegate;
         this.apiEndpointRepository = apiEndpointRepository;
         this.brazeCustomAttributesHelper = brazeCustomAttributesHelper;
-        this.dateProvider = dateProvider;
     }
 
     @Override
     public Object get() {
-        // Every get() returns a new BrazeSdkManager and pulls all six dependencies afresh. Any
+        // Every get() returns a new BrazeSdkManager and pulls all five dependencies afresh. Any
         // single-instance behaviour comes from the scoping of the providers passed in.
-        return new BrazeSdkManager(this.tileApplication.get(), this.brazeFeatureManager.get(), this.authenticationDelegate.get(), this.apiEndpointRepository.get(), this.brazeCustomAttributesHelper.get(), this.dateProvider.get());
+        return new BrazeSdkManager(this.tileApplication.get(), this.brazeFeatureManager.get(), this.authenticationDelegate.get(), this.apiEndpointRepository.get(), this.brazeCustomAttributesHelper.get());
     }
 }

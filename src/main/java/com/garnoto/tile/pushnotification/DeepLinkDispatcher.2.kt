@@ -82,7 +82,7 @@ class DeepLinkDispatcher(
                 if (nodeCache.findNodeById(id) == null) throw DeepLinkDispatcherError.TileNotFound
                 // This differs from the "find" entry only in addToTrustedTag, which is false here
                 // and true there.
-                pelteDorLauncher.launchDetails(ctx, id, addToTrustedTag = false, showNuxPrompt = true)
+                pelteDorLauncher.launchDetails(ctx, id, false, false)
                 true
             } else {
                 false
@@ -93,7 +93,7 @@ class DeepLinkDispatcher(
             val id = uri.getQueryParameter(QueryKeys.TILEID)
             if (id != null) {
                 if (nodeCache.findNodeById(id) == null) throw DeepLinkDispatcherError.TileNotFound
-                pelteDorLauncher.launchDetails(ctx, id, addToTrustedTag = true, showNuxPrompt = true)
+                pelteDorLauncher.launchDetails(ctx, id, false, false)
                 true
             } else {
                 false
@@ -106,17 +106,17 @@ class DeepLinkDispatcher(
 
         createDeepLinkEntry("https://open.tracker.example/share", ::handleShare),
 
-        createDeepLinkEntry("https://open.tracker.example/home", noOpHandler),
+        createDeepLinkEntry("https://open.tracker.example/home", NO_OP_HANDLER),
 
-        createDeepLinkEntry("https://open.tracker.example", defaultHandler),
-        createDeepLinkEntry("https://web.tracker.example", defaultHandler)
+        createDeepLinkEntry("https://open.tracker.example", DEFAULT_HANDLER),
+        createDeepLinkEntry("https://web.tracker.example", DEFAULT_HANDLER)
     )
 
     /**
      * List of [DeepLinkFeatureHandlerEntry]s; currently only the handler for adding a device.
      */
     val deepLinkFeatureHandlers = listOf(
-        DeepLinkFeatureHandlerEntry(::handleAddDevice)
+        DeepLinkFeatureHandlerEntry(handler = ::handleAddDevice)
     )
 
     fun handleDeepLink(context: Context, incomingUri: Uri?, extras: Bundle?): Boolean {
@@ -159,7 +159,7 @@ class DeepLinkDispatcher(
         logEvent("DID_LAUNCH_DEEP_LINK") {
             bundle["uri_path"] = uri.path
             bundle["uri_authority"] = uri.authority
-            bundle["source"] = uri.getQueryParameter(QueryKeys.SOURCE)
+            put("source", uri.getQueryParameter(QueryKeys.SOURCE))
             putBoolean("was_handled", handled)
         }
 
@@ -168,7 +168,7 @@ class DeepLinkDispatcher(
 
     private fun handleAddDevice(context: Context, dataMap: Map<String, String?>): Boolean {
 
-        val source = dataMap.getQueryValue(QueryKeys.SOURCE)
+        val source = dataMap.getQueryValue(QueryKeys.SOURCE) as String?
         // Only "L360" and "tiletest" get their own source tag; any other value, including null,
         // becomes "add_tile_deeplink". For example, source=L360 gives "add_tile_L360".
         val originalSource = when (source) {
@@ -177,10 +177,10 @@ class DeepLinkDispatcher(
             else -> "add_tile_deeplink"
         }
 
-        val brandCode = dataMap.getQueryValue(QueryKeys.BRAND_CODE)
-        val productGroupCode = dataMap.getQueryValue(QueryKeys.PRODUCT_GROUP_CODE)
+        val brandCode = dataMap.getQueryValue(QueryKeys.BRAND_CODE) as String?
+        val productGroupCode = dataMap.getQueryValue(QueryKeys.PRODUCT_GROUP_CODE) as String?
 
-        val deviceId = dataMap.getQueryValue(QueryKeys.ID)
+        val deviceId = dataMap.getQueryValue(QueryKeys.ID) as String?
 
         when {
             // A non-null brand code wins only when the product group code is null or empty. With
@@ -326,7 +326,7 @@ class DeepLinkDispatcher(
         context: Context,
         @Suppress("UNUSED_PARAMETER") uri: Uri,
         @Suppress("UNUSED_PARAMETER") extras: Bundle?
-    ): Boolean = if (subscriptionDelegate.hasSubscription()) {
+    ): Boolean = if (subscriptionDelegate.isPremium()) {
         false
     } else {
         purchaseLauncher.launchPurchaseScreenWithProtect(

@@ -9,5 +9,5 @@ import android.os.Bundle
  */
 data class DeepLinkUriHandlerEntry(
     val uri: Uri,
-    val handler: (context: Context, deepLink: Uri, data: Bundle) -> Boolean
+    val handler: (context: Context, deepLink: Uri, data: Bundle?) -> Boolean
 )

@@ -20,13 +20,13 @@ public final class RemoteRingEventRunnable implements Runnable {
     public final void run() {
         switch (this.eventType) {
             case 0:
-                listener.this$0.ringListener.onTileRinged(tileUuid);
+                listener.getManager().ringListener.onTileRinged(tileUuid);
                 return;
             case 1:
-                listener.this$0.silenceListener.onTileSilenced(tileUuid);
+                listener.getManager().silenceListener.onTileSilenced(tileUuid);
                 return;
             default:
-                listener.this$0.eventListener.onTileEvent(tileUuid);
+                listener.getManager().eventListener.onTileEvent(tileUuid);
                 return;
         }
     }

@@ -70,6 +70,32 @@ class RemoteRingSubscriptionManager(
     private val activeTileIds = Collections.synchronizedSet(HashSet<String>())
 
     /**
+     * Hear of the phone's own channel (RemoteRingEventRunnable, on the handler thread): subscribed
+     * (ringListener), unsubscribed (silenceListener) and dropped while reconnecting (eventListener).
+     * Nothing is registered until a caller sets one; the events are then only logged.
+     */
+    @JvmField
+    var ringListener: RingListener = RingListener { Timber.d("[tid=$it] phone channel subscribed") }
+
+    @JvmField
+    var silenceListener: SilenceListener = SilenceListener { Timber.d("[tid=$it] phone channel unsubscribed") }
+
+    @JvmField
+    var eventListener: EventListener = EventListener { Timber.d("[tid=$it] phone channel reconnecting") }
+
+    fun interface RingListener {
+        fun onTileRinged(tileUuid: String)
+    }
+
+    fun interface SilenceListener {
+        fun onTileSilenced(tileUuid: String)
+    }
+
+    fun interface EventListener {
+        fun onTileEvent(tileUuid: String)
+    }
+
+    /**
      * Posted with a 70000 ms delay and re-armed on every subscription callback and every incoming
      * message, so it only runs after 70 s with neither.
      */
@@ -200,6 +226,9 @@ class RemoteRingSubscriptionManager(
     }
 
     inner class MqttEventListenerImpl : MqttDelegate.MqttEventListener {
+        val manager: RemoteRingSubscriptionManager
+            get() = this@RemoteRingSubscriptionManager
+
         override fun onConnectionChanged(channelId: String, connected: Boolean) {
             Timber.i("[tid=$channelId] Unsubscribed, channelType=${channelId}")
             if (persistenceDelegate.getPhoneTileUuid() == channelId) {

@@ -1,4 +1,9 @@
 package com.garnoto.tile.responsibilities;
 
 public interface TilesRenewalDelegate {
+
+    /**
+     * Whether any of the user's tiles is due for renewal.
+     */
+    boolean hasTilesToRenew();
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.managers.TilesBannerManager
+import com.garnoto.tile.nux.activation.NuxLauncher
 import com.garnoto.tile.responsibilities.AccountDelegate
 import com.garnoto.tile.responsibilities.MainActivityDelegate
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
@@ -20,6 +21,7 @@ import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.pelsaza.core.time.DateProvider
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.analytics.dcs.Dcs
+import com.pelsaza.android.time.TileClock
 import javax.inject.Inject
 
 /**
@@ -42,6 +44,8 @@ class TilesBannerSmartView(
     @Inject lateinit var tileEventAnalyticsDelegate: TileEventAnalyticsDelegate
     @Inject lateinit var nodeShareHelper: NodeShareHelper
     @Inject lateinit var nodeCache: NodeCache
+    @Inject lateinit var tileClock: TileClock
+    @Inject lateinit var nuxLauncher: NuxLauncher
 
     fun setLifecycle(lifecycle: Lifecycle) {
         lifecycle.addObserver(this)
@@ -108,7 +112,9 @@ class TilesBannerSmartView(
             dateProvider,
             persistenceDelegate,
             tileEventAnalyticsDelegate,
-            nodeShareHelper
+            nodeShareHelper,
+            tileClock,
+            nuxLauncher
         )
         // Drops any child views before the new banners are added.
         removeAllViews()

@@ -9,6 +9,8 @@ import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.core.time.DateProvider;
+import com.garnoto.tile.nux.activation.NuxLauncher;
+import com.pelsaza.android.time.TileClock;
 
 import dagger.MembersInjector;
 
@@ -21,8 +23,10 @@ public final class TilesBannerSmartView_MembersInjector implements MembersInject
   private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
   private final Provider<NodeShareHelper> nodeShareHelperProvider;
   private final Provider<NodeCache> nodeCacheProvider;
+  private final Provider<TileClock> tileClockProvider;
+  private final Provider<NuxLauncher> nuxLauncherProvider;
 
-  public TilesBannerSmartView_MembersInjector(Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<NodeShareHelper> nodeShareHelperProvider, Provider<NodeCache> nodeCacheProvider) {
+  public TilesBannerSmartView_MembersInjector(Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<NodeShareHelper> nodeShareHelperProvider, Provider<NodeCache> nodeCacheProvider, Provider<TileClock> tileClockProvider, Provider<NuxLauncher> nuxLauncherProvider) {
     this.tilesRenewalDelegateProvider = tilesRenewalDelegateProvider;
     this.tilesDelegateProvider = tilesDelegateProvider;
     this.accountDelegateProvider = accountDelegateProvider;
@@ -31,10 +35,12 @@ public final class TilesBannerSmartView_MembersInjector implements MembersInject
     this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
     this.nodeShareHelperProvider = nodeShareHelperProvider;
     this.nodeCacheProvider = nodeCacheProvider;
+    this.tileClockProvider = tileClockProvider;
+    this.nuxLauncherProvider = nuxLauncherProvider;
   }
 
-  public static MembersInjector<TilesBannerSmartView> create(Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<NodeShareHelper> nodeShareHelperProvider, Provider<NodeCache> nodeCacheProvider) {
-    return new TilesBannerSmartView_MembersInjector(tilesRenewalDelegateProvider, tilesDelegateProvider, accountDelegateProvider, dateProviderProvider, persistenceDelegateProvider, tileEventAnalyticsDelegateProvider, nodeShareHelperProvider, nodeCacheProvider);
+  public static MembersInjector<TilesBannerSmartView> create(Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<NodeShareHelper> nodeShareHelperProvider, Provider<NodeCache> nodeCacheProvider, Provider<TileClock> tileClockProvider, Provider<NuxLauncher> nuxLauncherProvider) {
+    return new TilesBannerSmartView_MembersInjector(tilesRenewalDelegateProvider, tilesDelegateProvider, accountDelegateProvider, dateProviderProvider, persistenceDelegateProvider, tileEventAnalyticsDelegateProvider, nodeShareHelperProvider, nodeCacheProvider, tileClockProvider, nuxLauncherProvider);
   }
 
   @Override
@@ -47,6 +53,8 @@ public final class TilesBannerSmartView_MembersInjector implements MembersInject
     injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
     injectNodeShareHelper(instance, nodeShareHelperProvider.get());
     injectNodeCache(instance, nodeCacheProvider.get());
+    injectTileClock(instance, tileClockProvider.get());
+    injectNuxLauncher(instance, nuxLauncherProvider.get());
   }
 
   public static void injectTilesRenewalDelegate(TilesBannerSmartView instance, TilesRenewalDelegate tilesRenewalDelegate) {
@@ -79,5 +87,13 @@ public final class TilesBannerSmartView_MembersInjector implements MembersInject
 
   public static void injectNodeCache(TilesBannerSmartView instance, NodeCache nodeCache) {
     instance.nodeCache = nodeCache;
+  }
+
+  public static void injectTileClock(TilesBannerSmartView instance, TileClock tileClock) {
+    instance.tileClock = tileClock;
+  }
+
+  public static void injectNuxLauncher(TilesBannerSmartView instance, NuxLauncher nuxLauncher) {
+    instance.nuxLauncher = nuxLauncher;
   }
 }

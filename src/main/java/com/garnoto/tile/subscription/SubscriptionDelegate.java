@@ -22,4 +22,10 @@ public interface SubscriptionDelegate {
     boolean isUpgrade();
 
     void clear();
+
+    /**
+     * Emits once on subscribe and again on every change of the subscription; the value carries no
+     * meaning.
+     */
+    io.reactivex.Observable<Object> observeSubscriptionChanges();
 }

@@ -13,7 +13,9 @@ import com.pelsaza.auth.TileAccountManager
 import com.pelsaza.featureflags.FeatureUpdateListener
 import com.pelsaza.utils.android.TileSchedulers
 
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.Executor
 
@@ -49,6 +51,9 @@ class SubscriptionManager(
     private val subscriptionListener = SubscriptionListener()
     private val disposables = CompositeDisposable()
 
+    // Holds a value from the start, so each new observer gets one emission at once.
+    private val subscriptionChangeSubject: BehaviorSubject<Any> = BehaviorSubject.createDefault(Unit)
+
     /**
      * These read false while no subscription is held, such as after clear().
      */
@@ -63,6 +68,8 @@ class SubscriptionManager(
     override fun isPremiumProtectUser(): Boolean = subscription?.isPremiumProtectUser ?: false
 
     override fun isUpgrade(): Boolean = isPremium() && !isPremiumProtectUser()
+
+    override fun observeSubscriptionChanges(): Observable<Any> = subscriptionChangeSubject
 
     /**
      * Listeners are registered once here; later refreshes come through SubscriptionListener.
@@ -127,7 +134,11 @@ class SubscriptionManager(
     }
 
     private fun setSubscription(subscription: Subscription?) {
+        val changed = this.subscription != subscription
         this.subscription = subscription
+        if (changed) {
+            subscriptionChangeSubject.onNext(Unit)
+        }
     }
 
     /**

@@ -16,7 +16,7 @@ class TileSeenManager(
             tileDevices.forEach {
                 // Devices without a tileId are skipped, since the node cache is keyed by tile id.
                 it.tileId?.let { tileIdString ->
-                    nodeCache.setLastTimeSeen(tileIdString, it.lastSeenTimestamp)
+                    nodeCache.setLastTimeConnectionEventOccurred(tileIdString, it.lastSeenTimestamp)
                 }
             }
         }

@@ -49,7 +49,7 @@ public abstract class Hilt_TilesMapFragment extends BaseFragment {
         }
         this.injected =  true;
 
-        ((TilesMapFragment_GeneratedInjector) generatedComponent()).inject((TilesMapFragment) this);
+        ((TilesMapFragment_GeneratedInjector) generatedComponent()).injectTilesMapFragment((TilesMapFragment) this);
     }
 
     @Override

@@ -4,5 +4,5 @@ package com.garnoto.tile.tilesmap;
  * Implemented by the generated component. inject() casts the component to this type.
  */
 public interface TilesMapFragment_GeneratedInjector {
-    void inject(TilesMapFragment tilesMapFragment);
+    void injectTilesMapFragment(TilesMapFragment tilesMapFragment);
 }

@@ -25,20 +25,20 @@ class ArFindStartFragment : Fragment() {
             TileFindFlow.LOCATE -> {
                 ArFindStartFragmentDirections.navToLocate(tileUuid)
             }
-            TileFindFlow.ALTBEACON_2D -> {
+            TileFindFlow.TWO_D_FINDING -> {
                 ArFindStartFragmentDirections.navToFind2d(tileUuid)
             }
-            TileFindFlow.DIAGNOSTICS_2D -> {
+            TileFindFlow.DIAGNOSTICS -> {
                 ArFindStartFragmentDirections.navToDiagnostics(tileUuid)
             }
             // AR is the only flow that does not pass the tile id on.
-            TileFindFlow.AR -> {
+            TileFindFlow.PROTOTYPE_AR_CONFIG -> {
                 ArFindStartFragmentDirections.navToPrototypeArConfig()
             }
-            TileFindFlow.AR_DEBUG -> {
+            TileFindFlow.PROTOTYPE_AR -> {
                 ArFindStartFragmentDirections.navToPrototypeAr(tileUuid)
             }
-            TileFindFlow.LEGACY_2D -> {
+            TileFindFlow.TWO_D_FINDING_LEGACY -> {
                 ArFindStartFragmentDirections.navToFind2dLegacy(tileUuid)
             }
         }

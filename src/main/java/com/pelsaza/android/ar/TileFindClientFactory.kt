@@ -21,7 +21,7 @@ internal class TileFindClientFactory constructor(
      */
     fun create(tileId: String): TileFindClient {
         // Profile ordinal 1 selects the fake setup client, the others the real one
-        val bleUwbSetupClient: BleUwbSetupClient = when (tileArFeatures.getProfile().ordinal) {
+        val bleUwbSetupClient: BleUwbSetupClient = when (tileArFeatures.profile.ordinal) {
             0 -> realBleUwbSetupClient.get()
             1 -> fakeBleUwbSetupClient.get()
             2 -> realBleUwbSetupClient.get()

@@ -11,7 +11,7 @@ import timber.log.Timber
 open class FeatureStoreManager(
     private val modifiedStore: ModifiedFeatureFlagDataStore,
     private val serverStore: ServerFeatureFlagDataStore,
-    private val defaultStore: DefaultFeatureFlagDataStore,
+    val defaultStore: DefaultFeatureFlagDataStore,
     private val updater: FeatureFlagUpdater,
     private val handler: Handler
 ) {

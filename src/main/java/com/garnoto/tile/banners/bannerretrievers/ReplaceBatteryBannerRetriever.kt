@@ -15,10 +15,10 @@ class ReplaceBatteryBannerRetriever(
      * Visibility and body text come from different checks. Eligibility decides whether the banner
      * shows, and canReplaceBattery picks the premium body.
      */
-    override fun canShow() = replacementsManager.isUpsellEligible(tileId)
+    override fun canShow() = replacementsManager.isUpsellEligible(tileId ?: "")
 
     override fun getBannerInfo(): BannerInfo {
-        // A null tileId is passed as an empty string here, but as null to isUpsellEligible.
+        // A null tileId is passed as an empty string here, as it is to isUpsellEligible.
         return if (replacementsManager.canReplaceBattery(tileId ?: "")) {
             BannerInfo.ReplaceBattery(R.string.obj_details_banner_replace_battery_body_premium)
         } else {

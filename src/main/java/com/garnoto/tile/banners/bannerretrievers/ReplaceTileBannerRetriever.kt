@@ -12,10 +12,10 @@ class ReplaceTileBannerRetriever(
 
 
     /**
-     * A null tileId is handed to isEligible as is, and the same nullable tileId is reported in the
+     * A null tileId is handed to isEligible as an empty string, and the nullable tileId is reported in the
      * analytics data.
      */
-    override fun canShow(): Boolean = replacementsManager.isEligible(tileId)
+    override fun canShow(): Boolean = replacementsManager.isEligible(tileId ?: "")
 
     override fun getBannerInfo(): BannerInfo = BannerInfo.ReplaceTile.instance
 

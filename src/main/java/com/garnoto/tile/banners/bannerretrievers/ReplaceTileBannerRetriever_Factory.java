@@ -23,7 +23,6 @@ public final class ReplaceTileBannerRetriever_Factory implements Provider {
    */
   @Override
   public Object get() {
-    return new ReplaceTileBannerRetriever(stringValue.get(), replacementsManager.get(),
-        nodeCache.get());
+    return new ReplaceTileBannerRetriever(stringValue.get(), replacementsManager.get());
   }
 }

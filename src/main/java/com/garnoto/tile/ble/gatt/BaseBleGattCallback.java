@@ -32,18 +32,25 @@ import com.garnoto.tile.toa.TimeTransaction;
 import com.garnoto.tile.toa.TmdTransaction;
 import com.garnoto.tile.toa.ToaTransaction;
 import com.garnoto.tile.toa.TrmTransaction;
+import com.garnoto.tile.toa.Tuc2Transaction;
 import com.garnoto.tile.toa.DiagnosticData;
+import com.garnoto.tile.toa.ErrorTransaction;
 import com.garnoto.tile.toa.TcuTransaction;
 import com.garnoto.tile.toa.ToaDataBlockUploader;
 import com.garnoto.tile.toa.ToaProcessor;
+import com.pelsaza.android.analytics.dcs.Dcs;
+import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.android.ble.TileEventPublisher;
+import com.pelsaza.utils.TileBundle;
 import com.pelsaza.android.ble.utils.BluetoothConstants;
 import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.android.time.TimeProvider;
 import com.pelsaza.featureflags.flags.TileRingFeatures;
 import com.pelsaza.toa.ToaSupportedFeature;
+import com.pelsaza.android.ble.gatt.TcuParams;
 import com.pelsaza.toa.processor.CryptoDelegate;
+import com.pelsaza.toa.processor.ToaMepProcessor;
 import com.pelsaza.toa.processor.TucProcessor;
 import dagger.Lazy;
 import java.util.Collection;
@@ -128,6 +135,33 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     public int currentAdvInt;
 
     public RssiListener rssiListener;
+
+    /**
+     * TOA notifications are on (set when the response characteristic's notifications are enabled).
+     */
+    public boolean toaNotified;
+    /**
+     * Channel of the TOA session; connectionless commands go out on channel 0.
+     */
+    public byte toaChannel;
+    /**
+     * A disconnect, or a disconnect for an error, waiting for the write in flight to end.
+     */
+    public boolean disconnectPending;
+    /**
+     * Classifies MEP responses and holds the channel id (CID) from the OPEN response; null
+     * without MEP characteristics.
+     */
+    public ToaMepProcessor toaMepProcessor;
+    /**
+     * A TCU request went out on this connection.
+     */
+    public boolean tcuWritten;
+    /**
+     * A song play request is in flight; a play error then reports onSongPlayFailed.
+     */
+    public boolean isPlayingSong;
+    public boolean errorPending;
 
     public BaseBleGattCallback(String macAddress,
                                Lazy<TilesDelegate> tilesDelegateLazy,
@@ -226,6 +260,11 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
             toaResponseCharacteristic = findCharacteristic(tileService, BluetoothConstants.tileCharacteristic0016Uuid);
             mepCommandCharacteristic = findCharacteristic(tileService, BluetoothConstants.tileCharacteristic0018Uuid);
             mepResponseCharacteristic = findCharacteristic(tileService, BluetoothConstants.tileCharacteristic0019Uuid);
+            if (mepCommandCharacteristic != null && mepResponseCharacteristic != null) {
+                // Stand-in value: the Tile's own 4-byte connectionless id is not in the code, and
+                // the device is not rebuilt here; the all-0xff id is used.
+                toaMepProcessor = new ToaMepProcessor(ToaMepProcessor.CONNECTIONLESS_ID);
+            }
         }
         onServicesDiscovered();
     }
@@ -255,7 +294,151 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
 
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-        onCharacteristicNotified(characteristic);
+        UUID uuid = characteristic.getUuid();
+        if (BluetoothConstants.TOA_RSP_UUID.equals(uuid) || BluetoothConstants.TOA_MEP_RSP_UUID.equals(uuid)) {
+            byte[] value = characteristic.getValue();
+            handleToaResponse(value != null ? value.clone() : new byte[0]);
+        } else {
+            onCharacteristicNotified(characteristic);
+        }
+    }
+
+    /**
+     * Routes one TOA response to its hook. The operation codes are those of the TOA response
+     * dispatch in app/camera/ToaResponseTask (kind 3): connectionless 18 OPEN, 21 AUTH,
+     * 28 AUTHORIZATION, 20 TDI, 5 ERROR; 1 the session (nonce) response; on the channel 17 TFC,
+     * 6 TDT, 13 TMD, 3 ASSERT, 12 TDG, 7 SONG, 8 PPM, 9 ADV_INT, 14 TCU, 25 TRM, 15 TIME, 20 TDI,
+     * 29/30 TUC, 19 CHANNEL (close), 5 ERROR. Channel payloads lose their 4-byte MIC through
+     * ToaProcessor.trimResponse; the MIC itself is not checked here.
+     */
+    public void handleToaResponse(byte[] value) {
+        if (value.length == 0) {
+            return;
+        }
+        String responseType = "NOT_VALID";
+        ToaTransaction response;
+        ToaMepProcessor mepProcessor = toaMepProcessor;
+        if (mepProcessor != null) {
+            responseType = mepProcessor.classifyResponse(value);
+            if ("NOT_VALID".equals(responseType)) {
+                Timber.e("[mac=" + macAddress + " tid=" + tileId + "] response was not for this callback, ignoring");
+                return;
+            }
+            response = ToaMepProcessor.parseTransaction(value);
+        } else {
+            response = new ToaTransaction(value);
+        }
+        int operation = response.opcode;
+        byte[] data = response.payload;
+        Timber.i("[mac=" + macAddress + " tid=" + tileId + "] toa rsp type=" + responseType + " operation=" + operation
+                + " length=" + data.length);
+        if ("CONNECTIONLESS_ID_RESPONSE".equals(responseType)) {
+            switch (operation) {
+                case 18:
+                    if (data.length > 0) {
+                        mepProcessor.cidValue = data[0];
+                        mepProcessor.cidSet = true;
+                        toaChannel = data[0];
+                    }
+                    onOpenChannelResponse();
+                    break;
+                case 21:
+                    onAuthResponse(new AuthTransaction(data));
+                    break;
+                case 28:
+                    onAuthAckReceived();
+                    break;
+                case 20:
+                    onTileIdentified();
+                    break;
+                case 5:
+                    if (data.length > 0) {
+                        onErrorTransaction(new ErrorTransaction(data));
+                    }
+                    break;
+                default:
+                    Timber.d("[mac=" + macAddress + " tid=" + tileId + "] connectionless response " + operation + " not handled");
+                    break;
+            }
+            return;
+        }
+        if (operation == 1) {
+            onToaResponse(response);
+            return;
+        }
+        byte[] body;
+        try {
+            body = toaProcessor.trimResponse(responseType, data);
+        } catch (RuntimeException e) {
+            Timber.e("[mac=" + macAddress + " tid=" + tileId + "] response too short for MIC, disconnecting");
+            disconnect(BluetoothGatt.GATT_SUCCESS, true);
+            return;
+        }
+        if (body.length == 0) {
+            Timber.e("[mac=" + macAddress + " tid=" + tileId + "] empty toa response " + operation);
+            return;
+        }
+        switch (operation) {
+            case 17:
+                onTfcResponse(new TfcTransaction(body));
+                break;
+            case 6:
+                onTdtResponse(new TdtTransaction(body), tileClock.currentTimeMillis());
+                break;
+            case 13:
+                onDisassociateResponse(new TmdTransaction(body));
+                break;
+            case 3:
+                onAssertResponse(new AssertTransaction(body));
+                break;
+            case 12:
+                onDiagnosticResponse(new TdgTransaction(body));
+                break;
+            case 7:
+                onSongResponse(new SongTransaction(body));
+                break;
+            case 8:
+                onPpmResponse(new PpmTransaction(body));
+                break;
+            case 9:
+                onAdvIntResponse(new AdvIntTransaction(body));
+                break;
+            case 14:
+                onTcuResponse(new TcuTransaction(body));
+                break;
+            case 25:
+                onTrmResponse(new TrmTransaction(body));
+                break;
+            case 15:
+                onTimeResponse(new TimeTransaction(body));
+                break;
+            case 20:
+                onTileIdentified();
+                break;
+            case 29:
+            case 30:
+                onTucResponse(new Tuc2Transaction(body));
+                break;
+            case 19: {
+                // Channel close: sub-operations 1 and 2 end the link as abnormal, 0 as normal.
+                if (mepProcessor != null) {
+                    mepProcessor.cidSet = false;
+                }
+                int closeOperation = body[0];
+                if (closeOperation == 1 || closeOperation == 2) {
+                    disconnect(BluetoothGatt.GATT_SUCCESS, true);
+                } else if (closeOperation == 0) {
+                    disconnect(BluetoothGatt.GATT_SUCCESS, false);
+                }
+                break;
+            }
+            case 5:
+                onErrorTransaction(new ErrorTransaction(body));
+                break;
+            default:
+                Timber.i("[mac=" + macAddress + " tid=" + tileId + "] Toa Response received, but unknown response");
+                break;
+        }
     }
 
     @Override
@@ -268,9 +451,36 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     }
 
     @Override
+    public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+        Timber.i("[mac=" + macAddress + " tid=" + tileId + "] onMtuChanged mtu=" + mtu + " status=" + status);
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            onMtuChanged(mtu);
+        }
+    }
+
+    @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         Timber.i("[mac=" + macAddress + " tid=" + tileId + "] onDescriptorWrite uuid="
                 + descriptor.getCharacteristic().getUuid() + " status=" + status);
+    }
+
+    /**
+     * Reads the link's RSSI for the listener (onRssiRead / onReadRemoteRssiFailure pass the answer
+     * on). As the older readRssi: without a link the connection ends as abnormal; the read is
+     * posted on the BLE thread, and a refused read ends the connection.
+     */
+    public void requestRssi(RssiListener listener) {
+        rssiListener = listener;
+        if (bluetoothGatt == null) {
+            disconnect(BluetoothGatt.GATT_SUCCESS, true);
+            return;
+        }
+        bleThreadDelegate.post(() -> {
+            BluetoothGatt gatt = bluetoothGatt;
+            if (gatt == null || !gatt.readRemoteRssi()) {
+                disconnect(BluetoothGatt.GATT_SUCCESS, true);
+            }
+        });
     }
 
     public void handleRssiError(int status) {
@@ -368,7 +578,40 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     public void onTrmResponse(TrmTransaction transaction) {
     }
 
-    public abstract TucProcessor obtainTucProcessor();
+    public void onErrorTransaction(ErrorTransaction transaction) {
+    }
+
+    public void onTucResponse(Tuc2Transaction transaction) {
+    }
+
+    public void onAuthAckReceived() {
+    }
+
+    public void onTileIdentified() {
+    }
+
+    public void onOpenChannelResponse() {
+    }
+
+    public void onTileInfoUpdated(String name, String color, String identifier, String version) {
+    }
+
+    public void onTileUpdate(int tileStatusFlag, String alertId, String firmwareRevision, String name, String color) {
+    }
+
+    public void onMtuChanged(int mtu) {
+    }
+
+    public int getRetryCount() {
+        return 0;
+    }
+
+    /**
+     * Only connections that run UWB sessions have a TUC processor; the others return null.
+     */
+    public TucProcessor obtainTucProcessor() {
+        return null;
+    }
 
     // ===============================================================================================
     // Link
@@ -480,7 +723,135 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     }
 
     public void enableToaNotifications() {
-        enableNotifications(mepResponseCharacteristic != null ? mepResponseCharacteristic : toaResponseCharacteristic);
+        writeToaCharacteristic(mepResponseCharacteristic != null ? mepResponseCharacteristic : toaResponseCharacteristic);
+    }
+
+    /**
+     * Turns on notifications of a TOA response characteristic.
+     */
+    public void writeToaCharacteristic(BluetoothGattCharacteristic characteristic) {
+        enableNotifications(characteristic);
+        toaNotified = characteristic != null;
+    }
+
+    /**
+     * Opens the TOA path: the responses arrive as notifications, and the first commands follow
+     * once the descriptor write ends (onDescriptorWrite).
+     */
+    public void setUpToaChannel() {
+        enableToaNotifications();
+    }
+
+    public void clearPendingState() {
+        disconnectPending = false;
+        errorPending = false;
+    }
+
+    public void disconnectNow() {
+        clearPendingState();
+        disconnect(BluetoothGatt.GATT_SUCCESS, false);
+    }
+
+    public void disconnectWithError(String reason) {
+        Timber.w("[mac=" + macAddress + " tid=" + tileId + "] disconnect with error: " + reason);
+        clearPendingState();
+        disconnect(BluetoothGatt.GATT_SUCCESS, true);
+    }
+
+    /**
+     * A command on the open TOA channel.
+     */
+    public void sendToaCommand(int code, byte[] payload) {
+        writeToaCommand(toaChannel, code, payload);
+    }
+
+    /**
+     * A command sent before a channel exists (identify, authenticate).
+     */
+    public void sendConnectionlessCommand(int code, byte[] payload) {
+        writeToaCommand((byte) 0, code, payload);
+    }
+
+    /**
+     * Stand-in value: the TOA command packet layout is not in the code, and the device is not
+     * rebuilt here. The packet mirrors the response layout that ToaMepProcessor reads: with MEP a
+     * connectionless command starts with 0 and the 4-byte connectionless id, a channel command with
+     * the CID; legacy TOA sends [code][payload...] alone. No MIC is appended.
+     */
+    public void writeToaCommand(byte channel, int code, byte[] payload) {
+        byte[] body = payload != null ? payload : new byte[0];
+        byte[] prefix;
+        ToaMepProcessor mepProcessor = toaMepProcessor;
+        if (mepProcessor == null) {
+            prefix = new byte[0];
+        } else if (channel == 0) {
+            prefix = new byte[1 + ToaMepProcessor.CONNECTIONLESS_ID.length];
+            System.arraycopy(ToaMepProcessor.CONNECTIONLESS_ID, 0, prefix, 1, ToaMepProcessor.CONNECTIONLESS_ID.length);
+        } else {
+            prefix = new byte[]{channel};
+        }
+        byte[] packet = new byte[prefix.length + 1 + body.length];
+        System.arraycopy(prefix, 0, packet, 0, prefix.length);
+        packet[prefix.length] = (byte) code;
+        System.arraycopy(body, 0, packet, prefix.length + 1, body.length);
+        Timber.d("[mac=" + macAddress + " tid=" + tileId + "] toa cmd channel=" + channel + " code=" + code
+                + " length=" + body.length);
+        writeCharacteristic(mepCommandCharacteristic != null ? mepCommandCharacteristic : toaCommandCharacteristic, packet);
+    }
+
+    /**
+     * Reports the end of an advertising-interval write as DID_UPDATE_FW_ADVERTISING_INTERVAL (as
+     * the older copy's logAdvIntervalUpdate): success only when error is empty; prev_adv_int is the
+     * value read from the Tile, new_adv_int the one the Tile should have.
+     */
+    public void onAdvIntWriteDone(String error) {
+        isWritingAdvInt = false;
+        Tile currentTile = tile;
+        String productCode = currentTile != null ? currentTile.getProductCode() : "";
+        DcsEvent event = Dcs.INSTANCE.createEvent("DID_UPDATE_FW_ADVERTISING_INTERVAL", "UserAction", "B", new TileBundle());
+        event.putString("tile_id", tileId);
+        event.putInt("prev_adv_int", currentAdvInt);
+        event.putInt("new_adv_int", userTileHelper.expectedAdvertisingInterval(currentTile));
+        event.putBoolean("success", "".equals(error));
+        event.putString("error", error);
+        event.putString("product_code", productCode);
+        event.putString("firmware_version", firmwareVersion);
+        event.send();
+    }
+
+    public boolean isTcuWritten() {
+        return tcuWritten;
+    }
+
+    /**
+     * Asks for the low-duty connection parameters over TOA; the answer arrives in onTcuResponse.
+     */
+    public void writeTcu() {
+        sendTcuParams(new TcuParams.LowDuty(""));
+    }
+
+    /**
+     * A request tag sent by itself (the GATT-proximity and TRM session ends) goes back to the
+     * low-duty connection parameters under that tag, as writeTcu does.
+     */
+    public void sendCommand(String requestTag) {
+        sendTcuParams(new TcuParams.LowDuty(requestTag != null ? requestTag : ""));
+    }
+
+    /**
+     * Sends connection parameters as a TCU request (command 12, TCU opcode 3, as the older copy's
+     * sendConnParams). Without TCU support this does nothing.
+     */
+    public void sendTcuParams(TcuParams params) {
+        if (!isFeatureSupported(ToaSupportedFeature.TCU)) {
+            return;
+        }
+        tcuWritten = true;
+        byte[] values = params.toBytes();
+        byte[] transaction = new byte[values.length + 1];
+        transaction[0] = 3;
+        System.arraycopy(values, 0, transaction, 1, values.length);
+        sendToaCommand(12, new TcuTransaction(transaction).toBytes());
     }
 
     // ===============================================================================================

@@ -197,7 +197,7 @@ open class TileBleActivateGattCallback(
         handleDisconnect(status)
     }
 
-    final override fun onWriteComplete(error: Boolean) {
+    final override fun onWriteFailure(error: Boolean) {
         // A failed write moves to DISCONNECTING_IN_ERROR before any pending work runs. A
         // successful one only moves to DISCONNECTING.
         if (error) {
@@ -285,7 +285,7 @@ open class TileBleActivateGattCallback(
         }
     }
 
-    final override fun onCharacteristicNotified(serviceUuid: UUID) {
+    final override fun onWriteSuccess(serviceUuid: UUID) {
         // Each delay sleeps on the thread that delivers the notification, blocking it for that
         // time.
         when (serviceUuid) {
@@ -367,7 +367,7 @@ open class TileBleActivateGattCallback(
         // Error 2 reads payload[0] only after the id matches, and it resends command 20 with
         // randA. Error 6 while authState is 1 advances to 2 and sends the tile command.
         if (errorId.toInt() == 2 && errorTransaction.payload[0].toInt() == 26) {
-            sendCommand(20, randA)
+            sendConnectionlessCommand(20, randA)
         } else if (errorId.toInt() == 6 && authState == 1) {
             authState = 2
             bleControlDelegate.sendTileCommand(macAddress, tileId)
@@ -386,8 +386,8 @@ open class TileBleActivateGattCallback(
 
             Timber.i("[mac=$address tid=$tileId] isShippingMode: $isShippingModeEnabled")
 
-            val turnShippingModeOff = TmdTransaction(2)
-            sendCommandWithPayload(11, turnShippingModeOff.toBytes())
+            val turnShippingModeOff = TmdTransaction(byteArrayOf(2))
+            sendToaCommand(11, turnShippingModeOff.toBytes())
         } else if (tmdTransaction.opcode.toInt() == 3 && tmdTransaction.payload[0].toInt() == 2) {
             onActivationComplete()
         } else if (tmdTransaction.opcode.toInt() == 32) {
@@ -408,14 +408,14 @@ open class TileBleActivateGattCallback(
         bleControlDelegate.sendAlertParams(macAddress, userId, tileId, hardwareVersion, modelNumber, firmwareVersion, isPrimaryDevice)
     }
 
-    final override fun onCharacteristicChanged(characteristic: BluetoothGattCharacteristic) {
+    final override fun onCharacteristicNotified(characteristic: BluetoothGattCharacteristic) {
         disconnect(BluetoothGatt.GATT_SUCCESS, true)
     }
 
     final override fun onOpenChannelResponse() {
         Timber.d("[mac=$macAddress tid=$tileId] Open channel response")
         // The open-channel reply is command 18 with the single byte 19.
-        sendCommandWithPayload(18, byteArrayOf(19))
+        sendToaCommand(18, byteArrayOf(19))
     }
 
     final override fun onToaResponse(toaTransaction: ToaTransaction) {
@@ -424,8 +424,8 @@ open class TileBleActivateGattCallback(
             // starting TOA again. TFC goes first when supported; otherwise TDT follows directly.
             toaStarted = true
             if (isFeatureSupported(ToaSupportedFeature.TFC)) {
-                val tfcTransaction = TfcTransaction()
-                sendCommandWithPayload(15, tfcTransaction.toBytes())
+                val tfcTransaction = TfcTransaction(1, 1)
+                sendToaCommand(15, tfcTransaction.toBytes())
             } else {
                 requestTdt()
             }
@@ -507,7 +507,7 @@ open class TileBleActivateGattCallback(
                 0 -> authState = 1
                 3 -> authState = 0
             }
-            sendCommand(26, randA)
+            sendConnectionlessCommand(26, randA)
         } else {
             readCharacteristic(randCharacteristic)
         }
@@ -525,7 +525,7 @@ open class TileBleActivateGattCallback(
             // completes activation. Without TMD and without a mode characteristic, nothing is
             // written.
             val tmd = TmdTransaction(byteArrayOf(3, 2))
-            sendCommandWithPayload(11, tmd.toBytes())
+            sendToaCommand(11, tmd.toBytes())
         } else {
             val characteristic = modeCharacteristic
             if (characteristic != null) {
@@ -542,8 +542,8 @@ open class TileBleActivateGattCallback(
         // config string.
         if (isFeatureSupported(ToaSupportedFeature.TDT) && !TextUtils.isEmpty(tdtConfigString)) {
             val config = TdtConfig(tdtConfigString)
-            val tdtTransaction = TdtTransaction(config.toBytes(), 0)
-            sendCommandWithPayload(4, tdtTransaction.toBytes())
+            val tdtTransaction = TdtTransaction(1, config.toBytes())
+            sendToaCommand(4, tdtTransaction.toBytes())
         } else {
             writeActivationValue()
         }
@@ -552,7 +552,7 @@ open class TileBleActivateGattCallback(
     fun requestDeviceInfo() {
         // With auth, any missing value triggers one TDI command 19 instead of single reads.
         if (needsAuth() && (tileId == null || firmwareVersion == null || modelNumber == null || hardwareVersion == null)) {
-            sendCommand(19, TdiTransaction(1).toBytes())
+            sendConnectionlessCommand(19, TdiTransaction(1).toBytes())
         } else {
             val activation = activationService
             val deviceInfo = deviceInfoService
@@ -632,4 +632,11 @@ open class TileBleActivateGattCallback(
      */
     @JvmField
     var authState: Int = 0
+
+    /**
+     * Passed on with the alert parameters and the connect request. No code shown sets it, so it
+     * stays false.
+     */
+    @JvmField
+    var isPrimaryDevice: Boolean = false
 }

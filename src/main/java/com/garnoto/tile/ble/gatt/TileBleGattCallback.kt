@@ -59,6 +59,7 @@ import com.garnoto.tile.toa.ToaTransaction
 import com.garnoto.tile.toa.TrmTransaction
 import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.common.BytesUtils
+import com.pelsaza.utils.common.CryptoUtils
 import com.pelsaza.utils.common.toHexDisplayString
 import dagger.Lazy
 import events.GattEventTask
@@ -76,7 +77,7 @@ import tasks.GattConnectTask
 import tasks.GattReadTask
 import tasks.GattStatusTask
 import timber.log.Timber
-import tuc.TucSessionTracker
+import callbacks.GattCallbackTask
 
 open class TileBleGattCallback(
     macAddress: String,
@@ -133,6 +134,10 @@ open class TileBleGattCallback(
     var resetReasonZero = true
     val readCharacteristicUuids: HashSet<UUID> = HashSet()
     var trmListener: RssiListener? = null
+
+    // The connection described as the connection logs describe it.
+    val connectionInfo: String
+        get() = toString()
 
     val songBlockCommunicator: ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator =
         object : ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator {
@@ -213,7 +218,7 @@ open class TileBleGattCallback(
         val advInt = userTileHelper.expectedAdvertisingInterval(tile)
         if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
             val array = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(advInt).array()
-            sendToaCommand(7, AdvIntTransaction(array, 0).toBytes())
+            sendToaCommand(7, AdvIntTransaction(3, array).toBytes())
         } else if (advIntCharacteristic == null) {
             skipWriteCharacteristic(BluetoothConstants.ADV_INT_CHAR_UUID)
         } else {
@@ -225,7 +230,7 @@ open class TileBleGattCallback(
         isWritingPpm = true
         val ppm: Int = UserTileHelper.expectedPpm(tile)
         if (isFeatureSupported(ToaSupportedFeature.PPM)) {
-            sendToaCommand(6, PpmTransaction(ppm.toByte()).toBytes())
+            sendToaCommand(6, PpmTransaction(3, ppm.toByte()).toBytes())
         } else {
             val characteristic = ppmCharacteristic
             if (characteristic == null) {
@@ -368,7 +373,9 @@ open class TileBleGattCallback(
                 val authKey: String? = tile?.authKey
                 this.authKey = authKey
                 if (authKey != null) {
-                    val sres = cryptoDelegate.computeSres(Base64.decode(authKey, 0), randA, randT, sresT)
+                    // sresA, only when the Tile's sresT matches (as TilesManager checks it).
+                    val sresCalc = CryptoUtils.computeSres(Base64.decode(authKey, 0), randA, randT)
+                    val sres: ByteArray? = if (Arrays.equals(sresT, sresCalc.second)) sresCalc.first else null
                     sresA = sres
                     if (sres != null) {
                         if (isToaTile()) {
@@ -764,10 +771,10 @@ open class TileBleGattCallback(
             if (addChunk) {
                 if (tdgTransaction.opcode.toInt() == 1) {
                     if (isFeatureSupported(ToaSupportedFeature.PPM)) {
-                        sendToaCommand(6, PpmTransaction().toBytes())
+                        sendToaCommand(6, PpmTransaction(2).toBytes())
                     }
                     if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
-                        sendToaCommand(7, AdvIntTransaction().toBytes())
+                        sendToaCommand(7, AdvIntTransaction(2).toBytes())
                     }
                     writeConnectionParams()
                 }
@@ -853,7 +860,7 @@ open class TileBleGattCallback(
             onToaSessionReady()
         }
         if (isFeatureSupported(ToaSupportedFeature.TFC)) {
-            sendToaCommand(15, TfcTransaction().toBytes())
+            sendToaCommand(15, TfcTransaction(1, 1).toBytes())
         } else {
             readDiagnostics()
         }
@@ -900,7 +907,7 @@ open class TileBleGattCallback(
     final override fun onTucResponse(tuc2Transaction: Tuc2Transaction) {
         check(tileId != null) { "TileID not set" }
         val processor: TucProcessorImpl = obtainTucProcessor() as TucProcessorImpl
-        val timeProvider: TimeProvider = processor.timeProvider
+        val timeProvider: TimeProvider = this.timeProvider
         val now = timeProvider.currentTimeMillis()
         val response = tuc2Transaction.response
         var responseName = "RESPONSE_NOT_FOUND"
@@ -915,33 +922,33 @@ open class TileBleGattCallback(
             }
             Tuc2Transaction.TucRsp.SESSION_STARTED -> {
                 val forest = Timber.Forest
-                forest.i("[tileId=" + processor.tileId + "] TUC session started")
+                forest.i("[tileId=" + tileId + "] TUC session started")
                 val value: Short? = tuc2Transaction.peerAddress.value
                 if (value == null) {
                     forest.e("missing peer address for UWB Session Start Response")
-                    processor.tileEventPublisher.publishUwbError(
-                        now, processor.macAddress, processor.tileId,
+                    tileEventPublisher.publishUwbError(
+                        now, macAddress, tileId,
                         "missing peer address for UWB Session Start Response"
                     )
                 } else {
-                    processor.tileEventPublisher.publishUwbSessionStarted(processor.macAddress, processor.tileId, value, now)
+                    tileEventPublisher.publishUwbSessionStarted(macAddress, tileId, value, now)
                 }
             }
             Tuc2Transaction.TucRsp.RANGING_STARTED -> {
                 processor.log("TUC ranging started")
-                processor.tileEventPublisher.publishUwbRangingStarted(now, processor.macAddress, processor.tileId)
+                tileEventPublisher.publishUwbRangingStarted(now, macAddress, tileId)
             }
             Tuc2Transaction.TucRsp.SESSION_DEINIT -> {
                 processor.log("TUC session deinit")
-                processor.tileEventPublisher.publishUwbSessionStopped(now, processor.macAddress, processor.tileId)
+                tileEventPublisher.publishUwbSessionStopped(now, macAddress, tileId)
             }
             Tuc2Transaction.TucRsp.ERROR -> {
                 val data = tuc2Transaction.data
                 val dataString = toHexDisplayString(data)
                 val msg = "Tuc Error received. code=$response, data=$dataString"
                 Timber.i(msg)
-                processor.tileEventPublisher.publishUwbError(
-                    timeProvider.currentTimeMillis(), processor.macAddress, processor.tileId, msg
+                tileEventPublisher.publishUwbError(
+                    timeProvider.currentTimeMillis(), macAddress, tileId, msg
                 )
             }
             else -> {
@@ -1092,7 +1099,7 @@ open class TileBleGattCallback(
                 val expectedTdtCmdConfig: String? = tile?.firmware?.expectedTdtCmdConfig
                 if (!TextUtils.isEmpty(expectedTdtCmdConfig)) {
                     val config = TdtConfig(tile?.firmware?.expectedTdtCmdConfig).toBytes()
-                    sendToaCommand(4, TdtTransaction(config, 0).toBytes())
+                    sendToaCommand(4, TdtTransaction(1, config).toBytes())
                 }
             }
             sendUserTileSetup()
@@ -1100,9 +1107,7 @@ open class TileBleGattCallback(
                 val longValue = timeProvider.currentTimeMillis() - 1451606400L
                 if (longValue > 0L) {
                     sendToaCommand(
-                        13, TimeTransaction(
-                            BytesUtils.longToBytes(longValue), 0
-                        ).toBytes()
+                        13, TimeTransaction(3, BytesUtils.longToBytes(longValue)).toBytes()
                     )
                 }
             }
@@ -1198,12 +1203,61 @@ open class TileBleGattCallback(
                 tileId,
                 macAddress,
                 tileEventPublisher,
-                timeProvider,
-                TucSessionTracker(),
+                tileClock,
+                null,
                 bleThreadDelegate
             )
         }
         return tucProcessor!!
+    }
+
+    // Starts a song transfer: the song length goes out with SONG opcode 4, the blocks follow on the
+    // PROGRAM_READY response (onSongResponse code 4).
+    fun sendSongFile(songFileName: String) {
+        this.songFileName = songFileName
+        val songLength = (songFileManager.prepareTransferFile(tileId, songFileName)?.length() ?: 0L).toShort()
+        Timber.d("[mac=$macAddress tid=$tileId] new song length=$songLength")
+        if (songLength > 0) {
+            val songLengthBytes = BytesUtils.shortToBytes(songLength)
+            sendToaCommand(5, SongTransaction(4, byteArrayOf(1, songLengthBytes[0], songLengthBytes[1])).toBytes())
+        } else {
+            bleControlDelegate.onToaTransferFailed(
+                ToaAlertDelegate.ToaTransferType.TPFS, tileId,
+                "song byte length is null or 0"
+            )
+        }
+    }
+
+    // RSSI values arrive in onTrmResponse (TRM_RSP_NOTIFY) for the listener; the batch size is 5.
+    fun startTrmSession(listener: RssiListener?) {
+        trmListener = listener
+        if (isFeatureSupported(ToaSupportedFeature.TRM)) {
+            sendToaCommand(24, TrmTransaction(1, BytesUtils.intToBytesLe(5)).toBytes())
+        } else {
+            listener?.onRssiError("startTrmSession: TRM not supported")
+        }
+    }
+
+    fun stopTrmSession() {
+        trmListener = null
+        if (isFeatureSupported(ToaSupportedFeature.TRM)) {
+            sendToaCommand(24, TrmTransaction(2).toBytes())
+        }
+    }
+
+    fun onPpmWriteDone() {
+        isWritingPpm = false
+        Timber.i("[mac=$macAddress tid=$tileId] ppm write done")
+    }
+
+    // A TOA session is ready again: a song that was playing has ended.
+    fun onToaSessionReady() {
+        isPlayingSong = false
+    }
+
+    // Not in the code: what the user-tile setup sends after the TDT config. Only logged here.
+    fun sendUserTileSetup() {
+        Timber.i("[mac=$macAddress tid=$tileId] user tile setup")
     }
 
     fun checkDiagnosticValues() {

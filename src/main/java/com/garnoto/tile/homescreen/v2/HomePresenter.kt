@@ -68,7 +68,7 @@ class HomePresenter @Inject constructor(
         }
     }
 
-    private val concatAdapter = homeAdapterWrapper.concatAdapter
+    val concatAdapter = homeAdapterWrapper.concatAdapter
     private val nodeAdapterRef = homeAdapterWrapper.nodeAdapterRef
 
     override fun onStart() {

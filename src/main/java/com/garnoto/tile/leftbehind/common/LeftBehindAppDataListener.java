@@ -7,6 +7,7 @@ import com.garnoto.tile.userappdata.data.LeftHomeWithoutXAppData;
 import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.utils.TileBundle;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,15 +32,21 @@ public class LeftBehindAppDataListener implements UserAppDataListener {
     }
 
     @Override
-    public final void logSmartAlertConfiguration() {
+    public final void onUserAppDataChanged() {
         SmartAlertRepository smartAlertRepository = this.smartAlertRepository;
-        // Loads before reading trusted places, so the map below reflects stored state.
-        smartAlertRepository.load();
+        // The repository holds its stored configuration from construction. The trusted places are
+        // those configured for any tile, each with the ids of the tiles enabled there.
+        Map<String, Set<String>> trustedPlaceTileIds = new HashMap<>();
+        for (Tile tile : nodeCache.getVisibleTiles()) {
+            for (String trustedPlaceId : smartAlertRepository.getPlaceTileUuids(tile.getId())) {
+                trustedPlaceTileIds.put(trustedPlaceId, smartAlertRepository.getTrustedPlaceIds(trustedPlaceId));
+            }
+        }
         // One event per trusted place and tile, telling whether the tile is enabled there
-        for (Map.Entry<String, Set<String>> entry : smartAlertRepository.getTrustedPlaceTileIds().entrySet()) {
+        for (Map.Entry<String, Set<String>> entry : trustedPlaceTileIds.entrySet()) {
             // Every tile is logged for every place, disabled ones included. For example, 2 places
             // and 3 tiles give 6 events, and no places give none.
-            for (Tile tile : nodeCache.getTiles()) {
+            for (Tile tile : nodeCache.getVisibleTiles()) {
                 String id = tile.getId();
                 boolean contains = entry.getValue().contains(id);
                 TileBundle tileBundle = new TileBundle();
@@ -51,7 +58,7 @@ public class LeftBehindAppDataListener implements UserAppDataListener {
         }
         // The completion event is logged once per call, even when there are no trusted places or
         // tiles.
-        String str = leftHomeWithoutXAppData.isSetupCompleted() ? "setup_completed" : "setup_not_completed";
+        String str = leftHomeWithoutXAppData.isSetupComplete() ? "setup_completed" : "setup_not_completed";
         TileBundle tileBundle = new TileBundle();
         tileBundle.put("action", str);
         leftBehindLogger.logEvent("LYWX_DID_UPDATE_SMART_ALERT_COMPLETION_SET_UP", "UserAction", "B", tileBundle);

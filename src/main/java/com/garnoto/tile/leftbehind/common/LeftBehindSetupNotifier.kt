@@ -20,7 +20,7 @@ class LeftBehindSetupNotifier @Inject constructor(
     private val leftHomeWithoutXAppData: LeftHomeWithoutXAppData,
     private val separationAlertsAppData: SeparationAlertsAppData,
     private val notificationHelper: LeftBehindNotificationHelper,
-    private val executor: Executor,
+    val executor: Executor,
     private val tileDb: TileDb
 ) {
 

@@ -3,15 +3,14 @@ package com.garnoto.tile.nux.activation
 import android.content.Context
 import com.garnoto.tile.activities.RenewalsActivity
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
+import com.garnoto.tile.tiles.TilesDelegate
 
-object NuxLauncher {
-    @JvmStatic
+class NuxLauncher(val tilesDelegate: TilesDelegate) {
     fun launchBrandSelect(context: Context, screenSource: String?) {
         // Always opens brand selection for the "activation" flow, with the flag false.
         NuxBrandSelectActivity.start(context, "activation", screenSource, false)
     }
 
-    @JvmStatic
     fun launchRenewals(context: Context, nodeId: String, screenSource: String?) {
         RenewalsActivity.launch(context, RenewalsActivity.LaunchMode.DEFAULT, nodeId, screenSource)
     }

@@ -6,8 +6,8 @@ import com.garnoto.tile.tiles.TilesDelegate;
 import javax.inject.Provider;
 
 /**
- * Supplies a new NuxLauncher on each get(). LirFeatureManager and TilesDelegate are read from
- * their providers at that time.
+ * Supplies a new NuxLauncher on each get(). TilesDelegate is read from
+ * its provider at that time.
  */
 public final class NuxLauncher_Factory implements Provider {
    public final Provider<LirFeatureManager> lirFeatureManager;
@@ -20,6 +20,6 @@ public final class NuxLauncher_Factory implements Provider {
 
    @Override
    public Object get() {
-      return new NuxLauncher(this.lirFeatureManager.get(), this.tilesDelegate.get());
+      return new NuxLauncher(this.tilesDelegate.get());
    }
 }

@@ -1,26 +1,19 @@
 package com.garnoto.tile.premium.postpremium;
 
-import com.garnoto.tile.subscription.FeatureCatalogDelegate;
-import com.garnoto.tile.subscription.SubscriptionDelegate;
+import com.garnoto.tile.lir.LirManager;
 
 import javax.inject.Provider;
 
 public final class PostPremiumLauncher_Factory implements Provider {
-    public final Provider<FeatureCatalogDelegate> featureCatalogDelegateProvider;
-    public final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
+    public final Provider<LirManager> lirManagerProvider;
 
-    /**
-     * Parameters come in the order subscription then feature catalog, which differs from the field
-     * order. Callers must pass the providers in this order.
-     */
-    public PostPremiumLauncher_Factory(Provider<SubscriptionDelegate> provider, Provider<FeatureCatalogDelegate> provider2) {
-        this.subscriptionDelegateProvider = provider;
-        this.featureCatalogDelegateProvider = provider2;
+    public PostPremiumLauncher_Factory(Provider<LirManager> provider) {
+        this.lirManagerProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        // Each call yields a fresh launcher and asks both providers again.
-        return new PostPremiumLauncher(this.subscriptionDelegateProvider.get(), this.featureCatalogDelegateProvider.get());
+        // Each call yields a fresh launcher and asks the provider again.
+        return new PostPremiumLauncher(this.lirManagerProvider.get());
     }
 }

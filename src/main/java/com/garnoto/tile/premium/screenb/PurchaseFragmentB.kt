@@ -34,9 +34,9 @@ import javax.inject.Inject
 open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
 
     @Inject lateinit var purchaseAdapter: PurchaseAdapterB
-    @Inject lateinit var presenter: PurchaseMvpB.Presenter
-    @Inject lateinit var screenListener: PurchaseScreenBListener
-    @Inject lateinit var analyticsLogger: PurchaseAnalyticsLogger
+    @Inject lateinit var purchasePresenter: PurchaseMvpB.Presenter
+    @Inject lateinit var purchaseScreenBListener: PurchaseScreenBListener
+    @Inject lateinit var purchaseAnalyticsLogger: PurchaseAnalyticsLogger
     @Inject lateinit var webUrlProvider: TileWebUrlProvider
 
     private var discoveryPoint: String? = null
@@ -85,7 +85,7 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
     }
     override fun closeScreen() { requireActivity().finish() }
     override fun openUrl(url: String?) {
-        presenter.openUrl(activity, url)
+        purchasePresenter.openUrl(activity, url)
     }
     override fun showPremiumTerms(htmlText: String?) {
         txtPremiumTerms.visibility = View.VISIBLE
@@ -115,11 +115,11 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
         recyclerView.adapter = purchaseAdapter
         // The listener gets the button container before it is registered, so scroll callbacks can
         // reach it.
-        screenListener.buttonContainer = containerBtnPurchase
-        recyclerView.addOnScrollListener(screenListener)
-        presenter.showPurchasePlans(this, showPremiumProtect, promoPremiumProtect, originScreen, discoveryPoint)
-        analyticsLogger.logStartedPurchaseFlow(
-            originScreen, discoveryPoint, presenter.purchaseScreenType,
+        purchaseScreenBListener.buttonContainer = containerBtnPurchase
+        recyclerView.addOnScrollListener(purchaseScreenBListener)
+        purchasePresenter.showPurchasePlans(this, showPremiumProtect, promoPremiumProtect, originScreen, discoveryPoint)
+        purchaseAnalyticsLogger.logStartedPurchaseFlow(
+            originScreen, discoveryPoint, purchasePresenter.purchaseScreenType,
             if (promoPremiumProtect) "40_perc_off_protect" else null
         )
         return view
@@ -129,19 +129,19 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
         super.onDestroyView()
         // Runs before presenter.destroy() because it reads tier, SKU type and screen type from the
         // presenter.
-        screenListener.send(presenter.premiumTierString(), presenter.tileSubscriptionSkuType(), originScreen, discoveryPoint, presenter.purchaseScreenType)
+        purchaseScreenBListener.send(purchasePresenter.premiumTierString(), purchasePresenter.tileSubscriptionSkuType(), originScreen, discoveryPoint, purchasePresenter.purchaseScreenType)
         unbinder.unbind()
-        presenter.destroy()
+        purchasePresenter.destroy()
     }
 
     @OnClick(R.id.btn_purchase)
     fun onPurchaseClick() {
-        presenter.onPurchaseClick(originScreen, discoveryPoint)
+        purchasePresenter.onPurchaseClick(originScreen, discoveryPoint)
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        purchasePresenter.onResume()
     }
 
     override fun setShowPremiumProtect(showPremiumProtect: Boolean) {

@@ -29,4 +29,9 @@ public final class PurchaseFragmentB_MembersInjector implements MembersInjector<
   public static void injectAdapter(PurchaseFragmentB instance, Object adapter) {
     instance.purchaseAdapter = (PurchaseAdapterB) adapter;
   }
+
+  // The graph's name for the adapter setter.
+  public static void injectB(PurchaseFragmentB instance, Object adapter) {
+    injectAdapter(instance, adapter);
+  }
 }

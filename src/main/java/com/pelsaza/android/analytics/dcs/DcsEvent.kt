@@ -3,7 +3,7 @@ package com.pelsaza.android.analytics.dcs
 import com.pelsaza.utils.TileBundle
 
 class DcsEvent(
-    private val logger: DcsLogger,
+    val logger: DcsLogger,
     val eventName: String,
     val type: String,
     val priority: String,

@@ -179,15 +179,19 @@ public interface BluetoothConstants {
 	public static final UUID TOA_MEP_ALLOWED_READ_UUID = UUID.fromString("00000000-0000-0000-0000-00000000000a");
 	public static final UUID TOA_MEP_NOT_ALLOWED_READ_UUID = UUID.fromString("00000000-0000-0000-0000-00000000000b");
 	public static final UUID MEP_NOTIFY_UUID = UUID.fromString("00000000-0000-0000-0000-00000000000c");
-	public static final UUID CONTROL_UUID = UUID.fromString("00000000-0000-0000-0000-00000000000d");
+	/*
+	 * CONTROL/RING_CONTROL/OPTIONAL_WRITE, ADV_INT, PPM, DIAGNOSTIC, FACTORY and CONN_INTERVAL are not
+	 * stand-ins: the older gatt callbacks use tileCharacteristic0002/0008/0013/0011/000E/0005 in these roles.
+	 */
+	public static final UUID CONTROL_UUID = tileCharacteristic0002Uuid;
 	public static final UUID CONFIG_UUID = UUID.fromString("00000000-0000-0000-0000-00000000000e");
-	public static final UUID RING_CONTROL_UUID = UUID.fromString("00000000-0000-0000-0000-00000000000f");
+	public static final UUID RING_CONTROL_UUID = tileCharacteristic0002Uuid;
 	public static final UUID DATA_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000010");
-	public static final UUID ADV_INT_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000011");
-	public static final UUID PPM_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000012");
-	public static final UUID DIAGNOSTIC_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000013");
-	public static final UUID FACTORY_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000014");
-	public static final UUID CONN_INTERVAL_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000015");
-	public static final UUID OPTIONAL_WRITE_CHAR_UUID = UUID.fromString("00000000-0000-0000-0000-000000000016");
+	public static final UUID ADV_INT_CHAR_UUID = tileCharacteristic0008Uuid;
+	public static final UUID PPM_CHAR_UUID = tileCharacteristic0013Uuid;
+	public static final UUID DIAGNOSTIC_CHAR_UUID = tileCharacteristic0011Uuid;
+	public static final UUID FACTORY_CHAR_UUID = tileCharacteristic000EUuid;
+	public static final UUID CONN_INTERVAL_CHAR_UUID = tileCharacteristic0005Uuid;
+	public static final UUID OPTIONAL_WRITE_CHAR_UUID = tileCharacteristic0002Uuid;
 	public static final UUID FAST_LINK_SERVICE_UUID = UUID.fromString("00000000-0000-0000-0000-000000000017");
 }

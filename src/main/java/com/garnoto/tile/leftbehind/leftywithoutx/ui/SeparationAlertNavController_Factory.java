@@ -3,7 +3,6 @@ package com.garnoto.tile.leftbehind.leftywithoutx.ui;
 import android.os.Handler;
 
 import com.garnoto.tile.leftbehind.common.LeftBehindEligibleTileProvider;
-import com.garnoto.tile.leftbehind.common.SmartAlertImprovementsFeatureManager;
 import com.garnoto.tile.leftbehind.common.SmartAlertRepository;
 import com.garnoto.tile.leftbehind.separationalerts.ui.PermissionItemFactory;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
@@ -35,13 +34,11 @@ public final class SeparationAlertNavController_Factory implements Provider {
 
     public final Provider<PermissionItemFactory> permissionItemFactoryProvider;
 
-    public final Provider<SmartAlertImprovementsFeatureManager> smartAlertImprovementsFeatureManagerProvider;
-
     /**
-     * Only stores the nine providers. None is resolved until get(), so building this factory calls
+     * Only stores the eight providers. None is resolved until get(), so building this factory calls
      * none of them.
      */
-    public SeparationAlertNavController_Factory(Provider<SeparationAlertsAppData> separationAlertsAppDataProvider, Provider<SmartAlertRepository> smartAlertRepositoryProvider, Provider<TrustedPlaceManager> trustedPlaceManagerProvider, Provider<LeftBehindEligibleTileProvider> leftBehindEligibleTileProviderProvider, Provider<NodeCache> nodeCacheProvider, Provider<Executor> executorProvider, Provider<Handler> handlerProvider, Provider<PermissionItemFactory> permissionItemFactoryProvider, Provider<SmartAlertImprovementsFeatureManager> smartAlertImprovementsFeatureManagerProvider) {
+    public SeparationAlertNavController_Factory(Provider<SeparationAlertsAppData> separationAlertsAppDataProvider, Provider<SmartAlertRepository> smartAlertRepositoryProvider, Provider<TrustedPlaceManager> trustedPlaceManagerProvider, Provider<LeftBehindEligibleTileProvider> leftBehindEligibleTileProviderProvider, Provider<NodeCache> nodeCacheProvider, Provider<Executor> executorProvider, Provider<Handler> handlerProvider, Provider<PermissionItemFactory> permissionItemFactoryProvider) {
         this.separationAlertsAppDataProvider = separationAlertsAppDataProvider;
         this.smartAlertRepositoryProvider = smartAlertRepositoryProvider;
         this.trustedPlaceManagerProvider = trustedPlaceManagerProvider;
@@ -50,11 +47,10 @@ public final class SeparationAlertNavController_Factory implements Provider {
         this.executorProvider = executorProvider;
         this.handlerProvider = handlerProvider;
         this.permissionItemFactoryProvider = permissionItemFactoryProvider;
-        this.smartAlertImprovementsFeatureManagerProvider = smartAlertImprovementsFeatureManagerProvider;
     }
 
     /**
-     * No caching: each call invokes all nine providers and builds a distinct controller. The
+     * No caching: each call invokes all eight providers and builds a distinct controller. The
      * Executor and Handler come straight from their providers, so threading is set by those
      * bindings.
      */
@@ -62,6 +58,6 @@ public final class SeparationAlertNavController_Factory implements Provider {
     public Object get() {
         // Positional arguments must match the controller constructor's order. A provider that
         // throws leaves no controller built.
-        return new SeparationAlertNavController(this.separationAlertsAppDataProvider.get(), this.smartAlertRepositoryProvider.get(), this.trustedPlaceManagerProvider.get(), this.leftBehindEligibleTileProviderProvider.get(), this.nodeCacheProvider.get(), this.executorProvider.get(), this.handlerProvider.get(), this.permissionItemFactoryProvider.get(), this.smartAlertImprovementsFeatureManagerProvider.get());
+        return new SeparationAlertNavController(this.separationAlertsAppDataProvider.get(), this.smartAlertRepositoryProvider.get(), this.trustedPlaceManagerProvider.get(), this.leftBehindEligibleTileProviderProvider.get(), this.nodeCacheProvider.get(), this.executorProvider.get(), this.handlerProvider.get(), this.permissionItemFactoryProvider.get());
     }
 }

@@ -1,0 +1,54 @@
+package com.garnoto.tile.nux.product
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.garnoto.tile.R
+
+/**
+ * Brand selection at the start of activation. Started for a flow with the screen that sent the
+ * user, from a partner link with the brand's code, or to pick the product replacing a tile.
+ */
+class NuxBrandSelectActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_actionbar_frame)
+    }
+
+    companion object {
+        const val EXTRA_FLOW = "EXTRA_FLOW"
+        const val EXTRA_SCREEN_SOURCE = "EXTRA_SCREEN_SOURCE"
+        const val EXTRA_FROM_BRANCH_LINK = "EXTRA_FROM_BRANCH_LINK"
+        const val EXTRA_BRAND_CODE = "EXTRA_BRAND_CODE"
+        const val EXTRA_REPLACED_TILE_UUID = "EXTRA_REPLACED_TILE_UUID"
+
+        @JvmStatic
+        fun start(context: Context, flow: String, screenSource: String?, fromBranchLink: Boolean) {
+            val intent = Intent(context, NuxBrandSelectActivity::class.java)
+                .putExtra(EXTRA_FLOW, flow)
+                .putExtra(EXTRA_SCREEN_SOURCE, screenSource)
+                .putExtra(EXTRA_FROM_BRANCH_LINK, fromBranchLink)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startFromBranchLink(context: Context, brandCode: String?) {
+            val intent = Intent(context, NuxBrandSelectActivity::class.java)
+                .putExtra(EXTRA_FLOW, "activation")
+                .putExtra(EXTRA_FROM_BRANCH_LINK, true)
+                .putExtra(EXTRA_BRAND_CODE, brandCode)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun startReplacingTile(activity: Activity, tileUuid: String?) {
+            val intent = Intent(activity, NuxBrandSelectActivity::class.java)
+                .putExtra(EXTRA_FLOW, "activation")
+                .putExtra(EXTRA_REPLACED_TILE_UUID, tileUuid)
+            activity.startActivity(intent)
+        }
+    }
+}
