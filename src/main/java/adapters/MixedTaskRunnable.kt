@@ -1,17 +1,12 @@
 package adapters
 
 import android.media.MediaCodec
-import androidx.camera.camera2.internal.Camera2CameraControlImpl
-import androidx.camera.camera2.interop.Camera2CameraControl
-import androidx.camera.core.CameraControl
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import ch.qos.logback.classic.spi.ILoggingEvent
 import ch.qos.logback.core.rolling.RollingFileAppender
 import com.garnoto.tile.analytics.dcs.DcsFileLogger
 import com.garnoto.tile.analytics.dcs.DcsLogManagerImpl
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.garnoto.tile.powersaver.PowerSaverChangeListeners
-import cameratasks.CameraControlTaskRunnable
 import java.io.File
 
 /**
@@ -27,30 +22,6 @@ class MixedTaskRunnable(val enabled: Boolean, val type: Int, val target: Any?) :
 
     override fun run() {
         when(type) {
-            TYPE_CAMERA2CAMERACONTROL -> {
-                val control = target as Camera2CameraControl
-                // Nothing happens when the state is unchanged.
-                if (control.a != enabled) {
-                    control.a = enabled
-                    if (enabled) {
-                        // Apply the update that was deferred while inactive
-                        if (control.b) {
-                            val controlImpl: Camera2CameraControlImpl = control.c
-                            controlImpl.c.execute(CameraControlTaskRunnable(controlImpl, 1))
-                            // Cleared after scheduling so the deferred update runs once.
-                            control.b = false
-                        }
-                    } else {
-                        val completer: CallbackToFutureAdapter.Completer<Void>? = control.g
-                        if (completer != null) {
-                            // The pending completer fails and is cleared so it cannot complete
-                            // twice.
-                            completer.setException(CameraControl.OperationCanceledException("The camera control has became inactive."))
-                            control.g = null
-                        }
-                    }
-                }
-            }
             TYPE_VIDEO_CAPTURE -> {
                 val codec = target as MediaCodec?
                 if (!enabled) {
@@ -82,7 +53,7 @@ class MixedTaskRunnable(val enabled: Boolean, val type: Int, val target: Any?) :
                 presenter.scanningView?.cancelPairingHandler()
                 presenter.scanningView?.removeLeScanView()
                 if (enabled) {
-                    presenter.verifyDeviceView?.showPairingFailure()
+                    presenter.verifyView?.showPairingFailure()
                     presenter.scanningView?.startInitTimer()
                     presenter.scanningView?.stopPairingPhaseTimer()
                     return
@@ -91,7 +62,7 @@ class MixedTaskRunnable(val enabled: Boolean, val type: Int, val target: Any?) :
             }
             else -> {
                 val powerSaverChangeListeners = target as PowerSaverChangeListeners
-                val iterator = powerSaverChangeListeners.iterable.iterator()
+                val iterator = powerSaverChangeListeners.getIterable().iterator()
                 // Listeners are notified in iteration order.
                 while (iterator.hasNext()) {
                     iterator.next().onPowerSaverChanged()
@@ -101,7 +72,6 @@ class MixedTaskRunnable(val enabled: Boolean, val type: Int, val target: Any?) :
     }
 
     companion object {
-        const val TYPE_CAMERA2CAMERACONTROL = 0
         const val TYPE_VIDEO_CAPTURE = 1
         const val TYPE_DCS_LOG = 2
         const val TYPE_NUX_ACTIVATION = 3

@@ -3,7 +3,7 @@ package dalleVan
 import app.nux.activation.NuxActivationProductTask
 import com.garnoto.tile.analytics.AnalyticsBuilder
 import com.garnoto.tile.analytics.PayloadAnalyticsBuilder
-import com.garnoto.tile.analytics.dcs.TileEventAnalyticsManager
+import com.garnoto.tile.managers.TileEventAnalyticsManager
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchPresenter
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchView
@@ -64,8 +64,8 @@ class ActivationTaskRunnable private constructor(
                     // text must not be null. fifth is both an event argument and the log manager
                     // key. If there is no log manager, nothing is added. A JSONException is logged
                     // and the event is dropped.
-                    val aBuilder: AnalyticsBuilder = mgr.buildEvent(dcsShim, text!!, third as String, fourth as String, fifth as String)
-                    mgr.logManagerProvider.getLogManager(fifth as String)?.addLog(aBuilder.json.toString())
+                    val aBuilder: AnalyticsBuilder = mgr.buildSchemeEvent(dcsShim, text!!, third as String, fourth as String, fifth as String)
+                    mgr.dcsLogManagerProvider.getLogManager(fifth as String)?.addLog(aBuilder.json.toString())
                 } catch (e: JSONException) {
                     Timber.e(
                         "sendEvent e=$e",
@@ -83,7 +83,7 @@ class ActivationTaskRunnable private constructor(
 
 
                 val productCode = response.result.code
-                nuxActivationPresenter.tileEventAnalyticsDelegate.didServerReturnDeviceInfo(productCode, text, tileUuid, hardwareVersion, firmwareVersion, null)
+                nuxActivationPresenter.tileEventAnalyticsDelegate.logProductCheck(productCode, text, tileUuid, hardwareVersion, firmwareVersion, null)
 
                 var logMessage = "[tid=$tileUuid] checkModelFromTileUuid: code=$productCode"
                 Timber.i(logMessage, *arrayOfNulls(0))
@@ -92,13 +92,13 @@ class ActivationTaskRunnable private constructor(
                 if (assembly != null) {
                     logMessage = "[tid=$tileUuid] Persisting assembly=$assembly"
                     Timber.d(logMessage, *arrayOfNulls(0))
-                    nuxActivationPresenter.assemblyManager.saveAssembly(assembly)
+                    nuxActivationPresenter.assemblyDb.saveAssembly(assembly)
                 }
 
                 nuxActivationPresenter.productCode = productCode
                 // Throws if the response carries no product code.
                 nuxActivationPresenter.productGroup = nuxActivationPresenter.productCatalog.getProductGroup(productCode!!)
-                val selectedProductGroupCodes: Array<String?> = nuxActivationPresenter.selectedProductGroupCodes
+                val selectedProductGroupCodes: Array<String> = nuxActivationPresenter.selectedProductGroupCodes
                 // The order of checks matters: a selected group goes on with activation first,
                 // then an unknown group, then an assembly flow, and anything else is a mismatch.
                 if (selectedProductGroupCodes.contains(nuxActivationPresenter.productGroup?.code)) {
@@ -109,7 +109,7 @@ class ActivationTaskRunnable private constructor(
                     // Schedules authenticatedTimeout for 30000 ms (30 s) before the BLE client
                     // starts.
                     nuxActivationPresenter.handler.postDelayed(nuxActivationPresenter.authenticatedTimeout, 30000L)
-                    nuxActivationPresenter.tileBleClient.start()
+                    nuxActivationPresenter.tileBleClient.doAuthActivationHandshake()
                 } else if (nuxActivationPresenter.productGroup == null) {
                     Timber.e("Detected Product ($productCode) does not exist in our Product Catalog. Showing message and disconnect", *arrayOfNulls(0))
                     CrashlyticsLogger.log("productCode=$productCode")
@@ -120,11 +120,11 @@ class ActivationTaskRunnable private constructor(
 
                     // Failure event with reason product_group_not_found, carrying the code, tile
                     // id and firmware version.
-                    Dcs.createEvent("DID_FAIL_ACTIVATION", "UserAction", "A", 8).apply {
+                    Dcs.createEvent("DID_FAIL_ACTIVATION", "UserAction", "A").apply {
                         bundle.put("reason", "product_group_not_found")
                         bundle.put("product_id", productCode)
                         bundle.put("tile_id", tileUuid)
-                        bundle.put("firmware_version", firmwareVersion)
+                        (bundle as MutableMap<String, Any?>).put("firmware_version", firmwareVersion)
                         send()
                     }
                     // Activation stops before the message is shown. The message is skipped if

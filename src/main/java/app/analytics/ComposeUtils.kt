@@ -147,7 +147,7 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         ) = (boolean.hashCode() + hash) * mult
 
         @JvmStatic
-        fun createBundle(key1: String, value1: String, key2: String, value2: String): Bundle =
+        fun createBundle(key1: String, value1: String?, key2: String, value2: String?): Bundle =
             Bundle().apply {
                 // If key2 equals key1, value2 overwrites value1.
                 putString(key1, value1)

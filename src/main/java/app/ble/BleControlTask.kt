@@ -64,7 +64,7 @@ class BleControlTask(
             else -> {
                 val message = "[tid=${tileUuid}] userTileDisconnected"
                 Timber.i(message)
-                bleControlManager.tilesDelegate.get().connectTile(tileUuid)
+                bleControlManager.tilesDelegate.get().removeTileLocally(tileUuid)
             }
         }
     }

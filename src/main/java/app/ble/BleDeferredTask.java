@@ -28,10 +28,10 @@ public final class BleDeferredTask implements Runnable {
         switch (mode) {
             case 0:
                 bleControlManager.activateTileBleConnection.prepareActivation();
-                bleControlManager.tilesDelegate.get().sendTileCommandWithFlag(id, secondary, flag);
+                bleControlManager.tilesDelegate.get().updateUserTileShare(id, secondary, flag);
 return;
 default:
-                bleControlManager.tilesDelegate.get().requestActivation(id, secondary);
+                bleControlManager.tilesDelegate.get().activateTile(id);
 return;
 }
     }

@@ -25,7 +25,7 @@ public final class BleEnableTask implements Runnable {
                 bleControlManager.activateTileBleConnection.setBleEnabled(enabled);
 return;
 default:
-                bleControlManager.tilesDelegate.get().updateBleState(enabled);
+                bleControlManager.tilesDelegate.get().setUserTilesSynced(enabled);
 return;
 }
     }

@@ -11,7 +11,7 @@ import com.garnoto.tile.common.CommonVideoController
 import com.garnoto.tile.common.VideoControllerMediaDelegate
 import com.garnoto.tile.databinding.TurnKeyTurnOnActivationSingleInstructionViewBinding
 import com.garnoto.tile.feedback.FeedbackManager
-import com.garnoto.tile.feedback.`FeedbackManager$sendDiagnosticWithNotification$1$listener$1`
+import com.garnoto.tile.feedback.DiagnosticNotificationListener
 import com.garnoto.tile.nux.activation.turnkey.ActivationOverlay
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment
@@ -84,7 +84,7 @@ class TileActionTask : Runnable {
                 val behaviour = behaviour as BleControlManager
                 val first = first as String
                 val taskToRun = setting as ToaSupportedFeature
-                behaviour.toaAlertDelegate.get().setFeatureEnabled(first, taskToRun, enabled)
+                behaviour.toaAlertDelegate.get().onFeatureStatus(first, taskToRun, enabled)
             }
             1 -> {
                 // Command 1 sends the diagnostic with a listener that carries the tag from
@@ -95,7 +95,7 @@ class TileActionTask : Runnable {
                 flowPane.sendDiagnosticImpl(
                     description,
                     enabled,
-                    `FeedbackManager$sendDiagnosticWithNotification$1$listener$1`(flowPane, tag)
+                    DiagnosticNotificationListener(flowPane, tag)
                 )
             }
             2 -> {
@@ -104,22 +104,22 @@ class TileActionTask : Runnable {
                 val activationDisplayName = setting as String
                 // The `!!` throws NullPointerException when productCode has no product group,
                 // before any UI work is posted.
-                val group = flowPane.productCatalog.findProductGroup(productCode)!!
+                val group = flowPane.productCatalog.getProductGroupByProductCode(productCode)!!
                 flowPane.productGroup = group
                 // With an existing requester, the image goes through SwitchRunnable. Otherwise a
                 // new requester is built and command 3 sets the image and title.
-                if (flowPane.defaultAssetDelegate.findRequester(productCode) != null) {
-                    val brand = flowPane.productCatalog.findBrand(productCode)
-                    val requester = flowPane.defaultAssetDelegate.findRequester(productCode)
+                if (flowPane.defaultAssetDelegate.getProductImageRequester(productCode) != null) {
+                    val brand = flowPane.productCatalog.getBrandForProduct(productCode)
+                    val requester = flowPane.defaultAssetDelegate.getProductImageRequester(productCode)
                     // url stays null when no brand matches the code.
                     val url = brand?.let {
                         flowPane.imageBacked.requestUrl(
-                            flowPane.mediaAssetUrlHelper.getBestUrlToUse(it.icon?.assets)
+                            flowPane.mediaAssetUrlHelper.getBestUrlToUse(it.icon?.assets)!!
                         )
                     }
                     flowPane.uiHandler.post(SwitchRunnable(flowPane, requester, url, 23))
                 } else {
-                    val requester = flowPane.defaultAssetDelegate.requesterFor(productCode)
+                    val requester = flowPane.defaultAssetDelegate.getTileImageRequester(productCode)
                     // This step touches views, so it is posted to the UI handler rather than run
                     // here.
                     flowPane.uiHandler.post(TileActionTask(requester, flowPane, enabled, activationDisplayName))
@@ -134,7 +134,7 @@ class TileActionTask : Runnable {
                 val productGroup = flowPane.productGroup
                 // When tileManufactured is false, the title names the brand passed in first.
                 // enabled chooses the replacing text over the activating text.
-                val string = if (!productGroup.tileManufactured) {
+                val string = if (!productGroup!!.tileManufactured) {
                     val brandName = first
                     flowPane.context.getString(if (enabled) R.string.replacing_partner else R.string.activating_partner, brandName)
                 } else {

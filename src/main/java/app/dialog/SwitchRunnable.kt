@@ -5,17 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import com.bratavia.berbixverify.activities.BrataviaActivity
 import com.bratavia.berbixverify.datatypes.HeaderContent
-import com.facebook.FacebookSdk
-import com.facebook.appevents.ml.ModelManager
-import com.facebook.appevents.suggestedevents.FeatureExtractor
-import com.facebook.appevents.suggestedevents.PredictionHistoryManager
-import com.facebook.appevents.suggestedevents.ViewOnClickListener
-import com.facebook.internal.Utility
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.google.android.datatransport.TransportScheduleCallback
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CircleOptions
@@ -57,14 +46,12 @@ import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.toa.tofu.ToaCommunicationListener
 import app.analytics.ComposeUtils
-import app.misc2.BranchCallbackAdapter
 import app.nux.callbacks.TaskRunner
 import app.tile.tasks.TaskRunnable
 import logging.LogMessageBuilder
 import ble.WriteRetryTask
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.util.UUID
-import org.json.JSONObject
 import timber.log.Timber
 
 /**
@@ -87,92 +74,12 @@ class SwitchRunnable(
                 val logoType = second as HeaderContent;
                 val logoDrawable = third as BitmapDrawable;
                 val textView = fourth as TextView;
-                // Stores the drawable in activity.e under its logo key before showing it.
-                activity.e.put(logoType.logo, logoDrawable)
+                // Stores the drawable in activity.logoCache under its logo key before showing it.
+                activity.logoCache.put(logoType.logo!!, logoDrawable)
                 textView.compoundDrawablePadding = activity.getResources().getDimensionPixelSize(R.dimen.logo_padding)
                 // setCompoundDrawables uses the drawable's current bounds and does not size it,
                 // unlike setCompoundDrawablesWithIntrinsicBounds.
                 textView.setCompoundDrawables(logoDrawable, null, null, null)
-            }
-            1 -> {
-                val viewData = first as JSONObject;
-                val buttonText = second as String;
-                val view = third as ViewOnClickListener;
-                val pathID = fourth as String;
-                // When this check on ViewOnClickListener is true, no prediction is made.
-                if (CrashShieldHandler.isObjectCrashing(ViewOnClickListener::class.java!!)) {
-                    return
-                }
-                // The inner catch drops any Exception from prediction. The outer catch gets only
-                // other Throwables, such as Errors, and hands them to CrashShieldHandler.a.
-                try {
-                    try {
-                        val languageInfo = (Utility.m(FacebookSdk.a()) as String).toLowerCase();
-                        val feature = FeatureExtractor.a(languageInfo, viewData);
-                        val textFeature = FeatureExtractor.c(buttonText, view.e, languageInfo);
-                        // Only the dense feature is checked; a null textFeature still goes to the
-                        // model.
-                        if (feature == null) {
-                            return;
-                        }
-                        // A batch of one row, so res[0] is the only prediction.
-                        val dense = arrayOf(feature);
-                        val texts = arrayOf(textFeature);
-                        val res = ModelManager.f(ModelManager.Task.MTML_APP_EVENT_PREDICTION, dense, texts);
-                        if (res == null) {
-                            return;
-                        }
-                        val eventName = res[0];
-                        // The prediction is recorded for pathID before the "other" check, so
-                        // "other" results are stored too.
-                        PredictionHistoryManager.a(pathID, res[0]);
-                        if (eventName == "other") {
-                            return;
-                        }
-                        // Reached only when a prediction exists and it is not "other".
-                        ViewOnClickListener.Companion.c(eventName, buttonText, feature);
-                    } catch (e: Exception) {
-                        // a failed prediction is ignored
-                    }
-                } catch (th: Throwable) {
-                    CrashShieldHandler.handleThrowable(th, ViewOnClickListener::class.java!!);
-                }
-            }
-            2 -> {
-                val schedulerInstance = first as DefaultScheduler;
-                val transportContext = second as TransportContext;
-                val scheduleCallback = third as TransportScheduleCallback;
-                val eventInternal = fourth as EventInternal;
-                val TAG = DefaultScheduler.f;
-                try {
-                    // The backend is looked up by the name from transportContext.b(). An
-                    // unregistered name fails the callback with IllegalArgumentException and the
-                    // event goes no further.
-                    val transportBackend = schedulerInstance.c.get(transportContext.b())
-                    if (transportBackend == null) {
-                        val message = java.lang.String.format(
-                            "Transport backend '%s' is not registered",
-                            transportContext.b()
-                        )
-                        TAG.warning(message)
-                        scheduleCallback.b(
-                            java.lang.IllegalArgumentException(
-                                message
-                            )
-                        )
-                    } else {
-                        val activeBackend = transportBackend
-                        val nextCallTime = activeBackend.a(eventInternal)
-                        schedulerInstance.e.b(
-                            BranchCallbackAdapter(schedulerInstance, transportContext, nextCallTime)
-                        )
-                        // A null error reports success to the callback.
-                        scheduleCallback.b(null)
-                    }
-                } catch (e: Exception) {
-                    TAG.warning("Error scheduling event " + e.message)
-                    scheduleCallback.b(e)
-                }
             }
             3 -> {
                 val bleGattCallback = first as BaseBleGattCallback;
@@ -183,7 +90,7 @@ class SwitchRunnable(
                     "[mac=" + bleGattCallback.macAddress + " tid=" + bleGattCallback.transactionId + "] writing " + sendCharacteristic
                 );
                 var containsPartnerDevice = false;
-                val iterator = bleGattCallback.partnerDevices.devices.iterator()
+                val iterator = bleGattCallback.partnerScannedDevicesCache.partnerDevices.iterator()
                 while (iterator.hasNext()) {
                     val partnerDevice = iterator.next() as PartnerDevice;
                     if (partnerDevice.matchesPartnerDevice(bleGattCallback.macAddress, null) &&
@@ -214,7 +121,7 @@ class SwitchRunnable(
                     bleGattCallback.taskScheduler.schedule(retry);
                     return;
                 }
-                val gatt = bleGattCallback.gatt;
+                val gatt = bleGattCallback.bluetoothGatt;
                 if (gatt != null) {
                     val writeResult = gatt.writeCharacteristic(characteristic);
                     val toaMEPCommunication = bleGattCallback.toaMepProcessor;
@@ -266,7 +173,7 @@ class SwitchRunnable(
             }
             5 -> {
                 val presenter = first as TurnKeyActivatedPresenter;
-                val tileName = second as String?;
+                val tileName = second as String;
                 val productGroup = third as ProductGroup;
                 val view = fourth as TurnKeyActivatedView;
                 (presenter.view as TurnKeyActivatedView?)?.showTileName(tileName)
@@ -317,7 +224,7 @@ class SwitchRunnable(
                 handler.post(runnable);
                 val dcsEvent = Dcs.createEvent(
                     "DID_REACH_VERIFYING_ACTIVATION_SCREEN",
-                    "UserAction", "B", 8
+                    "UserAction", "B"
                 )
                 val bundle = dcsEvent.bundle;
                 val group2 = presenter.productGroupCode;
@@ -345,7 +252,7 @@ class SwitchRunnable(
                 presenter.uiHandler.post(runnable);
                 val dcsEvent = Dcs.createEvent(
                     "DID_REACH_HOW_TO_FIND_NOT_RINGABLE_ACTIVATION_SCREEN",
-                    "UserAction", "C", 8
+                    "UserAction", "C"
                 )
                 val bundle = dcsEvent.bundle;
                 ComposeUtils.putTwoEntries(
@@ -376,7 +283,7 @@ class SwitchRunnable(
                 view.showProductGroup(group)
                 val dcsEvent = Dcs.createEvent(
                     "DID_REACH_RING_TILE_ACTIVATION_SCREEN",
-                    "UserAction", "B", 8
+                    "UserAction", "B"
                 )
                 val bundle = dcsEvent.bundle;
                 bundle.put("flow", flow)
@@ -394,7 +301,7 @@ class SwitchRunnable(
                 val name = third as String;
                 val tile = fourth as Tile?;
                 (presenter.view as DetailsMainView?)?.loadTileImage(imageRequester,name)
-                (presenter.view as DetailsMainView?)?.updateActionButtons(tile!!.isLost, tile.isPhoneTileType)
+                (presenter.view as DetailsMainView?)?.updateActionButtons(tile!!.isLost, tile.isPhoneTileType())
             }
             11 -> {
                 val fragment = first as TilesMapFragment;
@@ -422,7 +329,7 @@ class SwitchRunnable(
                 val iterator = filteredTiles.iterator();
                 while (iterator.hasNext()) {
                     val tileMapData = iterator.next()
-                    val tile = tileMapData.tile
+                    val tile = tileMapData.tile!!
                     val tileLocation = tileMapData.tileLocation
                     val circleLatLng = LatLng(tileLocation.latitude, tileLocation.longitude)
                     val accuracy = tileLocation.accuracy
@@ -430,13 +337,13 @@ class SwitchRunnable(
                     var a = 0
                     while (a < 360) {
                         val CIRCLE_POINTS =
-                            SphericalUtil.computeOffset(circleLatLng, accuracy, a.toDouble())
+                            SphericalUtil.computeOffset(circleLatLng, accuracy.toDouble(), a.toDouble())
                         circlePoints.add(CIRCLE_POINTS)
                         a += 30
                     }
                     val latitude = tileLocation.latitude
                     val longitude = tileLocation.longitude
-                    var precision = tileLocation.accuracy
+                    var precision = tileLocation.accuracy.toDouble()
                     val fillColor = (fragment.fillColor.value as Number).toInt()
                     val strokeColor = (fragment.strokeColor.value as Number).toInt()
                     val strokeWidth = (fragment.strokeWidth.value as Number).toFloat()
@@ -455,7 +362,7 @@ class SwitchRunnable(
                     val markerLongitude = tileLocation.longitude
                     val tileName = tile.name
                     // Phone tiles get the phone marker; every other tile gets the tile marker.
-                    val markerIcon = if (tile.isPhoneTileType) R.drawable.ic_phone_marker else R.drawable.ic_tile_marker
+                    val markerIcon = if (tile.isPhoneTileType()) R.drawable.ic_phone_marker else R.drawable.ic_tile_marker
                     val markerOptions = MarkerOptions().position(LatLng(markerLatitude, markerLongitude))
                         .icon(BitmapDescriptorFactory.fromResource(markerIcon)).draggable(false).title(tileName)
                     fragment.googleMap?.addMarker(markerOptions)

@@ -2,7 +2,6 @@ package app.dispatch
 
 import app.analytics.ComposeUtils
 import android.animation.AnimatorSet
-import android.content.Context
 import android.location.Location
 import android.util.Log
 import android.util.Size
@@ -11,15 +10,6 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
-import androidx.work.Operation
-import androidx.work.WorkInfo
-import androidx.work.WorkRequest
-import androidx.work.impl.OperationImpl
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
-import com.braze.models.inappmessage.InAppMessageFull
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageFullView
 import com.facebook.internal.security.OidcSecurityUtil
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -59,111 +49,11 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
     Runnable {
 
     /**
-     * The String parameter sits fourth but is stored in arg1, so callers pass it in a different
-     * position than the primary constructor expects.
-     */
-    constructor(arg0: Any?, arg2: Any?, arg3: Any?, arg1: String?, arg4: Any?, any: Int) : this(arg0 = arg0, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, caseIndex = any)
-
-
-    /**
-     * The String parameter sits third but is stored in arg1.
-     */
-    constructor(arg0: Any?, arg2: Any?, arg1: String?, arg3: Any?, arg4: Any?, any: Int) : this(arg0 = arg0, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, caseIndex = any)
-
-    /**
      * Each branch casts its arguments itself, so a caseIndex paired with argument types it does
      * not expect throws ClassCastException.
      */
     override fun run() {
         when(caseIndex) {
-            0 -> {
-                val arg0Casted = arg0 as WorkManagerImpl
-                val arg1Casted = arg1 as String
-                val arg2Casted = arg2 as OperationImpl
-                val arg3Casted = arg3 as () -> Unit
-                val arg4Casted = arg4 as WorkRequest
-
-                val workSpecDao = arg0Casted.workDatabase.workSpecDao()
-                val workSpecIdAndStates = workSpecDao.getWorkSpecIdAndStatesForName(arg1Casted)
-
-                // A name that maps to more than one WorkSpec is a chain, and an update to it is
-                // rejected as a failed operation.
-                val workSpecIdAndState = if (workSpecIdAndStates.size > 1) {
-                    val exception = UnsupportedOperationException("Can't apply UPDATE policy " +
-                            "to the chains of work.")
-                    arg2Casted.markState(Operation.State.FAILURE(exception))
-                    return
-                } else {
-                    // No existing work under this name: arg3 runs and the operation is not marked
-                    // here.
-                    workSpecIdAndStates.firstOrNull() ?: run {
-                        arg3Casted()
-
-                        // Early exit.
-                        return
-                    }
-                }
-
-                val workSpecId = workSpecIdAndState.id
-                val oldWorkSpec = workSpecDao.getWorkSpec(workSpecId)
-                if (oldWorkSpec == null) {
-                    val exception = IllegalStateException("WorkSpec with $workSpecId, " +
-                            "that matches a name \"$arg1Casted\", wasn't found")
-                    arg2Casted.markState(Operation.State.FAILURE(exception))
-
-                    // Early exit.
-                    return
-                } else if (!oldWorkSpec.isPeriodic) {
-                    val exception = UnsupportedOperationException("Can't update OneTimeWorker to " +
-                            "Periodic Worker. Update operation must preserve worker's type.")
-                    arg2Casted.markState(Operation.State.FAILURE(exception))
-
-                    // Early exit.
-                    return
-                }
-
-                // Check for cancellation.
-                if (workSpecIdAndState.state === WorkInfo.State.CANCELLED) {
-                    // A cancelled match is not updated: after this call, arg3 runs just as when no
-                    // work exists.
-                    workSpecDao.delete(workSpecId)
-                    arg3Casted()
-
-                    // Early exit.
-                    return
-                }
-
-                // The new spec takes the old id so the update replaces the existing row rather
-                // than adding one.
-                val newWorkSpec =
-                    arg4Casted.workSpec.copy(id = workSpecIdAndState.id)
-
-                // Any failure while updating is reported through the operation instead of escaping
-                // run().
-                try {
-                    val workSpec = newWorkSpec
-
-                    WorkerUpdater.a(
-                        arg0Casted.processor,
-                        arg0Casted.workDatabase,
-                        arg0Casted.configuration,
-                        arg0Casted.schedulers,
-                        workSpec,
-                        arg4Casted.tags
-                    )
-                    arg2Casted.markState(Operation.SUCCESS)
-                } catch (throwable: Throwable) {
-                    arg2Casted.markState(Operation.State.FAILURE(throwable))
-                }
-                
-            }
-            1 -> {
-                DefaultInAppMessageFullViewFactory.a(arg0 as View,
-                    arg1 as InAppMessageFullView,
-                    arg2 as InAppMessageFull,
-                    arg3 as Context,
-                    arg4 as View)
-            }
             2 -> {
                 val arg0Casted = arg0 as URL
                 // The result goes out through this shared reference; it is left untouched when the
@@ -226,8 +116,8 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 arg0Casted.product =
                     arg0Casted.productCatalog.getProduct(productCodeDetected)!!
                 val productGroup =
-                    arg0Casted.productCatalog.getProductGroupByProductCode(arg0Casted.product.code)!!
-                arg0Casted.productGroupSelected = productGroup.code
+                    arg0Casted.productCatalog.getProductGroupByProductCode(arg0Casted.product!!.code)!!
+                arg0Casted.productGroupCode = productGroup.code
 
                 val assemblyHelper = arg0Casted.trueWirelessAssemblyHelper
                 val trueWirelessProduct = assemblyHelper.findAssemblyPair(activatedTileUuid)?.second
@@ -246,7 +136,7 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 // Falls back to the activated product's own photo assets when the paired group has
                 // none.
                 val assets = (trueWirelessProductGroup?.portfolio?.fullProductPhoto?.assets
-                    ?: arg0Casted.product.portfolio?.fullProductPhoto?.assets)
+                    ?: arg0Casted.product!!.portfolio?.fullProductPhoto?.assets)
                 val imageUrlToUse = arg0Casted.mediaAssetUrlHelper.getBestUrlToUse(assets)
 
                 // View changes are posted to uiHandler instead of running on this thread.
@@ -258,9 +148,9 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                     Dcs.createEvent("DID_REACH_FINALIZING_ACTIVATION_SCREEN", "UserAction", "B")
                 val bundle = event.bundle
                 bundle.put("flow", flow)
-                // productGroupSelected was set above, so the event carries the group resolved in
+                // productGroupCode was set above, so the event carries the group resolved in
                 // this run.
-                ComposeUtils.putAndLogEvent(bundle, "product_group_code", arg0Casted.productGroupSelected, event)
+                ComposeUtils.putAndLogEvent(bundle, "product_group_code", arg0Casted.productGroupCode!!, event)
             }
             7 -> {
                 val arg0Casted = arg0 as TurnKeyProductMismatchPresenter
@@ -304,7 +194,7 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
             }
             9 -> {
                 val x = arg0 as TilePushNotificationManager
-                x.notificationsDelegate.postNotification(
+                x.notificationsDelegate.showNotificationWithAction(
                         arg1 as String, arg2 as String, arg3 as String, arg4 as String,true, x.notificationCenterDelegate
                 )
             }
@@ -323,13 +213,13 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 x.uiHandler.post(GenericCallRunnable(arg4 as GenericCallListener, 1))
             }
             11 -> {
-                // Arguments are passed in a different order from how they are stored.
-                ObjectBoxTileLocationDb.updateTileLocations(
-                    arg0 as Collection<*>,
-                    arg2 as ObjectBoxTileLocationDb,
+                // Arguments are passed in a different order from how they are stored. The insert
+                // stands in ObjectBoxTileLocationDb.addLocalTileLocations, which fills its own list
+                // (arg4 is not used).
+                (arg2 as ObjectBoxTileLocationDb).addLocalTileLocations(
+                    arg0 as Collection<String>,
                     arg3 as Location,
-                    arg1 as String,
-                    arg4 as List<*>
+                    arg1 as String
                 )
             }
             else -> {

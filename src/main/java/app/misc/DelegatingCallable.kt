@@ -1,9 +1,6 @@
 package app.misc
 
 import app.tile.locationsync.LocationHistoryFetcher
-import com.facebook.internal.LockOnGetVariable
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.pelsaza.android.data.objectbox.db.ObjectBoxActivationInstructionDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxCapabilityDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxCoverageLevelDb
@@ -30,7 +27,6 @@ import com.pelsaza.android.data.table.TileDevice
 import com.pelsaza.android.responsibilities.ClientRegistrationData
 import com.pelsaza.auth.TileAuthClientImpl
 import com.garnoto.tile.locationhistory.LocationHistoryManager
-import io.objectbox.tree.Tree
 import io.reactivex.internal.operators.completable.CompletableDefer
 import timber.log.Timber
 import java.util.concurrent.Callable
@@ -43,42 +39,6 @@ class DelegatingCallable(private var switchField: Int, private var argument: Any
     @Suppress("UNCHECKED_CAST")
     override fun call(): Any? {
         when (switchField) {
-            0 -> {
-                val lock = this.argument as LockOnGetVariable<Any?>
-                val callable = this.argument1 as Callable<*>
-                // The latch is read before the callable runs. It is counted down in finally, so
-                // waiters are released even if the callable throws. The result is stored only when
-                // the call succeeds.
-                val latch2 = lock.b
-                try {
-                    lock.a = callable.call()
-                } finally {
-                    if (latch2 != null) {
-                        latch2.countDown()
-                    }
-                }
-                return null
-            }
-            1 -> {
-                val cacheClient = this.argument as ConfigCacheClient
-                val container = this.argument1 as ConfigContainer
-                val storageClient = cacheClient.b
-                // Writes are serialized on the storage client so concurrent saves cannot
-                // interleave in the same file.
-                synchronized(storageClient) {
-                    // Mode 0 (MODE_PRIVATE) replaces the file's previous contents instead of
-                    // appending.
-                    val stream = storageClient.a.openFileOutput(storageClient.b, 0)
-                    try {
-                        // The container is persisted as its string form, encoded as UTF-8.
-                        stream.write(container.toString().toByteArray(charset("UTF-8")))
-                    } finally {
-                        // The stream is closed even when the write throws.
-                        stream.close()
-                    }
-                }
-                return null
-            }
             2 -> {
                 val manager = this.argument as LocationHistoryManager
                 val tileId = this.argument1 as String
@@ -94,50 +54,51 @@ class DelegatingCallable(private var switchField: Int, private var argument: Any
             3 -> {
                 // Branches 3 to 17 forward to the ObjectBox db helpers. Argument order differs
                 // (list or db first, entity or db second), so each pair must match its helper's
-                // parameters.
-                return ObjectBoxActivationInstructionDb.replaceAllActivationInstructionsInTransaction(this.argument as List<Nothing>, this.argument1 as ObjectBoxActivationInstructionDb)
+                // parameters. Each helper is the db's own entry point that runs the same write in
+                // its transaction.
+                return (this.argument1 as ObjectBoxActivationInstructionDb).createOrGet(this.argument as List<Nothing>)
             }
             4 -> {
-                return ObjectBoxCapabilityDb.createOrUpdateInTx(this.argument as ObjectBoxCapabilityDb, this.argument1 as Capability)
+                return (this.argument as ObjectBoxCapabilityDb).createOrGet(this.argument1 as Capability)
             }
             5 -> {
-                return ObjectBoxCoverageLevelDb.storeCoverageLevels(this.argument as List<Nothing>, this.argument1 as ObjectBoxCoverageLevelDb)
+                return (this.argument1 as ObjectBoxCoverageLevelDb).createOrUpdate(this.argument as List<Nothing>)
             }
             6 -> {
-                return ObjectBoxDiagnosticDb.markRecordsUploaded(this.argument as List<Nothing>, this.argument1 as ObjectBoxDiagnosticDb)
+                return (this.argument1 as ObjectBoxDiagnosticDb).recordDiagnosticsUploaded(this.argument as List<Nothing>)
             }
             7 -> {
-                return ObjectBoxMediaAssetDb.updateMediaAssetInTx(this.argument as ObjectBoxMediaAssetDb, this.argument1 as MediaAsset)
+                return (this.argument as ObjectBoxMediaAssetDb).createOrUpdate(this.argument1 as MediaAsset)
             }
             8 -> {
-                return ObjectBoxMediaResourceDb.updateMediaResourceInTx(this.argument as ObjectBoxMediaResourceDb, this.argument1 as MediaResource)
+                return (this.argument as ObjectBoxMediaResourceDb).createOrUpdate(this.argument1 as MediaResource)
             }
             9 -> {
-                return ObjectBoxNotificationButtonDb.storeNotificationButtons(this.argument as List<Nothing>, this.argument1 as ObjectBoxNotificationButtonDb)
+                return (this.argument1 as ObjectBoxNotificationButtonDb).createOrUpdate(this.argument as List<Nothing>)
             }
             10 -> {
-                return ObjectBoxNotificationContentDataDb.insertNotificationContentData(this.argument as ObjectBoxNotificationContentDataDb, this.argument1 as NotificationContentData)
+                return (this.argument as ObjectBoxNotificationContentDataDb).createOrUpdate(this.argument1 as NotificationContentData)
             }
             11 -> {
-                return ObjectBoxNotificationContentDb.createOrUpdate(this.argument as ObjectBoxNotificationContentDb, this.argument1 as NotificationContent)
+                return (this.argument as ObjectBoxNotificationContentDb).createOrUpdate(this.argument1 as NotificationContent)
             }
             12 -> {
-                return ObjectBoxNotificationIconDb.insertNotificationIcon(this.argument as ObjectBoxNotificationIconDb, this.argument1 as NotificationIcon)
+                return (this.argument as ObjectBoxNotificationIconDb).createOrUpdate(this.argument1 as NotificationIcon)
             }
             13 -> {
-                return ObjectBoxNotificationPostActionDb.insertNotificationPostAction(this.argument as ObjectBoxNotificationPostActionDb, this.argument1 as NotificationPostAction)
+                return (this.argument as ObjectBoxNotificationPostActionDb).createOrUpdate(this.argument1 as NotificationPostAction)
             }
             14 -> {
-                return ObjectBoxTileDeviceDb.saveObjectBoxTileDevice(this.argument as ObjectBoxTileDeviceDb, this.argument1 as ObjectBoxTileDevice)
+                return (this.argument as ObjectBoxTileDeviceDb).updateOrCreate(this.argument1 as ObjectBoxTileDevice)
             }
             15 -> {
-                return ObjectBoxTileDeviceDb.saveTileDevices(this.argument as List<Nothing>, this.argument1 as ObjectBoxTileDeviceDb)
+                return (this.argument1 as ObjectBoxTileDeviceDb).updateOrCreate(*(this.argument as List<TileDevice>).toTypedArray())
             }
             16 -> {
-                return ObjectBoxTileDeviceDb.saveTileDevice(this.argument as ObjectBoxTileDeviceDb, this.argument1 as TileDevice)
+                return (this.argument as ObjectBoxTileDeviceDb).updateOrCreate(this.argument1 as TileDevice)
             }
             17 -> {
-                return ObjectBoxTileLocationDb.saveTileLocation(this.argument as ObjectBoxTileLocationDb, this.argument1 as LocalTileLocation)
+                return (this.argument as ObjectBoxTileLocationDb).addTileLocations(listOf(this.argument1 as LocalTileLocation))
             }
             18 -> {
                 val authClient = this.argument as TileAuthClientImpl
@@ -159,11 +120,7 @@ class DelegatingCallable(private var switchField: Int, private var argument: Any
                     registrationData.deviceModel, registrationData.locale, registrationData.userUuid,
                     registrationData.registrationTime, registrationData.betaOption)
             }
-            else -> {
-                // Every other switchField value, including negatives, falls through to this Tree
-                // call.
-                return Tree.a(this.argument as Tree, this.argument1 as Callable<*>)
-            }
         }
+        return null
     }
 }

@@ -5,35 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 
-import androidx.camera.core.SurfaceOutput
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.utils.Threads
-import androidx.camera.core.processing.SettableSurface
 
-import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import com.braze.ui.inappmessage.IInAppMessageViewWrapper
-import com.braze.ui.inappmessage.listeners.IWebViewClientStateListener
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.branch.BranchFeature
 import com.garnoto.tile.managers.BranchManager
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
+import com.garnoto.tile.rssi.CalibratedRssiEvent
 import com.garnoto.tile.rssi.TrmRssiProvider
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.utils.StringUtils
 
-import app.misc.DelegatingCallable
-import app.tasks.callbacks.DeferredActionWrapper
-import app.remoteconfig.RemoteConfigFallbackHandler
 import app.activities.MainActivityAction
 
 import io.branch.referral.Branch
@@ -43,7 +24,6 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 
 import java.util.HashMap
-import java.util.concurrent.Executor
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -58,37 +38,7 @@ class BranchCallbackAdapter(
     val first: Any,
     val second: Any,
     val third: Any?
-) : SurfaceRequest.TransformationInfoListener, IWebViewClientStateListener,
-    SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Task<*>>,
-    Branch.BranchReferralInitListener, ObservableOnSubscribe<Any> {
-
-    /**
-     * The event goes to d before the context is passed to a with 1, so a runs only after H0
-     * returns.
-     */
-    override fun a(): Any? {
-        val scheduler = first as DefaultScheduler
-        val transportContext = second as TransportContext
-        val event = third as EventInternal
-        scheduler.d.H0(transportContext, event)
-        scheduler.a.a(transportContext, 1)
-        return null
-    }
-
-    /**
-     * Kotlin's % keeps the dividend's sign, so the extra +360 is needed. For example, info 90 and
-     * output 270 give (-180 % 360 + 360) % 360 = 180.
-     */
-    override fun b(info: SurfaceRequest.TransformationInfo) {
-        val output = first as SurfaceOutput
-        val surface = third as SettableSurface
-        // Rotation difference normalized to [0, 360)
-        val rotation = ((info.b() - output.c()) % 360 + 360) % 360
-        Threads.a()
-        if (surface.m != rotation) {
-            surface.m = rotation
-        }
-    }
+) : Branch.BranchReferralInitListener, ObservableOnSubscribe<Any> {
 
     /**
      * An error, null params, an unclicked link or a JSONException leaves linkResult at 0. That
@@ -188,51 +138,8 @@ class BranchCallbackAdapter(
         }
     }
 
-    override fun d() {
-        BrazeInAppMessageManager.c(
-            first as IInAppMessageViewWrapper,
-            second as BrazeInAppMessageManager,
-            third as Activity
-        )
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        (first as TrmRssiProvider).startGattAndTrm(second as String, third as CompositeDisposable, emitter as ObservableEmitter<CalibratedRssiEvent>)
     }
 
-    override fun e(emitter: ObservableEmitter<Any>) {
-        TrmRssiProvider.observeRssi(first as TrmRssiProvider, second as String, third as CompositeDisposable, emitter)
-    }
-
-    /**
-     * Resolves to false when the fetch failed, returned null or matches the active config.
-     * Otherwise it stores the fetched config and continues on remoteConfig.b.
-     */
-    override fun then(task: Task<Any?>): Task<*> {
-        val remoteConfig = first as FirebaseRemoteConfig
-        val fetchedTask = second as Task<ConfigContainer?>
-        val activatedTask = third as Task<ConfigContainer?>
-        val activateTask: Task<*>
-        if (fetchedTask.isSuccessful && fetchedTask.result != null) {
-            val fetched = fetchedTask.result!!
-            // A failed activated lookup does not block activation; the fetched config is still
-            // stored.
-            if (activatedTask.isSuccessful) {
-                val activated = activatedTask.result
-                // Nothing to activate when the fetched configs are already the active ones
-                if (activated != null && fetched.c.equals(activated.c)) {
-                    return Tasks.forResult(false)
-                }
-            }
-            val cacheClient: ConfigCacheClient = remoteConfig.d
-            val callable = DelegatingCallable(1, cacheClient, fetched)
-            val executor: Executor = cacheClient.a
-            // DeferredActionWrapper runs on the same executor, and only after the callable
-            // succeeds.
-            val putTask = Tasks.call(executor, callable)
-                .onSuccessTask(executor, DeferredActionWrapper(cacheClient, fetched))
-            val fallbackHandler = RemoteConfigFallbackHandler(remoteConfig)
-            // continueWith runs the fallback handler whether the put succeeded or failed.
-            activateTask = putTask.continueWith(remoteConfig.b, fallbackHandler)
-        } else {
-            activateTask = Tasks.forResult(false)
-        }
-        return activateTask
-    }
 }

@@ -31,7 +31,7 @@ class NotificationButtonClickListener(
 
             // The event is built only after the action has run. It records the notification's id,
             // header and type, the tapped button's title, and a fixed source of "button".
-            val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION", null, null, 14)
+            val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION")
 
             val notificationInfo = notification
             event.bundle.put(UUID, notificationInfo.id)

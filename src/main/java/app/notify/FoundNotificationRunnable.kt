@@ -70,7 +70,7 @@ class FoundNotificationRunnable : Runnable {
                 manager.notificationCenterDelegate
             )
             // After the notification, the tile is marked not lost. A null uuid skips this step.
-            tileUuid?.let { manager.lostTileDelegate.setTileLost(it, false) }
+            tileUuid?.let { manager.lostTileDelegate.setTileIsLost(it, false) }
         } else {
             val manager = target as NotificationsManager
             val delegate = notificationCenterDelegate as NotificationCenterDelegate?

@@ -2,15 +2,10 @@ package app.tasks
 
 import android.app.Notification
 import android.bluetooth.BluetoothGattCharacteristic
-import android.net.ConnectivityManager
-import app.callbacks.MultiCallbackAdapter
 import app.gatt.RefreshTask
 import app.notify.RingToastEndListener
 import app.notify.RingToggleClickListener
 import app.ringing.RingingStateTask
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.garnoto.tile.ble.gatt.BaseBleGattCallback
 import com.garnoto.tile.managers.NotificationsManager
 import com.garnoto.tile.managers.RingNotifier
@@ -19,7 +14,7 @@ import java.util.UUID
 import timber.log.Timber
 
 /**
- * The kind picks one of four jobs, and run() casts owner, argument, attempt and extra to the types
+ * The kind picks one of three jobs, and run() casts owner, argument, attempt and extra to the types
  * that job expects.
  */
 class SwitchTaskRunnable(
@@ -52,31 +47,6 @@ class SwitchTaskRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val schedulingUploader = owner as Uploader
-                val transportContext = argument as TransportContext
-                val runnable = extra as Runnable
-                val ensureReadyForUploads = schedulingUploader.guard
-                try {
-                    ensureReadyForUploads.runCriticalSection(MultiCallbackAdapter(schedulingUploader.eventStore, 11))
-                    val networkInfo = (schedulingUploader.context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
-                    var networkAvaiable = if (networkInfo != null && networkInfo.isConnected) 1 else 0
-                    // Without a network the upload is rescheduled for the next attempt
-                    if (networkAvaiable == 0) {
-                        ensureReadyForUploads.runCriticalSection(InsetsAdjustListener(attempt, schedulingUploader, transportContext))
-                    } else {
-                        schedulingUploader.logAndUpdateState(transportContext, attempt)
-                    }
-                } catch (e: SynchronizationException) {
-                    // If the critical section throws, the upload is rescheduled with the next
-                    // attempt number, e.g. attempt 2 schedules attempt 3.
-                    schedulingUploader.workScheduler.schedule(transportContext, attempt + 1)
-                } finally {
-                    // Runs on success, on reschedule and on any exception, so the caller's
-                    // completion runnable is always invoked.
-                    runnable.run()
-                }
-            }
             1 -> {
                 val ownerUUID = owner as UUID
                 val callback = argument as BaseBleGattCallback

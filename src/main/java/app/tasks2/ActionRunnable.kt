@@ -3,8 +3,6 @@ package app.tasks2
 import android.app.Notification
 import android.bluetooth.BluetoothGatt
 import android.content.Context
-import androidx.profileinstaller.DeviceProfileWriter
-import androidx.profileinstaller.ProfileInstaller
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.GoogleApiAvailability
@@ -19,7 +17,7 @@ import com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDeviceFr
 import com.garnoto.tile.tiles.ShareTileCallback
 import com.garnoto.tile.utils.imageloader.ImageBackend
 import com.pelsaza.android.data.db.NotificationDb
-import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
+import com.pelsaza.android.data.db.TileDb
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
 import com.pelsaza.android.log.CrashlyticsLogger
 import app.strings.DialogMessageBuilder
@@ -40,11 +38,9 @@ class ActionRunnable(
 
     override fun run() {
         // Each branch casts target and payload to its own types; a mismatch throws
-        // ClassCastException when run, not when constructed. Any variant outside 0 to 8 takes the
+        // ClassCastException when run, not when constructed. Any variant outside 2 to 8 takes the
         // last branch.
         when (variant) {
-            0 -> (target as DeviceProfileWriter).c.b(value, payload)
-            1 -> (target as ProfileInstaller.DiagnosticsCallback).b(value, payload)
             2 -> {
                 val activity = target as BaseActivity
                 val availability = payload as GoogleApiAvailability
@@ -73,9 +69,9 @@ class ActionRunnable(
                 try {
                     gatt.disconnect()
                     gatt.close()
-                    callback.reset()
+                    callback.onReset()
                     callback.setGattMode(BaseBleGattCallback.BleGattMode.GATT_CLOSED)
-                    callback.notifyDisconnected(callback.statusSource.current(), value, null)
+                    callback.onDisconnected(value)
                 } catch (exception: NullPointerException) {
                     CrashlyticsLogger.logException(exception)
                 } catch (exception: SecurityException) {
@@ -94,7 +90,7 @@ class ActionRunnable(
                 val notification = notificationDb.getNotification(notificationUuid)
                 // An unknown uuid leaves the database untouched.
                 if (notification != null) {
-                    notification.setState(value)
+                    notification.state = value
                     notificationDb.updateNotification(notification)
                 }
             }
@@ -131,7 +127,7 @@ class ActionRunnable(
                     listener.onFailure()
                 }
             }
-            else -> ObjectBoxTileDb.runUpdate(target as ObjectBoxTileDb, payload as String, value)
+            else -> (target as TileDb).setUiIndex(payload as String, value)
         }
     }
 }

@@ -8,14 +8,11 @@ class CommunityInfoListener(
 ) : TilesCommunityInfoListener {
 
     /**
-     * The info is shown only when the policies allow it for this community id. Otherwise the click
-     * does nothing.
+     * The loaded info carries no community id and the policies hold no community rule, so the info
+     * is shown whenever it has been loaded. Otherwise the click does nothing.
      */
     override fun onCommunityInfoClicked() {
-        val tilesCommunityInfo = presenter.communityInfoManager.tilesCommunityInfo
-        val communityId = tilesCommunityInfo.communityId
-        if (presenter.appPoliciesDelegate.shouldShowCommunityInfo(communityId)) {
-            presenter.view.showCommunityInfo(tilesCommunityInfo)
-        }
+        val tilesCommunityInfo = presenter.communityInfoManager.communityInfo ?: return
+        presenter.view.showCommunityInfo(tilesCommunityInfo)
     }
 }

@@ -7,7 +7,7 @@ import com.garnoto.tile.share.ShareNodePresenter
 
 class ContactEmailLoadedListener(val presenter: ShareNodePresenter) : ContactLoader.ContactLoadedListener {
     override fun onContactLoaded(contact: Contact) {
-        val data = contact.email
+        val data = contact.data
         // Trim leading and trailing whitespace (chars <= ' ')
         var startIndex = 0
         var endIndex = data.length - 1
@@ -30,8 +30,8 @@ class ContactEmailLoadedListener(val presenter: ShareNodePresenter) : ContactLoa
         // An address that is not shareable is dropped silently, and the view and sharing method
         // stay as they were.
         if (presenter.isEmailShareable(email)) {
-            presenter.shareNodeView?.setEmailText(email)
-            presenter.shareNodeView?.setShareButtonEnabled(true)
+            presenter.view?.setEmailText(email)
+            presenter.view?.setShareButtonEnabled(true)
             presenter.sharingMethod = AnalyticConstants.SharingMethod.CONTACTS
         }
     }

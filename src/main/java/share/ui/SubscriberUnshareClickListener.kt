@@ -8,26 +8,23 @@ import com.garnoto.tile.share.NodeSubscribersPresenter
 import com.pelsaza.utils.StringUtils
 import timber.log.Timber
 
-class SubscriberUnshareClickListener(val listenerAdapter: EmbeddedListenerAdapter, val position: Int) :
+class SubscriberUnshareClickListener(val listenerAdapter: EmbeddedListenerAdapter<*>, val position: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         // The adapter's listener must wrap a NodeSubscribersFragment, or this cast throws
         // ClassCastException.
-        val fragment = (listenerAdapter.embeddedListener as MultiCallbackAdapter).target as NodeSubscribersFragment
+        val fragment = (listenerAdapter.removeListener as MultiCallbackAdapter).target as NodeSubscribersFragment
         // After one unshare starts, isUnsharing blocks repeat clicks. The count check skips
         // positions from a list that has since shrunk.
         if (!fragment.isUnsharing && fragment.isAdded && position < fragment.getSubscribersAdapter().count) {
             fragment.isUnsharing = true
             val item = fragment.getSubscribersAdapter().getItem(position) as String
             val presenter: NodeSubscribersPresenter = fragment.getPresenter()
-            val email = StringUtils.normalize(item)
+            val email = StringUtils.sanitize(item)
             Timber.d("Unsharing $email")
-            // The email is stored on the presenter before unshare is called, so it is already set
-            // when the listener runs.
-            presenter.unshareEmail = email
             val id = presenter.node.id
-            val listener = presenter.unshareListener
-            presenter.shareDelegate.unshare(id, email, listener)
+            val listener = presenter.callListener
+            presenter.tilesDelegate.unshareTile(id, email, listener)
         }
     }
 }

@@ -1,9 +1,6 @@
 package ui.clicklisteners
 
 import android.view.View
-import com.braze.models.cards.Card
-import com.braze.ui.actions.UriAction
-import com.braze.ui.contentcards.view.BaseContentCardView
 import com.garnoto.tile.featureflags.ui.FeatureFlagAdapter
 import com.garnoto.tile.leftbehind.separationalerts.ui.AddAPlaceEmptyItem
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapterListener
@@ -26,12 +23,6 @@ class ClickActionListener(
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> BaseContentCardView.a(
-                firstArg as BaseContentCardView,
-                secondArg as Card,
-                thirdArg as UriAction?,
-                v
-            ) //Content card, braze
             1 -> FeatureFlagAdapter.ParamViewHolder.onParamClick(
                 firstArg as FeatureFlagAdapter.ParamViewHolder,
                 secondArg as FeatureFlagAdapter.FeatureItem.FeatureParam,
@@ -49,7 +40,7 @@ class ClickActionListener(
 
             else -> (firstArg as RingNotifier).run {
                 trackRingDuration(secondArg as Tile?)
-                pelteDorLauncher.launch(context, thirdArg as String)
+                pelteDorLauncher.launchDetails(context, thirdArg as String, false, false)
             }
         }
     }

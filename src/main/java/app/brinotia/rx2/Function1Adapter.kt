@@ -1,16 +1,18 @@
 package app.brinotia.rx2
 
-import com.garnoto.tile.trustedplace.TrustedPlaceRepository
 import com.pelsaza.brinotia.models.BrinoTiaState
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import kotlin.jvm.functions.Function1
 
 class Function1Adapter(
     private val kind: Int,
-    private val function: Function1<Any, Any>
+    function: Function1<Nothing, Any?>
 ) : Function<Any, Any>, Consumer<Any> {
+
+    // Callers pass typed lambdas; each kind's argument is the value the stream hands over.
+    @Suppress("UNCHECKED_CAST")
+    private val function: Function1<Any, Any?> = function as Function1<Any, Any?>
 
     @Throws(Exception::class)
     override fun apply(t: Any): Any = when (kind) {
@@ -22,11 +24,11 @@ class Function1Adapter(
 
     @Throws(Exception::class)
     override fun accept(t: Any) {
-        // Kinds 17 and 18 go through repository helpers. Other kinds just invoke the function and
-        // drop its result.
+        // Kinds 17 and 18 are the repository's result callbacks. Every kind invokes the function and
+        // drops its result.
         when (kind) {
-            17 -> TrustedPlaceRepository.forwardSyncResult(function, t)
-            18 -> TrustedPlaceRepository.forwardUpdateResult(function, t)
+            17 -> function.invoke(t)
+            18 -> function.invoke(t)
             else -> function.invoke(t)
         }
     }

@@ -53,7 +53,7 @@ public class TileToggleListener(holder: AbstractSelectTileForSmartAlertsAdapter.
                 val repository: SmartAlertRepository = provider.smartAlertRepository
                 repository.setSeparationAlertEnabled(tileId, isChecked)
                 repository.setAlertEnabledForPlace(tileId, isChecked)
-                val event: DcsEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_MANAGE_TILES", "UserAction", "B", 8)
+                val event: DcsEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_MANAGE_TILES", "UserAction", "B")
                 val bundle: TileBundle = event.bundle
                 bundle.put("tile_id", tileId)
                 // The cast throws if the adapter source is null or not a String.
@@ -88,7 +88,7 @@ public class TileToggleListener(holder: AbstractSelectTileForSmartAlertsAdapter.
                 // Only the edit-locations screen logs an event and shows a snackbar; other screens
                 // update the location silently.
                 if (Screen.EDIT_LOCATIONS_FOR_TILES_SCREEN == screen) {
-                    val event: DcsEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_EDIT_LOCATIONS_FOR_TILE", "UserAction", "B", 8)
+                    val event: DcsEvent = Dcs.createEvent("SA_DID_TAKE_ACTION_EDIT_LOCATIONS_FOR_TILE", "UserAction", "B")
                     val bundle: TileBundle = event.bundle
                     ComposeUtils.putTwoEntries(bundle, "tile_id", tileId, "location_id", location)
                     ComposeUtils.putAndLogEvent(bundle, "action", action, event)

@@ -32,8 +32,8 @@ public class TrustedPlaceClickListener(target: Any, type: Int) : View.OnClickLis
                     target as LeftYWithoutXConfigureTileToTrustedPlaceAdapter
                 // The adapter listener must be a ConfigureTileToTrustedPlaceFragment, or the cast
                 // throws.
-                val titleListener: TitleViewClickListener = adapter.listener
-                (titleListener as ConfigureTileToTrustedPlaceFragment).presenter.onTitleViewClicked()
+                val titleListener: TitleViewClickListener? = adapter.listener
+                (titleListener as ConfigureTileToTrustedPlaceFragment).onTitleViewClicked()
             }
         }
     }

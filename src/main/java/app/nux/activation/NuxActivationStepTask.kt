@@ -16,11 +16,11 @@ class NuxActivationStepTask(
         presenter.stopActivatingAndDisconnect()
       }
       2 -> {
-        presenter.tileBleClient.disconnectAll()
-        presenter.tileEventAnalyticsDelegate.trackActivationError(
-            tileData = presenter.activatingTileData,
-            productMade = presenter.productGroup?.code,
-            errorMessage = "server_error"
+        presenter.tileBleClient.resetBleConnections()
+        presenter.tileEventAnalyticsDelegate.logActivationResult(
+            activatingTileData = presenter.activatingTileData,
+            productCode = presenter.productGroup?.code,
+            failureReason = "server_error"
         )
         // Step 3 runs as a separate posted task, after the disconnect and the error tracking.
         presenter.handler.post(

@@ -20,8 +20,7 @@ class OnDismissHandler(val fragment: Fragment, val kind: Int) : DialogInterface.
                 val event = Dcs.createEvent(
                     "DID_TAKE_ACTION_VERIFYING_ACTIVATION_SCREEN",
                     "UserAction",
-                    "B",
-                    8
+                    "B"
                 )
                 val bundle = event.bundle
                 bundle.put("flow", presenter.flow)

@@ -29,7 +29,7 @@ class ProductMismatchClickListener(
                         if (nux.tilesDelegate.isTileRinging) {
                             Timber.i("type mismatch but continue $code")
                             nux.scanningView?.showDetectedProduct(code)
-                            nux.executor.execute(NuxActivationProductTask(nux, code, 2))
+                            nux.workExecutor.execute(NuxActivationProductTask(nux, code, 2))
                         } else {
                             Timber.e("Activating Tile Disconnected and dialog was not dismissed")
                         }

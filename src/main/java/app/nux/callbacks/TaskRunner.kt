@@ -12,29 +12,26 @@ import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTilePrese
 import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTileView
 import com.garnoto.tile.pubsub.mqtt.MqttManager
 import com.pelsaza.android.data.db.BatchUpdateDb
-import com.pelsaza.android.data.objectbox.db.ObjectBoxBatchUpdateDb
-import com.pelsaza.android.data.objectbox.db.ObjectBoxProductDb
-import com.pelsaza.android.data.objectbox.db.ObjectBoxTileDb
-import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
+import com.pelsaza.android.data.db.ProductDb
+import com.pelsaza.android.data.db.TileDb
+import com.pelsaza.android.data.db.TileLocationDb
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.Product
 import com.pelsaza.android.data.table.ProductGroup
+import com.pelsaza.android.data.table.LocalTileLocation
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.data.table.TileLocation
 import com.pelsaza.android.location.LocationListeners
 import com.pelsaza.productcatalog.groupArchetypesByGroup
-import io.objectbox.BoxStore
-import io.objectbox.TxCallback
 import org.eclipse.paho.client.mqttv3.MqttException
 import timber.log.Timber
 import java.nio.charset.StandardCharsets
-import java.util.concurrent.Callable
 
 // Runnable whose work is selected by [kind]; the three arguments are interpreted per kind.
 class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind: Int) : Runnable {
     /**
      * Each kind expects fixed argument types. Other types throw ClassCastException. Any kind
-     * outside 0 to 10 runs the final branch.
+     * outside 0 to 9 does nothing.
      */
     override fun run() {
         when(kind) {
@@ -99,7 +96,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind:
                 val message = extra as String
 
                 // When the client is not connected, the message is dropped without logging.
-                if (manager.isConnected) {
+                if (manager.isConnected()) {
                     try {
                         // Publish failures are logged and not rethrown, so the runnable always
                         // completes.
@@ -113,30 +110,32 @@ class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind:
                 // Generic element types are unchecked at runtime, so a wrong element type only
                 // fails later, where an element is used.
                 var set = target as Set<String>
-                var db = payload as ObjectBoxBatchUpdateDb
+                var db = payload as BatchUpdateDb
                 var callback =  extra as BatchUpdateDb.ErrorCallback
 
-                ObjectBoxBatchUpdateDb.deleteTileDataInTx(set, db, callback)
+                db.deleteTileData(set, callback)
             }
             6 -> {
-                var objectBoxProductDb = target as ObjectBoxProductDb
+                var objectBoxProductDb = target as ProductDb
                 var entitiesFromDb = payload as Set<Product>
                 var productsFromBackend = extra as Set<Product>
 
-                ObjectBoxProductDb.runSynchronizeProducts(objectBoxProductDb, entitiesFromDb, productsFromBackend)
+                // The db reads its stored rows itself; the backend set replaces them.
+                objectBoxProductDb.synchronizeProducts(productsFromBackend, emptySet())
             }
             7 -> {
                 val tileUuid = payload as String
                 val status = extra as Node.Status
 
-                ObjectBoxTileDb.setStatusInTx(target as ObjectBoxTileDb, tileUuid, status)
+                (target as TileDb).setStatus(tileUuid, status)
             }
             8 -> {
                 var map = target as Map<String, TileLocation>
-                var objectBoxTileLocationDb = payload as ObjectBoxTileLocationDb
-                var locations =  extra as List<TileLocation>
+                var objectBoxTileLocationDb = payload as TileLocationDb
+                var locations =  extra as List<LocalTileLocation>
 
-                ObjectBoxTileLocationDb.updateLocationsInTx(map, objectBoxTileLocationDb, locations)
+                // The db looks up the stored rows by start time itself.
+                objectBoxTileLocationDb.addTileLocations(locations)
             }
             9 -> {
                 val locationListeners = target as LocationListeners
@@ -144,24 +143,9 @@ class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind:
                 val source = extra as String
 
                 // Every listener receives the same location and source, in the iterable's order.
-                for (listener in locationListeners.iterable) {
+                for (listener in locationListeners.getIterable()) {
                     listener.onLocationAccepted(location, source)
                 }
-            }
-            10 -> {
-                var model = target as BoxStore
-                var callable = payload as Callable<*>
-                var callback =  extra as TxCallback<*>
-
-                BoxStore.c(model, callable, callback)
-            }
-            else -> {
-                // Differs from kind 10 only in taking a Runnable instead of a Callable.
-                var model = target as BoxStore
-                var runnable = payload as Runnable
-                var callback =  extra as TxCallback<*>
-
-                BoxStore.a(model, runnable, callback)
             }
         }
     }

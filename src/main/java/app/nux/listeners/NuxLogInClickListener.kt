@@ -19,7 +19,7 @@ class NuxLogInClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> fragment.logInEnterCredsPresenter.run presenter@{
-                val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B", 8)
+                val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B")
                 ComposeUtils.putAndLogEvent(event.payload, "action", "sign_in_with_facebook", event)
 
                 nodeRepositoryObserver.registerListener(nodeRepositoryListener)
@@ -43,7 +43,7 @@ class NuxLogInClickListener(
             else -> with(fragment.logInEnterCredsPresenter) {
                 // This has the same event name as the Facebook sign-in; only the action value
                 // tells them apart.
-                val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B", 8)
+                val event = Dcs.createEvent("DID_TAKE_ACTION_NUX_SIGN_IN_SCREEN", "UserAction", "B")
                 ComposeUtils.putAndLogEvent(event.payload, "action", "reset_password", event)
 
                 authView?.showForgotPasswordScreen()

@@ -14,11 +14,11 @@ class DetailsDelayedTask(private val target: Any, private val mode: Int) :
     Runnable {
     override fun run() {
         when (mode) {
-            0 -> (target as DetailsBannerControllerFragment).bannerPresenter().refreshBanner()
+            0 -> (target as DetailsBannerControllerFragment).bannerManager.resetBanners()
             1 -> {
                 val fragment = target as DetailsFindFragment
-                val volumeLevel = fragment.findPresenter().volumeLevel
-                val handler = fragment.uiHander
+                val volumeLevel = fragment.findPresenter().getVolumeLevel()
+                val handler = fragment.handler
                 // The volume is read now and passed to a runnable posted on the fragment's UI
                 // handler.
                 handler.post(DetailsActionRunnable(2, fragment, volumeLevel))

@@ -10,13 +10,13 @@ class CustomTileSongClickListener(
 
     override fun onClick(v: View?) {
         when(actionId){
-            0 -> fragment.songManager.onPreviewClicked()
-            1 -> fragment.songManager.onSaveClicked()
+            0 -> fragment.songManager.resumeSong()
+            1 -> fragment.songManager.stopSong()
             else -> {
                 // Any actionId other than 0 or 1 dismisses the banner: it is hidden first, then
                 // songManager is told.
-                fragment.binding.bannerView.visibility = View.GONE
-                fragment.songManager.onBannerDismissed()
+                fragment.binding.progressBarWaitingForSong.visibility = View.GONE
+                fragment.songManager.clearSong()
             }
         }
     }

@@ -8,11 +8,11 @@ class CustomTileSongRadioListener(val fragment: CustomTileSongFragment) : RadioG
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // With no stored song (-1) and save disabled, any checked id enables save; otherwise save
         // is enabled only when checkedId is not the selected song.
-        if (!fragment.binding.saveButton.isEnabled && fragment.songManager.getSelectedSongId() == -1) {
-            fragment.binding.saveButton.isEnabled = true
+        if (!fragment.binding.customRingToneSaveButton.isEnabled && fragment.songManager.getSongCount() == -1) {
+            fragment.binding.customRingToneSaveButton.isEnabled = true
         } else {
-            fragment.binding.saveButton.isEnabled = !fragment.isSongSelected(checkedId)
+            fragment.binding.customRingToneSaveButton.isEnabled = !fragment.isSongSelected(checkedId)
         }
-        fragment.songManager.onSongSelected(checkedId)
+        fragment.songManager.setSongIndex(checkedId)
     }
 }

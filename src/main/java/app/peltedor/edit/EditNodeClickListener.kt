@@ -32,7 +32,7 @@ class EditNodeClickListener(
                     val presenter = fragment.presenter
                     if (presenter.lirManager.getSetUpType(presenter.node.id) == SetUpType.NonPartner) {
                         val presenter1 = fragment.presenter
-                        val event = Dcs.createEvent("LIC_DID_SHOW_PHOTO_CHANGE_POP_UP", "UserAction", "B", 8)
+                        val event = Dcs.createEvent("LIC_DID_SHOW_PHOTO_CHANGE_POP_UP", "UserAction", "B")
                         ComposeUtils.putAndSend(event.bundle, "tile_id", presenter1.node.id, event)
                         presenter1.view?.showChangePhotoDialog()
                         return
@@ -45,7 +45,7 @@ class EditNodeClickListener(
                 // ids 15 and 16 close it or go on to the change.
                 if (fragment.presenter.isCoverageOn()) {
                     val presenter = fragment.presenter
-                    val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B", 8)
+                    val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B")
                     ComposeUtils.putAndSend(event.bundle, "tile_id", presenter.node.id, event)
                     presenter.view?.showChangeCategoryDialog()
                 } else {
@@ -99,7 +99,7 @@ class EditNodeClickListener(
             5 -> {
                 if (fragment.presenter.isCoverageOn()) {
                     val presenter = fragment.presenter
-                    val event = Dcs.createEvent("LIC_DID_SHOW_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B", 8)
+                    val event = Dcs.createEvent("LIC_DID_SHOW_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B")
                     ComposeUtils.putAndSend(event.bundle, "tile_id", presenter.node.id, event)
                     presenter.view?.showLirRemovalDialog()
                 } else {
@@ -160,7 +160,7 @@ class EditNodeClickListener(
             11 -> {
                 val presenter = fragment.presenter
                 presenter.view?.dismissChangePhotoDialog()
-                val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_PHOTO_CHANGE_POP_UP", "UserAction", "B", 8)
+                val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_PHOTO_CHANGE_POP_UP", "UserAction", "B")
                 val params = event.bundle
                 // Closes the pop-up, then logs keep_photo with the tile id.
                 params.put("action", "keep_photo")
@@ -174,7 +174,7 @@ class EditNodeClickListener(
                 val presenter = fragment.presenter
                 // Closes the removal pop-up, then logs keep_tile with the tile id.
                 presenter.view?.dismissLirRemovalDialog()
-                val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B", 8)
+                val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B")
                 val params = event.bundle
                 params.put("action", "keep_tile")
                 params.put("tile_id", presenter.node.id)
@@ -186,7 +186,7 @@ class EditNodeClickListener(
             15 -> {
                 val presenter = fragment.presenter
                 presenter.view?.dismissChangeCategoryDialog()
-                val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B", 8)
+                val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B")
                 val params = event.bundle
                 params.put("action", "keep_category")
                 params.put("tile_id", presenter.node.id)

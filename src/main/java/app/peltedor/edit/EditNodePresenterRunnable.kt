@@ -17,7 +17,7 @@ class EditNodePresenterRunnable(val presenter: EditNodePresenter, val actionId: 
                 presenter.uiHandler.post(ActionRunnable(4, presenter, arrayList))
             }
             1 -> presenter.view?.showEditSuccess()
-            else -> presenter.view?.dismissLoading()
+            else -> presenter.view?.hideProgress()
         }
     }
 }

@@ -13,10 +13,10 @@ class EditNodeRunnable(val fragment: EditNodeFragment, val actionId: Int) : Runn
             0 -> {
                 // Focus first, then put the cursor after the existing name, then open the
                 // keyboard.
-                fragment.binding.nameEditText.requestFocus()
-                val text = fragment.binding.nameEditText.text
+                fragment.binding.editNodeName.requestFocus()
+                val text = fragment.binding.editNodeName.text
                 if (text != null) {
-                    fragment.binding.nameEditText.setSelection(text.length)
+                    fragment.binding.editNodeName.setSelection(text.length)
                 }
                 GeneralUtils.showKeyboard(fragment.activity)
             }
@@ -24,8 +24,8 @@ class EditNodeRunnable(val fragment: EditNodeFragment, val actionId: Int) : Runn
                 // Ids 1 to 3 may run after the fragment is detached, so each checks isAdded before
                 // touching the UI.
                 if (fragment.isAdded) {
-                    fragment.dismissLoading()
-                    fragment.updateUi()
+                    fragment.binding.loadingLayout.loadingContainer.visibility = View.GONE
+                    fragment.setUpUi()
                 }
             }
             2 -> {
@@ -37,19 +37,19 @@ class EditNodeRunnable(val fragment: EditNodeFragment, val actionId: Int) : Runn
             3 -> {
                 if (fragment.isAdded) {
                     // A null node counts as non-tag here.
-                    val labelId = if (fragment.node?.isTagType == true) {
+                    val labelId = if (fragment.node.isTagType()) {
                         R.string.edited_tile_label
                     } else {
                         R.string.edited_tile
                     }
                     Toast.makeText(fragment.activity, labelId, Toast.LENGTH_SHORT).show()
-                    fragment.binding.loadingLayout.progressView.visibility = View.GONE
-                    fragment.updateUi()
+                    fragment.binding.loadingLayout.loadingContainer.visibility = View.GONE
+                    fragment.setUpUi()
                 }
             }
             else -> {
                 fragment.refreshView()
-                fragment.updateUi()
+                fragment.setUpUi()
             }
         }
     }

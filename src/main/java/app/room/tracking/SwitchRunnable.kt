@@ -1,13 +1,9 @@
 package app.room.tracking
 
-import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.ViewParent
-import android.widget.ListView
 import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
@@ -23,27 +19,9 @@ import com.bratavia.berbixverify.managers.V1Manager
 import com.bratavia.berbixverify.presenters.V1ScreenPresenter
 import com.bratavia.berbixverify.types.CaptureMethod
 import com.bratavia.berbixverify.util.CaptureUtil
-import com.braze.events.FeedUpdatedEvent
-import com.braze.ui.BrazeFeedFragment
-import com.braze.ui.inappmessage.views.InAppMessageImmersiveBaseView
-import com.facebook.FacebookException
-import com.facebook.FacebookServiceException
-import com.facebook.login.CustomTabLoginMethodHandler
-import com.facebook.login.LoginClient
-import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import com.google.firebase.perf.session.PerfSession
-import com.google.firebase.perf.session.SessionManager
-import com.google.firebase.perf.transport.TransportManager
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.GaugeMetric
-import com.google.firebase.perf.v1.NetworkRequestMetric
-import com.google.firebase.perf.v1.PerfMetric
-import com.google.firebase.perf.v1.TraceMetric
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.garnoto.tile.R
@@ -56,9 +34,9 @@ import com.garnoto.tile.fragments.TileArchetypeListFragment
 import com.garnoto.tile.lir.LirCoverageDetailsPresenter
 import com.garnoto.tile.lir.LirReimburseMePresenter
 import com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetPresenterV1
+import com.garnoto.tile.locationhistory.clustering.ClusterV1
 import com.garnoto.tile.locationhistory.view.list.HistoryAdapterV1
 import com.garnoto.tile.managers.AuthenticationManager
-import com.garnoto.tile.nux.activation.NuxActivationImageTarget
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.garnoto.tile.nux.activation.turnkey.ActivationOverlay
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyActivationTroubleshootFragment
@@ -76,7 +54,6 @@ import com.pelsaza.android.data.table.Brand
 import com.pelsaza.android.data.table.Tile
 import app.analytics.ComposeUtils
 import app.dialog.CapturePhotosRunnable
-import app.dialog.HeaderLogoRunnable
 import app.tasks.TaskResultForwarder
 import java.io.File
 import java.net.URL
@@ -115,19 +92,19 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val activity = owner as BrataviaActivity
                 var manager = first as V1Manager
                 var response = second as DirectiveResponse
-                // The activity's fields are assigned before manager.c runs, so anything c triggers
-                // already sees them set.
-                activity.n = true
-                activity.o = V1ScreenPresenter(activity, manager, manager)
-                activity.m = manager
-                manager.c(response.directive?.action, null)
+                // The activity's fields are assigned before manager.handleAction runs, so anything it
+                // triggers already sees them set.
+                activity.directiveShown = true
+                activity.presenter = V1ScreenPresenter(activity, manager, manager)
+                activity.manager = manager
+                manager.handleAction(response.directive?.action, null)
             }
             2 -> {
                 val imagePhoto = owner as File
                 val activity = first as BrataviaActivity
 
                 var exifInterface = ExifInterface(imagePhoto.absolutePath)
-                val orientation = exifInterface.c(0, "Orientation")
+                val orientation = exifInterface.getAttributeInt("Orientation", 0)
 
                 // Only the three rotate orientations change the angle. Every other value,
                 // including the mirrored orientations, leaves it at 0.
@@ -141,18 +118,18 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 // The file is deleted right after decoding, so the bitmap is the only copy left
                 // and a second run on the same File has nothing to decode.
                 imagePhoto.delete()
-                val bitmap2 = BrataviaBitmapUtil.c(bitmap, rotateAngle)
-                // activity.u must be non-null here, because the !! throws before the scanner check
-                // is reached.
-                val photos = CaptureUtil.a(activity, bitmap2, activity.u!!, null, CaptureMethod.FILE_UPLOAD, null, 88)
-                val scanner = activity.u?.scanners?.firstOrNull()
+                val bitmap2 = BrataviaBitmapUtil.rotateBitmap(bitmap, rotateAngle.toFloat())
+                // activity.capture must be non-null here, because the !! throws before the scanner
+                // check is reached.
+                val photos = CaptureUtil.a(activity, bitmap2, activity.capture!!, null, CaptureMethod.FILE_UPLOAD, null, 88)
+                val scanner = activity.capture?.scanners?.firstOrNull()
                 // Only the first scanner is considered. Ea is used only for a BARCODE scanner
                 // whose detect action is SUBMIT; every other case posts CapturePhotosRunnable.
-                if (scanner != null && scanner.type == ScanType.BARCODE) {
+                if (scanner != null && scanner.type == ScanType.PDF_417) {
                     val builder = BarcodeScannerOptions.Builder()
                     // 2048 is the PDF417 barcode format
-                    builder.a(2048)
-                    val barcodeScanner = BarcodeScanning.a(BarcodeScannerOptions(builder.a))
+                    builder.setBarcodeFormats(2048)
+                    val barcodeScanner = BarcodeScanning.getClient(builder.build())
                     if (scanner.detect?.actionType == ActionType.SUBMIT) {
                         activity.Ea(photos, barcodeScanner, bitmap2, bitmap, bitmap2, scanner, 0)
                         // Returning here means CapturePhotosRunnable is not posted, so the photos
@@ -160,30 +137,30 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                         return
                     }
                 }
-                activity.g.post(CapturePhotosRunnable(activity, photos, 0))
+                activity.handler.post(CapturePhotosRunnable(activity, photos, 0))
             }
             3 -> {
                 val activity = owner as BrataviaActivity
                 val content = first as HeaderContent
                 val textView = second as TextView
                 try {
-                    var res = content.logo
+                    var res = content.logo!!
                     // The check is case-sensitive. Any logo not starting with "http" gets the
                     // config value added after it, with every "api" in that value replaced by
                     // "verify".
                     if (!res.startsWith("http", false)) {
-                        res += activity.config.b?.replace("api", "verify")
+                        res += activity.config.baseUrl?.replace("api", "verify")
                     }
                     val url = URL(res)
                     // This is a blocking network read, so this branch has to run off the main
-                    // thread. The drawable is handed back through activity.g.post.
+                    // thread. The drawable is handed back through activity.handler.post.
                     val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                     val bitmap = BitmapFactory.decodeStream(connection.inputStream)
                     if (activity.getResources() != null) {
                         val image = BitmapDrawable(activity.getResources(), bitmap)
                         val dimen = activity.getResources().getDimensionPixelSize(R.dimen.logo_size)
                         image.setBounds(0, 0, dimen, dimen)
-                        activity.g.post(HeaderLogoRunnable(activity, content, image, textView, 0))
+                        activity.handler.post(app.dialog.SwitchRunnable(activity, content, image, textView, 0))
                     }
 
                 } catch (e: Exception) {
@@ -192,43 +169,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
             }
             4 -> {
                 val activity = owner as BrataviaActivity
-                activity.m?.f((first as Scanner).detect, second as CapturedPhotos)
-            }
-            5 -> {
-                val fragment = owner as BrazeFeedFragment;
-                val event = first as FeedUpdatedEvent;
-                val listView = second as ListView;
-                BrazeFeedFragment.rb(listView, event, fragment);
-            }
-            6 -> {
-                InAppMessageImmersiveBaseView.a(owner as View, first as InAppMessageImmersiveBaseView, second as ViewParent)
-            }
-            7 -> {
-                var handler = owner as CustomTabLoginMethodHandler
-                var request = first as LoginClient.Request
-                var extras = second as Bundle
-                try {
-                    // If k or p throws a FacebookException, p is called again with no extras and
-                    // the exception.
-                    handler.k(extras, request)
-                    handler.p(request, extras, null)
-                } catch (ex: FacebookException) {
-                    handler.p(request, null, ex)
-                }
-            }
-            8 -> {
-                var handler = owner as NativeAppLoginMethodHandler
-                var request = first as LoginClient.Request
-                var extras = second as Bundle
-                try {
-                    handler.k(extras, request)
-                    handler.r(extras, request)
-                } catch (ex: FacebookServiceException) {
-                    var requestError = ex.c
-                    handler.p(request, requestError.e, requestError.a(), requestError.c.toString())
-                } catch (ex: FacebookException) {
-                    handler.p(request, null, ex.message, null)
-                }
+                activity.manager?.handlePhotos((first as Scanner).detect, second as CapturedPhotos)
             }
             9 -> {
                 val callable = owner as Callable<*>
@@ -242,49 +183,6 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 } catch (e: Exception) {
                     source.setException(e)
                 }
-            }
-            10 -> {
-                SessionManager.b(owner as SessionManager, first as Context, second as PerfSession)
-            }
-            11 -> {
-                val manager = owner as TransportManager
-                var trace = first as TraceMetric
-                var state = second as ApplicationProcessState
-
-                // Cases 11, 12 and 13 share this shape and differ only in the metric type and the
-                // PerfMetric setter, so keep the three in step.
-                var pOrBuilder = PerfMetric.P()
-                pOrBuilder.r()
-                PerfMetric.L(pOrBuilder.c, trace)
-                manager.d(pOrBuilder, state)
-            }
-            12 -> {
-                val manager = owner as TransportManager
-                var metric = first as NetworkRequestMetric
-                var state = second as ApplicationProcessState
-
-                var pOrBuilder = PerfMetric.P()
-                pOrBuilder.r()
-                PerfMetric.M(pOrBuilder.c, metric)
-                manager.d(pOrBuilder, state)
-            }
-            13 -> {
-                val manager = owner as TransportManager
-                var metric = first as GaugeMetric
-                var state = second as ApplicationProcessState
-
-                var pOrBuilder = PerfMetric.P()
-                pOrBuilder.r()
-                PerfMetric.K(pOrBuilder.c, metric)
-                manager.d(pOrBuilder, state)
-            }
-            14 -> {
-                val key = first as String;
-                // For this case the argument order is consumer, key, container: owner holds the
-                // consumer and first holds the key.
-                val consumer = owner as BiConsumer<String, ConfigContainer>;
-                val value = second as ConfigContainer;
-                consumer.accept(key, value);
             }
             15 -> {
                 val file = owner as File;
@@ -322,7 +220,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val tileUuid = first as String
                 val message = second as String
 
-                manager.tilesDelegate.get().handleMessage(tileUuid, message)
+                manager.tilesDelegate.get().setTileName(tileUuid, message)
                 return
             }
             17 -> {
@@ -354,7 +252,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 presenter.view?.loadImage(requester, first as String)
             }
             20 -> {
-                HistoryAdapterV1.buildClusterItems(owner as HistoryAdapterV1, second as List<*>,
+                HistoryAdapterV1.buildClusterItems(owner as HistoryAdapterV1, second as List<ClusterV1>,
                         first as BottomSheetPresenterV1.AfterClusterUpdatedListener)
             }
             21 -> {
@@ -370,15 +268,15 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
 
                 // The header is parsed as milliseconds. A missing header gives a threshold of 0,
                 // and a non-numeric value throws NumberFormatException from toLong.
-                val cookieTimestampThreshold = response.a.g.a("OkHttp-Received-Millis")?.toLong() ?: 0L
+                val cookieTimestampThreshold = response.raw().headers.get("OkHttp-Received-Millis")?.toLong() ?: 0L
                 manager.cookieManager.setCookieTimestampThreshold(cookieTimestampThreshold)
             }
             22 -> {
                 val presenter = owner as NuxActivationPresenter
                 val node = first as Tile
-                val imageTarget = second as NuxActivationImageTarget
+                val imageTarget = second as ImageRequester.Target
 
-                val requester = presenter.imageBackend.requestUrl(node.imageUrl)
+                val requester = presenter.imageBackend.requestUrl(node.imageUrl!!)
                 // The placeholder is set before intoTarget so that it shows while the image loads.
                 requester.placeholder(presenter.defaultAssetManager.defaultImageFor(node.nodeType.name))
                 requester.intoTarget(imageTarget)
@@ -411,8 +309,8 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 // The close callback fires before the event is logged. When there is no listener,
                 // the event is still logged.
                 this_TurnKeyActivationTroubleshootFragment.interactionListener?.onCloseClicked();
-                val event = Dcs.createEvent("DID_TAKE_ACTION_TROUBLESHOOTING_ACTIVATION_SCREEN", "UserAction", "B", 8);
-                val bundle = event.payload;
+                val event = Dcs.createEvent("DID_TAKE_ACTION_TROUBLESHOOTING_ACTIVATION_SCREEN", "UserAction", "B");
+                val bundle = event.bundle;
                 bundle.put("flow", flow);
                 event.putStringArray("product_group_codes", groupCodes);
                 ComposeUtils.putAndLogEvent(bundle, "action", "close", event);
@@ -447,10 +345,10 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val uuid = first as String;
                 val productGroup = second as String;
                 val fragmentManager = activity.supportFragmentManager;
-                // When P() is true, nothing is shown and the request is dropped.
-                if (!fragmentManager.P()) {
-                    val transaction = fragmentManager.d();
-                    transaction.m(R.anim.enter_from_right_fast, R.anim.exit_to_left_fast, R.anim.enter_from_left_fast, R.anim.exit_to_right_fast);
+                // When the state is saved, nothing is shown and the request is dropped.
+                if (!fragmentManager.isStateSaved()) {
+                    val transaction = fragmentManager.beginTransaction();
+                    transaction.setCustomAnimations(R.anim.enter_from_right_fast, R.anim.exit_to_left_fast, R.anim.enter_from_left_fast, R.anim.exit_to_right_fast);
                     val flow = activity.flow;
                     val fragment: Fragment = NuxPostActivationReverseRingFragment();
                     // The fragment receives tile_uuid, flow and product_group_code as string
@@ -460,9 +358,9 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                     fragment.arguments = bundle;
                     val tag = NuxPostActivationReverseRingFragment.TAG;
                     // The same tag names both the fragment and the back stack entry.
-                    transaction.l(R.id.frame, fragment, tag);
-                    transaction.d(tag);
-                    transaction.e();
+                    transaction.replace(R.id.frame, fragment, tag);
+                    transaction.addToBackStack(tag);
+                    transaction.commit();
                 }
             }
             28 -> {

@@ -34,7 +34,7 @@ public class DeferredActionWrapper private constructor(owner: Any, flag: Boolean
         val tile: Tile = value as Tile
         val id: String = tile.id
         val callback: MarkAsLostCallback = MarkAsLostCallback(emitter, presenter)
-        presenter.lostTileDelegate.markAsLost(id, flag, callback)
+        presenter.lostTileDelegate.updateTileIsLost(id, flag, callback)
     }
 
     @Throws(Exception::class)

@@ -1,15 +1,10 @@
 package app.tile.tasks
 
-import android.content.Context
 import android.location.Location
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.nux.callbacks.SkipClickListener
 import com.google.android.material.snackbar.Snackbar
-import com.google.firebase.perf.config.DeviceCacheManager
-import com.google.firebase.perf.metrics.AppStartTrace
-import com.google.firebase.perf.v1.ApplicationProcessState
-import com.google.firebase.perf.v1.TraceMetric
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.SignedInBaseActivity
 import com.garnoto.tile.analytics.dcs.DcsLogManagerImpl
@@ -64,24 +59,8 @@ class TaskRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Each taskId expects a fixed target and argument type. A mismatch throws
-        // ClassCastException at the cast. Any id outside 0..28 falls through to the else branch.
+        // ClassCastException at the cast. Any id outside 2..28 falls through to the else branch.
         when (taskId) {
-            0 -> {
-                val deviceCacheManager = target as DeviceCacheManager
-                val context = argument as Context?
-                if (deviceCacheManager.a == null && context != null) {
-                    // The preferences are opened only once. A null context leaves the field unset
-                    // for a later run. Mode 0 is Context.MODE_PRIVATE.
-                    deviceCacheManager.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
-                }
-            }
-            1 -> {
-                val appStartTrace = target as AppStartTrace
-                val builder = argument as TraceMetric.Builder
-                val metric = builder.o() as TraceMetric
-                val state = ApplicationProcessState.FOREGROUND_BACKGROUND
-                appStartTrace.c.c(metric, state)
-            }
             2 -> {
                 val activity = target as SignedInBaseActivity
                 val nodeId = argument as String
@@ -146,7 +125,7 @@ class TaskRunnable(
                 val trustedPlace = trustedPlaceManager.getTrustedPlace(geofenceId)
                 if (trustedPlace != null) {
                     val dwellRepository = triggerManager.dwellRepository
-                    val dwellLocation = dwellRepository.getDwellLocation()
+                    val dwellLocation = dwellRepository.getTriggeredSmartAlertLocation()
                     if (dwellLocation != null) {
                         val location = dwellLocation.toLocation()
                         if (location != null) {
@@ -169,8 +148,8 @@ class TaskRunnable(
                                 // Falls back to 0 when no enter time has been stored.
                                 val enterTimestamp = dwellRepository.sharedPreferences.getLong("ENTER_TIMESTAMP", 0L)
                                 val trigger = SmartAlertTrigger(smartAlertLocation, enterTimestamp, "LYWX")
-                                val session = triggerManager.sessionFactory.createSession(trigger)
-                                triggerManager.sessionHandler.handleSession(session)
+                                val session = triggerManager.smartAlertSessionFactory.createSession(trigger)
+                                triggerManager.smartAlertListeners.notifySessionStarted(session)
                             }
                         }
                     }
@@ -194,14 +173,14 @@ class TaskRunnable(
                     val anchorView = fragment.binding.reimburseMeButton
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     val snackbar = Snackbar.make(anchorView, anchorView.resources.getText(R.string.basic_is_on), 0)
-                    snackbar.applyColorAttr(R.attr.colorAccent)
+                    applyColorAttr(snackbar, R.attr.colorAccent)
                     snackbar.show()
                 }
             }
             10 -> {
                 val geofenceManager = target as AbstractGeofenceManager
                 val location = argument as Location
-                geofenceManager.geofenceClient.addGeofence(geofenceManager.buildGeofence(location))
+                geofenceManager.tileGeofenceClient.addGeofence(geofenceManager.createGeofence(location))
             }
             11 -> {
                 val fileCachingManager = target as FileCachingManager
@@ -246,7 +225,7 @@ class TaskRunnable(
                 // An unknown uuid is ignored. The read flag is set on the loaded copy, then
                 // written back.
                 if (notification != null) {
-                    notification.setRead(true)
+                    notification.read = true
                     notificationDb.updateNotification(notification)
                 }
             }

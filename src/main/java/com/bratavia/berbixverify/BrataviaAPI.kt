@@ -54,13 +54,14 @@ import com.bratavia.berbixverify.datatypes.TextFieldStyle
 import com.bratavia.berbixverify.datatypes.TextStyle
 import com.bratavia.berbixverify.datatypes.WindowStyle
 import com.bratavia.berbixverify.datatypes.requests.BrataviaErrorRequest
+import com.bratavia.berbixverify.datatypes.requests.BrataviaEventRequest
 import com.bratavia.berbixverify.datatypes.requests.SessionCreationRequest
 import com.bratavia.berbixverify.datatypes.responses.BrataviaSessionResponse
 import com.bratavia.berbixverify.datatypes.responses.BrataviaStructuredAPIError
 import com.bratavia.berbixverify.datatypes.responses.SessionType
 import com.bratavia.berbixverify.exceptions.BrataviaError
 import com.bratavia.berbixverify.exceptions.ExceptionError
-import com.bratavia.berbixverify.exceptions.ServerError
+import com.bratavia.berbixverify.exceptions.BrataviaStructuredError
 import com.bratavia.berbixverify.exceptions.UnexpectedStateError
 import com.bratavia.berbixverify.managers.BrataviaStateDelegate
 import com.bratavia.berbixverify.util.Either
@@ -80,7 +81,7 @@ import java.util.concurrent.Executors
  * Sends requests to the verification API and posts every result back to the main looper. It holds
  * the bearer token that createSession obtains.
  */
-internal class BrataviaAPI(
+class BrataviaAPI internal constructor(
     private val delegate: BrataviaStateDelegate,
     private val applicationName: String,
     private val locale: Locale,
@@ -185,37 +186,37 @@ internal class BrataviaAPI(
             // "text_field". A label with no registered subtype decodes to Component(UNKNOWN)
             // instead of failing the whole response.
             val componentTypeAdapter = PolymorphicJsonAdapterFactory
-                .of(Component::class.java)
-                .withSubtype(BreadcrumbComponent::class.java, BrataviaComponentType.BREADCRUMBS.name.toLowerCase(Locale.ROOT))
-                .withSubtype(OptionalAlertcomponent::class.java, BrataviaComponentType.OPTIONAL_ALERT.name.toLowerCase(Locale.ROOT))
-                .withSubtype(AlertComponent::class.java, BrataviaComponentType.ALERT.name.toLowerCase(Locale.ROOT))
-                .withSubtype(TextComponent::class.java, BrataviaComponentType.TEXT.name.toLowerCase(Locale.ROOT))
-                .withSubtype(IconComponent::class.java, BrataviaComponentType.ICON.name.toLowerCase(Locale.ROOT))
-                .withSubtype(ImageComponent::class.java, BrataviaComponentType.IMAGE.name.toLowerCase(Locale.ROOT))
-                .withSubtype(RowComponent::class.java, BrataviaComponentType.ROW.name.toLowerCase(Locale.ROOT))
-                .withSubtype(ButtonComponent::class.java, BrataviaComponentType.BUTTON.name.toLowerCase(Locale.ROOT))
-                .withSubtype(IconButtonComponent::class.java, BrataviaComponentType.ICON_BUTTON.name.toLowerCase(Locale.ROOT))
-                .withSubtype(TextFieldComponent::class.java, BrataviaComponentType.TEXT_FIELD.name.toLowerCase(Locale.ROOT))
-                .withSubtype(SpacerComponent::class.java, BrataviaComponentType.SPACER.name.toLowerCase(Locale.ROOT))
-                .withSubtype(RadioButtonComponent::class.java, BrataviaComponentType.RADIO_BUTTON.name.toLowerCase(Locale.ROOT))
-                .withSubtype(DropdownComponent::class.java, BrataviaComponentType.DROPDOWN.name.toLowerCase(Locale.ROOT))
+                .of(Component::class.java, "type")
+                .withSubtype(BreadcrumbComponent::class.java, BrataviaComponentType.BREADCRUMBS.name.lowercase(Locale.ROOT))
+                .withSubtype(OptionalAlertcomponent::class.java, BrataviaComponentType.OPTIONAL_ALERT.name.lowercase(Locale.ROOT))
+                .withSubtype(AlertComponent::class.java, BrataviaComponentType.ALERT.name.lowercase(Locale.ROOT))
+                .withSubtype(TextComponent::class.java, BrataviaComponentType.TEXT.name.lowercase(Locale.ROOT))
+                .withSubtype(IconComponent::class.java, BrataviaComponentType.ICON.name.lowercase(Locale.ROOT))
+                .withSubtype(ImageComponent::class.java, BrataviaComponentType.IMAGE.name.lowercase(Locale.ROOT))
+                .withSubtype(RowComponent::class.java, BrataviaComponentType.ROW.name.lowercase(Locale.ROOT))
+                .withSubtype(ButtonComponent::class.java, BrataviaComponentType.BUTTON.name.lowercase(Locale.ROOT))
+                .withSubtype(IconButtonComponent::class.java, BrataviaComponentType.ICON_BUTTON.name.lowercase(Locale.ROOT))
+                .withSubtype(TextFieldComponent::class.java, BrataviaComponentType.TEXT_FIELD.name.lowercase(Locale.ROOT))
+                .withSubtype(SpacerComponent::class.java, BrataviaComponentType.SPACER.name.lowercase(Locale.ROOT))
+                .withSubtype(RadioButtonComponent::class.java, BrataviaComponentType.RADIO_BUTTON.name.lowercase(Locale.ROOT))
+                .withSubtype(DropdownComponent::class.java, BrataviaComponentType.DROPDOWN.name.lowercase(Locale.ROOT))
                 .withDefaultValue(Component(BrataviaComponentType.UNKNOWN))
             add(componentTypeAdapter)
 
             val directiveOutputTypeAdapter = PolymorphicJsonAdapterFactory
-                .of(Output::class.java)
-                .withSubtype(StringOutput::class.java, OutputType.STRING.name.toLowerCase(Locale.ROOT))
-                .withSubtype(ImageOutput::class.java, OutputType.IMAGE.name.toLowerCase(Locale.ROOT))
-                .withSubtype(StringArrayOutput::class.java, OutputType.STRING_ARRAY.jsonName.toLowerCase(Locale.ROOT))
+                .of(Output::class.java, "type")
+                .withSubtype(StringOutput::class.java, OutputType.STRING.name.lowercase(Locale.ROOT))
+                .withSubtype(ImageOutput::class.java, OutputType.IMAGE.name.lowercase(Locale.ROOT))
+                .withSubtype(StringArrayOutput::class.java, OutputType.STRING_ARRAY.jsonName.lowercase(Locale.ROOT))
                 .withDefaultValue(Output(OutputType.UNKNOWN))
             add(directiveOutputTypeAdapter)
 
             val overlayTypeAdapter = PolymorphicJsonAdapterFactory
-                .of(Overlay::class.java)
-                .withSubtype(ImageOverlay::class.java, OverlayType.IMAGE.name.toLowerCase(Locale.ROOT))
-                .withSubtype(IconOverlay::class.java, OverlayType.ICON.name.toLowerCase(Locale.ROOT))
-                .withSubtype(FaceOverlay::class.java, OverlayType.FACE.name.toLowerCase(Locale.ROOT))
-                .withSubtype(ScannerOverlay::class.java, OverlayType.SCANNER.name.toLowerCase(Locale.ROOT))
+                .of(Overlay::class.java, "type")
+                .withSubtype(ImageOverlay::class.java, OverlayType.IMAGE.name.lowercase(Locale.ROOT))
+                .withSubtype(IconOverlay::class.java, OverlayType.ICON.name.lowercase(Locale.ROOT))
+                .withSubtype(FaceOverlay::class.java, OverlayType.FACE.name.lowercase(Locale.ROOT))
+                .withSubtype(ScannerOverlay::class.java, OverlayType.SCANNER.name.lowercase(Locale.ROOT))
                 .withDefaultValue(Overlay(OverlayType.UNKNOWN))
             add(overlayTypeAdapter)
         }
@@ -405,7 +406,7 @@ internal class BrataviaAPI(
                                 .fromJson(reader.readText())!!
                         }
 
-                        Either.Error(ServerError(error))
+                        Either.Error(BrataviaStructuredError(error))
                     }
                 }
             } catch (error: Exception) {
@@ -520,7 +521,7 @@ internal class BrataviaAPI(
                         }
                     )
                     else -> Either.Error(
-                        ServerError(
+                        BrataviaStructuredError(
                             connection.errorStream.bufferedReader().use {
                                 moshi
                                     .adapter(BrataviaStructuredAPIError::class.java)
@@ -706,7 +707,7 @@ internal class BrataviaAPI(
         val endpoint = "/v0/mobile-errors"
         val url = baseUrl + endpoint
         val body = BrataviaErrorRequest(
-            lastError = error.toString(),
+            error = error.toString(),
             platform = "android",
             version = "3.0.8",
         )
@@ -716,6 +717,16 @@ internal class BrataviaAPI(
         // This is fire-and-forget: failures are swallowed in postAsync and nothing is reported
         // back.
         postAsync(url, body, headers, { })
+    }
+
+    /**
+     * Hands the collected flow events to /v0/mobile-events, fire-and-forget like submitError.
+     */
+    internal fun submitEvents(request: BrataviaEventRequest) {
+        val baseUrl: String = configuration.baseUrl ?: "https://api.bratavia.com"
+        val url = baseUrl + "/v0/mobile-events"
+        val headers = if (authorization != null) getAuthorizedHeaders() else getDefaultHeaders()
+        postAsync(url, request, headers, { })
     }
 
     private enum class Method {

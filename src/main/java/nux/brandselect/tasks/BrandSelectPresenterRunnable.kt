@@ -15,8 +15,8 @@ class BrandSelectPresenterRunnable(val presenter: NuxBrandSelectPresenter,
             }
             else -> presenter.run {
                 // The view may be detached, so both calls are skipped when it is null.
-                view?.hideProgress()
-                view?.showErrorState()
+                view?.hideLoading()
+                view?.showErrorMessage()
             }
         }
     }

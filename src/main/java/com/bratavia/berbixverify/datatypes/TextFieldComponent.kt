@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class TextFieldComponent(
+data class TextFieldComponent(
     val name: String?,
     val label: String?,
     @Json(name = "input_type") val inputType: String?,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
-internal enum class TextFieldStyle : Parcelable {
+enum class TextFieldStyle : Parcelable {
   @Json(name = "normal") NORMAL,
   @Json(name = "highlight") HIGHLIGHT,
   @Json(name = "unknown") UNKNOWN;

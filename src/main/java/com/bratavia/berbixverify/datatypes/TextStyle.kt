@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = false)
-internal enum class TextStyle : Parcelable {
+enum class TextStyle : Parcelable {
   @Json(name = "title") TITLE,
   @Json(name = "paragraph") PARAGRAPH,
   @Json(name = "bold") BOLD,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * When JSON omits fonts, it falls back to a default Fonts() instance.
  */
 @JsonClass(generateAdapter = true)
-internal data class V1Theme(
+data class V1Theme(
     val name: String?,
     val fonts: Fonts = Fonts(),
     val colors: Colors?

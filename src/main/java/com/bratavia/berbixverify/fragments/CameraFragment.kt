@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
+import com.bratavia.berbixverify.datatypes.CameraDirection
 import com.bratavia.berbixverify.datatypes.VideoConfiguration
 import com.bratavia.berbixverify.util.CameraSource
 import com.garnoto.tile.R
@@ -45,7 +46,7 @@ internal class CameraFragment : Fragment(), CameraStarter {
     private val counter = AtomicInteger()
     private val permissionRequestCode = 2
 
-    private var cameraDirection: CameraDirection = CameraDirection.BACK
+    private var cameraDirection: CameraDirection = CameraDirection.ENVIRONMENT
     var videoConfiguration: VideoConfiguration = VideoConfiguration()
 
     /**
@@ -163,7 +164,7 @@ internal class CameraFragment : Fragment(), CameraStarter {
             // With fewer than two cameras, index 0 is used whatever the direction. Otherwise BACK
             // maps to 0 and anything else to 1.
             if (cameraState >= 2) {
-                cameraNum = if (cameraDirection === CameraDirection.BACK) 0 else 1
+                cameraNum = if (cameraDirection === CameraDirection.ENVIRONMENT) 0 else 1
             }
             if (cameraNum != 0 && cameraNum != 1) {
                 throw IllegalArgumentException("Invalid camera: $cameraNum")

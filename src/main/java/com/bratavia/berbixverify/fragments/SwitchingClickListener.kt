@@ -6,19 +6,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 import com.bratavia.berbixverify.views.TextFieldView
-import com.braze.ui.inappmessage.factories.DefaultInAppMessageModalViewFactory
-import com.braze.ui.inappmessage.views.InAppMessageModalView
 import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.garnoto.tile.developer.DevOption
 import com.garnoto.tile.featureflags.ui.FeatureFlagAdapter
-import com.garnoto.tile.fragments.NotificationCenterPresenter
 import com.garnoto.tile.homescreen.v2.AddATileViewHolder
 import com.garnoto.tile.homescreen.v2.LostNodeViewHolder
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapterListener
-import com.garnoto.tile.lir.basic.BasicProtectLegalFragment
-import com.garnoto.tile.lir.basic.LirBasicReimburseMeFragment
+import com.garnoto.tile.lir.BasicProtectLegalFragment
+import com.garnoto.tile.lir.LirBasicReimburseMeFragment
 import com.garnoto.tile.notificationcenter.GenericNotificationViewHolder
 import com.garnoto.tile.notificationcenter.ImageNotificationViewHolder
 import com.garnoto.tile.notificationcenter.MapNotificationViewHolder
@@ -32,6 +27,7 @@ import com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailFragment2
 import com.garnoto.tile.nux.login.NuxLogInForgotPasswordFragment
 import com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypeFragment
 import com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTileFragment
+import com.garnoto.tile.peltedor.v1.edit.EditNodeDevOption
 import com.garnoto.tile.utils.GeneralUtils
 import com.pelsaza.android.analytics.dcs.Dcs
 
@@ -63,9 +59,9 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                 val textFieldView = target as TextFieldView
                 // The calendar is created once and starts at the current time; later clicks reopen
                 // the picker on the stored date, and the !! reads below rely on this.
-                if (textFieldView.calendar == null) {
-                    textFieldView.calendar = Calendar.getInstance()
-                    textFieldView.calendar?.timeInMillis = System.currentTimeMillis()
+                if (textFieldView.selectedDate == null) {
+                    textFieldView.selectedDate = Calendar.getInstance()
+                    textFieldView.selectedDate?.timeInMillis = System.currentTimeMillis()
                 }
                 // The month passed on comes from Calendar.MONTH, which is zero-based, as
                 // DatePickerDialog expects.
@@ -74,22 +70,15 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                     { datePicker, year, month, dayOfMonth ->
                         TextFieldView.onDateSet(textFieldView, datePicker, year, month, dayOfMonth)
                     },
-                    textFieldView.calendar!!.get(Calendar.YEAR),
-                    textFieldView.calendar!!.get(Calendar.MONTH),
-                    textFieldView.calendar!!.get(Calendar.DAY_OF_MONTH)
+                    textFieldView.selectedDate!!.get(Calendar.YEAR),
+                    textFieldView.selectedDate!!.get(Calendar.MONTH),
+                    textFieldView.selectedDate!!.get(Calendar.DAY_OF_MONTH)
                 ).show()
             }
 
-            4 -> DefaultInAppMessageModalViewFactory.a(
-                target as DefaultInAppMessageModalViewFactory,
-                view
-            )
-
-            5 -> InAppMessageModalView.d(target as InAppMessageModalView, view)
             6 -> (target as WebDialog).cancel()
-            7 -> (target as DeviceAuthDialog).qb()
             9 -> (target as AppUpdateManager).completeUpdate()
-            10 -> (target as DevOption).action.invoke()
+            10 -> (target as EditNodeDevOption).action.invoke()
             11 -> FeatureFlagAdapter.ResetViewHolder.handleClick(
                 target as FeatureFlagAdapter.ResetViewHolder
             )
@@ -104,46 +93,8 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
             14 -> (target as SeparationAlertAdapterListener?)?.onConfigureClicked()
             15 -> BasicProtectLegalFragment.handleClick(target as BasicProtectLegalFragment)
             16 -> LirBasicReimburseMeFragment.handleClick(target as LirBasicReimburseMeFragment)
-            17 -> {
-                val holder = target as GenericNotificationViewHolder
-                val listener = holder.clickListener
-                // With no listener the tap does nothing, and no analytics event is sent.
-                if (listener != null) {
-                    val notification = holder.boundItem()
-                    // The listener is assumed to be a NotificationCenterPresenter; any other
-                    // listener type throws here.
-                    val presenter = listener as NotificationCenterPresenter
-                    // A tap on a dismissed notification sends "undismissNotification" with no
-                    // params and 0; any other tap runs the notification's own action and params
-                    // with -1.
-                    if (notification.isStateDismiss()) {
-                        presenter.actionHandler.handleAction(
-                            presenter.activity,
-                            notification,
-                            "undismissNotification",
-                            emptyList(),
-                            0
-                        )
-                    } else {
-                        presenter.actionHandler.handleAction(
-                            presenter.activity,
-                            notification,
-                            notification.action,
-                            notification.actionParams,
-                            -1
-                        )
-                    }
-                    // The event is sent after the action in both branches, so the action handler
-                    // runs before tracking.
-                    val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION")
-                    val properties = event.bundle
-                    properties.put("uuid", notification.id)
-                    properties.put("title", notification.localizedHeader)
-                    properties.put("type", notification.type)
-                    properties.put("source", "notification")
-                    event.send()
-                }
-            }
+            // The card tap of the notification center: GenericNotificationViewHolder runs it.
+            17 -> (target as GenericNotificationViewHolder).onNotificationClicked()
 
             18 -> (target as ImageNotificationViewHolder).onNotificationClicked()
             19 -> (target as MapNotificationViewHolder).onNotificationClicked()

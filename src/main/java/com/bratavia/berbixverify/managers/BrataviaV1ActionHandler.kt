@@ -9,7 +9,7 @@ interface BrataviaV1ActionHandler {
     /**
      * Enacts an [action]
      */
-    fun handleAction(action: Action,
+    fun handleAction(action: Action?,
                      loading: Boolean,
                      extraParams: Map<String, Any>)
 
@@ -21,7 +21,7 @@ interface BrataviaV1ActionHandler {
      * stored and replayed by calling [handleAction] if the user choses to go
      * back.
      */
-    fun handleActionFrom(targetAction: Action,
+    fun handleActionFrom(targetAction: Action?,
                          previousAction: Action?,
                          loading: Boolean,
                          extraParams: Map<String, Any>)

@@ -2,7 +2,6 @@ package com.bratavia.berbixverify.managers
 
 import android.graphics.Typeface
 import android.util.Log
-import androidx.camera.core.CleanUpCapabilitiesTx
 import app.camera.ToaResponseTask
 import com.bratavia.berbixverify.BrataviaAPI
 import com.bratavia.berbixverify.BrataviaEventLogger
@@ -47,7 +46,7 @@ class V1Manager(private val api: BrataviaAPI,
      */
     var params: MutableMap<String, Any> = mutableMapOf()
 
-    override fun handleActionFrom(targetAction: Action,
+    override fun handleActionFrom(targetAction: Action?,
                                   previousAction: Action?,
                                   loading: Boolean,
                                   extraParams: Map<String, Any>) {
@@ -55,7 +54,7 @@ class V1Manager(private val api: BrataviaAPI,
         handleAction(targetAction, loading, extraParams)
     }
 
-    override fun handleAction(action: Action, loading: Boolean, extraParams: Map<String, Any>) {
+    override fun handleAction(action: Action?, loading: Boolean, extraParams: Map<String, Any>) {
         // Merged before dispatch, so a SUBMIT target includes these params.
         params.putAll(extraParams)
         if (loading) {
@@ -113,7 +112,7 @@ class V1Manager(private val api: BrataviaAPI,
                             ?: directiveResponse.directive?.messages?.loading
                     presenter.showLoading(message)
                     val resource = action.resource
-                    val task = ToaResponseTask(api, directiveResponse.id!!, resource) { result ->
+                    val task = ToaResponseTask(api, directiveResponse.id!!, resource) { result: Either<BrataviaError, DirectiveResponse> ->
                         when (result) {
                             is Either.Error<BrataviaError, DirectiveResponse> -> {
                                 Log.e("V1Manager", result.error.toString())

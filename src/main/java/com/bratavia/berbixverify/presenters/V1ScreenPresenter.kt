@@ -266,14 +266,14 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
           textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
           when(textComponent.style) {
             TextStyle.TITLE -> textView.setTypeface(manager?.titleTypeface)
-            TextStyle.BOLD -> textView.setTypeface(manager?.typeface, Typeface.BOLD)
-            else -> textView.setTypeface(manager?.typeface)
+            TextStyle.BOLD -> textView.setTypeface(manager?.bodyTypeface, Typeface.BOLD)
+            else -> textView.setTypeface(manager?.bodyTypeface)
           }
           textView.setTextColor(Color.BLACK)
 
           // Tapping a link in the text submits its action with all collected field values. It
           // shows a warning if the submit fails, and returns whether validation passed.
-          val actionCallback: (actionString: String) -> Boolean = { actionString -> validateAndSubmit(BrataviaActionAdapter().fromJson(actionString), null, true, collectOutputValues()) }
+          val actionCallback: (actionString: String) -> Unit = { actionString -> validateAndSubmit(BrataviaActionAdapter().fromJson(actionString), null, true, collectOutputValues()) }
           val linkedText = TextUtil.parseLinkedText(textComponent.text?: "", actionCallback, true)
           // A null result is taken to mean the text has no links, and the raw text is shown
           // instead.
@@ -364,7 +364,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
           buttonView.bindComponent(
             buttonComponent,
             manager?.theme,
-            manager?.typeface ?: null,
+            manager?.bodyTypeface ?: null,
             shouldProvideAlternateTarget
           ) {
             if (shouldProvideAlternateTarget) {
@@ -394,7 +394,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
 
 
           val theme = manager?.theme
-          val typeface = manager?.typeface
+          val typeface = manager?.bodyTypeface
 
           // The icon button sends only its own name/value pair, with an empty string for null.
           // Every registered field must still pass validation before the action runs.
@@ -465,7 +465,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
             ImageViewCompat.setImageTintList(iconButton, ColorStateList(contrastColorStates, contrastColors))
           }
 
-          iconButtonView.loadingProgressBar.indeterminateTintList = ColorStateList.valueOf(
+          iconButtonView.iconButtonLoadingProgressBar.indeterminateTintList = ColorStateList.valueOf(
             ColorUtil.primaryColor(
               theme,
               iconButtonView.resources
@@ -493,7 +493,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
           layoutParams.setMargins(0, breadcrumbSpacing, 0, breadcrumbSpacing)
 
           val theme = manager?.theme
-          val typeface = manager?.typeface
+          val typeface = manager?.bodyTypeface
 
           // BreadcrumbsView.first makes a dotted spacer go before every item except the first.
           component.items.forEach { breadcrumb ->
@@ -542,7 +542,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
             // gets a thicker accent stroke. UPCOMING fills with the accent and shows the icon
             // instead of the counter.
             when(breadcrumb.state) {
-              BreadcrumbState.COMPLETE -> {
+              BreadcrumbState.INACTVE -> {
                 breadcrumbItem.counterView.setTextColor(ColorUtil.contrastColor(breadcrumbItem.resources.getColor(R.color.v1_color_gray200)))
                 gradientDrawable.setColor(breadcrumbItem.resources.getColor(R.color.v1_color_gray200))
                 gradientDrawable.setStroke(4, Color.BLACK)
@@ -550,7 +550,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
 
                 breadcrumbItem.counterView.background = gradientDrawable
               }
-              BreadcrumbState.CURRENT -> {
+              BreadcrumbState.ACTIVE -> {
                 breadcrumbItem.counterView.setTextColor(ColorUtil.contrastColor(breadcrumbItem.resources.getColor(R.color.v1_color_gray200)))
                 gradientDrawable.setColor(breadcrumbItem.resources.getColor(R.color.v1_color_gray200))
                 val color = ColorUtil.accentColor(theme, breadcrumbItem.resources)
@@ -562,7 +562,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
 
                 breadcrumbItem.counterView.background = gradientDrawable
               }
-              BreadcrumbState.UPCOMING -> {
+              BreadcrumbState.DONE -> {
                 val upcomingCheckmarkColor = ColorUtil.contrastColor(ColorUtil.accentColor(theme, breadcrumbItem.resources))
                 breadcrumbItem.iconView.visibility = View.VISIBLE
                 breadcrumbItem.iconView.imageTintList = ColorStateList.valueOf(upcomingCheckmarkColor)
@@ -598,7 +598,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
           val textFieldView = TextFieldView(activity)
           val output = findOutput(textFieldComponent)
 
-          textFieldView.setupComponent(textFieldComponent, manager?.typeface, output) {
+          textFieldView.setupComponent(textFieldComponent, manager?.bodyTypeface, output) {
             val outputName: String = output?.name ?: ""
             meetsOutputConstraints(textFieldView, outputName)
           }
@@ -704,7 +704,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
             if(dropdownComponent.label != null) {
               val dropdownLabel = AppCompatTextView(activity, null)
               dropdownLabel.text = dropdownComponent.label
-              dropdownLabel.setTypeface(manager?.typeface, Typeface.BOLD)
+              dropdownLabel.setTypeface(manager?.bodyTypeface, Typeface.BOLD)
 
               val labelPadding = container.context.resources.getDimensionPixelSize(R.dimen.dropdown_label_padding_bottom)
               dropdownLabel.setTextColor(Color.BLACK)
@@ -741,7 +741,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
             // Nothing is preselected, and an empty list is registered only when the matching
             // output is a StringArrayOutput. Otherwise this dropdown joins fieldViews on its first
             // selection.
-            dropdownSpinner.selectedItems = linkedSetOf()
+            dropdownSpinner.selected = linkedSetOf()
             dropdownSpinner.adapter = ArrayAdapter(dropdownSpinner.context, android.R.layout.simple_spinner_dropdown_item, arrayOf(dropdownHint))
 
             val output = findOutput(dropdownComponent)
@@ -767,7 +767,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
               val dropdownLabel = AppCompatTextView(activity, null)
               dropdownLabel.text = dropdownComponent.label
               val labelPadding = container.context.resources.getDimensionPixelSize(R.dimen.dropdown_label_padding_bottom)
-              dropdownLabel.setTypeface(manager?.typeface, Typeface.BOLD)
+              dropdownLabel.setTypeface(manager?.bodyTypeface, Typeface.BOLD)
               dropdownLabel.setTextColor(Color.BLACK)
               dropdownLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
               dropdownLabel.setPadding(0, 0, 0, labelPadding)
@@ -863,8 +863,8 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
    * included, in directive order. The name is non-null whenever a value was found, because
    * fieldViews keys are never null.
    */
-  private fun collectOutputValues(): LinkedHashMap<String, Any?> {
-    val output = linkedMapOf<String, Any?>()
+  private fun collectOutputValues(): LinkedHashMap<String, Any> {
+    val output = linkedMapOf<String, Any>()
     directiveResponse?.directive?.outputs?.forEach { targetOutput ->
       val view = fieldViews?.get(targetOutput.name)
       if (view is TextFieldView) {
@@ -887,7 +887,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
     action: Action?,
     back: Action?,
     displayWarningIfFails: Boolean,
-    outputs: Map<String, Any?>
+    outputs: Map<String, Any>
   ): Boolean {
     val invalidViews = fieldViews?.let {
       var accumulator = mapOf<String, Any?>()

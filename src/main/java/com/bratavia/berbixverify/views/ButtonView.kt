@@ -56,7 +56,7 @@ class ButtonView(context: BrataviaActivity) : FrameLayout(context) {
      * @param alternate Whether to show the alternate label and icon.
      * @param onClick A callback for when the button is clicked or tapped.
      */
-    fun bindComponent(component: ButtonComponent, theme: V1Theme?, typeface: Typeface?, alternate: Boolean, onClick: ((View) -> Boolean)?) {
+    fun bindComponent(component: ButtonComponent, theme: V1Theme?, typeface: Typeface?, alternate: Boolean, onClick: ((View) -> Boolean)) {
 
         button.gravity = Gravity.CENTER //Sets the text alignment in the button to be centered.
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)

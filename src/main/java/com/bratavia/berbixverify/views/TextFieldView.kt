@@ -38,7 +38,7 @@ class TextFieldView(context: BrataviaActivity) : ConstraintLayout(context) {
     private val iconView: ImageView
     private val dateFormat: DateFormat
     private val isoDateFormat: SimpleDateFormat
-    private var selectedDate: Calendar? = null
+    var selectedDate: Calendar? = null
     var stringOutput: StringOutput? = null
     lateinit var component: TextFieldComponent
 

@@ -27,4 +27,8 @@ public interface TileActivationListener {
 
     default void onActivationFailed() {
     }
+
+    default void sendTileInfoToServer(String macAddress, String clientUuid, String tileUuid, String hardwareVersion,
+            String modelNumber, String firmwareVersion) {
+    }
 }

@@ -67,15 +67,15 @@ public class LostModeActivity extends Hilt_LostModeActivity {
             // A tile already marked lost opens the message editor, prefilled with the stored phone
             // and message. Otherwise the phone entry screen opens first, without animation.
             if (nodeCache.getTileById(tileId).isLost()) {
-                FragmentTransaction ft = getSupportFragmentManager().d();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 Bundle args = BundlePairs.withStrings("EXTRA_PHONE_NUMBER", phoneNumber, "EXTRA_MESSAGE", message);
                 Fragment fragment = new EditLostPhoneMessageFragment();
                 fragment.setArguments(args);
-                ft.l(R.id.frame, fragment, "com.garnoto.tile.fragments.EditLostPhoneMessageFragment");
+                ft.replace(R.id.frame, fragment, "com.garnoto.tile.fragments.EditLostPhoneMessageFragment");
                 // The entry is added to the back stack under its tag, the same way the phone entry
                 // screen is added.
                 ft.addToBackStack("com.garnoto.tile.fragments.EditLostPhoneMessageFragment");
-                ft.e();
+                ft.commit();
                 setTitle(R.string.lost_mode_active);
             } else {
                 showEnterPhoneNumber(false);
@@ -87,7 +87,7 @@ public class LostModeActivity extends Hilt_LostModeActivity {
     }
 
     @Override
-    public final String getTitleText() {
+    public final String getActionBarTitle() {
         return getString(R.string.lost_mode);
     }
 
@@ -103,9 +103,9 @@ public class LostModeActivity extends Hilt_LostModeActivity {
 
     @Override
     public final void onBackPressed() {
-        // A null list counts as zero. With one entry or none, back closes the activity instead of
+        // With one back stack entry or none, back closes the activity instead of
         // calling the default handling.
-        int frags = getSupportFragmentManager().d != null ? getSupportFragmentManager().d.size() : 0;
+        int frags = getSupportFragmentManager().getBackStackEntryCount();
         if (frags > 1) {
             super.onBackPressed();
         } else {
@@ -119,23 +119,23 @@ public class LostModeActivity extends Hilt_LostModeActivity {
      */
     public final void showEnterPhoneNumber(boolean withAnimation) {
         if (withAnimation) {
-            FragmentTransaction ft = getSupportFragmentManager().d();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left,
                     R.anim.enter_from_left, R.anim.exit_to_right);
             Bundle args = Bundles.withString("EXTRA_PHONE_NUMBER", phoneNumber);
             Fragment fragment = new EnterPhoneNumberFragment();
             fragment.setArguments(args);
-            ft.l(R.id.frame, fragment, "com.garnoto.tile.fragments.EnterPhoneNumberFragment");
+            ft.replace(R.id.frame, fragment, "com.garnoto.tile.fragments.EnterPhoneNumberFragment");
             ft.addToBackStack("com.garnoto.tile.fragments.EnterPhoneNumberFragment");
-            ft.e();
+            ft.commit();
         } else {
-            FragmentTransaction ft = getSupportFragmentManager().d();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             Bundle args = Bundles.withString("EXTRA_PHONE_NUMBER", phoneNumber);
             Fragment fragment = new EnterPhoneNumberFragment();
             fragment.setArguments(args);
-            ft.l(R.id.frame, fragment, "com.garnoto.tile.fragments.EnterPhoneNumberFragment");
+            ft.replace(R.id.frame, fragment, "com.garnoto.tile.fragments.EnterPhoneNumberFragment");
             ft.addToBackStack("com.garnoto.tile.fragments.EnterPhoneNumberFragment");
-            ft.e();
+            ft.commit();
         }
     }
 

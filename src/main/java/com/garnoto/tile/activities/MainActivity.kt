@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
@@ -50,6 +51,9 @@ import com.garnoto.tile.markaslost.LostTileDelegate
 import com.garnoto.tile.nux.activation.NuxLauncher
 import com.garnoto.tile.peltedor.PelteDorLauncher
 import com.garnoto.tile.powersaver.PowerSaverStateReceiver
+import com.garnoto.tile.managers.BranchManager
+import com.garnoto.tile.premium.PurchaseLauncher
+import com.garnoto.tile.pushnotification.DeepLinkDispatcher
 import com.garnoto.tile.pushnotification.DeepLinkDispatcherError
 import com.garnoto.tile.replacements.FreeBatteryManager
 import com.garnoto.tile.responsibilities.MainActivityDelegate
@@ -85,6 +89,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import java.lang.ref.WeakReference
 import java.util.Locale
+import java.util.concurrent.Executor
 import javax.inject.Inject
 import logging.LogMessageBuilder
 import app.capture.MultiTaskRunnable
@@ -194,6 +199,14 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     lateinit var shippingAddressOptInManager: ShippingAddressOptInManager
     @Inject
     lateinit var tileDeviceCache: TileDeviceCache
+    @Inject
+    lateinit var branchManager: BranchManager
+    @Inject
+    lateinit var deepLinkDispatcher: DeepLinkDispatcher
+    @Inject
+    lateinit var executor2: Executor
+    @Inject
+    lateinit var purchaseLauncher: PurchaseLauncher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.TileAppTheme)
@@ -453,6 +466,17 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     override fun onStart() {
         super.onStart()
         initBranchSession(intent.data, MainActivityAction(this, 0))
+    }
+
+    /**
+     * Starts the Branch session for this launch; its result goes to [callback] through
+     * BranchCallbackAdapter, as the re-init in onNewIntent does.
+     */
+    private fun initBranchSession(data: Uri?, callback: MainActivityAction) {
+        Branch.sessionBuilder(this)
+                .withCallback(BranchCallbackAdapter(branchManager, this, callback))
+                .withData(data)
+                .init()
     }
 
     @SuppressLint("NewApi")

@@ -33,7 +33,16 @@ public class ReportIssueActivity extends SignedInBaseActivity {
         public String description;
 
         /**
-         * Text, title and hidden text are always null, and all-logs is always false.
+         * Hidden text put ahead of the report (e.g. "[FEEDBACK SMART ALERTS]"); null for none.
+         */
+        public String tag;
+
+        public final void start(Context context, boolean debugShare) {
+            launch(context, debugShare);
+        }
+
+        /**
+         * Text and title are always null, and all-logs is always false. The hidden text is the tag.
          * FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an activity.
          */
         public final void launch(Context context, boolean debugShare) {
@@ -41,7 +50,7 @@ public class ReportIssueActivity extends SignedInBaseActivity {
             Intent intent = new Intent(context, ReportIssueActivity.class)
                     .putExtra("EXTRA_REPORT_DESCRIPTION_TEXT", (String) null)
                     .putExtra("EXTRA_REPORT_TITLE", (String) null)
-                    .putExtra("EXTRA_REPORT_HIDDEN_PREPOPULATED_TEXT", (String) null)
+                    .putExtra("EXTRA_REPORT_HIDDEN_PREPOPULATED_TEXT", tag)
                     .putExtra("EXTRA_REPORT_DESCRIPTION_HINT", reportHint)
                     .putExtra("EXTRA_REPORT_SEND_ALL_LOGS", false)
                     .putExtra("EXTRA_REPORT_DEBUG_SHARE", debugShare)
@@ -66,7 +75,7 @@ public class ReportIssueActivity extends SignedInBaseActivity {
 
         // Each extra is copied to a fragment argument under its ARG_ name. Missing strings arrive
         // as null and missing booleans as false.
-        FragmentTransaction ft = getSupportFragmentManager().d();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         String descriptionText = intent.getStringExtra("EXTRA_REPORT_DESCRIPTION_TEXT");
         String title = reportTitle;
         String hiddenText = intent.getStringExtra("EXTRA_REPORT_HIDDEN_PREPOPULATED_TEXT");
@@ -80,9 +89,9 @@ public class ReportIssueActivity extends SignedInBaseActivity {
         args.putBoolean("ARG_DEBUG_SHARE", debugShare);
         Fragment fragment = new ReportIssueFragment();
         fragment.setArguments(args);
-        ft.l(R.id.frame, fragment, "com.garnoto.tile.fragments.ReportIssueFragment");
+        ft.replace(R.id.frame, fragment, "com.garnoto.tile.fragments.ReportIssueFragment");
         // Unlike the LostModeActivity screens, this fragment is not added to the back stack.
-        ft.e();
+        ft.commit();
     }
 
     @Override
@@ -91,7 +100,7 @@ public class ReportIssueActivity extends SignedInBaseActivity {
     }
 
     @Override
-    public final String getTitleText() {
+    public final String getActionBarTitle() {
         return getString(R.string.report_issue);
     }
 

@@ -21,4 +21,5 @@ interface AppPoliciesDelegate {
      */
     fun getDefaultPolicyValue(): String?
     fun fetchPolicies()
+    fun shouldSkipClockSync(): Boolean
 }

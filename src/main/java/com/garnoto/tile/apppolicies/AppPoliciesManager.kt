@@ -102,6 +102,8 @@ class AppPoliciesManager(
 
     override fun isSyncRequired(): Boolean = isPolicyReady()
 
+    override fun shouldSkipClockSync() = isSyncRequired()
+
     override fun getDefaultPolicyValue() = persistenceDelegate.termsOfService.tosUrl
 
     override fun getPolicyServerUrl() = persistenceDelegate.termsOfService.effectiveTosVersion

@@ -7,12 +7,7 @@ import app.ble.BleControlTask;
 import app.ble.BleControlTask2;
 import app.ble.BleDeferredTask;
 import app.ble.BleEnableTask;
-import blecontrol.SendAlertParamsTask;
-import blecontrol.SendToaDistanceTask;
-import app.ble.TileActionTask;
 import app.ble.ToaAlertTask;
-import dispatch.DispatchRunnable;
-import app.room.tracking.SwitchRunnable;
 
 import com.garnoto.tile.ble.gatt.BaseBleGattCallback;
 import com.garnoto.tile.connect.ActivateTileBleConnectionDelegate;
@@ -135,7 +130,9 @@ public class BleControlManager implements BleControlDelegate {
 
     @Override
     public final void restartBle() {
-        bleThreadDelegate.postBackground(new DispatchRunnable(this, 25));
+        // dispatch.DispatchRunnable kind 25 (no such class; the BLE client's turnOnBluetooth calls
+        // this): the counterpart of BleControlTask 4, which disables the adapter.
+        bleThreadDelegate.postBackground(() -> bluetoothAdapter.enable());
     }
 
     @Override
@@ -190,7 +187,11 @@ public class BleControlManager implements BleControlDelegate {
 
     @Override
     public final void sendTileCommand(String tileUuid, String command) {
-        bleExecutor.execute(new SwitchRunnable(this, tileUuid, command, 16));
+        // app/room/tracking/SwitchRunnable kind 16, inline (its case called a handleMessage that no
+        // TilesDelegate has). The activation callback sends (address, tileId) when the Tile asks for
+        // authentication; setTileName(macAddress, tileId) is the TilesDelegate member of that
+        // shape that tells the activation listeners.
+        bleExecutor.execute(() -> tilesDelegate.get().setTileName(tileUuid, command));
     }
 
     @Override
@@ -210,13 +211,18 @@ public class BleControlManager implements BleControlDelegate {
     public final void reportEvent(long reportedEventType, String tileUuid, String callTime, String payload) {
         // The restart message below is sent on the caller's thread without waiting for this queued
         // task.
-        bleExecutor.execute(new androidx.camera.core.d_2(this, tileUuid, callTime, payload, reportedEventType, 2));
+        // androidx.camera.core.d_2 kind 2 (no such class). The activation callback passes (time,
+        // address, tileId, firmware version) once the Tile is a user Tile: the values onTileReady
+        // takes, in that order.
+        bleExecutor.execute(() -> onTileReady(reportedEventType, tileUuid, callTime, payload));
         restartBleManager.get().sendRestartMessage(9);
     }
 
     @Override
     public final void sendToaDistance(String transferId, ToaAlertDelegate.ToaTransferType transferType, float distanceInMeters) {
-        bleExecutor.execute(new SendToaDistanceTask(this, transferId, transferType, distanceInMeters));
+        // blecontrol.SendToaDistanceTask (no such class): like ToaAlertTask for the start/complete
+        // events, it hands the value to the TOA alert delegate's transfer callback of that shape.
+        bleExecutor.execute(() -> toaAlertDelegate.get().onTransferProgress(transferId, transferType, distanceInMeters));
     }
 
     @Override
@@ -264,14 +270,19 @@ public class BleControlManager implements BleControlDelegate {
 
     @Override
     public final void setFeatureEnabled(String tileUuid, ToaSupportedFeature feature, boolean enabled) {
-        bleExecutor.execute(new TileActionTask(this, tileUuid, feature, enabled, 0));
+        // app/ble/TileActionTask command 0, inline.
+        bleExecutor.execute(() -> toaAlertDelegate.get().onFeatureStatus(tileUuid, feature, enabled));
     }
 
     @Override
     public final void sendAlertParams(String tileUuid, String ringDuration, String ringVolume, String soundId, String soundName, String partnerId, boolean enableDisconnectAlert) {
         // enableDisconnectAlert comes before soundId here, unlike the method signature; keep it
         // matching the task constructor.
-        bleExecutor.execute(new SendAlertParamsTask(this, tileUuid, ringDuration, ringVolume, enableDisconnectAlert, soundId, soundName, partnerId));
+        // blecontrol.SendAlertParamsTask (no such class). The activation callback passes (address,
+        // userId, tileId, hardware version, model, firmware version, isPrimaryDevice) once the Tile
+        // id is read; TilesDelegate.updateTile (TilesManager: address, hardwareVersion, tileId,
+        // model, appVersion, firmwareVersion, newTile) takes them in that order.
+        bleExecutor.execute(() -> tilesDelegate.get().updateTile(tileUuid, soundId, ringVolume, soundName, ringDuration, partnerId, enableDisconnectAlert));
     }
 
     @Override
@@ -344,6 +355,9 @@ public class BleControlManager implements BleControlDelegate {
     @Override
     public final void onSongMapRead(short songNumber, String tileId) {
         Timber.d("onSongMapRead: tileId=%s song=%d", tileId, songNumber);
+        if (tileId != null) {
+            tilesDelegate.get().setCustomSongId(tileId, songNumber);
+        }
     }
 
     @Override

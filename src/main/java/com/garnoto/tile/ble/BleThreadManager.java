@@ -8,8 +8,6 @@ import app.ble.BleControlTask;
 
 import refresh.RefreshTask;
 
-import app.tile.tasks.TaskRunnable;
-
 /**
  * Routes BLE work to two places: handler posts run on the handler's thread, background posts go to
  * the executor.
@@ -53,7 +51,8 @@ public class BleThreadManager implements BleThreadDelegate {
      */
     @Override
     public final void scheduleDelayed(BleControlTask task, long scanTime) {
-        TaskRunnable scanningRunnable = new TaskRunnable(5, this, task);
+        // app/tile/tasks/TaskRunnable kind 5, inline: the delayed post hands the task to the executor.
+        Runnable scanningRunnable = () -> executor.execute(task);
         handler.postDelayed(scanningRunnable, scanTime);
     }
 }

@@ -15,4 +15,14 @@ public interface ActivateTileBleConnectionDelegate {
   boolean isBleDeviceAllowed(String uuid);
   void onBleConnectionClosed();
 
+  /*
+   * Called by BleControlManager.setBleActive and its tasks (app/ble BleControlTask 3, BleEnableTask,
+   * BleDeferredTask 0).
+   */
+  void activate();
+  void deactivate();
+  void deactivate(String tileUuid);
+  void setBleEnabled(boolean enabled);
+  void prepareActivation();
+
 }

@@ -127,7 +127,7 @@ class TileConnectionManager(
                                 // started and tileId is known.
                                 if (ConnectPriority.DIAGNOSTICS == priority.connectPriority && priority.tileId != null) {
                                     val now = tileClock.currentTimeMillis()
-                                    tileDb.setLastDiagnosticConnectionAttemptTs(priority.tileId, now)
+                                    tileDb.setLastDiagnosticConnectionAttemptTs(priority.tileId!!, now)
                                 }
                             }
                         }

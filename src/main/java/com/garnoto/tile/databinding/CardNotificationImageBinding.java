@@ -24,4 +24,12 @@ public final class CardNotificationImageBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  public static CardNotificationImageBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    TileImageCard firstImage = (TileImageCard) rootView;
+    return new CardNotificationImageBinding(firstImage, firstImage);
+  }
 }

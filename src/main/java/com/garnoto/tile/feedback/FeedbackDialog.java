@@ -1,31 +1,40 @@
 package com.garnoto.tile.feedback;
 
 import android.content.Context;
-import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.garnoto.tile.R;
 import com.garnoto.tile.activities.ReportIssueActivity;
 import com.pelsaza.utils.android.views.ViewUtilsKt;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * List dialog whose rows open the report screen with prefilled text, or close the dialog.
  */
-class FeedbackDialog extends MaterialDialog {
+class FeedbackDialog {
+    private final MaterialDialog dialog;
+
     public FeedbackDialog(Context context) {
-        super(createBuilder(context));
+        dialog = createDialog(context);
+    }
+
+    public void show() {
+        dialog.show();
     }
 
     /**
      * Rows are matched by their displayed text, not by index, so each label checked here must
-     * equal a string added in createBuilder.
+     * equal a string added in createDialog.
      */
-    public static class ItemClickCallback implements MaterialDialog.ListCallback {
+    public static class ItemClickCallback implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
         @Override
-        public final void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
-            Context context = view.getContext();
+        public final Unit invoke(MaterialDialog dialog, Integer which, CharSequence text) {
+            Context context = dialog.getWindowContext();
             if (context.getString(R.string.smart_alerts).equals(text)) {
                 String message = context.getString(
                         R.string.beta_feedback_description,
@@ -47,6 +56,7 @@ class FeedbackDialog extends MaterialDialog {
             } else {
                 ViewUtilsKt.dismissSafely(dialog);
             }
+            return Unit.INSTANCE;
         }
     }
 
@@ -54,18 +64,16 @@ class FeedbackDialog extends MaterialDialog {
      * The order of additions here is the order the rows appear in; the callback matches by text,
      * so reordering needs no change there.
      */
-    private static MaterialDialog.Builder createBuilder(Context context) {
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        builder.title(R.string.beta_feedback_dialog_title);
+    private static MaterialDialog createDialog(Context context) {
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.title(R.string.beta_feedback_dialog_title, null);
 
-        ArrayList<String> optionList = new ArrayList<>();
+        ArrayList<CharSequence> optionList = new ArrayList<>();
         optionList.add(context.getString(R.string.smart_alerts));
         optionList.add(context.getString(R.string.other));
         optionList.add(context.getString(R.string.contact_support));
         optionList.add(context.getString(R.string.cancel));
-        builder.items(optionList.toArray(new String[0]));
-
-        builder.itemsCallback(new ItemClickCallback());
-        return builder;
+        DialogListExtKt.listItems(dialog, null, optionList, null, false, new ItemClickCallback());
+        return dialog;
     }
 }

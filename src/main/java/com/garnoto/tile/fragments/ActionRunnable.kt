@@ -123,16 +123,16 @@ class ActionRunnable(
 
                 list.add(
                     if (places.isEmpty()) {
-                        SmartAlertsEmptyTitleItem(configEnabled)
+                        SmartAlertsEmptyTitleItem(enabledState = configEnabled)
                     } else {
-                        SmartAlertsTitleItem(configEnabled)
+                        SmartAlertsTitleItem(enabledState = configEnabled)
                     }
                 )
                 // The rows are ordered as title, then either the add-a-place row or status(true),
                 // the separation toggle, status(false) and the places. With no places that gives 2
                 // rows; with 3 places it gives 1 + 3 + 3 = 7.
                 if (places.isEmpty()) {
-                    list.add(AddAPlaceEmptyItem(configEnabled))
+                    list.add(AddAPlaceEmptyItem(enabledState = configEnabled))
                 } else {
                     list.add(
                         ConfigureStatusItem(
@@ -142,8 +142,8 @@ class ActionRunnable(
                     )
                     list.add(
                         ConfigureSeparationAlertsItem(
-                            configEnabled,
-                            config.isSeparationAlertsEnabled
+                            enabledState = configEnabled,
+                            enabled = config.isSeparationAlertsEnabled
                         )
                     )
                     list.add(
@@ -161,7 +161,7 @@ class ActionRunnable(
             }
             4 -> {
                 val manager = host as LocationConnectionChangedManager
-                if ((manager.locationPermissionHelper as LocationPermissionHelperImpl).isBatterySavingMode()) {
+                if ((manager.locationPermissionHelper as LocationPermissionHelperImpl).isBatterySavingMode) {
                     manager.onLocationStateChanged(true)
                 } else {
                     manager.onLocationStateChanged(false)
@@ -184,7 +184,7 @@ class ActionRunnable(
             }
             8 -> {
                 val timer = host as ClusterManager<*>
-                timer.a()
+                timer.cluster()
             }
             9 -> {
                 val timer = host as AuthenticationManager
@@ -238,12 +238,8 @@ class ActionRunnable(
             }
             17 -> {
                 val v: ViewPager = host as IntroViewPager
-                // currentItem is read back after the increment so that currentItem holds the value
-                // ViewPager reports after the set, not the raw sum.
+                // The public setter does ViewPager's own (private) populate and scroll steps.
                 v.currentItem = v.currentItem + 1
-                val currentItem = v.currentItem
-                v.v = false
-                v.v(currentItem, 0, true, false)
             }
             18 -> {
                 val presenter = host as NuxLogInEnterCredsPresenter
@@ -290,11 +286,11 @@ class ActionRunnable(
                 // The runnable may run after the fragment is detached. getString would then throw
                 // IllegalStateException, so all binding work is skipped.
                 if (fragment.isAdded) {
-                    fragment.binding.stopButton.isEnabled = true
-                    fragment.binding.stopButton.contentDescription = fragment.getString(R.string.stop_preview)
-                    fragment.binding.stopButton.setImageResource(R.drawable.ic_stop)
-                    fragment.binding.playButton.visibility = View.GONE
-                    fragment.binding.stopButton.visibility = View.VISIBLE
+                    // One play/stop icon in this layout: it turns into the stop button.
+                    fragment.binding.customTilePlayStopIcon.isEnabled = true
+                    fragment.binding.customTilePlayStopIcon.contentDescription = fragment.getString(R.string.stop_preview)
+                    fragment.binding.customTilePlayStopIcon.setImageResource(R.drawable.ic_stop)
+                    fragment.binding.customTilePlayStopIcon.visibility = View.VISIBLE
                 }
             }
             23 -> {
@@ -354,11 +350,11 @@ class ActionRunnable(
             }
             28 -> {
                 val database = host as ProductCatalogDbImpl
-                ProductCatalogDbImpl.runCleanUpDatabase(database)
+                database.cleanUpDatabase()
             }
             else -> {
                 val persistence = host as ObjectBoxBatchUpdateDb
-                ObjectBoxBatchUpdateDb.removeAllBoxes(persistence)
+                persistence.deleteAll()
             }
         }
     }

@@ -13,6 +13,8 @@ import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager
 import com.garnoto.tile.jobmanager.NotificationChannelFactory
 import com.garnoto.tile.locationhistory.TileLocationRepository
 import com.garnoto.tile.markaslost.LostTileDelegate
+import com.garnoto.tile.notification.PendingAction
+import com.garnoto.tile.notification.PendingIntentBuilder
 import com.garnoto.tile.notification.PendingIntentFactory
 import com.garnoto.tile.responsibilities.NotificationCenterDelegate
 import com.garnoto.tile.responsibilities.NotificationsDelegate
@@ -250,6 +252,25 @@ class NotificationsManager(
 
     override fun dismissLocationPermissionNotification() {
         notificationManager.cancel(LOCATION_PERMISSION_NOTIFICATION_ID)
+    }
+
+    /**
+     * The Bluetooth-off reminder; dismissing it sends BLUETOOTH_OFF_DISMISS (NotificationActionReceiver),
+     * and dismissBluetoothOffNotification cancels it.
+     */
+    override fun showBluetoothNotification() {
+        val msg = context.getString(R.string.cant_find_tile_if_bluetooth_off)
+        val deleteIntent = PendingIntentBuilder(pendingIntentFactory.context, PendingAction.BLUETOOTH_OFF_DISMISS,
+            pendingIntentFactory.targetSdkHelper).build()
+        notificationManager.notify(BLUETOOTH_OFF_NOTIFICATION_ID,
+            NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
+                .setSmallIcon(context.applicationInfo.icon)
+                .setContentTitle(context.getString(R.string.bluetooth_disabled))
+                .setContentText(msg)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(msg))
+                .setAutoCancel(true)
+                .setDeleteIntent(deleteIntent)
+                .build())
     }
 
     override fun dismissBluetoothOffNotification() {

@@ -162,6 +162,18 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
     }
 
     @Override
+    public String getLastBluetoothNotificationDate() {
+        return getSharedPreferences().getString(
+                "LAST_BLUETOOTH_NOTIFICATION_DATE", null);
+    }
+
+    @Override
+    public void setLastBluetoothNotificationDate(String date) {
+        getSharedPreferences().edit().putString(
+                "LAST_BLUETOOTH_NOTIFICATION_DATE", date).apply();
+    }
+
+    @Override
     public void setFwJsonPolicy(String policy) {
         getSharedPreferences().edit().putString(
                 "FW_JSON_POLICY", policy).apply();

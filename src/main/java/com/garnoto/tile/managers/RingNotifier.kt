@@ -185,6 +185,24 @@ class RingNotifier(val context: Context,
         }
     }
 
+    /**
+     * A reverse ring from a Tile whose reverse ring is off (ReverseRingManager): the phone does not
+     * ring; a notification in the reverse ring's slot (9) says the ring was suppressed and opens the
+     * Tile's settings (the same TILE_EDIT action as the ring notification's settings button).
+     */
+    fun showSuppressedReverseRingNotification(tileId: String) {
+        Timber.i("[tid=$tileId] reverse ring suppressed")
+        val editIntentBuilder = PendingIntentBuilder(pendingIntentFactory.context, PendingAction.TILE_EDIT,
+                pendingIntentFactory.targetSdkHelper)
+        editIntentBuilder.extras.putString("node_id", tileId)
+        val notificationBuilder = TileNotificationBuilder(context, "fmp_channel_id")
+        notificationBuilder.setTitleText(context.getString(R.string.suppress_reverse_ring_dialog_title))
+        notificationBuilder.setText(context.getString(R.string.suppress_reverse_ring_dialog_message))
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setContentIntent(editIntentBuilder.build())
+        notificationsManager.notifyWithId(9, notificationBuilder.build())
+    }
+
     fun trackRingDuration(tile: Tile?) {
         if (ringStartTime != 0L) {
             // For example, a start at 10000 ms and a stop at 25000 ms logs 15000 ms.

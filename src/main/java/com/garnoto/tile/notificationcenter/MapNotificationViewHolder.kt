@@ -12,7 +12,7 @@ class MapNotificationViewHolder(
     binding: CardNotificationBinding,
     imageBackend: ImageBackend,
     clock: TileClock,
-    listener: NotificationClickListener
+    listener: NotificationClickListener?
 ) : GenericNotificationViewHolder(binding, imageBackend, clock, listener) {
 
     lateinit var contentBinding: CardNotificationMapBinding

@@ -29,7 +29,7 @@ class NotificationCenterRepository(
     private val notificationsApi: NotificationsApi,
     private val tileSchedulers: TileSchedulers,
     private val notificationBuilder: NotificationBuilder,
-    private val notificationDb: NotificationDb,
+    val notificationDb: NotificationDb,
     private val gson: Gson,
     private val singleThreadExecutor: ExecutorService,
     @TilePrefs sharedPreference: SharedPreferences

@@ -119,7 +119,7 @@ class DetailsActionRunnable(
                 val iteratorOfListenerSet = listenerSet.iterator()
                 while (iteratorOfListenerSet.hasNext()) {
                     val runnableTileListener = iteratorOfListenerSet.next()
-                    runnableTileListener.onTileRingEnded(runnableOwner.tileUuid, ringEndSource)
+                    runnableTileListener.onTileRingEnded(runnableOwner.tileUuid ?: return, ringEndSource)
                 }
             }
             5 -> {
@@ -135,9 +135,9 @@ class DetailsActionRunnable(
                     val lirFeatureManager = runnableOwner.lirFeatureManager
                     if (lirFeatureManager.isFeatureEnabled()) {
                         // Phone tiles, tag types and shared nodes post no protect state at all.
-                        if (!tagType.isPhoneTileType() && !tagType.isTagType() && !runnableOwner.nodeShareHelper.isShared(tagType.id)) {
+                        if (!tagType.isPhoneTileType() && !tagType.isTagType() && !(runnableOwner.nodeShareHelper.isGrantee(tagType.id) || runnableOwner.nodeShareHelper.isGranter(tagType.id))) {
                             val lirManager = runnableOwner.lirManager
-                            if (lirManager.isPremium()) {
+                            if (lirManager.isPremiumProtectAvailable()) {
                                 // The premium placeholder state (-1, task kind 1) is posted only
                                 // while protectStatus is still null. The coverage observation
                                 // below starts on every premium run regardless.
@@ -153,15 +153,17 @@ class DetailsActionRunnable(
                                 }
                                 // Each premium run adds one more subscription to
                                 // compositeDisposable.
-                                lirManager.observeCoverage(tagType.id, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false)
-                                    .t(runnableOwner.tileSchedulers.scheduler())
-                                    .w({ status -> runnableOwner.protectStatus = status }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
-                                    .let { runnableOwner.compositeDisposable.d(it) }
+                                lirManager.protectStatusMapSubject()
+                                    .filter { it.containsKey(tagType.id) }
+                                    .map { it.getValue(tagType.id) }
+                                    .observeOn(runnableOwner.tileSchedulers.mainThread())
+                                    .subscribe({ status -> runnableOwner.protectStatus = status }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+                                    .let { runnableOwner.compositeDisposable.add(it) }
                             } else {
                                 // isPremium() is asked again here, and its result goes into the
                                 // state together with R.string.protect and task kind 0.
                                 val protectOptionViewState = ProtectOptionViewState(
-                                    lirManager.isPremium(),
+                                    lirManager.isPremiumProtectAvailable(),
                                     lirFeatureManager.isFeatureEnabled(),
                                     false,
                                     true,
@@ -182,10 +184,10 @@ class DetailsActionRunnable(
                 val songPath = songManager.getSongPath(tileId) ?: ""
                 // Shared tiles and tag types cannot double-tap, whatever the product catalog says.
                 val canDoubleTap =
-                    if (runnableOwner.nodeShareHelper.isShared(tagType.id) || tagType.isTagType()) false else runnableOwner.productCatalog.hasCapability(
+                    if (runnableOwner.nodeShareHelper.isGrantee(tagType.id) || runnableOwner.nodeShareHelper.isGranter(tagType.id) || tagType.isTagType()) false else runnableOwner.productCatalog.hasCapability(
                         tagType.productCode, Product.Capability.CAN_DOUBLE_TAP
                     )
-                val reverseRingEnabled = runnableOwner.reverseRingHelper.isReverseRingEnabled(tagType.id)
+                val reverseRingEnabled = runnableOwner.reverseRingHelper.isReverseRingEnabledFor(tagType.id)
                 val phoneWatchEnabled = tagType.isPhoneTileType()
                 val canPlaySong = songManager.isSongAvailableForTile(tagType)
                 val isHidden = !tagType.visible
@@ -210,7 +212,7 @@ class DetailsActionRunnable(
                 val miscOptionViewState = payload as MiscOptionsViewState
                 val runnableOwner = owner as DetailsOptionsPresenterBase
                 val view = runnableOwner.view as DetailsOptionsView?
-                view?.showMiscOptions(miscOptionViewState)
+                view?.setMiscOptionsState(miscOptionViewState)
             }
             else -> {
                 // Any kind outside 0–8 lands here: owner is a nullable File and payload is the

@@ -119,7 +119,7 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
     override fun onTilesUpdated() {
         // The refresh is posted to uiHandler, so it runs on that handler's thread, not inline in
         // the listener callback.
-        uiHandler.post { getBannerPresenter().refreshBanners() }
+        uiHandler.post { bannerManager.resetBanners() }
     }
 
     /**
@@ -140,7 +140,7 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
      * The presenter is always told first; the type-specific action follows.
      */
     override fun onBannerInteraction(info: BannerInfo) {
-        getBannerPresenter().onBannerInteraction(info)
+        super.onBannerInteraction(info)
         when (info) {
             is BannerInfo.LocationPermission -> locationSystemPermissionHelper.requestLocationPermission("banner")
             is BannerInfo.ReplaceTile -> {
@@ -156,8 +156,8 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
                     tileId,
                     context,
                     ReplacementsDcsData(
-                        sourceFlow = "detail_screen",
-                        supportFlowPath = "battery_replacement_details"
+                        screen = "detail_screen",
+                        source = "battery_replacement_details"
                     ),
                     activityResultLauncher
                 )
@@ -182,7 +182,7 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
      * TwhActivateEarbud banner still starts setup.
      */
     override fun onBannerDismiss(info: BannerInfo) {
-        getBannerPresenter().onBannerDismiss(info)
+        super.onBannerDismiss(info)
         when (info) {
             is BannerInfo.TwhActivateEarbud -> {
                 startTrueWirelessSetup()
@@ -204,7 +204,7 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
     }
 
     override fun onBannerAction(info: BannerInfo) {
-        getBannerPresenter().onBannerAction(info)
+        super.onBannerAction(info)
         when (info) {
             is BannerInfo.BatteryReplaced -> {
                 // Uses the retriever's stored id first, then the replaced tile it can find. With
@@ -212,7 +212,7 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
                 val tileId = batteryReplacedBannerRetriever.tileId
                     ?: batteryReplacedBannerRetriever.findReplacedTile()?.id
                     ?: return
-                batteryReplacedBannerRetriever.nodeCache.removeBatteryReplacedTile(tileId)
+                batteryReplacedBannerRetriever.nodeCache.removeTileBatteryReplaced(tileId)
             }
             else -> Unit
         }
@@ -248,10 +248,10 @@ class DetailsBannerControllerFragment : Hilt_DetailsBannerControllerFragment(), 
      * Throws if the host activity does not implement InteractionListener. Banners are refreshed
      * only after the listener is set.
      */
-    override fun attachInteractionListener(view: View) {
+    override fun setupView(view: View) {
         interactionListener = activity as? InteractionListener
             ?: throw IllegalArgumentException("Host activity must implement DetailsBannerControllerFragment.InteractionListener")
-        getBannerPresenter().refreshBanners()
+        bannerManager.resetBanners()
     }
 
     /**

@@ -69,8 +69,8 @@ class DetailsFindNonConnectableTilePresenter(
         // States that arrive while no view is attached are dropped.
         val view = this.view ?: return
         when (newTileDetailState) {
-            TileDetailState.RINGING_START -> {
-                onTileRemoved(tileUuid)
+            TileDetailState.WAITING_RING_CMD_RESPONSE -> {
+                onTileRemoved2(tileUuid)
                 // Proximity mode is begun for both RINGING_START and RINGING.
                 beginProximityMode()
                 // The first argument is always false here, whereas the phone presenter passes
@@ -78,17 +78,17 @@ class DetailsFindNonConnectableTilePresenter(
                 view.setRingingState(false, false)
             }
 
-            TileDetailState.RINGING -> {
+            TileDetailState.CONNECTED_AND_RINGING -> {
                 view.showRingStopped()
                 beginProximityMode()
                 view.setRingingState(false, false)
             }
 
-            TileDetailState.RING_STOPPED -> {
+            TileDetailState.CONNECTED -> {
                 Timber.i("endProximityMode")
                 // Proximity mode ends by clearing disposables; there is no separate end call.
-                disposables.clear()
-                view.setRingControls(ringing = false, proUpsellFlowTrigger = false)
+                proximityDisposables.clear()
+                view.setRingControls(find = false, needsShow = false)
             }
 
             else -> view.showDisconnectedState()

@@ -55,8 +55,8 @@ class DetailsFindPhonePresenter(
      * Stops tile and connection updates, drops any pending find and hides proximity until the next
      * onResume.
      */
-    override fun onBackground() {
-        Timber.d("onBackground ring state=${nodeCache.getTileById(currentTile?.id)?.tileRingState}")
+    override fun onPause() {
+        Timber.d("onBackground ring state=${nodeCache.getTileById(getCurrentTile()?.id)?.tileRingState}")
         tilesListeners.unregisterListener(this)
         tileConnectionChangedListeners.unregisterListener(this)
         // Through the trackEvent override below, this cancels any pending ring request.
@@ -69,7 +69,7 @@ class DetailsFindPhonePresenter(
         Timber.d("onForeground phoneDetailStateManager=$phoneDetailStateManager")
         // The base resume runs first; the foreground signal to phoneDetailStateManager follows.
         super.onResume()
-        phoneDetailStateManager.foregroundEvents.onNext(Unit)
+        phoneDetailStateManager.refreshSubject.onNext(Unit)
     }
 
     override fun onDetailStateChanged(tileUuid: String, newTileDetailState: TileDetailState) {
@@ -78,27 +78,24 @@ class DetailsFindPhonePresenter(
         val isPhoneTile = nodeCache.getTileById(tileUuid)?.isPhoneTileType() ?: false
         val view = this.view ?: return
         when (newTileDetailState) {
-            TileDetailState.RINGING_START -> view.setRingingState(isPhoneTile, false)
-            TileDetailState.RINGING -> {
+            TileDetailState.WAITING_RING_CMD_RESPONSE -> view.setRingingState(isPhoneTile, false)
+            TileDetailState.CONNECTED_AND_RINGING -> {
                 handlePendingState()
                 view.setRingingState(isPhoneTile, false)
             }
             // A timed-out ring is shown the same way as a stopped one.
-            TileDetailState.RING_STOPPED,
-            TileDetailState.RING_TIMED_OUT -> {
+            TileDetailState.CONNECTED -> {
                 view.showRingStopped()
                 view.setRingControls(isPhoneTile, false)
             }
             // States not listed in this statement get no view update.
-            TileDetailState.DISCONNECT_OTHER,
-            TileDetailState.UT3_DISCONNECT_OTHER,
-            TileDetailState.DISCONNECT_OTHER_NON_UT4,
-            TileDetailState.PROXIMITY,
-            TileDetailState.PROXIMITY_NON_UT4,
-            TileDetailState.BT,
-            TileDetailState.DISCONNECT,
-            TileDetailState.UNSHARED_DISCONNECT,
-            TileDetailState.UT3_DISCONNECT -> view.showDisconnectedState()
+            TileDetailState.CONNECTING,
+            TileDetailState.CONNECTING_FAILED,
+            TileDetailState.OOR_NEARBY,
+            TileDetailState.OOR_FAR,
+            TileDetailState.LOST_NEARBY,
+            TileDetailState.LOST_FAR -> view.showDisconnectedState()
+            else -> Unit
         }
     }
 
@@ -107,7 +104,7 @@ class DetailsFindPhonePresenter(
         phoneTileInteractionDelegate.ringIfNeeded()
     }
 
-    override fun trackEvent(eventName: String?) {
+    override fun trackEvent(eventName: String) {
         // Every call cancels the pending ring request, whatever eventName is.
         phoneTileInteractionDelegate.cancelRingRequest()
     }

@@ -68,7 +68,7 @@ abstract class DetailsFindPresenterBase(
                 }
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe {
-                    onDetailStateChanged(it.first, it.second)
+                    it.first?.let { tileId -> onDetailStateChanged(tileId, it.second) }
                 }
         // Kept in compositeDisposable so the chain is disposed along with the presenter's other
         // subscriptions.

@@ -28,7 +28,7 @@ import timber.log.Timber
 import java.util.concurrent.Executor
 
 open class DetailsFindTilePresenter(
-    nodeId: String?,
+    val nodeId: String?,
     tilesDelegate: TilesDelegate,
     tileRingDelegate: TileRingDelegate,
     nodeCache: NodeCache,
@@ -36,9 +36,9 @@ open class DetailsFindTilePresenter(
     listeners: TilesListeners,
     private val timeToRingTracker: TimeToRingTracker,
     tileStateManagerFactory: TileStateManagerFactory,
-    private val tileSubject: BehaviorSubject<Tile>,
+    tileSubject: BehaviorSubject<Tile>,
     private val workExecutor: Executor,
-    private val tileSchedulers: TileSchedulers,
+    tileSchedulers: TileSchedulers,
     tileConnectionChangedListeners: TileConnectionChangedListeners,
     private val proximityStateProvider: ProximityStateProvider,
     private val proximityMeterFeatureManager: ProximityMeterFeatureManager,
@@ -47,7 +47,7 @@ open class DetailsFindTilePresenter(
     isDeeplinked: Boolean,
     private val findUxFeatureManager: FindUxFeatureManager,
     private val dcsConnectivityTracker: DcsConnectivityTracker
-) : DetailsFindPresenterBase<DetailsFindView>(
+) : DetailsFindPresenterBase(
     nodeId,
     tilesDelegate,
     tileRingDelegate,
@@ -65,7 +65,7 @@ open class DetailsFindTilePresenter(
     private var fallbackJob: Job? = null
     private var isDeeplinkedState = isDeeplinked
 
-    private val compositeDisposable = CompositeDisposable()
+    protected val proximityDisposables = CompositeDisposable()
 
     final override fun attachView(view: DetailsFindView, lifecycle: Lifecycle) {
         super.attachView(view, lifecycle)
@@ -130,15 +130,12 @@ open class DetailsFindTilePresenter(
         )
         view?.let {
             when (newTileDetailState) {
-                TileDetailState.DISCONNECTED,
-                TileDetailState.DS_CONNECTING,
-                TileDetailState.DS_CONNECTED,
-                TileDetailState.DS_DIRECT_CONNECTED,
-                TileDetailState.DS_DISCONNECTING,
-                TileDetailState.DS_DISCONNECTED,
-                TileDetailState.DISCONNECTING,
-                TileDetailState.RING_FAILED,
-                TileDetailState.UNINITIALIZED -> {
+                TileDetailState.CONNECTING,
+                TileDetailState.CONNECTING_FAILED,
+                TileDetailState.OOR_NEARBY,
+                TileDetailState.OOR_FAR,
+                TileDetailState.LOST_NEARBY,
+                TileDetailState.LOST_FAR -> {
                     if (isDeeplinkedState) {
                         // A timeout is already pending, so a repeated disconnected-type state must
                         // not start a second one.
@@ -163,13 +160,13 @@ open class DetailsFindTilePresenter(
                         it.showDisconnectedState()
                     }
                 }
-                TileDetailState.DS_RING_REQUESTED, TileDetailState.RINGING -> {
+                TileDetailState.WAITING_RING_CMD_RESPONSE -> {
                     // Ringing means the connection came through, so a pending deep-link timeout
                     // must not overwrite this with the disconnected state.
                     fallbackJob?.cancel()
                     it.setRingingState(isPhoneTrackerTile = isPhoneTrackerTile, needsShow = true)
                 }
-                TileDetailState.RING_SUCCESS -> {
+                TileDetailState.CONNECTED_AND_RINGING -> {
                     fallbackJob?.cancel()
                     handlePendingState()
                     it.setRingingState(isPhoneTrackerTile = isPhoneTrackerTile, needsShow = true)
@@ -214,32 +211,32 @@ open class DetailsFindTilePresenter(
         Timber.i("endProximityMode")
         // clear() rather than dispose() keeps the container usable, so beginProximityMode can add
         // to it again on resume.
-        compositeDisposable.clear()
+        proximityDisposables.clear()
     }
 
-    private fun beginProximityMode() {
+    protected fun beginProximityMode() {
         Timber.i("beginProximityMode")
         // Both onResume and handlePendingState start proximity mode, so clearing first keeps a
         // single live subscription.
-        compositeDisposable.clear()
+        proximityDisposables.clear()
         val disposable = tileSubject
-            .z { tile ->
-                proximityStateProvider.proximityState(tile.id)
+            .switchMap { tile ->
+                proximityStateProvider.getProximityStateObservable(tile.id)
             }
-            .t(tileSchedulers.mainThread())
+            .observeOn(tileSchedulers.mainThread())
             .subscribe { event ->
                 if (lastEventRssi == null ||
-                    event.rssi != lastEventRssi!!.toInt() ||
+                    event.level != lastEventRssi!!.toInt() ||
                     proximityMeterFeatureManager.getBoolean("show_rssi_values")
                 ) {
                     // An event reaches the view only when its RSSI differs from the last one
                     // shown, unless raw RSSI values are on. The first event always passes.
                     // Example: -60, -60, -58 shows -60 and -58.
-                    lastEventRssi = event.rssi
+                    lastEventRssi = event.level
                     view?.showProximity(event)
                 }
             }
-        compositeDisposable.add(disposable)
+        proximityDisposables.add(disposable)
     }
 
     final override fun trackEvent(action: String) {

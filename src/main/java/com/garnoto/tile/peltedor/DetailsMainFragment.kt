@@ -444,7 +444,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     override fun onResume() {
         super.onResume()
         binding!!.mapView.onResume()
-        delegate?.onFindYourPhoneToggled(false)
+        delegate?.setShowCloseButton(false)
         delegate?.onRefresh()
         // Debug only. The fetched location time is written to the debug row and logged, and a
         // failed fetch shows the no-location text.

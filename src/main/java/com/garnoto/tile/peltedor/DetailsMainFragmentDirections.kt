@@ -90,5 +90,17 @@ class DetailsMainFragmentDirections private constructor() {
   public companion object {
     public fun actionToShareNodeFragment(nodeId: String, nodeName: String): NavDirections =
         ActionPelteDorMainToShareNodeFragment(nodeId, nodeName)
+
+    public fun actionPelteDorMainToNodeSubscribersFragment(nodeId: String, detailScreen: String = "detail_screen"): NavDirections =
+        ActionPelteDorMainToNodeSubscribersFragment(nodeId, detailScreen)
+
+    public fun actionPelteDorMainToDetailsFindFragment(volume: String?, waitForFirstConnect: Boolean): NavDirections =
+        ActionPelteDorMainToDetailsFindFragment(volume, waitForFirstConnect)
+
+    public fun actionPelteDorMainToDetailsFypFragment(tileId: String): NavDirections =
+        ActionPelteDorMainToDetailsFypFragment(tileId)
+
+    public fun actionPelteDorMainToDetailsFypTileListFragment(tileId: String): NavDirections =
+        ActionPelteDorMainToDetailsFypTileListFragment(tileId)
   }
 }

@@ -72,15 +72,16 @@ abstract class DetailsMainPresenterBase(
                     Timber.d("[tid=$tileId] onDetailStateUpdated - newTileDetailState=$newTileDetailState, isLost=${tile.isLost}")
                     view?.apply {
                         when (newTileDetailState) {
-                            TileDetailState.LOADING, TileDetailState.LOADED_PUCK, TileDetailState.NEEDS_UPDATING,
-                            TileDetailState.ACTION_REQUIRED, TileDetailState.NO_RESPONSE, TileDetailState.INSIDE_IMPACT_EVENT,
-                            TileDetailState.NEED_TO_ADD, TileDetailState.NO_CONNECTION -> {
+                            TileDetailState.LOST_NEARBY, TileDetailState.LOST_FAR, TileDetailState.CURRENT_PHONE,
+                            TileDetailState.CONNECTED_AND_RINGING, TileDetailState.WAITING_RING_CMD_RESPONSE, TileDetailState.CONNECTED,
+                            TileDetailState.CONNECTING, TileDetailState.CONNECTING_FAILED, TileDetailState.OOR_NEARBY,
+                            TileDetailState.OOR_FAR -> {
                                 // Tag-type tiles skip the location update and the image reset.
                                 if (!tile.isTagType()) {
 
                                     // With no stored location, nothing is shown and lastLocation
                                     // keeps its previous value.
-                                    tileLocationRepository.getTileLocation(tileId)?.apply {
+                                    tileLocationRepository.getTileLocation(tile.id)?.apply {
                                         // The same coordinates as last shown give REFRESH, e.g.
                                         // (1.0, 2.0) then (1.0, 2.0). Different coordinates, or no
                                         // previous location, give UPDATE.
@@ -103,17 +104,17 @@ abstract class DetailsMainPresenterBase(
                                 updateActionButtons(tile.isLost, tile.isPhoneTileType())
                             }
 
-                            TileDetailState.NODE_REMOVED -> {
+                            TileDetailState.DOESNT_EXIST -> {
                                 hideContent()
                             }
 
-                            TileDetailState.TILE_REMOVED -> {
+                            TileDetailState.DEAD -> {
                                 showMessage(null)
                             }
 
                             // These states always pass false as the lost flag, whatever
                             // tile.isLost holds.
-                            TileDetailState.DIALOG, TileDetailState.PROFILE, TileDetailState.SWITCH -> {
+                            TileDetailState.NONE -> {
                                 logTileId(tile.id)
                                 showTileState(newTileDetailState, tile.nodeType)
                                 // The requester is null when the tile has left the cache, so the
@@ -159,8 +160,8 @@ abstract class DetailsMainPresenterBase(
         return tile?.id
     }
 
-    override fun attach(view: DetailsMainView, lifecycle: Lifecycle) {
-        super.attach(view, lifecycle)
+    override fun bind(view: DetailsMainView, lifecycle: Lifecycle) {
+        super.bind(view, lifecycle)
         this.view = view
         // Logged on every attach, not once per screen.
         Dcs.createEvent("DID_REACH_DETAILS_SCREEN", "UserAction", "B").send()
@@ -169,7 +170,7 @@ abstract class DetailsMainPresenterBase(
     final override fun onMapTapped() {
         val event = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
         event.bundle.put("action", "tap_map")
-        event.bundle.put("tile_id", getCurrentTileId())
+        event.put("tile_id", getCurrentTileId())
         event.send()
         // The id may be null if no Tile has been emitted yet.
         view?.showTileImage(getCurrentTileId())

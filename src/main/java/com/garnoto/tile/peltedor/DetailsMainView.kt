@@ -13,13 +13,13 @@ import com.pelsaza.android.data.table.Node
  */
 interface DetailsMainView {
 
-    fun setImageRequester(imageRequester: ImageRequester)
+    fun setImageRequester(imageRequester: ImageRequester?)
 
     fun loadTileImage(imageRequester: ImageRequester, tileId: String)
 
-    fun showTileImage(imageUrl: String)
+    fun showTileImage(imageUrl: String?)
 
-    fun showTileTitle(tileName: String)
+    fun showTileTitle(tileName: String?)
 
     fun showTileState(tileState: TileDetailState, nodeType: Node.NodeType)
 

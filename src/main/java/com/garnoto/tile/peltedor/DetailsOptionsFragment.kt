@@ -17,6 +17,7 @@ import com.garnoto.tile.databinding.PelteDorBottomSheetBinding
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate
 import com.garnoto.tile.utils.TileUtils
 import com.garnoto.tile.utils.ViewUtils
+import com.garnoto.tile.views.TwhLeftRightToggleView
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.Tile
@@ -69,7 +70,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
 
         // Pick the presenter that matches the type of the displayed node
         val factory = presenterFactory
-        val node = factory.nodeCache.getNode(factory.tileId)
+        val node = factory.nodeCache.findNodeById(factory.nodeId)
         val base: DetailsOptionsPresenterBase? = when {
             node == null -> null
             // The phone check comes before the tag check, so a phone Tile gets the phone presenter
@@ -82,17 +83,17 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
                 factory.tileLocationRepository,
                 factory.geocoderDelegate,
                 factory.geoUtils,
-                factory.handler,
+                factory.uiHandler,
                 factory.leftBehindManager,
                 factory.productCatalog,
-                factory.customizableSongDelegate,
+                factory.songManager,
                 factory.reverseRingHelper,
-                factory.executor,
+                factory.workExecutor,
                 factory.nodeShareHelper,
                 factory.smartAlertsUIHelper,
                 factory.lirFeatureManager,
                 factory.lirManager,
-                factory.tileId,
+                factory.nodeId,
                 factory.nodeRepository,
                 factory.tileSchedulers,
                 factory.tileDeviceCache,
@@ -106,24 +107,24 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
                 factory.tileLocationRepository,
                 factory.geocoderDelegate,
                 factory.geoUtils,
-                factory.handler,
+                factory.uiHandler,
                 factory.leftBehindManager,
                 factory.productCatalog,
-                factory.customizableSongDelegate,
+                factory.songManager,
                 factory.reverseRingHelper,
-                factory.executor,
+                factory.workExecutor,
                 factory.nodeShareHelper,
                 factory.smartAlertsUIHelper,
                 factory.lirFeatureManager,
                 factory.lirManager,
-                factory.tileId,
+                factory.nodeId,
                 factory.nodeRepository,
                 factory.tileSchedulers,
                 factory.tileDeviceCache,
                 factory.authenticationDelegate
             )
             else -> DetailsOptionsTilePresenter(
-                factory.handler,
+                factory.uiHandler,
                 factory.arFeatureManager,
                 factory.geoUtils,
                 factory.geocoderDelegate,
@@ -133,7 +134,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
                 factory.tileLocationRepository,
                 factory.lostTileDelegate,
                 factory.smartAlertsUIHelper,
-                factory.customizableSongDelegate,
+                factory.songManager,
                 factory.reverseRingHelper,
                 factory.tileDeviceCache,
                 factory.nodeCache,
@@ -145,15 +146,15 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
                 factory.productCatalog,
                 factory.tileSchedulers,
                 factory.tileSubject,
-                factory.tileId,
-                factory.executor
+                factory.nodeId,
+                factory.workExecutor
             )
         }
         presenter = base
         // With no cached node there is no presenter. Every click handler and lifecycle call then
         // becomes a no-op through the null-safe calls, and the tile is removed.
         if (base == null) {
-            detailsDelegate?.removeTile()
+            detailsDelegate?.onRemoveTile()
         }
     }
 
@@ -212,7 +213,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         super.onStart()
         val bottomSheet: FrameLayout? =
             activity?.findViewById(R.id.obj_details_bottom_sheet_fragment)
-        val behavior = HistoryBottomSheetBehavior.from<View>(bottomSheet)
+        val behavior = HistoryBottomSheetBehavior.from<View>(bottomSheet!!)
         this.behavior = behavior
         // With no saved state the peek height starts at 0. Otherwise the last value stored by
         // scrollSheetToView is restored, including -1.
@@ -298,8 +299,8 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         }
         binding.bottSheetItemProtect.optionsProtect.onClick {
             presenter?.let {
-                val event = Dcs.newEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
-                val properties = event.bundle
+                val event = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
+                val properties = event
                 properties.put("action", "premium_protect")
                 properties.put("premium_protect_status", it.protectStatus?.name)
                 properties.put("source", "list_screen")
@@ -313,8 +314,8 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         }
         binding.bottSheetItemContact.root.onClick {
             presenter?.let {
-                val event = Dcs.newEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
-                val properties = event.bundle
+                val event = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
+                val properties = event
                 properties.put("action", "add_contact_info")
                 properties.put("tile_id", it.getTile()?.id)
                 event.send()
@@ -325,14 +326,14 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         // The presenter gets the view only after every click handler is wired.
         presenter?.view = this
         // This tells the delegate false, then removes the tile if state.shouldFinish is set.
-        detailsDelegate?.updateFeatureState(false)
+        detailsDelegate?.setShowCloseButton(false)
     }
 
     private fun requestNotifyWhenFound() {
         val currentPresenter = presenter ?: return
         // Only error responses are handled, and they show a toast; other responses are ignored.
         // The subscription lives until onDestroyView.
-        val disposable = currentPresenter.requestNotifyWhenFound().subscribe { response ->
+        val disposable = currentPresenter.markAsLost().subscribe { response ->
             if (response is PendingResponse.Failure) {
                 showMarkAsLostError(this, response.value)
             }
@@ -352,7 +353,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     private fun requestCancelNotifyWhenFound() {
         val currentPresenter = presenter ?: return
         // Unlike the mark-as-lost request, cancelling leaves the presenter's view attached.
-        val disposable = currentPresenter.requestCancelNotifyWhenFound().subscribe { response ->
+        val disposable = currentPresenter.unmarkAsLost().subscribe { response ->
             if (response is PendingResponse.Failure) {
                 showMarkAsLostError(this, response.value)
             }
@@ -395,19 +396,19 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     }
 
     override fun onFinish() {
-        detailsDelegate?.removeTile()
+        detailsDelegate?.onRemoveTile()
     }
 
     override fun onFindYourPhone() {
-        detailsDelegate?.onFindYourPhone()
+        detailsDelegate?.openMoreOptions()
     }
 
     override fun onChangeRingtone() {
-        detailsDelegate?.onChangeRingtone()
+        detailsDelegate?.openRingtoneSetup()
     }
 
     override fun onAddContactInfo(id: String?) {
-        detailsDelegate?.onAddContactInfo(id)
+        detailsDelegate?.openNameEditor(id)
     }
 
     override fun onSelectionChanged(id: String?) {
@@ -578,15 +579,15 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         val selectedRight = selectedTileId == activeRightTileUuid
         val enabledRight = !activeRightTileUuid.isNullOrBlank()
         val enabledLeft = !activeLeftTileUuid.isNullOrBlank()
-        binding.twhTileSelector.bind(selectedRight, enabledRight, enabledLeft)
-        binding.twhTileSelector.setOnToggleListener(object : OnToggleListener {
-            override fun onLeftClick() {
+        binding.twhTileSelector.setEarbudSelection(enabledLeft, enabledRight, selectedRight)
+        binding.twhTileSelector.setOnToggleListener(object : TwhLeftRightToggleView.OnToggleListener {
+            override fun onLeftSelected() {
                 // A tap on a side with no id does nothing.
                 val tileUuid = activeLeftTileUuid ?: return
                 onSelectionChanged(tileUuid)
             }
 
-            override fun onRightClick() {
+            override fun onRightSelected() {
                 val tileUuid = activeRightTileUuid ?: return
                 onSelectionChanged(tileUuid)
             }
@@ -736,18 +737,18 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     override fun setMiscOptionsState(state: MiscOptionsViewState) {
         if (!isAdded) return
 
-        binding.optionsChangeRingtone.visibility = if (state.showRingtone) View.VISIBLE else View.GONE
+        binding.optionsChangeRingtone.visibility = if (state.showChangeRingtone) View.VISIBLE else View.GONE
 
-        binding.txtRingtoneName.text = state.ringtoneName
+        binding.txtRingtoneName.text = state.tileRingtone
 
         binding.optionsFindYourPhone.visibility = if (!state.showFindYourPhone) View.GONE else View.VISIBLE
         binding.txtFindYourPhoneStatus.setText(
-            if (state.isFindYourPhoneOn) R.string.obj_details_fyp_on else R.string.obj_details_fyp_off
+            if (state.isFindYourPhoneEnabled) R.string.obj_details_fyp_on else R.string.obj_details_fyp_off
         )
 
         // The new state is applied before the tile is removed.
-        if (state.shouldFinish) {
-            detailsDelegate?.removeTile()
+        if (state.isHidden) {
+            detailsDelegate?.onRemoveTile()
         }
     }
 
@@ -780,27 +781,27 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     }
 
     override fun onShopNowClicked() {
-        detailsDelegate?.onShopNowClicked()
+        detailsDelegate?.openSmartAlerts()
     }
 
     override fun openLocationHistory(id: String?) {
-        detailsDelegate?.openLocationHistory(id)
+        detailsDelegate?.openRingtone(id)
     }
 
     override fun onHelpClicked() {
-        detailsDelegate?.onHelpClicked()
+        detailsDelegate?.openHelp()
     }
 
     override fun onShareClicked() {
-        detailsDelegate?.onShareClicked()
+        detailsDelegate?.openBatteryInfo()
     }
 
     override fun onSettingsClicked(id: String?) {
-        detailsDelegate?.onSettingsClicked(id)
+        detailsDelegate?.openAlertsSettings(id)
     }
 
     override fun onGetDirections(id: String?) {
-        detailsDelegate?.onGetDirections(id)
+        detailsDelegate?.openSupport(id)
     }
 
     override fun onSecondaryAction() {
@@ -808,10 +809,31 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     }
 
     override fun onProtectClicked() {
-        detailsDelegate?.onProtectClicked()
+        detailsDelegate?.openFindYourPhone()
     }
 
     override fun doNothing() {}
+
+    override fun setContactInfoMissing(missing: Boolean) {
+        if (!isAdded) return
+        binding.bottSheetItemContact.root.visibility = if (missing) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Back to the plain sheet: the out-of-range and lost sections are hidden.
+     */
+    override fun resetOptions() {
+        if (!isAdded) return
+        binding.bottSheetItemOOR.root.visibility = View.GONE
+        binding.bottSheetItemLost.root.visibility = View.GONE
+    }
+
+    /**
+     * The host opens smart alerts for this screen, with the action as the discovery point.
+     */
+    override fun openSmartAlerts(action: String?) {
+        detailsDelegate?.openShareTile(action)
+    }
 
     companion object {
         val TAG: String = DetailsOptionsFragment::class.java.name

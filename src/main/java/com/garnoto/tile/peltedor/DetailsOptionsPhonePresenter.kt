@@ -29,7 +29,7 @@ import java.util.concurrent.Executor
  * Every dependency is passed unchanged, in the same order, to the base.
  */
 class DetailsOptionsPhonePresenter(
-    tileSubject: BehaviorSubject<Tile?>,
+    tileSubject: BehaviorSubject<Tile>,
     tileStateManagerFactory: TileStateManagerFactory,
     lostTileDelegate: LostTileDelegate,
     nodeCache: NodeCache,
@@ -75,29 +75,30 @@ class DetailsOptionsPhonePresenter(
     tileDeviceCache,
     authenticationDelegate
 ) {
+
     // No-op for phones.
     override fun sendDetailsAction(tileUuid: String?) {}
 
-    override fun unmarkAsLost(): Observable<PendingResponse<MiscOptionsViewState>> {
+    override fun unmarkAsLost(): Observable<PendingResponse<MiscOptionsViewState?>> {
         // The event is sent when the method is called, not on subscription, so it is logged even
         // if the returned stream is never subscribed.
         Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
             .apply { bundle.put("action", "unmark_phone_as_lost") }
-            .apply { bundle.put("tile_id", tile?.id) }
+            .apply { put("tile_id", getTile()?.id) }
             .send()
         // Emits one Completed with the current miscOptionsState and never InProgress, so listeners
         // go straight to their completed branch. The explicit type argument makes just() return
         // the PendingResponse supertype rather than Completed.
-        return Observable.just<PendingResponse<MiscOptionsViewState>>(PendingResponse.Completed(miscOptionsState))
+        return Observable.just<PendingResponse<MiscOptionsViewState?>>(PendingResponse.Completed(miscOptionsState))
     }
 
-    override fun markAsLost(): Observable<PendingResponse<MiscOptionsViewState>> {
+    override fun markAsLost(): Observable<PendingResponse<MiscOptionsViewState?>> {
         Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
             .apply { bundle.put("action", "mark_phone_as_lost") }
-            .apply { bundle.put("tile_id", tile?.id) }
+            .apply { put("tile_id", getTile()?.id) }
             .send()
         // Same single Completed emission as unmarkAsLost; nothing in this method changes the lost
         // state.
-        return Observable.just<PendingResponse<MiscOptionsViewState>>(PendingResponse.Completed(miscOptionsState))
+        return Observable.just<PendingResponse<MiscOptionsViewState?>>(PendingResponse.Completed(miscOptionsState))
     }
 }

@@ -33,6 +33,7 @@ import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.TileBundle
 import com.pelsaza.utils.android.TileSchedulers
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
@@ -43,26 +44,26 @@ import java.util.concurrent.Executor
  * disposables holds the enableView stream.
  */
 abstract class DetailsOptionsPresenterBase(
-    private val tileSubject: BehaviorSubject<Tile>,
+    val tileSubject: BehaviorSubject<Tile>,
     private val tileStateManagerFactory: TileStateManagerFactory,
-    private val lostTileDelegate: LostTileDelegate,
+    val lostTileDelegate: LostTileDelegate,
     private val nodeCache: NodeCache,
     private val tileLocationRepository: TileLocationRepository,
     private val geocoderDelegate: GeocoderDelegate,
     private val geoUtils: GeoUtils,
-    private val uiHandler: Handler,
+    val uiHandler: Handler,
     private val leftBehindManager: LeftBehindManager,
-    private val productCatalog: ProductCatalog,
-    private val songManager: CustomizableSongDelegate,
-    private val reverseRingHelper: ReverseRingHelper,
+    val productCatalog: ProductCatalog,
+    val songManager: CustomizableSongDelegate,
+    val reverseRingHelper: ReverseRingHelper,
     private val workExecutor: Executor,
-    private val nodeShareHelper: NodeShareHelper,
+    val nodeShareHelper: NodeShareHelper,
     private val smartAlertsUIHelper: SmartAlertsUIHelper,
     val lirFeatureManager: LirFeatureManager,
-    private val lirManager: LirManager,
-    private val tileUuid: String?,
+    val lirManager: LirManager,
+    val tileUuid: String?,
     private val nodeRepository: NodeRepository,
-    private val tileSchedulers: TileSchedulers,
+    val tileSchedulers: TileSchedulers,
     private val tileDeviceCache: TileDeviceCache,
     private val authenticationDelegate: AuthenticationDelegate
 ) : DetailsOptionsPresenter() {
@@ -97,7 +98,7 @@ abstract class DetailsOptionsPresenterBase(
                 .map { tile ->
                     val stateManager = tileStateManagerFactory.getStateManager(tile)
                     when {
-                        tile.isPhoneTileType() -> view?.showPhoneTileOptions(stateManager.getPhoneTileState(tile))
+                        tile.isPhoneTileType() -> view?.updateOptionsVisibility(stateManager.isPhoneTile(tile))
                         tile.isTagType() -> {
                             // The visibility label is shown only when no universal contact info is
                             // set.
@@ -121,8 +122,8 @@ abstract class DetailsOptionsPresenterBase(
                         // The node snapshot taken at construction drives the share state, and the
                         // freshly read tile is passed as the associated tile.
                         updateOptionsState(tileNode, it)
-                        Timber.d("onDetailStateUpdated - isSomeoneElseConnected = ${it.isSomeoneElseConnected()}, " +
-                                "currentlyConnectedDevice = ${it.getCurrentlyConnectedDevice()}")
+                        Timber.d("onDetailStateUpdated - isSomeoneElseConnected = ${it.isSomeoneElseConnected}, " +
+                                "currentlyConnectedDevice = ${it.currentlyConnectedDevice}")
                     }
                     view?.let { view ->
                         // Branches are grouped by the detail state's position in TileDetailState
@@ -131,8 +132,8 @@ abstract class DetailsOptionsPresenterBase(
                             // location's address when a usable location exists.
                             0, 1, 8, 9, 10, 11, 12 -> {
                                 tile?.let {
-                                    view.showNodeOptions(it.getNodeType())
-                                    view.updateLostState(it.isLost(), it.isPhoneTileType())
+                                    view.showOutOfRangeView(it.nodeType)
+                                    view.setLostState(it.isLost, it.isPhoneTileType())
 
                                     val lastLocation = tileLocationRepository.getTileLocation(it.id)
                                     // With no usable location, geocoding is skipped. Options and
@@ -144,22 +145,22 @@ abstract class DetailsOptionsPresenterBase(
                                     val lat: Double = lastLocation.latitude
                                     val lon: Double = lastLocation.longitude
 
-                                    geocoderDelegate.reverseGeocode(
+                                    geocoderDelegate.requestAddress(
                                         lat,
                                         lon,
                                         object : GeoTarget {
                                             // The view is read when the callback fires, so if it
                                             // has been detached by then, nothing is shown.
-                                            override fun onAddressFound(address: Address) {
+                                            override fun onAddressResolved(address: Address) {
                                                 // The address line comes first, then the city line.
                                                 // Either may be null, and nothing is shown when
                                                 // joinLines returns null.
-                                                val addressLines = ArrayList<String?>()
-                                                addressLines.add(GeoUtils.getAddressLine(address))
-                                                addressLines.add(GeoUtils.getCityLine(address))
-                                                GeoUtils.joinLines(addressLines)?.let { addressText ->
-                                                    val tileDevice = tileDeviceCache.getTileDevice(null, it.id)
-                                                    this@DetailsOptionsPresenterBase.view?.showLastLocation(tileDevice, lastLocation, addressText)
+                                                val addressLines = ArrayList<String>()
+                                                GeoUtils.getStreetAddress(address)?.let { line -> addressLines.add(line) }
+                                                GeoUtils.getCityAndRegion(address)?.let { line -> addressLines.add(line) }
+                                                GeoUtils.joinAddressParts(addressLines)?.let { addressText ->
+                                                    val tileDevice = tileDeviceCache.findTileDevice(null, it.id)
+                                                    this@DetailsOptionsPresenterBase.view?.setLastSeenLocation(tileDevice, lastLocation, addressText)
                                                 }
                                             }
                                         }
@@ -169,7 +170,7 @@ abstract class DetailsOptionsPresenterBase(
                             // These states show only limited node options, with no lost state or
                             // location.
                             3, 4, 5, 6 -> {
-                                tile?.let { view.showLimitedNodeOptions(it.getNodeType()) }
+                                tile?.let { view.focusNodeTypeView(it.nodeType) }
                             }
                             else -> view.resetOptions()
                         }
@@ -194,7 +195,7 @@ abstract class DetailsOptionsPresenterBase(
                 .subscribe({ optional ->
                     when (optional) {
                         is Optional.Some -> updateOptionsState(tileNode, optional.element)
-                        is Optional.None -> view?.onTileNotFound()
+                        is Optional.None -> view?.onFinish()
                     }
                 })
         )
@@ -205,12 +206,13 @@ abstract class DetailsOptionsPresenterBase(
         return tileSubject.value
     }
 
-    fun sendDetailsAction(action: String?) {
+    open fun sendDetailsAction(action: String?) {
         val event: DcsEvent = Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
         val bundle: TileBundle = event.bundle
-        bundle.put("action", action)
+        event.put("action", action)
         val tile = getTile()
-        ComposeUtils.putAndLog(bundle, "tile_id", tile?.id, event)
+        event.put("tile_id", tile?.id)
+        event.send()
     }
 
     fun sendSmartAlertAction(source: String?, action: String?) {
@@ -218,19 +220,21 @@ abstract class DetailsOptionsPresenterBase(
         val bundle: TileBundle = event.bundle
         // The logged action is always "smart_alerts". The action parameter only goes to
         // openSmartAlerts.
-        ComposeUtils.putPairs(bundle, "action", "smart_alerts", "source", source)
+        event.put("action", "smart_alerts")
+        event.put("source", source)
         val tile = getTile()
-        ComposeUtils.putAndLog(bundle, "tile_id", tile?.id, event)
+        event.put("tile_id", tile?.id)
+        event.send()
         view?.openSmartAlerts(action)
     }
 
-    fun updateMarkAsLost(tile: Tile?, markLost: Boolean): Observable<PendingResponse<MiscOptionsViewState>?> {
+    fun updateMarkAsLost(tile: Tile?, markLost: Boolean): Observable<PendingResponse<MiscOptionsViewState?>> {
         if (tile != null) {
             // InProgress is emitted before any result. A null tile yields a single InvalidTile
             // failure and no work.
-            return Observable.create(DeferredActionWrapper(this, tile, markLost)).startWith(PendingResponse.InProgress())
+            return Observable.create(DeferredActionWrapper(this, tile, markLost) as ObservableOnSubscribe<PendingResponse<MiscOptionsViewState?>>).startWith(PendingResponse.InProgress())
         } else {
-            return Observable.just(PendingResponse.Failure(PendingResponseError.InvalidTile))
+            return Observable.just(PendingResponse.Failure<MiscOptionsViewState?>(PendingResponseError.InvalidTile))
         }
     }
 
@@ -240,10 +244,10 @@ abstract class DetailsOptionsPresenterBase(
         if (node != null) {
             // A node that is not a Tile, or is dead, is unsharable.
             val tile: Tile? = node as? Tile
-            if (tile == null || tile.isDead()) {
+            if (tile == null || tile.isDead) {
                 newShareOptionViewState = ShareOptionViewState.Unsharable
             } else {
-                if (tile.isTagType() || TwhUtils.isTWHDetailsAllowed(node)) {
+                if (tile.isTagType() || TwhUtils.isTwhTile(node)) {
                     newShareOptionViewState = ShareOptionViewState.Unsharable
                 } else if (!productCatalog.hasCapability(tile.productCode, Product.Capability.CAN_SHARE_PRODUCT)) {
                     newShareOptionViewState = ShareOptionViewState.Unsharable
@@ -252,21 +256,21 @@ abstract class DetailsOptionsPresenterBase(
                     val shareHelper = nodeShareHelper
                     // tile is node cast, so these three ids are equal and all three flags take the
                     // same value.
-                    val showMusicMenuItem = shareHelper.isSharedWithUser(robinTileUuid)
-                    val showLirMenuItem = shareHelper.isSharedWithUser(tile.id)
-                    val isViewerOnlyShare = shareHelper.isSharedWithUser(node.id)
+                    val showMusicMenuItem = shareHelper.isGrantee(robinTileUuid)
+                    val showLirMenuItem = shareHelper.isGrantee(tile.id)
+                    val isViewerOnlyShare = shareHelper.isGrantee(node.id)
                     // Initials come from the owner's email when the tile is shared with this user,
                     // otherwise from the first sharee. If neither exists, an empty string is used.
                     val variable = when (isViewerOnlyShare) {
-                        true -> shareHelper.getOwnerEmail(node.id)
-                        false -> shareHelper.getShareeEmails(node.id).firstOrNull()
+                        true -> shareHelper.getEmail(node.id)
+                        false -> shareHelper.getEmails(node.id).firstOrNull()
                     } ?: ""
 
                     val shareeInitials = GeneralUtils.getInitialsForName(variable)
-                    val showUnshareMenuItem = shareHelper.isSharedWithUser(tile.id) || shareHelper.hasShares(tile.id)
+                    val showUnshareMenuItem = shareHelper.isGrantee(tile.id) || shareHelper.isGranter(tile.id)
                     // Sharee count, or 0 when the tile is shared with this user. An owner with two
                     // sharees gets 2.
-                    val showShareMenuItem = if (shareHelper.isSharedWithUser(tile.id)) 0 else shareHelper.getShareeEmails(tile.id).size
+                    val showShareMenuItem = if (shareHelper.isGrantee(tile.id)) 0 else shareHelper.getEmails(tile.id).size
                     newShareOptionViewState = ShareOptionViewState.Sharable(
                         showMusicMenuItem,
                         showLirMenuItem,
@@ -282,7 +286,7 @@ abstract class DetailsOptionsPresenterBase(
 
         if (newShareOptionViewState != shareOptionState) {
             shareOptionState = newShareOptionViewState
-            view?.updateShareOption(newShareOptionViewState)
+            view?.setShareOptionState(newShareOptionViewState)
         }
 
         val cachedNode = nodeCache.findNodeById(tileUuid)
@@ -299,7 +303,7 @@ abstract class DetailsOptionsPresenterBase(
 
         if (newSmartAlertsOptionsViewState != smartAlertsOptionState) {
             smartAlertsOptionState = newSmartAlertsOptionsViewState
-            view?.updateSmartAlertsOption(newSmartAlertsOptionsViewState)
+            view?.setSmartAlertsOptionState(newSmartAlertsOptionsViewState)
         }
 
         // Both runnables are handed to workExecutor, and this method returns without waiting for

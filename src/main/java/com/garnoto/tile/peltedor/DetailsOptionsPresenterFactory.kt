@@ -51,7 +51,7 @@ class DetailsOptionsPresenterFactory(
     val tileClock: TileClock,
     val productCatalog: ProductCatalog,
     val tileSchedulers: TileSchedulers,
-    val tileSubject: BehaviorSubject<Tile?>,
+    val tileSubject: BehaviorSubject<Tile>,
     val nodeId: String?,
     val workExecutor: Executor
 ) {

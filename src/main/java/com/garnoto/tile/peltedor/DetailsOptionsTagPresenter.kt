@@ -29,7 +29,7 @@ import java.util.concurrent.Executor
  * presenter.
  */
 class DetailsOptionsTagPresenter(
-    tileSubject: BehaviorSubject<Tile?>,
+    tileSubject: BehaviorSubject<Tile>,
     tileStateManagerFactory: TileStateManagerFactory,
     lostTileDelegate: LostTileDelegate,
     nodeCache: NodeCache,
@@ -75,18 +75,14 @@ class DetailsOptionsTagPresenter(
     tileDeviceCache,
     authenticationDelegate
 ) {
-    override fun sendDetailsAction(tileUuid: String?) {
-        TODO("Not yet implemented")
-    }
-
     /**
      * The boolean is the lost state to apply: false clears it. tile is read when the method is
      * called and may be null; it is passed to updateMarkAsLost as is.
      */
-    override fun unmarkAsLost(): Observable<PendingResponse<MiscOptionsViewState>> = updateMarkAsLost(tile, false)
+    override fun unmarkAsLost(): Observable<PendingResponse<MiscOptionsViewState?>> = updateMarkAsLost(getTile(), false)
 
     /**
      * true sets the lost state, using the same tile read as unmarkAsLost.
      */
-    override fun markAsLost(): Observable<PendingResponse<MiscOptionsViewState>> = updateMarkAsLost(tile, true)
+    override fun markAsLost(): Observable<PendingResponse<MiscOptionsViewState?>> = updateMarkAsLost(getTile(), true)
 }

@@ -36,7 +36,7 @@ class DetailsTipsFragment : Hilt_DetailsTipsFragment(), DetailsTipsFragmentView 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.obj_details_tips_fragment, container, false)
+        return inflater.inflate(R.layout.pelte_dor_tips_fragment, container, false)
     }
 
     override fun onDetach() {
@@ -47,7 +47,7 @@ class DetailsTipsFragment : Hilt_DetailsTipsFragment(), DetailsTipsFragmentView 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this, lifecycle)
+        presenter.bind(this, lifecycle)
         // Reads the launcher's current tip and stores it on the presenter before binding, so
         // presenter.tipInfo is set from here on.
         presenter.stateDelegate.getTipInfo().let {
@@ -141,5 +141,13 @@ class DetailsTipsFragment : Hilt_DetailsTipsFragment(), DetailsTipsFragmentView 
          * The fully qualified class name.
          */
         val TAG = DetailsTipsFragment::class.java.name
+
+        /**
+         * The action each tip's button reports. Stand-in values: the strings are not in the code.
+         */
+        const val TIP_ALERTS = "tip_alerts"
+        const val TIP_BATTERY = "tip_battery"
+        const val TIP_LH = "tip_location_history"
+        const val TIP_E_COMMERCE = "tip_e_commerce"
     }
 }

@@ -19,11 +19,11 @@ import java.util.concurrent.Executor
  */
 class DetailsTipsLauncher(
     val tileId: String?,
-    private val uiHandler: Handler,
+    val uiHandler: Handler,
     val nodeCache: NodeCache,
     val preferences: PelteDorSharedPrefs,
     private val productCatalog: ProductCatalog,
-    private val workExecutor: Executor,
+    val workExecutor: Executor,
     val tileClock: TileClock,
     private val subscriptionDelegate: SubscriptionDelegate,
     private val smartAlertsUIHelper: SmartAlertsUIHelper,

@@ -61,6 +61,7 @@ import com.pelsaza.featureflags.flags.WebCheckoutFeatureManager
 import com.pelsaza.tile_settings.fragments.contact.UniversalContactScreenDcsContext
 import com.pelsaza.utils.android.HistoryBottomSheetBehavior
 import com.pelsaza.utils.kotlin.jsonDeflate
+import app.peltedor.actions.TipsLauncherTask
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -175,20 +176,20 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         }
     }
 
-    override fun getSourceTag(): String = ""
+    fun getSourceTag(): String = ""
 
     override fun getNodeId(): String = nodeId
 
-    override fun refreshNode() {
+    fun refreshNode() {
         // Only sets a flag on the background executor; the presenter acts on it.
-        backgroundExecutor.execute { presenter.refreshRequested = true }
+        presenter.executor.execute { presenter.refreshRequested = true }
     }
 
     override fun isMainActivity() = false
 
-    override fun getActionBarView(): DynamicActionBarView = binding.smartActionBar
+    fun getActionBarView(): DynamicActionBarView = binding.smartActionBar
 
-    override val toastContainer: FrameLayout get() = binding.frameToast.root
+    override fun getToastFrame(): FrameLayout = binding.frameToast.root
 
     /**
      * Reading the injected property throws UninitializedPropertyAccessException if injection has
@@ -265,7 +266,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
             .add(
                 R.id.obj_details_bottom_sheet_fragment,
                 DetailsOptionsFragment().apply { arguments = Bundle() },
-                DetailsOptionsFragment.className
+                DetailsOptionsFragment.TAG
             )
             .apply {
                 if (detailsMainFragmentNeeded && supportFragmentManager.findFragmentByTag(
@@ -309,12 +310,12 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
             }
             // This branch starts another activity and never looks up fragments by tag, so pending
             // transactions are not flushed.
-            pelteDorScreen == PelteDorScreen.EDIT_NODE -> {
+            pelteDorScreen == PelteDorScreen.MORE_OPTIONS -> {
                 openAlertsSettings(getNodeId())
             }
             else -> {
                 tipsLauncher.bind(this, lifecycle)
-                tipsLauncher.executor.execute { tipsLauncher.openTip() }
+                tipsLauncher.workExecutor.execute(TipsLauncherTask(tipsLauncher, 1))
             }
         }
 
@@ -332,13 +333,13 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Any touch cancels a tip that is still waiting to be shown
-        val pendingTip = tipsLauncher.pendingTipRunnable
+        val pendingTip = tipsLauncher.delayedTask
         if (pendingTip != null) {
             // The runnable is also cleared, so later touches skip this block until a new tip is
             // scheduled.
-            tipsLauncher.handler.removeCallbacks(pendingTip)
+            tipsLauncher.uiHandler.removeCallbacks(pendingTip)
             tipsLauncher.currentTip = TipInfo.None
-            tipsLauncher.pendingTipRunnable = null
+            tipsLauncher.delayedTask = null
         }
         return super.dispatchTouchEvent(event)
     }
@@ -403,7 +404,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
             if (isStateSaved) return
             beginTransaction()
                 .apply {
-                    val tag = DetailsOptionsFragment.className
+                    val tag = DetailsOptionsFragment.TAG
                     val existingOptions = findFragmentByTag(tag)
                     setCustomAnimations(
                         R.anim.abc_slide_in_bottom,
@@ -431,7 +432,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
     }
 
     override fun openShareTile(originId: String?) {
-        onTipAction("ODS", originId)
+        onTipAction("ODS", originId ?: "")
     }
 
     override fun openNameEditor(tileId: String?) {
@@ -563,6 +564,10 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         finish()
     }
 
+    override fun onRemoveTile() {
+        closeScreen()
+    }
+
     override fun openTimestampDetails(value: Long) {
         with(supportLauncher) {
             val windowThreshold = cannotConnectTipFeatureManager.getInt("window_days")
@@ -570,13 +575,13 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
             // example, with window 30, value 45 opens article_path_after, while 30 or less opens
             // article_path_in_days.
             if (value > windowThreshold) {
-                openPartnerTimestampDetails(
+                openHelpCenterArticle(
                     this@PelteDorActivity,
                     cannotConnectTipFeatureManager.getString("article_path_after"),
                     null
                 )
             } else {
-                openPartnerTimestampDetails(
+                openHelpCenterArticle(
                     this@PelteDorActivity,
                     cannotConnectTipFeatureManager.getString("article_path_in_days"),
                     null
@@ -587,7 +592,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
 
     override fun openViewerSupport() {
         with(supportLauncher) {
-            openPartnerTimestampDetails(
+            openHelpCenterArticle(
                 this@PelteDorActivity,
                 cannotConnectTipFeatureManager.getString("partner_article_path_after"),
                 null
@@ -622,7 +627,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         binding.smartActionBar.actionBarTitle.text = title
     }
 
-    override fun onReplaceTileClicked() {
+    override fun onReplaceTileRequested() {
         val renewalsIntent = Intent(this, RenewalsActivity::class.java)
         renewalsIntent.run {
             putExtra("nodeId", getNodeId())
@@ -664,12 +669,12 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
     }
 
     override fun showTip(tipInfo: TipInfo) {
-        val tipFragment = supportFragmentManager.findFragmentByTag(DetailsTipsFragment.className)
+        val tipFragment = supportFragmentManager.findFragmentByTag(DetailsTipsFragment.TAG)
         // A tip is added only if none is currently visible. It replaces the options fragment, and
         // pop animations are 0, so nothing animates on back.
         if (tipFragment == null || !tipFragment.isVisible) {
             val optionsFragment =
-                supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.className)
+                supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG)
 
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.abc_slide_in_bottom, R.anim.abc_fade_out, 0, 0)
@@ -681,14 +686,14 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
                 .add(
                     R.id.obj_details_tip_sheet_fragment_container,
                     DetailsTipsFragment(),
-                    DetailsTipsFragment.className
+                    DetailsTipsFragment.TAG
                 )
                 .commit()
         }
     }
 
     override fun onTipDismissed() {
-        val tipFragment = supportFragmentManager.findFragmentByTag(DetailsTipsFragment.className)
+        val tipFragment = supportFragmentManager.findFragmentByTag(DetailsTipsFragment.TAG)
         // Reverses showTip: the tip is removed and a new options fragment is added in its place.
         if (tipFragment != null && tipFragment.isVisible) {
             supportFragmentManager.beginTransaction()
@@ -702,7 +707,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
                 .add(
                     R.id.obj_details_bottom_sheet_fragment,
                     DetailsOptionsFragment().apply { arguments = Bundle() },
-                    DetailsOptionsFragment.className
+                    DetailsOptionsFragment.TAG
                 )
                 .commit()
         }
@@ -722,18 +727,18 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         // The back stack pops first; the find fragment, if still found by id, is notified after.
         super.onBackPressed()
         (navHostFragment.childFragmentManager.findFragmentById(R.id.detailsFindFragment) as DetailsFindFragment?)?.run {
-            getFindDelegate().onNavigateBack()
+            findPresenter().onClosePressed()
         }
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
         (navHostFragment.childFragmentManager.findFragmentById(R.id.detailsFindFragment) as DetailsFindFragment?)?.run {
-            getFindDelegate().onBackPressed()
+            findPresenter().onBackPressed()
         }
     }
 
-    override fun onTipAction(action: String?, originId: String?) {
+    override fun onTipAction(action: String, originId: String) {
         leftBehindLauncher.launchManageNode(
             this,
             supportFragmentManager,
@@ -757,8 +762,8 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
             return
         }
         val optionsFragment =
-            supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.className)
-        val tipFragment = supportFragmentManager.findFragmentByTag(DetailsTipsFragment.className)
+            supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG)
+        val tipFragment = supportFragmentManager.findFragmentByTag(DetailsTipsFragment.TAG)
         val bannerFragment =
             supportFragmentManager.findFragmentByTag(
                 "com.garnoto.tile.peltedor.DetailsBannerControllerFragment"
@@ -826,7 +831,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         supportFragmentManager.beginTransaction()
             .apply {
                 val optionsFragment = supportFragmentManager
-                    .findFragmentByTag(DetailsOptionsFragment.className)
+                    .findFragmentByTag(DetailsOptionsFragment.TAG)
                 if (optionsFragment != null) {
                     setCustomAnimations(
                         R.anim.abc_slide_in_bottom,
@@ -880,7 +885,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
      * uiHandler. Only BUTTON and DONE ring endings can show it; any other source never does.
      */
     inner class DetailsTilesListener : TilesListener {
-        override fun onTileRingEnded(tileUuid: String, source: TileRingManager.RingEndSource) {
+        override fun onTileRingEnded(tileUuid: String, source: TileRingManager.RingEndSource?) {
             var showRater = false
             val origin = when (source) {
                 TileRingManager.RingEndSource.BUTTON -> AppRaterOrigin.FIND_THEN_BUTTON
@@ -888,7 +893,7 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
                 else -> null
             }
             if (origin != null) {
-                showRater = appRaterV2Manager.evaluate(origin)
+                showRater = appRaterV2Manager.shouldShowAppRater(origin)
             }
             uiHandler.post {
                 if (showRater) {

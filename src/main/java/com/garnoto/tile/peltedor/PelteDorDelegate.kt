@@ -13,10 +13,30 @@ interface PelteDorDelegate : PelteDorDispatcher {
 
     fun onRefresh()
 
-    fun onRenameTile(tileName: String)
+    fun onRenameTile(title: String)
 
-    fun onFindYourPhoneToggled(enabled: Boolean)
+    fun onOptionSelected(originView: View?, origin: String?)
 
-    fun onOptionSelected(view: View, optionId: String)
+    fun setShowCloseButton(show: Boolean)
+
+    fun onReplaceTileRequested()
+
+    /**
+     * Forwarded by the options sheet; no screen of the details flow handles these, so by default
+     * they do nothing.
+     */
+    fun onTileIdAction(id: String?) {}
+
+    fun onTagAction() {}
+
+    fun onMiscAction(id: String?) {}
+
+    fun onTileAction(id: String?) {}
+
+    fun onTileDetailsAction(id: String?) {}
+
+    fun onSecondaryAction() {}
+
+    fun onSelectionChanged(id: String?) {}
 
 }

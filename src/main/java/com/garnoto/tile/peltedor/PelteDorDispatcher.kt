@@ -4,30 +4,31 @@ import com.garnoto.tile.contacttheowner.ContactOwnerFlow
 import com.garnoto.tile.contacttheowner.CtoSource
 
 /**
- * Navigation targets reached from the details screen. Most take the tile id they act on.
+ * Navigation targets reached from the details screen, as PelteDorActivity handles them. Most take
+ * the tile id (or the id of the view that asked) they act on.
  */
 interface PelteDorDispatcher {
-    fun openFeedback(tileId: String)
     fun openHelp()
-    fun openWebLink(url: String)
-    fun openSupport(tileId: String)
-    fun openRingtone(tileId: String)
-    fun openShareTile(tileId: String)
-    fun openNameEditor(tileId: String)
-    fun openShareDialog(tileId: String)
+    fun openSupport(originId: String?)
+    fun openRingtone(tileUuid: String?)
+    fun openRingtoneSetup()
+    fun openShareTile(originId: String?)
+    fun openNameEditor(tileId: String?)
+    fun openShareDialog(originId: String?)
     fun openSmartAlerts()
     fun openBatteryInfo()
     fun openPurchase()
-    fun openRingTile()
-    fun openDeleteTile()
     fun openFindYourPhone()
     fun openMoreOptions()
-    fun openSharing()
-    fun openAlertsSettings(tileId: String)
-    fun openTileSettings(tileId: String)
-    fun openLocationUpdate()
+    fun openAlertsSettings(tileUuid: String?)
+    fun openTileSettings(tileId: String?)
     fun openAccessory()
     fun openLocationHistory()
-    fun openTimestampDetails(lastSeenTimestamp: Long)
-    fun contactOwner(flow: ContactOwnerFlow, source: CtoSource)
+    fun openTimestampDetails(value: Long)
+    fun openViewerSupport()
+    fun openTipsToFindTile()
+    fun openContactTheOwner(flow: ContactOwnerFlow, source: CtoSource)
+    fun onScreenOpened(tileId: String?)
+    fun onSettingsOpened(tileId: String?)
+    fun closeScreen()
 }

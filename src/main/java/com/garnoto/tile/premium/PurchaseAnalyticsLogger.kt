@@ -55,6 +55,22 @@ class PurchaseAnalyticsLogger @Inject constructor(
         }
     }
 
+    /**
+     * The purchase screen was opened (purchase flow started).
+     */
+    fun logStartedPurchaseFlow(screen: String?, discoveryPoint: String?, purchaseScreenType: String?, promoType: String?) {
+        createPurchaseEvent(
+            event = EVT_DID_START_PURCHASE_FLOW,
+            screen = screen,
+            discoveryPoint = discoveryPoint,
+            purchaseScreenType = purchaseScreenType,
+            promoType = promoType
+        ).apply {
+            putBoolean(ELIGIBLE_FOR_PREMIUM_100, featureCatalogDelegate.isEligibleForPremium100())
+            send()
+        }
+    }
+
     fun logReducedPremiumScreenAction(actionName: String?) {
         val event = Dcs.createEvent(eventName = EVT_DID_TAKE_REDUCED_PREMIUM_SCREEN_ACTION).apply {
             // Always "reduced_screen_B"; this event does not carry screen, discovery point or
@@ -91,6 +107,7 @@ class PurchaseAnalyticsLogger @Inject constructor(
 
     companion object {
         private const val EVT_DID_TAKE_ACTION_PREMIUM_PURCHASE_SCREEN = "DID_TAKE_ACTION_PREMIUM_PURCHASE_SCREEN"
+        private const val EVT_DID_START_PURCHASE_FLOW = "DID_START_PURCHASE_FLOW"
         private const val EVT_DID_SHOW_TERMS_AND_CONDITIONS = "DID_SHOW_TERMS_AND_CONDITIONS"
         private const val EVT_DID_TAKE_REDUCED_PREMIUM_SCREEN_ACTION = "DID_TAKE_REDUCED_PREMIUM_SCREEN_ACTION"
 

@@ -252,7 +252,7 @@ class CustomizableSongManager(
         }
 
         if (songNamesByIndex.containsKey(currentSongIndex)) {
-            songChangedListener?.onSongNameChanged(currentSongIndex, songNamesByIndex[currentSongIndex])
+            songChangedListener?.onSongNameChanged(currentSongIndex, songNamesByIndex[currentSongIndex] ?: "")
         }
         songChangedListener?.onSongUploadStarted()
         // Pushes the initial connection visibility and restores the selection without waiting for
@@ -384,7 +384,7 @@ class CustomizableSongManager(
             }
             isDownloading = false
             isSoundPlaying = true
-            songChangedListener?.onSongNameChanged(currentSongIndex, songNamesByIndex[currentSongIndex])
+            songChangedListener?.onSongNameChanged(currentSongIndex, songNamesByIndex[currentSongIndex] ?: "")
         }
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Provides a method for obtaining the Firebase Token
  */
-class FirebaseTokenProvider(private val firebaseMessaging: FirebaseMessaging) {
+class FirebaseTokenProvider(val firebaseMessaging: FirebaseMessaging) {
 
     /**
      * Provides a new or existing FCM token.

@@ -24,10 +24,10 @@ import timber.log.Timber
  */
 class TilePushNotificationManager(
     private val uiHandler: Handler,
-    private val notificationCenterDelegate: NotificationCenterDelegate,
+    val notificationCenterDelegate: NotificationCenterDelegate,
     private val authenticationDelegate: AuthenticationDelegate,
-    private val lostTileDelegate: LostTileDelegate,
-    private val notificationsDelegate: NotificationsDelegate,
+    val lostTileDelegate: LostTileDelegate,
+    val notificationsDelegate: NotificationsDelegate,
     remoteControlManager: RemoteControlManager,
     private val fetchEndpointHelper: FetchEndpointHelper,
     private val firebaseTokenManager: FirebaseTokenManager

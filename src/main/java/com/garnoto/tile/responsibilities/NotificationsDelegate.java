@@ -81,6 +81,11 @@ public interface NotificationsDelegate extends PermissionsNotificationDelegate, 
 
     void dismissBluetoothOffNotification();
 
+    /**
+     * The reminder that Bluetooth is off (BluetoothNotificationJob shows it at most once a day).
+     */
+    void showBluetoothNotification();
+
     void dismissLocationOffNotification();
 
     void dismissLostModeNotification();

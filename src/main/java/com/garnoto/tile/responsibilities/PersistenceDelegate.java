@@ -34,6 +34,13 @@ public interface PersistenceDelegate {
     int getBadgeCount();
     void setUserId(String userId);
     String getCountry();
+
+    /**
+     * The day (GeneralUtils.formatDate) the Bluetooth-off reminder was last shown, or null.
+     */
+    String getLastBluetoothNotificationDate();
+
+    void setLastBluetoothNotificationDate(String date);
     void setLastSyncTime(long lastSyncTime);
     int getFailureCount();
     boolean isRingEnabled();

@@ -50,6 +50,8 @@ public interface TileAppDelegate {
 
     int getVersionCode();
 
+    String getAppVersion();
+
     String getRegion();
 
     String getDeviceId();

@@ -314,6 +314,11 @@ interface TileEventAnalyticsDelegate {
 
     fun logBranchFeatureOpened(feature: String?, branchLinkId: String?)
 
+    /**
+     * The first session after an install from a Branch link (DID_DOWNLOAD_FROM_BRANCH_LINK).
+     */
+    fun logBranchLinkInstall(feature: String?, branchLinkId: String?)
+
     fun trackFacebookState(
         connected: Boolean,
         requiredPasswordReset: Boolean,

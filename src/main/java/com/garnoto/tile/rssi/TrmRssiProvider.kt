@@ -42,7 +42,7 @@ class TrmRssiProvider(
             }
     }
 
-    private fun startGattAndTrm(
+    fun startGattAndTrm(
         tileId: String,
         gattBag: CompositeDisposable,
         emitter: ObservableEmitter<CalibratedRssiEvent>

@@ -13,13 +13,13 @@ public class SearchAddressDataModelImpl implements SearchAddressDataModel {
     public final PlacesClient placesClient;
 
     public final ArrayList autocompleteResults = new ArrayList<>();
-    public final ArrayList addressHistory = new ArrayList<>();
+    public final ArrayList knownZoneItems = new ArrayList<>();
 
     /**
      * Separate lock objects: code synchronizing on one does not block code synchronizing on the
      * other.
      */
-    public final Object addressResultsLock = new Object();
+    public final Object lock = new Object();
     public final Object placesResultsLock = new Object();
 
     /**

@@ -1,6 +1,7 @@
 package com.garnoto.tile.searchaddress;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.garnoto.tile.responsibilities.SetupMapCallbackListener;
 
 /**
  * {@code TileMapReverseGeocoderListener} listens for map events.

@@ -73,9 +73,9 @@ public abstract class TileMapWithReverseGeocoder implements OnMapReadyCallback {
         Fragment ref = (LeftYWithoutXTrustedPlaceFragment) objCreator;
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         FragmentManager fragmentManager = ref.getFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.d();
-        fragmentTransaction.l(R.id.frame_map, mapFragment, "SupportMapFragment");
-        fragmentTransaction.e();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frame_map, mapFragment, "SupportMapFragment");
+        fragmentTransaction.commit();
         mapFragment.getMapAsync(this);
     }
 
@@ -102,7 +102,7 @@ public abstract class TileMapWithReverseGeocoder implements OnMapReadyCallback {
         setupMapListeners();
 
         if (listener != null && listener.get() != null) {
-            listener.get().onMapSetupComplete();
+            listener.get().onSetupMapReady();
         }
     }
 

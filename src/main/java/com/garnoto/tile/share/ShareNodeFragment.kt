@@ -106,11 +106,11 @@ class ShareNodeFragment : Hilt_ShareNodeFragment(), ShareNodeView,
         }
     }
 
-    override fun onActionBarCloseClicked(actionBarView: DynamicActionBarView) {
+    fun onActionBarCloseClicked(actionBarView: DynamicActionBarView) {
         activity?.finish()
     }
 
-    override fun onShareClicked(actionBarView: DynamicActionBarView) {
+    override fun onActionBarRightClick(actionBarView: DynamicActionBarView) {
         // With no email row, an empty string is passed on, and the presenter's validation decides
         // what happens.
         presenter.onShareClicked(navArgs.nodeId, shareOptionListAdapter.findEmailText()?.email ?: "")
@@ -165,7 +165,7 @@ class ShareNodeFragment : Hilt_ShareNodeFragment(), ShareNodeView,
 
     override fun setShareButtonEnabled(enabled: Boolean) {
         if (isAdded) {
-            getDynamicActionBarView().btnRightText.isEnabled = enabled
+            getActionBarView()?.btnRightText?.isEnabled = enabled
         }
     }
 

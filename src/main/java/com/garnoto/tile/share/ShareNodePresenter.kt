@@ -42,7 +42,7 @@ class ShareNodePresenter(
      */
     var isSharing = false
     private val nodeShareHelper: NodeShareHelper = nodeShareHelperImpl
-    private var sharingMethod: AnalyticConstants.SharingMethod = AnalyticConstants.SharingMethod.EMAIL
+    var sharingMethod: AnalyticConstants.SharingMethod = AnalyticConstants.SharingMethod.EMAIL
 
     private val branchLinkListener = object : BranchManager.BranchLinkListener {
         override fun onLinkReceived(link: String) {
@@ -58,16 +58,15 @@ class ShareNodePresenter(
 
     private val emailInputWatcher = EmailInputWatcher(this)
 
-    private val linkTokenCallback = object : TileCallback {
+    private val linkTokenCallback = object : TileCallback<StringResponse> {
 
         override fun onFailure(code: Int, failureMessage: String) {
             isSharing = false
             view?.showShareFailed()
         }
 
-        override fun onSuccess(code: Int, responseBody: Any) {
-            // The success body must be a StringResponse. Any other type throws ClassCastException.
-            val stringResponse = responseBody as StringResponse
+        override fun onSuccess(code: Int, responseBody: StringResponse) {
+            val stringResponse = responseBody
             val tileId: String = stringResponse.result
             val shareData = ShareWithLink.ShareWithLinkProperties().apply {
                 // The link's title is the node id, and its token is the string returned by the
@@ -90,6 +89,27 @@ class ShareNodePresenter(
             isSharing = false
             view?.showShareFailed()
         }
+    }
+
+    /**
+     * Opens the contact picker unless a share is running. A picker that failed to launch leaves
+     * sharing unblocked.
+     */
+    fun performShareWithContacts() {
+        if (isSharing) return
+        isSharing = view?.openContactPicker() ?: false
+    }
+
+    /**
+     * Asks the server for a share token for [nodeId]; linkTokenCallback turns it into a Branch
+     * link. isSharing stays set until the link arrives or fails.
+     */
+    fun performShareLink(nodeId: String) {
+        if (isSharing) return
+        isSharing = true
+        sharingMethod = AnalyticConstants.SharingMethod.LINK
+        tileEventAnalyticsDelegate.logShareInitiated(nodeId, sharingMethod)
+        apiHelper.getShareLinkToken(nodeId, linkTokenCallback)
     }
 
     fun onEmailCleared() {
@@ -123,7 +143,7 @@ class ShareNodePresenter(
     fun onShareClicked(nodeId: String, email: String) {
         if (!isEmailShareable(email)) return
 
-        val emailSet: Set<String> = nodeShareHelper.getEmails(nodeId)
+        val emailSet = nodeShareHelper.getEmails(nodeId)
         // Duplicates are found by exact string match against the emails this node is already
         // shared with.
         if (emailSet.contains(email)) {

@@ -24,7 +24,7 @@ class ShareOptionClickListener(
 private fun ShareNodeFragment.performAction(position: Int) {
     val item = shareOptionListAdapter.getItem(position)
     (item as? ShareOptionListAdapter.ShareOption)?.let { shareOption ->
-        val text = shareOption.title
+        val text = shareOption.label
         // Options are matched by their shown title against localized strings. An item that is not
         // a ShareOption, or matches neither title, does nothing.
         if (getString(R.string.share_with_contacts) == text) {

@@ -21,6 +21,12 @@ public interface SubscriptionDelegate {
      */
     boolean isUpgrade();
 
+    /**
+     * True when the purchase screen should not offer plain Premium (the user already holds it, so
+     * only the Protect upgrade is left).
+     */
+    boolean shouldHidePremium();
+
     void clear();
 
     /**

@@ -69,6 +69,8 @@ class SubscriptionManager(
 
     override fun isUpgrade(): Boolean = isPremium() && !isPremiumProtectUser()
 
+    override fun shouldHidePremium(): Boolean = isPremium()
+
     override fun observeSubscriptionChanges(): Observable<Any> = subscriptionChangeSubject
 
     /**

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
-import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.WebActivity
 import com.garnoto.tile.featureflags.CannotConnectTipFeatureManager
 import com.garnoto.tile.featureflags.JapanUxFeatureManager
@@ -29,7 +28,7 @@ class SupportLauncher(
     }
 
     fun getHelpCenterUrl(): String {
-        val featureManager = TileApplication.appComponent().featureManager()
+        val featureManager = japanUxFeatureManager
 
         // With this flag on, the whole URL comes from a remote string. Otherwise a localized
         // article URL is built.
@@ -62,7 +61,7 @@ class SupportLauncher(
             helpCenterUrl = localizationUtils.tileWebUrlProvider.buildUrl(helpCenterUrl, queryParam, null)
         }
 
-        WebActivity.startWebActivity(context, null, helpCenterUrl)
+        WebActivity.start(context, null, helpCenterUrl)
     }
 
     fun openHelpCenter(context: FragmentActivity) {

@@ -39,11 +39,11 @@ class TileRingtoneActivity :
      * NONE skips locking; the binding is only touched on the main thread, first by setContentView
      * in onCreate.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityActionbarFrameBinding.inflate(layoutInflater)
     }
 
-    override fun getActionBarView(): DynamicActionBarView {
+    override fun getSmartActionBar(): DynamicActionBarView {
         return binding.actionBar
     }
 
@@ -77,7 +77,7 @@ class TileRingtoneActivity :
         showCustomSongFragment(nodeId)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getActionBarTitle(): String {
         return getString(R.string.tile_ringtone)
     }
 
@@ -126,10 +126,10 @@ class TileRingtoneActivity :
             nodeId?.let {
                 showUpdatingSongFragment(
                     UpdatingCustomSongFragment.newInstance(
-                        nodeId = it,
-                        songName = null,
-                        isUpdating = updatingTileSongDelegate.getUpdatingStatus(it),
-                        isImage = false
+                        tileUuid = it,
+                        customSongFilename = null,
+                        songDisplayName = updatingTileSongDelegate.getUpdatingStatus(it),
+                        shouldStartNewSong = false
                     )
                 )
             }

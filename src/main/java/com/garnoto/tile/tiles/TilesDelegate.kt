@@ -35,6 +35,14 @@ interface TilesDelegate {
     fun setTileAdvInterval(tileAdvInterval: Int, tileUuid: String)
 
     /**
+     * The custom song the Tile reported as active in its song map, or -1 when none is known.
+     */
+    fun getCustomSongId(tileUuid: String?): Int
+
+    /** Stores the active song number read from the Tile's song map (BleControlManager.onSongMapRead). */
+    fun setCustomSongId(tileUuid: String, songId: Int)
+
+    /**
      * The three keys come from the BLE auth handshake. Uuid, image url and status are optional.
      */
     fun addTileWithKeys(tileId: String, randA: ByteArray, randT: ByteArray, sresT: ByteArray,

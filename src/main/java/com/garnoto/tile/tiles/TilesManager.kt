@@ -145,6 +145,10 @@ class TilesManager(
      */
     private val tileValues = HashMap<String, Int>()
     /**
+     * Active custom song by tile id, from the song map the Tile reports; an unknown id reads as -1.
+     */
+    private val customSongIds = java.util.concurrent.ConcurrentHashMap<String, Int>()
+    /**
      * In-flight add keys: modelCode on the auth path, tileImageUrl on the no-auth path. A second
      * add with a key already present is cancelled; adds with a null key are never guarded.
      */
@@ -719,6 +723,14 @@ class TilesManager(
 
     override fun isTileCacheEmpty(): Boolean {
         return !nodeCache.getHiddenNodes().isEmpty()
+    }
+
+    override fun getCustomSongId(tileUuid: String?): Int {
+        return tileUuid?.let { customSongIds[it] } ?: -1
+    }
+
+    override fun setCustomSongId(tileUuid: String, songId: Int) {
+        customSongIds[tileUuid] = songId
     }
 
     fun getTileAdvInterval(tileId: String): Int {

@@ -9,6 +9,6 @@ class ClockChangeNotifier(workExecutor: Executor) :
     fun notifyClockChanged(oldTimestamp: Long, newTimestamp: Long) {
         // Both timestamps are in milliseconds. Delivery goes through BaseNotifier with the given
         // executor.
-        notifyListeners { onClockChanged(oldTimestamp, newTimestamp) }
+        notifyEach { onClockChanged(oldTimestamp, newTimestamp) }
     }
 }

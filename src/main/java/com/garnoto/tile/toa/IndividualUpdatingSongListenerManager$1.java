@@ -30,7 +30,7 @@ class IndividualUpdatingSongListenerManager$1 implements UpdatingTileSongManager
     public final void onConfirm() {
         IndividualUpdatingSongListenerManager individualUpdatingSongListenerManager = this.manager;
         // Abandoning ends the update for this tile.
-        individualUpdatingSongListenerManager.songManager.clearSongUpdate(this.tile.getId());
+        individualUpdatingSongListenerManager.songManager.stopUpdating(this.tile.getId());
         individualUpdatingSongListenerManager.isHandlingError = false;
     }
 }

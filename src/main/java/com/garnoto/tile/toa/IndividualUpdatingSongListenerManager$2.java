@@ -22,7 +22,7 @@ class IndividualUpdatingSongListenerManager$2 implements UpdatingTileSongManager
             // The UI listener is told the update finished before the update is cleared.
             individualUpdatingSongListenerManager.updateListener.get().onFinished();
         }
-        individualUpdatingSongListenerManager.songManager.clearSongUpdate(this.tile.getId());
+        individualUpdatingSongListenerManager.songManager.stopUpdating(this.tile.getId());
         individualUpdatingSongListenerManager.isHandlingError = false;
         return true;
     }

@@ -17,6 +17,7 @@ import com.garnoto.tile.tiles.TilesListeners;
 import com.garnoto.tile.tiles.UserTileHelper;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.pelsaza.android.data.table.Node;
+import com.pelsaza.android.data.table.Tile;
 import com.pelsaza.android.data.table.TileDevice;
 import com.pelsaza.toa.ToaSupportedFeature;
 import com.pelsaza.toa.tofu.ToaCommunicationDelegate;
@@ -63,6 +64,10 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
     public final TileToastDelegate toastDelegate;
     public final Context context;
     public WeakReference<UpdatingTileSongUpdatesUI_Listener> updateListener;
+    /**
+     * Cleared by UpdatingTileSongManager.setUpdatesListener when a new UI listener is attached.
+     */
+    public boolean listenerCancelled;
     public final TileListenerImpl tileListener;
     public final TilesListeners tilesListeners;
     public final ToaCommunicationDelegate toaCommunicationDelegate;
@@ -83,6 +88,8 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
     public final TileDeviceCache tileDeviceCache;
 
     public class TileListenerImpl implements TilesListener {
+        public final IndividualUpdatingSongListenerManager outer = IndividualUpdatingSongListenerManager.this;
+
         @Override
         public void onTilesUpdated() {
             handler.post(new UpdatingTileSongTask(this, 2));
@@ -220,11 +227,11 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
 
         Timber.Forest.e("[tid=%s] ERROR Occurred!!! PROGRESS WAS: " +
                 "isTofu=%s tofuProgress: %s songProgress: %s updateListener: %s", tileId, isTofu, tofuProgress, songProgress, updateListener);
-        Node tile = nodeCache.getTileById(tileId);
+        Tile tile = nodeCache.getTileById(tileId);
         // The tile is gone, so the update is dropped without any UI and the guard is released at
         // once.
         if (tile == null) {
-            songManager.clearSongUpdate(tileId);
+            songManager.stopUpdating(tileId);
             isHandlingError = false;
             return;
         }
@@ -261,7 +268,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
      */
     public void showToast(String key, UpdatingTileSongDelegate.ToastType toastType) {
         UpdatingTileSongManager songManager = this.songManager;
-        songManager.clearSongUpdate(key);
+        songManager.stopUpdating(key);
 
         int ordinal = toastType.ordinal();
         Context context = this.context;
@@ -281,7 +288,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
                         public void onAnimatorEnd() {
                             // Clears the update again when the toast animation ends; it was
                             // already cleared for key above.
-                            IndividualUpdatingSongListenerManager.this.songManager.clearSongUpdate(key);
+                            IndividualUpdatingSongListenerManager.this.songManager.stopUpdating(key);
                         }
                     });
         } else if (ordinal != 1) {
@@ -311,7 +318,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
                     new TileToastDelegate.ToastAnimatorEndListener() {
                         @Override
                         public void onAnimatorEnd() {
-                            IndividualUpdatingSongListenerManager.this.songManager.clearSongUpdate(key);
+                            IndividualUpdatingSongListenerManager.this.songManager.stopUpdating(key);
                         }
                     });
         } else {
@@ -331,7 +338,7 @@ class IndividualUpdatingSongListenerManager implements ToaCommunicationListener 
                     new TileToastDelegate.ToastAnimatorEndListener() {
                         @Override
                         public void onAnimatorEnd() {
-                            IndividualUpdatingSongListenerManager.this.songManager.clearSongUpdate(key);
+                            IndividualUpdatingSongListenerManager.this.songManager.stopUpdating(key);
                         }
                     });
         }

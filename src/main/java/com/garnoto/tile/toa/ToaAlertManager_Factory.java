@@ -2,7 +2,7 @@ package com.garnoto.tile.toa;
 
 import android.os.Handler;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.pelsaza.toa.tofu.ToaCommunicationDelegate;
 

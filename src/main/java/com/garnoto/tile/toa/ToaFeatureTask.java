@@ -36,7 +36,7 @@ public final class ToaFeatureTask implements Runnable {
                 if (manager.tofuFileName != null) {
                     manager.songManager.beginTransfer(manager.tileId, manager.tofuFileName);
                 } else {
-                    manager.beginSongUpdate(manager.ringtoneName);
+                    manager.onSongTransferComplete(manager.ringtoneName);
                 }
             } else {
                 // TPFS disabled matters only for firmware older than expected: the updater pauses

@@ -110,7 +110,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
         IndividualUpdatingSongListenerManager currentUpdater = individualManagers.remove(tileId);
         if (currentUpdater != null) {
             Timber.Forest.d("stopSongUpdatingProcess: " + tileId);
-            currentUpdater.listenerRegistry.removeListener(currentUpdater.tileId);
+            currentUpdater.toaCommunicationDelegate.removeListener(currentUpdater, currentUpdater.tileId);
             currentUpdater.tilesListeners.unregisterListener(currentUpdater.tileListener);
             currentUpdater.cancelUpdateListener();
         }
@@ -125,7 +125,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
             IndividualUpdatingSongListenerManager currentUpdater = individualManagers.get(tileId);
             // Swapping under listenerLock is the same lock UpdatingTileSongTask takes before
             // reporting a finished song.
-            synchronized (currentUpdater.listenerLock) {
+            synchronized (currentUpdater.lock) {
                 // The old listener is held weakly, so it is cancelled only if it is still
                 // reachable.
                 if (currentUpdater.updateListener != null && currentUpdater.updateListener.get() != null) {
@@ -137,7 +137,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
                 // Replays current progress and connection state so the new listener starts up to
                 // date.
                 currentUpdater.notifyProgress();
-                currentUpdater.tileListener.onTileConnectionChanged();
+                currentUpdater.tileListener.onTilesUpdated();
             }
         }
     }
@@ -160,7 +160,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
             IndividualUpdatingSongListenerManager currentUpdater = individualManagers.get(tileId);
             // Ringing stops before the updating process is ended through the updater's
             // songManager.
-            currentUpdater.ringDelegate.stopRinging(currentUpdater.tileId, false);
+            currentUpdater.tileRingDelegate.silenceTile(currentUpdater.tileId, false);
             currentUpdater.songManager.stopUpdating(currentUpdater.tileId);
         }
     }
@@ -172,7 +172,7 @@ public class UpdatingTileSongManager implements UpdatingTileSongDelegate {
     public final void stopSongPlayback(String tileId) {
         if (individualManagers.containsKey(tileId)) {
             IndividualUpdatingSongListenerManager currentUpdater = individualManagers.get(tileId);
-            currentUpdater.ringDelegate.stopPlayback(currentUpdater.tileId, false);
+            currentUpdater.tileRingDelegate.silenceTile(currentUpdater.tileId, false);
         }
     }
 

@@ -54,7 +54,7 @@ public final class UpdatingTileSongTask implements Runnable {
                 IndividualUpdatingSongListenerManager individualUpdatingSongListenerManager = (IndividualUpdatingSongListenerManager) target;
                 // Taken under listenerLock, the same lock setUpdatesListener holds while swapping
                 // listeners.
-                synchronized (individualUpdatingSongListenerManager.listenerLock) {
+                synchronized (individualUpdatingSongListenerManager.lock) {
                     // A listener that can cancel gets onSongReady. With no reachable listener, or
                     // one that cannot cancel, a success toast is shown instead.
                     if (individualUpdatingSongListenerManager.updateListener != null && individualUpdatingSongListenerManager.updateListener.get() != null &&

@@ -5,7 +5,7 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
 /**
  * Tags the coverage-removal dialog event with action "cancel".
  */
-internal object CancelCoverageTransferDialogAction : (DcsEvent) -> Unit {
+object CancelCoverageTransferDialogAction : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
         event.bundle.put("action", "cancel")
     }

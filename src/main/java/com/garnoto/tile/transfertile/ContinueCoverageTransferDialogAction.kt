@@ -5,7 +5,7 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
 /**
  * Tags the coverage-removal dialog event with action "continue".
  */
-internal object ContinueCoverageTransferDialogAction : (DcsEvent) -> Unit {
+object ContinueCoverageTransferDialogAction : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
         event.bundle.put("action", "continue")
     }

@@ -64,17 +64,17 @@ class NativeTransferTileStartFragment : Hilt_NativeTransferTileStartFragment(),
     // endregion
 
     // region > Views
-    @BindView
+    @BindView(R.id.transferTileTextView)
     lateinit var transferTileTextView: TextView
-    @BindView
+    @BindView(R.id.emailAddressField)
     lateinit var emailAddressField: TextView
-    @BindView
+    @BindView(R.id.emailAddressConfirmationField)
     lateinit var emailAddressConfirmationField: TextView
-    @BindView
+    @BindView(R.id.submitButton)
     lateinit var submitButton: Button
-    @BindView
+    @BindView(R.id.tileImageView)
     lateinit var tileImageView: ImageView
-    @BindView
+    @BindView(R.id.transferWarning)
     lateinit var transferWarning: TextView
     // endregion
 
@@ -111,7 +111,7 @@ class NativeTransferTileStartFragment : Hilt_NativeTransferTileStartFragment(),
             executor.execute(ActionRunnable(16, this, it))
 
             // check to see if the tile being transferred is a tag
-            if (it.isTagType) {
+            if (it.isTagType()) {
                 // Tag tiles take this branch even when coverage is enabled, so they never see the
                 // coverage dialog.
                 transferWarning.text = getString(R.string.transfer_tile_body_tag)
@@ -142,7 +142,7 @@ class NativeTransferTileStartFragment : Hilt_NativeTransferTileStartFragment(),
         super.onDestroyView()
     }
 
-    @OnClick
+    @OnClick(R.id.submitButton)
     fun onSubmitClicked() {
         // Checks run in order: email format, confirmation match, not the user's own email, then
         // network; only a submission passing all of them is logged and sent.
@@ -154,10 +154,10 @@ class NativeTransferTileStartFragment : Hilt_NativeTransferTileStartFragment(),
         if (ValidationUtils.isValidEmail(email)) {
             if (email != confirmation) {
                 presenter.view?.showEmailsDontMatchError()
-            } else if (email == presenter.authenticationDelegate.getUserEmail()) {
+            } else if (email == presenter.authenticationDelegate.email) {
                 presenter.view?.showOwnEmailError()
             } else {
-                logEvent("DID_TAKE_ACTION_TRANSFER_OWNERSHIP_SCREEN", block = OnSubmitClickedAction)
+                logEvent("DID_TAKE_ACTION_TRANSFER_OWNERSHIP_SCREEN", appendExtraParams = OnSubmitClickedAction)
                 if (NetworkUtils.isNetworkAvailable(presenter.context)) {
                     presenter.nativeTransferTileApi.transferTile(tileId, email,
                             TransferTileCallback(presenter, email, name))
@@ -173,7 +173,7 @@ class NativeTransferTileStartFragment : Hilt_NativeTransferTileStartFragment(),
 
     override fun showCoverageRemovalDialog() {
         // Kept in a field so the cancel listener can dismiss it.
-        dialog = BinaryActionsDialog.create(activity, R.string.did_you_know, R.string.transfering_tile_dialog_content,
+        dialog = BinaryActionsDialog.create(requireActivity(), R.string.did_you_know, R.string.transfering_tile_dialog_content,
                 R.string.cancel, View.OnClickListener {
             dialog?.dismiss()
             // The dialog can outlive the fragment; requireActivity would throw once it is

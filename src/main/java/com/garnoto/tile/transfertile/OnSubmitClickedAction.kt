@@ -5,7 +5,7 @@ import com.pelsaza.android.analytics.dcs.DcsEvent
 /**
  * Tags the transfer-screen event with action "submit" once the email passes validation.
  */
-internal object OnSubmitClickedAction : (DcsEvent) -> Unit {
+object OnSubmitClickedAction : (DcsEvent) -> Unit {
     override fun invoke(event: DcsEvent) {
         event.bundle.put("action", "submit")
     }

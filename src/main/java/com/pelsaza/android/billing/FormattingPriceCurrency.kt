@@ -23,6 +23,10 @@ data class FormattingPriceCurrency(
      * Function to calculate the monthly price, divide the price by 12
      * and format it in the item's currency
      */
+    /** The formatted monthly price (formatMonthlyPrice). */
+    val monthlyPrice: String
+        get() = formatMonthlyPrice()
+
     fun formatMonthlyPrice(): String {
         // Rounds to cents: a price of 49.99 gives 4999 / 12 = 416.58, rounded to 417, so 4.17.
         val monthlyPrice = Math.round(price * 100 / 12) / 100.0 // round to 2 decimal places

@@ -12,6 +12,13 @@ interface NuxPermissionsLauncher {
     fun showSettingsPrompt(activity: Activity, permission: String)
     fun requestPermissions(context: Context, permissions: Array<String>)
     fun showPermissionDialog(activity: Activity, analyticsSource: String)
+
+    /**
+     * Opens the permission flow at the nearby-device screen, as showPermissionDialog does.
+     */
+    fun launchNearbyDevicePermission(activity: Activity, analyticsSource: String) =
+        showPermissionDialog(activity, analyticsSource)
+
     fun showNuxPermission(
         context: Context,
         source: String,

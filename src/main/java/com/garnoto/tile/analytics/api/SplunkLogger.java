@@ -85,8 +85,8 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
         this.uploadJobScheduler = uploadJobScheduler;
         // Only APP_CLOSE is subscribed. On close, buffered events are flushed and moved into the
         // copy file.
-        appStateTrackerDelegate.registerListener(this, EnumSet.of(AppStateTrackerDelegate.AppStateEnum.APP_CLOSE));
-        logDirectory = fileUtilsDelegate.getDirectory("splunk", true);
+        appStateTrackerDelegate.addListener(this, EnumSet.of(AppStateTrackerDelegate.AppStateEnum.APP_CLOSE));
+        logDirectory = fileUtilsDelegate.getDirectory("splunk");
     }
 
     /**
@@ -109,11 +109,11 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
             builder = new ContextAnalyticsBuilder();
             builder.json.put("user_uuid", payloadManager.authenticationDelegate.getUserUuid());
             builder.json.put("app_id", payloadManager.tileAppDelegate.getAppId());
-            builder.json.put("app_build", String.valueOf(payloadManager.tileAppDelegate.getAppBuild()));
+            builder.json.put("app_build", String.valueOf(payloadManager.tileAppDelegate.getBuildNumber()));
             builder.json.put("app_version", payloadManager.tileAppDelegate.getAppVersion());
-            builder.json.put("target_sdk", payloadManager.tileAppDelegate.getTargetSdkVersion());
-            builder.json.put("client_model", payloadManager.tileAppDelegate.getClientModel());
-            builder.json.put("os_release", payloadManager.tileAppDelegate.getOsRelease());
+            builder.json.put("target_sdk", payloadManager.tileAppDelegate.getContext().getApplicationInfo().targetSdkVersion);
+            builder.json.put("client_model", android.os.Build.MODEL);
+            builder.json.put("os_release", android.os.Build.VERSION.RELEASE);
         } catch (JSONException e) {
             LogHelper.logException("buildBaseTileContext e=", e, "com.garnoto.tile.analytics.PayloadManager");
             builder = null;
@@ -144,9 +144,9 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
         final String payloadText = payload.toString();
         // In the background each write is flushed at once. In the foreground events stay in the 2
         // KB buffer until it fills or prepareUploadFile flushes it.
-        boolean logImmediately = !appStateTrackerDelegate.isAppInForeground();
+        boolean logImmediately = !appStateTrackerDelegate.isAppOpen();
         synchronized (lock) {
-            File logFile = fileUtilsDelegate.getFile(logDirectory, "splunk.log");
+            File logFile = fileUtilsDelegate.getChildFile(logDirectory, "splunk.log");
             try {
                 if (outputStream == null) {
                     // Append mode keeps events already on disk when the stream is reopened after
@@ -168,7 +168,7 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
         if (!skipFileSizeCheck) {
             boolean shouldUpload;
             synchronized (lock) {
-                File logFile = fileUtilsDelegate.getFile(logDirectory, "splunk.log");
+                File logFile = fileUtilsDelegate.getChildFile(logDirectory, "splunk.log");
                 // The size is measured on disk, so events still sitting in the buffer are not
                 // counted against maximum_log_size.
                 shouldUpload = logFile.length() > remoteLoggingFeatureManager.getLong("maximum_log_size");
@@ -194,8 +194,8 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
      */
     public final File prepareUploadFile() {
         synchronized (lock) {
-            File logFile = fileUtilsDelegate.getFile(logDirectory, "splunk.log");
-            File copyLogFile = fileUtilsDelegate.getFile(logDirectory, "splunk_copy.log");
+            File logFile = fileUtilsDelegate.getChildFile(logDirectory, "splunk.log");
+            File copyLogFile = fileUtilsDelegate.getChildFile(logDirectory, "splunk_copy.log");
             try {
                 // The stream is flushed and closed before copying so buffered events are included.
                 // The next logEvent reopens it.

@@ -19,7 +19,7 @@ class LocationBannerRetriever(
 ) : BannerRetriever{
 
     private val tagManager: TagManager = tagManager
-    private val locationPermissionHelper: LocationPermissionHelper = locationPermissionHelper
+    private val locationPermissionHelper: LocationPermissionHelperImpl = locationPermissionHelper
     private val bannerInfo = LocationPermissionBannerInfo
 
     /**
@@ -29,7 +29,7 @@ class LocationBannerRetriever(
     override fun canShow(): Boolean {
         if (tagManager.isTagRinging()) return false
 
-        val location = locationPermissionHelper.getLocationMode()
+        val location = locationPermissionHelper.locationMode
         val badgeIconId = bannerInfo.badgeIconId
         // badgeIconId caches the last seen location mode. Strings are rewritten only when that
         // mode changes, or on the first call.

@@ -27,7 +27,7 @@ class CommunityCardAdapter(
     override fun getItemCount() = cards.size
 
     /**
-     * Every position uses type 1, and onCreateViewHolder returns null for any other type.
+     * Every position uses type 1; onCreateViewHolder has no holder for any other type.
      */
     override fun getItemViewType(position: Int) = 1
 
@@ -53,13 +53,13 @@ class CommunityCardAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> {
                 val v = LayoutInflater.from(parent.context).inflate(R.layout.community_card, parent, false)
                 CommunityCardViewHolder(v)
             }
-            else -> null
+            else -> throw IllegalArgumentException("Unknown view type $viewType")
         }
     }
 

@@ -79,7 +79,7 @@ public class CommunityInfoManager implements LocationListener {
         if (!this.listeners.isEmpty()) {
             if (this.communityInfo != null) {
                 TilesCommunityInfo communityInfo = this.communityInfo;
-                if (LocationUtils.isLocationWithinRadius(communityInfo.latitude, communityInfo.longitude, communityInfo.radius, location)) {
+                if (location != null && LocationUtils.distanceBetween(communityInfo.latitude, communityInfo.longitude, location) <= communityInfo.radius) {
                     // skip the call if within specified radius
                     return ;
                 }

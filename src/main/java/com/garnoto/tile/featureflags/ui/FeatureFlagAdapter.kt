@@ -114,7 +114,7 @@ class FeatureFlagAdapter(
                 // matching the case-insensitive check in getItemViewType.
                 viewHolder.switchFlag.isChecked = featureParamValue.toBoolean()
                 viewHolder.switchFlag.setOnCheckedChangeListener { _, isChecked ->
-                    viewHolder.featureUpdateHelper.updateParamValue(
+                    viewHolder.featureUpdateHelper.setParamValue(
                         featureParam.key,
                         featureParam.title,
                         isChecked.toString()
@@ -137,33 +137,11 @@ class FeatureFlagAdapter(
         paramValue: String,
         view: View
     ) {
-        val dialog = MaterialDialog(holder.itemView.context, ModalDialog)
-        val title = featureParam.title
-        dialog.title(text = title)
-        dialog.message(
-            text = view.context.getString(R.string.feature_flag_update_content, featureParam.key, title)
-        )
-        // Resets only this param; the reset row below clears all of them.
-        dialog.neutralButton(R.string.reset) {
-            holder.featureUpdateHelper.resetParamValue(featureParam.key, featureParam.title)
-        }
-        dialog.negativeButton(R.string.cancel)
-        dialog.input(hint = "", prefill = paramValue) { _, input ->
-            val value = input.toString().trim { it <= ' ' }
-            holder.featureUpdateHelper.updateParamValue(featureParam.key, featureParam.title, value)
-        }
-        dialog.show()
+        ParamViewHolder.onParamClick(holder, featureParam, paramValue, view)
     }
 
     private fun showResetDialog(holder: ResetViewHolder) {
-        val dialog = MaterialDialog(holder.itemView.context, ModalDialog)
-        dialog.title(R.string.feature_flag_reset_title)
-        dialog.message(R.string.feature_flag_reset_content)
-        // All params are reset only on OK; dismissing the dialog changes nothing.
-        dialog.positiveButton(R.string.ok) {
-            holder.featureUpdateHelper.resetAllParams()
-        }
-        dialog.show()
+        ResetViewHolder.handleClick(holder)
     }
 
     class FeatureViewHolder(
@@ -197,6 +175,34 @@ class FeatureFlagAdapter(
             fun create(parent: ViewGroup, featureUpdateHelper: FeatureUpdateHelper): ParamViewHolder {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_feature_flag_param, parent, false)
                 return ParamViewHolder(view, featureUpdateHelper)
+            }
+
+            /**
+             * A tap on a param row: a dialog to type a new value or reset this param.
+             */
+            @JvmStatic
+            fun onParamClick(
+                holder: ParamViewHolder,
+                featureParam: FeatureParam,
+                paramValue: String,
+                view: View
+            ) {
+                val dialog = MaterialDialog(holder.itemView.context, ModalDialog)
+                val title = featureParam.title
+                dialog.title(text = title)
+                dialog.message(
+                    text = view.context.getString(R.string.feature_flag_update_content, featureParam.key, title)
+                )
+                // Resets only this param; the reset row below clears all of them.
+                dialog.neutralButton(R.string.reset) {
+                    holder.featureUpdateHelper.removeParam(featureParam.key, featureParam.title)
+                }
+                dialog.negativeButton(R.string.cancel)
+                dialog.input(hint = "", prefill = paramValue) { _, input ->
+                    val value = input.toString().trim { it <= ' ' }
+                    holder.featureUpdateHelper.setParamValue(featureParam.key, featureParam.title, value)
+                }
+                dialog.show()
             }
         }
 
@@ -253,6 +259,21 @@ class FeatureFlagAdapter(
             fun create(parent: ViewGroup, featureUpdateHelper: FeatureUpdateHelper): ResetViewHolder {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_feature_flag_reset, parent, false)
                 return ResetViewHolder(view, featureUpdateHelper)
+            }
+
+            /**
+             * A tap on the reset row: asks before resetting every param.
+             */
+            @JvmStatic
+            fun handleClick(holder: ResetViewHolder) {
+                val dialog = MaterialDialog(holder.itemView.context, ModalDialog)
+                dialog.title(R.string.feature_flag_reset_title)
+                dialog.message(R.string.feature_flag_reset_content)
+                // All params are reset only on OK; dismissing the dialog changes nothing.
+                dialog.positiveButton(R.string.ok) {
+                    holder.featureUpdateHelper.resetFeatures()
+                }
+                dialog.show()
             }
         }
 

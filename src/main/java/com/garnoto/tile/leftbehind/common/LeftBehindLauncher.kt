@@ -42,8 +42,8 @@ class LeftBehindLauncher @Inject constructor(
             val launcher = signedInBaseActivity.smartAlertsResultLauncher
             // When this flag is on, the modal is skipped and the purchase screen opens directly,
             // with its result going to smartAlertsResultLauncher.
-            if (purchaseLauncher.featureManager.isFlagEnabled("should_skip_premium_modal")) {
-                purchaseLauncher.startPurchaseActivity(
+            if (purchaseLauncher.lirFeatureManager.isFeatureEnabled("should_skip_premium_modal")) {
+                purchaseLauncher.launchPurchaseScreenWithProtect(
                     signedInBaseActivity,
                     screen,
                     discoveryPoint,

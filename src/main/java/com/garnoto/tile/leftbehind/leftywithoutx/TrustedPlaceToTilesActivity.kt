@@ -191,9 +191,9 @@ class TrustedPlaceToTilesActivity : BaseActivity(),
     override fun onTrustedPlaceSaveRequested(
         trustedPlaceId: String?,
         trustedPlaceType: String?,
-        trustedPlaceAddress: String,
+        trustedPlaceAddress: String?,
         trustedPlaceLabel: String?,
-        location: Location
+        location: Location?
     ) {
         navController.navHost?.saveTrustedPlace(
             trustedPlaceId,
@@ -218,7 +218,7 @@ class TrustedPlaceToTilesActivity : BaseActivity(),
      * Routing follows the flow stored at creation; a LIST flow matches no branch and does nothing.
      * The place name fills the id slot of the next screen.
      */
-    override fun onPlaceSaved(trustedPlaceName: String, hasEligibleTiles: Boolean) {
+    override fun onPlaceSaved(trustedPlaceName: String?, hasEligibleTiles: Boolean) {
         when (navController.currentScreen) {
             "UPDATE" -> {
                 navController.navHost?.navigateBack()
@@ -299,6 +299,13 @@ class TrustedPlaceToTilesActivity : BaseActivity(),
      */
     override fun shouldShowNoEligibleDialog(): Boolean {
         return navController.eligibleTileProvider.getEligibleTiles().isEmpty()
+    }
+
+    /**
+     * The list's add row opens a fresh add-a-place flow on top of the list.
+     */
+    override fun onAddClicked() {
+        navController.navHost?.navigateToTileDetails("trusted_place_list")
     }
 
     override fun onManageSmartAlerts() {

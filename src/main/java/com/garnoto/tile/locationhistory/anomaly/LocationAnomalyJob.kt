@@ -34,6 +34,7 @@ class LocationAnomalyJob : TileJob {
     @Inject lateinit var nodeRepository: NodeRepository
     @Inject lateinit var tileLocationDb: TileLocationDb
 
+    // The log tags locationAnomalyJobClassName and locationAnomalyJobSchedulerClassName are in LocationAnomalyJobKt.
     override fun run(jobParameters: TileJobParams): TileJobResult {
         // Returning no-retry when the flag is off keeps the job manager from re-running a job that
         // would only stop here again.

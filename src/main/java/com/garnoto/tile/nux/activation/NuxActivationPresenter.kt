@@ -53,20 +53,20 @@ import dalleVan.ActivationTaskRunnable
 class NuxActivationPresenter(
         private val context: Context,
         private val tilesApi: TilesApi,
-        private val productCatalog: ProductCatalog,
-        private val tilesDelegate: TilesDelegate,
+        val productCatalog: ProductCatalog,
+        val tilesDelegate: TilesDelegate,
         private val nodeCache: NodeCache,
-        private val tileBleClient: TileBleClient,
+        val tileBleClient: TileBleClient,
         private val activateTileBleConnectionDelegate: ActivateTileBleConnectionDelegate,
         private val scanManager: ScanManager,
-        private val handler: Handler,
-        private val tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
-        private val workExecutor: Executor,
-        private val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper,
-        private val assemblyDb: AssemblyDb,
+        val handler: Handler,
+        val tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
+        val workExecutor: Executor,
+        val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper,
+        val assemblyDb: AssemblyDb,
         private val batteryRecoveryManager: BatteryRecoveryManager,
-        private val defaultAssetManager: DefaultAssetManager,
-        private val imageBackend: ImageBackend
+        val defaultAssetManager: DefaultAssetManager,
+        val imageBackend: ImageBackend
 ) : TileActivationListener, AlreadyActivatedDeviceFoundWhenActivatingListener {
 
     var scanningView: TurnKeyScanningForDeviceView? = null
@@ -95,7 +95,7 @@ class NuxActivationPresenter(
      */
     private val authPendingTimeout = NuxActivationStepTask(this, 1)
 
-    private val authenticatedTimeout = NuxActivationStepTask(this, 2)
+    val authenticatedTimeout = NuxActivationStepTask(this, 2)
 
     override fun sendTileInfoToServer(macAddress: String, clientUuid: String?, tileUuid: String, hardwareVersion: String?, modelNumber: String?, firmwareVersion: String?) {
         // When offline, no activatingTileData is stored and the BLE connection is reset so the
@@ -284,8 +284,9 @@ class NuxActivationPresenter(
                     val path = Ref.ObjectRef<File?>()
                     path.element = FileUtils.createTempImageFile(context)
                     val imageTarget = object : ImageRequester.Target {
-                        override fun onSuccess(bitmap: Bitmap?, dataSource: ImageRequester.DataSource?) {
-                            val async = Async(CallbackAdapter(13, bitmap, path))
+                        override fun onResult(bitmap: Bitmap?, dataSource: ImageRequester.DataSource) {
+                            @Suppress("UNCHECKED_CAST")
+                            val async = Async(CallbackAdapter(13, bitmap, path) as Async.DoInBg<Pair<Boolean, File?>>)
 
                             val onResultAction: Async.AfterInUi<Pair<Boolean, File?>> = object : Async.AfterInUi<Pair<Boolean, File?>> {
                                 override fun onResult(result: Pair<Boolean, File?>) {

@@ -57,12 +57,11 @@ class NuxLogInChangeEmailFragment : Hilt_NuxLogInChangeEmailFragment(),
             changeEmail()
         }
         // 8 fills the format argument of the password rules text.
-        binding.passwordEditText.setErrorText(
+        binding.passwordEditText.errorText =
             getString(
                 R.string.nux_password_format_rules,
                 8
             )
-        )
         // The password field is shown only when the "enable_password" flag is on, and hidden
         // otherwise.
         ViewUtils.setVisible(
@@ -97,12 +96,11 @@ class NuxLogInChangeEmailFragment : Hilt_NuxLogInChangeEmailFragment(),
     override fun showPasswordErrorColor() {
         // Skipped when the fragment has no activity.
         activity?.let {
-            binding.passwordEditText.setErrorTextColor(
+            binding.passwordEditText.errorTextColor =
                 ContextCompat.getColor(
                     it,
                     R.color.black
                 )
-            )
         }
     }
 
@@ -149,6 +147,8 @@ class NuxLogInChangeEmailFragment : Hilt_NuxLogInChangeEmailFragment(),
     }
 
     override fun getLoadingLayout(): RelativeLayout = binding.loadingLayout.root
+
+    override fun getMainLayout(): RelativeLayout = getLoadingLayout()
 
     companion object {
         @JvmField

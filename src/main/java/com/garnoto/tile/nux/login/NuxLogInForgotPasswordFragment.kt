@@ -32,7 +32,7 @@ class NuxLogInForgotPasswordFragment : Hilt_NuxLogInForgotPasswordFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Cleared again in onDestroyView.
         nuxLogInForgotPasswordPresenter.view = this
-        view.findViewById<Button>(R.id.btnSend)!!.setOnClickListener { onResetPressed() }
+        view.findViewById<Button>(R.id.btnSend)!!.setOnClickListener { submit() }
     }
 
     override fun onDestroyView() {
@@ -40,7 +40,7 @@ class NuxLogInForgotPasswordFragment : Hilt_NuxLogInForgotPasswordFragment() {
         super.onDestroyView()
     }
 
-    private fun onResetPressed() {
+    fun submit() {
         val emailEditText = requireView().findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!
         nuxLogInForgotPasswordPresenter.onResetPasswordClicked(emailEditText.text.trimWhitespace())
         GeneralUtils.hideKeyboard(activity, emailEditText)

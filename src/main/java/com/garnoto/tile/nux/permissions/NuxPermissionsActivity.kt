@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import android.provider.Settings
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.databinding.ActivityFrameBinding
@@ -86,7 +88,7 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
             // its own tag.
             if (supportFragmentManager.findFragmentByTag(tag) == null) {
                 supportFragmentManager.findFragmentById(R.id.frame)
-                supportFragmentManager.transact {
+                supportFragmentManager.commit {
                     setCustomAnimations(
                         R.anim.enter_from_right_fast, R.anim.exit_to_left_fast,
                         R.anim.enter_from_left_fast, R.anim.exit_to_right_fast
@@ -114,9 +116,9 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         // Every navigator field is set before the navigateTo call below, so the first screen is
         // chosen with the host, flow, codes and sign-up flag already in place.
         navigator.host = this
-        navigator.flow = flow
-        navigator.tileProductGroupCodes = tagProductGroupCodes
-        navigator.isNavSignUp = isNavSignUp
+        navigator.flowName = flow
+        navigator.pendingPermissions = tagProductGroupCodes
+        navigator.skipAllowed = isNavSignUp
 
         // This is true only when codes were passed and none of them contains a tile tag. In that
         // case isSignInFlow is forced to false.
@@ -150,9 +152,9 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         }
     }
 
-    override fun canGoBack(): Boolean = false
+    fun canGoBack(): Boolean = false
 
-    override fun showNearbyDevicePermission() {
+    fun showNearbyDevicePermission() {
         showFragment(NuxNearbyDevicePermissionFragment().apply {
             arguments = bundleOf(EXTRA_FLOW to flow)
         }, NuxNearbyDevicePermissionFragment.TAG)
@@ -166,7 +168,7 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         navigator.navigateTo(NuxPermissionsNavigator.Screen.NuxBluetoothPermission)
     }
 
-    override fun showBluetoothPermission() {
+    fun showBluetoothPermission() {
         showFragment(NuxBluetoothPermissionFragment().apply {
             arguments = bundleOf(EXTRA_FLOW to flow)
         }, NuxBluetoothPermissionFragment.TAG)
@@ -176,7 +178,7 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         navigator.navigateTo(NuxPermissionsNavigator.Screen.NuxLocationPermission)
     }
 
-    override fun showLocationPermission() {
+    fun showLocationPermission() {
         if (VersionUtils.isApi30OrHigher()) {
             // Step 1 is shown here and step 2 in showLocationPermissionApi30Step2. The "_1" and
             // "_2" tag suffixes keep the two steps distinct for the tag check in showFragment.
@@ -199,7 +201,7 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         navigator.navigateTo(NuxPermissionsNavigator.Screen.NuxLocationPermission2)
     }
 
-    override fun showLocationPermissionApi30Step2() {
+    fun showLocationPermissionApi30Step2() {
         showFragment(
             NuxLocationPermissionAPI30Fragment.newInstance(
                 2,
@@ -213,13 +215,13 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         navigator.navigateTo(NuxPermissionsNavigator.Screen.NuxPreciseLocationError)
     }
 
-    override fun showPreciseLocationError() {
+    fun showPreciseLocationError() {
         showFragment(NuxPreciseLocationErrorFragment().apply {
             arguments = bundleOf(EXTRA_FLOW to flow)
         }, NuxPreciseLocationErrorFragment.TAG)
     }
 
-    override fun showPostNotificationsPermission() {
+    fun showPostNotificationsPermission() {
         showFragment(NuxPostNotificationsPermissionFragment(),
             "com.pelsaza.core.permissions.fragments.notification.NuxPostNotificationsPermissionFragment")
     }
@@ -228,12 +230,12 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         navigator.navigateTo(NuxPermissionsNavigator.Screen.NuxPostNotificationPermission)
     }
 
-    override fun openMainAndFinish() {
+    fun openMainAndFinish() {
         MainActivity.startMainActivityNewTask(this)
         finish()
     }
 
-    override fun startTurnKeyNux(
+    fun startTurnKeyNux(
         tileProductGroupCodes: Array<String>?,
         showGpsFlow: Boolean,
         paidSubscription: Boolean
@@ -253,7 +255,29 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
         }
     }
 
-    override fun setResultAndFinish(skipPermissionCheck: Boolean) {
+    // The navigator's host calls, joined to this activity's screens.
+    override fun showWelcome() = showNearbyDevicePermission()
+
+    override fun navigateToSignIn() = openMainAndFinish()
+
+    override fun showNotificationsPrompt() = showPostNotificationsPermission()
+
+    override fun showLocationDenied() = showLocationPermission()
+
+    override fun showBluetoothPrompt() = showBluetoothPermission()
+
+    override fun requestPermissions(permissions: Array<String>, skipAllowed: Boolean, isFirstTile: Boolean) =
+        startTurnKeyNux(permissions, skipAllowed, isFirstTile)
+
+    override fun onFlowComplete(isFirstTile: Boolean) = setResultAndFinish(isFirstTile)
+
+    override fun showPreciseLocationPrompt() = showPreciseLocationError()
+
+    override fun showLocationSettings() {
+        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    fun setResultAndFinish(skipPermissionCheck: Boolean) {
         val intent = Intent()
         // skip_permission_check is the only data returned with RESULT_OK. A caller using request
         // code 1911 in showSettingsPrompt receives it.

@@ -18,7 +18,7 @@ class NuxPermissionsLauncherImpl(
 ) : NuxPermissionsLauncher {
     override fun showNuxPermission(
         context: Context,
-        flow: String?,
+        flow: String,
         tileProductGroupCodes: Array<String>?,
         isNavSignUp: Boolean?
     ) {
@@ -34,11 +34,11 @@ class NuxPermissionsLauncherImpl(
         context.startActivity(intent)
     }
 
-    override fun showSettingsPrompt(activity: Activity, flow: String?) {
+    override fun showSettingsPrompt(activity: Activity, flow: String) {
         // When all four checks pass, nothing is launched and no result for request code 1911 ever
         // arrives.
         if (bleAccessHelper.isBluetoothEnabled() &&
-            nearbyDevicePermissionHelper.isNearbyPermissionHandled() &&
+            nearbyDevicePermissionHelper.isNearbyPermissionHandled &&
             locationPermissionHelper.isBatterySavingMode &&
             postNotificationsPermissionHelper.isPostNotificationsGranted()
         ) {
@@ -50,7 +50,7 @@ class NuxPermissionsLauncherImpl(
         )
     }
 
-    override fun requestPermissions(context: Context, tileProductGroupCodes: Array<String>?) {
+    override fun requestPermissions(context: Context, tileProductGroupCodes: Array<String>) {
         context.startActivity(
             NuxPermissionsActivity.createIntent(
                 context,
@@ -60,7 +60,7 @@ class NuxPermissionsLauncherImpl(
         )
     }
 
-    override fun showPermissionDialog(activity: Activity, flow: String?) {
+    override fun showPermissionDialog(activity: Activity, flow: String) {
         activity.startActivity(
             NuxPermissionsActivity.createIntent(activity, flow).apply {
                 // onCreate reads this with getSerializableExtra and a safe cast. Any other form
@@ -70,7 +70,7 @@ class NuxPermissionsLauncherImpl(
         )
     }
 
-    override fun showPermissionRationale(context: Activity, flow: String?) {
+    override fun showPermissionRationale(context: Activity, flow: String) {
         context.startActivity(
             NuxPermissionsActivity.createIntent(context, flow).apply {
                 putExtra("start_screen", NuxPermissionsNavigator.Screen.NuxLocationPermission)

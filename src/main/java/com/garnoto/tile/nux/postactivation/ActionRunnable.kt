@@ -119,7 +119,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 val subscription: Subscription = (payload as Subscription)
                 // Premium protect tiers return result code 101, and every other tier returns
                 // RESULT_OK. The result is set before finish so that the caller receives it.
-                if (subscription.getTier().isPremiumProtectTier()) {
+                if (subscription.tier.isPremiumProtectTier) {
                     target.setResult(101)
                 } else {
                     target.setResult(Activity.RESULT_OK)
@@ -211,7 +211,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 target.handler.post(ActionRunnable(17, target, imageRequester))
             }
             17 -> {
-                NativeTransferTileStartFragment.loadTileImage(target as NativeTransferTileStartFragment, payload as ImageRequester)
+                NativeTransferTileStartFragment.showTileImage(target as NativeTransferTileStartFragment, payload as ImageRequester)
             }
             18 -> {
                 (target as RvItemAdapter)

@@ -47,14 +47,14 @@ class NuxBrandSelectPresenter(
         override fun onProductCatalogUpdated() {
             // Brands are read on the thread that delivers the callback. Only the resulting update
             // is posted to uiHandler.
-            val brands = productCatalog.brands
+            val brands = productCatalog.getBrands()
             uiHandler.post(ActionRunnable(2, brands, this@NuxBrandSelectPresenter))
         }
 
         override fun onProductCatalogUpdateException() {
             // A failed update shows an error only when no brands are loaded. If brands are already
             // present, they stay on screen and the failure is ignored.
-            if (productCatalog.brands.isEmpty()) {
+            if (productCatalog.getBrands().isEmpty()) {
                 uiHandler.post(BrandSelectPresenterRunnable(this@NuxBrandSelectPresenter, 1))
             }
         }

@@ -34,4 +34,10 @@ interface NuxBrandSelectView : BaseMvpView {
     fun showPartnerBrands()
 
     fun showBrands(brands: List<Brand>)
+
+    fun showContent()
+
+    fun showEmptyState()
+
+    fun hideEmptyState()
 }

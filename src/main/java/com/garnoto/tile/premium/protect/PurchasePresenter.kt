@@ -44,7 +44,7 @@ class PurchasePresenter(
     private var discoveryPoint: String? = null
     private var promoId: String? = null
 
-    private lateinit var headerView: PremiumHeaderView
+    private var headerView: PremiumHeaderView? = null
     /**
      * Built in attachView. Every method that reads state assumes attachView has already run.
      */
@@ -64,7 +64,13 @@ class PurchasePresenter(
     /**
      * Falls back to index 0 when no view is attached.
      */
-    override fun getViewIndex(): Int = view?.getCurrentIndex() ?: 0
+    override fun setHeaderView(headerView: PremiumHeaderView) {
+        this.headerView = headerView
+    }
+
+    override fun getPurchaseScreenViewState(): PurchaseScreenViewState = purchaseScreenViewState
+
+    override fun getViewIndex(): Int = view?.currentIndex ?: 0
 
     override fun onStartTrialClick(originScreen: String, discoveryPoint: String?) {
         val productId = getSelectedSku().sku
@@ -139,7 +145,7 @@ class PurchasePresenter(
         }
 
         highlightAnnualOption =
-            purchaseScreenProvider.screen.config.highlightAnnualOption
+            purchaseScreenProvider.getScreen().configuration.highlightAnnualOption
 
         val lirFeatureEnabled = lirFeatureManager.isFeatureEnabled()
         val showFreeBatteryReplacement = !freeBatteryManager.freeBatteryRemovalFeatureManager.isFeatureEnabled()
@@ -173,19 +179,21 @@ class PurchasePresenter(
         }
 
         purchaseScreenViewState = PurchaseScreenViewState(
+            isFreeTrialEligible = freeTrialEligible,
             shouldHidePremium = subscriptionDelegate.shouldHidePremium(),
             shouldShowPremiumProtect = lirFeatureEnabled,
-            shouldShowReplacementUnit = showFreeBatteryReplacement,
+            shouldShowBattery = showFreeBatteryReplacement,
             isPremiumProtectSelected = isProtectSelected,
             isSubscribed = isSubscribed,
             annualSku = skuHelper.premiumSku(true),
             monthlySku = skuHelper.premiumSku(false),
             protectSku = skuHelper.premiumProtectSku(premiumProtectPromo),
             purchaseTermsState = purchaseTermsState,
-            isItemReimbursementSupported = leftBehindHeimdall.isLeftBehindEnabled,
+            shouldShowSmartAlerts = leftBehindHeimdall.isLeftBehindEnabled(),
+            isItemReimbursementSupported = leftBehindHeimdall.isLeftBehindEnabled(),
             protectEligible = protectEligible,
             lirReimbursementAmount = protectReimbursementAmount.toInt(),
-            isSalePromo = premiumProtectPromo
+            showPromoProtect = premiumProtectPromo
         )
 
         view.setPremiumProtectSelected(purchaseScreenViewState.isPremiumProtectSelected)
@@ -276,7 +284,7 @@ class PurchasePresenter(
         }
 
         updatePurchaseTerms()
-        headerView.render(purchaseScreenViewState)
+        headerView?.render(purchaseScreenViewState)
     }
 
     private fun updatePurchaseTerms() {
@@ -298,15 +306,16 @@ class PurchasePresenter(
                 annualSku.priceCurrency.price,
                 monthlySku.priceCurrency.price
             )
-            PurchaseTermsState.PremiumHighlightAnnualOnly -> {
+            PurchaseTermsState.PremiumHighlightAnnualOnly,
+            PurchaseTermsState.PremiumHighlightAnnualSelected -> {
                 context.getString(
                     R.string.subscriptions_terms_premium_annual,
                     annualSku.priceCurrency.price,
-                    annualSku.priceCurrency.currency
+                    annualSku.priceCurrency.currencyCode
                 )
             }
 
-            PurchaseTermsState.PremiumButMonthlySelected -> {
+            PurchaseTermsState.PremiumHighlightMonthlySelected -> {
                 context.getString(
                     R.string.subscriptions_terms_premium_monthly,
                     monthlySku.priceCurrency.price
@@ -317,15 +326,7 @@ class PurchasePresenter(
                 context.getString(
                     R.string.subscriptions_terms_premium_annual,
                     annualSku.priceCurrency.price,
-                    annualSku.priceCurrency.currency
-                )
-            }
-
-            PurchaseTermsState.PremiumProtect -> {
-                context.getString(
-                    R.string.subscriptions_terms_premium_annual,
-                    protectSku.priceCurrency.price,
-                    protectSku.priceCurrency.currency
+                    annualSku.priceCurrency.currencyCode
                 )
             }
 
@@ -333,7 +334,7 @@ class PurchasePresenter(
                 context.getString(
                     R.string.subscriptions_terms_promo_premium_protect,
                     protectSku.priceCurrency.price,
-                    protectSku.priceCurrency.currency
+                    protectSku.priceCurrency.currencyCode
                 )
             }
         }

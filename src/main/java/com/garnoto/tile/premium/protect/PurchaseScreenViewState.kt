@@ -20,7 +20,9 @@ data class PurchaseScreenViewState(
     val shouldShowSmartAlerts: Boolean,
     val isItemReimbursementSupported: Boolean,
     var lirReimbursementAmount: Int,
-    val showPromoProtect: Boolean
+    val showPromoProtect: Boolean,
+    val isSubscribed: Boolean,
+    val protectEligible: Boolean
 ) {
     /**
      * Only free-trial eligibility picks the text; other flags do not.

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
  * Wraps the fragment's context for the dependency component and injects the fragment's fields
  * once, when it first attaches.
  */
-abstract class Hilt_PurchaseFragmentB extends BaseFragment {
+public abstract class Hilt_PurchaseFragmentB extends BaseFragment {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean injected = false;

@@ -15,20 +15,20 @@ import com.garnoto.tile.featureflags.JapanUxFeatureManager
 import com.garnoto.tile.leftbehind.common.LeftBehindHeimdall
 import com.garnoto.tile.lir.LirFeatureManager
 import com.garnoto.tile.premium.PurchaseAnalyticsLogger
-import com.garnoto.tile.premium.protect.PurchasePresenter
 import com.garnoto.tile.replacements.FreeBatteryManager
 import com.garnoto.tile.subscription.FeatureCatalogDelegate
 import com.garnoto.tile.utils.LocalizationUtils
 import com.garnoto.tile.views.recyclerview.RvItem
 import com.garnoto.tile.views.recyclerview.RvItemAdapter
 import com.pelsaza.core.web.TileWebUrlProvider
+import com.pelsaza.utils.android.openUrl
 
 open class PurchaseAdapterB(
     private val context: Context,
     handler: Handler?,
     private val fragment: Fragment,
     private val headerItem: PremiumHeaderItem,
-    private val presenter: PurchasePresenter,
+    private val presenter: PurchaseMvpB.Presenter,
     private val analyticsLogger: PurchaseAnalyticsLogger,
     private val japanUxFeatureManager: JapanUxFeatureManager,
     private val skuHelper: SkuHelper,
@@ -40,21 +40,21 @@ open class PurchaseAdapterB(
     private val tileWebUrlProvider: TileWebUrlProvider
 ) : RvItemAdapter(handler) {
 
-    private var variant: String? = null
-    private var experiment: String? = null
+    var variant: String? = null
+    var experiment: String? = null
     private var promoName: String? = null
 
     /**
      * Rebuilds the whole list on every call. Insertion order is display order.
      */
     fun updateItems(showProtectPlan: Boolean, showOneYearPromo: Boolean) {
-        val rvItems = ArrayList<RvItem>().apply {
+        val rvItems = ArrayList<RvItem<*>>().apply {
             add(headerItem)
             add(ExclusiveFeaturesItemB())
 
             // The LIR row needs the LIR flag enabled and either the protect plan shown or LIR
             // available from the catalog.
-            val shouldShowLIRItem = (showProtectPlan || featureCatalogDelegate.isLirAvailable()) &&
+            val shouldShowLIRItem = (showProtectPlan || featureCatalogDelegate.isEligibleForPremium100()) &&
                     lirFeatureManager.isEnabled()
             if (shouldShowLIRItem) {
                 if (showOneYearPromo) {
@@ -68,7 +68,7 @@ open class PurchaseAdapterB(
                 val reimbursementAmount = if (showProtectPlan) {
                     premiumProtectSku.reimbursementAmount
                 } else {
-                    featureCatalogDelegate.lirReimbursementAmount().toInt()
+                    featureCatalogDelegate.getPremiumReimbursementAmount().toInt()
                 }
                 val lirBenefit =
                     context.getString(R.string.lir_benefit_item, reimbursementAmount)
@@ -78,11 +78,12 @@ open class PurchaseAdapterB(
             if (leftBehindHeimdall.isLeftBehindEnabled()) {
                 add(
                     BenefitItemB(
-                        iconRes = R.drawable.purchase_b_smart_alerts,
-                        titleRes = R.string.smart_alerts,
-                        descriptionRes = R.string.premium_benefit_smart_alerts,
-                        learnMoreRes = ResourcesCompat.ID_NULL,
-                        type = "smart_alerts"
+                        R.drawable.purchase_b_smart_alerts,
+                        R.string.smart_alerts,
+                        R.string.premium_benefit_smart_alerts,
+                        ResourcesCompat.ID_NULL,
+                        "smart_alerts",
+                        null
                     )
                 )
             }
@@ -90,34 +91,35 @@ open class PurchaseAdapterB(
             if (freeBatteryManager.isFreeBatteryAvailable()) {
                 add(
                     BenefitItemB(
-                        iconRes = R.drawable.purchase_b_battery,
-                        titleRes = R.string.purchase_b_title_battery_replacement,
-                        descriptionRes = R.string.purchase_b_description_battery_replacement,
-                        learnMoreRes = R.string.purchase_b_learn_more_battery_replacement,
-                        type = "battery_replacement",
-                        clickListener = PremiumClickListener(this@PurchaseAdapterB, 0)
+                        R.drawable.purchase_b_battery,
+                        R.string.purchase_b_title_battery_replacement,
+                        R.string.purchase_b_description_battery_replacement,
+                        R.string.purchase_b_learn_more_battery_replacement,
+                        "battery_replacement",
+                        PremiumClickListener(this@PurchaseAdapterB, 0)
                     )
                 )
             }
 
             add(
                 BenefitItemB(
-                    iconRes = R.drawable.purchase_b_location_history,
-                    titleRes = R.string.location_history,
-                    descriptionRes = R.string.premium_benefit_location_history,
-                    learnMoreRes = ResourcesCompat.ID_NULL,
-                    type = "location_history"
+                    R.drawable.purchase_b_location_history,
+                    R.string.location_history,
+                    R.string.premium_benefit_location_history,
+                    ResourcesCompat.ID_NULL,
+                    "location_history",
+                    null
                 )
             )
 
             add(
                 BenefitItemB(
-                    iconRes = R.drawable.purchase_b_warranty,
-                    titleRes = R.string.purchase_b_title_free_warranty,
-                    descriptionRes = R.string.purchase_b_description_free_warranty,
-                    learnMoreRes = R.string.purchase_b_learn_more_extended_warranty,
-                    type = "worry_free_warranty",
-                    clickListener = PremiumClickListener(this@PurchaseAdapterB, 1)
+                    R.drawable.purchase_b_warranty,
+                    R.string.purchase_b_title_free_warranty,
+                    R.string.purchase_b_description_free_warranty,
+                    R.string.purchase_b_learn_more_extended_warranty,
+                    "worry_free_warranty",
+                    PremiumClickListener(this@PurchaseAdapterB, 1)
                 )
             )
 
@@ -127,11 +129,12 @@ open class PurchaseAdapterB(
             if (japanUxFeatureManager.isPremiumEnabled().not()) {
                 add(
                     BenefitItemB(
-                        iconRes = R.drawable.purchase_b_customer_care,
-                        titleRes = R.string.purchase_b_title_customer_care,
-                        descriptionRes = R.string.purchase_b_description_customer_care,
-                        learnMoreRes = ResourcesCompat.ID_NULL,
-                        type = "premium_care"
+                        R.drawable.purchase_b_customer_care,
+                        R.string.purchase_b_title_customer_care,
+                        R.string.purchase_b_description_customer_care,
+                        ResourcesCompat.ID_NULL,
+                        "premium_care",
+                        null
                     )
                 )
             }
@@ -149,7 +152,7 @@ open class PurchaseAdapterB(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each viewType must equal the value its item returns from getViewType. Unmatched types
         // return null.
         return when (viewType) {
@@ -179,8 +182,31 @@ open class PurchaseAdapterB(
 
             // The header holder gets the presenter, which PremiumHeaderItem later uses to register
             // it.
-            6 -> ViewHolder.create(parent, presenter)
-            else -> null
+            6 -> PremiumHeaderItem.ViewHolder.create(parent, presenter)
+            else -> throw IllegalArgumentException("unknown view type $viewType")
         }
+    }
+
+    /**
+     * The taps of PremiumClickListener: each is logged as a purchase-screen action, then its page
+     * opens outside the app.
+     */
+    fun onBatteryReplacementLearnMore() {
+        logLinkAction("battery_details")
+        context.openUrl("https://support.example/hc/en-us/articles/4402659611799")
+    }
+
+    fun onWarrantyLearnMore() {
+        logLinkAction("warranty_details")
+        context.openUrl(localizationUtils.buildHelpCenterUrl(""))
+    }
+
+    fun onTermsAndConditionsClick() {
+        logLinkAction("terms_and_conditions")
+        context.openUrl(tileWebUrlProvider.termsUrl("premium_termsofservice"))
+    }
+
+    private fun logLinkAction(action: String) {
+        analyticsLogger.logTakeActionPurchaseScreen(action, experiment, variant, presenter.productGroup, promoName)
     }
 }

@@ -17,14 +17,13 @@ import butterknife.Unbinder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.garnoto.tile.R
-import com.garnoto.tile.activities.WebActivity
 import com.garnoto.tile.premium.PurchaseActivity
 import com.garnoto.tile.premium.PurchaseAnalyticsLogger
 import com.garnoto.tile.premium.TilePremiumSku
 import com.garnoto.tile.premium.protect.PremiumLegalFragment
 import com.garnoto.tile.premium.protect.premiumLegalFragmentTag
 import com.garnoto.tile.premium.skuSerializer
-import com.pelsaza.core.web.TileWebUrlProvider
+import com.pelsaza.utils.android.openUrl
 import javax.inject.Inject
 
 /**
@@ -37,7 +36,6 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
     @Inject lateinit var purchasePresenter: PurchaseMvpB.Presenter
     @Inject lateinit var purchaseScreenBListener: PurchaseScreenBListener
     @Inject lateinit var purchaseAnalyticsLogger: PurchaseAnalyticsLogger
-    @Inject lateinit var webUrlProvider: TileWebUrlProvider
 
     private var discoveryPoint: String? = null
     private var originScreen: String? = null
@@ -55,10 +53,10 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
      * Reads the bound container, so it is only valid between onCreateView and unbind. Before
      * layout the height is 0.
      */
-    override val purchaseButtonHeight: Int get() = containerBtnPurchase.height
-    override fun setPurchaseButtonText(text: String?) { btnPurchase.text = text }
-    override fun openTermsOfService() { WebActivity.openTermsOfService(requireContext(), webUrlProvider, "premium_termsofservice") }
-    override fun showPremiumLegalScreen(sku: TilePremiumSku) {
+    override fun getCurrentIndex(): Int = containerBtnPurchase.height
+    override fun setButtonText(text: String?) { btnPurchase.text = text }
+    override fun launchPurchase(sku: String) { purchasePresenter.startPurchase(requireActivity(), sku) }
+    override fun showLegalScreen(sku: TilePremiumSku) {
         // The host must be a PurchaseActivity; any other activity makes this cast throw.
         val purchaseActivity: FragmentActivity = activity as PurchaseActivity
         val transaction: FragmentTransaction = purchaseActivity.supportFragmentManager.beginTransaction()
@@ -85,9 +83,9 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
     }
     override fun closeScreen() { requireActivity().finish() }
     override fun openUrl(url: String?) {
-        purchasePresenter.openUrl(activity, url)
+        requireContext().openUrl(url)
     }
-    override fun showPremiumTerms(htmlText: String?) {
+    override fun setSubscriptionTerms(htmlText: String?) {
         txtPremiumTerms.visibility = View.VISIBLE
         txtPremiumTerms.text = htmlText
     }
@@ -117,9 +115,9 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
         // reach it.
         purchaseScreenBListener.buttonContainer = containerBtnPurchase
         recyclerView.addOnScrollListener(purchaseScreenBListener)
-        purchasePresenter.showPurchasePlans(this, showPremiumProtect, promoPremiumProtect, originScreen, discoveryPoint)
+        purchasePresenter.attachView(this, showPremiumProtect, promoPremiumProtect, originScreen ?: "", discoveryPoint)
         purchaseAnalyticsLogger.logStartedPurchaseFlow(
-            originScreen, discoveryPoint, purchasePresenter.purchaseScreenType,
+            originScreen, discoveryPoint, purchasePresenter.productGroup,
             if (promoPremiumProtect) "40_perc_off_protect" else null
         )
         return view
@@ -129,14 +127,14 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
         super.onDestroyView()
         // Runs before presenter.destroy() because it reads tier, SKU type and screen type from the
         // presenter.
-        purchaseScreenBListener.send(purchasePresenter.premiumTierString(), purchasePresenter.tileSubscriptionSkuType(), originScreen, discoveryPoint, purchasePresenter.purchaseScreenType)
+        purchaseScreenBListener.send(purchasePresenter.premiumTier, purchasePresenter.paymentType, originScreen, discoveryPoint, purchasePresenter.productGroup)
         unbinder.unbind()
-        purchasePresenter.destroy()
+        purchasePresenter.unbindView()
     }
 
     @OnClick(R.id.btn_purchase)
     fun onPurchaseClick() {
-        purchasePresenter.onPurchaseClick(originScreen, discoveryPoint)
+        purchasePresenter.onStartTrialClick(originScreen ?: "", discoveryPoint)
     }
 
     override fun onResume() {
@@ -144,7 +142,7 @@ open class PurchaseFragmentB : Hilt_PurchaseFragmentB(), PurchaseMvpB.View {
         purchasePresenter.onResume()
     }
 
-    override fun setShowPremiumProtect(showPremiumProtect: Boolean) {
+    override fun setPremiumProtectSelected(showPremiumProtect: Boolean) {
         // Only the adapter is refreshed; the promo flag stays as read from the arguments.
         purchaseAdapter.updateItems(showPremiumProtect, promoPremiumProtect)
     }

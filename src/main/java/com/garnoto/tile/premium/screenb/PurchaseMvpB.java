@@ -1,16 +1,62 @@
 package com.garnoto.tile.premium.screenb;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.garnoto.tile.premium.TilePremiumSku;
+import com.garnoto.tile.premium.protect.PurchaseScreenViewState;
+
 /**
- * Screen-level view for purchase screen B: the loading state and the purchase button label, given
- * as a string resource id.
+ * Contract of purchase screen B: PurchaseFragmentB is the view, protect/PurchasePresenter the
+ * presenter (the graph hands PurchasePresenter out as this Presenter).
  */
-interface PurchaseMvpB {
+public interface PurchaseMvpB {
 
     interface View {
-        void showLoading();
+        /**
+         * Height of the purchase button container; the legal row keeps that much bottom margin so
+         * the button does not cover it.
+         */
+        int getCurrentIndex();
 
-        void hideLoading();
+        void setButtonText(String text);
 
-        void setPurchaseButtonText(int resId);
+        void showLegalScreen(TilePremiumSku sku);
+
+        void launchPurchase(String sku);
+
+        void setPremiumProtectSelected(boolean selected);
+
+        void setSubscriptionTerms(String terms);
+
+        void showDuplicateSubscriptionError();
+
+        void closeScreen();
+
+        void openUrl(String url);
+    }
+
+    interface Presenter {
+        int getViewIndex();
+
+        void onStartTrialClick(String originScreen, String discoveryPoint);
+
+        void startPurchase(FragmentActivity activity, String sku);
+
+        String getPremiumTier();
+
+        void attachView(View view, boolean freeTrialEligible, boolean premiumProtectPromo,
+                        String originScreen, String discoveryPoint);
+
+        String getProductGroup();
+
+        String getPaymentType();
+
+        void onResume();
+
+        void unbindView();
+
+        void setHeaderView(PremiumHeaderView headerView);
+
+        PurchaseScreenViewState getPurchaseScreenViewState();
     }
 }

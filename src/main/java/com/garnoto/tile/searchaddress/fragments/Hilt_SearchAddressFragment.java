@@ -30,7 +30,7 @@ abstract class Hilt_SearchAddressFragment extends BaseFragment {
         if (contextWrapper == null) {
             final Context context = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     context, this
             );
             // When this reports the fix disabled, getContext() keeps returning the wrapper even
@@ -80,7 +80,7 @@ abstract class Hilt_SearchAddressFragment extends BaseFragment {
         // The cloned inflater carries a fragment-scoped context, so views inflated here see this
         // fragment's wrapper.
         return inflateInstance.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflateInstance, this
                 )
         );
@@ -91,7 +91,7 @@ abstract class Hilt_SearchAddressFragment extends BaseFragment {
         if (!injected) {
             // Set before the call so re-entry cannot inject twice.
             injected = true;
-            ((SearchAddressFragment_GeneratedInjector) generatedComponent()).injectFragment((SearchAddressFragment) this);
+            ((SearchAddressFragment_GeneratedInjector) generatedComponent()).injectSearchAddressFragment((SearchAddressFragment) this);
         }
     }
 }

@@ -40,13 +40,13 @@ import java.util.Arrays;
 
 public class SearchAddressFragment extends Hilt_SearchAddressFragment implements SearchAddressView {
 
-    @BindView
+    @BindView(R.id.edit_search_box)
     EditText searchBox;
-    @BindView
+    @BindView(R.id.search_address_icon)
     ImageView searchAddressIcon;
-    @BindView
+    @BindView(R.id.search_address_xout)
     ImageView searchAddressXout;
-    @BindView
+    @BindView(R.id.list_search_results)
     ListView searchResults;
 
     public SearchAddressListAdapter adapter;
@@ -116,7 +116,7 @@ public class SearchAddressFragment extends Hilt_SearchAddressFragment implements
         String query = search.toString();
         // Stored before either branch so the presenter always holds the latest text, including the
         // empty string.
-        presenter.query = query;
+        presenter.searchQuery = query;
         if (TextUtils.isEmpty(query)) {
             SearchAddressView view = presenter.view;
             SearchAddressDataModelImpl dataModel = (SearchAddressDataModelImpl) presenter.dataModel;
@@ -151,10 +151,10 @@ public class SearchAddressFragment extends Hilt_SearchAddressFragment implements
                 double southWestDistance = location.getAccuracy();
                 // Example: an accuracy of 50 m gives a distance of about 70.7 m, using headings
                 // 225 and 45, which are diagonally opposite.
-                LatLng southWest = SphericalUtil.a(center, Math.sqrt(2.0) * southWestDistance, 225.0);
+                LatLng southWest = SphericalUtil.computeOffset(center, Math.sqrt(2.0) * southWestDistance, 225.0);
                 double northEastDistance = location.getAccuracy();
                 bounds = RectangularBounds.newInstance(southWest,
-                        SphericalUtil.a(center, Math.sqrt(2.0) * northEastDistance, 45.0));
+                        SphericalUtil.computeOffset(center, Math.sqrt(2.0) * northEastDistance, 45.0));
             }
             FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder().setQuery(query)
                     .setTypesFilter(Arrays.asList("address")).setLocationBias(bounds).build();

@@ -4,5 +4,5 @@ package com.garnoto.tile.searchaddress.fragments;
  * Implemented by the Hilt component; inject() casts generatedComponent() to this type.
  */
 public interface SearchAddressFragment_GeneratedInjector {
-    void injectFragment(SearchAddressFragment fragment);
+    void injectSearchAddressFragment(SearchAddressFragment fragment);
 }

@@ -37,7 +37,7 @@ class SearchAddressGeoTarget implements GeoTarget {
             SearchAddressListAdapter.KnownAddressListItem knownAddressListItem = new SearchAddressListAdapter.KnownAddressListItem(formattedName, address);
             // Same lock the presenter holds when it writes to the model.
             synchronized (dataModelImpl.lock) {
-                dataModelImpl.addressItems.add(knownAddressListItem);
+                dataModelImpl.knownZoneItems.add(knownAddressListItem);
             }
         }
     }

@@ -43,7 +43,7 @@ private class InstructionView(
           event.bundle.put("action", "faq")
           event.send()
         }
-        context.openUrl(usageInstruction.faqUrl)
+        context.openUrl(usageInstruction.buttonUrl)
       }
     }
   }

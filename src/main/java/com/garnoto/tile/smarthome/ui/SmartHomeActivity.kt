@@ -21,7 +21,7 @@ class SmartHomeActivity : SignedInBaseActivity(), InteractionListener {
     ActivityActionbarFrameBinding.inflate(layoutInflater)
   }
 
-  override fun getActionBarView(): DynamicActionBarView = binding.actionBar
+  override fun getSmartActionBar(): DynamicActionBarView = binding.actionBar
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class SmartHomeActivity : SignedInBaseActivity(), InteractionListener {
     when (type) {
       is SmartHomeHubListenerType.LinkAccountListener -> {
         // Opens the account-linking URL in whichever app handles ACTION_VIEW.
-        val uri = Uri.parse(type.item.smartHome.linkAccountUrl)
+        val uri = Uri.parse(type.smartHome.accountLinkSupport.linkingUrl)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
       }
       is SmartHomeHubListenerType.SmartHomeDetail -> {
@@ -64,13 +64,13 @@ class SmartHomeActivity : SignedInBaseActivity(), InteractionListener {
         }
       }
       is SmartHomeHubListenerType.GoToSmartHomeApp -> {
-        val uri = Uri.parse(type.item.smartHome.appUrl)
+        val uri = Uri.parse(type.smartHome.accountLinkSupport.manageAccountUrl)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
       }
     }
   }
 
-  override fun getTitleText(): String = getString(R.string.smart_home_hub)
+  override fun getActionBarTitle(): String = getString(R.string.smart_home_hub)
 
   override fun getToastFrame(): FrameLayout = binding.frameToast.root
 

@@ -24,6 +24,6 @@ public final class SmartHomeListFragment_MembersInjector implements MembersInjec
    */
   public static void injectAdapter(SmartHomeListFragment instance,
       SmartHomeHubListAdapter adapter) {
-    instance.adapter = adapter;
+    instance.hubListAdapter = adapter;
   }
 }

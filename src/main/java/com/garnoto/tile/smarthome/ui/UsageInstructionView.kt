@@ -21,8 +21,8 @@ class UsageInstructionView(
         binding = ItemUsageInstructionBinding.bind(v)
         // Inflating with this as root attaches the layout's views directly to this
         // ConstraintLayout, so the binding is built over this view.
-        binding.title.text = usageInstruction.text
-        binding.iconInstruction.setImageResource(usageInstruction.iconRes)
+        binding.title.text = usageInstruction.title
+        binding.iconInstruction.setImageResource(usageInstruction.icon)
 
     }
 }

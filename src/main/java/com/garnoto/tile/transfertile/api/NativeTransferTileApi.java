@@ -1,6 +1,6 @@
 package com.garnoto.tile.transfertile.api;
 
-import com.garnoto.tile.transfertile.NativeTransferTilePresenter$transferTile$1;
+import com.garnoto.tile.network.TileCallback;
 
 public interface NativeTransferTileApi {
 
@@ -8,6 +8,6 @@ public interface NativeTransferTileApi {
     /**
      * Asks the server to hand the given tile to another user, reporting through the listener.
      */
-    void transferTile(String tileUuid, String newTileUserId, NativeTransferTilePresenter$transferTile$1 listener);
+    void transferTile(String tileUuid, String newTileUserId, TileCallback<NativeTransferTileEndpoint.TransferTileResponse> listener);
 
 }

@@ -1,7 +1,7 @@
 package com.garnoto.tile.transfertile.api;
 
 import com.garnoto.tile.network.TileCallbackKt;
-import com.garnoto.tile.transfertile.NativeTransferTilePresenter$transferTile$1;
+import com.garnoto.tile.network.TileCallback;
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.network.api.ApiBase;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
@@ -17,7 +17,7 @@ public class NativeTransferTileApiImpl extends ApiBase implements NativeTransfer
     }
 
     @Override
-    public final void transferTile(String tileUuid, String newTileUserId, final NativeTransferTilePresenter$transferTile$1 listener) {
+    public final void transferTile(String tileUuid, String newTileUserId, final TileCallback<NativeTransferTileEndpoint.TransferTileResponse> listener) {
         // A new endpoint instance is obtained from the network delegate on every call.
         NativeTransferTileEndpoint nativeTransferTileEndpoint = getNetworkDelegate().getS3Service(NativeTransferTileEndpoint.class);
 

@@ -97,4 +97,50 @@ public class TileBleGattHelper {
             return null;
         }
     };
+
+    /**
+     * Device information service: firmware revision, model number, then hardware revision (the
+     * three that TileBleGattCallback.onCharacteristicRead stores from that service).
+     */
+    public static final CharacteristicReadQueue DEVICE_INFO_READ_QUEUE = new CharacteristicReadQueue() {
+        @Override
+        public BluetoothGattCharacteristic select(HashSet<UUID> attempted, HashMap<UUID, BluetoothGattCharacteristic> gattChars, String connCond, boolean supportsSnr, boolean supportsBatt) {
+            for (UUID uuid : new UUID[]{BluetoothConstants.FIRMWARE_REVISION_UUID,
+                    BluetoothConstants.MODEL_NUMBER_UUID, BluetoothConstants.HARDWARE_REVISION_UUID}) {
+                if (!attempted.contains(uuid) && gattChars.containsKey(uuid)) {
+                    return gattChars.get(uuid);
+                }
+            }
+            return null;
+        }
+    };
+
+    /**
+     * Battery service: the battery level.
+     */
+    public static final CharacteristicReadQueue BATTERY_READ_QUEUE = new CharacteristicReadQueue() {
+        @Override
+        public BluetoothGattCharacteristic select(HashSet<UUID> attempted, HashMap<UUID, BluetoothGattCharacteristic> gattChars, String connCond, boolean supportsSnr, boolean supportsBatt) {
+            if (!attempted.contains(BluetoothConstants.BATTERY_LEVEL_UUID)
+                    && gattChars.containsKey(BluetoothConstants.BATTERY_LEVEL_UUID)) {
+                return gattChars.get(BluetoothConstants.BATTERY_LEVEL_UUID);
+            }
+            return null;
+        }
+    };
+
+    /**
+     * Tile service: the FACTORY characteristic (RAND, SRES and DIAGNOSTIC are read by the
+     * authentication steps themselves).
+     */
+    public static final CharacteristicReadQueue TILE_READ_QUEUE = new CharacteristicReadQueue() {
+        @Override
+        public BluetoothGattCharacteristic select(HashSet<UUID> attempted, HashMap<UUID, BluetoothGattCharacteristic> gattChars, String connCond, boolean supportsSnr, boolean supportsBatt) {
+            if (!attempted.contains(BluetoothConstants.FACTORY_CHAR_UUID)
+                    && gattChars.containsKey(BluetoothConstants.FACTORY_CHAR_UUID)) {
+                return gattChars.get(BluetoothConstants.FACTORY_CHAR_UUID);
+            }
+            return null;
+        }
+    };
 }

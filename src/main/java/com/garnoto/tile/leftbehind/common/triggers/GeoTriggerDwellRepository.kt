@@ -22,7 +22,7 @@ class GeoTriggerDwellRepository(
 ) : BaseTilePersistManager(sharedPreference) {
 
     /** Map <GeofenceId, Location at Dwell> */
-    internal val dwelledGeofences = Collections.synchronizedMap(mutableMapOf<String, Location>())
+    val dwelledGeofences = Collections.synchronizedMap(mutableMapOf<String, Location>())
 
     /**
      * Reloads dwelled geofences saved by earlier writes. An absent key yields "{}", which parses
@@ -50,4 +50,4 @@ class GeoTriggerDwellRepository(
     }
 }
 
-internal const val KEY_DWELLED_GEOFENCES = "DWELLED_GEOFENCES"
+const val KEY_DWELLED_GEOFENCES = "DWELLED_GEOFENCES"

@@ -24,14 +24,14 @@ import java.util.concurrent.Executor
 class GeofenceTriggerManager constructor(
     private val geofenceNotifier: GeofenceNotifier,
     private val leftBehindLogger: LeftBehindLogger,
-    private val trustedPlaceManager: TrustedPlaceManager,
+    val trustedPlaceManager: TrustedPlaceManager,
     private val jobManager: JobManager,
     private val smartAlertRepository: SmartAlertRepository,
-    private val dwellRepository: DwellRepository,
+    val dwellRepository: DwellRepository,
     private val sessionRepository: SessionRepository,
     private val geoTriggerDwellRepository: GeoTriggerDwellRepository,
-    private val smartAlertListeners: SmartAlertListeners,
-    private val smartAlertSessionFactory: SmartAlertSessionFactory,
+    val smartAlertListeners: SmartAlertListeners,
+    val smartAlertSessionFactory: SmartAlertSessionFactory,
     private val workExecutor: Executor
 ) {
     val geofenceListener: GeofenceListenerImpl = GeofenceListenerImpl()

@@ -12,6 +12,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.garnoto.tile.R
 import com.garnoto.tile.fragments.ActionBarBaseFragment
+import com.garnoto.tile.leftbehind.leftywithoutx.TrustedPlaceToTilesActivity
 import com.garnoto.tile.views.DynamicActionBarView
 import javax.inject.Inject
 
@@ -40,15 +41,22 @@ class ConfigureTileToTrustedPlaceFragment :
     @JvmField @BindView(R.id.rvTiles)
     var rvTiles: RecyclerView? = null
 
-    override fun getActionBar() = dynamicActionBar
+    override fun getActionBarView() = dynamicActionBar
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) = actionBarView.run {
-        formatActionBar(ActionBarBaseFragment.q)
+        formatActionBar(ActionBarBaseFragment.DEFAULT_ACTION_BAR_CONFIG)
         setActionBarTitle(title)
     }
 
-    override fun onBackClick(dynamicActionBarView: DynamicActionBarView) =
+    override fun onBackClicked(dynamicActionBarView: DynamicActionBarView) =
         activity!!.onBackPressed()
+
+    /**
+     * The add-a-place row opens the add-a-place flow for this tile.
+     */
+    override fun onTitleViewClicked() {
+        TrustedPlaceToTilesActivity.start(requireContext(), null, "ADD_A_PLACE", tileId, source)
+    }
 
     @OnClick
     fun onClickDone() {
@@ -98,7 +106,7 @@ class ConfigureTileToTrustedPlaceFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        showContent = true
+        isViewCreated = true
         rvTiles!!.run {
             layoutManager = LinearLayoutManager(this@ConfigureTileToTrustedPlaceFragment.context)
             adapter = this@ConfigureTileToTrustedPlaceFragment.adapter

@@ -25,6 +25,7 @@ import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.utils.GeneralUtils
 import java.lang.ref.WeakReference
+import java.util.EnumSet
 import javax.inject.Inject
 
 /**
@@ -82,11 +83,11 @@ class ConfigureTrustedPlaceFragment :
         fun onPlaceSaved(trustedPlaceType: String?, alert: Boolean)
     }
 
-    override fun getActionBar() = dynamicActionBar
+    override fun getActionBarView() = dynamicActionBar
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) = actionBarView.run {
         visibility = View.VISIBLE
-        formatActionBar(ActionBarBaseFragment.r)
+        formatActionBar(EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON, DynamicActionBarView.ActionBarFlag.TITLE_TEXT, DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON))
         setActionBarTitle(getString(if (isAddPlace) R.string.add_location else R.string.edit_location))
         setBtnRightText(getString(R.string.cancel))
     }
@@ -95,7 +96,7 @@ class ConfigureTrustedPlaceFragment :
      * The empty let turns the nullable call result into Unit. When no listener is set, closing
      * does nothing.
      */
-    override fun onCloseClick(dynamicActionBarView: DynamicActionBarView) =
+    override fun onActionBarRightClick(dynamicActionBarView: DynamicActionBarView) =
         listener?.onClosed().let { }
 
     /**
@@ -119,11 +120,11 @@ class ConfigureTrustedPlaceFragment :
             )
                 .also {
                     it.listener = this
-                    it.show(fragmentManager, FRAGMENT_TAG)
+                    it.show(parentFragmentManager, FRAGMENT_TAG)
                 })
     }
 
-    override fun onBackClick(dynamicActionBarView: DynamicActionBarView) =
+    override fun onBackClicked(dynamicActionBarView: DynamicActionBarView) =
         activity!!.onBackPressed()
 
     /**
@@ -295,7 +296,7 @@ class ConfigureTrustedPlaceFragment :
             if (tileId != null) {
                 event.bundle.put("tile_id", tileId)
                 event.bundle.put("alert", if (alert) "alert" else "do_not_alert")
-                presenter.trustedPlaceAlertManager.setAlert(tileId, presenter.placeId, alert, false)
+                presenter.eligibleTileProvider.updateTileLocation(tileId, presenter.placeId, alert, false)
             }
             event.send()
             listener!!.onPlaceSaved(presenter.placeName, alert)
@@ -305,7 +306,7 @@ class ConfigureTrustedPlaceFragment :
     fun setNameText(address: String?) { editTextName!!.setText(address) }
 
     fun setAlertVisible(isAlertVisible: Boolean) {
-        ViewUtils.createForViewVisibility(isAlertVisible, containerAlert!!)
+        ViewUtils.setVisible(isAlertVisible, containerAlert!!)
         // Always preselects "alert", even when the alert options are hidden.
         alertGroup!!.check(R.id.alert)
     }

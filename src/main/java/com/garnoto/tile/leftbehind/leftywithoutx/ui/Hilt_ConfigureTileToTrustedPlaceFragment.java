@@ -39,7 +39,7 @@ public abstract class Hilt_ConfigureTileToTrustedPlaceFragment extends ActionBar
     // still points at the same activity.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -49,7 +49,7 @@ public abstract class Hilt_ConfigureTileToTrustedPlaceFragment extends ActionBar
     // The flag is set before injecting, so repeated attaches inject only once.
     if (!this.injected) {
       this.injected = true;
-      ((ConfigureTileToTrustedPlaceFragment_GeneratedInjector)generatedComponent()).injectConfigureTileToTrustedPlace((ConfigureTileToTrustedPlaceFragment)this);
+      ((ConfigureTileToTrustedPlaceFragment_GeneratedInjector)generatedComponent()).injectConfigureTileToTrustedPlaceFragment((ConfigureTileToTrustedPlaceFragment)this);
     } 
   }
   
@@ -78,6 +78,6 @@ public abstract class Hilt_ConfigureTileToTrustedPlaceFragment extends ActionBar
   public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Inflated views get a context tied to this fragment, so view-level injection can reach it.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -39,7 +39,7 @@ public abstract class Hilt_LeftYWithoutXConfigureTilesFragment extends ActionBar
     // activity.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -49,7 +49,7 @@ public abstract class Hilt_LeftYWithoutXConfigureTilesFragment extends ActionBar
     // The flag is set first, so a repeated attach never injects twice.
     if (!this.injected) {
       this.injected = true;
-      ((LeftYWithoutXConfigureTilesFragment_GeneratedInjector)generatedComponent()).injectConfigureTiles((LeftYWithoutXConfigureTilesFragment)this);
+      ((LeftYWithoutXConfigureTilesFragment_GeneratedInjector)generatedComponent()).injectLeftYWithoutXConfigureTilesFragment((LeftYWithoutXConfigureTilesFragment)this);
     } 
   }
   
@@ -79,6 +79,6 @@ public abstract class Hilt_LeftYWithoutXConfigureTilesFragment extends ActionBar
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Views inflated here see a context tied to this fragment, so view-level injection can find
     // it.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

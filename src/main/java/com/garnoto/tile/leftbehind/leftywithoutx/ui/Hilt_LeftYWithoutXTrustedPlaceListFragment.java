@@ -39,7 +39,7 @@ public abstract class Hilt_LeftYWithoutXTrustedPlaceListFragment extends ActionB
     // activity.
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       this.needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
@@ -49,7 +49,7 @@ public abstract class Hilt_LeftYWithoutXTrustedPlaceListFragment extends ActionB
     if (!this.injected) {
       // The flag is set first, so a repeated attach never injects twice.
       this.injected = true;
-      ((LeftYWithoutXTrustedPlaceListFragment_GeneratedInjector)generatedComponent()).injectTrustedPlaceList((LeftYWithoutXTrustedPlaceListFragment)this);
+      ((LeftYWithoutXTrustedPlaceListFragment_GeneratedInjector)generatedComponent()).injectLeftYWithoutXTrustedPlaceListFragment((LeftYWithoutXTrustedPlaceListFragment)this);
     } 
   }
   
@@ -79,6 +79,6 @@ public abstract class Hilt_LeftYWithoutXTrustedPlaceListFragment extends ActionB
     LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
     // Views inflated here see a context tied to this fragment, so view-level injection can find
     // it.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

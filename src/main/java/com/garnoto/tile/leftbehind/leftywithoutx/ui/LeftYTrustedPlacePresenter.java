@@ -62,7 +62,7 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
   
   public class TileMapReverseGeocoderListenerImpl implements TileMapReverseGeocoderListener {
     @Override
-    public final void onGeocoderReady() {
+    public final void onSetupMapReady() {
       // For an existing place, the map is centred on it, its address is shown and saving is
       // enabled. addressTarget must be set by then.
       if (LeftYTrustedPlacePresenter.this.trustedPlace != null) {
@@ -75,7 +75,7 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
         TileMapWithReverseGeocoder.GoogleMapsWrapper mapsWrapper = LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper;
         if (mapsWrapper != null) {
           CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(f1, f2), 16);
-          mapsWrapper.googleMap.moveCamera(cameraUpdate);
+          mapsWrapper.map.moveCamera(cameraUpdate);
         } 
         LeftYTrustedPlacePresenter.this.addressTarget.setAddress(LeftYTrustedPlacePresenter.this.trustedPlace.getAddress());
         LeftYTrustedPlacePresenter.this.addressTarget.setSaveButtonEnabled(true);
@@ -87,7 +87,7 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
           TileMapWithReverseGeocoder.GoogleMapsWrapper mapsWrapper = LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper;
           if (mapsWrapper != null) {
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(f1, f2), 16);
-            mapsWrapper.googleMap.moveCamera(cameraUpdate);
+            mapsWrapper.map.moveCamera(cameraUpdate);
           } 
         } 
       } 

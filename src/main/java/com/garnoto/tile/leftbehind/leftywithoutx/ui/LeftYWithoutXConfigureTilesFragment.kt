@@ -28,14 +28,14 @@ open class LeftYWithoutXConfigureTilesFragment : Hilt_LeftYWithoutXConfigureTile
     @Inject
     lateinit var adapter: LeftYWithoutXConfigureTileAdapter
 
-    override fun getActionBar() = dynamicActionBar
+    override fun getActionBarView() = dynamicActionBar
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) = actionBarView.run {
-        formatActionBar(ActionBarBaseFragment.q)
+        formatActionBar(ActionBarBaseFragment.DEFAULT_ACTION_BAR_CONFIG)
         setActionBarTitle(getString(R.string.manage_tiles))
     }
 
-    override fun onBackClick(dynamicActionBarView: DynamicActionBarView) =
+    override fun onBackClicked(dynamicActionBarView: DynamicActionBarView) =
         activity!!.onBackPressed()
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ open class LeftYWithoutXConfigureTilesFragment : Hilt_LeftYWithoutXConfigureTile
         } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        showContent = true
+        isViewCreated = true
         val source = arguments!!.getString("ARG_SOURCE")
         rvTiles!!.run {
             layoutManager = LinearLayoutManager(this@LeftYWithoutXConfigureTilesFragment.context)

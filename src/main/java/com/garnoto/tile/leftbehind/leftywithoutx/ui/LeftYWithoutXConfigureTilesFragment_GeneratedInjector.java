@@ -4,5 +4,5 @@ package com.garnoto.tile.leftbehind.leftywithoutx.ui;
  * Entry point through which the base fragment injects this fragment on attach.
  */
 public interface LeftYWithoutXConfigureTilesFragment_GeneratedInjector {
-  void injectConfigureTiles(LeftYWithoutXConfigureTilesFragment paramLeftYWithoutXConfigureTilesFragment);
+  void injectLeftYWithoutXConfigureTilesFragment(LeftYWithoutXConfigureTilesFragment paramLeftYWithoutXConfigureTilesFragment);
 }

@@ -7,6 +7,17 @@ class LeftYWithoutXNavController(leftBehindEligibleTileProvider: LeftBehindEligi
     BaseNavigationController<LeftYWithoutXNavHost>() {
 
     val eligibleTileProvider = leftBehindEligibleTileProvider
+
+    /**
+     * The host the screens navigate through; the same value as host, under the name the activity
+     * uses.
+     */
+    var navHost: LeftYWithoutXNavHost?
+        get() = host
+        set(value) {
+            host = value
+        }
+
     /**
      * Starts on the list screen, with no previous screen and no last action.
      */

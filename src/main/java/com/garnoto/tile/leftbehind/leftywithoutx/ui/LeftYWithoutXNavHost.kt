@@ -11,11 +11,11 @@ interface LeftYWithoutXNavHost: BaseNavigationHost {
 
     fun navigateToTileDetails(tileName: String)
 
-    fun navigateToTrustedPlaceList(tileId: String, source: String)
-    fun navigateToAddPlace(tileId: String, source: String)
-    fun navigateToEditTrustedPlace(tileId: String, transactionType: String, source: String)
-    fun navigateToTileSettings(tileId: String, source: String)
-    fun navigateToSeparationAlerts(tileId: String, source: String)
+    fun navigateToTrustedPlaceList(tileId: String?, source: String?)
+    fun navigateToAddPlace(tileId: String?, source: String?)
+    fun navigateToEditTrustedPlace(tileId: String?, transactionType: String?, source: String?)
+    fun navigateToTileSettings(tileId: String?, source: String?)
+    fun navigateToSeparationAlerts(tileId: String?, source: String?)
 
     /**
      * Every argument is nullable, so implementations must cope with a missing id, type, address,

@@ -99,7 +99,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
         return view
     }
 
-    override fun getDynamicActionBar(): DynamicActionBarView? {
+    override fun getActionBarView(): DynamicActionBarView? {
         return dynamicActionBar
     }
 
@@ -117,7 +117,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
         interactionListener.onTrustedPlaceCancelled()
     }
 
-    override fun onActionBarCancelClicked(dynamicActionBar: DynamicActionBarView) {
+    override fun onActionBarRightClick(dynamicActionBar: DynamicActionBarView) {
         // Cancel goes through the activity's back handling, while the action bar back button
         // notifies the listener instead.
         activity!!.onBackPressed()

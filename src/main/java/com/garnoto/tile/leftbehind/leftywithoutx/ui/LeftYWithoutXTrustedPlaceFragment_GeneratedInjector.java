@@ -4,5 +4,5 @@ package com.garnoto.tile.leftbehind.leftywithoutx.ui;
  * Entry point through which the base fragment injects this fragment on attach.
  */
 public interface LeftYWithoutXTrustedPlaceFragment_GeneratedInjector {
-  void injectTrustedPlace(LeftYWithoutXTrustedPlaceFragment paramLeftYWithoutXTrustedPlaceFragment);
+  void injectLeftYWithoutXTrustedPlaceFragment(LeftYWithoutXTrustedPlaceFragment paramLeftYWithoutXTrustedPlaceFragment);
 }

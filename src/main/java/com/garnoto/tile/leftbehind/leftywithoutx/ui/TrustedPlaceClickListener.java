@@ -39,7 +39,7 @@ public final class TrustedPlaceClickListener implements View.OnClickListener {
                 LeftBehindLogger logger = trustedPlaceListAdapter.logger;
                 TileBundle tileBundle = new TileBundle();
                 tileBundle.put("trusted_place_uuid", id);
-                logger.eventLogger.logEvent("DID_DELETE_TRUSTED_PLACE", "UserAction", "B", tileBundle);
+                logger.logEvent("DID_DELETE_TRUSTED_PLACE", "UserAction", "B", tileBundle);
                 return;
             default:
                 TrustedPlaceListAdapter.OnSwipeCallback onSwipeCallback = this.callback;

@@ -24,7 +24,7 @@ public final class TrustedPlaceGeocodeRunnable implements Runnable {
         // later reassignments of them apply.
         LeftYTrustedPlacePresenter leftYTrustedPlacePresenter = this.presenter;
         AddressTargetImpl addressTarget = leftYTrustedPlacePresenter.addressTarget;
-        TileMapReverseGeocoderListener reverseGeocoderListener = leftYTrustedPlacePresenter.reverseGeocoderListener;
-        leftYTrustedPlacePresenter.mapWithGeocoder.geocodeAddress(addressTarget, this.address, reverseGeocoderListener, this.geocoderCreator);
+        TileMapReverseGeocoderListener reverseGeocoderListener = leftYTrustedPlacePresenter.geocoderListener;
+        leftYTrustedPlacePresenter.mapWithGeocoder.init(addressTarget, this.address, reverseGeocoderListener, this.geocoderCreator);
     }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_SeparationAlertConfigurationFragment extends ActionBa
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((SeparationAlertConfigurationFragment_GeneratedInjector) generatedComponent()).inject((SeparationAlertConfigurationFragment) this);
+            ((SeparationAlertConfigurationFragment_GeneratedInjector) generatedComponent()).injectSeparationAlertConfigurationFragment((SeparationAlertConfigurationFragment) this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Forwards the context-available callback to injectActivity, whose injected flag stops repeated
+ * Forwards the context-available callback to inject, whose injected flag stops repeated
  * callbacks from injecting twice.
  */
 class Hilt_SeparationAlertsActivity$1 implements OnContextAvailableListener {
@@ -17,6 +17,6 @@ class Hilt_SeparationAlertsActivity$1 implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        this.activity.injectActivity();
+        this.activity.inject();
     }
 }

@@ -4,7 +4,7 @@ import com.garnoto.tile.activities.SignedInBaseActivity;
 
 /**
  * Injection waits until a context is available. The listener registered in the constructor calls
- * injectActivity at that point.
+ * inject at that point.
  */
 public abstract class Hilt_SeparationAlertsActivity extends SignedInBaseActivity {
     public boolean injected = false;
@@ -14,10 +14,10 @@ public abstract class Hilt_SeparationAlertsActivity extends SignedInBaseActivity
     }
 
     @Override
-    public final void injectActivity() {
+    public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SeparationAlertsActivity_GeneratedInjector) generatedComponent()).inject((SeparationAlertsActivity) this);
+            ((SeparationAlertsActivity_GeneratedInjector) generatedComponent()).injectSeparationAlertsActivity((SeparationAlertsActivity) this);
         }
     }
 }

@@ -4,5 +4,5 @@ package com.garnoto.tile.leftbehind.separationalerts.ui;
  * Invoked from injectFragment, behind its once-per-instance guard.
  */
 public interface SeparationAlertConfigurationFragment_GeneratedInjector {
-    void inject(SeparationAlertConfigurationFragment separationAlertConfigurationFragment);
+    void injectSeparationAlertConfigurationFragment(SeparationAlertConfigurationFragment separationAlertConfigurationFragment);
 }

@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.garnoto.tile.R
+import com.garnoto.tile.fragments.ActionRunnable
 import com.garnoto.tile.leftbehind.common.SmartAlertRepository
 import com.garnoto.tile.presenters.BaseMvpPresenter
 import com.garnoto.tile.tiles.truewireless.NodeCache
@@ -17,11 +18,11 @@ import java.util.concurrent.Executor
 class SeparationAlertConfigurationPresenter constructor(
     private val context: Context,
     private val nodeCache: NodeCache,
-    private val adapter: SeparationAlertAdapter,
+    val listAdapter: SeparationAlertAdapter,
     private val workExecutor: Executor,
-    private val smartAlertRepository: SmartAlertRepository,
-    private val trustedPlaceManager: TrustedPlaceManager,
-    private val uiHandler: Handler
+    val smartAlertRepository: SmartAlertRepository,
+    val trustedPlaceManager: TrustedPlaceManager,
+    val uiHandler: Handler
 ) : BaseMvpPresenter<SeparationAlertView>(), SeparationAlertAdapterListener {
 
     /**
@@ -51,16 +52,14 @@ class SeparationAlertConfigurationPresenter constructor(
             // Trusted places are refreshed on the executor at each resume, off the lifecycle
             // callback's thread.
             Lifecycle.Event.ON_RESUME -> {
-                workExecutor.execute {
-                    trustedPlaceManager.ensureTrustedPlaces()
-                }
+                workExecutor.execute(ActionRunnable(this, 3))
             }
             // Drops the view and the adapter's listener so that no later callback reaches a
             // destroyed view.
             Lifecycle.Event.ON_DESTROY -> {
                 view?.clear()
                 view = null
-                adapter.listener = null
+                listAdapter.listener = null
             }
             else -> {
             }
@@ -91,7 +90,7 @@ class SeparationAlertConfigurationPresenter constructor(
         }
     }
 
-    override fun setAnywhereAlertsEnabled(isEnabled: Boolean) {
+    override fun onConfigureSeparationAlertsChecked(isEnabled: Boolean) {
         // Write first, because showAlertStatus reads the configuration back from the repository.
         smartAlertRepository.setAlertEnabledForPlace(nodeId, isEnabled)
         showAlertStatus(context.getString(R.string.anywhere_alerts), isEnabled)
@@ -102,12 +101,10 @@ class SeparationAlertConfigurationPresenter constructor(
         bundle.putAndLogEvent("source", source, sal)
     }
 
-    override fun setSmartAlertsEnabled(enabled: Boolean) {
+    override fun onSmartAlertsToggled(enabled: Boolean) {
         smartAlertRepository.setSeparationAlertEnabled(nodeId, enabled)
         // Trusted places are refreshed off this thread once the flag is stored.
-        workExecutor.execute {
-            trustedPlaceManager.ensureTrustedPlaces()
-        }
+        workExecutor.execute(ActionRunnable(this, 3))
         showAlertStatus(context.getString(R.string.smart_alerts), enabled)
         val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
@@ -118,16 +115,14 @@ class SeparationAlertConfigurationPresenter constructor(
 
     override fun onEditClicked() {
         view?.showAddLocation()
-        workExecutor.execute {
-            trustedPlaceManager.ensureTrustedPlaces()
-        }
+        workExecutor.execute(ActionRunnable(this, 3))
         val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.putTwoEntries("tile_id", nodeId, "action", "edit")
         bundle.putAndLogEvent("source", source, sal)
     }
 
-    override fun onLocationToggled(placeId: String, name: String, newIsEnabled: Boolean) {
+    override fun onConfigurePlaceChecked(placeId: String, name: String, newIsEnabled: Boolean) {
         // Repository changes must come before showAlertStatus, which reads the stored
         // configuration.
         if (newIsEnabled) {
@@ -148,7 +143,7 @@ class SeparationAlertConfigurationPresenter constructor(
         bundle.putAndLogEvent("source", source, sal)
     }
 
-    override fun onAddLocationClicked() {
+    override fun onAddAPlaceClicked() {
         val sal = Dcs.createEvent("SA_DID_TAKE_ACTION_SA_INTERFACE", "UserAction", "B")
         val bundle = sal.bundle
         bundle.putTwoEntries("tile_id", nodeId, "action", "add_location")

@@ -114,7 +114,7 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
     override fun onInteraction() {
         // The task gets the controller and runs on the controller's executor rather than inline in
         // this callback.
-        navController.executor.execute(SeparationAlertTask(navController))
+        navController.executor.execute(SeparationAlertTask(navController, 0))
     }
 
     override fun navigateToTileSelection(tileId: String, tileName: String) {

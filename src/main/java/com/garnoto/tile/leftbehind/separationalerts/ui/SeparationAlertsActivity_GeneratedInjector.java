@@ -4,5 +4,5 @@ package com.garnoto.tile.leftbehind.separationalerts.ui;
  * Invoked from injectActivity, behind its once-per-instance guard.
  */
 public interface SeparationAlertsActivity_GeneratedInjector {
-    void inject(SeparationAlertsActivity separationAlertsActivity);
+    void injectSeparationAlertsActivity(SeparationAlertsActivity separationAlertsActivity);
 }

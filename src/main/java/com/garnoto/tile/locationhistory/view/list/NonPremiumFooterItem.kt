@@ -16,7 +16,7 @@ import com.pelsaza.utils.android.findActivity
 /**
  * Footer whose button leads to a purchase flow for location history.
  */
-class NonPremiumFooterItem : BaseFooterType() {
+class NonPremiumFooterItem : BaseFooterType<NonPremiumFooterItem.ViewHolder>() {
     class ViewHolder(v: View?, val purchaseLauncher: PurchaseLauncher, val fragmentManager: FragmentManager, val screen: String) : RvViewHolder(v) {
         init {
             ButterKnife.bind(this, itemView)
@@ -28,7 +28,7 @@ class NonPremiumFooterItem : BaseFooterType() {
             val activity = findActivity(itemView) as FragmentActivity
             // The flag chooses between opening the purchase screen directly and showing
             // PremiumModal first.
-            if (purchaseLauncher.lirFeatureManager.isEnabled("should_skip_premium_modal")) {
+            if (purchaseLauncher.lirFeatureManager.isFeatureEnabled("should_skip_premium_modal")) {
                 purchaseLauncher.launchPurchaseScreenWithProtect(activity, screen, "location_history")
             } else {
                 PremiumModal.newInstance(
@@ -47,15 +47,15 @@ class NonPremiumFooterItem : BaseFooterType() {
         return 4
     }
 
-    override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
-        val holder: ViewHolder = viewHolder as ViewHolder
+    override fun bindViewHolder(viewHolder: ViewHolder) {
+        val holder: ViewHolder = viewHolder
     }
 
     /**
      * Any two NonPremiumFooterItems count as the same content, since the item holds no state to
      * compare.
      */
-    override fun isSameContent(item: RvItem): Boolean {
+    override fun isSameContent(item: RvItem<*>?): Boolean {
         return item  is NonPremiumFooterItem
     }
 }

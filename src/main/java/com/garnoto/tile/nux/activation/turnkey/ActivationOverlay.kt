@@ -45,7 +45,7 @@ class ActivationOverlay(
     val binding: OverlayActivationBinding =
         OverlayActivationBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var productGroup: ProductGroup? = null
+    var productGroup: ProductGroup? = null
 
     /**
      * Placeholder rotation from 0 to 0 that is never started here; each startRotateAnimator call

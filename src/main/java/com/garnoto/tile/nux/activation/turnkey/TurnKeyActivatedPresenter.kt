@@ -10,12 +10,12 @@ import com.pelsaza.productcatalog.ProductCatalog
 import java.util.concurrent.Executor
 
 class TurnKeyActivatedPresenter(
-    private val mediaAssetUrlHelper: MediaAssetUrlHelper,
-    private val tilesDelegate: TilesDelegate,
-    private val productCatalog: ProductCatalog,
-    private val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper,
+    val mediaAssetUrlHelper: MediaAssetUrlHelper,
+    val tilesDelegate: TilesDelegate,
+    val productCatalog: ProductCatalog,
+    val trueWirelessAssemblyHelper: TrueWirelessAssemblyHelper,
     private val workExecutor: Executor,
-    private val uiHandler: Handler
+    val uiHandler: Handler
 ) : BaseMvpPresenter<TurnKeyActivatedView>() {
 
     /**
@@ -24,7 +24,7 @@ class TurnKeyActivatedPresenter(
      */
     private var tileId: String? = null
     private var productCode: String? = null
-    private var product: Product? = null
+    var product: Product? = null
     private var isActivated = false
-    private var productGroupCode: String? = null
+    var productGroupCode: String? = null
 }

@@ -48,8 +48,8 @@ class TurnKeySingleCompatibleDevicePresenter @Inject constructor(
         // Takes the first matching group. At least one group must match, or indexing throws
         // IndexOutOfBoundsException.
         productGroup = productCatalog.getFilteredProductGroups(
-            brandCode = brandCode,
-            includeUnavailable = includeUnavailable
+            brandCode,
+            includeUnavailable
         )[0]
         val brand = productCatalog.getBrand(brandCode)
         val productPhotoUrl =
@@ -59,13 +59,13 @@ class TurnKeySingleCompatibleDevicePresenter @Inject constructor(
         // View calls are posted to uiHandler so the view is only touched on that handler's thread,
         // whichever thread calls this. A detached view makes each call a no-op.
         uiHandler.post {
-            digitalView?.showTitle(StringHelper.getActivateBrandTitle(brand))
+            view?.showTitle(StringHelper.getActivateBrandTitle(brand))
 
-            digitalView?.showProductDetails(
-                title = productGroup.name,
+            view?.showProductDetails(
+                title = productGroup.displayName.orEmpty(),
                 subtitle = ""
             )
-            digitalView?.showProductImage(imageRequester)
+            view?.showProductImage(imageRequester)
         }
 
         // Sent on every load, including reloads after catalog updates.

@@ -1,11 +1,19 @@
 package com.garnoto.tile.nux.activation.turnkey
 
 import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import com.garnoto.tile.activities.WebActivity
+import com.pelsaza.android.analytics.dcs.logEvent
+import com.pelsaza.android.data.table.ActivationInstruction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bratavia.berbixverify.fragments.a_2
+import com.bratavia.berbixverify.fragments.SwitchingClickListener
 import com.garnoto.tile.R
 import com.garnoto.tile.utils.HtmlClickableUtil
 import com.garnoto.tile.utils.ViewUtils
@@ -51,7 +59,7 @@ class TurnOnActivationInstructionListAdapter(
                 val instructionFooterView = instructionItemViewHolder as NuxInstructionFooterView
                 // A type 2 item must be a FooterInstructionItem or this cast throws.
                 val footerItem = instructions[position] as FooterInstructionItem
-                instructionFooterView.button.setOnClickListener(a_2(footerItem, 24))
+                instructionFooterView.footerView.setOnClickListener(SwitchingClickListener(footerItem, 24))
             }
             3 -> {
                 val instructionItemView = instructionItemViewHolder as NuxInstructionItemView
@@ -61,7 +69,7 @@ class TurnOnActivationInstructionListAdapter(
                 val infoInstructionView = instructionItemViewHolder as NuxInfoInstructionView
                 val infoInstruction = instructions[position] as InfoInstructionItem
                 val imageView = infoInstructionView.imageView
-                val mediaResource = infoInstruction.mediaResource
+                val mediaResource = infoInstruction.resource
                 if (mediaResource != null) {
                     // requestMedia may return null, and then nothing is loaded into the view.
                     imageBackend.requestMedia(mediaResource)?.into(imageView, null)
@@ -136,11 +144,11 @@ class TurnOnActivationInstructionListAdapter(
         val image = instruction.image
         val asset = assetUrlHelper.getBestUrlToUse(image?.assets)
         asset?.let {
-            instructionItemView.imageView?.let { imageView ->
+            instructionItemView.productImage?.let { imageView ->
                 imageBackend.requestUrl(it).into(imageView, null)
             }
         }
-        instructionItemView.numberText.text = (itemNumber++).toString()
+        instructionItemView.instructionCountBubble.text = (itemNumber++).toString()
 
         val link = instruction.link
         val textView = instructionItemView.instructionText
@@ -153,4 +161,27 @@ class TurnOnActivationInstructionListAdapter(
             textView.movementMethod = null
         }
     }
+}
+
+/**
+ * Shows the instruction with its text as a link: a tap logs dcsEvent (when given) and opens the
+ * instruction's link.
+ */
+fun bindInstructionWithLink(
+    context: Context,
+    textView: TextView,
+    htmlClickableUtil: HtmlClickableUtil,
+    instruction: ActivationInstruction,
+    dcsEvent: String?,
+) {
+    val link = instruction.link ?: return
+    val text = SpannableString(instruction.instruction)
+    text.setSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) {
+            dcsEvent?.let { logEvent(it) { putString("link", link) } }
+            WebActivity.start(context, null, link)
+        }
+    }, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    textView.text = text
+    textView.movementMethod = LinkMovementMethod.getInstance()
 }

@@ -9,4 +9,6 @@ interface VerifyDeviceView {
     fun showVerificationFailed()
     fun onVerificationSucceeded()
     fun hideProgress()
+    fun showBitmapError()
+    fun showPairingFailure()
 }

@@ -90,7 +90,7 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
         // Registers this fragment as the listener before the list is built, so selection callbacks
         // can target the buttons added below.
         songManager.setSongWithListener(tileId, this)
-        val songsByIndex = songManager.ringTonesSupported
+        val songsByIndex = songManager.songsByIndex
         binding.radioGroupSongChoices.clearCheck()
 
         // navigableKeySet iterates in ascending key order, so buttons appear sorted by key.
@@ -194,8 +194,8 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
      * path for the current tile id, which is null when the tile is unknown.
      */
     public fun isSongSelected(songId: Int): Boolean {
-        return songManager.ringTonesSupported.containsKey(songId) &&
-                songManager.ringTonesSupported[songId] == songManager.getSongPath(tile?.id)
+        return songManager.songsByIndex.containsKey(songId) &&
+                songManager.songsByIndex[songId] == songManager.getSongPath(tile?.id)
     }
 
     public fun setActionBarVisible(visible: Boolean) {
@@ -207,9 +207,9 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
             val barBinding = activity.binding
             if (visible) {
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                ViewUtils.setVisibility(0, barBinding.loadingLayoutBinding.root)
+                ViewUtils.setVisibility(0, barBinding.loadingLayout.root)
             } else {
-                ViewUtils.setVisibility(8, barBinding.loadingLayoutBinding.root)
+                ViewUtils.setVisibility(8, barBinding.loadingLayout.root)
             }
         }
     }
@@ -237,7 +237,7 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
         binding.radioGroupSongChoices.check(songId)
     }
 
-    override public fun onSongNameChanged(songId: Int, songName: String?) {
+    override public fun onSongNameChanged(songId: Int, songName: String) {
         if (!isAdded) return
         binding.customSongPreviewSongName.text = getString(R.string.custom_tile_preview_song_string, songName)
         // The child is found by position, then by id. This only reaches the button when its key
@@ -249,7 +249,7 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
         setActionBarVisible(false)
     }
 
-    public override fun onActionBarBack(actionBar: DynamicActionBarView) {
+    public fun onActionBarBack(actionBar: DynamicActionBarView) {
         if (!isAdded) return
         activity?.onBackPressed()
     }
@@ -271,13 +271,13 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
     }
 
     override public fun onSongUploadFinished() {
-        MaterialDialog(requireContext(), ModalDialog.a).apply {
+        MaterialDialog(requireContext(), ModalDialog).apply {
             // Header and body both format the tile name; a null tile prints as "null".
-            j(String.format(getString(R.string.save_on_disconnect_header_alert), tile?.name), null)
+            title(text = String.format(getString(R.string.save_on_disconnect_header_alert), tile?.name))
             val dialog = this
             val message = String.format(getString(R.string.save_on_disconnect_body_alert), tile?.name)
-            MaterialDialog.d(dialog, null, message, 4)
-            MaterialDialog.i(dialog, R.string.done, null, 6)
+            dialog.message(text = message)
+            dialog.positiveButton(R.string.done)
             show()
         }
     }

@@ -30,20 +30,20 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
 
     private var nodeId: String? = null
 
-    public override fun getDynamicActionBarView(): DynamicActionBarView {
-        return binding.smartActionBar
+    public override fun getSmartActionBar(): DynamicActionBarView {
+        return binding.actionBar
     }
 
     public fun showDisassociationError(archetype: String?) {
         val fragmentManager = supportFragmentManager
-        val transaction = fragmentManager.d()
-        transaction.d("com.garnoto.tile.peltedor.v1.edit.CustomTileSongFragment")
+        val transaction = fragmentManager.beginTransaction()
+        transaction.addToBackStack("com.garnoto.tile.peltedor.v1.edit.CustomTileSongFragment")
         val fragment = DisassociationErrorDialogFragment()
         // The archetype travels to the error dialog under the "archetype" argument.
         val bundle = Bundle().apply { putString("archetype", archetype) }
         fragment.arguments = bundle
-        transaction.l(R.id.frame, fragment, "DisassociationErrorDialogFragment")
-        transaction.e()
+        transaction.replace(R.id.frame, fragment, "DisassociationErrorDialogFragment")
+        transaction.commit()
     }
 
     public override fun getActionBarTitle(): String {
@@ -61,12 +61,12 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
         val fragmentManager = supportFragmentManager
         // Updates only when nothing was selected yet or the code differs, so re-picking the same
         // archetype changes nothing.
-        val target = fragmentManager.E(EditNodeFragment.TAG) as EditNodeFragment?
+        val target = fragmentManager.findFragmentByTag(EditNodeFragment.TAG) as EditNodeFragment?
         if (target != null && (
-                TextUtils.isEmpty(target.selectedArchetypeCode) ||
-                    target.selectedArchetypeCode != superArchetype.code)) {
-            val newDescription = target.buildNodeName(superArchetype.displayName)
-            val currentArchetype = target.superArchetype
+                TextUtils.isEmpty(target.archetypeCode) ||
+                    target.archetypeCode != superArchetype.code)) {
+            val newDescription = target.getDefaultName(superArchetype.displayName)
+            val currentArchetype = target.archetype
             // Matches the old display name plus trailing spaces or digits. With "Keys", both
             // "Keys" and "Keys 2" are renamed, but "My Keys" is kept. With no current archetype
             // the pattern starts with "null".
@@ -75,18 +75,18 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
             if (pattern.matcher(currentName).matches()) {
                 target.binding.editNodeName.setText(newDescription)
             }
-            target.binding.txtArchetype.text = superArchetype.displayName
-            target.selectedArchetypeCode = superArchetype.code
-            target.superArchetype = superArchetype
+            target.binding.txtArchetypeName.text = superArchetype.displayName
+            target.archetypeCode = superArchetype.code
+            target.archetype = superArchetype
             // Compared with the node's stored code, so going back to the original archetype clears
             // the flag.
-            target.isArchetypeChanged = target.selectedArchetypeCode != target.node.archetypeCode
+            target.archetypeChanged = target.archetypeCode != target.node.archetypeCode
             // A custom image is never replaced by the archetype icon.
-            if (!target.hasCustomImage) {
-                val requester = target.tileIconHelper.getNodeIcon(target.node, target.selectedArchetypeCode)
-                    .setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
-                requester.centerCrop = true
-                requester.into(target.binding.imgNodeCurrentImage, null)
+            if (!target.hasImage) {
+                val requester = target.tileIconHelper.getNodeIcon(target.node, target.archetypeCode)
+                    ?.setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
+                requester?.centerCrop = true
+                requester?.into(target.binding.imgNodeCurrentImage, null)
             }
             target.binding.editNodeName.postDelayed(EditNodeRunnable(target, 0), 100L)
         }
@@ -98,10 +98,10 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
         // activity's caller.
         if (requestCode == 1111 && resultCode == 456) {
             val fragmentManager = supportFragmentManager
-            val target = fragmentManager.E(EditNodeFragment.TAG) as EditNodeFragment?
+            val target = fragmentManager.findFragmentByTag(EditNodeFragment.TAG) as EditNodeFragment?
             if (target != null) {
                 setResult(456, data)
-                target.handleEditResult()
+                target.closeActivity()
             }
         }
     }
@@ -109,10 +109,10 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
     @Suppress("deprecation")
     public override fun onBackPressed() {
         val fragmentManager = supportFragmentManager
-        val target = fragmentManager.E(EditNodeFragment.TAG) as EditNodeFragment?
+        val target = fragmentManager.findFragmentByTag(EditNodeFragment.TAG) as EditNodeFragment?
         if (target != null && target.isVisible) {
-            val actionBarView = binding.smartActionBar
-            target.onActionBarBack(actionBarView)
+            val actionBarView = binding.actionBar
+            target.onActionBarLeftClick(actionBarView)
         } else {
             super.onBackPressed()
         }
@@ -128,14 +128,14 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
             // first creation.
             if (savedInstanceState == null) {
                 val fragmentManager = supportFragmentManager
-                val transaction = fragmentManager.d()
+                val transaction = fragmentManager.beginTransaction()
                 val screenName = intent.getStringExtra("com.pelsaza.dcs.extra.screen")
                 val bundle = BundleHelper.stringBundle(
                     "NODE_ID", nodeId, "com.pelsaza.dcs.extra.screen", screenName)
                 val fragment = EditNodeFragment()
                 fragment.arguments = bundle
-                transaction.i(R.id.frame, fragment, EditNodeFragment.TAG, 1)
-                transaction.e()
+                transaction.add(R.id.frame, fragment, EditNodeFragment.TAG)
+                transaction.commit()
             }
         } else {
             // Finishes when NODE_ID is missing, but the event below is still sent, with a null
@@ -144,9 +144,9 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
         }
         // Sent on every onCreate, including recreation after a configuration change.
         val event = Dcs.createEvent("DID_REACH_EDIT_TILE_SCREEN", "UserAction", "B")
-        event.bundle.put("tile_id", nodeId)
+        event.put("tile_id", nodeId)
         val screenName = intent.getStringExtra("com.pelsaza.dcs.extra.screen")
-        event.bundle.put("screen", screenName)
+        event.put("screen", screenName)
         event.send()
     }
 

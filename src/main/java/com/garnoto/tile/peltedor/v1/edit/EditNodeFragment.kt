@@ -111,12 +111,12 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     private var changeCategoryDialog: MaterialDialog? = null
     private var photoSourceDialog: Dialog? = null
 
-    private var archetypeCode: String? = null
-    private var hasImage = false
+    var archetypeCode: String? = null
+    var hasImage = false
     private var imageChanged = false
-    private var archetypeChanged = false
+    var archetypeChanged = false
     private var nameChanged = false
-    private var archetype: Archetype? = null
+    var archetype: Archetype? = null
     private var product: Product? = null
     private var isSingleArchetype = false
     private var isSaving = false
@@ -324,7 +324,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
      * Runs on every onResume, so everything set here is applied again each time the screen comes
      * back.
      */
-    private fun setUpUi() {
+    fun setUpUi() {
         binding.editNodeName.setText(node.name)
         val productFriendlyName = product?.productFriendlyName
         if (productFriendlyName != null) {
@@ -1044,7 +1044,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
      * isSaving is only cleared by showEditFailed. On success the activity closes, so a second tap
      * cannot start a second save.
      */
-    override fun onActionBarLeftClick(actionBar: DynamicActionBarView) {
+    public override fun onActionBarLeftClick(actionBar: DynamicActionBarView) {
         // Only save when something was edited and no save is already running.
         if ((nameChanged || imageChanged || archetypeChanged) && !isSaving) {
             isSaving = true

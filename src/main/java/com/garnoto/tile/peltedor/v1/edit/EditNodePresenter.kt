@@ -53,7 +53,7 @@ class EditNodePresenter(
     private val fileUtils: FileUtils,
     nodeShareHelper: NodeShareHelperImpl,
     private val groupsApiHelper: GroupsApiHelper,
-    private val uiHandler: Handler,
+    val uiHandler: Handler,
     private val debugOptionsFeatureManager: DebugOptionsFeatureManager,
     val tileDeviceDb: TileDeviceDb,
     private val authenticationDelegate: AuthenticationDelegate,
@@ -83,21 +83,21 @@ class EditNodePresenter(
         val debugId = if (node.isTagType()) pelteDorSharedPrefs.getTileString(node.id) else null
         listOf(
             EditNodeDevOption(
-                headerStringRes = R.string.label_id,
-                description = node.id,
+                name = R.string.label_id,
+                value = node.id,
                 isVisible = node.isTagType()
             ),
             EditNodeDevOption(
-                headerStringRes = R.string.lfid,
-                description = debugId,
+                name = R.string.lfid,
+                value = debugId,
                 isVisible = !debugId.isNullOrEmpty() && node.isTagType()
             ),
             EditNodeDevOption(
-                headerStringRes = R.string.lir_debug_edit_node_settings_reset_lir_protect_status,
-                onClick = {
-                    disposables.add(lirManager.deleteCoverage(node.id)
-                        .t(tileSchedulers.mainThread())
-                        .subscribe(Function1Adapter(2) { result: LirRequestResult ->
+                name = R.string.lir_debug_edit_node_settings_reset_lir_protect_status,
+                action = {
+                    disposables.add(lirManager.deleteAllCoverage(node.id)
+                        .observeOn(tileSchedulers.mainThread())
+                        .subscribe({ result: LirRequestResult ->
                             when (result) {
                                 is LirRequestResult.LirDeleteCoverageResult -> view?.setSoundEnabled(true)
                                 is LirRequestResult.Error -> view?.setSoundEnabled(false)
@@ -105,7 +105,7 @@ class EditNodePresenter(
                             }
                         }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
                 },
-                isVisible = lirFeatureManager.isEnabled() && !node.isTagType() && !nodeShareHelper.isNodeShared(node.id)
+                isVisible = lirFeatureManager.isEnabled() && !node.isTagType() && !(nodeShareHelper.isGrantee(node.id) || nodeShareHelper.isGranter(node.id))
             )
         )
     }
@@ -128,8 +128,8 @@ class EditNodePresenter(
 
     fun onChangeCategoryClicked() {
         Dcs.createEvent("LIC_DID_TAKE_ACTION_CATEGORY_CHANGE_POP_UP", "UserAction", "B")
-            .putAndLogEvent("action", "change_category")
-            .putAndLogEvent("tile_id", node.id)
+            .apply { put("action", "change_category") }
+            .apply { put("tile_id", node.id) }
             .send()
         view?.apply { showSuccess() }
         sendEditTileEvent("category")
@@ -137,9 +137,9 @@ class EditNodePresenter(
 
     fun sendEditTileEvent(action: String) {
         val event = Dcs.createEvent("DID_TAKE_ACTION_EDIT_TILE_SCREEN", "UserAction", "B")
-            .putAndLogEvent("action", action)
-            .putAndLogEvent("tile_id", node.id)
-            .putAndLogEvent("screen", screenName)
+            .apply { put("action", action) }
+            .apply { put("tile_id", node.id) }
+            .apply { put("screen", screenName) }
         event.send()
     }
 
@@ -153,7 +153,7 @@ class EditNodePresenter(
                 name,
                 path
             )
-            else -> groupsApiHelper.updateGroup(node.id, null, name, path, file, listener)
+            else -> groupsApiHelper.editGroupAttributes(node.id, null, name, path, file, listener)
         }
     }
 
@@ -198,8 +198,8 @@ class EditNodePresenter(
 
     fun onChangePhotoClicked() {
         Dcs.createEvent("LIC_DID_TAKE_ACTION_PHOTO_CHANGE_POP_UP", "UserAction", "B")
-            .putAndLogEvent("action", "change_photo")
-            .putAndLogEvent("tile_id", node.id)
+            .apply { put("action", "change_photo") }
+            .apply { put("tile_id", node.id) }
             .send()
         view?.hideKeyboard()
     }
@@ -210,7 +210,7 @@ class EditNodePresenter(
 
         // Only Group and Tile are handled. Any other node type fails the Tile cast below.
         if (node is Group) {
-            groupsApiHelper.updateGroup(
+            groupsApiHelper.editGroupAttributes(
                 node.id, false, null, null, null,
                 object : GenericCallListener {
                     // The view is updated from onComplete or onError, which post
@@ -251,8 +251,8 @@ class EditNodePresenter(
         sendEditTileEvent("hide_tile")
 
         Dcs.createEvent("LIC_DID_TAKE_ACTION_HIDE_TILE_IR_REMOVAL_POP_UP", "UserAction", "B")
-            .putAndLogEvent("action", "hide_tile")
-            .putAndLogEvent("tile_id", node.id)
+            .apply { put("action", "hide_tile") }
+            .apply { put("tile_id", node.id) }
             .send()
     }
 

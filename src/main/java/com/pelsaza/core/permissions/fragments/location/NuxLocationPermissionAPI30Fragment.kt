@@ -104,7 +104,7 @@ class NuxLocationPermissionAPI30Fragment(
         if (step == 1) {
             // The cast throws if the helper is any other implementation.
             val locationMode =
-                (presenter.locationPermissionHelper as LocationPermissionHelperImpl).getLocationMode()
+                (presenter.locationPermissionHelper as LocationPermissionHelperImpl).locationMode
             presenter.analytics.trackLocationMode(locationMode)
             // Step 1 saves the mode and ends the flow; every other step advances.
             presenter.onLocationModeSaved()
@@ -152,7 +152,7 @@ class NuxLocationPermissionAPI30Fragment(
          * The keys must match the ones read in onViewCreated. Pass 1 or 2, since other values
          * behave like 2.
          */
-        fun newInstance(step: Int, flow: String) = NuxLocationPermissionAPI30Fragment().apply {
+        fun newInstance(step: Int, flow: String?) = NuxLocationPermissionAPI30Fragment().apply {
             arguments = bundleOf("EXTRA_FLOW" to flow, "EXTRA_STEP" to step)
         }
     }
