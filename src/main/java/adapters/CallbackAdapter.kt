@@ -48,7 +48,7 @@ class CallbackAdapter(
 
     override fun onAnimatorEnd() {
         val notifier = target as RingNotifier
-        notifier.notifyRing(payload as Tile)
+        notifier.trackRingDuration(payload as Tile)
     }
 
     override fun onEventUploadResult(result: AnalyticsTransmitLogEventCompletion.TileEventUploadResult?) {
@@ -77,18 +77,18 @@ class CallbackAdapter(
                     model.items.clear()
                     for (r in autocompleteResponse.getAutocompletePredictions()) {
                         val pair = androidx.core.util.Pair(r.getPrimaryText(null).toString(), r.getSecondaryText(null).toString())
-                        val pli = SearchAddressListAdapter.PlacesListItem(pair, model.listener)
+                        val pli = SearchAddressListAdapter.PlacesListItem(pair, model.placesClient)
                         pli.placeId = r.getPlaceId()
                         model.items.add(pli)
                     }
                     model.items.add(SearchAddressListAdapter.PoweredByGoogleListItem())
                 }
-                val view = sap.view
+                val view = sap.view!!
                 val currentModel = sap.dataModel as SearchAddressDataModelImpl
                 // The view gets a copy taken under the lock, so a later rebuild can't change the
                 // list it is showing.
                 val list = synchronized(currentModel.lock) { ArrayList(currentModel.items) }
-                view.showAddresses(list)
+                view.showSearchResults(list)
             }
         }
     }

@@ -11,10 +11,10 @@ class ChangeTileRingtoneClickListener(val fragment: ChangeTileRingtoneDoneFragme
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                fragment.getPresenter().view?.goBack()
+                fragment.presenter.view?.goBack()
             }
             1 -> {
-                val presenter = fragment.getPresenter()
+                val presenter = fragment.presenter
                 // branch on the position of the current tile state in its enum
                 val ordinal = presenter.currentTileState.ordinal
                 val delegate = presenter.updatingTileSongDelegate
@@ -23,16 +23,16 @@ class ChangeTileRingtoneClickListener(val fragment: ChangeTileRingtoneDoneFragme
                 // starts the update; any other state ignores the click.
                 if (ordinal != 3) {
                     if (ordinal == 5) {
-                        presenter.analytics.logEvent(tileId, "updating_song_screen")
-                        delegate.updateSong(tileId)
+                        presenter.timeToRingTracker.startTracking(tileId, "updating_song_screen")
+                        presenter.tilesDelegate.startTileRing(tileId)
                     }
                 } else {
-                    delegate.onSongUpdated(tileId)
+                    delegate.stopRingingTile(tileId)
                     presenter.view?.close()
                 }
             }
             else -> {
-                fragment.getPresenter().view?.close()
+                fragment.presenter.view?.close()
             }
         }
     }

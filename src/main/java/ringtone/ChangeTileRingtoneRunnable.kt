@@ -10,10 +10,10 @@ class ChangeTileRingtoneRunnable(val fragment: ChangeTileRingtoneDoneFragment, v
     override fun run() {
         when (action) {
             0 -> {
-                fragment.getBinding().actionButton.setText(R.string.done)
+                fragment.binding.actionButton.setText(R.string.done)
             }
             else -> {
-                fragment.getBinding().actionButton.setText(R.string.play_ringtone)
+                fragment.binding.actionButton.setText(R.string.play_ringtone)
             }
         }
     }

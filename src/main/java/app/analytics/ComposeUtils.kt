@@ -343,8 +343,10 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         }
 
         @JvmStatic
-        fun putAndLogEvent(parameters: TileBundle, key: String, value: String, event: DcsEvent) {
-            parameters.put(key, value)
+        fun putAndLogEvent(parameters: TileBundle, key: String, value: String?, event: DcsEvent) {
+            // A null value is kept, as in analytics/BundleEvents.putAndLogEvent.
+            @Suppress("UNCHECKED_CAST")
+            (parameters as MutableMap<String, Any?>)[key] = value
             event.send()
         }
     }

@@ -29,8 +29,7 @@ class BleControlTask(
                 }
             }
             1 -> {
-                bleControlManager.tilesDelegate.get()
-                    .disconnectTile(tileUuid)
+                bleControlManager.bleControlStatusManager.findCallbackByAddress(tileUuid)?.disconnect(0, false)
             }
             3 -> {
                 bleControlManager.activateTileBleConnection.deactivate(tileUuid)

@@ -62,11 +62,11 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
                         // relative to other code synchronized on the same session. The map removal
                         // runs outside the lock.
                         val remove = synchronized(session) {
-                            val device = session.tileDeviceDb.getTileDevice(null, session.tileUuid)
+                            val device = session.tileDeviceDb.findTileDevice(null, session.tileUuid)
                             if (device != null && device.connected) {
                                 false
                             } else {
-                                session.disassociationListener?.get()?.onDisassociationSuccess()
+                                session.disassociationListener?.get()?.onDisassociateSucceeded()
                                 session.disassociationListener?.clear()
                                 true
                             }

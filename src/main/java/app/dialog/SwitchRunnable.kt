@@ -374,7 +374,7 @@ class SwitchRunnable(
                 if (!fragment.isCardAdded) {
                     fragment.isCardAdded = true
                     val card =
-                        CommunityCard.CommunityTileCard(communityTileCount, fragment.context as ViewComponentManager.FragmentContextWrapper?)
+                        CommunityCard.CommunityTileCard(communityTileCount, fragment.context as ViewComponentManager.FragmentContextWrapper)
                     fragment.cards.add(0, card)
                     fragment.communityCardAdapter.notifyItemInserted(0)
                     fragment.refreshCommunityCard()

@@ -49,6 +49,18 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
     Runnable {
 
     /**
+     * The String parameter sits fourth but is stored in arg1, so callers pass it in a different
+     * position than the primary constructor expects.
+     */
+    constructor(arg0: Any?, arg2: Any?, arg3: Any?, arg1: String?, arg4: Any?, any: Int) : this(arg0 = arg0, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, caseIndex = any)
+
+
+    /**
+     * The String parameter sits third but is stored in arg1.
+     */
+    constructor(arg0: Any?, arg2: Any?, arg1: String?, arg3: Any?, arg4: Any?, any: Int) : this(arg0 = arg0, arg1 = arg1, arg2 = arg2, arg3 = arg3, arg4 = arg4, caseIndex = any)
+
+    /**
      * Each branch casts its arguments itself, so a caseIndex paired with argument types it does
      * not expect throws ClassCastException.
      */

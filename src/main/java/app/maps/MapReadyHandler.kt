@@ -3,7 +3,6 @@ package app.maps
 import app.callbacks.MultiCallbackAdapter
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import com.google.firebase.messaging.k
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm
 import com.google.maps.android.clustering.algo.ScreenBasedAlgorithm
@@ -30,9 +29,9 @@ class MapReadyHandler(
                 Timber.d("Map ready")
                 // The map is stored first because the cluster manager and renderer below are both
                 // built from this field.
-                historyMapFragment.q = googleMap
+                historyMapFragment.googleMap = googleMap
                 googleMap.setOnCameraMoveListener(MultiCallbackAdapter(historyMapFragment, TWENTY))
-                val manager = ClusterManager<MapPin>(historyMapFragment.context, historyMapFragment.q)
+                val manager = ClusterManager<MapPin>(historyMapFragment.context, historyMapFragment.googleMap)
                 val mAlgorithm =
                     NonHierarchicalDistanceBasedAlgorithm<MapPin>()
                 // The manager needs a screen-based algorithm; wrap plain ones in an adapter
@@ -44,24 +43,23 @@ class MapReadyHandler(
                 }
                 // This is set before the renderer is created because the renderer takes this field
                 // as its manager.
-                historyMapFragment.p = manager
+                historyMapFragment.clusterManager = manager
                 val renderer =
-                    TileClusterRenderer(historyMapFragment.context, historyMapFragment.q, historyMapFragment.p)
-                historyMapFragment.p?.setRenderer(renderer)
+                    TileClusterRenderer(historyMapFragment.context, historyMapFragment.googleMap, historyMapFragment.clusterManager)
+                historyMapFragment.clusterManager?.setRenderer(renderer)
                 // Objects queued before the map was ready are drawn only now. Nothing happens when
                 // the queue is null.
-                historyMapFragment.s?.let {
+                historyMapFragment.pendingMapPins?.let {
                     Timber.d("Render queued map objects: ${it.size} pins")
-                    historyMapFragment.ca(it)
+                    historyMapFragment.showMapPins(it)
                 }
             }
             else -> {
                 val tilesMapFragment = (fragment as TilesMapFragment)
                 Timber.d("Map ready")
-                tilesMapFragment.r = googleMap
-                tilesMapFragment.sb().d(true)
+                tilesMapFragment.googleMap = googleMap
+                tilesMapFragment.uiQueue.setReady(true)
                 googleMap.uiSettings.setMapToolbarEnabled(false)
-                googleMap.setOnCameraMoveListener(k(4))
             }
         }
     }

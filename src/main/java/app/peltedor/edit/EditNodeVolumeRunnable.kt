@@ -10,7 +10,7 @@ class EditNodeVolumeRunnable(val presenter: EditNodePresenter, val volume: Strin
                 // A null volume does nothing. Otherwise the setting is saved here, then this
                 // runnable reposts itself as id 1 on uiHandler.
                 volume?.let { v ->
-                    presenter.nodeRepository.settings.setDefaultVolume(nodeId, v)
+                    presenter.nodeRepository.tileDb.setDefaultVolume(nodeId, v)
                     presenter.uiHandler.post(EditNodeVolumeRunnable(presenter, v, 1))
                 }
 

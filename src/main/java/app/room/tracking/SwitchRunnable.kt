@@ -121,9 +121,9 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val bitmap2 = BrataviaBitmapUtil.rotateBitmap(bitmap, rotateAngle.toFloat())
                 // activity.capture must be non-null here, because the !! throws before the scanner
                 // check is reached.
-                val photos = CaptureUtil.a(activity, bitmap2, activity.capture!!, null, CaptureMethod.FILE_UPLOAD, null, 88)
+                val photos = CaptureUtil.capturePhotos(activity, bitmap2, activity.capture!!, null, CaptureMethod.FILE_UPLOAD, null, 88)
                 val scanner = activity.capture?.scanners?.firstOrNull()
-                // Only the first scanner is considered. Ea is used only for a BARCODE scanner
+                // Only the first scanner is considered. scanPickedPhoto is used only for a PDF417 scanner
                 // whose detect action is SUBMIT; every other case posts CapturePhotosRunnable.
                 if (scanner != null && scanner.type == ScanType.PDF_417) {
                     val builder = BarcodeScannerOptions.Builder()
@@ -131,9 +131,9 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                     builder.setBarcodeFormats(2048)
                     val barcodeScanner = BarcodeScanning.getClient(builder.build())
                     if (scanner.detect?.actionType == ActionType.SUBMIT) {
-                        activity.Ea(photos, barcodeScanner, bitmap2, bitmap, bitmap2, scanner, 0)
+                        activity.scanPickedPhoto(photos, barcodeScanner, bitmap2, scanner)
                         // Returning here means CapturePhotosRunnable is not posted, so the photos
-                        // go through Ea alone.
+                        // go through scanPickedPhoto alone.
                         return
                     }
                 }
@@ -269,7 +269,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 // The header is parsed as milliseconds. A missing header gives a threshold of 0,
                 // and a non-numeric value throws NumberFormatException from toLong.
                 val cookieTimestampThreshold = response.raw().headers.get("OkHttp-Received-Millis")?.toLong() ?: 0L
-                manager.cookieManager.setCookieTimestampThreshold(cookieTimestampThreshold)
+                manager.cookieDelegate.cookieTimestampThreshold = cookieTimestampThreshold
             }
             22 -> {
                 val presenter = owner as NuxActivationPresenter
@@ -278,7 +278,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
 
                 val requester = presenter.imageBackend.requestUrl(node.imageUrl!!)
                 // The placeholder is set before intoTarget so that it shows while the image loads.
-                requester.placeholder(presenter.defaultAssetManager.defaultImageFor(node.nodeType.name))
+                requester.placeholder(presenter.defaultAssetManager.getAssetResourceId(node.nodeType.name))
                 requester.intoTarget(imageTarget)
             }
             23 -> {

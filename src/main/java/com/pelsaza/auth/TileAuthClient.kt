@@ -1,5 +1,6 @@
 package com.pelsaza.auth
 
+import com.pelsaza.android.responsibilities.ClientRegistrationData
 import io.reactivex.Completable
 
 /**
@@ -13,4 +14,7 @@ interface TileAuthClient {
 
     /** Clears the session and tells the listeners. */
     fun logOut(): Completable
+
+    /** Sends this client's registration (with its push token) to the server. */
+    fun registerClient(registrationData: ClientRegistrationData): Completable
 }

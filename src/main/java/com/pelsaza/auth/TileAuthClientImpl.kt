@@ -1,6 +1,7 @@
 package com.pelsaza.auth
 
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
+import com.pelsaza.android.responsibilities.ClientRegistrationData
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.auth.api.LogInApi
 import com.pelsaza.auth.api.RegisterClientApi
@@ -28,6 +29,12 @@ class TileAuthClientImpl internal constructor(
     override fun onLoggedIn(userUuid: String) {
         Timber.i("Logged in at ${tileClock.currentTimeMillis()}")
         logInLogOutListeners.notifyEach { it.onLogIn(userUuid) }
+    }
+
+    override fun registerClient(registrationData: ClientRegistrationData): Completable {
+        val clientUuid = tileAccountDelegate.clientUuid ?: persistenceDelegate.clientUuid
+            ?: return Completable.error(IllegalStateException("No client uuid to register"))
+        return registerClientApi.registerClient(clientUuid, registrationData).ignoreElement()
     }
 
     override fun logOut(): Completable {

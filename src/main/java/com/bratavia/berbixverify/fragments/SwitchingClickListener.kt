@@ -9,6 +9,7 @@ import com.bratavia.berbixverify.views.TextFieldView
 import com.facebook.internal.WebDialog
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.garnoto.tile.featureflags.ui.FeatureFlagAdapter
+import com.garnoto.tile.fragments.NotificationCenterPresenter
 import com.garnoto.tile.homescreen.v2.AddATileViewHolder
 import com.garnoto.tile.homescreen.v2.LostNodeViewHolder
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapterListener
@@ -83,18 +84,56 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                 target as FeatureFlagAdapter.ResetViewHolder
             )
 
-            12 -> (target as AddATileViewHolder).addTileListener?.onAddTile()
+            12 -> (target as AddATileViewHolder).addTileListener?.onAddTileClicked()
             13 -> {
                 val holder = target as LostNodeViewHolder
-                holder.nodeListener?.onNodeClicked(holder.boundItem())
+                holder.listener.onNodeClicked(holder.item)
             }
 
             // The nullable cast lets a null target pass without effect instead of throwing.
-            14 -> (target as SeparationAlertAdapterListener?)?.onConfigureClicked()
+            14 -> (target as SeparationAlertAdapterListener?)?.onEditClicked()
             15 -> BasicProtectLegalFragment.handleClick(target as BasicProtectLegalFragment)
             16 -> LirBasicReimburseMeFragment.handleClick(target as LirBasicReimburseMeFragment)
-            // The card tap of the notification center: GenericNotificationViewHolder runs it.
-            17 -> (target as GenericNotificationViewHolder).onNotificationClicked()
+            17 -> {
+                val holder = target as GenericNotificationViewHolder
+                val listener = holder.clickListener
+                // With no listener the tap does nothing, and no analytics event is sent.
+                if (listener != null) {
+                    val notification = holder.boundItem()
+                    // The listener is assumed to be a NotificationCenterPresenter; any other
+                    // listener type throws here.
+                    val presenter = listener as NotificationCenterPresenter
+                    // A tap on a dismissed notification sends "undismissNotification" with no
+                    // params and 0; any other tap runs the notification's own action and params
+                    // with -1.
+                    if (notification.isStateDismiss()) {
+                        presenter.actionManager.performAction(
+                            presenter.activity,
+                            notification,
+                            "undismissNotification",
+                            emptyList(),
+                            0
+                        )
+                    } else {
+                        presenter.actionManager.performAction(
+                            presenter.activity,
+                            notification,
+                            notification.action,
+                            notification.actionParams,
+                            -1
+                        )
+                    }
+                    // The event is sent after the action in both branches, so the action handler
+                    // runs before tracking.
+                    val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION")
+                    val properties = event.bundle
+                    properties.put("uuid", notification.id)
+                    properties.put("title", notification.localizedHeader)
+                    properties.put("type", notification.type)
+                    properties.put("source", "notification")
+                    event.send()
+                }
+            }
 
             18 -> (target as ImageNotificationViewHolder).onNotificationClicked()
             19 -> (target as MapNotificationViewHolder).onNotificationClicked()
@@ -163,8 +202,8 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                 }
             }
 
-            24 -> (target as FooterInstructionItem).listener.onClick()
-            25 -> (target as NuxLogInChangeEmailFragment).submit()
+            24 -> (target as FooterInstructionItem).clickListener.onClick()
+            25 -> (target as NuxLogInChangeEmailFragment).changeEmail()
             26 -> (target as NuxLogInChangeEmailFragment2).submit()
             27 -> (target as NuxLogInForgotPasswordFragment).submit()
             28 -> {

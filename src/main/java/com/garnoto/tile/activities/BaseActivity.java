@@ -75,6 +75,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     }
 
     /**
+     * The title a screen with its own toolbar shows there, or null when it has none.
+     */
+    @Nullable
+    protected String getToolbarTitle() {
+        return null;
+    }
+
+    /**
      * The frame that shows this screen's toasts, or null when it has none.
      */
     @Nullable

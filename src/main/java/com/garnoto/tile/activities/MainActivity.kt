@@ -52,6 +52,8 @@ import com.garnoto.tile.nux.activation.NuxLauncher
 import com.garnoto.tile.peltedor.PelteDorLauncher
 import com.garnoto.tile.powersaver.PowerSaverStateReceiver
 import com.garnoto.tile.managers.BranchManager
+import com.garnoto.tile.managers.LogoutManager
+import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.premium.PurchaseLauncher
 import com.garnoto.tile.pushnotification.DeepLinkDispatcher
 import com.garnoto.tile.pushnotification.DeepLinkDispatcherError
@@ -207,6 +209,8 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     lateinit var executor2: Executor
     @Inject
     lateinit var purchaseLauncher: PurchaseLauncher
+    @Inject
+    lateinit var logoutManager: Lazy<LogoutManager>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.TileAppTheme)
@@ -249,8 +253,6 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         registerReceiver(powerSaverStateReceiver, IntentFilter("android.os.action.POWER_SAVE_MODE_CHANGED"))
 
         if (savedInstanceState == null) showTabs()
-
-        accountDelegate.unregisterFromRegistrationChanges(null)
     }
 
     @OnClick(R.id.view_settings)
@@ -259,7 +261,6 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     }
 
     override fun onDestroy() {
-        nodeCache.reset()
         appRaterDialog?.apply {
             if (isVisible) {
                 // This runs in onDestroy, possibly after state was saved. A plain dismiss could
@@ -382,11 +383,11 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         logMemoryState()
 
         val optInManager = shippingAddressOptInManager
-        val optInCompletable = optInManager.stateObservable.ignoreElements()
-        // stateObservable's items are dropped. The single value from IndexedCallable is emitted
+        val optInCompletable = optInManager.getShippingAddressInfo(true).ignoreElement()
+        // The loaded address info is dropped. The single value from IndexedCallable is emitted
         // only after that stream completes, so combineLatest emits nothing until it completes and
         // premiumSubject has emitted.
-        val optInObservable = optInCompletable.toSingle(IndexedCallable(optInManager, 1)).toObservable()
+        val optInObservable = optInCompletable.toSingle(IndexedCallable(optInManager, 1)).toObservable().cast(Any::class.java)
         val premiumSubject = subscriptionDelegate.observeSubscriptionChanges().map { subscriptionDelegate.isPremium() }
         val combinedObservable = Observables.combineLatest(
                 optInObservable,
@@ -401,7 +402,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
 
         // Any one of these conditions hides the upsell tab; it shows only when none hold.
         if (subscriptionDelegate.isPremiumProtectUser()
-                || authenticationDelegate.validState
+                || authenticationDelegate.isGuestUser
                 || (subscriptionDelegate.isPremium() && !lirFeatureManager.isEnabled())
                 || tagManager.isTagAvailable) {
             bottomNavigationView.setUpsellVisibility(View.GONE)
@@ -469,6 +470,19 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
     }
 
     /**
+     * Leaves the signed-in screens: the account's app data is cleared and the intro screen opens
+     * in a new task.
+     */
+    private fun logoutUser() {
+        logoutManager.get().clearApplicationData()
+        startActivity(
+            Intent(this, NuxIntroActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        finish()
+    }
+
+    /**
      * Starts the Branch session for this launch; its result goes to [callback] through
      * BranchCallbackAdapter, as the re-init in onNewIntent does.
      */
@@ -486,7 +500,6 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         setIntent(intent)
         super.onNewIntent(intent)
         handleIntent(intent)
-        nodeCache.reset()
 
         val data = intent.data
         val callback = MainActivityAction(this, 1)
@@ -743,10 +756,8 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                     }
                 }
                 "EXTRA_LAUNCH_LIR_RESTORE" -> {
-                    pushNotificationTracker.onNotificationOpened(intent)
                     val tileId = intent.getStringExtra("EXTRA_NODE_ID")
-                    // Without EXTRA_NODE_ID, the opening is still tracked, but no event is sent
-                    // and no flow launched.
+                    // Without EXTRA_NODE_ID, no event is sent and no flow launched.
                     tileId?.let {
                         val event = Dcs.createEvent("DID_RECEIVE_PUSH_NOTIFICATION")
                         event.put("source", "android_client")

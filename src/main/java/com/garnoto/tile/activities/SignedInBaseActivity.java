@@ -1,5 +1,10 @@
 package com.garnoto.tile.activities;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultFeatureManager;
 import com.garnoto.tile.location.dwell.DwellLogger;
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
@@ -29,6 +34,14 @@ public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
     public NodeCache nodeCache;
     public SubscriptionUiHelper subscriptionUiHelper;
     public SmartAlertsOnByDefaultFeatureManager smartAlertsOnByDefaultFeatureManager;
+
+    /**
+     * Launches the purchase screen that a smart alerts upsell opens (LeftBehindLauncher); the
+     * purchase screen comes back to this activity. No caller shows further handling of the result.
+     */
+    public final ActivityResultLauncher<Intent> smartAlertsResultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            });
 
     public SignedInBaseActivity() {
         super();

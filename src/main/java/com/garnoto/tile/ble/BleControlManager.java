@@ -7,7 +7,9 @@ import app.ble.BleControlTask;
 import app.ble.BleControlTask2;
 import app.ble.BleDeferredTask;
 import app.ble.BleEnableTask;
+import app.ble.TileActionTask;
 import app.ble.ToaAlertTask;
+import app.room.tracking.SwitchRunnable;
 
 import com.garnoto.tile.ble.gatt.BaseBleGattCallback;
 import com.garnoto.tile.connect.ActivateTileBleConnectionDelegate;
@@ -187,11 +189,7 @@ public class BleControlManager implements BleControlDelegate {
 
     @Override
     public final void sendTileCommand(String tileUuid, String command) {
-        // app/room/tracking/SwitchRunnable kind 16, inline (its case called a handleMessage that no
-        // TilesDelegate has). The activation callback sends (address, tileId) when the Tile asks for
-        // authentication; setTileName(macAddress, tileId) is the TilesDelegate member of that
-        // shape that tells the activation listeners.
-        bleExecutor.execute(() -> tilesDelegate.get().setTileName(tileUuid, command));
+        bleExecutor.execute(new SwitchRunnable(this, tileUuid, command, 16));
     }
 
     @Override
@@ -270,8 +268,7 @@ public class BleControlManager implements BleControlDelegate {
 
     @Override
     public final void setFeatureEnabled(String tileUuid, ToaSupportedFeature feature, boolean enabled) {
-        // app/ble/TileActionTask command 0, inline.
-        bleExecutor.execute(() -> toaAlertDelegate.get().onFeatureStatus(tileUuid, feature, enabled));
+        bleExecutor.execute(new TileActionTask(this, tileUuid, feature, enabled, 0));
     }
 
     @Override

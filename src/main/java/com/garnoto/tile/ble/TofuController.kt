@@ -18,17 +18,17 @@ import dagger.Lazy
 import timber.log.Timber
 
 class TofuController(
-    private val tileClock: TileClock,
+    val tileClock: TileClock,
     private val nodeCache: NodeCache,
     private val userTileHelper: UserTileHelper,
     private val killSwitchFeatureManager: KillSwitchFeatureManager,
-    private val tofuFileManager: TofuFileManager,
+    val tofuFileManager: TofuFileManager,
     @TilePrefs
-    private val sharedPreference: SharedPreferences,
-    private val bleControlDelegateLazy: Lazy<BleControlDelegate>,
-    private val debugOptionsFeatureManager: DebugOptionsFeatureManager,
+    val sharedPreference: SharedPreferences,
+    val bleControlDelegateLazy: Lazy<BleControlDelegate>,
+    val debugOptionsFeatureManager: DebugOptionsFeatureManager,
     private val tofuReconnectFeatureManager: TofuReconnectFeatureManager,
-    private val tofuEventNotifier: Lazy<TofuEventNotifier>
+    val tofuEventNotifier: Lazy<TofuEventNotifier>
 ) {
 
     companion object {
@@ -48,6 +48,9 @@ class TofuController(
      * Timestamp of the last reconnect attempt per tile, keyed by tileId.
      */
     private val lastReconnectTimestamps = mutableMapOf<String, Long>()
+
+    /** When each Tile's last TOFU finished (written by the TOFU response dispatch, app/camera/ToaResponseTask 3). */
+    val lastTofuCompletionTimes = mutableMapOf<String, Long>()
 
     fun canStartTofu(
         tileId: String?,
@@ -80,7 +83,7 @@ class TofuController(
         return true
     }
 
-    private fun getTileFirmware(tileId: String?): TileFirmware? =
+    fun getTileFirmware(tileId: String?): TileFirmware? =
         nodeCache.getTileById(tileId)?.firmware
 
     internal fun logTofuDcsEvent(

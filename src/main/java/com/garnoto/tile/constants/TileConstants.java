@@ -18,4 +18,19 @@ public interface TileConstants {
      */
     List<String> excludedBrands = Collections.singletonList("BOSE");
 
+    /**
+     * Foreground location: fine and coarse.
+     */
+    String[] LOCATION_PERMISSIONS = {
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION
+    };
+
+    /**
+     * Background location, asked for once the foreground permission is held (Android 11 and up).
+     */
+    String[] BACKGROUND_LOCATION_PERMISSIONS = {
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+    };
+
 }

@@ -24,7 +24,7 @@ import timber.log.Timber
 class ContactTheOwnerManager(
     private val contactTheOwnerApi: ContactTheOwnerApi,
     private val tileDb: TileDb,
-    private val nodeCache: NodeCache,
+    val nodeCache: NodeCache,
     private val productCatalog: ProductCatalog,
     private val lostTileDelegate: LostTileDelegate,
     private val tileSchedulers: TileSchedulers,

@@ -19,9 +19,13 @@ public final class ItemAddAPlaceEmptyBinding implements ViewBinding {
 
   public final Button addAPlaceButton;
 
-  public ItemAddAPlaceEmptyBinding(ConstraintLayout rootView, Button addAPlaceButton) {
+  public final DisabledLayoutBinding disabledOverlay;
+
+  public ItemAddAPlaceEmptyBinding(ConstraintLayout rootView, Button addAPlaceButton,
+      DisabledLayoutBinding disabledOverlay) {
     this.rootView = rootView;
     this.addAPlaceButton = addAPlaceButton;
+    this.disabledOverlay = disabledOverlay;
   }
 
   @Override
@@ -50,7 +54,15 @@ public final class ItemAddAPlaceEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAddAPlaceEmptyBinding((ConstraintLayout) rootView, addAPlaceButton);
+      id = R.id.disabled_overlay;
+      View disabledOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (disabledOverlay == null) {
+        break missingId;
+      }
+      DisabledLayoutBinding binding_disabledOverlay = DisabledLayoutBinding.bind(disabledOverlay);
+
+      return new ItemAddAPlaceEmptyBinding((ConstraintLayout) rootView, addAPlaceButton,
+          binding_disabledOverlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

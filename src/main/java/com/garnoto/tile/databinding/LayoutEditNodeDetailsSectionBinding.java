@@ -27,13 +27,38 @@ public final class LayoutEditNodeDetailsSectionBinding implements ViewBinding {
 
   public final TextView txtTileIdentifierValue;
 
-  public LayoutEditNodeDetailsSectionBinding(LinearLayout rootView, LinearLayout containerTileInfo, TextView txtActivatedValue, TextView txtPhoneTileIdentifierValue, TextView txtTileAddress, TextView txtTileIdentifierValue) {
+  public final LinearLayout containerFcc;
+
+  public final LinearLayout containerIc;
+
+  public final LinearLayout containerModel;
+
+  public final LinearLayout containerTw;
+
+  public final TextView txtFcc;
+
+  public final TextView txtIc;
+
+  public final TextView txtModel;
+
+  public final TextView txtTw;
+
+  public LayoutEditNodeDetailsSectionBinding(LinearLayout rootView, LinearLayout containerTileInfo, TextView txtActivatedValue, TextView txtPhoneTileIdentifierValue, TextView txtTileAddress, TextView txtTileIdentifierValue,
+      LinearLayout containerFcc, LinearLayout containerIc, LinearLayout containerModel, LinearLayout containerTw, TextView txtFcc, TextView txtIc, TextView txtModel, TextView txtTw) {
     this.rootView = rootView;
     this.containerTileInfo = containerTileInfo;
     this.txtActivatedValue = txtActivatedValue;
     this.txtPhoneTileIdentifierValue = txtPhoneTileIdentifierValue;
     this.txtTileAddress = txtTileAddress;
     this.txtTileIdentifierValue = txtTileIdentifierValue;
+    this.containerFcc = containerFcc;
+    this.containerIc = containerIc;
+    this.containerModel = containerModel;
+    this.containerTw = containerTw;
+    this.txtFcc = txtFcc;
+    this.txtIc = txtIc;
+    this.txtModel = txtModel;
+    this.txtTw = txtTw;
   }
 
   @Override
@@ -86,7 +111,56 @@ public final class LayoutEditNodeDetailsSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEditNodeDetailsSectionBinding((LinearLayout) rootView, containerTileInfo, txtActivatedValue, txtPhoneTileIdentifierValue, txtTileAddress, txtTileIdentifierValue);
+      id = R.id.container_fcc;
+      LinearLayout containerFcc = ViewBindings.findChildViewById(rootView, id);
+      if (containerFcc == null) {
+        break missingId;
+      }
+
+      id = R.id.container_ic;
+      LinearLayout containerIc = ViewBindings.findChildViewById(rootView, id);
+      if (containerIc == null) {
+        break missingId;
+      }
+
+      id = R.id.container_model;
+      LinearLayout containerModel = ViewBindings.findChildViewById(rootView, id);
+      if (containerModel == null) {
+        break missingId;
+      }
+
+      id = R.id.container_tw;
+      LinearLayout containerTw = ViewBindings.findChildViewById(rootView, id);
+      if (containerTw == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_fcc;
+      TextView txtFcc = ViewBindings.findChildViewById(rootView, id);
+      if (txtFcc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_ic;
+      TextView txtIc = ViewBindings.findChildViewById(rootView, id);
+      if (txtIc == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_model;
+      TextView txtModel = ViewBindings.findChildViewById(rootView, id);
+      if (txtModel == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_tw;
+      TextView txtTw = ViewBindings.findChildViewById(rootView, id);
+      if (txtTw == null) {
+        break missingId;
+      }
+
+      return new LayoutEditNodeDetailsSectionBinding((LinearLayout) rootView, containerTileInfo, txtActivatedValue, txtPhoneTileIdentifierValue, txtTileAddress, txtTileIdentifierValue,
+          containerFcc, containerIc, containerModel, containerTw, txtFcc, txtIc, txtModel, txtTw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

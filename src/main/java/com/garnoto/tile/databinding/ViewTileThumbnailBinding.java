@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garnoto.tile.R;
+import com.garnoto.tile.views.BrokenCircleView;
+import com.garnoto.tile.views.ColoredCircleFrameView;
 
 /**
  * Binding for R.layout.view_tile_thumbnail.
@@ -21,10 +23,17 @@ public final class ViewTileThumbnailBinding implements ViewBinding {
 
   public final ImageView ringBroken;
 
-  public ViewTileThumbnailBinding(FrameLayout rootView, ImageView imgThumb, ImageView ringBroken) {
+  public final ColoredCircleFrameView circleView;
+
+  public final BrokenCircleView brokenCircleView;
+
+  public ViewTileThumbnailBinding(FrameLayout rootView, ImageView imgThumb, ImageView ringBroken,
+      ColoredCircleFrameView circleView, BrokenCircleView brokenCircleView) {
     this.rootView = rootView;
     this.imgThumb = imgThumb;
     this.ringBroken = ringBroken;
+    this.circleView = circleView;
+    this.brokenCircleView = brokenCircleView;
   }
 
   @Override
@@ -59,7 +68,20 @@ public final class ViewTileThumbnailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTileThumbnailBinding((FrameLayout) rootView, imgThumb, ringBroken);
+      id = R.id.ring_solid;
+      ColoredCircleFrameView circleView = ViewBindings.findChildViewById(rootView, id);
+      if (circleView == null) {
+        break missingId;
+      }
+
+      id = R.id.broken_circle_view;
+      BrokenCircleView brokenCircleView = ViewBindings.findChildViewById(rootView, id);
+      if (brokenCircleView == null) {
+        break missingId;
+      }
+
+      return new ViewTileThumbnailBinding((FrameLayout) rootView, imgThumb, ringBroken, circleView,
+          brokenCircleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

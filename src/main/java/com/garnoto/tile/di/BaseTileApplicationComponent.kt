@@ -34,6 +34,7 @@ import com.garnoto.tile.locationhistory.anomaly.LocationAnomalyJob
 import com.garnoto.tile.locationupdate.api.BatchUpdateJob
 import com.garnoto.tile.managers.LoggingManager
 import com.garnoto.tile.managers.RingTileHelper
+import com.garnoto.tile.notification.BluetoothNotificationJob
 import com.garnoto.tile.nux.activation.turnkey.ActivationOverlay
 import com.garnoto.tile.permissions.PermissionLoggingJob
 import com.garnoto.tile.powersaver.PowerSaverStateReceiver
@@ -50,10 +51,12 @@ import com.garnoto.tile.replacements.BatteryRecoveryBackgroundActionReceiver
 import com.garnoto.tile.replacements.BatteryRecoveryJob
 import com.garnoto.tile.responsibilities.NotificationsDelegate
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
+import com.garnoto.tile.reversering.ReverseRingRestartAlarm
 import com.garnoto.tile.reversering.ScanReceiver
 import com.garnoto.tile.smartviews.TileMapScreenshotImageView
 import com.garnoto.tile.smartviews.TilesBannerSmartView
 import com.garnoto.tile.subscription.PostTilePurchaseJob
+import com.garnoto.tile.tiledevice.TileDeviceCache
 import com.garnoto.tile.tiles.TileSyncJob
 import com.garnoto.tile.userappdata.jobs.UserAppDataPullJob
 import com.garnoto.tile.userappdata.jobs.UserAppDataPushJob
@@ -102,6 +105,7 @@ interface BaseTileApplicationComponent : TileJobDIComponent, TileLocationClientC
     fun loggingManager(): LoggingManager
     fun tileEventAnalyticsDelegate(): TileEventAnalyticsDelegate
     fun ringTileHelper(): RingTileHelper
+    fun tileDeviceCache(): TileDeviceCache
 
     /* JOBS */
     fun injectTileSyncJob(tileSyncJob: TileSyncJob)
@@ -128,6 +132,7 @@ interface BaseTileApplicationComponent : TileJobDIComponent, TileLocationClientC
     fun injectPrivateIdHashMappingComputationJob(job: PrivateIdHashMappingComputationJob)
     fun injectBatteryRecoveryJob(batteryRecoveryJob: BatteryRecoveryJob)
     fun injectStillLocationScanJob(stillLocationScanJob: StillLocationScanJob)
+    fun injectBluetoothNotificationJob(bluetoothNotificationJob: BluetoothNotificationJob)
 
     /* RECEIVERS */
     fun injectServicesStateReceiver(servicesStateReceiver: ServicesStateReceiver)
@@ -149,6 +154,7 @@ interface BaseTileApplicationComponent : TileJobDIComponent, TileLocationClientC
     fun injectTileBleReceiver(tileBleReceiver: TileBleReceiver)
     fun injectDeviceRestartReceiver(deviceRestartReceiver: DeviceRestartReceiver)
     fun injectDataSaverStateReceiver(dataSaverStateReceiver: DataSaverStateReceiver)
+    fun injectReverseRingRestartAlarm(alarm: ReverseRingRestartAlarm)
 
     /* UI */
     fun injectTileApplication(tileApplication: TileApplication)

@@ -76,13 +76,13 @@ class ActionRunnable(
                 // When productCode is empty, product keeps its earlier value. When the call with
                 // productCode returns null, it is repeated with "GEN2".
                 if (!TextUtils.isEmpty(fragment.productCode)) {
-                    fragment.product = fragment.productCatalog.b(fragment.productCode)
+                    fragment.product = fragment.productCatalog.getProduct(fragment.productCode)
                     if (fragment.product == null) {
-                        fragment.product = fragment.productCatalog.b("GEN2")
+                        fragment.product = fragment.productCatalog.getProduct("GEN2")
                     }
                 }
-                val archetype = fragment.productCatalog.p()
-                val list = fragment.productCatalog.a(fragment.product)
+                val archetype = fragment.productCatalog.getOtherArchetype()
+                val list = fragment.productCatalog.getArchetypesForProduct(fragment.product)
                 // The results are handed to the handler instead of being applied here.
                 fragment.handler.post(SwitchRunnable(fragment, list, archetype, 17, 0))
             }
@@ -213,7 +213,7 @@ class ActionRunnable(
             }
             11 -> {
                 val manager = host as NotificationsManager
-                manager.toastDelegate.showToast(manager.context)
+                manager.toastDelegate.createToast(manager.context)
             }
             12 -> {
                 val notifier = host as RingNotifier
@@ -330,7 +330,7 @@ class ActionRunnable(
                 // A known last location is shown at zoom 18. Without one, the camera goes to
                 // defaultLocation at zoom 3.
                 var zoom = 18.0f
-                val lastLatLon = fragment.locationProvider.lastLocation()?.let {
+                val lastLatLon = fragment.locationProvider.getLastLocation()?.let {
                     LatLng(it.latitude, it.longitude)
                 }
 

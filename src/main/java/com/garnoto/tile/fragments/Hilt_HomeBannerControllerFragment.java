@@ -31,7 +31,7 @@ public abstract class Hilt_HomeBannerControllerFragment extends BannerController
             injected3 = true;
             HomeBannerControllerFragment_GeneratedInjector injector = ((HomeBannerControllerFragment_GeneratedInjector) generatedComponent());
             HomeBannerControllerFragment baseFragment = (HomeBannerControllerFragment) this;
-            injector.inject(baseFragment);
+            injector.injectHomeBannerControllerFragment(baseFragment);
         }
     }
 

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.garnoto.tile.presenters.BaseReportIssuePresenter;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -15,11 +13,11 @@ import dagger.hilt.internal.Preconditions;
 /**
  * A fragment that provides members injection support.
  */
-abstract class Hilt_ReportIssueFragment<T extends BaseReportIssuePresenter> extends BaseReportIssueFragment<T> {
+public abstract class Hilt_ReportIssueFragment extends ActionBarBaseFragment {
 
     /**
-     * Injection base for ReportIssueFragment; T is the report presenter type used by
-     * BaseReportIssueFragment.
+     * Injection base for ReportIssueFragment. Its methods stay open because
+     * Hilt_LeftHomeWithoutXReportIssueFragment builds on ReportIssueFragment.
      */
     public Hilt_ReportIssueFragment() {
         super();
@@ -32,12 +30,11 @@ abstract class Hilt_ReportIssueFragment<T extends BaseReportIssuePresenter> exte
     public boolean injected = false;
 
     @Override
-    public final void inject() {
+    public void inject() {
         if (!injected) {
             // Set first, so the injector runs only on the first onAttach.
             injected = true;
             ReportIssueFragment_GeneratedInjector injector = ((ReportIssueFragment_GeneratedInjector) generatedComponent());
-            // This cast fails unless the instance is a ReportIssueFragment, whatever T is.
             ReportIssueFragment baseFragment = (ReportIssueFragment) this;
             injector.injectReportIssueFragment(baseFragment);
         }
@@ -52,7 +49,7 @@ abstract class Hilt_ReportIssueFragment<T extends BaseReportIssuePresenter> exte
     }
 
     @Override
-    public final void onAttach(Activity activity) {
+    public void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or on reattach to the activity the wrapper already
@@ -63,21 +60,21 @@ abstract class Hilt_ReportIssueFragment<T extends BaseReportIssuePresenter> exte
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a fresh wrapper that also refers to this fragment.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context getContext() {
+    public Context getContext() {
         // Null comes back only when super has no context and contextFixed is false; otherwise the
         // kept wrapper.
         if (super.getContext() == null && !contextFixed) {

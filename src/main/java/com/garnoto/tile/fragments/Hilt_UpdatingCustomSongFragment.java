@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for UpdatingCustomSongFragment. It supplies a wrapped context and injects fields only
  * once, on first attach.
  */
-abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
+public abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixApplied;
     public boolean injected = false;
@@ -40,16 +40,16 @@ abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void injectFragment() {
+    public final void inject() {
         if (!injected) {
             // Marked before inject, so repeated attaches never inject twice.
             injected = true;
-            ((UpdatingCustomSongFragment_GeneratedInjector) generatedComponent()).inject((UpdatingCustomSongFragment) this);
+            ((UpdatingCustomSongFragment_GeneratedInjector) generatedComponent()).injectUpdatingCustomSongFragment((UpdatingCustomSongFragment) this);
         }
     }
 
@@ -61,14 +61,14 @@ abstract class Hilt_UpdatingCustomSongFragment extends ActionBarBaseFragment {
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
-        injectFragment();
+        inject();
     }
 
     @Override

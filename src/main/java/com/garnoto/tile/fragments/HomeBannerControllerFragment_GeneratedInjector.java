@@ -4,5 +4,5 @@ package com.garnoto.tile.fragments;
  * Lets a Hilt component inject a HomeBannerControllerFragment's fields.
  */
 public interface HomeBannerControllerFragment_GeneratedInjector {
-    void inject(HomeBannerControllerFragment homeBannerControllerFragment);
+    void injectHomeBannerControllerFragment(HomeBannerControllerFragment homeBannerControllerFragment);
 }

@@ -42,18 +42,19 @@ public class LeftHomeWithoutXReportIssueFragment extends Hilt_LeftHomeWithoutXRe
         SmartAlertReportIssueNavController smartAlertReportIssueNavController = this.navController;
         String description = this.editDescribeIssue.getText().toString();
         // With no host attached, the feedback event is still logged.
-        BaseNavigationHost baseNavigationHost = smartAlertReportIssueNavController.navigationHost;
+        BaseNavigationHost baseNavigationHost = smartAlertReportIssueNavController.getHost();
         if (baseNavigationHost != null) {
             ((SmartAlertReportIssueNavHost) baseNavigationHost).onFeedbackSent(success);
         }
         // The event carries the smart alert id, the free-form text, the tile id and the type, all
         // read from the nav controller.
-        DcsEvent event = Dcs.createEvent("SA_DID_SEND_FREEFORM_FEEDBACK", "UserAction", "B", 8);
+        DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_SEND_FREEFORM_FEEDBACK", "UserAction", "B", new TileBundle());
         String smartAlertId = smartAlertReportIssueNavController.smartAlertId;
-        TileBundle tileBundle = event.bundle;
+        TileBundle tileBundle = event.getBundle();
         BundleUtils.putPairs(tileBundle, "smart_alert_id", smartAlertId, "freeform_feedback", description);
-        String tileId = smartAlertReportIssueNavController.tileId;
+        String tileId = smartAlertReportIssueNavController.tileUuid;
         tileBundle.put("tile_id", tileId);
-        events.EventUtils.putAndLog(tileBundle, "type", smartAlertReportIssueNavController.type, event);
+        tileBundle.put("type", smartAlertReportIssueNavController.alertType);
+        event.send();
     }
 }

@@ -25,6 +25,6 @@ public final class ReportIssueFragment_MembersInjector implements MembersInjecto
   }
 
   public static void injectFeedbackDelegate(ReportIssueFragment instance,FeedbackDelegate feedbackDelegate) {
-    instance.feedbackDelegate = feedbackDelegate;
+    instance.feedbackManager = feedbackDelegate;
   }
 }

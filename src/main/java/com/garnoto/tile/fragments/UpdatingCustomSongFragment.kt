@@ -86,7 +86,7 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
     @BindView(R.id.txt_updating_tile_name)
     protected var txtUpdatingTileName: TextView? = null
 
-    protected var tileUuid: String? = null
+    var tileUuid: String? = null
     private var customSongFilename: String? = null
     private var songDisplayName: String? = null
 
@@ -103,7 +103,7 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
     private var unbinder: Unbinder? = null
 
     var onDestroyListener: CustomizableSongManager.OnDestroyListener? = null
-    private var backPressed: Boolean = false
+    var backPressed: Boolean = false
     private var shouldStartNewSong: Boolean = false
 
     lateinit var tileSongDelegate: UpdatingTileSongDelegate
@@ -253,7 +253,7 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
         txtDownloadDescription!!.text = description
     }
 
-    override fun hideActionBar(actionBar: DynamicActionBarView?) {
+    fun hideActionBar(actionBar: DynamicActionBarView?) {
         actionBar!!.visibility = View.GONE
     }
 
@@ -277,22 +277,19 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
         val button_try_again = R.string.try_again
         val button_cancel = R.string.cancel
         val d = MaterialDialog(requireContext(), ModalDialog)
-        d.j(
-            null,
-            R.string.unable_to_save_ringtone_dialog
-        )
-        d.c(
+        d.title(res = R.string.unable_to_save_ringtone_dialog)
+        d.message(
             null, String.format(
                 resources.getString(R.string.unable_to_save_dialog_description), description
             ), null
         )
-        d.h(
+        d.positiveButton(
             button_try_again, null, DialogButtonListener(2, this, listener)
         )
-        d.e(
+        d.negativeButton(
             button_cancel, null, DialogButtonListener(3, this, listener)
         )
-        d.c = false
+        d.cancelOnTouchOutside(false)
 
         d.setOnCancelListener(
             SongDialogCancelListener(
@@ -325,19 +322,19 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
         val button_get_support = R.string.get_support
 
         val d = MaterialDialog(requireContext(), ModalDialog)
-        d.j(null, R.string.need_help)
-        d.c(
+        d.title(res = R.string.need_help)
+        d.message(
             null, String.format(
                 resources.getString(R.string.need_help_dialog_description), description
             ), null
         )
-        d.h(
+        d.positiveButton(
             button_try_again, null, DialogButtonListener(0, this, listener)
         )
-        d.e(
+        d.negativeButton(
             button_get_support, null, DialogButtonListener(1, this, listener)
         )
-        d.c = false
+        d.cancelOnTouchOutside(false)
 
         // Cancelling goes through DialogCancelListener, unlike the warning dialog, which uses
         // SongDialogCancelListener.

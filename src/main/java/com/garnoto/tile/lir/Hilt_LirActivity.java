@@ -14,7 +14,7 @@ public abstract class Hilt_LirActivity extends SignedInBaseActivity {
         // The flag makes injection happen at most once, even if the listener fires again.
         if (!injected) {
             injected = true;
-            ((LirActivity_GeneratedInjector) generatedComponent()).inject((LirActivity) this);
+            ((LirActivity_GeneratedInjector) generatedComponent()).injectLirActivity((LirActivity) this);
         }
     }
 }

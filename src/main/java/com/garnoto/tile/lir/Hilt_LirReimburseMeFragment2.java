@@ -73,7 +73,7 @@ public abstract class Hilt_LirReimburseMeFragment2 extends ActionBarBaseFragment
     // Both onAttach overloads call this, so the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((LirReimburseMeFragment2_GeneratedInjector) generatedComponent()).injectFragment(((LirReimburseMeFragment2) this));
+      ((LirReimburseMeFragment2_GeneratedInjector) generatedComponent()).injectLirReimburseMeFragment2(((LirReimburseMeFragment2) this));
     }
   }
 }

@@ -26,9 +26,7 @@ import com.garnoto.tile.dialogs.ECommerceWebDialog
 import com.garnoto.tile.lir.di.LirMetaDataProvider
 import com.garnoto.tile.premium.PurchaseLauncher
 import com.garnoto.tile.premium.postpremium.EntryScreen
-import com.garnoto.tile.premium.postpremium.PostPremiumFlow
 import com.garnoto.tile.premium.postpremium.PostPremiumLauncher
-import com.garnoto.tile.premium.protect.PremiumInteractionListener
 import com.garnoto.tile.utils.ViewUtils
 import com.garnoto.tile.views.DynamicActionBarView
 import dagger.MembersInjector
@@ -39,7 +37,6 @@ class LirActivity :
 
     Hilt_LirActivity(),
     LirView,
-    PremiumInteractionListener,
     LirNavigatorHost,
     NodeIdProvider,
     LirMetaDataProvider,
@@ -122,7 +119,7 @@ class LirActivity :
         }
     }
 
-    override fun showSkipDialog() {
+    override fun showLirStatus() {
         // Dismiss any earlier dialog first so confirmations never stack.
         dialog?.dismiss()
         dialog = MaterialDialog(this, ModalDialog).show {
@@ -130,60 +127,55 @@ class LirActivity :
             message(R.string.lir_skip_dialog_body)
             positiveButton(R.string.yes) {
                 it.dismiss()
-                presenter.onActionSkipConfirm()
+                LirSkipClickListener(this@LirActivity, 0).onClick(null)
             }
             negativeButton(R.string.cancel) {
                 it.dismiss()
                 presenter.onActionSkipCancel()
             }
-            a(false)
+            cancelOnTouchOutside(false)
         }
     }
 
-    override fun startLirFlow(startFlow: StartFlow, nodeId: String) {
+    override fun startLirFlow(startFlow: StartFlow, nodeId: String?) {
         val entryScreen = when (startFlow) {
             StartFlow.PostActivationPremiumProtect -> EntryScreen.ACTIVATION
             else -> EntryScreen.WELCOME_SCREEN
         }
-        postPremiumLanucher.launchPostPremiumFlow(
-            this,
-            target = entryScreen,
-            flow = PostPremiumFlow.SmartAlertSetUp,
-            nodeId, eligibleProgressBar,
-        )
+        postPremiumLanucher.startPostPremiumFlow(this, entryScreen)
         // Finish after handing off, so back does not return to this screen.
         finish()
     }
 
-    override fun noOp() {}
+    fun noOp() {}
 
-    override fun showECommerceDialog() {
+    fun showECommerceDialog() {
         // The dialog is built only once and reused, so the checkout URL is fixed at first use.
         eCommerceDialog?.dismiss()
         if (eCommerceDialog == null) {
             val checkoutUrl = tileWebUrlProvider.getCheckoutUrl(
-                dcsKey = "lir_shopnow",
+                "lir_shopnow",
             )
             eCommerceDialog = ECommerceWebDialog(
-                context = this,
-                url = checkoutUrl,
-                title = getString(R.string.buy),
-                dcsKey = "lir_shopnow",
-                showOptions = false
+                this,
+                checkoutUrl,
+                getString(R.string.buy),
+                "lir_shopnow",
+                false
             )
         }
         eCommerceDialog?.show()
     }
 
-    override fun getActionBarView(): DynamicActionBarView {
+    fun getActionBarView(): DynamicActionBarView {
         return binding.smartActionBar
     }
 
-    override fun openPurchase() {
-        purchaseLauncher.launchPurchase(this, "lir_details_screen", "lir_details")
+    fun openPurchase() {
+        purchaseLauncher.launchPurchaseScreen(this, "lir_details_screen", "lir_details")
     }
 
-    override fun openChangeEmail() {
+    fun openChangeEmail() {
         startActivity(Intent(this, ChangeEmailActivity::class.java))
     }
 
@@ -220,9 +212,28 @@ class LirActivity :
         return ""
     }
 
-    override fun getToastView(): FrameLayout = binding.frameToast.rootLayout
+    fun getToastView(): FrameLayout = binding.frameToast.rootLayout
 
     override fun getNodeId(): String = nodeId
+
+    override fun showError(error: Throwable) {
+        errorViewMixin.showError(error)
+    }
+
+    override fun finishLir() {
+        finish()
+    }
+
+    /**
+     * The coverage details screen's change-email link ends here (LirFragmentClickListener 0).
+     */
+    override fun openLirHelp() {
+        openChangeEmail()
+    }
+
+    override fun openLirLaunch() {
+        openPurchase()
+    }
 
     override fun openUrl(url: String) {
         this@LirActivity.launchUrl(url)
@@ -285,7 +296,7 @@ class LirActivity :
         // Wire host, lifecycle observer and controller into the navigator before the presenter
         // binds and can start navigating.
         with(lirNavigator) {
-            navigatorHost = this@LirActivity
+            host = this@LirActivity
             lifecycle.addObserver(lifecycleObserver)
             this.navController = this@LirActivity.navController
         }
@@ -293,9 +304,6 @@ class LirActivity :
         // The progress bar needs both the launch flag and an available free battery.
         // LirRegistrationXL never shows it.
         when (presenter.startFlow) {
-            StartFlow.LirRegistrationXL -> {
-                updateButtons(false, true)
-            }
             StartFlow.PostActivationPremiumProtect -> {
                 updateButtons(eligibleProgressBar && presenter.freeBatteryManager.isFreeBatteryAvailable(), true)
             }
@@ -323,7 +331,7 @@ class LirActivity :
         }
         if (next) {
             binding.actionBarHolder.visibility = View.GONE
-            binding.lirProgressBar.skipButton.setOnClickListener { showSkipDialog() }
+            binding.lirProgressBar.skipButton.setOnClickListener(LirSkipClickListener(this, 1))
         }
         // The root row and the skip button follow next alone. For example, PostPurchaseLir passes
         // next=false and hides them even when progress is true.

@@ -21,7 +21,6 @@ import com.pelsaza.core.web.TileWebUrlProvider
 import com.pelsaza.lib.swagger.lir.v3.models.ClaimApplicationSubmissionRequestDTO
 import com.pelsaza.mvx.BaseLifecyclePresenter
 import com.pelsaza.utils.android.TileSchedulers
-import io.reactivex.internal.functions.Functions
 import app.room.tracking.SwitchRunnable
 
 /**
@@ -91,7 +90,7 @@ class LirCoverageDetailsPresenter(
         // An unknown node yields an empty name rather than null.
         val nodeName = nodeCache.findNodeById(tileId)?.name.orEmpty()
         // Nothing is posted when no requester is returned.
-        lirManager.getNodeImageRequester(this.tileId, true)?.let { updateViewState ->
+        lirManager.getNodeImageRequester(tileId, true)?.let { updateViewState ->
             handler.post(SwitchRunnable(this, updateViewState, nodeName, 18, 0))
         }
     }
@@ -126,7 +125,7 @@ class LirCoverageDetailsPresenter(
     }
 
     fun onActionBack() {
-        logClaimConfirmation("LIR_DID_TAKE_ACTION_CLAIM_CONFIRM_DETAILS_SCREEN", ActionBackLogger)
+        logClaimConfirmation("LIR_DID_TAKE_ACTION_CLAIM_CONFIRM_DETAILS_SCREEN", ActionBackLogger::invoke)
         // From the archetype screen, back shows a retry instead of leaving.
         when (sourceLirScreenId) {
             LirScreenId.ArchetypeScreen -> {
@@ -152,24 +151,20 @@ class LirCoverageDetailsPresenter(
         priceStr: String
     ) {
         view?.hideProgress()
-        val price = priceStr.filterNumeric().toDouble()
+        val price = filterNumeric(priceStr).toDouble()
         // A simulated store currency from the debug options takes precedence over the billing currency
         val currencyCode =
-            if (debugOptionsFeatureManager.getStringOrNull("simulated_play_store_currency").isNotBlank()) {
-                debugOptionsFeatureManager.getStringOrNull("simulated_play_store_currency")
+            if (debugOptionsFeatureManager.getString("simulated_play_store_currency").isNotBlank()) {
+                debugOptionsFeatureManager.getString("simulated_play_store_currency")
             } else {
                 billingDelegate.getCurrencyCode()
             }
         // Both the presenter's own tileId and the tileId argument are passed. The result comes
         // back on the main thread into updateViewStateFromLirResult, which goes on to submit the
         // claim.
-        compositeDisposable.d(lirManager.updateCoverageDetails(price, this.tileId, uuid, tileId, lirMovedEventId, currencyCode)
-            .t(tileSchedulers.mainThread())
-            .subscribe(
-                { updateViewStateFromLirResult(it) },
-                Functions.e,
-                Functions.c
-            ))
+        disposables.add(lirManager.updateCoverageDetails(price, this.tileId, uuid, tileId, lirMovedEventId, currencyCode)
+            .observeOn(tileSchedulers.mainThread())
+            .subscribe { updateViewStateFromLirResult(it) })
     }
 
     override fun onDestroy() {
@@ -185,18 +180,18 @@ class LirCoverageDetailsPresenter(
 
             val category = coverageInfo?.category
             val brand = coverageInfo?.brand
-            val price = coverageInfo?.price?.filterNumeric()
+            val price = coverageInfo?.price?.let { filterNumeric(it) }
             val description = coverageInfo?.description
             showCoverageDetails(
-                category,
-                brand,
-                price,
+                category.orEmpty(),
+                brand.orEmpty(),
+                price.orEmpty(),
                 partnerType
             )
         }
         logClaimConfirmation(
             "LIR_DID_REACH_CLAIM_CONFIRM_DETAILS_SCREEN",
-            ClaimConfirmationLogger
+            ClaimConfirmationLogger::invoke
         )
     }
 
@@ -219,10 +214,10 @@ class LirCoverageDetailsPresenter(
                             else -> ClaimApplicationSubmissionRequestDTO.Status.CANNOT_RETRIEVE
                         }
                     }
-                    compositeDisposable.d(lirManager.submitClaim(missingTileTimestamp, lostStatus, claimId)
-                        .v(LirRequestResult.Loading)
-                        .t(tileSchedulers.mainThread())
-                        .subscribe({ updateViewStateFromLirResult(it) }, Functions.e, Functions.c))
+                    disposables.add(lirManager.submitClaim(missingTileTimestamp, lostStatus, claimId)
+                        .startWith(LirRequestResult.Loading)
+                        .observeOn(tileSchedulers.mainThread())
+                        .subscribe { updateViewStateFromLirResult(it) })
                 }
             }
             is LirRequestResult.LirClaimSubmitResult -> {
@@ -231,7 +226,7 @@ class LirCoverageDetailsPresenter(
                 nodeRepository.setClaimNodeId(null)
                 logClaimConfirmation(
                     "LIR_DID_CLICK_SUBMIT_CLAIM",
-                    ClaimConfirmationLogger
+                    ClaimConfirmationLogger::invoke
                 )
                 lirNavigator.navigateToEmailConfirmation()
             }
@@ -244,6 +239,7 @@ class LirCoverageDetailsPresenter(
                 CrashlyticsLogger.logException(IllegalStateException("Unable to accept Premium Protect ToS"))
                 view?.showPhotoPicker()
             }
+            else -> {}
         }
     }
 }

@@ -109,10 +109,10 @@ interface LirManager {
         updateTosTypeToDigital: Boolean?,
         value: Double?,
         nodeId: String,
-        memberTileId: String,
-        price: String,
-        subPlanId: String,
-        currencyCode: String,
+        memberTileId: String?,
+        price: String?,
+        subPlanId: String?,
+        currencyCode: String?,
     ): Observable<LirRequestResult>
 
     fun loadCoverageEligibility(localCoverageType: LocalCoverageType): Observable<LirRequestResult>

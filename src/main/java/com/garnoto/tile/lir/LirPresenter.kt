@@ -1,5 +1,6 @@
 package com.garnoto.tile.lir
 
+import com.pelsaza.android.analytics.dcs.DcsEvent
 import com.pelsaza.android.analytics.dcs.logTileEvent
 import com.pelsaza.mvx.BaseLifecyclePresenter
 import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultHelper
@@ -8,13 +9,13 @@ import com.garnoto.tile.subscription.SubscriptionDelegate
 
 class LirPresenter(
     private val lirManager: LirManager,
-    private val tileId: String?,
+    val tileId: String?,
     private val smartAlertsHelper: SmartAlertsOnByDefaultHelper,
-    private val startFlow: StartFlow,
+    val startFlow: StartFlow,
     private val dcsSource: DcsSource?,
-    private val lirNavigator: LirNavigator,
+    val lirNavigator: LirNavigator,
     private val subscriptionDelegate: SubscriptionDelegate,
-    private val freeBatteryManager: FreeBatteryManager,
+    val freeBatteryManager: FreeBatteryManager,
 ) : BaseLifecyclePresenter<LirView>() {
 
     // Discovery point reported to DCS, keyed by the flow's position in StartFlow.
@@ -33,7 +34,7 @@ class LirPresenter(
      * Builds the set-up DCS event for a node. A null nodeId keeps the defaults, type "tile" and
      * not smart-alert eligible, with no manager lookups.
      */
-    private fun logDcsActionEvent(nodeId: String?, action: String) {
+    fun logDcsActionEvent(nodeId: String?, action: String) {
         var tileType = "tile"
         var isEligibleForSA = false
         if (nodeId != null) {
@@ -59,4 +60,21 @@ class LirPresenter(
         }
     }
 
+
+    /**
+     * DCS fields of the skip confirmation's "yes" (LirSkipClickListener mode 0).
+     */
+    fun skipConfirmLogCallback(): (DcsEvent) -> Unit = SkipConfirmEvent(this)
+
+    /**
+     * DCS fields of the skip button's "did show skip modal" event (LirSkipClickListener mode 1).
+     */
+    fun skipPressedLogCallback(): (DcsEvent) -> Unit = SkipPressedEvent(this)
+
+    /**
+     * The skip modal's cancel: logged on the same event as its "yes", with action "cancel".
+     */
+    fun onActionSkipCancel() {
+        logTileEvent(tileId, "DID_TAKE_ACTION_SET_UP_ITEM_REIMBURSEMENT_SKIP_MODAL", SkipCancelEvent(this))
+    }
 }

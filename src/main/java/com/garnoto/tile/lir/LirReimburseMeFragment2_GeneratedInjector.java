@@ -4,5 +4,5 @@ package com.garnoto.tile.lir;
  * Called at most once per fragment instance by Hilt_LirReimburseMeFragment2.inject().
  */
 public interface LirReimburseMeFragment2_GeneratedInjector {
-  void injectFragment(LirReimburseMeFragment2 lirReimburseMeFragment2);
+  void injectLirReimburseMeFragment2(LirReimburseMeFragment2 lirReimburseMeFragment2);
 }

@@ -21,6 +21,7 @@ import com.pelsaza.utils.kotlin.formatTimestamp
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import app.room.tracking.SwitchRunnable
 
 /**
  * Presenter for the reimburse-me details screen of one tile. With a null tileId, onStart loads
@@ -56,6 +57,10 @@ class LirReimburseMePresenter(
     var coverageStartDate: String = ""
 
     companion object {
+        private const val MINUTES_IN_AN_HOUR = 60
+        private const val MINUTES_IN_A_DAY = 24 * MINUTES_IN_AN_HOUR
+        private const val MILLISECONDS_IN_A_DAY = 24L * 60 * 60 * 1000
+
         /**
          * Maps one LirRequestResult onto the presenter's view and analytics state. Results not
          * matched here, such as Loading, change nothing.
@@ -169,15 +174,15 @@ class LirReimburseMePresenter(
 
                     // hasPhoto is true only when a local tile matches the coverage's tileUuid.
                     val hasNode = tileUuid?.let { tileId ->
-                        presenter.lirManager.findTileByUuid(tileId)
+                        presenter.lirManager.getTile(tileId)
                     } != null
 
                     presenter.coverageInfo = LirCoverageInfo(
                         coverageUuid = presenter.insuranceCoverage?.coverageUuid,
-                        category = presenter.lirManager.getCategoryName(category),
+                        category = presenter.lirManager.getArchetypeDisplayName(category),
                         brand = it.coverage.brand,
                         description = it.coverage.description,
-                        estimateCost = price.formatPrice(),
+                        price = price.formatPrice(),
                         currency = it.coverage.estimatedPriceCurrency,
                         hasPhoto = hasNode
                     )
@@ -212,8 +217,8 @@ class LirReimburseMePresenter(
             // The name is empty when the node is not cached. The image is shown through the
             // handler rather than directly.
             val tileName = nodeCache.findNodeById(tileId)?.name ?: ""
-            lirManager.getTileImageRequester(tileId, roundCorners = true)?.let {
-                handler.post { view?.showTileImage(it, tileName) }
+            lirManager.getNodeImageRequester(tileId, true)?.let {
+                handler.post(SwitchRunnable(this, tileName, it, 19))
             }
         }
     }
@@ -234,7 +239,7 @@ class LirReimburseMePresenter(
             LirScreenId.ClaimProcessing -> {
                 // Starts with Loading, which updateViewStateFromLirResult ignores.
                 lirManager
-                    .getLirResults(tileId)
+                    .loadCoverage2(tileId, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
                     .observeOn(schedulers.mainThread())
                     .startWith(LirRequestResult.Loading)
                     .subscribe {
@@ -246,12 +251,12 @@ class LirReimburseMePresenter(
                 // Merges coverage status, which drives the button state, with the coverage results
                 // for the same view.
                 Observable.merge(
-                    lirManager.getCoverageStatus(LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION),
-                    lirManager.getLirResults(tileId)
+                    lirManager.loadProtectStatus(tileId, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false),
+                    lirManager.loadCoverage2(tileId, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
                 )
                     .observeOn(schedulers.mainThread())
                     .subscribe {
-                        updateViewStateFromLirResult(this, it)
+                        updateViewStateFromLirResult(this, it!!)
                     }
                     .addTo(compositeDisposable)
             }
@@ -314,12 +319,13 @@ class LirReimburseMePresenter(
                     tileId
                 )
             }
-            LirBottomSheetListener.EditCoverageAction.EDIT_PHOTO -> {
+            LirBottomSheetListener.EditCoverageAction.RETAKE_PHOTO -> {
                 // Partner setups skip photo editing entirely, so nothing is logged or navigated.
                 if (type == SetUpType.Partner) return
                 logTileEvent(tileId, "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP", EditPhotoEventAction)
                 navigator.navigateToSetUpPhoto(LirScreenId.ReimburseMe, tileId)
             }
+            LirBottomSheetListener.EditCoverageAction.CANCEL -> {}
         }
     }
 }

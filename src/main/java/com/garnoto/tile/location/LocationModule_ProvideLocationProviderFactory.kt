@@ -11,15 +11,13 @@ class LocationModule_ProvideLocationProviderFactory(
    * in-memory last location.
    */
   override fun get(): LocationProvider {
-    val lastLocationPersistor = lastLocationPersistorProvider.get()
-    provideLocationProvider(lastLocationPersistor)
-    return lastLocationPersistor
+    return provideLocationProvider(lastLocationPersistorProvider.get())
   }
 
   companion object {
 
       @JvmStatic
-      fun provideLocationProvider(lastLocationPersistor: LastLocationPersistor) {
-      }
+      fun provideLocationProvider(lastLocationPersistor: LastLocationPersistor): LocationProvider =
+          lastLocationPersistor
   }
 }

@@ -54,7 +54,7 @@ class LocationSystemPermissionHelper(
         // Location services being off takes priority: the user is prompted to enable them and no
         // permission is requested.
         if (!com.pelsaza.utils.common.LocationUtils.isLocationEnabled(activity)) {
-            LocationUtils.promptEnableLocation(activity)
+            LocationUtils.openLocationSettings(activity)
         } else if (!com.pelsaza.utils.common.LocationUtils.hasLocationPermission(
                 activity,
                 false
@@ -79,7 +79,7 @@ class LocationSystemPermissionHelper(
             // Reached only when permission is already held; the receiver gets whichever permission
             // getLocationPermission picks now.
             permissionDialogReceiver.onPermissionGranted(getLocationPermission())
-            notificationsDelegate.onLocationPermissionGranted()
+            notificationsDelegate.dismissLocationPermissionNotification()
         }
 
         // Runs after every branch, including the location-services prompt, so analytics stop
@@ -151,7 +151,7 @@ class LocationSystemPermissionHelper(
         }
 
         override fun onPermissionGranted(permission: String) {
-            notificationsDelegate.onLocationPermissionGranted()
+            notificationsDelegate.dismissLocationPermissionNotification()
         }
     }
 }

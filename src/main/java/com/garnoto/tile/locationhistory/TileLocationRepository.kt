@@ -23,4 +23,9 @@ interface TileLocationRepository {
     fun getTileLocation(tileId: String): TileLocation?
 
     fun syncTileStates(): Disposable
+
+    /**
+     * Forgets every stored tile location (after a device reset); the next sync loads them again.
+     */
+    fun reset()
 }

@@ -43,7 +43,7 @@ class TileLocationRepositoryImpl(
      */
     private val latestTileLocationMap = mutableMapOf<String, TileLocation>()
     private var syncFuture: ScheduledFuture<*>? = null
-    private var stateDisposable: Disposable? = null
+    var stateDisposable: Disposable? = null
     private val tileLocationAddedListener = object : TileLocationAddedListener {
         override fun onTileLocationsAdded(tileLocations: Collection<TileLocation>) {
             tileLocations.forEach { putLatestLocation(it) }
@@ -168,6 +168,12 @@ class TileLocationRepositoryImpl(
 
     override fun onLogIn(userId: String) {
         startPeriodicSync()
+    }
+
+    override fun reset() {
+        latestTileLocationMap.clear()
+        // The db is cleared off the calling thread, on the repository's executor.
+        executor.execute { tileLocationDb.clear() }
     }
 
     override fun onLogOut() {

@@ -2,6 +2,7 @@ package com.garnoto.tile.managers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.garnoto.tile.api.AuthenticationApi;
@@ -12,6 +13,7 @@ import com.garnoto.tile.responsibilities.BleInfoDelegate;
 import com.garnoto.tile.responsibilities.DeviceUUIDDelegate;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;
+import com.garnoto.tile.utils.NetworkUtils;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.data.sharedprefs.types.UniversalContactInfo;
 import com.pelsaza.android.network.CookieDelegate;
@@ -21,12 +23,14 @@ import com.pelsaza.android.network.SignUpCallListener;
 import com.pelsaza.android.network.UserStatusListener;
 import com.pelsaza.android.network.responses.UserResourceEntry;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
+import com.pelsaza.android.responsibilities.ClientRegistrationData;
 import com.pelsaza.android.time.TileClock;
 import com.pelsaza.auth.LogInLogOutListeners;
 import com.pelsaza.auth.TileAccountDelegate;
 import com.pelsaza.auth.TileAuthClient;
 import com.pelsaza.utils.android.TileSchedulers;
 
+import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -260,6 +264,33 @@ public class AuthenticationManager implements AuthenticationDelegate,
     // ---------------------------------------------------------------------------------------------
     // Session
     // ---------------------------------------------------------------------------------------------
+
+    @Override
+    public void registerClient(final GenericCallListener listener) {
+        // Offline fails at once with onError, as the other network calls of the app do.
+        if (!NetworkUtils.isNetworkAvailable(context)) {
+            listener.onError();
+            return;
+        }
+        // tileAppDelegate.getPlatform() is the API app id (TileAppInfo reads it from the API
+        // endpoint repository).
+        ClientRegistrationData registrationData = new ClientRegistrationData(
+                tileAppDelegate.getPlatform(),
+                tileAppDelegate.getAppVersion(),
+                "Android",
+                Build.VERSION.RELEASE,
+                Build.MODEL,
+                Build.DEVICE,
+                String.valueOf(persistenceDelegate.getFcmRegistrationToken()),
+                Locale.getDefault().toString(),
+                TileAppDelegate.isBuildFlavor("beta"));
+        tileAuthClient.registerClient(registrationData)
+                .subscribeOn(tileSchedulers.io2())
+                .subscribe(listener::onSuccess, error -> {
+                    Timber.w("registerClient failed: %s", error.getMessage());
+                    listener.onComplete();
+                });
+    }
 
     @Override
     public void refreshUserSession() {

@@ -4,15 +4,21 @@ import android.content.Context;
 
 import com.garnoto.tile.async.BackgroundRunnable;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
+import com.garnoto.tile.responsibilities.LoggingDelegate;
 import com.pelsaza.android.time.TileClock;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Executor;
+import java.util.zip.GZIPOutputStream;
 
 import timber.log.Timber;
 
@@ -20,7 +26,7 @@ import timber.log.Timber;
  * Buffers log lines in memory and writes them, on the executor, to a file in its own directory.
  * Once the file grows past the size limit it is rolled over; at most maxFileCount files are kept.
  */
-public class LoggingManager {
+public class LoggingManager implements LoggingDelegate {
 
     /**
      * Where the log directory lives: the app's internal files dir or its external files dir.
@@ -85,9 +91,65 @@ public class LoggingManager {
         });
     }
 
+    @Override
+    public void logEvent(String tag, String msg) {
+        appendLog(tag, msg);
+    }
+
+    /**
+     * On the executor: writes what is buffered, then gzips this logger's files (oldest rolled file
+     * first, the current file last) into one file in the cache dir and hands it to the listener
+     * (onLogFileError when that fails); the log files are deleted afterwards when asked.
+     * includeTileDbLog: no file of the code shows a separate tile db log, so only this logger's
+     * files are sent.
+     */
+    @Override
+    public void sendLogFiles(final boolean includeTileDbLog, final GzippedLogFileListener listener,
+                             final boolean clearLogFileAfter) {
+        executor.execute(new BackgroundRunnable() {
+            @Override
+            public void runTask() {
+                flush();
+                File dir = getLogDirectory();
+                String name = getFileName();
+                File gzipFile = new File(context.getCacheDir(), name + ".gz");
+                byte[] buffer = new byte[DEFAULT_MAX_BUFFER_SIZE];
+                try (OutputStream out = new GZIPOutputStream(new FileOutputStream(gzipFile))) {
+                    for (int i = maxFileCount - 1; i >= 0; i--) {
+                        File file = new File(dir, i == 0 ? name : name + "." + i);
+                        if (!file.exists()) {
+                            continue;
+                        }
+                        try (InputStream in = new FileInputStream(file)) {
+                            int read;
+                            while ((read = in.read(buffer)) > 0) {
+                                out.write(buffer, 0, read);
+                            }
+                        }
+                    }
+                } catch (IOException e) {
+                    Timber.e(e, "could not gzip log files of %s", dir);
+                    if (listener != null) {
+                        listener.onLogFileError();
+                    }
+                    return;
+                }
+                if (clearLogFileAfter) {
+                    for (int i = maxFileCount - 1; i >= 0; i--) {
+                        new File(dir, i == 0 ? name : name + "." + i).delete();
+                    }
+                }
+                if (listener != null) {
+                    listener.onLogFileReady(gzipFile);
+                }
+            }
+        });
+    }
+
     /**
      * Writes what is buffered, on the executor.
      */
+    @Override
     public void flushLogs() {
         executor.execute(new BackgroundRunnable() {
             @Override

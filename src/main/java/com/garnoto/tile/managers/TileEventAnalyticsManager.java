@@ -937,7 +937,8 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
         }
     }
 
-    public final void trackUserProperty(String feature, String branchLinkId) {
+    @Override
+    public final void logBranchLinkInstall(String feature, String branchLinkId) {
         try {
             PayloadAnalyticsBuilder ab = new PayloadAnalyticsBuilder();
             JSONObject payload = ab.json;

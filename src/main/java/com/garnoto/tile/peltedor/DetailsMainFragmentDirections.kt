@@ -1,6 +1,7 @@
 package com.garnoto.tile.peltedor
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.garnoto.tile.R
 
@@ -102,5 +103,8 @@ class DetailsMainFragmentDirections private constructor() {
 
     public fun actionPelteDorMainToDetailsFypTileListFragment(tileId: String): NavDirections =
         ActionPelteDorMainToDetailsFypTileListFragment(tileId)
+
+    public fun actionPelteDorMainToDetailsTipsForFindingFragment(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_pelteDorMain_to_detailsTipsForFindingFragment)
   }
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_DetailsBannerControllerFragment extends BannerControl
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -75,6 +75,6 @@ public abstract class Hilt_DetailsBannerControllerFragment extends BannerControl
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call wraps the inflater in a new wrapper tied to this fragment, separate from the
     // cached getContext() wrapper.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -6,7 +6,7 @@ import io.reactivex.ObservableEmitter
 /**
  * Outcomes become onNext calls only. The emitter is never completed here.
  */
-class MarkAsLostListener(private val emitter: ObservableEmitter<PendingResponse<MiscOptionsViewState?>>, private val base: DetailsOptionsPresenterBase) : GenericCallListener.Stub() {
+class MarkAsLostListener(private val emitter: ObservableEmitter<in PendingResponse<MiscOptionsViewState?>>, private val base: DetailsOptionsPresenterBase) : GenericCallListener.Stub() {
     override fun onSuccess() {
         // Carries the current miscOptionsState, which is null after onPause.
         emitter.onNext(PendingResponse.Completed(base.miscOptionsState))

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Premium Protect settings.
  */
 class PurchaseLauncher @Inject constructor(
-    private val lirFeatureManager: LirFeatureManager,
+    val lirFeatureManager: LirFeatureManager,
     private val subscriptionFeatureManager: SubscriptionFeatureManager
 ) {
 

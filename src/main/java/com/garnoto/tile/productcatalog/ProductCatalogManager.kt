@@ -64,7 +64,7 @@ class ProductCatalogManager(
         logCatalogVersions()
     }
 
-    private fun fetchProductData() {
+    fun fetchProductData() {
         // Only one fetch runs at a time; any call made while a fetch is in flight returns without
         // fetching and is not queued.
         if (fetchInProgress.compareAndSet(false, true)) {

@@ -82,7 +82,7 @@ class ProximityMeterView @JvmOverloads constructor(context: Context, attrs: Attr
         binding = ProximityMeterBinding.bind(this)
         ringEndOffset = proximityLength
         ringStartOffset = proximityLength
-        binding.slider.alpha = 0f
+        binding.radialSlider.alpha = 0f
 
         for (i in 0 until ringCount) {
             val dp = strokeWidth
@@ -99,24 +99,24 @@ class ProximityMeterView @JvmOverloads constructor(context: Context, attrs: Attr
             }
             view.id = ViewCompat.generateViewId()
             addView(view)
-            set.d(view.id, BOTTOM, PARENT_ID, BOTTOM)
-            set.d(view.id, RIGHT, PARENT_ID, RIGHT)
-            set.d(view.id, LEFT, PARENT_ID, LEFT)
-            set.d(view.id, TOP, PARENT_ID, TOP)
+            set.connect(view.id, BOTTOM, PARENT_ID, BOTTOM)
+            set.connect(view.id, RIGHT, PARENT_ID, RIGHT)
+            set.connect(view.id, LEFT, PARENT_ID, LEFT)
+            set.connect(view.id, TOP, PARENT_ID, TOP)
 
             // Offsets start at the proximity length and grow by 2 * (ringWidth + stroke) per ring:
             // with 100, 31 and 2 they are 166, 232 and 298.
             ringStartOffset += (ringWidth + dp) * 2
             ringEndOffset += (ringWidth + dp) * 2
-            set.g(view.id).d.b = ringEndOffset
-            set.g(view.id).b.c = .0f
-            set.g(view.id).d.c = ringStartOffset
-            set.a(this)
+            set.getConstraint(view.id).layout.mWidth = ringEndOffset
+            set.getConstraint(view.id).propertySet.alpha = .0f
+            set.getConstraint(view.id).layout.mHeight = ringStartOffset
+            set.applyTo(this)
             rings.add(view)
         }
     }
 
     fun setState(progress: Int) {
-        binding.slider.setState(progress)
+        binding.radialSlider.setState(progress)
     }
 }

@@ -13,7 +13,7 @@ import com.garnoto.tile.lir.LirLauncher
 import com.garnoto.tile.lir.StartFlow
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate
 import com.garnoto.tile.locationhistory.v2.view.HistoryActivity
-import com.garnoto.tile.locationhistory.view.HistoryActivityV1
+import com.garnoto.tile.locationhistory.view.HistoryActivity as HistoryActivityV1
 import com.garnoto.tile.managers.BranchManager
 import com.garnoto.tile.nux.activation.NuxLauncher
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity
@@ -268,7 +268,7 @@ class DeepLinkDispatcher(
                 HistoryActivity.start(context, id)
             } else {
                 // The source string is passed only to the V1 screen.
-                HistoryActivityV1.start(context, id, uri.getQueryParameter(QueryKeys.SOURCE) ?: "deeplink")
+                HistoryActivityV1.start(id, context, uri.getQueryParameter(QueryKeys.SOURCE) ?: "deeplink")
             }
             true
         } else {

@@ -25,7 +25,7 @@ import timber.log.Timber
 class TilePushNotificationManager(
     private val uiHandler: Handler,
     val notificationCenterDelegate: NotificationCenterDelegate,
-    private val authenticationDelegate: AuthenticationDelegate,
+    val authenticationDelegate: AuthenticationDelegate,
     val lostTileDelegate: LostTileDelegate,
     val notificationsDelegate: NotificationsDelegate,
     remoteControlManager: RemoteControlManager,

@@ -9,7 +9,7 @@ import com.pelsaza.android.analytics.dcs.logTileEvent
 
 class ReplacementsLauncher(
     private val nodeCache: NodeCache,
-    private val replacementsManager: ReplacementsManager,
+    val replacementsManager: ReplacementsManager,
 ) {
 
     fun launchReplacement(

@@ -20,7 +20,9 @@ class DeviceResetActivity : Hilt_DeviceResetActivity(),
 
     @Inject lateinit var navigator: DeviceResetNavigator
 
-    override lateinit var nodeId: String
+    private lateinit var nodeId: String
+
+    override fun getNodeId(): String? = nodeId
 
     private var coverage = false
 
@@ -52,7 +54,7 @@ class DeviceResetActivity : Hilt_DeviceResetActivity(),
         }
     }
 
-    override fun getActionBarView(): DynamicActionBarView {
+    override fun getSmartActionBar(): DynamicActionBarView {
         return binding.actionBar
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.garnoto.tile.connect.FocusDelegate;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.garnoto.tile.tiledevice.TileDeviceCache;
 
 import javax.inject.Provider;
 
@@ -19,6 +20,7 @@ public final class ResetIntroPresenter_Factory implements Provider<ResetIntroPre
 
   public final Provider<NodeCache> nodeCacheProvider;
 
+  public final Provider<TileDeviceCache> tileDeviceCacheProvider;
   public final Provider<Handler> handlerProvider;
 
   public final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
@@ -27,12 +29,14 @@ public final class ResetIntroPresenter_Factory implements Provider<ResetIntroPre
 
   public ResetIntroPresenter_Factory(Provider<DeviceResetNavigator> deviceResetNavigatorProvider,
       Provider<DeviceResetManager> deviceResetManagerProvider,
-      Provider<NodeCache> nodeCacheProvider, Provider<Handler> handlerProvider,
+      Provider<NodeCache> nodeCacheProvider, Provider<TileDeviceCache> tileDeviceCacheProvider,
+      Provider<Handler> handlerProvider,
       Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider,
       Provider<FocusDelegate> focusDelegateProvider) {
     this.deviceResetNavigatorProvider = deviceResetNavigatorProvider;
     this.deviceResetManagerProvider = deviceResetManagerProvider;
     this.nodeCacheProvider = nodeCacheProvider;
+    this.tileDeviceCacheProvider = tileDeviceCacheProvider;
     this.handlerProvider = handlerProvider;
     this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
     this.focusDelegateProvider = focusDelegateProvider;
@@ -40,9 +44,9 @@ public final class ResetIntroPresenter_Factory implements Provider<ResetIntroPre
 
   @Override
   public ResetIntroPresenter get() {
-    // Six providers are queried left to right on every call; failure in any leaves no presenter,
+    // Seven providers are queried left to right on every call; failure in any leaves no presenter,
     // and those created earlier are not released.
-    return new ResetIntroPresenter(deviceResetNavigatorProvider.get(), deviceResetManagerProvider.get(), nodeCacheProvider.get(), handlerProvider.get(), tileEventAnalyticsDelegateProvider.get(), focusDelegateProvider.get());
+    return new ResetIntroPresenter(deviceResetNavigatorProvider.get(), deviceResetManagerProvider.get(), nodeCacheProvider.get(), tileDeviceCacheProvider.get(), handlerProvider.get(), tileEventAnalyticsDelegateProvider.get(), focusDelegateProvider.get());
   }
 
   /**
@@ -52,9 +56,10 @@ public final class ResetIntroPresenter_Factory implements Provider<ResetIntroPre
   public static ResetIntroPresenter_Factory create(
       Provider<DeviceResetNavigator> deviceResetNavigatorProvider,
       Provider<DeviceResetManager> deviceResetManagerProvider,
-      Provider<NodeCache> nodeCacheProvider, Provider<Handler> handlerProvider,
+      Provider<NodeCache> nodeCacheProvider, Provider<TileDeviceCache> tileDeviceCacheProvider,
+      Provider<Handler> handlerProvider,
       Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider,
       Provider<FocusDelegate> focusDelegateProvider) {
-    return new ResetIntroPresenter_Factory(deviceResetNavigatorProvider, deviceResetManagerProvider, nodeCacheProvider, handlerProvider, tileEventAnalyticsDelegateProvider, focusDelegateProvider);
+    return new ResetIntroPresenter_Factory(deviceResetNavigatorProvider, deviceResetManagerProvider, nodeCacheProvider, tileDeviceCacheProvider, handlerProvider, tileEventAnalyticsDelegateProvider, focusDelegateProvider);
   }
 }

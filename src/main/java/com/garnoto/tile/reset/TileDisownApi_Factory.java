@@ -2,7 +2,7 @@ package com.garnoto.tile.reset;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ public final class TileDisownApi_Factory implements Provider<TileDisownApi> {
 
   public final Provider<NetworkDelegate> networkDelegateProvider;
 
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public TileDisownApi_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider,
-      Provider<NetworkDelegate> networkDelegateProvider, Provider<DateProvider> dateProvider) {
+      Provider<NetworkDelegate> networkDelegateProvider, Provider<TileClock> dateProvider) {
     this.authenticationDelegateProvider = authenticationDelegateProvider;
     this.networkDelegateProvider = networkDelegateProvider;
     this.dateProvider = dateProvider;
@@ -35,7 +35,7 @@ public final class TileDisownApi_Factory implements Provider<TileDisownApi> {
    */
   public static TileDisownApi_Factory create(
       Provider<AuthenticationDelegate> authenticationDelegateProvider,
-      Provider<NetworkDelegate> networkDelegateProvider, Provider<DateProvider> dateProvider) {
+      Provider<NetworkDelegate> networkDelegateProvider, Provider<TileClock> dateProvider) {
     return new TileDisownApi_Factory(authenticationDelegateProvider, networkDelegateProvider, dateProvider);
   }
 }

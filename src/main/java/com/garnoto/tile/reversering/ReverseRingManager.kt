@@ -8,7 +8,7 @@ import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.ble.TileEvent
-import com.garnoto.tile.privatetileid.PrivateIdFactory
+import com.pelsaza.android.ble.privatetileid.PrivateIdFactory
 import com.pelsaza.android.ble.scan.ScanEvent
 import com.pelsaza.android.ble.scan.result.TileScanResult
 import com.pelsaza.android.ble.utils.BleUtils

@@ -1,7 +1,7 @@
 package com.garnoto.tile.reversering;
 
 import com.garnoto.tile.connect.FocusDelegate;
-import com.garnoto.tile.privatetileid.PrivateIdFactory;
+import com.pelsaza.android.ble.privatetileid.PrivateIdFactory;
 import com.garnoto.tile.managers.RingNotifier;
 import com.garnoto.tile.tiles.truewireless.NodeShareHelperImpl;
 import com.garnoto.tile.tiledevice.TileDeviceCache;

@@ -12,7 +12,7 @@ public class SearchAddressDataModelImpl implements SearchAddressDataModel {
     public final LocationProvider locationProvider;
     public final PlacesClient placesClient;
 
-    public final ArrayList autocompleteResults = new ArrayList<>();
+    public final ArrayList items = new ArrayList<>();
     public final ArrayList knownZoneItems = new ArrayList<>();
 
     /**

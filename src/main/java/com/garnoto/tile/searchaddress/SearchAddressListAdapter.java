@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
@@ -228,7 +229,7 @@ public class SearchAddressListAdapter extends BaseAdapter {
             ).build();
 
             this.placesClient.fetchPlace(placeRequest).addOnCompleteListener(
-                    new MultiCallbackAdapter(latLngVisitor, 24));
+                    (OnCompleteListener) new MultiCallbackAdapter(latLngVisitor, 24));
         }
     }
 

@@ -24,7 +24,7 @@ public abstract class Hilt_NodeSubscribersFragment extends ActionBarBaseFragment
    */
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -42,7 +42,7 @@ public abstract class Hilt_NodeSubscribersFragment extends ActionBarBaseFragment
 
   // Injects the fragment only once
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     // The flag is set before injecting, so a second attach callback does not inject again.
     if (!injected) {
       injected = true;
@@ -58,20 +58,20 @@ public abstract class Hilt_NodeSubscribersFragment extends ActionBarBaseFragment
     // the precondition.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

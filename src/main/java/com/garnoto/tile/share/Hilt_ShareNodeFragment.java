@@ -24,7 +24,7 @@ public abstract class Hilt_ShareNodeFragment extends ActionBarBaseFragment {
    */
   private void initContextWrapper() {
     if (componentContextWrapper == null) {
-      componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -41,7 +41,7 @@ public abstract class Hilt_ShareNodeFragment extends ActionBarBaseFragment {
 
   // Injects the fragment only once
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     // Marked before injecting, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
@@ -56,20 +56,20 @@ public abstract class Hilt_ShareNodeFragment extends ActionBarBaseFragment {
     // Reattaching to a different activity than the wrapper's fails this precondition.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     initContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

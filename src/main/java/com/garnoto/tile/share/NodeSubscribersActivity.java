@@ -1,11 +1,12 @@
 package com.garnoto.tile.share;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,8 +14,6 @@ import butterknife.ButterKnife;
 import com.garnoto.tile.R;
 import com.garnoto.tile.activities.SignedInBaseActivity;
 import com.garnoto.tile.views.DynamicActionBarView;
-
-import java.util.Map;
 
 /**
  * Hosts NodeSubscribersFragment in R.id.frame, forwarding the node id and origin screen from the
@@ -36,15 +35,20 @@ public class NodeSubscribersActivity extends SignedInBaseActivity {
     }
 
     @Override
-    public FrameLayout getToastLayout() {
+    public FrameLayout getToastFrame() {
         return frameToastLayout;
+    }
+
+    public static void start(Context context, String nodeId, String originScreen) {
+        context.startActivity(new Intent(context, NodeSubscribersActivity.class)
+                .putExtra("node_id", nodeId)
+                .putExtra("origin_screen", originScreen));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_actionbar_frame);
-        Map bindings = ButterKnife.BINDINGS;
         // Binding has to follow setContentView. Otherwise the required views are absent and the
         // lookup throws.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -52,16 +56,14 @@ public class NodeSubscribersActivity extends SignedInBaseActivity {
         String nodeId = getIntent().getStringExtra("node_id");
         String originScreen = getIntent().getStringExtra("origin_screen");
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The tag lets the fragment manager find this fragment again with findFragmentByTag.
         Fragment fragment = new NodeSubscribersFragment();
         Bundle args = new Bundle();
         args.putString("node_id", nodeId);
         args.putString("origin_screen", originScreen);
         fragment.setArguments(args);
-        // Opcode 1 adds the fragment to the container.
-        fragmentTransaction.doAddOp(R.id.frame, fragment, NodeSubscribersFragment.TAG, 1);
-        fragmentTransaction.e();
+        fragmentTransaction.add(R.id.frame, fragment, NodeSubscribersFragment.TAG);
+        fragmentTransaction.commit();
     }
 }

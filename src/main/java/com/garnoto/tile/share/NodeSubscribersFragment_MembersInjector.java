@@ -47,7 +47,7 @@ public final class NodeSubscribersFragment_MembersInjector implements MembersInj
 
   public static void injectFeatureManager(NodeSubscribersFragment instance,
       JapanUxFeatureManager featureManager) {
-    instance.featureManager = featureManager;
+    instance.japanUxFeatureManager = featureManager;
   }
 
   public static void injectPurchaseLauncher(NodeSubscribersFragment instance,

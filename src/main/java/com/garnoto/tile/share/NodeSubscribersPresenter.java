@@ -34,6 +34,26 @@ public class NodeSubscribersPresenter extends BaseMvpPresenter<NodeSubscribersVi
      * Returns a fresh copy, or an empty list when no node is set. As a side effect, node is
      * replaced by the cached copy with the same id.
      */
+    /**
+     * Takes the node the screen is about from the cache; it shows its details when found.
+     */
+    public final void loadNode(String nodeId) {
+        this.nodeId = nodeId;
+        node = nodeCache.findNodeById(nodeId);
+        if (node != null && view != null) {
+            view.showNodeDetails(node);
+        }
+    }
+
+    /**
+     * The "share" row: opens sharing of this node with someone new.
+     */
+    public final void addNewSubscriber() {
+        if (node != null && view != null) {
+            view.openSharing(node);
+        }
+    }
+
     public final ArrayList<String> loadSubscribers() {
         if (node == null) {
             return new ArrayList<>();

@@ -17,4 +17,9 @@ public interface NodeSubscribersView extends BaseMvpView {
     void showShareSuccess();
 
     void showSubscriberRemoved(String nodeId);
+
+    /**
+     * Opens sharing of the node with someone new.
+     */
+    void openSharing(Node node);
 }

@@ -66,11 +66,9 @@ public class ShareLaunchHelper {
         if (tile == null) {
             return;
         }
-        if (tile.isSharedWithOthers()) {
-            TileSubscribersActivity.start(context, tile.getTileUuid(), source);
-        } else {
-            ShareTileActivity.start(context, tile.getTileUuid(), tile.getName());
-        }
+        // The tile-based share screens are older copies of the node screens;
+        // the node flow picks the subscriber list or the share screen for this tile.
+        launchShare(context, nodeCache.findNodeById(tile.getTileUuid()), source);
     }
 
     public void launchShare(Context context, Node node) {

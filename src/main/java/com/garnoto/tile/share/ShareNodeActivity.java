@@ -3,9 +3,8 @@ package com.garnoto.tile.share;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,8 +12,6 @@ import butterknife.ButterKnife;
 import com.garnoto.tile.R;
 import com.garnoto.tile.activities.SignedInBaseActivity;
 import com.garnoto.tile.views.DynamicActionBarView;
-
-import java.util.Map;
 
 /**
  * Hosts ShareNodeFragment in R.id.frame, passing it the node id and tile name from the launching
@@ -39,7 +36,7 @@ public class ShareNodeActivity extends SignedInBaseActivity {
     }
 
     @Override
-    public FrameLayout getToastLayout() {
+    public FrameLayout getToastFrame() {
         return frameToastLayout;
     }
 
@@ -47,7 +44,6 @@ public class ShareNodeActivity extends SignedInBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_actionbar_frame);
-        Map bindings = ButterKnife.BINDINGS;
         // Binds after setContentView so that frame, frame_toast and smartActionBar exist;
         // otherwise the required-view lookup throws.
         ButterKnife.bind(this, getWindow().getDecorView());
@@ -57,15 +53,13 @@ public class ShareNodeActivity extends SignedInBaseActivity {
         String nodeName = getIntent().getStringExtra("EXTRA_TILE_NAME");
 
 
-        FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord shareNodeFragmentTransaction = new BackStackRecord(fm);
+        FragmentTransaction shareNodeFragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment shareNodeFragment = new ShareNodeFragment();
         Bundle args = new Bundle();
         args.putString("ARG_NODE_ID", nodeId);
         args.putString("ARG_NODE_NAME", nodeName);
         shareNodeFragment.setArguments(args);
-        // Opcode 1 adds the fragment to the container.
-        shareNodeFragmentTransaction.doAddOp(R.id.frame, shareNodeFragment, ShareNodeFragment.TAG, 1);
-        shareNodeFragmentTransaction.e();
+        shareNodeFragmentTransaction.add(R.id.frame, shareNodeFragment, ShareNodeFragment.TAG);
+        shareNodeFragmentTransaction.commit();
     }
 }

@@ -218,4 +218,8 @@ class ShareNodeFragment : Hilt_ShareNodeFragment(), ShareNodeView,
         }
     }
 
+    companion object {
+        @JvmField
+        val TAG: String = ShareNodeFragment::class.java.name
+    }
 }

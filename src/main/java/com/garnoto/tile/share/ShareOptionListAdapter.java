@@ -218,7 +218,7 @@ public class ShareOptionListAdapter extends BaseAdapter {
     }
 
     public static class HeaderViewHolder {
-        @BindView AutoFitFontTextView txtSectionHeader;
+        @BindView(R.id.txt_section_header) AutoFitFontTextView txtSectionHeader;
 
         public HeaderViewHolder(View view) {
             ButterKnife.bind(this, view);
@@ -226,8 +226,8 @@ public class ShareOptionListAdapter extends BaseAdapter {
     }
 
     public static class ShareOptionViewHolder {
-        @BindView ImageView shareOptionImageView;
-        @BindView AutoFitFontTextView shareOptionTextView;
+        @BindView(R.id.iv_share_option) ImageView shareOptionImageView;
+        @BindView(R.id.txt_share_option) AutoFitFontTextView shareOptionTextView;
 
         public ShareOptionViewHolder(View view) {
             ButterKnife.bind(this, view);
@@ -235,9 +235,9 @@ public class ShareOptionListAdapter extends BaseAdapter {
     }
 
     public static class EmailTextViewHolder {
-        @BindView FontEditText emailEditText;
-        @BindView ImageView clearEmailImageView;
-        @BindView TextView statusMessageTextView;
+        @BindView(R.id.et_email) FontEditText emailEditText;
+        @BindView(R.id.iv_clear_email) ImageView clearEmailImageView;
+        @BindView(R.id.txt_status_message) TextView statusMessageTextView;
         /**
          * Set once, when the row view is first inflated.
          */

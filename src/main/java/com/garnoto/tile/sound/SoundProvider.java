@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.garnoto.tile.R;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.responsibilities.SoundDelegate.SoundType;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 

@@ -2,7 +2,7 @@ package com.garnoto.tile.sound;
 
 import android.content.SharedPreferences;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 
 import javax.inject.Provider;

@@ -135,6 +135,15 @@ class SubscriptionManager(
         }
     }
 
+    /**
+     * Keeps [subscription] as the current one, then tells the listeners, so a listener that reads
+     * the subscription sees the new value.
+     */
+    fun updateSubscription(subscription: Subscription) {
+        setSubscription(subscription)
+        subscriptionListeners.notifySubscriptionChanged(subscription)
+    }
+
     private fun setSubscription(subscription: Subscription?) {
         val changed = this.subscription != subscription
         this.subscription = subscription

@@ -30,7 +30,7 @@ abstract class Hilt_InAppHelpFragment extends WebFragment {
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             fragmentContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,14 +56,14 @@ abstract class Hilt_InAppHelpFragment extends WebFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((InAppHelpFragment_GeneratedInjector) generatedComponent()).inject(((InAppHelpFragment) this));
+            ((InAppHelpFragment_GeneratedInjector) generatedComponent()).injectInAppHelpFragment(((InAppHelpFragment) this));
         }
     }
 }

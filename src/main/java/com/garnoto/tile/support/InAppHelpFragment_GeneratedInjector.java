@@ -1,5 +1,5 @@
 package com.garnoto.tile.support;
 
 public interface InAppHelpFragment_GeneratedInjector {
-  void inject(InAppHelpFragment inAppHelpFragment);
+  void injectInAppHelpFragment(InAppHelpFragment inAppHelpFragment);
 }

@@ -14,7 +14,7 @@ import java.util.Locale
 class SupportLauncher(
     private val japanUxFeatureManager: JapanUxFeatureManager,
     private val localizationUtils: LocalizationUtils,
-    private val cannotConnectTipFeatureManager: CannotConnectTipFeatureManager
+    val cannotConnectTipFeatureManager: CannotConnectTipFeatureManager
 ) {
 
     fun openUrl(context: Context, url: String) {
@@ -62,6 +62,23 @@ class SupportLauncher(
         }
 
         WebActivity.start(context, null, helpCenterUrl)
+    }
+
+    /**
+     * Help for one device (the detail screen's help action): the help center under [title], as
+     * openHelpCenter opens it. isGen1 and tileName are not used: no file shows a per-device
+     * article.
+     */
+    fun openDeviceHelp(context: FragmentActivity, isGen1: Boolean, tileName: String?, title: String) {
+        if (japanUxFeatureManager.isEnabled()) {
+            openUrl(context, localizationUtils.buildHelpCenterUrl(""))
+        } else {
+            Intent(context, WebActivity::class.java).apply {
+                putExtra("EXTRA_TITLE", title)
+                putExtra("EXTRA_URL", localizationUtils.buildHelpCenterUrl(""))
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }.also { context.startActivity(it) }
+        }
     }
 
     fun openHelpCenter(context: FragmentActivity) {

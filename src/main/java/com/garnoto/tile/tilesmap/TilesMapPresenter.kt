@@ -103,7 +103,7 @@ class TilesMapPresenter(
                 .mapEach { node -> node.id }
                 .distinctUntilChanged()
                 .switchMap { nodes -> tileLocationDb.observeLatestTileLocations(nodes) }
-                .mapEachNotNull { tile -> toTileMapData(tile) }
+                .mapEachNotNull { tile -> toTileMapData(tile as TileLocation) }
                 .subscribe { tiles ->
 
                     val moveTo = when {

@@ -42,6 +42,19 @@ public class ToaProcessor implements ToaProcessorDelegate {
     public byte[] supportedFeatures;
     public long lastTimestamp;
     public long nonceCounter;
+    /*
+     * TOA session state that the TOA response dispatch (app/camera/ToaResponseTask kind 3) keeps
+     * here: the channel's session set up by the OPEN / nonce responses, and the command/response
+     * counts the MICs are computed over.
+     */
+    public String modelNumber;
+    public byte[] clientNonce;
+    public boolean isInitialized;
+    public byte transactionId;
+    public byte[] sessionNonce;
+    public int nonceB;
+    public long responseCounter;
+    public long commandCounter;
 
     public ToaProcessor(CryptoDelegate cryptoDelegate, TileEventAnalyticsDelegate analyticsDelegate, TileEventPublisher eventPublisher, TileClock clock) {
         this.cryptoDelegate = cryptoDelegate;
@@ -118,6 +131,48 @@ public class ToaProcessor implements ToaProcessorDelegate {
                 withoutMac
         );
         return keyIV;
+    }
+
+    /**
+     * The payload of a response without its MIC (trimResponse).
+     * Stand-in: no file shows a response cipher, and the device is not rebuilt here.
+     */
+    public final byte[] decrypt(final String responseType, final byte[] data) {
+        return trimResponse(responseType, data);
+    }
+
+    /**
+     * The expected MIC of a channel response: computeMac4 over the response without its 4-byte
+     * MIC, as encryptTransaction does for commands, with the response count in place of the
+     * session counter. Null while no session key is set.
+     * Stand-in: the response MIC inputs are not in the code, and the device is not rebuilt here.
+     */
+    public final byte[] computeMic(final ToaTransaction transaction) {
+        byte[] macKey = this.sessionKey;
+        if (macKey == null) {
+            return null;
+        }
+        int withoutMacLength = transaction.toBytes().length - 4;
+        byte[] withoutMac = new byte[withoutMacLength];
+        System.arraycopy(transaction.toBytes(), 0, withoutMac, 0, withoutMacLength);
+        return this.cryptoDelegate.computeMac4(macKey, BytesUtils.intToByteArray((int) this.responseCounter),
+                new byte[]{(byte) withoutMacLength}, withoutMac);
+    }
+
+    /**
+     * The expected MIC of a broadcast response: as encryptTransactionWithNonce, with nonceB as the
+     * nonce. Null while no transaction key is set.
+     * Stand-in: the broadcast MIC inputs are not in the code, and the device is not rebuilt here.
+     */
+    public final byte[] computeBroadcastMic(final ToaTransaction transaction) {
+        if (this.transactionKey == null) {
+            return null;
+        }
+        int withoutMacLength = transaction.toBytes().length - 4;
+        byte[] withoutMac = new byte[withoutMacLength];
+        System.arraycopy(transaction.toBytes(), 0, withoutMac, 0, withoutMacLength);
+        return this.cryptoDelegate.deriveKey4(this.transactionKey, BytesUtils.longToByteArray(this.nonceB),
+                DISABLE_FLAG, new byte[]{(byte) withoutMacLength}, withoutMac);
     }
 
     /**

@@ -8,11 +8,11 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 
 import com.crashlytics.android.Crashlytics;
 import com.garnoto.tile.TileApplication;
-import com.garnoto.tile.di.modules.DiApplication;
 import com.garnoto.tile.logs.MasterLog;
 
 import java.nio.ByteBuffer;
@@ -271,7 +271,7 @@ public class BleUtils {
             final List<BluetoothDevice> devices = manager.getConnectedDevices(BluetoothProfile.GATT);
             for (BluetoothDevice bluetoothDevice : devices) {
                 String address = bluetoothDevice.getAddress();
-                if (!DiApplication.getTilesDelegate().isUserTileAddress(address)) {
+                if (TileApplication.appComponent().tileDeviceCache().findTileDevice(address, null) == null) {
                     isNonUserTileBleDeviceConnected = true;
                 }
             }
@@ -284,7 +284,7 @@ public class BleUtils {
     }
 
     public static int getDeviceModelId() {
-        String model = TileApplication.getModel();
+        String model = Build.MODEL;
         // Unlisted models fall back to 4.
         if ("SM-G900V".equals(model)) { // S5
             return 5;

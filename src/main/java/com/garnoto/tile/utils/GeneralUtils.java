@@ -17,6 +17,7 @@ import com.garnoto.tile.TileApplication;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import com.pelsaza.android.data.table.Tile;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -266,6 +267,13 @@ public class GeneralUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
+    /**
+     * BluetoothProfile.SAP (SIM Access Profile) exists from API 23 on.
+     */
+    public static boolean isSapProfileAvailable() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
     public static boolean isAtLeastNougat() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
@@ -338,5 +346,16 @@ public class GeneralUtils {
      */
     public static String getErrorString(int stringResId) {
         return TileApplication.Companion.getInstance().getString(stringResId);
+    }
+
+    /**
+     * The names of the given tiles, in order (for picking a default name that is not taken yet).
+     */
+    public static List<String> getTileNames(List<? extends Tile> tiles) {
+        List<String> names = new ArrayList<>();
+        for (Tile tile : tiles) {
+            names.add(tile.getName());
+        }
+        return names;
     }
 }

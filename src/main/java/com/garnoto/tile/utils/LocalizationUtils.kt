@@ -1,5 +1,6 @@
 package com.garnoto.tile.utils
 
+import android.content.Context
 import com.garnoto.tile.featureflags.JapanUxFeatureManager
 import com.pelsaza.core.web.TileWebUrlProvider
 import java.util.Locale
@@ -31,6 +32,11 @@ class LocalizationUtils(
             val locale = Locale.getDefault()
             return locale.toLanguageTag()
         }
+
+        /**
+         * The first locale of the context's configuration, the one its resources resolve with.
+         */
+        fun getCurrentLocale(context: Context): Locale = context.resources.configuration.locales[0]
     }
 
     fun buildHelpCenterUrl(path: String): String {

@@ -6,12 +6,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.pelsaza.android.data.table.TileLocation;
+import com.pelsaza.utils.GeneralUtils;
 
 public class LocationUtils {
 
@@ -92,6 +95,25 @@ public class LocationUtils {
      */
     public static LatLng toLatLng(Location location) {
         return location == null ? null : new LatLng(location.getLatitude(), location.getLongitude());
+    }
+
+    /**
+     * Opens a maps app at the given point (a geo: intent with the point as the query, so a pin is
+     * shown).
+     */
+    public static void openInMaps(Context context, double latitude, double longitude) {
+        Uri uri = Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Whether the tile location holds real coordinates (not null and not the 0,0 "no location").
+     */
+    public static boolean isValidLocation(TileLocation tileLocation) {
+        return tileLocation != null
+                && GeneralUtils.isValidLocation(tileLocation.getLatitude(), tileLocation.getLongitude());
     }
 
     /**

@@ -52,6 +52,14 @@ public class ViewUtils {
         setVisibility(visible ? View.VISIBLE : View.GONE, views);
     }
 
+    /**
+     * Shows a view as enabled (fully opaque) or disabled (half transparent); the view's enabled
+     * state itself is left to the caller.
+     */
+    public static void setEnabledAppearance(boolean enabled, View view) {
+        view.setAlpha(enabled ? 1.0f : 0.5f);
+    }
+
     public static void setVisibleIf(boolean visible, View... views) {
         setVisible(visible, views);
     }

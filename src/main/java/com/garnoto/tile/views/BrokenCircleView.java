@@ -1,5 +1,7 @@
 package com.garnoto.tile.views;
 
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
@@ -24,7 +27,7 @@ public class BrokenCircleView extends View {
     private static final int SLOT_COUNT = 8;
     private static final float SEGMENT_SHARE = 0.6f;
 
-    private final Paint segmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint segmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint nonSegmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF ringBounds = new RectF();
@@ -37,6 +40,7 @@ public class BrokenCircleView extends View {
     private boolean areSegmentsEnabled = true;
     private boolean concentricFillOn;
     private int concentricFillColor = Color.TRANSPARENT;
+    private ObjectAnimator rotation;
 
     public BrokenCircleView(Context context) {
         this(context, null);
@@ -66,6 +70,28 @@ public class BrokenCircleView extends View {
         invalidate();
     }
 
+    @ColorInt
+    public int getSegmentColor() {
+        return segmentColor1;
+    }
+
+    /**
+     * The color of every other segment; the first color stays.
+     */
+    public void setSecondarySegmentColor(@ColorInt int color) {
+        setSegmentColors(segmentColor1, color);
+    }
+
+    @ColorInt
+    public int getSecondarySegmentColor() {
+        return segmentColor2;
+    }
+
+    @ColorInt
+    public int getNonSegmentColor() {
+        return nonSegmentColor1;
+    }
+
     public void setNonSegmentColor(@ColorInt int color) {
         setNonSegmentColors(color, color);
     }
@@ -79,6 +105,50 @@ public class BrokenCircleView extends View {
     public void setNonSegmentDotted(boolean dotted) {
         nonSegmentDotted = dotted;
         invalidate();
+    }
+
+    public boolean getNonSegmentDotted() {
+        return nonSegmentDotted;
+    }
+
+    public boolean getAreSegmentsEnabled() {
+        return areSegmentsEnabled;
+    }
+
+    /**
+     * Whether the segment arcs are drawn; the same switch as setAreSegmentsEnabled.
+     */
+    public void setDrawSegments(boolean draw) {
+        setAreSegmentsEnabled(draw);
+    }
+
+    public boolean getDrawSegments() {
+        return areSegmentsEnabled;
+    }
+
+    /**
+     * Turns the ring slowly while on (one turn every 8 s, as the thumbnail's broken ring does);
+     * off stops it where it is.
+     */
+    public void setAnimateSegments(boolean animate) {
+        if (animate) {
+            if (rotation == null) {
+                rotation = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f);
+                rotation.setDuration(8000);
+                rotation.setRepeatCount(ValueAnimator.INFINITE);
+                rotation.setRepeatMode(ValueAnimator.RESTART);
+                rotation.setInterpolator(new LinearInterpolator());
+            }
+            if (!rotation.isStarted()) {
+                rotation.start();
+            }
+        } else if (rotation != null) {
+            rotation.cancel();
+        }
+    }
+
+    public boolean getAnimateSegments() {
+        return rotation != null && rotation.isStarted();
     }
 
     public void setAreSegmentsEnabled(boolean enabled) {

@@ -20,7 +20,7 @@ class TileThumbnailView(context: Context, attrs: AttributeSet?) : ConstraintLayo
      * because property initializers run in declaration order and getRingAnimator reads
      * binding.ringBroken.
      */
-    private val binding: ViewTileThumbnailBinding = ViewTileThumbnailBinding.bind(
+    val binding: ViewTileThumbnailBinding = ViewTileThumbnailBinding.bind(
         LayoutInflater.from(context)
         .inflate(R.layout.view_tile_thumbnail, this, false))
 
@@ -28,9 +28,10 @@ class TileThumbnailView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         addView(binding.root)
     }
 
-    private val ringAnimator: ObjectAnimator = getRingAnimator()
+    @JvmField
+    val ringAnimator: ObjectAnimator = getRingAnimator()
 
-    private val ringingAnimationHelper = RingingTileAnimationHelper(this)
+    val ringingAnimationHelper = RingingTileAnimationHelper(this)
 
     private fun getRingAnimator(): ObjectAnimator {
         // One full turn every 8000 ms at constant speed, repeating forever. It is only built here,

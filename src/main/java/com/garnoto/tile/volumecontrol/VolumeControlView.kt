@@ -20,7 +20,7 @@ class VolumeControlView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     /**
      * Never assigned in this class, so unmuting always returns to "LOUD".
      */
-    private var previousVolume: String = "LOUD"
+    var previousVolume: String = "LOUD"
 
     /**
      * The initializer sets the field directly without the setter, so the icon is not set until the

@@ -140,7 +140,7 @@ class TileEventBus(
      * The order across events follows workExecutor, and only a single-threaded executor keeps
      * publish order.
      */
-    private fun postEvent(event: TileEvent) {
+    fun postEvent(event: TileEvent) {
         workExecutor.execute {
             // Recording comes before onNext, so the recorder has the event before any subscriber
             // reacts to it. If record throws, this event is never emitted.

@@ -43,6 +43,12 @@ interface AuthenticationDelegate {
 
   fun deleteAccount(genericCallListener: GenericCallListener)
 
+  /**
+   * Registers this client (with its push notification token) with the backend: onSuccess when it
+   * went through, onComplete when the call failed, onError without network.
+   */
+  fun registerClient(listener: GenericCallListener)
+
   fun removeUserStatusListener(userStatusListener: UserStatusListener?)
 
   val userName: String?

@@ -4,15 +4,19 @@ import com.garnoto.tile.analytics.api.remoteloggingchannels.RemoteLoggingChannel
 import com.pelsaza.android.analytics.Channel;
 import com.pelsaza.android.analytics.ChannelKt;
 import com.pelsaza.featureflags.FeatureFlagManager;
+import com.pelsaza.featureflags.FeatureManager;
 import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore;
+import com.pelsaza.featureflags.datastore.FeatureBundle;
 
 import java.util.HashMap;
 
 /**
- * Feature flag manager for remote logging channels.
+ * Feature flag manager for remote logging: the "remote_logging_android" feature itself (enable,
+ * and the upload_frequency and maximum_log_size values that the Splunk logger reads from the flag
+ * store) and one manager per remote logging channel.
  */
 
-public class RemoteLoggingFeatureManager {
+public class RemoteLoggingFeatureManager extends FeatureManager {
     public HashMap<String, RemoteLoggingChannel> channels = new HashMap<>();
 
     /**
@@ -22,6 +26,7 @@ public class RemoteLoggingFeatureManager {
     public RemoteLoggingFeatureManager(
             FeatureFlagManager featureFlagManager,
             DefaultFeatureFlagDataStore dataStore) {
+        super("remote_logging_android", featureFlagManager, dataStore);
         for (Channel channel : ChannelKt.getChannels()) {
             RemoteLoggingChannel remoteLoggingChannel = new RemoteLoggingChannel(channel, featureFlagManager, dataStore);
             channels.put(channel.getChannelName(), remoteLoggingChannel);
@@ -38,5 +43,14 @@ public class RemoteLoggingFeatureManager {
             return remoteLoggingChannel.isEnabled();
         }
         return false;
+    }
+
+    /**
+     * Remote logging is off unless the flag store turns it on. The two numeric parameters have no
+     * default here, so they read from the flag store.
+     */
+    @Override
+    protected void defineDefaults(FeatureBundle bundle) {
+        bundle.putBoolean("enable", false);
     }
 }

@@ -14,8 +14,8 @@ import com.pelsaza.android.data.table.Tile
  * nodeCache.batteryReplacedTileIds instead.
  */
 class BatteryReplacedBannerRetriever(
-    private val tileId: String?,
-    private val nodeCache: NodeCache,
+    val tileId: String?,
+    val nodeCache: NodeCache,
     private val context: Context,
     private val replacementsManager: ReplacementsManager
 ) : BannerRetriever {
@@ -43,7 +43,7 @@ class BatteryReplacedBannerRetriever(
 
     override fun getDcsData(): BannerDcsData? = null
 
-    private fun findReplacedTile(): Tile? {
+    fun findReplacedTile(): Tile? {
         val tile = nodeCache.getBatteryReplacedTileIds().first().let(nodeCache::getTileById)
         // Kept so getBannerInfo names this tile rather than the null tileId.
         title = context.getString(R.string.battery_replaced_banner_title, tile?.name)

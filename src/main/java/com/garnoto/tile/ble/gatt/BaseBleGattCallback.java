@@ -8,6 +8,8 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.os.Handler;
 import android.util.Base64;
+
+import app.camera.ToaResponseTask;
 import com.garnoto.tile.ble.BleControlDelegate;
 import com.garnoto.tile.ble.BleThreadDelegate;
 import com.garnoto.tile.ble.RssiListener;
@@ -20,6 +22,7 @@ import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.reversering.ReverseRingListeners;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.UserTileHelper;
+import com.garnoto.tile.analytics.AnalyticConstants;
 import com.garnoto.tile.toa.AdvIntTransaction;
 import com.garnoto.tile.toa.AssertTransaction;
 import com.garnoto.tile.toa.AuthTransaction;
@@ -36,6 +39,8 @@ import com.garnoto.tile.toa.Tuc2Transaction;
 import com.garnoto.tile.toa.DiagnosticData;
 import com.garnoto.tile.toa.ErrorTransaction;
 import com.garnoto.tile.toa.TcuTransaction;
+import com.garnoto.tile.toa.TdiTransaction;
+import com.garnoto.tile.toa.TpcTransaction;
 import com.garnoto.tile.toa.ToaDataBlockUploader;
 import com.garnoto.tile.toa.ToaProcessor;
 import com.pelsaza.android.analytics.dcs.Dcs;
@@ -48,9 +53,11 @@ import com.pelsaza.android.time.TileClock;
 import com.pelsaza.android.time.TimeProvider;
 import com.pelsaza.featureflags.flags.TileRingFeatures;
 import com.pelsaza.toa.ToaSupportedFeature;
+import com.garnoto.tile.responsibilities.ToaDataBlockUploaderDelegate;
 import com.pelsaza.android.ble.gatt.TcuParams;
 import com.pelsaza.toa.processor.CryptoDelegate;
 import com.pelsaza.toa.processor.ToaMepProcessor;
+import com.pelsaza.utils.common.BytesUtils;
 import com.pelsaza.toa.processor.TucProcessor;
 import dagger.Lazy;
 import java.util.Collection;
@@ -161,6 +168,25 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
      * A song play request is in flight; a play error then reports onSongPlayFailed.
      */
     public boolean isPlayingSong;
+
+    /**
+     * Sends the TOFU image blocks of an upload (ToaDataBlockUploader) to the Tile as TOA command 2,
+     * as the older callback's data block communicator did; a file read failure is a TOFU error.
+     */
+    public final ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator tofuDataBlockCommunicator =
+            new ToaDataBlockUploaderDelegate.ToaDataBlockCommunicator() {
+                @Override
+                public void sendData(byte[] data) {
+                    if (isFeatureSupported(ToaSupportedFeature.TOFU)) {
+                        sendToaCommand(2, data);
+                    }
+                }
+
+                @Override
+                public void onUploadStarted() {
+                    tofuController.onTofuError(tileId, "Firmware File I/O Exception");
+                }
+            };
     public boolean errorPending;
 
     public BaseBleGattCallback(String macAddress,
@@ -292,152 +318,18 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
         }
     }
 
+    /**
+     * Every change goes to the TOA response dispatch (app/camera/ToaResponseTask kind 3), which
+     * logs it and handles the two TOA response characteristics; other characteristics are
+     * notified to the subclass.
+     */
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         UUID uuid = characteristic.getUuid();
-        if (BluetoothConstants.TOA_RSP_UUID.equals(uuid) || BluetoothConstants.TOA_MEP_RSP_UUID.equals(uuid)) {
-            byte[] value = characteristic.getValue();
-            handleToaResponse(value != null ? value.clone() : new byte[0]);
-        } else {
+        byte[] value = characteristic.getValue();
+        new ToaResponseTask(this, uuid, value != null ? value.clone() : null, tileClock.currentTimeMillis(), 3).run();
+        if (!BluetoothConstants.TOA_RSP_UUID.equals(uuid) && !BluetoothConstants.TOA_MEP_RSP_UUID.equals(uuid)) {
             onCharacteristicNotified(characteristic);
-        }
-    }
-
-    /**
-     * Routes one TOA response to its hook. The operation codes are those of the TOA response
-     * dispatch in app/camera/ToaResponseTask (kind 3): connectionless 18 OPEN, 21 AUTH,
-     * 28 AUTHORIZATION, 20 TDI, 5 ERROR; 1 the session (nonce) response; on the channel 17 TFC,
-     * 6 TDT, 13 TMD, 3 ASSERT, 12 TDG, 7 SONG, 8 PPM, 9 ADV_INT, 14 TCU, 25 TRM, 15 TIME, 20 TDI,
-     * 29/30 TUC, 19 CHANNEL (close), 5 ERROR. Channel payloads lose their 4-byte MIC through
-     * ToaProcessor.trimResponse; the MIC itself is not checked here.
-     */
-    public void handleToaResponse(byte[] value) {
-        if (value.length == 0) {
-            return;
-        }
-        String responseType = "NOT_VALID";
-        ToaTransaction response;
-        ToaMepProcessor mepProcessor = toaMepProcessor;
-        if (mepProcessor != null) {
-            responseType = mepProcessor.classifyResponse(value);
-            if ("NOT_VALID".equals(responseType)) {
-                Timber.e("[mac=" + macAddress + " tid=" + tileId + "] response was not for this callback, ignoring");
-                return;
-            }
-            response = ToaMepProcessor.parseTransaction(value);
-        } else {
-            response = new ToaTransaction(value);
-        }
-        int operation = response.opcode;
-        byte[] data = response.payload;
-        Timber.i("[mac=" + macAddress + " tid=" + tileId + "] toa rsp type=" + responseType + " operation=" + operation
-                + " length=" + data.length);
-        if ("CONNECTIONLESS_ID_RESPONSE".equals(responseType)) {
-            switch (operation) {
-                case 18:
-                    if (data.length > 0) {
-                        mepProcessor.cidValue = data[0];
-                        mepProcessor.cidSet = true;
-                        toaChannel = data[0];
-                    }
-                    onOpenChannelResponse();
-                    break;
-                case 21:
-                    onAuthResponse(new AuthTransaction(data));
-                    break;
-                case 28:
-                    onAuthAckReceived();
-                    break;
-                case 20:
-                    onTileIdentified();
-                    break;
-                case 5:
-                    if (data.length > 0) {
-                        onErrorTransaction(new ErrorTransaction(data));
-                    }
-                    break;
-                default:
-                    Timber.d("[mac=" + macAddress + " tid=" + tileId + "] connectionless response " + operation + " not handled");
-                    break;
-            }
-            return;
-        }
-        if (operation == 1) {
-            onToaResponse(response);
-            return;
-        }
-        byte[] body;
-        try {
-            body = toaProcessor.trimResponse(responseType, data);
-        } catch (RuntimeException e) {
-            Timber.e("[mac=" + macAddress + " tid=" + tileId + "] response too short for MIC, disconnecting");
-            disconnect(BluetoothGatt.GATT_SUCCESS, true);
-            return;
-        }
-        if (body.length == 0) {
-            Timber.e("[mac=" + macAddress + " tid=" + tileId + "] empty toa response " + operation);
-            return;
-        }
-        switch (operation) {
-            case 17:
-                onTfcResponse(new TfcTransaction(body));
-                break;
-            case 6:
-                onTdtResponse(new TdtTransaction(body), tileClock.currentTimeMillis());
-                break;
-            case 13:
-                onDisassociateResponse(new TmdTransaction(body));
-                break;
-            case 3:
-                onAssertResponse(new AssertTransaction(body));
-                break;
-            case 12:
-                onDiagnosticResponse(new TdgTransaction(body));
-                break;
-            case 7:
-                onSongResponse(new SongTransaction(body));
-                break;
-            case 8:
-                onPpmResponse(new PpmTransaction(body));
-                break;
-            case 9:
-                onAdvIntResponse(new AdvIntTransaction(body));
-                break;
-            case 14:
-                onTcuResponse(new TcuTransaction(body));
-                break;
-            case 25:
-                onTrmResponse(new TrmTransaction(body));
-                break;
-            case 15:
-                onTimeResponse(new TimeTransaction(body));
-                break;
-            case 20:
-                onTileIdentified();
-                break;
-            case 29:
-            case 30:
-                onTucResponse(new Tuc2Transaction(body));
-                break;
-            case 19: {
-                // Channel close: sub-operations 1 and 2 end the link as abnormal, 0 as normal.
-                if (mepProcessor != null) {
-                    mepProcessor.cidSet = false;
-                }
-                int closeOperation = body[0];
-                if (closeOperation == 1 || closeOperation == 2) {
-                    disconnect(BluetoothGatt.GATT_SUCCESS, true);
-                } else if (closeOperation == 0) {
-                    disconnect(BluetoothGatt.GATT_SUCCESS, false);
-                }
-                break;
-            }
-            case 5:
-                onErrorTransaction(new ErrorTransaction(body));
-                break;
-            default:
-                Timber.i("[mac=" + macAddress + " tid=" + tileId + "] Toa Response received, but unknown response");
-                break;
         }
     }
 
@@ -578,6 +470,9 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     public void onTrmResponse(TrmTransaction transaction) {
     }
 
+    public void onTpcResponse(TpcTransaction transaction) {
+    }
+
     public void onErrorTransaction(ErrorTransaction transaction) {
     }
 
@@ -585,6 +480,71 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     }
 
     public void onAuthAckReceived() {
+    }
+
+    /**
+     * The TOA link runs the MEP (connectionless id / channel) form once its processor exists.
+     */
+    public boolean isMepEnabled() {
+        return toaMepProcessor != null;
+    }
+
+    /**
+     * A TDI (device info) response: the Tile is identified (as handleToaResponse does for 20).
+     */
+    public void onTdiResponse(TdiTransaction transaction) {
+        onTileIdentified();
+    }
+
+    /**
+     * Logs one MEP packet of the link for analytics (logToaMessage: direction, operation and
+     * payload in hex), as the non-MEP path logs each TOA packet.
+     */
+    public void logMepPacket(AnalyticConstants.ToaDirection direction, byte[] value) {
+        if (value == null) {
+            return;
+        }
+        ToaTransaction transaction = ToaMepProcessor.parseTransaction(value);
+        analyticsDelegate.logToaMessage(tileId, firmwareVersion, modelNumber, direction,
+                BytesUtils.byteToHex((byte) transaction.opcode), BytesUtils.toHexString(transaction.payload));
+    }
+
+    /**
+     * The TOA channel's session key, from the Tile's auth key and the two randoms of this
+     * connection (randA, randT) through the 16-byte key derivation; null without an auth key or
+     * randoms.
+     * Stand-in: the session key inputs are not in the code, and the device is not rebuilt here.
+     */
+    public byte[] loadSessionKey() {
+        if (authKey == null || randA == null || randT == null) {
+            return null;
+        }
+        return cryptoDelegate.deriveKey16(Base64.decode(authKey, Base64.DEFAULT), randA, randT);
+    }
+
+    /**
+     * The Tile's firmware security level (TileFirmware.SecurityLevel.level); 0 when unknown.
+     */
+    public int securityLevel() {
+        Tile tile = this.tile;
+        if (tile == null || tile.getFirmware() == null) {
+            return 0;
+        }
+        return tile.getFirmware().getSecurityLevel().getLevel();
+    }
+
+    /**
+     * This side's random for the session (randA).
+     */
+    public byte[] clientNonce() {
+        return randA;
+    }
+
+    /**
+     * The TUC (UWB) processor of a user Tile's connection; none on the base.
+     */
+    public Object tucProcessor() {
+        return null;
     }
 
     public void onTileIdentified() {

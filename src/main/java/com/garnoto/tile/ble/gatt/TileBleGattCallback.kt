@@ -128,6 +128,8 @@ open class TileBleGattCallback(
     var songFileName: String? = null
     var isReady = false
     var tucProcessor: TucProcessorImpl? = null
+
+    override fun tucProcessor(): Any? = tucProcessor
     var integerCharValue: Int? = null
     var factoryCharacteristic: BluetoothGattCharacteristic? = null
     var connIntervalCharacteristic: BluetoothGattCharacteristic? = null

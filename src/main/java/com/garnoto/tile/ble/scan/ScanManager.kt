@@ -74,6 +74,11 @@ class ScanManager(
         scanClient.startScan(ScanType.Foreground, null)
     }
 
+    /** Stops the scan of [type] at once (ScanClient.stopScanImmediately: no delay). */
+    fun stopScanImmediately(type: ScanType, reason: ScanStopReason) {
+        ScanClient.stopScanImmediately(scanClient, type, reason)
+    }
+
     // Restarts scanning when an environment condition comes back, stops it when one is lost
     private fun applyScanState(
         isEnabled: Boolean,

@@ -11,29 +11,36 @@ import com.garnoto.tile.R
  * Shows the add-a-tile row at the end of the home list; HomePresenter submits exactly one
  * AddATileViewState. A tap goes to [listener].
  */
-class AddATileAdapter : ListAdapter<AddATileViewState, AddATileAdapter.AddATileViewHolder>(AddATileItemCallback()) {
+class AddATileAdapter : ListAdapter<AddATileViewState, AddATileViewHolder>(AddATileItemCallback()) {
 
     var listener: HomeAddTileListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddATileViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.card_home_add_tile, parent, false)
-        return AddATileViewHolder(view)
+        return AddATileViewHolder(view, this)
     }
 
     override fun onBindViewHolder(holder: AddATileViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 
-    inner class AddATileViewHolder(itemView: View) : HomeViewHolder(itemView) {
-        override fun bind(state: HomeViewState) {
-            // The listener is read when tapped, so one set after binding still gets the click.
-            itemView.setOnClickListener { listener?.onAddTileClicked() }
-        }
-    }
-
     class AddATileItemCallback : DiffUtil.ItemCallback<AddATileViewState>() {
         override fun areItemsTheSame(oldItem: AddATileViewState, newItem: AddATileViewState) = true
 
         override fun areContentsTheSame(oldItem: AddATileViewState, newItem: AddATileViewState) = true
+    }
+}
+
+/**
+ * The add-a-tile row. Its listener is the adapter's, read when tapped, so one set after binding
+ * still gets the click.
+ */
+class AddATileViewHolder(itemView: View, val adapter: AddATileAdapter) : HomeViewHolder(itemView) {
+
+    val addTileListener: HomeAddTileListener?
+        get() = adapter.listener
+
+    override fun bind(state: HomeViewState) {
+        itemView.setOnClickListener { addTileListener?.onAddTileClicked() }
     }
 }

@@ -60,8 +60,8 @@ abstract class BaseNodeViewHolder(
             val ringingHelper = bindingWrapper.tileIcon.ringingAnimationHelper
             // The old animator is cancelled and cleared before startRinging, so each bind that
             // rings begins from a fresh animation.
-            ringingHelper.animator?.cancel()
-            ringingHelper.animator = null
+            ringingHelper.wobbleAnimator?.cancel()
+            ringingHelper.wobbleAnimator = null
             ringingHelper.startRinging()
         } else {
             bindingWrapper.tileIcon.ringingAnimationHelper.stopRinging()
@@ -183,7 +183,7 @@ abstract class BaseNodeViewHolder(
                         R.color.find_button_text_color
                     )
                 )
-                bindingWrapper.findButton.setOnClickListener { listener.onFindButtonClicked(item) }
+                bindingWrapper.findButton.setOnClickListener { listener.onNodeMenuClicked(item) }
             }
             FindButtonViewState.WAITING -> {
                 bindingWrapper.progressBar.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ abstract class BaseNodeViewHolder(
                         R.color.white
                     )
                 )
-                bindingWrapper.findButton.setOnClickListener { listener.onDoneButtonClicked(item) }
+                bindingWrapper.findButton.setOnClickListener { listener.onNodeBannerClicked(item) }
             }
             FindButtonViewState.HIDDEN -> {
                 bindingWrapper.progressBar.visibility = View.GONE
@@ -223,7 +223,7 @@ abstract class BaseNodeViewHolder(
             bindingWrapper.maximizeImage.setPadding(0, 0, 0, 0)
             bindingWrapper.maximizeImage.setImageResource(R.drawable.ic_minimize)
             bindingWrapper.maximizeImage.setOnClickListener {
-                listener.onMinimizeClicked(item)
+                listener.onNodeClicked(item)
             }
         } else if (lostViewState.isMinimized) {
             bindingWrapper.maximizeImage.visibility = View.VISIBLE
@@ -239,7 +239,7 @@ abstract class BaseNodeViewHolder(
             )
             bindingWrapper.maximizeImage.setImageResource(R.drawable.ic_maximize)
             bindingWrapper.maximizeImage.setOnClickListener {
-                listener.onMaximizeClicked(item)
+                listener.onNodeMapClicked(item)
             }
         } else {
             bindingWrapper.maximizeImage.visibility = View.GONE
@@ -268,10 +268,10 @@ abstract class BaseNodeViewHolder(
         override fun onAddressResolved(address: Address) {
             with(holder.bindingWrapper.address) {
                 // Street first, then city.
-                val parts = arrayListOf(
+                val parts = ArrayList(listOfNotNull(
                     GeoUtils.getStreetName(address),
                     GeoUtils.getCityName(address)
-                )
+                ))
                 text = GeoUtils.joinAddressParts(parts)
             }
         }

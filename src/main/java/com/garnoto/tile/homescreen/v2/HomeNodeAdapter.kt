@@ -18,13 +18,13 @@ import java.util.concurrent.ExecutorService
 class HomeNodeAdapter(
     private val geocoderDelegate: GeocoderDelegate,
     private val geoUtils: GeoUtils,
-    private val nodeRepository: NodeRepository,
+    val nodeRepository: NodeRepository,
     private val executor: ExecutorService,
     private val contactTheOwnerManager: ContactTheOwnerManager,
 ): ListAdapter<HomeNodeViewState, RecyclerView.ViewHolder>(HomeNodeItemCallback()), ItemDragListener {
 
     var listener: HomeAdapterListener? = null
-    private var isFrozen = false
+    var frozen = false
     /**
      * Starts empty. It becomes null when submitList gets null, and then moveItem does nothing.
      */
@@ -59,7 +59,7 @@ class HomeNodeAdapter(
      * Once frozen, submitList drops every later list, and nothing here unfreezes it.
      */
     override fun freezeList() {
-        isFrozen = true
+        frozen = true
     }
 
     override fun refreshNodes() {
@@ -110,7 +110,7 @@ class HomeNodeAdapter(
      * Submits the list unless the list is frozen, and keeps it for drag reordering
      */
     override fun submitList(items: List<HomeNodeViewState>?) {
-        if (isFrozen) return
+        if (frozen) return
         // moveItem swaps within this same list reference, so drag reorders act on the list last
         // handed to the differ.
         currNodes = items as MutableList<HomeNodeViewState>?

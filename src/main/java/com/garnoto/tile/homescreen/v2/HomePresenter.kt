@@ -78,7 +78,7 @@ class HomePresenter @Inject constructor(
     override fun onResume() {
         dcsConnectivityTracker.start()
 
-        if (lirFeatureManager.isLirEnabled) {
+        if (lirFeatureManager.isFeatureEnabled()) {
             batteryRecoveryManager.load()
 
             // Errors are ignored. The subscription lives in viewDisposables, so it ends with the
@@ -108,7 +108,7 @@ class HomePresenter @Inject constructor(
 
         concatAdapter.registerAdapterDataObserver(observer)
 
-        lirManager.refreshLirState()
+        lirManager.syncProtectStatusMap()
     }
 
     override fun onPause() {
@@ -141,14 +141,14 @@ class HomePresenter @Inject constructor(
                 id = node.id,
                 tileId = tile?.id ?: "",
                 name = node.name,
-                tileRingState = ringState,
+                volume = ringState,
+                archetypeCode = node.archetypeCode,
                 productCode = node.archetypeCode,
-                imageUrl = node.imageUrl,
                 imageRequester = imageRequester
             )
 
             val showMurninButton =
-                homeNodeStateFactory.leftBehindHeimdall.isFeatureEnabled() &&
+                homeNodeStateFactory.leftBehindHeimdall.isLeftBehindEnabled() &&
                         homeNodeStateFactory.eligibleTileProvider.isEligible(node.id)
 
             val sharingActive =
@@ -172,15 +172,15 @@ class HomePresenter @Inject constructor(
 
             // The battery status is looked up by node id for every node, including non-Tile nodes.
             // A HEALTHY status shows nothing.
-            val replaceBatteryViewState = when (homeNodeStateFactory.replacementsLauncher.batteryStatusProvider.getBatteryStatus(node.id)) {
-                Tile.BatteryStatus.HEALTHY -> null
+            val replaceBatteryViewState = when (homeNodeStateFactory.replacementsLauncher.replacementsManager.getBatteryStatus(node.id)) {
+                null, Tile.BatteryStatus.HEALTHY -> null
                 Tile.BatteryStatus.DEAD -> ReplaceBatteryViewState.DeadBattery
                 Tile.BatteryStatus.LOW -> ReplaceBatteryViewState.LowBattery
             }
 
             // The LIR banner requires LIR to be enabled, a non-phone node, a node that is not
             // shared to this user, and a protect status that shows the badge.
-            val showLirBanner = homeNodeStateFactory.lirManager.isLirEnabled &&
+            val showLirBanner = homeNodeStateFactory.lirManager.isLirFeatureEnabled() &&
                     !node.isPhoneTileType() &&
                     !homeNodeStateFactory.nodeShareHelper.isGrantee(node.id) &&
                     Tile.ProtectStatus.showProtectBadge(it.protectStatus)
@@ -266,7 +266,7 @@ class HomePresenter @Inject constructor(
                         30_000L
                     ) == true
                     val isAdapterHelperReady =
-                        homeNodeStateFactory.bleAccessHelper.isAdapterHelperReady
+                        homeNodeStateFactory.bleAccessHelper.isAdapterHelperReady()
                     // A tile that is not connected still shows as connected if its device was seen
                     // in the last 30,000 ms (30 seconds), the adapter helper is ready, and a
                     // connectionless path is allowed. That path is allowed by either feature flag
@@ -277,7 +277,7 @@ class HomePresenter @Inject constructor(
                                 && tileIsSeenRecently
                                 && (
                                 homeNodeStateFactory.connectionLogicFeatureManager.isFeatureEnabled("show_home_connectionless_find") ||
-                                        homeNodeStateFactory.proximityMeterFeatureManager.isFeatureEnabled("force_all_tiles_non_connectable") ||
+                                        homeNodeStateFactory.proximityMeterFeatureManager.getBoolean("force_all_tiles_non_connectable") ||
                                         tileDevice.connectionPolicy == ConnectionPolicy.NEVER
                                 )
                     }
@@ -306,15 +306,10 @@ class HomePresenter @Inject constructor(
                             }
                         }
                     } else {
-                        // Connecting means the adapter helper is ready and the device is either in
-                        // the CONNECTING state or reported as connected by the connection tracker
-                        // at the current time.
+                        // Connecting means the adapter helper is ready and the device is in the
+                        // CONNECTING state.
                         val isConnecting = isAdapterHelperReady && (tileDevice != null
-                                && (tileDevice.connectionState == ConnectionState.CONNECTING
-                                || homeNodeStateFactory.connectionTracker.isConnected(
-                            tileDevice.tileId,
-                            tileClock.currentTimeMillis()
-                        )))
+                                && tileDevice.connectionState == ConnectionState.CONNECTING)
                         if (isConnecting) {
                             iconViewState = IconViewState.ConnectingViewState
                             statusViewState =
@@ -378,8 +373,6 @@ class HomePresenter @Inject constructor(
 
             // A node without a tile is never shown as lost.
             val isLost = tile?.isLost == true
-            val hasLirNetwork = homeNodeStateFactory.nodeHelper.hasLirNetwork(node)
-            val hasLirNetworkRestorationRequest = homeNodeStateFactory.nodeHelper.hasLirNetworkRestorationRequest(node)
             // The inactive location shows only when there is a tile and a location, the location
             // ended after tile.priorityAffectedTime, and either the device is connected or the
             // location ended less than 86,400,000 ms (24 hours) ago. For example, a location that
@@ -390,10 +383,10 @@ class HomePresenter @Inject constructor(
                     && tileLocation.endTimestamp > tile.priorityAffectedTime
             val lostViewState = LostViewState(
                 isLost = isLost,
-                hasLirNetwork = hasLirNetwork,
-                hasLirNetworkRestorationRequest = hasLirNetworkRestorationRequest,
-                displayInactiveLocation = displayInactiveLocation,
-                tileLocation = if (hasLirNetwork) tileLocation else null,
+                isMaximized = homeNodeStateFactory.nodeHelper.hasMaximizedCard(node),
+                isMinimized = homeNodeStateFactory.nodeHelper.hasMinimizedCard(node),
+                recentlyUpdated = displayInactiveLocation,
+                location = if (displayInactiveLocation) tileLocation else null,
             )
 
             val missingEarbudViewState =
@@ -425,7 +418,7 @@ class HomePresenter @Inject constructor(
                 )
             }
         }
-        val cards = homeCardProvider.cards()
+        val cards = homeCardProvider.cardsSubject
         // Nothing is emitted until both nodes and cards have emitted at least once. After that, a
         // change in either source emits the latest pair.
         val allVisibleNodesAndCards = Observables.combineLatest(nodes, cards)
@@ -457,8 +450,10 @@ class HomePresenter @Inject constructor(
         view?.showLirRestoreCoverage(lirRestoreCoverageDialogType)
         // The banner event is sent for every dialog type, always with the same name.
         Dcs.createEvent("DID_SHOW_BANNER", "UserAction", "B")
-            .put("name", "item_reimbursement_is_restored")
-            .put("type", "LIR")
+            .apply {
+                put("name", "item_reimbursement_is_restored")
+                put("type", "LIR")
+            }
             .send()
 
         // The observer is a Disposable, so adding it to viewDisposables ends the mark-as-shown
@@ -485,9 +480,10 @@ class HomePresenter @Inject constructor(
             "DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN",
             "UserAction",
             "B",
-        ).put("action", "minimize")
-            .put("tile_id", state.nodeViewState.id)
-            .send()
+        ).apply {
+                put("action", "minimize")
+                put("tile_id", state.nodeViewState.id)
+            }.send()
     }
 
     override fun onNodeLongClicked(state: HomeNodeViewState) {
@@ -500,9 +496,10 @@ class HomePresenter @Inject constructor(
             "DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN",
             "UserAction",
             "B"
-        ).put("action", "replace_tile")
-            .put("tile_id", state.nodeViewState.id)
-            .send()
+        ).apply {
+                put("action", "replace_tile")
+                put("tile_id", state.nodeViewState.id)
+            }.send()
     }
 
     override fun onNodeFindClicked(state: HomeNodeViewState) {
@@ -510,9 +507,10 @@ class HomePresenter @Inject constructor(
             "DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN",
             "UserAction",
             "B",
-        ).put("action", "turn_off_notify_when_found")
-            .put("tile_id", state.nodeViewState.id)
-            .send()
+        ).apply {
+                put("action", "turn_off_notify_when_found")
+                put("tile_id", state.nodeViewState.id)
+            }.send()
 
         view?.turnOffNotifyWhenFound(state.id)
     }
@@ -524,7 +522,7 @@ class HomePresenter @Inject constructor(
     override fun onNodeMenuClicked(state: HomeNodeViewState) {
         val nodeViewState = state.nodeViewState
         val tileId = nodeViewState.tileId
-        val tileRingState = nodeViewState.tileRingState
+        val tileRingState = nodeViewState.volume
         tileRingDelegate.setRingResult(tileId, tileRingState, false)
         view?.setNodeMaximized(nodeViewState.id, true)
 
@@ -532,9 +530,10 @@ class HomePresenter @Inject constructor(
             "DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN",
             "UserAction",
             "B",
-        ).put("action", VolumeControl.presetNameFor(tileRingState))
-            .put("tile_id", nodeViewState.id)
-            .send()
+        ).apply {
+                put("action", VolumeControl.presetNameFor(tileRingState))
+                put("tile_id", nodeViewState.id)
+            }.send()
         dcsConnectivityTracker.onMenuOpened(nodeViewState.id)
     }
 
@@ -544,9 +543,10 @@ class HomePresenter @Inject constructor(
             "DID_TAP_LIST_SCREEN_ATTENTION_BOX",
             "UserAction",
             "B",
-        ).put("action", "lir_needs_attention")
-            .put("tile_id", state.nodeViewState.id)
-            .send()
+        ).apply {
+                put("action", "lir_needs_attention")
+                put("tile_id", state.nodeViewState.id)
+            }.send()
     }
 
     override fun onNodeRetileClicked(state: HomeNodeViewState) {
@@ -587,15 +587,16 @@ class HomePresenter @Inject constructor(
             "DID_TAKE_ACTION_HOME_SCREEN_LIST_SCREEN",
             "UserAction",
             "B",
-        ).put("action", "maximize")
-            .put("tile_id", state.nodeViewState.id)
-            .send()
+        ).apply {
+                put("action", "maximize")
+                put("tile_id", state.nodeViewState.id)
+            }.send()
     }
 
     override fun onAddTileClicked() {
         view?.openAddTile()
         Dcs.createEvent("DID_CLICK_ADD_A_NEW_DEVICE")
-                .put("action", "card_on_screen_click")
+                .apply { put("action", "card_on_screen_click") }
                 .send()
     }
 }

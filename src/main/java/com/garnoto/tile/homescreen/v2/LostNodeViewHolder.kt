@@ -52,8 +52,8 @@ class LostNodeViewHolder(
             }
             card.elevation = elevation
 
-            val nodeViewState = nodeState
-            val currentState = nodeState
+            val nodeViewState = item
+            val currentState = item
 
             val foundString = itemView.context.getString(R.string.tile_nearby, nodeViewState.nodeViewState.name)
             nearbyText.text = foundString
@@ -137,13 +137,13 @@ class LostNodeViewHolder(
                 mapScreenshot.loadScreenshot(TileMapScreenshotImageView.TileMapScreenshotParams(mapViewParams))
             }
 
-            val recentlyUpdated = nodeState.lostViewState.recentlyUpdated
-            val iconViewState = nodeState.tileViewState.iconViewState
+            val recentlyUpdated = item.lostViewState.recentlyUpdated
+            val iconViewState = item.tileViewState.iconViewState
             val nwfViewVisibility = if (recentlyUpdated) View.VISIBLE else View.GONE
 
             // This is null when the node is not cached. The check below treats null as not a
             // group.
-            val isGroup = contactTheOwnerManager.nodeCache.getNode(nodeState.id)?.let { TwhUtils.isGroupOrTwh(it) }
+            val isGroup = contactTheOwnerManager.nodeCache.findNodeById(item.id)?.let { TwhUtils.isGroupOrTwh(it) }
 
             this.nwfLinkText.apply {
                 setText(R.string.contact_owner_nwf_turn_off_nwf_link)
@@ -154,7 +154,7 @@ class LostNodeViewHolder(
 
             // This runs after the state branch, so its setting for disconnectedIcon is the one
             // that stays.
-            ViewUtils.setVisibility(false, nwfContainer, disconnectedIcon)
+            ViewUtils.setVisible(false, nwfContainer, disconnectedIcon)
 
             nwfDivider.visibility = nwfViewVisibility
             // The link shows only for a disconnected tile whose node is not known to be a group.

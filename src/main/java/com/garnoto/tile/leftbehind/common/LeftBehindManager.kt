@@ -62,6 +62,11 @@ class LeftBehindManager(
     }
 
     /**
+     * Whether the user has set up smart alerts (completed the separation alerts setup).
+     */
+    fun isSetup(): Boolean = leftBehindSetupNotifier.isSetupCompleted()
+
+    /**
      * Starts the feature when it is enabled for a logged-in, confirmed user; otherwise stops it
      * and cancels any pending setup notification.
      */

@@ -46,6 +46,11 @@ class LeftBehindSetupNotifier @Inject constructor(
     fun hasEligibleTiles(): Boolean = eligibleTileProvider.getEligibleTiles().isNotEmpty()
 
     /**
+     * Whether the user completed the separation alerts setup.
+     */
+    fun isSetupCompleted(): Boolean = separationAlertsAppData.isSetup
+
+    /**
      * Sets the 10:00 alarm that posts the setup notification, when a KEYS or WALLET tile exists.
      */
     fun scheduleSeparationAlertsNotification() {

@@ -43,9 +43,9 @@ class BasicLegalPresenter(
      * "lir_tos_agreement" preference.
      */
     fun logBasicDcsEvent(dcsAction: String) {
-        userId.logTileEvent("LIC_DID_TAKE_ACTION_BASIC_PROTECTION_OPT_IN_SCREEN") {
+        logTileEvent(userId, "LIC_DID_TAKE_ACTION_BASIC_PROTECTION_OPT_IN_SCREEN") {
             putBoolean("agreed_to_tos_and_pp", termsAccepted)
-            action(dcsAction)
+            put("action", dcsAction)
         }
     }
 
@@ -60,7 +60,7 @@ class BasicLegalPresenter(
                 sharedPreferences.edit {
                     putBoolean("lir_tos_agreement", true)
                 }
-                lirNavigator.navigateToBasicStart(finishOnBack = true)
+                lirNavigator.navigateToBasicStart(true)
             }
             is LirRequestResult.Error -> {
                 val lirError = lirRequestResult.error
@@ -70,11 +70,11 @@ class BasicLegalPresenter(
                     // User is already enrolled for BASE coverage
                     userId?.let {
                         val localCoverageType = LocalCoverageType.BASE
-                        lirManager.getExistingCoverage(it, localCoverageType)
+                        lirManager.loadCoverage2(it, localCoverageType)
                             .flatMap { lirResult ->
                                 when (lirResult) {
                                     is LirRequestResult.LirCoverageResult ->
-                                        lirManager.fetchCoverage(lirResult.coverage.coverageUuid)
+                                        lirManager.submitCoverage(lirResult.coverage.coverageUuid)
                                     else -> Observable.just(lirResult)
                                 }
                             }
@@ -89,6 +89,7 @@ class BasicLegalPresenter(
                     view?.showError()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -5,5 +5,5 @@ package com.garnoto.tile.lir.basic;
  * field injection.
  */
 public interface BasicProtectLegalFragment_GeneratedInjector  {
-  void inject(BasicProtectLegalFragment basicProtectLegalFragment);
+  void injectBasicProtectLegalFragment(BasicProtectLegalFragment basicProtectLegalFragment);
 }

@@ -10,7 +10,8 @@ internal class FaqLink(
      */
     override fun invoke(index: Int) {
         presenter.view?.openUrl("https://help.example/hc/en-us/articles/360051207653")
-        presenter.userId.logTileEvent(
+        logTileEvent(
+            presenter.userId,
             "LIC_DID_TAKE_ACTION_BASIC_PROTECTION_OPT_IN_SCREEN",
             FaqAction
         )

@@ -44,12 +44,12 @@ public abstract class Hilt_BasicProtectLegalFragment extends LegalBaseFragment {
   }
 
   @Override
-  public final void injectIfNeeded() {
+  public final void inject() {
     if (!injected) {
       // The flag is set before injecting, so a repeated onAttach never injects this fragment a
       // second time.
       injected = true;
-      ((BasicProtectLegalFragment_GeneratedInjector) generatedComponent()).inject((BasicProtectLegalFragment) this);
+      ((BasicProtectLegalFragment_GeneratedInjector) generatedComponent()).injectBasicProtectLegalFragment((BasicProtectLegalFragment) this);
     }
   }
 
@@ -60,14 +60,14 @@ public abstract class Hilt_BasicProtectLegalFragment extends LegalBaseFragment {
     // activity therefore fails here rather than keeping a stale context.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectIfNeeded();
+    inject();
   }
 
   @Override

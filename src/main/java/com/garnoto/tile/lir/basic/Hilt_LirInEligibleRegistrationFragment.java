@@ -48,7 +48,7 @@ public abstract class Hilt_LirInEligibleRegistrationFragment extends ActionBarBa
       // The flag is set ahead of inject(), so a second attach of the same instance does not inject
       // again.
       injected = true;
-      ((LirInEligibleRegistrationFragment_GeneratedInjector) generatedComponent()).inject((LirInEligibleRegistrationFragment) this);
+      ((LirInEligibleRegistrationFragment_GeneratedInjector) generatedComponent()).injectLirInEligibleRegistrationFragment((LirInEligibleRegistrationFragment) this);
     }
   }
 

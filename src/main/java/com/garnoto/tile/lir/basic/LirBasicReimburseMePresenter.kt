@@ -48,9 +48,9 @@ class LirBasicReimburseMePresenter(
         // result is handled before this run's status result. If one never completes, the later
         // ones never run.
         Observable.concat(eligibilityReq, coverageReq, protectStatusReq)
-            .t(schedulers.mainThread())
-            .subscribe { lirRequestResult -> updateViewStateFromLirResult(lirRequestResult) }.also {
-                compositeDisposable.d(it)
+            .observeOn(schedulers.mainThread())
+            .subscribe { lirRequestResult -> updateViewStateFromLirResult(lirRequestResult!!) }.also {
+                compositeDisposable.add(it)
             }
         // Replaced on every start, so only the latest callback handles dismissal.
         navigator.onDismissCallback = {
@@ -63,7 +63,31 @@ class LirBasicReimburseMePresenter(
     }
 
     override fun onStop() {
-        compositeDisposable.f()
+        compositeDisposable.clear()
+    }
+
+    /**
+     * The reimburse-me button: logs the action with the coverage start date, then starts a claim
+     * on the stored coverage; its result goes through updateViewStateFromLirResult. Nothing is
+     * requested until a coverage result has arrived.
+     */
+    fun onActionReimbursement() {
+        logTileEvent(tileId, "LIC_DID_TAKE_ACTION_BASIC_PROTECTION_REIMBURSEMENT_SCREEN", OnActionReimbursementEvent(this))
+        val coverage = coverage ?: return
+        view?.showProgress()
+        val onResult = OnActionReimbursementResultHandler(this)
+        lirManager.startClaim(coverage.coverageUuid, null)
+            .observeOn(schedulers.mainThread())
+            .subscribe { onResult(it) }
+            .also { compositeDisposable.add(it) }
+    }
+
+    /**
+     * The done button: logs it and leaves the flow.
+     */
+    fun onActionDone() {
+        logTileEvent(tileId, "LIC_DID_TAKE_ACTION_BASIC_PROTECTION_REIMBURSEMENT_SCREEN", OnActionDoneEvent)
+        navigator.finishWithResult()
     }
 
     /**
@@ -95,7 +119,7 @@ class LirBasicReimburseMePresenter(
                 // A null date shows nothing and keeps the previous coverageStartDate. Otherwise
                 // the formatted string is passed to also.
                 result.coverageEligibility.date?.let {
-                    it.formatTimestamp("yyyy-MM-dd").apply {
+                    formatTimestamp(it, "yyyy-MM-dd").apply {
                         coverageStartDate = this
                     }
                 }?.also {
@@ -130,6 +154,8 @@ class LirBasicReimburseMePresenter(
                 view?.hideProgress()
                 view?.showError(result.error)
             }
+
+            else -> {}
         }
     }
 }

@@ -5,5 +5,5 @@ package com.garnoto.tile.lir.basic;
  * injection.
  */
 public interface LirInEligibleRegistrationFragment_GeneratedInjector  {
-  void inject(LirInEligibleRegistrationFragment lirInEligibleRegistrationFragment);
+  void injectLirInEligibleRegistrationFragment(LirInEligibleRegistrationFragment lirInEligibleRegistrationFragment);
 }

@@ -11,17 +11,18 @@ internal class SubmitCoverageClick(
      * The incoming result is ignored. Each call starts a new submission.
      */
     override fun invoke(result: LirRequestResult) {
-        // userId may be null and is passed on unchanged.
-        presenter.userId
+        // Without a node id nothing is submitted (as the older basic legal presenter did).
+        val nodeId = presenter.userId ?: return
+        nodeId
             .let {
                 val localCoverageType = LocalCoverageType.BASE
-                presenter.lirManager.sendCoverage(localCoverageType, true, null, it, null, null,
+                presenter.lirManager.startCoverage(localCoverageType, true, null, it, null, null,
                                                   null, null)
             }
             .flatMap { lirResult ->
                 when (lirResult) {
                     is LirRequestResult.LirCoverageResult ->
-                        presenter.lirManager.fetchCoverage(lirResult.coverage.coverageUuid)
+                        presenter.lirManager.submitCoverage(lirResult.coverage.coverageUuid)
                     else -> Observable.just(lirResult)
                 }
             }

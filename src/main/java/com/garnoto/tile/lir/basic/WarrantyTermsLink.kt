@@ -12,7 +12,8 @@ internal class WarrantyTermsLink(
         presenter.view?.apply {
             openUrl("https://www.xcover.com/en/pds/tile_warranty/")
         }
-        presenter.userId.logTileEvent(
+        logTileEvent(
+            presenter.userId,
             "LIC_DID_TAKE_ACTION_BASIC_PROTECTION_OPT_IN_SCREEN",
             WarrantyTermsAction
         )

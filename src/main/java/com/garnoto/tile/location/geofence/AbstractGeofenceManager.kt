@@ -5,7 +5,7 @@ import com.pelsaza.android.location.LocationProvider
 import java.util.concurrent.Executor
 
 abstract class AbstractGeofenceManager(
-    @JvmField protected val tileGeofenceClient: TileGeofenceClient,
+    @JvmField val tileGeofenceClient: TileGeofenceClient,
     @JvmField protected val locationProvider: LocationProvider,
     private val workExecutor: Executor
 ) {

@@ -93,7 +93,7 @@ class NuxActivationPresenter(
      * Both timeouts are kept as fields because removeCallbacks matches by instance; a newly built
      * task would never cancel the pending one.
      */
-    private val authPendingTimeout = NuxActivationStepTask(this, 1)
+    val authPendingTimeout = NuxActivationStepTask(this, 1)
 
     val authenticatedTimeout = NuxActivationStepTask(this, 2)
 
@@ -271,7 +271,7 @@ class NuxActivationPresenter(
         if (currentUserUUid == null) {
             if (displayName.isNotEmpty()) {
                 val tiles = nodeCache.getVisibleTiles()
-                val defaultName = GeneralUtils.getTileNames(tiles)
+                val defaultName = com.pelsaza.utils.GeneralUtils.getTileNames(tiles)
                 displayName = com.pelsaza.utils.GeneralUtils.getDefaultTileName(displayName, defaultName)
             }
             tilesDelegate.addTileWithImage(displayName, null, addTileListener)

@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.provider.Settings
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import android.provider.Settings
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.databinding.ActivityFrameBinding
@@ -122,7 +122,7 @@ class NuxPermissionsActivity : Hilt_NuxPermissionsActivity(),
 
         // This is true only when codes were passed and none of them contains a tile tag. In that
         // case isSignInFlow is forced to false.
-        val isTileDevice = tagProductGroupCodes != null && !containsTileTag(tagProductGroupCodes)
+        val isTileDevice = tagProductGroupCodes != null && !tagProductGroupCodes.containsTileTag()
         // If the extra is missing or is not a Screen, this is null, and NuxStartingPermission
         // receives that null.
         val screen = intent.getSerializableExtra("start_screen") as? NuxPermissionsNavigator.Screen

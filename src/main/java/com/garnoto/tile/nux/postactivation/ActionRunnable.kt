@@ -28,9 +28,11 @@ import com.garnoto.tile.tiles.TilesManager
 import com.garnoto.tile.tilesmap.TilesMapFragment
 import com.garnoto.tile.transfertile.NativeTransferTileStartFragment
 import com.garnoto.tile.utils.imageloader.ImageRequester
+import com.garnoto.tile.views.recyclerview.RvItem
 import com.garnoto.tile.views.recyclerview.RvItemAdapter
 import com.pelsaza.android.ble.TileEvent
 import com.pelsaza.android.ble.TileEventBus
+import com.pelsaza.android.ble.scan.ScanEvent
 import com.pelsaza.android.ble.scan.ScanEventBus
 import com.pelsaza.android.data.db.BatchUpdateDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxArchetypeDb
@@ -39,6 +41,8 @@ import com.pelsaza.android.data.objectbox.db.ObjectBoxBatchUpdateDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxBrandDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxGroupDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxNotificationDb
+import com.pelsaza.android.data.table.Archetype
+import com.pelsaza.android.data.table.ArchetypeGroup
 import com.pelsaza.android.data.table.Brand
 import com.pelsaza.android.data.table.Group
 import com.pelsaza.android.data.table.Notification
@@ -57,8 +61,8 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
         when (taskId) {
             0 -> {
                 (target as NuxPostActivationRingTilePresenter)
-                val imageRequester = target.imageRequesterFactory.createImageRequester(payload as Tile)
-                target.view?.showTileImage(imageRequester)
+                val imageRequester = target.nodeIconHelper.getNodeImageRequester(payload as Tile)
+                imageRequester?.let { target.view?.showTileImage(it) }
             }
             1 -> {
                 val brands = payload as List<Brand>
@@ -104,7 +108,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 val node = payload as Tile
 
                 val soundProvider = target.soundProvider
-                val songs = soundProvider.songDb.getSongs(node.getProductCode())
+                val songs = soundProvider.songDb.getSongs(node.productCode)
                 for (song in songs) {
                     song.getName()
                 }
@@ -149,10 +153,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 val subscription = (payload as Subscription)
                 // The subscription is stored before listeners are called, so a listener that reads
                 // the store sees the new value.
-                target.getSubscriptionStore().saveSubscription(subscription)
-                target.listeners.getIterable().forEach {
-                    it.onSubscriptionUpdated(subscription)
-                }
+                target.updateSubscription(subscription)
             }
             11 -> {
                 (target as TilesManager)
@@ -204,7 +205,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
             }
             16 -> {
                 (target as NativeTransferTileStartFragment)
-                val imageRequester = target.nodeIconHelper.createImageRequester(payload as Tile)
+                val imageRequester = target.nodeIconHelper.getNodeImageRequester(payload as Tile) ?: return
                 // Only the image requester is built in this step. Loading it is posted to the
                 // fragment's own handler as task 17, so it runs on whatever thread that handler
                 // serves.
@@ -215,7 +216,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
             }
             18 -> {
                 (target as RvItemAdapter)
-                (payload as List<Any>)
+                (payload as List<RvItem<*>>)
                 val items = target.items
                 items.clear()
                 // The adapter's items are replaced wholesale by the payload list.
@@ -227,44 +228,42 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 val event = payload as TileEvent
                 // Each event is recorded before it is emitted, so subscribers never see an event
                 // that has not been recorded.
-                target.recorder.record(event)
-                target.eventSubject.onNext(event)
+                target.postEvent(event)
             }
             20 -> {
                 (target as ScanEventBus)
-                val events = payload as List<*>
+                val events = payload as List<ScanEvent>
                 // The batch is recorded and then emitted as one list, not element by element.
-                target.scanEventRecorder.record(events)
-                target.eventSubject.onNext(events)
+                target.dispatchEvents(events)
             }
             21 -> {
-                ObjectBoxArchetypeDb.synchronizeArchetypesInTransaction(target as ObjectBoxArchetypeDb, payload as Set<*>)
+                (target as ObjectBoxArchetypeDb).synchronizeArchetypes(payload as Set<Archetype>)
             }
             22 -> {
                 (target as ObjectBoxArchetypeGroupDb)
-                val archetypeGroup = payload as Set<*>
-                ObjectBoxArchetypeGroupDb.synchronizeArchetypeGroupsInTx(target, archetypeGroup)
+                val archetypeGroup = payload as Set<ArchetypeGroup>
+                target.synchronizeArchetypeGroups(archetypeGroup)
             }
             23 -> {
-                ObjectBoxBatchUpdateDb.pruneAllBoxes(target as ObjectBoxBatchUpdateDb, payload as BatchUpdateDb.ErrorCallback)
+                (target as ObjectBoxBatchUpdateDb).pruneTileData(payload as BatchUpdateDb.ErrorCallback)
             }
             24 -> {
-                ObjectBoxBrandDb.synchronizeBrandsInTx(target as ObjectBoxBrandDb, payload as Set<Brand>)
+                (target as ObjectBoxBrandDb).synchronizeBrands(payload as Set<Brand>)
             }
             25 -> {
-                ObjectBoxGroupDb.runUpdateGroupListOrder(target as ObjectBoxGroupDb, payload as List<*>)
+                (target as ObjectBoxGroupDb).updateGroupListOrder(payload as List<String>)
             }
             26 -> {
-                ObjectBoxGroupDb.runSynchronizeGroups(target as ObjectBoxGroupDb, payload as Set<*>)
+                (target as ObjectBoxGroupDb).synchronizeGroups(payload as Set<Group>)
             }
             27 -> {
-                ObjectBoxGroupDb.runSaveGroup(target as ObjectBoxGroupDb, payload as Group)
+                (target as ObjectBoxGroupDb).saveGroup(payload as Group)
             }
             28 -> {
-                ObjectBoxNotificationDb.syncNotificationsInTx(target as ObjectBoxNotificationDb, payload as List<*>)
+                (target as ObjectBoxNotificationDb).syncNotifications(payload as List<Notification>)
             }
             else -> {
-                ObjectBoxNotificationDb.updateNotificationInTx(target as ObjectBoxNotificationDb, payload as Notification)
+                (target as ObjectBoxNotificationDb).updateNotification(payload as Notification)
             }
         }
     }

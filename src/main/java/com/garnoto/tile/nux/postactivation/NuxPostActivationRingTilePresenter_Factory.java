@@ -14,7 +14,8 @@ import com.garnoto.tile.tiles.TilesListeners;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.trackers.FindTileRingTracker;
 import com.pelsaza.android.ble.scan.client.ScanClient;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
+import com.garnoto.tile.tiledevice.TileDeviceCache;
 
 import java.util.concurrent.Executor;
 
@@ -27,7 +28,8 @@ import javax.inject.Provider;
 public final class NuxPostActivationRingTilePresenter_Factory implements Provider {
     public final Provider<BleAccessHelper> bleAccessHelper;
     public final Provider<Context> context;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
+    public final Provider<TileDeviceCache> tileDeviceCache;
     public final Provider<Executor> executor;
     public final Provider<FindTileRingTracker> findTileRingTracker;
     public final Provider<FocusDelegate> focusDelegate;
@@ -46,7 +48,7 @@ public final class NuxPostActivationRingTilePresenter_Factory implements Provide
      * FocusDelegate. get() passes values in this positional order, which is not the alphabetical
      * field order.
      */
-    public NuxPostActivationRingTilePresenter_Factory(Provider<Context> provider, Provider<NodeCache> provider2, Provider<TilesDelegate> provider3, Provider<TileRingDelegate> provider4, Provider<ScanClient> provider5, Provider<TilesListeners> provider6, Provider<NodeIconHelper> provider7, Provider<ProductCatalog> provider8, Provider<Executor> provider9, Provider<BleAccessHelper> provider10, Provider<Handler> provider11, Provider<DateProvider> provider12, Provider<TrueWirelessAssemblyHelper> provider13, Provider<FindTileRingTracker> provider14, Provider<FocusDelegate> provider15) {
+    public NuxPostActivationRingTilePresenter_Factory(Provider<Context> provider, Provider<NodeCache> provider2, Provider<TilesDelegate> provider3, Provider<TileRingDelegate> provider4, Provider<ScanClient> provider5, Provider<TilesListeners> provider6, Provider<NodeIconHelper> provider7, Provider<ProductCatalog> provider8, Provider<Executor> provider9, Provider<BleAccessHelper> provider10, Provider<Handler> provider11, Provider<TileClock> provider12, Provider<TrueWirelessAssemblyHelper> provider13, Provider<FindTileRingTracker> provider14, Provider<FocusDelegate> provider15, Provider<TileDeviceCache> provider16) {
         this.context = provider;
         this.nodeCache = provider2;
         this.tilesDelegate = provider3;
@@ -63,20 +65,21 @@ public final class NuxPostActivationRingTilePresenter_Factory implements Provide
         this.trueWirelessAssemblyHelper = provider13;
         this.findTileRingTracker = provider14;
         this.focusDelegate = provider15;
+        this.tileDeviceCache = provider16;
     }
 
     /**
      * Static wrapper over the constructor. Argument order must match it exactly, position by
      * position.
      */
-    public static NuxPostActivationRingTilePresenter_Factory create(Provider<Context> provider, Provider<NodeCache> provider2, Provider<TilesDelegate> provider3, Provider<TileRingDelegate> provider4, Provider<ScanClient> provider5, Provider<TilesListeners> provider6, Provider<NodeIconHelper> provider7, Provider<ProductCatalog> provider8, Provider<Executor> provider9, Provider<BleAccessHelper> provider10, Provider<Handler> provider11, Provider<DateProvider> provider12, Provider<TrueWirelessAssemblyHelper> provider13, Provider<FindTileRingTracker> provider14, Provider<FocusDelegate> provider15) {
-        return new NuxPostActivationRingTilePresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
+    public static NuxPostActivationRingTilePresenter_Factory create(Provider<Context> provider, Provider<NodeCache> provider2, Provider<TilesDelegate> provider3, Provider<TileRingDelegate> provider4, Provider<ScanClient> provider5, Provider<TilesListeners> provider6, Provider<NodeIconHelper> provider7, Provider<ProductCatalog> provider8, Provider<Executor> provider9, Provider<BleAccessHelper> provider10, Provider<Handler> provider11, Provider<TileClock> provider12, Provider<TrueWirelessAssemblyHelper> provider13, Provider<FindTileRingTracker> provider14, Provider<FocusDelegate> provider15, Provider<TileDeviceCache> provider16) {
+        return new NuxPostActivationRingTilePresenter_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16);
     }
 
     @Override
     public Object get() {
         // Providers are called left to right. If one throws, for example the scan client, the
         // later ones are never resolved and no presenter is made.
-        return new NuxPostActivationRingTilePresenter(this.context.get(), this.nodeCache.get(), this.tilesDelegate.get(), this.tileRingDelegate.get(), this.scanClient.get(), this.tilesListeners.get(), this.nodeIconHelper.get(), this.productCatalog.get(), this.executor.get(), this.bleAccessHelper.get(), this.handler.get(), this.dateProvider.get(), this.trueWirelessAssemblyHelper.get(), this.findTileRingTracker.get(), this.focusDelegate.get());
+        return new NuxPostActivationRingTilePresenter(this.context.get(), this.nodeCache.get(), this.tilesDelegate.get(), this.tileRingDelegate.get(), this.scanClient.get(), this.tilesListeners.get(), this.nodeIconHelper.get(), this.productCatalog.get(), this.executor.get(), this.bleAccessHelper.get(), this.handler.get(), this.dateProvider.get(), this.trueWirelessAssemblyHelper.get(), this.findTileRingTracker.get(), this.focusDelegate.get(), this.tileDeviceCache.get());
     }
 }

@@ -13,7 +13,7 @@ import com.garnoto.tile.databinding.ItemBrandSelectTileBinding
 import com.garnoto.tile.databinding.ItemSectionHeaderBinding
 import com.garnoto.tile.featureflags.TilePlusFeatureManager
 
-import dialogs.DialogMessageBuilder
+import helpers.DialogMessageBuilder
 
 import tasks.BrandSelectClickHandler
 

@@ -51,7 +51,7 @@ public abstract class Hilt_PostPremiumAllSetFragment extends BaseFragment {
       // never injects twice.
       injected = true;
       ((PostPremiumAllSetFragment_GeneratedInjector) generatedComponent())
-      .injectAllSetFragment(
+      .injectPostPremiumAllSetFragment(
           ((PostPremiumAllSetFragment) this));
     }
   }

@@ -51,7 +51,7 @@ public abstract class Hilt_PostPremiumStartFragment extends ActionBarBaseFragmen
     if (!injected) {
       injected = true;
       ((PostPremiumStartFragment_GeneratedInjector) generatedComponent())
-      .injectStartFragment(
+      .injectPostPremiumStartFragment(
           ((PostPremiumStartFragment) this));
     }
   }

@@ -4,5 +4,5 @@ package com.garnoto.tile.premium.postpremium;
  * generatedComponent() is cast to this type, so it must implement it.
  */
 public interface PostPremiumAllSetFragment_GeneratedInjector {
-  void injectAllSetFragment(PostPremiumAllSetFragment postPremiumAllSetFragment);
+  void injectPostPremiumAllSetFragment(PostPremiumAllSetFragment postPremiumAllSetFragment);
 }

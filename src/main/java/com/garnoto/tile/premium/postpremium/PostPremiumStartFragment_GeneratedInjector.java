@@ -4,5 +4,5 @@ package com.garnoto.tile.premium.postpremium;
  * generatedComponent() is cast to this type, so it must implement it.
  */
 public interface PostPremiumStartFragment_GeneratedInjector {
-  void injectStartFragment(PostPremiumStartFragment postPremiumStartFragment);
+  void injectPostPremiumStartFragment(PostPremiumStartFragment postPremiumStartFragment);
 }

@@ -50,7 +50,7 @@ public abstract class Hilt_PremiumUpgradeRequestFragment extends BaseFragment {
       // never injects twice.
       injected = true;
       ((PremiumUpgradeRequestFragment_GeneratedInjector) generatedComponent())
-      .injectUpgradeRequestFragment(
+      .injectPremiumUpgradeRequestFragment(
           ((PremiumUpgradeRequestFragment) this));
     }
   }

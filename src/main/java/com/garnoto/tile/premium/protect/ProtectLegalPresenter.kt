@@ -2,6 +2,7 @@ package com.garnoto.tile.premium.protect
 
 import android.content.Context
 import android.text.SpannableString
+import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.billing.BillingDelegate
 import com.garnoto.tile.billing.SkuHelper
@@ -45,6 +46,25 @@ class ProtectLegalPresenter(
         LegalTextItem(
             SpannableString(context.getString(R.string.premium_protect_protect_legal_3)),
         )
+
+    /**
+     * The tier of the chosen SKU, as DCS names it.
+     */
+    val premiumTier: String
+        get() = tilePremiumSku.tier.dcsName
+
+    /**
+     * Accepts the terms of the chosen SKU's tier, then hands over to billing or web payment
+     * (ProtectLegalPurchaseSuccessHandler); a failure shows the error.
+     */
+    fun onPurchaseClick(activity: FragmentActivity) {
+        val onSuccess = ProtectLegalPurchaseSuccessHandler(this, activity)
+        val onError = ProtectLegalPurchaseErrorHandler(this)
+        lirManager.updateTosStatus(tilePremiumSku.tier, false)
+            .observeOn(schedulers.mainThread())
+            .subscribe({ onSuccess(it) }, { onError(it) })
+            .also { disposables.add(it) }
+    }
 
     override fun addLegalItems() {
         // Either promo SKU, with or without free trial, gets the promo title and text. Any other

@@ -19,8 +19,7 @@ class ProtectLegalPurchaseSuccessHandler(
             Dcs.createEvent(
                 "DID_TAKE_ACTION_IR_SIGNUP_LAST_STEP_SCREEN",
                 "UserAction",
-                "B",
-                8
+                "B"
             ).apply {
                 with(bundle) {
                     put("action", "web_subscribe")
@@ -36,8 +35,7 @@ class ProtectLegalPurchaseSuccessHandler(
             Dcs.createEvent(
                 "DID_TAKE_ACTION_IR_SIGNUP_LAST_STEP_SCREEN",
                 "UserAction",
-                "B",
-                8
+                "B"
             ).apply {
                 with(bundle) {
                     put("action", "subscribe")

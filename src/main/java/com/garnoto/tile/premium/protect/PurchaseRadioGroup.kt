@@ -69,7 +69,7 @@ class PurchaseRadioGroup @JvmOverloads constructor(
             if (isProtect) {
                 // If yr resolves to "/yr", an intro price of "$49.99" shows as "$49.99/yr".
                 binding.protectRadioButtonContainer.setPrice("${protectSku.introPriceCurrency.price}$yearly")
-                val oldPrice = protectSku.priceCurrency.price
+                val oldPrice = protectSku.priceCurrency.price.toString()
                 binding.protectRadioButtonContainer.setOldPrice(oldPrice)
                 val msgWithPriceString =
                     "${protectSku.introPriceCurrency.monthlyPrice}${monthly}"

@@ -37,7 +37,7 @@ public abstract class Hilt_SmartHomeDetailFragment extends ActionBarBaseFragment
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_SmartHomeDetailFragment extends ActionBarBaseFragment
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class Hilt_SmartHomeDetailFragment extends ActionBarBaseFragment
         if (!injected) {
             injected = true;
             ((SmartHomeDetailFragment_GeneratedInjector) generatedComponent())
-                    .inject((SmartHomeDetailFragment) this);
+                    .injectSmartHomeDetailFragment((SmartHomeDetailFragment) this);
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_SmartHomeListFragment extends ActionBarBaseFragment {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +70,7 @@ public abstract class Hilt_SmartHomeListFragment extends ActionBarBaseFragment {
     @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class Hilt_SmartHomeListFragment extends ActionBarBaseFragment {
         if (!injected) {
             injected = true;
             ((SmartHomeListFragment_GeneratedInjector) generatedComponent())
-                    .inject((SmartHomeListFragment) this);
+                    .injectSmartHomeListFragment((SmartHomeListFragment) this);
         }
     }
 }

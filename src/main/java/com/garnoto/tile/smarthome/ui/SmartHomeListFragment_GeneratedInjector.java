@@ -4,5 +4,5 @@ package com.garnoto.tile.smarthome.ui;
  * Cast target inside Hilt_SmartHomeListFragment.inject, which runs once per fragment at most.
  */
 public interface SmartHomeListFragment_GeneratedInjector {
-    void inject(SmartHomeListFragment smartHomeListFragment);
+    void injectSmartHomeListFragment(SmartHomeListFragment smartHomeListFragment);
 }

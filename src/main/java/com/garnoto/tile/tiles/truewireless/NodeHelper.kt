@@ -81,6 +81,18 @@ class NodeHelper(
     }
 
     /**
+     * Minimizes or maximizes the home card of a tile, or of every child tile of a group (the cards
+     * hasMinimizedCard and hasMaximizedCard read).
+     */
+    fun setMinimized(nodeId: String, minimized: Boolean) {
+        when (val node = nodeCache.findNodeById(nodeId)) {
+            is Tile -> nodeCache.setCardMinimized(node.id, minimized)
+            is Group -> node.childIds.forEach { childId -> nodeCache.setCardMinimized(childId, minimized) }
+            else -> Unit
+        }
+    }
+
+    /**
      * Whether the tile, or any child tile of a group, shows a minimized card.
      * The phone's own tile never counts.
      */

@@ -68,7 +68,7 @@ class CoilBackend @Inject constructor(
         requestBuilder = ImageRequest.Builder(context).data(file)
     )
 
-    override fun requestUrl(url: String) = CoilImageRequester(
+    override fun requestUrl(url: String?) = CoilImageRequester(
         context = context,
         requestBuilder = ImageRequest.Builder(context).data(url)
     )

@@ -14,7 +14,7 @@ import coil.decode.DataSource as CoilDataSource
 /**
  * Requests the image load functions on [ImageRequester] to [Coil].
  */
-class CoilImageRequester internal constructor(
+class CoilImageRequester constructor(
     private val context: Context,
     private val requestBuilder: ImageRequest.Builder
 ) : ImageRequester {

@@ -6,7 +6,7 @@ import java.io.File
 interface ImageBackend {
     fun requestResource(resId: Int): CoilImageRequester
     fun requestFile(file: File): CoilImageRequester
-    fun requestUrl(url: String): CoilImageRequester
+    fun requestUrl(url: String?): CoilImageRequester
     /**
      * Null when the media resource has no image URL.
      */

@@ -86,9 +86,9 @@ public abstract class RvItemAdapter extends RecyclerView.Adapter {
         // ClusterItem and target a GeoTarget, or the casts throw.
         CallbackAdapter clusterGeo = ((RvViewHolder) holder).clusterGeo;
         if (clusterGeo != null) {
-            ClusterItem clusterItem = (ClusterItem) clusterGeo.item;
-            GeoTarget geoTarget = (GeoTarget) clusterGeo.target;
-            clusterItem.geocoder.cancel(geoTarget);
+            ClusterItem clusterItem = (ClusterItem) clusterGeo.getTarget();
+            GeoTarget geoTarget = (GeoTarget) clusterGeo.getPayload();
+            clusterItem.geocoder.cancelRequest(geoTarget);
         }
     }
 }

@@ -25,6 +25,11 @@ class DcsEvent(
     @Suppress("UNCHECKED_CAST")
     fun put(key: String, value: Any?) { (bundle as MutableMap<String, Any?>).put(key, value) }
     fun putBoolean(key: String, value: Boolean) { bundle.put(key, value) }
+    /** Two string entries at once (as analytics.ComposeUtils.putTwoEntries does for a bundle). */
+    fun putTwoEntries(key1: String, value1: String?, key2: String, value2: String?) {
+        put(key1, value1)
+        put(key2, value2)
+    }
     /**
      * Stored as one string joined with ", ", e.g. ["a","b"] becomes "a, b".
      */

@@ -27,16 +27,21 @@ internal object ObjectBoxModule {
         val boxStore = buildBoxStore(context, crashReferee)
         // This listener covers database errors after a successful open. The directory is wiped
         // only when crashReferee.onDbCrash() returns true.
-        boxStore.setDbExceptionListener { e ->
-            Timber.d(e)
-            if (crashReferee.onDbCrash()) {
-                deleteDb(context, crashReferee)
-            }
-        }
+        boxStore.setDbExceptionListener { e -> handleDbException(crashReferee, context, e) }
         // This line is reached only after some build succeeded, because a second failure rethrows.
         // So the referee hears of every good open.
         crashReferee.onSuccessfulDbInitialization()
         return boxStore
+    }
+
+    /**
+     * The BoxStore's DbExceptionListener (adapters/CallbackAdapter.onDbException runs it too).
+     */
+    fun handleDbException(crashReferee: ObjectBoxDbCrashReferee, context: Context, e: Exception) {
+        Timber.d(e)
+        if (crashReferee.onDbCrash()) {
+            deleteDb(context, crashReferee)
+        }
     }
 
     private fun buildBoxStore(

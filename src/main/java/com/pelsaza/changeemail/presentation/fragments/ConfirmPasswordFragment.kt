@@ -43,7 +43,7 @@ class ConfirmPasswordFragment : Hilt_ConfirmPasswordFragment() {
                 ConfirmPasswordScreen(
                     emailChangeViewModel,
                     navigator,
-                    changeEmailFeatures.isPasswordRequired
+                    changeEmailFeatures.isPasswordRequired()
                 )
             }
         }

@@ -63,11 +63,11 @@ class UniversalContactScreenViewModel(
         val discoveryPointDcsName = discoveryPoint?.name?.lowercase()
         logEvent(eventName) {
             discoveryPointDcsName?.let {
-                payload.put("discovery_point", it)
+                put("discovery_point", it)
             }
-            dcsAction?.let { payload.put("action", it) }
+            dcsAction?.let { put("action", it) }
             if (tileUuid.isNotEmpty()) {
-                payload.put("tile_uuid", tileUuid)
+                put("tile_uuid", tileUuid)
             }
             // True only for a tile screen (enabled at initialize) with a non-empty message.
             put("has_message", uiState.isEnabled() && uiState.pendingText.value.isNotEmpty())
@@ -104,10 +104,10 @@ class UniversalContactScreenViewModel(
 
         logEvent(pageName){
             discoveryPointDcs?.let {
-                payload.put("discovery_point", it.name.lowercase())
+                put("discovery_point", it.name.lowercase())
             }
             if (tileUuid.isNotEmpty()) {
-                payload.put("tile_uuid", tileUuid)
+                put("tile_uuid", tileUuid)
             }
         }
 
@@ -117,17 +117,17 @@ class UniversalContactScreenViewModel(
                 var response = if (tileUuid.isNotEmpty()) {
                     universalContactApi.getTileContactInfo(tileUuid)
                 } else {
-                    universalContactApi.getOwnerContactInfo(authenticationDelegate.getUserUuid())
+                    universalContactApi.getOwnerContactInfo(authenticationDelegate.userUuid!!)
                 }
                 // A tile with no saved contact result falls back to the owner's contact info, so
                 // the form is still prefilled.
                 if (tileUuid.isNotEmpty()
-                    && (response.body as UniversalContactResponse?)?.result == null) {
-                    response = universalContactApi.getOwnerContactInfo(authenticationDelegate.getUserUuid())
+                    && response.responseData?.result == null) {
+                    response = universalContactApi.getOwnerContactInfo(authenticationDelegate.userUuid!!)
                 }
 
                 if (response.isSuccessful) {
-                    response.body?.result?.let {
+                    response.responseData?.result?.let {
                         // Missing email or phone becomes an empty string, and a null message keeps
                         // the text already typed.
                         uiState.setNationalNumber(it.email ?: "")
@@ -163,20 +163,20 @@ class UniversalContactScreenViewModel(
         // field still passes below.
         val phoneNumber: Phonenumber.PhoneNumber? =
             try {
-                phoneNumberUtil.q(phoneText, regionCode)
+                phoneNumberUtil.parse(phoneText, regionCode)
             } catch (ignored: NumberParseException) {
                 null
             }
         uiState.parsedNumber = phoneNumber
         val isValidNumber: Boolean =
             phoneNumber?.let {
-                // Featured regions must pass l alone; any other region also passes when k accepts
-                // the number.
+                // Featured regions must be valid numbers; any other region also passes when the
+                // number is possible.
                 when (uiState.featuredRegionCodes.contains(regionCode)) {
-                    true -> phoneNumberUtil.l(it)
+                    true -> phoneNumberUtil.isValidNumber(it)
                     false ->
-                        phoneNumberUtil.l(it) ||
-                                phoneNumberUtil.k(it)
+                        phoneNumberUtil.isValidNumber(it) ||
+                                phoneNumberUtil.isPossibleNumber(it)
                 }
             } ?: false
         // Only a non-empty email that fails validation is flagged, so the email may be left blank.
@@ -192,7 +192,7 @@ class UniversalContactScreenViewModel(
         // not asked to ignore the change; the method then returns without saving.
         uiState.isLoading.value = (!ignoreChangingPhoneNumber &&
                 uiState.hasInput &&
-                (uiState.previousEmail != nationalNumberText || uiState.previousPhone != phoneText))
+                (uiState.nationalNumberText != nationalNumberText || uiState.phoneNumberText != phoneText))
 
         if (uiState.isLoading.value) {
             return
@@ -211,7 +211,7 @@ class UniversalContactScreenViewModel(
                     uiState.getSelectedCountry().regionCode,
                     uiState.pendingText.value
                 ) else universalContactApi.updateOwnerContactInfo(
-                    authenticationDelegate.getUserUuid(),
+                    authenticationDelegate.userUuid!!,
                     uiState.getNationalNumberState().text,
                     formattedPhoneNumber,
                     uiState.getSelectedCountry().regionCode
@@ -223,12 +223,11 @@ class UniversalContactScreenViewModel(
                         // update.
                         contactTheOwnerManagerDelegate.setContactEnabled(tileUuid, true)
                     }
-                    authenticationDelegate.setUniversalContactInfo(
+                    authenticationDelegate.universalContactInfo =
                         UniversalContactInfo(
                             uiState.getNationalNumberState().text,
                             formattedPhoneNumber
                         )
-                    )
 
                     // Logged before the navigation command so the event carries the saved state.
                     dcsAction()

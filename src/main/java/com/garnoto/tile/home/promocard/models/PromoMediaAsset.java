@@ -40,6 +40,38 @@ public class PromoMediaAsset implements MediaAssetUrlHelper.MediaAsset {
         return url;
     }
 
+    /**
+     * The same asset for pelsaza's MediaAssetUrlHelper (getBestUrlToUse). Its density is the
+     * pelsaza constant of the same name.
+     */
+    public com.pelsaza.android.data.table.MediaAssetUrlHelper.MediaAssetExtension toMediaAssetExtension() {
+        final PromoMediaAsset asset = this;
+        return new com.pelsaza.android.data.table.MediaAssetUrlHelper.MediaAssetExtension() {
+            @Override
+            public String getUrl() {
+                return asset.getUrl();
+            }
+
+            @Override
+            public com.pelsaza.android.data.table.MediaAsset.Density getDensity() {
+                MediaAsset.Density density = asset.getDensity();
+                return density != null
+                        ? com.pelsaza.android.data.table.MediaAsset.Density.from(density.name())
+                        : null;
+            }
+
+            @Override
+            public boolean isAndroidPlatform() {
+                return asset.isAndroidPlatform();
+            }
+
+            @Override
+            public boolean isImageType() {
+                return asset.isImageType();
+            }
+        };
+    }
+
     boolean isValid() {
         if (contentType == null || url == null) {
             return false;

@@ -91,7 +91,7 @@ class HomeCardAdapter(
                                     promoView.setTitle(promoCard.localizedTitle)
                                     promoView.setDescription(promoCard.localizedDescription)
                                     promoView.setButtonText(promoCard.buttonText)
-                                    promoView.setImage(presenter.mediaAssetUrlHelper.getBestUrlToUse(promoCard.assets))
+                                    promoView.setImage(presenter.mediaAssetUrlHelper.getBestUrlToUse(promoCard.assets.map { it.toMediaAssetExtension() }))
                                     promoView.setBanner(promoCard.banner)
                                 }
                             }

@@ -2,7 +2,7 @@ package com.garnoto.tile.homescreen.v2.info
 
 import androidx.recyclerview.widget.DiffUtil
 
-internal class HomeCardCallback : DiffUtil.ItemCallback<HomeCard>() {
+class HomeCardCallback : DiffUtil.ItemCallback<HomeCard>() {
     /**
      * Only the id decides identity, so a new promo with a different promoId is treated as a new
      * item.

@@ -69,7 +69,7 @@ class HomeCardProvider(
     }
 
     val subscriptionListener = object : SubscriptionListener {
-        override fun onSubscriptionsChanged() {
+        fun onSubscriptionsChanged() {
             // Any subscription change reloads the promo through the same callback.
             promoCardApi.getPromoCard(promoCallback)
         }
@@ -88,13 +88,11 @@ class HomeCardProvider(
                 updateCards()
                 promoViewPresenter.view?.showPromoLoading()
                 infoFindCardPresenter.view?.resetDebouncer()
-                lirRegistrationTileCardPresenter.view?.refresh()
+                lirRegistrationTileCardPresenter.view?.resetDebouncer()
                 val lirManager = lirRegistrationTileCardPresenter.lirManager
                 // LIR state is only loaded when LIR is available and its feature is enabled.
-                if (lirManager.isLirAvailable() && lirRegistrationTileCardPresenter.lirFeatureManager.isFeatureEnabled()) {
-                    lirManager.loadLirState()
-                        .observeOn(lirRegistrationTileCardPresenter.tileSchedulers.mainThread())
-                        .subscribe({ lirRegistrationTileCardPresenter.handleRegistrationState(it) }, Functions.ON_ERROR_MISSING)
+                if (lirManager.isPremiumProtectAvailable() && lirManager.isLirFeatureEnabled()) {
+                    lirManager.syncProtectStatusMap()
                 }
                 // Registered on resume and removed on pause, so subscription changes only trigger
                 // promo loads while resumed.

@@ -101,4 +101,28 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
   public final void onClose() {
     finish();
   }
+
+  /**
+   * Turning smart alerts off happens on the tile's smart alert screen, as in launchLeftBehind.
+   */
+  @Override
+  public final void showTurnOffSmartAlerts(String tileId) {
+    launchLeftBehind(tileId);
+  }
+
+  @Override
+  public final void onFeedbackSent() {
+    onFeedbackSent(true);
+  }
+
+  /**
+   * The caller gets RESULT_OK only for a successful send; the screen closes either way.
+   */
+  @Override
+  public final void onFeedbackSent(boolean success) {
+    if (success) {
+      setResult(RESULT_OK);
+    }
+    finish();
+  }
 }

@@ -11,4 +11,19 @@ public interface SmartAlertReportIssueNavHost extends BaseNavigationHost {
   void launchLeftBehind(String nodeId);
   
   void showReportIssueCategories(String alertId, String tileId, String type);
+
+  /**
+   * The reporter chose to turn smart alerts off for the tile (ReportIssueHighLevelCategoriesFragment).
+   */
+  void showTurnOffSmartAlerts(String tileId);
+
+  /**
+   * A feedback category was sent (ReportIssueHighLevelCategoriesFragment).
+   */
+  void onFeedbackSent();
+
+  /**
+   * The free-form feedback was sent (LeftHomeWithoutXReportIssueFragment).
+   */
+  void onFeedbackSent(boolean success);
 }

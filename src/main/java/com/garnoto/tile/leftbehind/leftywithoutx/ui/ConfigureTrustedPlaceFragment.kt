@@ -296,7 +296,7 @@ class ConfigureTrustedPlaceFragment :
             if (tileId != null) {
                 event.bundle.put("tile_id", tileId)
                 event.bundle.put("alert", if (alert) "alert" else "do_not_alert")
-                presenter.eligibleTileProvider.updateTileLocation(tileId, presenter.placeId, alert, false)
+                presenter.trustedPlaceAlertManager.setAlert(tileId, presenter.placeId, alert, false)
             }
             event.send()
             listener!!.onPlaceSaved(presenter.placeName, alert)

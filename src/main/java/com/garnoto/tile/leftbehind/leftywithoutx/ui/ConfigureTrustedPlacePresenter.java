@@ -3,6 +3,7 @@ package com.garnoto.tile.leftbehind.leftywithoutx.ui;
 import android.content.Context;
 
 import com.garnoto.tile.leftbehind.common.LeftBehindEligibleTileProvider;
+import com.garnoto.tile.leftbehind.common.TrustedPlaceAlertManager;
 import com.garnoto.tile.leftbehind.lefthomewithoutx.ui.TrustedPlacePresenter;
 import com.garnoto.tile.trustedplace.TrustedPlaceManager;
 
@@ -16,6 +17,8 @@ public class ConfigureTrustedPlacePresenter extends TrustedPlacePresenter<Config
   public String addressType;
   
   public final LeftBehindEligibleTileProvider eligibleTileProvider;
+
+  public final TrustedPlaceAlertManager trustedPlaceAlertManager;
   
   /**
    * The context and manager go to the base presenter. Only the tile provider is kept here.
@@ -23,5 +26,6 @@ public class ConfigureTrustedPlacePresenter extends TrustedPlacePresenter<Config
   public ConfigureTrustedPlacePresenter(Context paramContext, TrustedPlaceManager paramTrustedPlaceManager, LeftBehindEligibleTileProvider paramLeftBehindEligibleTileProvider) {
     super(paramContext, paramTrustedPlaceManager);
     this.eligibleTileProvider = paramLeftBehindEligibleTileProvider;
+    this.trustedPlaceAlertManager = new TrustedPlaceAlertManager(paramLeftBehindEligibleTileProvider.getSmartAlertRepository());
   }
 }

@@ -180,7 +180,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
             presenter.addressTarget.showPlaceNameError(title)
             presenter.addressTarget.setSaveButtonEnabled(true)
         } else {
-            tileMapWithGeocoder.geocoderDelegate.reverseGeocode(searchItem.latLng.latitude, searchItem.latLng.longitude, tileMapWithGeocoder.geoTarget)
+            tileMapWithGeocoder.geocoderDelegate.requestAddress(searchItem.latLng.latitude, searchItem.latLng.longitude, tileMapWithGeocoder.geoTarget)
         }
     }
 

@@ -92,16 +92,16 @@ abstract class BaseClusterItem implements RvItem<BaseClusterItem.ViewHolder>, Vi
 
     public static class ViewHolder extends RvViewHolder {
 
-        @BindView
+        @BindView(R.id.line_up)
         View viewLineUp;
 
-        @BindView
+        @BindView(R.id.date)
         AutoFitFontTextViewWithLoadingSupport txtDate;
 
-        @BindView
+        @BindView(R.id.icon)
         ImageView ivIcon;
 
-        @BindView
+        @BindView(R.id.location)
         AutoFitFontTextViewWithLoadingSupport txtLocation;
 
         public ViewHolder(View view) {

@@ -20,6 +20,7 @@ import com.garnoto.tile.utils.DateFormatter;
 import com.garnoto.tile.views.recyclerview.RvItem;
 import com.pelsaza.android.data.table.TrustedPlace;
 
+import adapters.CallbackAdapter;
 import timber.log.Timber;
 
 /**
@@ -64,7 +65,7 @@ public class ClusterItem extends BaseClusterItem {
 	}
 
 	@Override
-	public final void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+	public final void bindViewHolder(ViewHolder viewHolder) {
 		ViewHolder holder = (ViewHolder) viewHolder;
 		super.bindView(holder);
 
@@ -105,7 +106,7 @@ public class ClusterItem extends BaseClusterItem {
             };
             // Keeps a hook on the holder that cancels this request. The target writes straight
             // into this holder's txtLocation.
-            holder.clusterGeo = () -> geocoder.cancel(geoTarget);
+            holder.clusterGeo = new CallbackAdapter(0, this, geoTarget);
             // The request is delayed by 250 before the address is resolved.
             geocoder.requestAddressDelayed(cluster.latitude, cluster.longitude, 250, geoTarget);
         }

@@ -31,7 +31,7 @@ class CurrentlyConnectedItem extends BaseClusterItem {
 	}
 
 	@Override
-	public final void bindViewHolder(RecyclerView.ViewHolder viewHolder) {
+	public final void bindViewHolder(ViewHolder viewHolder) {
 		ViewHolder holder = (ViewHolder) viewHolder;
 		super.bindView(holder);
         holder.txtLocation.setText(R.string.nearby_location);

@@ -51,7 +51,7 @@ public class FooterItem extends BaseFooterType {
 
     public static class ViewHolder extends RvViewHolder {
 
-        @BindView
+        @BindView(R.id.description)
         TextView txtDescription;
 
         public final RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public class FooterItem extends BaseFooterType {
 
         @OnClick
         public void onBackToTopClick() {
-            recyclerView.k0(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 }

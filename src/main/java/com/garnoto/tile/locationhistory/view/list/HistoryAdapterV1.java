@@ -112,7 +112,7 @@ public class HistoryAdapterV1 extends RvItemAdapter {
             }
         }
 
-        adapter.submitList(newItems);
+        adapter.submitList(new ArrayList<>(newItems));
 
         // Posted to the handler, so the listener runs after this call returns rather than inside
         // it.

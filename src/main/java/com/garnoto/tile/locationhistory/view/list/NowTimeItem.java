@@ -46,7 +46,7 @@ public class NowTimeItem implements RvItem, View.OnClickListener {
 
     public static class ViewHolder extends RvViewHolder {
 
-        @BindView
+        @BindView(R.id.timeframe)
         TextView txtTime;
 
         public ViewHolder(View view) {

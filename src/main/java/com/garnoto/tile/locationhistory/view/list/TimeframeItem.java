@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.garnoto.tile.R;
 import butterknife.ButterKnife;
 
 import com.garnoto.tile.locationhistory.clustering.ClusterV1;
@@ -96,7 +97,7 @@ public class TimeframeItem implements RvItem, View.OnClickListener {
 
     public static class ViewHolder extends RvViewHolder {
 
-        @BindView
+        @BindView(R.id.timeframe)
         TextView txtTime;
 
         public ViewHolder(View view) {

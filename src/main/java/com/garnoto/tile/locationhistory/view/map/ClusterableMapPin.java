@@ -61,7 +61,7 @@ public class ClusterableMapPin extends MapPin {
             marker.setIcon(highlightedIcon);
         }
 
-        HistoryDirector historyDirector = presenter.historyDirector;
+        HistoryDirector historyDirector = presenter.getHistoryDirector();
         // Only select the cluster if it is not already the selected one
         if (cluster != null && !cluster.equals(historyDirector.getSelectedCluster())) {
             historyDirector.executor.execute(new DirectorClusterTask(2, historyDirector, cluster));

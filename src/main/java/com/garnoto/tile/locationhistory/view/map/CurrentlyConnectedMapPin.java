@@ -57,7 +57,7 @@ public class CurrentlyConnectedMapPin extends MapPin {
      */
     @Override
     public final void select(@NonNull MapPresenterV1 presenter, @Nullable Marker marker) {
-        HistoryDirector historyDirector = presenter.historyDirector;
+        HistoryDirector historyDirector = presenter.getHistoryDirector();
         Executor executor = historyDirector.executor;
         executor.execute(new HistoryDirectorNotifyTask(historyDirector, 0));
         executor.execute(new HistoryDirectorNotifyTask(historyDirector, 1));

@@ -31,7 +31,7 @@ abstract class Hilt_HistoryMapFragmentV1 extends BaseFragment {
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
       navigationReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
@@ -82,7 +82,7 @@ abstract class Hilt_HistoryMapFragmentV1 extends BaseFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater
       .cloneInContext(
-          new ViewComponentManager.FragmentContextWrapper(inflater, this));
+          FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -92,7 +92,7 @@ abstract class Hilt_HistoryMapFragmentV1 extends BaseFragment {
   public final void inject() {
     if (!injected) {
       injected = true;
-      ((HistoryMapFragmentV1_GeneratedInjector) generatedComponent()).inject(((HistoryMapFragmentV1) Hilt_HistoryMapFragmentV1.this));
+      ((HistoryMapFragmentV1_GeneratedInjector) generatedComponent()).injectHistoryMapFragment(((HistoryMapFragmentV1) Hilt_HistoryMapFragmentV1.this));
     }
   }
 }

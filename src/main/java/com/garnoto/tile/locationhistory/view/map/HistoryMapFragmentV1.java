@@ -321,10 +321,8 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
             } else {
                 clusterManager.setAlgorithm(new ScreenBasedAlgorithmAdapter<>(algorithm));
             }
-            clusterManager.k = clusterClickListener;
-            clusterManager.e.c(clusterClickListener);
-            clusterManager.j = clusterClickListener;
-            clusterManager.e.d(clusterClickListener);
+            clusterManager.setOnClusterClickListener(clusterClickListener);
+            clusterManager.setOnClusterItemClickListener(clusterClickListener);
             // Zoom is capped at 20. The camera starts at 0,0 with zoom 12 until a restore or a
             // queued camera task moves it.
             HistoryMapFragmentV1.this.map.setMaxZoomPreference(20F);
@@ -382,7 +380,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
          * marker shows as highlighted.
          */
         @Override
-        public void a(@NonNull MapPin mapPin) {
+        public boolean onClusterItemClick(@NonNull MapPin mapPin) {
             if (selectedPin != null) {
                 Marker marker = clusterRenderer.getMarker(selectedPin);
                 if (marker != null) {
@@ -393,6 +391,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
 
             selectedPin = mapPin;
             selectedPin.select(presenter, clusterRenderer.getMarker(mapPin));
+            return true;
         }
 
         /**
@@ -400,7 +399,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
          * the list can be empty.
          */
         @Override
-        public void b(@NonNull Cluster<MapPin> cluster) {
+        public boolean onClusterClick(@NonNull Cluster<MapPin> cluster) {
             ArrayList<ClusterV1> clusters = new ArrayList<>();
             for (MapPin o : cluster.getItems()) {
                 if (o.isClusterable()) {
@@ -409,6 +408,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
             }
             HistoryDirector historyDirector = presenter.historyDirector;
             historyDirector.executor.execute(new DirectorClusterTask(1, historyDirector, clusters));
+            return true;
         }
     }
 }

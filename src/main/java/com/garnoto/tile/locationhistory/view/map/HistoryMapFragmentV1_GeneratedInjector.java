@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface HistoryMapFragmentV1_GeneratedInjector {
-  void inject(HistoryMapFragmentV1 historyMapFragment);
+  void injectHistoryMapFragment(HistoryMapFragmentV1 historyMapFragment);
 }

@@ -32,8 +32,8 @@ public class IgnoreCurrentlyConnectedClusteringAlgorithm extends NonHierarchical
      * Also empties connectedClusters, so connected pins are cleared too.
      */
     @Override
-    public void O() {
-        super.O();
+    public void clearItems() {
+        super.clearItems();
         connectedClusters.clear();
     }
 
@@ -52,13 +52,13 @@ public class IgnoreCurrentlyConnectedClusteringAlgorithm extends NonHierarchical
      * can return false.
      */
     @Override
-    public boolean R(MapPin item) {
+    public boolean removeItem(MapPin item) {
         if (item == null) {
             return false;
         }
-        boolean success = super.R(item);
+        boolean success = super.removeItem(item);
 
-        // clean up since connected pins aren't cleaned up by super.R()
+        // clean up since connected pins aren't cleaned up by super.removeItem()
         if (!connectedClusters.isEmpty()) {
             Iterator<Cluster<MapPin>> it = connectedClusters.iterator();
             while (it.hasNext()) {
@@ -84,13 +84,13 @@ public class IgnoreCurrentlyConnectedClusteringAlgorithm extends NonHierarchical
      * checks for duplicates, so adding the same connected pin twice gives two clusters.
      */
     @Override
-    public boolean T(MapPin item) {
+    public boolean addItem(MapPin item) {
         if (item == null) {
             return false;
         }
         boolean success;
         if (item.isClusterable()) {
-            success = super.T(item);
+            success = super.addItem(item);
         } else {
             success = connectedClusters.add(new SingleItemCluster(item));
         }

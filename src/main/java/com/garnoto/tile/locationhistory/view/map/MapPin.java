@@ -29,10 +29,9 @@ public abstract class MapPin implements ClusterItem {
      * them.
      */
     @Override
-    public final void a() {}
-
-    @Override
-    public final void b() {}
+    public final String getSnippet() {
+        return null;
+    }
 
     /**
      * Get the cluster itself, if any.
@@ -70,5 +69,7 @@ public abstract class MapPin implements ClusterItem {
     }
 
     @Override
-    public final void getTitle() {}
+    public final String getTitle() {
+        return null;
+    }
 }

@@ -33,7 +33,7 @@ class MapPresenterV1 (
     val locationListeners: LocationListeners,
     val handler: Handler,
     val mapStates: HistoryMapStates,
-) : BaseMvpPresenter<MapMvp.View>() {
+) : BaseMvpPresenter<`MapMvp$View`>() {
 
     /**
      * Every callback returns early when no view is attached.
@@ -88,7 +88,7 @@ class MapPresenterV1 (
             // least one cluster exists.
             if (mapStates.map[tileId] == null && clusters != null && clusters.isNotEmpty()) {
                 val list = clusters.map { LatLng(it.latitude, it.longitude) }
-                view?.showConnectedPins(list)
+                view?.showConnectedPins(ArrayList<MapPin>(list.map { CurrentlyConnectedMapPin(it.latitude, it.longitude) }))
             }
         }
 
@@ -130,10 +130,48 @@ class MapPresenterV1 (
         /**
          * Errors and update start/stop events are ignored.
          */
-        override fun onError2(error: Exception) {}
+        override fun onError(e: Exception) {}
 
         override fun onUpdatesStarted() {}
         override fun onUpdatesStopped() {}
+    }
+
+    /**
+     * Posted on the handler when the tile connects (kind 1) or disconnects (kind 0). While it is
+     * connected the tile is where the phone is, so the map centres on the phone's location; on a
+     * disconnect the markers are redrawn.
+     */
+    inner class DetailsOptionsTask(
+        val listener: TileConnectionChangedListenerImpl,
+        val tileId: String,
+        val kind: Int
+    ) : Runnable {
+        override fun run() {
+            if (tileId != this@MapPresenterV1.tileId) return
+            if (kind == 1) {
+                listener.connected = true
+                pushCurrentLocation()
+            } else {
+                listener.connected = false
+                view?.refreshMarkers()
+            }
+        }
+    }
+
+    /**
+     * Posted on the handler for each accepted phone location; while the tile is connected the
+     * location goes to the map's location layer.
+     */
+    inner class LocationAcceptedTask(
+        val kind: Int,
+        val listener: TileConnectionChangedListenerImpl,
+        val location: Location
+    ) : Runnable {
+        override fun run() {
+            if (listener.connected) {
+                onLocationChangedListener?.onLocationChanged(location)
+            }
+        }
     }
 
     var active = true

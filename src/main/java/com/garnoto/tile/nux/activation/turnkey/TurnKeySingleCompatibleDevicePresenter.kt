@@ -19,7 +19,7 @@ class TurnKeySingleCompatibleDevicePresenter @Inject constructor(
     private val mediaAssetUrlHelper: MediaAssetUrlHelper,
     private val productGroupCompatibilityHelper: ProductGroupCompatibilityHelper,
     private val uiHandler: Handler,
-    private val workExecutor: Executor
+    val workExecutor: Executor
 ) : BaseMvpPresenter<TurnKeySingleCompatibleView>() {
 
     /**

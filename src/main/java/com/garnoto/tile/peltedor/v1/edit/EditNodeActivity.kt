@@ -2,6 +2,7 @@ package com.garnoto.tile.peltedor.v1.edit
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import android.text.TextUtils
 import android.widget.FrameLayout
 import bundles.BundleHelper
@@ -32,6 +33,13 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
 
     public override fun getSmartActionBar(): DynamicActionBarView {
         return binding.actionBar
+    }
+
+    /**
+     * A failed remove or reset reports its message here.
+     */
+    public fun showErrorMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     public fun showDisassociationError(archetype: String?) {

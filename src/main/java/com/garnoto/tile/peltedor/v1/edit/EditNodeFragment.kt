@@ -64,6 +64,7 @@ import com.pelsaza.productcatalog.ProductCatalog
 import com.pelsaza.utils.android.views.dismissSafely
 import com.pelsaza.utils.android.views.setTouchGuard
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 
 class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
@@ -123,6 +124,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
     private var resetTileDialogController: ResetTileDialogController? = null
     private var editingFinished = false
+    private val compositeDisposable = CompositeDisposable()
 
     lateinit var tileIconHelper: NodeIconHelper
     lateinit var imageBackend: ImageBackend
@@ -145,7 +147,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
                 closeActivity()
             }
 
-            override fun onRequestFailure() {
+            override fun onComplete() {
                 showEditFailed()
             }
 
@@ -163,7 +165,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
                 closeActivity()
             }
 
-            override fun onRequestFailure() {
+            override fun onComplete() {
                 showEditFailed()
             }
 
@@ -221,9 +223,9 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
         binding.loadingLayout.loadingContainer.visibility = View.GONE
         archetypeCode = node.archetypeCode
-        archetype = productCatalog.getArchetype(archetypeCode)
+        archetype = productCatalog.getArchetypeByCode(archetypeCode)
         product = productCatalog.getProduct(node.productCode)
-        val isSingleArchetype = productCatalog.hasSingleArchetype(product)
+        val isSingleArchetype = productCatalog.isSingleArchetypeProduct(product)
         if (isSingleArchetype) {
             this.isSingleArchetype = true
         }
@@ -282,7 +284,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
         // archetypeChanged is only recomputed when an archetype is known and the node is not a
         // phone tile.
         archetype = if (stateBundle?.containsKey("archetype_code") == true) {
-            productCatalog.getArchetype(stateBundle?.getString("archetype_code"))
+            productCatalog.getArchetypeByCode(stateBundle?.getString("archetype_code"))
         } else {
             archetype
         }
@@ -341,9 +343,9 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
         } else {
             tileIconHelper.getNodeIcon(node, archetypeCode)
         }
-        val sizedRequester = requester.setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
-        sizedRequester.centerCrop = true
-        sizedRequester.into(binding.imgNodeCurrentImage, null)
+        val sizedRequester = requester?.setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
+        sizedRequester?.centerCrop = true
+        sizedRequester?.into(binding.imgNodeCurrentImage, null)
 
         // Tag-type nodes get the remove button. All other nodes get the default volume row and the
         // replace row, and debug builds also show the tile info row.
@@ -411,8 +413,8 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
                     rightFirmware
                 )
                 firmwareBinding.txtTileExpectedFirmware.maxLines = 2
-                val expectedFirmwareLeft = userTileHelper.expectedFirmwareVersion(leftTile)
-                val expectedFirmwareRight = userTileHelper.expectedFirmwareVersion(rightTile)
+                val expectedFirmwareLeft = UserTileHelper.expectedFirmwareVersion(leftTile)
+                val expectedFirmwareRight = UserTileHelper.expectedFirmwareVersion(rightTile)
                 firmwareBinding.txtTileExpectedFirmware.text = requireContext().getString(
                     R.string.device_details_group_left_right,
                     expectedFirmwareLeft,
@@ -422,7 +424,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
             if (debugOptionsFeatureManager.isDebugOrCanary()) {
                 compositeDisposable.add(
-                    editTilePresenter.observeTileDevices(listOf(leftId, rightId))
+                    editTilePresenter.tileDeviceDb.observeTileDevices(listOf(leftId, rightId))
                         .subscribe { tileDevices ->
                             val leftAddress = tileDevices.firstOrNull { it.tileId == leftId }?.macAddress ?: ""
                             val rightAddress = tileDevices.firstOrNull { it.tileId == rightId }?.macAddress ?: ""
@@ -469,12 +471,12 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
                     firmwareBinding.txtTileFirmware.maxLines = 1
                     firmwareBinding.txtTileFirmware.text = tile.firmwareVersion
                     firmwareBinding.txtTileExpectedFirmware.maxLines = 1
-                    firmwareBinding.txtTileExpectedFirmware.text = userTileHelper.expectedFirmwareVersion(tile)
+                    firmwareBinding.txtTileExpectedFirmware.text = UserTileHelper.expectedFirmwareVersion(tile)
                 }
 
                 if (debugOptionsFeatureManager.isDebugOrCanary()) {
                     compositeDisposable.add(
-                        editTilePresenter.observeTileDevices(listOf(tile.id))
+                        editTilePresenter.tileDeviceDb.observeTileDevices(listOf(tile.id))
                             .subscribe { tileDevices ->
                                 nodeDetailsBinding.txtTileAddress.text = tileDevices.firstOrNull()?.macAddress
                             }
@@ -530,7 +532,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             // The archetype row is read-only for phone tiles, shared nodes and products with a
             // single archetype. A phone tile also shows a fixed label instead of the archetype
             // name.
-            if (node.isPhoneTileType() || nodeShareHelper.isSharedNode(node.id) || isSingleArchetype) {
+            if (node.isPhoneTileType() || nodeShareHelper.isGrantee(node.id) || isSingleArchetype) {
                 if (node.isPhoneTileType()) {
                     binding.txtArchetypeName.setText(R.string.phone)
                 }
@@ -554,7 +556,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             binding.containerArchetype.visibility = View.GONE
         }
         // A shared node cannot be renamed, replaced, transferred or reset from here.
-        if (nodeShareHelper.isSharedNode(node.id)) {
+        if (nodeShareHelper.isGrantee(node.id)) {
             binding.editNodeName.isEnabled = false
             binding.editNameSection.visibility = View.GONE
             binding.editNameHint.visibility = View.GONE
@@ -581,8 +583,8 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     }
 
     override fun changePhoto() {
-        showAddImageOptions(
-            { AddImageFragment.startImagePicker(this) },
+        showPhotoPickCtas(
+            { showPhotoSourceDialog() },
             { dialog: Dialog ->
                 photoSourceDialog = dialog
                 dialog.show()
@@ -591,9 +593,9 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
         editTilePresenter.sendEditTileEvent("change_photo")
     }
 
-    override fun onPhotoPermissionResult(granted: Boolean) {
+    override fun onPhotoPickResult(granted: Boolean) {
         if (granted) {
-            AddImageFragment.startImagePicker(this)
+            showPhotoSourceDialog()
         }
     }
 
@@ -610,7 +612,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
      * unchanged name would count as a clash with itself.
      */
     fun getDefaultName(defaultName: String?): String {
-        val tileNames = GeneralUtils.getNodeNames(nodeCache.getVisibleTiles())
+        val tileNames = com.pelsaza.utils.GeneralUtils.getNodeNames(nodeCache.getVisibleTiles())
         tileNames.remove(node.name)
         return com.pelsaza.utils.GeneralUtils.getDefaultTileName(defaultName, tileNames)
     }
@@ -705,7 +707,9 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        editTilePresenter.unbind()
+        editTilePresenter.unbindView()
+        editTilePresenter.disposables.clear()
+        compositeDisposable.clear()
         resetTileDialogController?.apply {
             loadingDialog.dismissSafely()
             resetDialog.dismissSafely()
@@ -720,7 +724,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     /**
      * An image can be removed only when one is present and the presenter allows removal.
      */
-    override fun hasRemovableImage(): Boolean {
+    override fun hasExistingPhoto(): Boolean {
         return hasImage && !editTilePresenter.isImageRemovalDisabled()
     }
 
@@ -748,7 +752,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             options
         )
         fragment.listener = object : BottomSheetListener {
-            override fun onItemSelected(view: View?, itemSelectedText: String?) {
+            override fun onBottomSheetItemSelected(view: View, itemSelectedText: String) {
                 if (!isAdded) {
                     return
                 }
@@ -984,13 +988,13 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             return
         }
         val value = devOption.value
-        val titleResId = devOption.titleResId
+        val titleResId = devOption.name
         val view: View
         if (value.isNullOrEmpty()) {
             val singleItem = TextView(ContextThemeWrapper(context, R.style.obj_detail_dev_options))
             view = singleItem
             singleItem.text = getString(titleResId)
-            view.setOnClickListener { devOption.onClick() }
+            view.setOnClickListener { devOption.action() }
         } else {
             val layout = RelativeLayout(context)
             layout.layoutParams = RelativeLayout.LayoutParams(
@@ -1056,7 +1060,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) {
         actionBarView.visibility = View.VISIBLE
-        actionBarView.setButtons(ActionBarBaseFragment.BACK_BUTTON)
+        actionBarView.formatActionBar(ActionBarBaseFragment.DEFAULT_ACTION_BAR_CONFIG)
         actionBarView.setActionBarTitle(getString(R.string.details))
     }
 
@@ -1064,13 +1068,13 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
      * A picked image always counts as a change and makes hasImage true, even if the node had no
      * image before.
      */
-    override fun onImageSelected() {
+    override fun onImageReady() {
         if (!isAdded) {
             return
         }
         imageChanged = true
         hasImage = true
-        val requester = imageBackend.requestFile(imageFile)
+        val requester = imageBackend.requestFile(imageFile ?: return)
         requester.setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
         requester.centerCrop = true
         requester.into(binding.imgNodeCurrentImage, null)
@@ -1086,16 +1090,16 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
      * imageChanged is true only if the node had a stored image to remove. Removing a just-picked
      * photo from a node without one leaves nothing to save.
      */
-    override fun onImageRemoved() {
+    override fun onPhotoCleared() {
         if (!isAdded) {
             return
         }
         imageChanged = !TextUtils.isEmpty(node.imageUrl)
         hasImage = false
         val requester = tileIconHelper.getNodeIcon(node, archetypeCode)
-            .setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
-        requester.centerCrop = true
-        requester.into(binding.imgNodeCurrentImage, null)
+            ?.setSize(R.dimen.node_edit_image_length, R.dimen.node_edit_image_length)
+        requester?.centerCrop = true
+        requester?.into(binding.imgNodeCurrentImage, null)
     }
 
     override fun saveChanges(listener: GenericCallListener) {
@@ -1112,7 +1116,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             if (currentArchetype == null) {
                 binding.loadingLayout.loadingContainer.visibility = View.GONE
                 Toast.makeText(activity, R.string.tile_name_needs_to_be_nonempty, Toast.LENGTH_SHORT).show()
-                listener.onRequestFailure()
+                listener.onComplete()
                 return
             }
             // Both branches go through getDefaultName, so the stored name may differ from what was
@@ -1136,7 +1140,12 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
                 return
             }
             val target = object : ImageRequester.Target {
-                override fun onSuccess(bitmap: Bitmap, source: ImageRequester.DataSource) {
+                override fun onResult(bitmap: Bitmap?, source: ImageRequester.DataSource) {
+                    // A load whose drawable gives no bitmap is handled as a failed load.
+                    if (bitmap == null) {
+                        onError()
+                        return
+                    }
                     editTilePresenter.saveImageBitmap(bitmap, name, archetypeCode, listener)
                 }
 
@@ -1151,11 +1160,41 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
             // The save continues through the target after the activity closes. The listener
             // reaches saveImageBitmap only when the bitmap loads, and a load error shows a message
             // only if the fragment is still added.
-            imageBackend.requestFile(file).fetch(target)
+            imageBackend.requestFile(file ?: return).intoTarget(target)
             closeActivity()
             return
         }
         editTilePresenter.saveNode(name, file, archetypeCode, listener)
+    }
+
+    /*
+     * EditNodeView's older names for the commands above, as the runnables call them.
+     */
+    override fun showOptions(stringOptions: Array<Int>) {
+        showDefaultVolumeOptions(stringOptions)
+    }
+
+    override fun showNameError(name: String?) {
+        name?.let { changeDefaultVolumeText(it) }
+    }
+
+    override fun showEditSuccess() {
+        showHideFailed()
+    }
+
+    override fun hideProgress() {
+        showNetworkError()
+    }
+
+    override fun refreshView() {
+        binding.loadingLayout.loadingContainer.visibility = View.GONE
+    }
+
+    /**
+     * Removing the node goes through the reset confirmation.
+     */
+    override fun showDeleteDialog() {
+        showResetDialog()
     }
 
     companion object {

@@ -4,6 +4,9 @@ import app.brinotia.rx2.Function1Adapter
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
+import app.peltedor.edit.EditNodeVolumeRunnable
+import com.garnoto.tile.nux.product.NuxBrandSelectActivity
+import com.garnoto.tile.transfertile.NativeTransferTileActivityImpl
 import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
@@ -38,6 +41,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.io.File
 import java.util.concurrent.Executor
+import java.util.LinkedList
+import com.garnoto.tile.lir.data.LocalCoverageType
 import app.peltedor.edit.EditNodePresenterRunnable
 
 /**
@@ -131,7 +136,7 @@ class EditNodePresenter(
             .apply { put("action", "change_category") }
             .apply { put("tile_id", node.id) }
             .send()
-        view?.apply { showSuccess() }
+        view?.apply { showArchetypeList() }
         sendEditTileEvent("category")
     }
 
@@ -182,16 +187,16 @@ class EditNodePresenter(
          * Updates the view while a coverage status change is still processing.
          */
         fun refreshViews(presenter: EditNodePresenter) {
-            presenter.view?.hideDevOptions()
-            presenter.view?.showDisconnectDialog()
-            presenter.view?.showPermissionDialog()
+            presenter.view?.disableHideButton()
+            presenter.view?.disableTransferButton()
+            presenter.view?.disableReplaceButton()
             presenter.view?.finishEditing()
-            presenter.view?.showEmpty()
+            presenter.view?.disableChangePhoto()
             // The screen stays open when the "reset_for_all_tiles" debug flag is set or the user
             // is internal.
             if (!presenter.debugOptionsFeatureManager.getBoolean("reset_for_all_tiles") &&
                 !presenter.debugOptionsFeatureManager.isInternalUser()) {
-                presenter.view?.closeScreen()
+                presenter.view?.disableResetButton()
             }
         }
     }
@@ -201,12 +206,19 @@ class EditNodePresenter(
             .apply { put("action", "change_photo") }
             .apply { put("tile_id", node.id) }
             .send()
-        view?.hideKeyboard()
+        view?.changePhoto()
     }
 
+    /**
+     * The hide button asks first; onHideConfirmed sends the request.
+     */
     fun onHideClicked() {
-        view?.showAdvanced()
-        view?.showLoading()
+        view?.showHideDialog()
+    }
+
+    fun onHideConfirmed() {
+        view?.dismissHideDialog()
+        view?.showProgress()
 
         // Only Group and Tile are handled. Any other node type fails the Tile cast below.
         if (node is Group) {
@@ -260,14 +272,9 @@ class EditNodePresenter(
         // Phone and tag nodes get fixed screens. Every other type shows its id and the combined
         // coverage state.
         when (node.nodeType) {
-            Node.NodeType.PHONE -> view?.showLocked()
-            Node.NodeType.TAG -> view?.showHomeScreen()
-            else -> {
-                view?.setNodeValue(
-                    node.id,
-                    isCoverageOn()
-                )
-            }
+            Node.NodeType.PHONE -> view?.clearFocusable()
+            Node.NodeType.TAG -> view?.setActionsVisible(false)
+            else -> view?.setActionsVisible(true)
         }
     }
 
@@ -286,26 +293,183 @@ class EditNodePresenter(
     fun saveImageBitmap(
         bitmap: Bitmap,
         name: String,
-        path: String,
+        path: String?,
         listener: GenericCallListener
     ) {
         val file = fileUtils.createImageFile(context)
-        val result = fileUtils.writeBitmapToFile(bitmap, file, 100)
+        val result = fileUtils.saveBitmap(bitmap, file, 100)
         // The upload runs only if the bitmap was written. On failure the view is refreshed
         // instead, and the listener is never called.
         if (result) {
             uploadImage(name, file, path, listener)
         }
         if (!result) {
-            view?.refreshView()
+            view?.showEditFailed()
         }
+    }
+
+    /**
+     * Binds the screen to one node and hands it the developer-option rows.
+     */
+    fun bindView(view: EditNodeView, node: Node, screenName: String?) {
+        this.view = view
+        this.node = node
+        this.screenName = screenName
+        devOptions.forEach { view.addDevOption(it) }
+    }
+
+    /**
+     * While protection coverage is on, the node's photo cannot be removed.
+     */
+    fun isImageRemovalDisabled(): Boolean = isCoverageOn()
+
+    /**
+     * Changing the category of a covered node asks first.
+     */
+    fun onArchetypeClicked() {
+        if (isCoverageOn()) view?.showChangeCategoryDialog() else view?.showArchetypeList()
+    }
+
+    /**
+     * The volume choices depend on the product and are worked out on workExecutor.
+     */
+    fun onDefaultVolumeClicked() {
+        workExecutor.execute(EditNodePresenterRunnable(this, 0))
+    }
+
+    /**
+     * The setting is saved on workExecutor; EditNodeVolumeRunnable then shows the new volume.
+     */
+    fun changeDefaultVolume(volume: String) {
+        workExecutor.execute(EditNodeVolumeRunnable(this, volume, 0))
+    }
+
+    /**
+     * Resetting a covered node goes through the locked-reset dialog.
+     */
+    fun onResetClicked() {
+        if (isCoverageOn()) view?.showLockedResetDialog() else view?.showResetDialog()
+    }
+
+    fun onResetConfirmed() {
+        view?.startDeviceReset(node.id, false)
+    }
+
+    fun onLockedResetConfirmed() {
+        view?.startDeviceReset(node.id, true)
+    }
+
+    fun onBasicProtectionClicked() {
+        view?.launchBasicProtection(node.id)
+    }
+
+    fun logBasicProtectionAction() {
+        sendEditTileEvent("basic_protection")
+    }
+
+    fun onSubscriptionClicked() {
+        val screen = if (lirFeatureManager.isEnabled()) "upgrade_to_premium_protect" else "upgrade_to_tile_premium"
+        purchaseLauncher.launchPurchaseScreen(activity, "more_options_screen", screen)
+    }
+
+    /**
+     * Replacing rings the old Tile and opens the brand selection for its replacement.
+     */
+    fun onReplaceClicked() {
+        sendEditTileEvent("replace_tile")
+        tilesDelegate.startTileRing(node.id)
+        NuxBrandSelectActivity.startReplacingTile(activity, node.id)
+    }
+
+    /**
+     * Removing resets the Tile on the server; the outcome reaches the view on uiHandler.
+     */
+    fun onRemoveClicked() {
+        sendEditTileEvent("remove_tile")
+        view?.showProgress()
+        tilesDelegate.resetTile(node.id, object : GenericCallListener {
+            override fun onSuccess() {
+                uiHandler.post { view?.onRemoveSuccess() }
+            }
+
+            override fun onComplete() {
+                uiHandler.post { view?.showRemoveFailed(getNodeName()) }
+            }
+
+            override fun onError() {
+                uiHandler.post { view?.showNetworkError() }
+            }
+        })
+    }
+
+    /**
+     * The subscription row offers the next plan up: Premium Protect to premium users, premium to
+     * the others. Premium Protect users do not see it.
+     */
+    fun renderSubscriptionView() {
+        view?.setSubscriptionVisible(!subscriptionDelegate.isPremiumProtectUser())
+        view?.setSubscriptionText(
+            if (subscriptionDelegate.isPremium()) R.string.set_up_premium_protect else R.string.upgrade_to_premium_action
+        )
+    }
+
+    /**
+     * Only a Tile can be transferred; the event is sent either way.
+     */
+    fun onTransferClicked() {
+        val node = this.node
+        if (node is Tile) {
+            NativeTransferTileActivityImpl.start(context, node, isCoverageOn())
+        }
+        sendEditTileEvent("transfer_tile")
+    }
+
+    fun onActivateMissingClicked() {
+        trueWirelessAssemblyHelper.getIdOfMissingMember(node.id)?.let { view?.startActivateMissing(it, node.id) }
+    }
+
+    fun onSaveClicked(listener: GenericCallListener) {
+        view?.saveChanges(listener)
+    }
+
+    /**
+     * Name, photo and category go out in one attributes request.
+     */
+    fun saveNode(name: String?, file: File?, archetypeCode: String?, listener: GenericCallListener) {
+        uploadImage(name, file, archetypeCode, listener)
+    }
+
+    fun removeNodeImage(listener: GenericCallListener) {
+        when (node) {
+            is Tile -> tilesDelegate.clearTileAttributes(node.id, LinkedList(listOf("image")), listener)
+            else -> groupsApiHelper.deleteCustomPhoto(node.id, listener)
+        }
+    }
+
+    /**
+     * The coverage results are stored and shown by the two actions.
+     */
+    fun renderCoverageStatusView() {
+        disposables.add(
+            lirManager.loadCoverage2(node.id, LocalCoverageType.BASE)
+                .observeOn(tileSchedulers.mainThread())
+                .subscribe(RenderCoverageStatusAction(this)::invoke, Functions.ON_ERROR_MISSING)
+        )
+    }
+
+    fun updatePremiumProtectStatus() {
+        disposables.add(
+            lirManager.loadCoverage2(node.id, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
+                .observeOn(tileSchedulers.mainThread())
+                .subscribe(UpdatePremiumStatusAction(this)::invoke, Functions.ON_ERROR_MISSING)
+        )
     }
 
     override fun onDisownError() {
         // Reset analytics are inside view?.apply and are skipped with no view attached. The edit
         // event below is always sent.
         view?.apply {
-            showToast(getNodeName())
+            showRemoveFailed(getNodeName())
             sendDeviceAnalytics("failure", "server_error")
         }
         sendEditTileEvent("disown_with_error")
@@ -313,7 +477,7 @@ class EditNodePresenter(
 
     override fun onDisownFinished() {
         view?.apply {
-            showDeleteDialog()
+            showRemoveFailed(null)
             sendDeviceAnalytics("failure", "bluetooth_error")
         }
         sendEditTileEvent("dissasociate_with_error")
@@ -321,7 +485,7 @@ class EditNodePresenter(
 
     override fun onDisownStarted() {
         view?.apply {
-            showDevOptions()
+            onResetSuccess()
             sendDeviceAnalytics("success", null)
         }
         sendEditTileEvent("dissasociate")
@@ -329,7 +493,7 @@ class EditNodePresenter(
 
     override fun onDisownSuccess() {
         view?.apply {
-            showDevOptions()
+            onResetSuccess()
             sendDeviceAnalytics("success", null)
         }
         sendEditTileEvent("disown")

@@ -9,47 +9,76 @@ import com.pelsaza.android.network.GenericCallListener
  * value.
  */
 interface EditNodeView : BaseMvpView {
-    fun showTitle(resId: Int)
     /**
-     * Unlike showTitle, resId here is a String, not a resource Int.
+     * The default volume choices (EditNodePresenterRunnable 0 via postactivation ActionRunnable 4).
      */
-    fun showNodeInfo(resId: String, value: String)
-    fun showDeviceName(name: String)
     fun showOptions(stringOptions: Array<Int>)
-    fun showDetails(lastSeen: String, lastConnected: String, batteryLevel: String, status: String)
-    fun showToast(text: String)
-    fun showConfirmDialog()
+    /**
+     * EditNodePresenterRunnable 1: the hide request ended with onComplete, the listener's failure
+     * callback.
+     */
     fun showEditSuccess()
-    fun showRetry()
-    fun hideKeyboard()
-    fun showNameError(name: String)
+    /**
+     * EditNodeVolumeRunnable 1: the default volume was saved.
+     */
+    fun showNameError(name: String?)
     fun finishEditing()
     fun showNetworkError()
     fun setSoundEnabled(enabled: Boolean)
-    fun showRingDialog()
     fun showDeleteDialog()
-    fun showAdvanced()
-    fun showHomeScreen()
     fun setProtectStatus(status: Tile.ProtectStatus)
-    fun closeScreen()
-    /**
-     * checkable says whether the value is shown as a toggle.
-     */
-    fun setNodeValue(value: String, checkable: Boolean)
-    fun registerCallback(listener: GenericCallListener)
-    fun showPermissionDialog()
-    fun showDevOptions()
     fun addDevOption(option: EditNodeDevOption)
-    fun hideDevOptions()
-    fun clearFields()
-    fun showEmpty()
-    fun showLoading()
+    /**
+     * EditNodePresenterRunnable 2: the hide request failed with onError (no network).
+     */
     fun hideProgress()
-    fun showDisconnectDialog()
-    fun showSuccess()
+    /**
+     * Hides the loading layout before the screen is set up again (EditNodeRunnable 4).
+     */
     fun refreshView()
-    fun showLocked()
-    fun showUnsupported()
-    fun setButtonEnabled(isEnabled: Boolean)
-    fun setVisible(visible: Boolean)
+
+    /*
+     * The screen's commands as EditNodeFragment carries them out.
+     */
+    fun setSubscriptionVisible(visible: Boolean)
+    fun setSubscriptionText(stringId: Int)
+    fun setBasicProtectionVisible(visible: Boolean)
+    fun showRegulatoryInfo(fcc: String?, ic: String?, model: String?, ncc: String?)
+    fun clearFocusable()
+    fun showProgress()
+    fun changePhoto()
+    fun dismissChangePhotoDialog()
+    fun dismissChangeCategoryDialog()
+    fun showHideFailed()
+    fun showArchetypeList()
+    fun showEditFailed()
+    fun changeDefaultVolumeText(volume: String)
+    fun showDefaultVolumeOptions(options: Array<Int>)
+    fun showChangeCategoryDialog()
+    fun showChangePhotoDialog()
+    fun disableResetButton()
+    fun disableHideButton()
+    fun disableTransferButton()
+    fun disableReplaceButton()
+    fun disableChangePhoto()
+    fun showResetDialog()
+    fun showLockedResetDialog()
+    fun startDeviceReset(nodeId: String, coverage: Boolean)
+    fun showRemoveFailed(error: String?)
+    fun onResetSuccess()
+    fun onRemoveSuccess()
+    fun launchBasicProtection(nodeId: String)
+    fun showHideDialog()
+    fun dismissHideDialog()
+    fun setResetText(textResId: Int)
+    fun setDisownVisible(disowningAllowed: Boolean)
+    fun setReplaceVisible(replaceAllowed: Boolean)
+    fun setTransferVisible(transferAllowed: Boolean)
+    fun setActionsVisible(visible: Boolean)
+    fun setChangePhotoVisible(visible: Boolean)
+    fun setActivateMissingVisible(visible: Boolean)
+    fun setResetVisible(visible: Boolean)
+    fun showInEligibleReimbursementDialog()
+    fun startActivateMissing(nodeId: String?, groupId: String)
+    fun saveChanges(listener: GenericCallListener)
 }

@@ -43,7 +43,7 @@ public abstract class Hilt_CustomTileSongFragment extends ActionBarBaseFragment 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is read only once, together with the wrapper. It decides whether getContext
             // keeps handing out the wrapper after detach.
             this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -85,6 +85,6 @@ public abstract class Hilt_CustomTileSongFragment extends ActionBarBaseFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater anew, so views inflated by this fragment see a
         // fragment-scoped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

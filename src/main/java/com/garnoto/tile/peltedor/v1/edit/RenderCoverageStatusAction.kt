@@ -15,7 +15,7 @@ internal class RenderCoverageStatusAction(
             is LirRequestResult.LirCoverageStatusResult -> {
                 presenter.basicProtectStatus = result.coverageStatus
                 presenter.basicCoverageOn = Tile.ProtectStatus.isCoverageOn(presenter.basicProtectStatus)
-                presenter.view?.setVisible(true)
+                presenter.view?.setBasicProtectionVisible(true)
                 presenter.view?.setProtectStatus(presenter.basicProtectStatus)
 
                 // A status still processing triggers refreshViews, which may close the screen.

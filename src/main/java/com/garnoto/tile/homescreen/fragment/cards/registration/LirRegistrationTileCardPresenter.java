@@ -55,7 +55,7 @@ public class LirRegistrationTileCardPresenter extends InfoCardPresenter<LirRegis
         boolean synced = tilesDelegate.isUserTilesSynced();
         // Needs all three: registration available, not dismissed, and user tiles synced. Otherwise
         // it returns false and logs nothing.
-        if (lirManager.isRegistrationAvailable() && !dismissed && synced) {
+        if (lirManager.isPremiumProtectAvailable() && !dismissed && synced) {
             // The shown event is logged on every call that returns true, so repeated checks log
             // repeatedly.
             if (cardShown) {
