@@ -46,6 +46,15 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             parameters.put(key2, value2)
         }
 
+        /** A Bundle holding the two string entries. */
+        @JvmStatic
+        fun stringBundleOf(key1: String, value1: String?, key2: String, value2: String?): Bundle {
+            val bundle = Bundle()
+            bundle.putString(key1, value1)
+            bundle.putString(key2, value2)
+            return bundle
+        }
+
         @JvmStatic
         fun updateComposable(
             number: Number,

@@ -192,13 +192,13 @@ class TileActionTask : Runnable {
                 val controller = activity.videoControllerLazy().get() as CommonVideoController
                 val listener = `TurnKeyTurnOnActivationFragment$setTurnOnActivationVideoInstruction$1$1`(activity, binding)
                 controller.textureView = videoView
-                controller.listener = listener
+                controller.adjustListener = listener
 
                 val playbackController = activity.videoControllerLazy().get() as CommonVideoController
                 val delegate: VideoControllerMediaDelegate = activity.turnKeyVideoControllerDelegate.get()
                 Timber.i("Using video $videoUri")
                 playbackController.videoUri = videoUri
-                playbackController.delegate = delegate
+                playbackController.videoControllerMediaDelegate = delegate
                 playbackController.textureView?.visibility = View.VISIBLE
                 playbackController.textureView?.alpha = 1.0f
                 // This check runs after videoUri and the delegate are assigned. An empty path
@@ -210,7 +210,7 @@ class TileActionTask : Runnable {
                 if (textureView != null && textureView.isAvailable) {
                     // the surface is ready, so playback can be prepared right away
                     val surface = Surface(textureView.surfaceTexture)
-                    playbackController.prepareMediaPlayer(playbackController.mediaPlayer, surface)
+                    playbackController.prepare(playbackController.context, surface)
                 } else {
                     // Until the surface exists, the controller is registered as listener so it
                     // receives the availability callback.

@@ -119,7 +119,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
                 (target as SettingsFragment).run {
                     // The result content is ignored. Every result refreshes LIR settings with the
                     // current "support_lir_v2" flag.
-                    settingsPresenter.refreshLirSettings(fUri, sourceList, featureManager.isFeatureEnabled("support_lir_v2"))
+                    settingsPresenter.refreshLirSettings(fUri, sourceList, lirFeatureManager.isFeatureEnabled("support_lir_v2"))
                 }
             }
         }
@@ -169,7 +169,7 @@ class MultiCallbackAdapter(val target: Any?, val kind: Int) :
     override fun onCameraMove() {
         (target as HistoryMapFragment).run {
             Timber.d("OnCameraMove")
-            clusterManager?.a()
+            clusterManager?.onCameraIdle()
         }
     }
 

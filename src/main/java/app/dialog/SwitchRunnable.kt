@@ -289,7 +289,7 @@ class SwitchRunnable(
                 bundle.put("flow", flow)
                 val group2 = presenter.productGroup;
                 val code = group2?.code;
-                bundle.put("product_group_code", code)
+                bundle.put("product_group_code", code!!)
                 val tileId = presenter.nodeId;
                 // This branch has no separate send call; the event goes through putAndLogEvent
                 // with tile_id.

@@ -22,8 +22,8 @@ class DialogCancelListener(private var fragmentActivityArray: Any?, private var 
                 var fragment = this.fragmentActivityArray as UpdatingCustomSongFragment
                 var _fragment = fragment
                 // State is cleared first, then the pending song update for this tile is cancelled.
-                fragment.updateState(null)
-                fragment.tileSongDelegate.cancelSongUpdate(_fragment.tileUuid)
+                fragment.replaceDialog(null)
+                fragment.tileSongDelegate.stopUpdating(_fragment.tileUuid)
             }
         }
     }

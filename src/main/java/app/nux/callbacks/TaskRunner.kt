@@ -65,7 +65,7 @@ class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind:
                 val view = extra as NuxPostActivationChooseArchetypeView
 
 
-                val moduleUpdates = presenter.context.groupArchetypesByGroup(productGroupCode)
+                val moduleUpdates = presenter.productCatalog.groupArchetypesByGroup(productGroupCode)
                 // The grouping is computed on the calling thread. Only the view update is posted
                 // to the presenter's handler.
                 presenter.handler.post(TaskRunnable(23, view, moduleUpdates))

@@ -375,7 +375,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val url = first as String?;
                 val activationInstruction = second as ActivationInstruction;
 
-                val binding = TurnKeyTurnOnActivationSingleInstructionViewBinding.bind(fragment.binding.instructionStub.inflate());
+                val binding = TurnKeyTurnOnActivationSingleInstructionViewBinding.bind(fragment.binding.singleTurnOnInstructionStub.inflate());
                 // The photo view is shown and the video hidden before any loading starts. A null
                 // url leaves the photo view without a request.
                 binding.devicePhoto.apply {

@@ -113,7 +113,7 @@ class TaskRunnable(
                 val macAddress = argument as String
                 // Every listener gets the same address, in iteration order.
                 for (listener in tileSeenListeners.getIterable()) {
-                    listener.onTileSeen(macAddress)
+                    listener.onTileSeen(macAddress, System.currentTimeMillis())
                 }
             }
             7 -> {
@@ -283,8 +283,8 @@ class TaskRunnable(
             20 -> {
                 val fragment = target as TurnKeyTurnOnActivationFragment
                 val skipClickedFunction = argument as () -> Unit
-                fragment.binding.skipLayout.skipButton.visibility = 0
-                fragment.binding.skipLayout.skipButton.setOnClickListener(SkipClickListener(2, skipClickedFunction))
+                fragment.binding.turnKeyHeader.skipButton.visibility = 0
+                fragment.binding.turnKeyHeader.skipButton.setOnClickListener(SkipClickListener(2, skipClickedFunction))
             }
             21 -> {
                 val fragment = target as TurnKeyTurnOnActivationFragment
@@ -292,7 +292,7 @@ class TaskRunnable(
                 // A ViewStub can be inflated only once, because it removes itself from its parent.
                 // Running this task twice for the same fragment view throws.
                 val instructionsBinding = TurnKeyTurnOnActivationMultipleInstructionsViewBinding.bind(
-                    fragment.binding.instructionsStub.inflate()
+                    fragment.binding.multipleTurnOnInstructionsStub.inflate()
                 )
                 val context = fragment.requireContext()
                 val adapter = TurnOnActivationInstructionListAdapter(
@@ -320,7 +320,7 @@ class TaskRunnable(
             24 -> {
                 val fragment = target as NuxPostActivationNonRingableTileFragment
                 val tile = argument as Tile
-                val requester = fragment.nodeIconHelper.getTileImageRequester(tile)
+                val requester = fragment.nodeIconHelper.getNodeImageRequester(tile)
                 // Builds the requester here, then posts task 25 to the UI thread so the image view
                 // is filled there. The roles swap: the requester becomes the target and the
                 // fragment the argument.

@@ -272,11 +272,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
 
-    lateinit var geoTriggerDwellRepository: Provider<GeoTriggerDwellRepository>
 
     lateinit var test2dFindViewModel: Provider<Test2dFindViewModel>
 
-    lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
 
     lateinit var locateViewModelFactory: Provider<LocateViewModelImpl.Factory>
 
@@ -295,9 +293,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var permissionsLogger: Provider<PermissionsLogger>
 
-    lateinit var brazeSdkManager: Provider<BrazeSdkManager>
 
-    lateinit var leftBehindTriggerHelper: Provider<LeftBehindTriggerHelper>
 
     lateinit var networkManager: Provider<NetworkManager>
 
@@ -328,29 +324,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     }
 
 
-    /**
-     * Field injection: the object already exists when this runs, so its dependencies arrive by
-     * assignment, not through a constructor, and are not set until this method has been called.
-     */
-    override fun injectTileFirebaseMessagingService(`service`: TileFirebaseMessagingService) {
-        `service`.brazeSdkManager = brazeSdkManager.get()
-        `service`.pushNotificationManager = pushNotificationManagerProvider.get()
-        `service`.tileEventAnalyticsDelegate = tileEventAnalyticsManager.get()
-        `service`.firebaseTokenManager = firebaseTokenManager.get()
-    }
 
-    override fun injectDcsUploadJobService(`service`: DcsUploadJobService) {
-        `service`.executor = backgroundExecutor.get()
-        `service`.tilesApi = tilesApi.get()
-        // This dependency comes from a method on the component rather than straight from a
-        // provider field.
-        `service`.persistenceDelegate = getPersistenceDelegate()
-        `service`.fileUtilsManager = fileUtilsManager.get()
-        `service`.dcsLogManagerProvider = dcsLogManagerProvider.get()
-        `service`.jobSchedulerUtils = jobSchedulerUtils.get()
-        `service`.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-        `service`.authenticationManager = authenticationManager.get()
-    }
 
     override fun injectTileJobWorker(worker: TileJobWorker) {
         // A new JobFactory is created for each worker directly rather than through a provider, so
@@ -358,16 +332,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
         worker.jobFactory = JobFactory()
     }
 
-    override fun injectLirRegistrationCardViewHolder(
-        holder: LirRegistrationCardViewHolder,
-    ) {
-        holder.lirLauncher = lirLauncher.get()
-    }
 
-    override fun injectBatchUpdateJob(job: BatchUpdateJob) {
-        job.batchUpdateReporter = batchUpdateReporter.get()
-        job.scheduler = batchUpdateJobScheduler.get()
-    }
 
     override fun injectLocateFragment(fragment: LocateFragment) {
         // arFeatureManagerProvider feeds LocateFragment, Tile2DFindFragment,
@@ -402,123 +367,22 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
         fragment.prototypeArConfigRepo = PrototypeArConfigRepo(context.get())
     }
 
-    override fun injectPromoCardView(view: PromoCardView) {
-        view.presenter = promoViewPresenter.get()
-        view.purchaseLauncher = purchaseLauncher.get()
-    }
 
-    override fun injectSmartAlertPermissionViewGroup(view: SmartAlertPermissionViewGroup) {
-        // The presenter is assembled here on every injection, so no two views receive the same
-        // presenter through this component.
-        view.presenter = SmartAlertPermissionsPresenter(context.get(),
-            permissionItemFactory.get(),
-            locationConnectionChangedManager.get(),
-            bleConnectionChangedManager.get())
-    }
 
-    override fun injectProductItemView(view: ProductItemView) {
-        view.picasso = picassoDiskBacked.get()
-    }
 
-    override fun injectBottomNavigationView(view: BottomNavigationView) {
-        view.notificationCenterDelegate = notificationCenterDelegate.get()
-    }
 
-    override fun injectPremiumModal(modal: PremiumModal) {
-        modal.purchaseAnalyticsLogger = purchaseAnalyticsLogger.get()
-        modal.purchaseLauncher = purchaseLauncher.get()
-    }
 
-    override fun injectTileDiagnosticJob(job: TileDiagnosticJob) {
-        job.authenticationManager = authenticationManager.get()
-        // The API object is built per job injection. authenticationManager and tileClockManager
-        // are each fetched twice in this method, here and for the job's own fields. The job and
-        // its API hold the same instance only if those providers return a cached value.
-        job.tileDiagnosticApi = TileDiagnosticApiImpl(networkManager.get(),
-            authenticationManager.get(),
-            tileClockManager.get())
-        job.diagnosticDb = objectBoxDiagnosticDb.get()
-        job.tileClock = tileClockManager.get()
-    }
 
-    override fun injectPrivateIdHashMappingComputationJob(
-        job: PrivateIdHashMappingComputationJob,
-    ) {
-        job.tileCryptoManager = tileCryptoManager.get()
-        job.tileDb = objectBoxTileDb.get()
-        job.privateIdHashMappingDb = objectBoxPrivateIdHashMappingDb.get()
-        job.privateIdHashMappingManager = privateIdHashMappingManager.get()
-        job.hashJobLoggingPersistor = hashJobLoggingPersistor.get()
-        job.tileClock = tileClockManager.get()
-    }
 
-    override fun injectLeftBehindGeofenceJob(job: LeftBehindGeofenceJob) {
-        job.tileGeofenceClient = tileGeofenceClient.get()
-        job.leftBehindLogger = leftBehindLogger.get()
-        job.geoTriggerDwellRepository = geoTriggerDwellRepository.get()
-    }
 
-    override fun injectBatteryRecoveryJob(job: BatteryRecoveryJob) {
-        job.batteryRecoveryManager = batteryRecoveryManager.get()
-    }
 
-    override fun injectPostTilePurchaseJob(job: PostTilePurchaseJob) {
-        job.purchaseApiHelper = purchaseApiHelperProvider.get()
-    }
 
-    override fun injectFeedbackJob(job: FeedbackJob) {
-        job.feedbackManager = feedbackManager.get()
-    }
 
-    override fun injectPermissionLoggingJob(job: PermissionLoggingJob) {
-        job.permissionsLogger = permissionsLogger.get()
-    }
 
-    override fun injectLeftBehindService(`service`: LeftBehindService) {
-        `service`.leftBehindTriggerHelper = leftBehindTriggerHelper.get()
-        `service`.pendingIntentFactory = pendingIntentFactory.get()
-        `service`.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-        // The service's handler field takes backgroundHandler, not the provider named handler.
-        `service`.handler = backgroundHandler.get()
-    }
 
-    override fun injectTileBleReceiver(receiver: TileBleReceiver) {
-        receiver.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-        receiver.tileBleClient = tileBleClient.get()
-        receiver.restartBleManager = restartBleManager.get()
-    }
 
-    override fun injectGeofenceReceiver(receiver: GeofenceReceiver) {
-        receiver.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-        receiver.geofenceNotifier = geofenceNotifier.get()
-        receiver.locationListeners = locationListeners.get()
-        receiver.geofenceLogger = geofenceLogger.get()
-    }
 
-    override fun injectBluetoothStateReceiver(receiver: BluetoothStateReceiver) {
-        // This override only forwards to injectBluetoothStateReceiver2, so what the receiver gets
-        // is decided there.
-        injectBluetoothStateReceiver2(receiver)
-    }
 
-    override fun injectNotificationActionReceiver(receiver: NotificationActionReceiver) {
-        // This override only forwards to injectNotificationActionReceiver2, so what the receiver
-        // gets is decided there.
-        injectNotificationActionReceiver2(receiver)
-    }
 
-    override fun injectPowerSaverStateReceiver(receiver: PowerSaverStateReceiver) {
-        // The receiver's context comes from the same context provider that getContext reads.
-        receiver.context = context.get()
-        receiver.notificationsManager = notificationsManager.get()
-        receiver.tileClock = tileClockManager.get()
-        receiver.powerManager = powerManager.get()
-        receiver.powerSaverFeatureManager = powerSaverFeatureManager.get()
-        receiver.powerSaverPersistManager = powerSaverPersistManagerProvider.get()
-        receiver.powerSaverChangeListeners = powerSaverChangeListenersProvider.get()
-    }
 
-    override fun injectReverseRingRestartAlarm(alarm: ReverseRingRestartAlarm) {
-        alarm.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-    }
 }

@@ -1,5 +1,12 @@
 package com.garnoto.tile
 
+import com.garnoto.tile.ble.TofuEventNotifier
+import com.pelsaza.core.permissions.location.LocationPermissionNotifier
+import com.pelsaza.utils.common.LocationPermissionHelperImpl
+import com.pelsaza.core.permissions.bluetooth.NearbyPermissionChangeNotifier
+import com.garnoto.tile.tag.TagManagerImpl
+import com.garnoto.tile.notification.NearbyDevicePermissionRequestManager
+import com.garnoto.tile.ble.TileEventAnalyticsTracker
 import android.app.AlarmManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.GeofencingClient
@@ -98,186 +105,161 @@ import javax.inject.Provider
  * so no field may be read, and no get() called through it, before then.
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-  @JvmField var locationHistoryApi: Provider<LocationHistoryApi>? = null
+  lateinit var locationHistoryApi: Provider<LocationHistoryApi>
 
-  @JvmField var bleUwbSetupClient: Provider<BleUwbSetupClientImpl>? = null
+  lateinit var bleUwbSetupClient: Provider<BleUwbSetupClientImpl>
 
-  @JvmField var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>? = null
+  lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
 
-  @JvmField var fakeBleUwbSetupClient: Provider<FakeBleUwbSetupClient>? = null
+  lateinit var fakeBleUwbSetupClient: Provider<FakeBleUwbSetupClient>
 
-  @JvmField var locationHistoryManager: Provider<LocationHistoryManager>? = null
+  lateinit var locationHistoryManager: Provider<LocationHistoryManager>
 
-  @JvmField var fileCachingManager: Provider<FileCachingManager>? = null
+  lateinit var fileCachingManager: Provider<FileCachingManager>
 
-  @JvmField var locationPermissionsRequestManager: Provider<LocationPermissionsRequestManager>? = null
+  lateinit var locationPermissionsRequestManager: Provider<LocationPermissionsRequestManager>
 
-  @JvmField var mediaAssetUrlHelperImpl: Provider<MediaAssetUrlHelperImpl>? = null
 
-  @JvmField var locationStateReceiver: Provider<LocationStateReceiver>? = null
+  lateinit var locationStateReceiver: Provider<LocationStateReceiver>
 
-  @JvmField var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>? = null
+  lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
 
-  @JvmField var fusedLocationProviderClient: Provider<FusedLocationProviderClient>? = null
+  lateinit var fusedLocationProviderClient: Provider<FusedLocationProviderClient>
 
-  @JvmField var nearbyTileUwbClient: Provider<NearbyTileUwbClient>? = null
+  lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
 
-  @JvmField var locationUpdateLoggerImpl: Provider<LocationUpdateLoggerImpl>? = null
 
-  @JvmField var tileFindClientFactory: Provider<TileFindClientFactory>? = null
+  lateinit var tileFindClientFactory: Provider<TileFindClientFactory>
 
-  @JvmField var tileLocationUpdateClientImpl: Provider<TileLocationUpdateClientImpl>? = null
 
-  @JvmField var tileFindProvider: Provider<TileFindProviderImpl>? = null
+  lateinit var tileFindProvider: Provider<TileFindProviderImpl>
 
-  @JvmField var locationUpdateManager: Provider<LocationUpdateManager>? = null
+  lateinit var locationUpdateManager: Provider<LocationUpdateManager>
 
-  @JvmField var tileAppUwbManager: Provider<TileAppUwbManager>? = null
+  lateinit var tileAppUwbManager: Provider<TileAppUwbManager>
 
-  @JvmField var nodeManager: Provider<NodeManager>? = null
+  lateinit var nodeManager: Provider<NodeManager>
 
-  @JvmField var objectBoxBatchUpdateDb: Provider<ObjectBoxBatchUpdateDb>? = null
+  lateinit var objectBoxBatchUpdateDb: Provider<ObjectBoxBatchUpdateDb>
 
-  @JvmField var objectBoxBatteryRecoveryDb: Provider<ObjectBoxBatteryRecoveryDb>? = null
+  lateinit var objectBoxBatteryRecoveryDb: Provider<ObjectBoxBatteryRecoveryDb>
 
-  @JvmField var batchUpdateApi: Provider<BatchUpdateApi>? = null
+  lateinit var batchUpdateApi: Provider<BatchUpdateApi>
 
-  @JvmField var batteryRecoveryJobScheduler: Provider<BatteryRecoveryJob.Scheduler>? = null
+  lateinit var batteryRecoveryJobScheduler: Provider<BatteryRecoveryJob.Scheduler>
 
-  @JvmField var batchUpdateReporterImpl: Provider<BatchUpdateReporterImpl>? = null
+  lateinit var batchUpdateReporterImpl: Provider<BatchUpdateReporterImpl>
 
-  @JvmField var batteryRecoveryManager: Provider<BatteryRecoveryManager>? = null
+  lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
 
-  @JvmField var batchUpdateReporter: Provider<BatchUpdateReporter>? = null
+  lateinit var batchUpdateReporter: Provider<BatchUpdateReporter>
 
-  @JvmField var nodeStateProvider: Provider<NodeStateProvider>? = null
+  lateinit var nodeStateProvider: Provider<NodeStateProvider>
 
-  @JvmField var notificationActionReceiver: Provider<NotificationActionReceiver>? = null
+  lateinit var notificationActionReceiver: Provider<NotificationActionReceiver>
 
-  @JvmField var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>? = null
+  lateinit var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>
 
-  @JvmField var permissionLoggingManager: Provider<PermissionLoggingManager>? = null
+  lateinit var permissionLoggingManager: Provider<PermissionLoggingManager>
 
-  @JvmField var geofencingClient: Provider<GeofencingClient>? = null
+  lateinit var geofencingClient: Provider<GeofencingClient>
 
-  @JvmField var persistentGeofenceManager: Provider<PersistentGeofenceManager>? = null
+  lateinit var persistentGeofenceManager: Provider<PersistentGeofenceManager>
 
-  @JvmField var geofenceNotifier: Provider<GeofenceNotifier>? = null
+  lateinit var geofenceNotifier: Provider<GeofenceNotifier>
 
-  @JvmField var objectBoxPrivateIdHashMappingDbImpl: Provider<ObjectBoxPrivateIdHashMappingDbImpl>? = null
 
-  @JvmField var geofenceLogger: Provider<GeofenceLogger>? = null
+  lateinit var geofenceLogger: Provider<GeofenceLogger>
 
-  @JvmField var hashJobLoggingPersistor: Provider<HashJobLoggingPersistor>? = null
+  lateinit var hashJobLoggingPersistor: Provider<HashJobLoggingPersistor>
 
-  @JvmField var tileGeofenceClientImpl: Provider<TileGeofenceClientImpl>? = null
 
-  @JvmField var privateIdHashMappingComputationJobScheduler: Provider<PrivateIdHashMappingComputationJob.Scheduler>? = null
+  lateinit var privateIdHashMappingComputationJobScheduler: Provider<PrivateIdHashMappingComputationJob.Scheduler>
 
-  @JvmField var dwellManager: Provider<DwellManager>? = null
+  lateinit var dwellManager: Provider<DwellManager>
 
-  @JvmField var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>? = null
+  lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
 
-  @JvmField var firebaseMessaging: Provider<FirebaseMessaging>? = null
+  lateinit var firebaseMessaging: Provider<FirebaseMessaging>
 
-  @JvmField var productCatalogPersistor: Provider<ProductCatalogPersistor>? = null
+  lateinit var productCatalogPersistor: Provider<ProductCatalogPersistor>
 
-  @JvmField var firebaseTokenProvider: Provider<FirebaseTokenProvider>? = null
+  lateinit var firebaseTokenProvider: Provider<FirebaseTokenProvider>
 
-  @JvmField var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>? = null
+  lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
 
-  @JvmField var firebaseTokenManager: Provider<FirebaseTokenManager>? = null
+  lateinit var firebaseTokenManager: Provider<FirebaseTokenManager>
 
-  @JvmField var productCatalogApi: Provider<ProductCatalogApi>? = null
+  lateinit var productCatalogApi: Provider<ProductCatalogApi>
 
-  @JvmField var isReportingLocationUpdatesJobScheduler: Provider<IsReportingLocationUpdatesJob.Scheduler>? = null
 
-  @JvmField var localizationUtils: Provider<LocalizationUtils>? = null
 
-  @JvmField var isReportingLocationUpdatesManager: Provider<IsReportingLocationUpdatesManager>? = null
 
-  @JvmField var productCatalogListeners: Provider<ProductCatalogListeners>? = null
+  lateinit var productCatalogListeners: Provider<ProductCatalogListeners>
 
-  @JvmField var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>? = null
+  lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
 
-  @JvmField var productCatalogDbImpl: Provider<ProductCatalogDbImpl>? = null
 
-  @JvmField var leftBehindDisqualifier: Provider<LeftBehindDisqualifier>? = null
 
-  @JvmField var productCatalogManager: Provider<ProductCatalogManager>? = null
 
-  @JvmField var leftBehindScanner: Provider<LeftBehindScanner>? = null
 
-  @JvmField var defaultPrivateIdResolver: Provider<DefaultPrivateIdResolver>? = null
 
-  @JvmField var japanUxFeatureManager: Provider<JapanUxFeatureManager>? = null
+  lateinit var japanUxFeatureManager: Provider<JapanUxFeatureManager>
 
-  @JvmField var privateIdV0: Provider<PrivateIdV0>? = null
 
-  @JvmField var leftBehindHeimdall: Provider<LeftBehindHeimdall>? = null
 
-  @JvmField var privateIdV2: Provider<PrivateIdV2>? = null
 
-  @JvmField var geoTriggerDwellRepository: Provider<GeoTriggerDwellRepository>? = null
+  lateinit var geoTriggerDwellRepository: Provider<GeoTriggerDwellRepository>
 
-  @JvmField var privateIdFactory: Provider<PrivateIdFactory>? = null
 
-  @JvmField var geofenceTriggerManager: Provider<GeofenceTriggerManager>? = null
 
-  @JvmField var bleUtils: Provider<BleUtils>? = null
 
-  @JvmField var alarmManager: Provider<AlarmManager>? = null
 
-  @JvmField var reverseRingScannerImpl: Provider<ReverseRingScannerImpl>? = null
 
-  @JvmField var smartAlertNotificationJobScheduler: Provider<SmartAlertNotificationJob.Scheduler>? = null
+  lateinit var smartAlertNotificationJobScheduler: Provider<SmartAlertNotificationJob.Scheduler>
 
-  @JvmField var reverseRingRestartAlarmScheduler: Provider<ReverseRingRestartAlarm.Scheduler>? = null
+  lateinit var reverseRingRestartAlarmScheduler: Provider<ReverseRingRestartAlarm.Scheduler>
 
-  @JvmField var purchaseLauncher: Provider<PurchaseLauncher>? = null
+  lateinit var purchaseLauncher: Provider<PurchaseLauncher>
 
-  @JvmField var reverseRingScanManager: Provider<ReverseRingScanManager>? = null
+  lateinit var reverseRingScanManager: Provider<ReverseRingScanManager>
 
-  @JvmField var leftBehindLauncher: Provider<LeftBehindLauncher>? = null
+  lateinit var leftBehindLauncher: Provider<LeftBehindLauncher>
 
-  @JvmField var reverseRingManager: Provider<ReverseRingManager>? = null
+  lateinit var reverseRingManager: Provider<ReverseRingManager>
 
-  @JvmField var leftBehindNotificationHelper: Provider<LeftBehindNotificationHelper>? = null
+  lateinit var leftBehindNotificationHelper: Provider<LeftBehindNotificationHelper>
 
-  @JvmField var scanManager: Provider<ScanManager>? = null
+  lateinit var scanManager: Provider<ScanManager>
 
-  @JvmField var leftBehindAlerter: Provider<LeftBehindAlerter>? = null
+  lateinit var leftBehindAlerter: Provider<LeftBehindAlerter>
 
-  @JvmField var shippingAddressCountriesDataProvider: Provider<ShippingAddressCountriesDataProvider>? = null
+  lateinit var shippingAddressCountriesDataProvider: Provider<ShippingAddressCountriesDataProvider>
 
-  @JvmField var leftBehindSessionManager: Provider<LeftBehindSessionManager>? = null
+  lateinit var leftBehindSessionManager: Provider<LeftBehindSessionManager>
 
-  @JvmField var shippingAddressApi: Provider<ShippingAddressApi>? = null
+  lateinit var shippingAddressApi: Provider<ShippingAddressApi>
 
-  @JvmField var smartAlertTriggerManager: Provider<SmartAlertTriggerManager>? = null
 
-  @JvmField var shippingAddressVerifier: Provider<ShippingAddressVerifier>? = null
 
-  @JvmField var leftBehindEligibleTileProvider: Provider<LeftBehindEligibleTileProvider>? = null
 
-  @JvmField var shippingAddressOptInManager: Provider<ShippingAddressOptInManager>? = null
 
-  @JvmField var leftHomeWithoutXAppData: Provider<LeftHomeWithoutXAppData>? = null
 
-  @JvmField var oauthStatusApi: Provider<OauthStatusApi>? = null
 
-  @JvmField var separationAlertsAppData: Provider<SeparationAlertsAppData>? = null
 
-  @JvmField var smartHomeManager: Provider<SmartHomeManager>? = null
 
-  @JvmField var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>? = null
 
-  @JvmField var connectableTiles: Provider<ConnectableTiles>? = null
 
-  @JvmField var leftBehindAppDataListener: Provider<LeftBehindAppDataListener>? = null
+  lateinit var leftBehindAppDataListener: Provider<LeftBehindAppDataListener>
 
   // Builds the providers for binding ids 294 to 404; scoped bindings are wrapped in
   // DoubleCheck (thread-safe) or SingleCheck (single-threaded) caching providers.
+  lateinit var localeManager: Provider<LocaleManager>
+  lateinit var arFeatureManager: Provider<ArFeatureManager>
+
+
+
+
   fun initialize() {
     // SingleCheck caches the first instance it builds. It does not lock, so two threads calling
     // get() for the first time at once can each build an instance. Use it only where an extra,
@@ -285,135 +267,46 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // DoubleCheck locks on the first get(), so every caller receives the same instance even under
     // concurrent access. A binding that keeps state shared across the app needs this rather than
     // SingleCheck.
-    geofenceLogger = SingleCheck.provider(SwitchingProvider(singletonComponent, 306))
     // Ids do not follow the order of assignment here. 303 is wrapped after 304 to 306, so the
     // integer passed to SwitchingProvider picks the binding, not the line's position. Moving a
     // line leaves its binding unchanged; editing its id does not.
-    tileGeofenceClientImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 303))
     // 294 is the lowest id in the range but is assigned after five later ids. Renumbering to match
     // line order would change which object this field hands out.
-    dwellManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 294))
-    firebaseTokenManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 307))
     // The job schedulers for isReportingLocationUpdates, permissionLogging,
     // privateIdHashMappingComputation, smartAlertNotification and reverseRingRestartAlarm use
     // SingleCheck. The batteryRecovery scheduler uses DoubleCheck. Switching one of them changes
     // whether concurrent first callers can see different scheduler instances.
-    isReportingLocationUpdatesJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 311))
-    isReportingLocationUpdatesManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 310))
-    leftBehindDisqualifier = SingleCheck.provider(SwitchingProvider(singletonComponent, 314))
-    leftBehindScanner = SingleCheck.provider(SwitchingProvider(singletonComponent, 313))
-    leftBehindHeimdall = SingleCheck.provider(SwitchingProvider(singletonComponent, 316))
-    geoTriggerDwellRepository = DoubleCheck.provider(SwitchingProvider(singletonComponent, 320))
-    geofenceTriggerManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 319))
-    alarmManager = SingleCheck.provider(SwitchingProvider(singletonComponent, 323))
-    smartAlertNotificationJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 325))
-    purchaseLauncher = SingleCheck.provider(SwitchingProvider(singletonComponent, 327))
-    leftBehindLauncher = SingleCheck.provider(SwitchingProvider(singletonComponent, 326))
-    leftBehindNotificationHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, 324))
-    leftBehindAlerter = SingleCheck.provider(SwitchingProvider(singletonComponent, 322))
-    leftBehindSessionManager = SingleCheck.provider(SwitchingProvider(singletonComponent, 321))
-    smartAlertTriggerManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 318))
-    leftBehindEligibleTileProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 329))
-    leftHomeWithoutXAppData = SingleCheck.provider(SwitchingProvider(singletonComponent, 330))
-    separationAlertsAppData = SingleCheck.provider(SwitchingProvider(singletonComponent, 331))
-    leftBehindSetupNotifier = DoubleCheck.provider(SwitchingProvider(singletonComponent, 328))
-    leftBehindAppDataListener = DoubleCheck.provider(SwitchingProvider(singletonComponent, 332))
+    leftBehindAppDataListener = DoubleCheck.provider(SwitchingProvider(singletonC, 332))
     // leftBehindManager takes id 312, yet it is assigned after every entry from 313 to 332. All
     // left-behind collaborators, from the disqualifier to the app data listener, are therefore
     // already wrapped when this line runs.
-    leftBehindManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 312))
     // The composedManager group runs 333 to 336. The nested dependency (335) is SingleCheck, while
     // the other three are DoubleCheck. Only the outer three are guaranteed a single shared
     // instance.
-    composedManagerNestedDependency = SingleCheck.provider(SwitchingProvider(singletonComponent, 335))
-    composedManagerDependency = DoubleCheck.provider(SwitchingProvider(singletonComponent, 334))
-    composedManagerSecondDependency = DoubleCheck.provider(SwitchingProvider(singletonComponent, 336))
-    composedManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 333))
-    locationHistoryApi = SingleCheck.provider(SwitchingProvider(singletonComponent, 338))
-    locationHistoryFeatureManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 339))
-    locationHistoryManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 337))
-    locationPermissionsRequestManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 340))
-    locationStateReceiver = DoubleCheck.provider(SwitchingProvider(singletonComponent, 341))
-    locationUpdateLoggerImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 345))
-    tileLocationUpdateClientImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 343))
-    locationUpdateManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 342))
-    nodeManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 346))
-    objectBoxBatteryRecoveryDb = SingleCheck.provider(SwitchingProvider(singletonComponent, 349))
+    objectBoxBatteryRecoveryDb = SingleCheck.provider(SwitchingProvider(singletonC, 349))
     // This is the only job scheduler in this method wrapped in DoubleCheck. Once built,
     // batteryRecoveryManager and any other holder always get this same scheduler object.
-    batteryRecoveryJobScheduler = DoubleCheck.provider(SwitchingProvider(singletonComponent, 350))
-    batteryRecoveryManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 348))
-    nodeStateProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, 347))
-    notificationActionReceiver = DoubleCheck.provider(SwitchingProvider(singletonComponent, 351))
-    permissionLoggingJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 353))
-    permissionLoggingManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 352))
-    persistentGeofenceManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 354))
-    objectBoxPrivateIdHashMappingDbImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 356))
-    hashJobLoggingPersistor = SingleCheck.provider(SwitchingProvider(singletonComponent, 358))
-    privateIdHashMappingComputationJobScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 357))
-    privateIdHashMappingManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 355))
-    productCatalogPersistor = SingleCheck.provider(SwitchingProvider(singletonComponent, 362))
-    productCatalogFeatureManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 361))
-    productCatalogApi = SingleCheck.provider(SwitchingProvider(singletonComponent, 360))
-    localizationUtils = SingleCheck.provider(SwitchingProvider(singletonComponent, 363))
-    productCatalogListeners = DoubleCheck.provider(SwitchingProvider(singletonComponent, 364))
-    productCatalogDbImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 365))
-    productCatalogManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 359))
+    batteryRecoveryJobScheduler = DoubleCheck.provider(SwitchingProvider(singletonC, 350))
+    batteryRecoveryManager = DoubleCheck.provider(SwitchingProvider(singletonC, 348))
+    nodeStateProvider = DoubleCheck.provider(SwitchingProvider(singletonC, 347))
     // The private id group covers the resolver (368), V0 (369), V2 (370) and the factory (367),
     // all SingleCheck. Under a race, each may be built more than once before its cache settles.
-    defaultPrivateIdResolver = SingleCheck.provider(SwitchingProvider(singletonComponent, 368))
-    privateIdV0 = SingleCheck.provider(SwitchingProvider(singletonComponent, 369))
-    privateIdV2 = SingleCheck.provider(SwitchingProvider(singletonComponent, 370))
-    privateIdFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, 367))
-    bleUtils = SingleCheck.provider(SwitchingProvider(singletonComponent, 371))
-    reverseRingScannerImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 373))
-    reverseRingRestartAlarmScheduler = SingleCheck.provider(SwitchingProvider(singletonComponent, 374))
-    reverseRingScanManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 372))
-    reverseRingManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 366))
-    scanManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 375))
-    shippingAddressCountriesDataProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, 377))
-    shippingAddressApi = SingleCheck.provider(SwitchingProvider(singletonComponent, 378))
-    shippingAddressVerifier = SingleCheck.provider(SwitchingProvider(singletonComponent, 379))
-    shippingAddressOptInManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 376))
-    oauthStatusApi = SingleCheck.provider(SwitchingProvider(singletonComponent, 381))
-    smartHomeManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 380))
-    connectableTiles = SingleCheck.provider(SwitchingProvider(singletonComponent, 384))
     // connectionPriorities (383) is SingleCheck, while tileConnectionManager (382) is DoubleCheck.
     // Only the manager is guaranteed to be a single instance across threads.
-    connectionPriorities = SingleCheck.provider(SwitchingProvider(singletonComponent, 383))
-    tileConnectionManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 382))
     // All three tileDeviceRecorder bindings (385 to 387) are DoubleCheck. Each level of that chain
     // therefore resolves to exactly one instance.
-    tileDeviceRecorderNestedDependency = DoubleCheck.provider(SwitchingProvider(singletonComponent, 387))
-    tileDeviceRecorderDependency = DoubleCheck.provider(SwitchingProvider(singletonComponent, 386))
-    tileDeviceRecorderProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, 385))
-    tileFindClientDependency = SingleCheck.provider(SwitchingProvider(singletonComponent, 391))
+    arFeatureManager = SingleCheck.provider(SwitchingProvider(singletonC, 391))
     // This field has no caching wrapper, so every get() builds a new BleUwbSetupClientImpl. Code
     // that stores a client and code that calls get() again hold different objects.
-    bleUwbSetupClient = SwitchingProvider(singletonComponent, 392)
-    fileCachingManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 396))
-    mediaAssetUrlHelperImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 395))
-    // tileAppTileInfoProvider (394) is unwrapped, yet it sits between cached entries.
-    // fileCachingManager (396) and mediaAssetUrlHelperImpl (395) are cached, but each get() here
-    // still builds a new provider object.
-    tileAppTileInfoProvider = SwitchingProvider(singletonComponent, 394)
+    bleUwbSetupClient = SwitchingProvider(singletonC, 392)
     // nearbyTileUwbClient is unwrapped, so every get() creates a new client. Any state kept inside
     // one instance is not seen by the next caller.
-    nearbyTileUwbClient = SwitchingProvider(singletonComponent, 397)
+    nearbyTileUwbClient = SwitchingProvider(singletonC, 397)
     // tileFindClientFactory (390) is wrapped only after the uncached UWB entries (392 to 397).
     // tileFindProvider (389) and tileAppUwbManager (388) follow it, so the higher ids are all
     // assigned before the lower ones.
-    tileFindClientFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, 390))
-    tileFindProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, 389))
-    tileAppUwbManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, 388))
+    tileFindClientFactory = SingleCheck.provider(SwitchingProvider(singletonC, 390))
     // The batch update group is not contiguous: 400, then 404, 403 and 402. Ids 398, 399 and 401
     // are not assigned anywhere in this method.
-    objectBoxBatchUpdateDb = SingleCheck.provider(SwitchingProvider(singletonComponent, 400))
-    batchUpdateApi = SingleCheck.provider(SwitchingProvider(singletonComponent, 404))
-    batchUpdateReporterImpl = SingleCheck.provider(SwitchingProvider(singletonComponent, 403))
-    // batchUpdateReporter is not cached, while batchUpdateReporterImpl (403) is cached by
-    // SingleCheck. Whether both return the same object depends on how binding 402 is built, not on
-    // this line.
-    batchUpdateReporter = SwitchingProvider(singletonComponent, 402)
   }
 }

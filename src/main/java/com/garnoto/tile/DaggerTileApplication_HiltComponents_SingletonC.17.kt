@@ -123,7 +123,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var purchaseAnalyticsLogger: Provider<PurchaseAnalyticsLogger>
   lateinit var lirLauncher: Provider<LirLauncher>
   lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
-  lateinit var permissionItemFactory: Provider<PermissionItemFactory>
   lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
   lateinit var brinoTiaLocationStateProvider: Provider<BrinoTiaLocationStateProviderImpl>
   lateinit var nuxLauncher: Provider<NuxLauncher>
@@ -166,28 +165,19 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   lateinit var loggingManager: Provider<LoggingManager>
   lateinit var infoFindCardPresenter: Provider<InfoFindCardPresenter>
   lateinit var lirRegistrationTileCardPresenter: Provider<LirRegistrationTileCardPresenter>
-  lateinit var feedbackManager: Provider<FeedbackManager>
-  lateinit var objectBoxMotionEventDb: Provider<ObjectBoxMotionEventDb>
-  lateinit var metadataApi: Provider<MetadataApi>
-  lateinit var analyticsBluetoothPermissionHelper: Provider<AnalyticsBluetoothPermissionHelper>
   lateinit var turnKeyVideoControllerDelegate: Provider<TurnKeyVideoControllerDelegate>
   /**
    * Wraps the same source as nearbyTileUwbClientProvider, seen through the TileUwbClient type, so
    * users of either field reach the same client.
    */
   lateinit var tileUwbClientProvider: Provider<TileUwbClient>
-  lateinit var serialCoroutineLauncher: Provider<SerialCoroutineLauncher>
   lateinit var customizableSongDownloadDelegate: Provider<CustomizableSongDownloadDelegate>
   lateinit var customizableSongManager: Provider<CustomizableSongManager>
-  lateinit var permissionsLogger: Provider<PermissionsLogger>
   lateinit var leftBehindTriggerHelper: Provider<LeftBehindTriggerHelper>
-  lateinit var contactLoader: Provider<ContactLoader>
   /**
    * Typed as Provider<*> because its SwitchingProvider is created with type Any. Callers must cast
    * the result of get() before they can use it.
    */
-  lateinit var deferredProvider: Provider<*>
-  lateinit var emailChangeApiProvider: Provider<EmailChangeApiImpl>
   lateinit var apiServiceProvider: Provider<ApiService>
   lateinit var tagApiProvider: Provider<TagApiImpl>
   lateinit var promoCardApiServiceProvider: Provider<PromoCardApiService>
@@ -210,32 +200,8 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       // argument does not choose it. Changing an index hands callers a different object under the
       // same field type. The raw SwitchingProvider is kept in a local and only its DoubleCheck
       // wrapper is stored, so nothing reading the field can bypass the cache.
-      val batchUpdateJobSchedulerProvider = SwitchingProvider<BatchUpdateJob.Scheduler>(singletonC, 401)
       // DoubleCheck locks around the first get(), so every caller on every thread receives the
       // same single instance for as long as this component lives.
-      this.batchUpdateJobScheduler = DoubleCheck.provider(batchUpdateJobSchedulerProvider)
-      this.brinoTiaLocationStateProvider = SingleCheck.provider(SwitchingProvider<BrinoTiaLocationStateProviderImpl>(singletonC, 409))
-      val brinoTiaWorkerProviderProvider = SwitchingProvider<BrinoTiaWorkerProvider>(singletonC, 407)
-      this.brinoTiaWorkerProvider = DoubleCheck.provider(brinoTiaWorkerProviderProvider)
-      val brinoTiaApiServiceProvider = SwitchingProvider<BrinoTiaApiService>(singletonC, 412)
-      this.brinoTiaApiService = DoubleCheck.provider(brinoTiaApiServiceProvider)
-      this.brinoTiaApi = SingleCheck.provider(SwitchingProvider<BrinoTiaApi>(singletonC, 411))
-      this.brinoTiaReportGenerator = SingleCheck.provider(SwitchingProvider<BrinoTiaReportGenerator>(singletonC, 410))
-      val brinoTiaManagerImplProvider = SwitchingProvider<BrinoTiaManagerImpl>(singletonC, 406)
-      this.brinoTiaManager = DoubleCheck.provider(brinoTiaManagerImplProvider)
-      this.tileLocationUpdateFeatureGate = SingleCheck.provider(SwitchingProvider<TileLocationUpdateFeatureGateImpl>(singletonC, 405))
-      val tileLocationRecorderImplProvider = SwitchingProvider<TileLocationRecorderImpl>(singletonC, 399)
-      this.tileLocationRecorder = DoubleCheck.provider(tileLocationRecorderImplProvider)
-      val tileLocationUpdateManagerProvider = SwitchingProvider<TileLocationUpdateManager>(singletonC, 398)
-      this.tileLocationUpdateManager = DoubleCheck.provider(tileLocationUpdateManagerProvider)
-      val tileScanProcessorProvider = SwitchingProvider<TileScanProcessor>(singletonC, 413)
-      this.tileScanProcessor = DoubleCheck.provider(tileScanProcessorProvider)
-      // This provider is not wrapped, so each get() builds a new list. appLifecycleTracker below
-      // is DoubleCheck-cached and therefore takes the list only once. Any other caller of this
-      // field gets a fresh list every time.
-      this.appLifecycleObjectsProvider = SwitchingProvider<List<@JvmSuppressWildcards AppLifecycleObject>>(singletonC, 1)
-      val appLifecycleTrackerProvider = SwitchingProvider<AppLifecycleTracker>(singletonC, 0)
-      this.appLifecycleTracker = DoubleCheck.provider(appLifecycleTrackerProvider)
       this.rssiCalibrator = SingleCheck.provider(SwitchingProvider<RssiCalibrator>(singletonC, 417))
       val advertisementRssiProviderProvider = SwitchingProvider<AdvertisementRssiProvider>(singletonC, 416)
       this.advertisementRssiProvider = DoubleCheck.provider(advertisementRssiProviderProvider)
@@ -247,44 +213,15 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       this.findFragmentDebugControlsHelper = SingleCheck.provider(SwitchingProvider<FindFragmentDebugControlsHelper>(singletonC, 420))
       this.locateViewModelFactory = SingleCheck.provider(SwitchingProvider<LocateViewModelImpl.Factory>(singletonC, 421))
       this.locationResultHelper = SingleCheck.provider(SwitchingProvider<LocationUpdateReceiver.LocationResultHelper>(singletonC, 422))
-      val loggingManagerProvider = SwitchingProvider<LoggingManager>(singletonC, 424)
-      this.loggingManager = DoubleCheck.provider(loggingManagerProvider)
-      val feedbackManagerProvider = SwitchingProvider<FeedbackManager>(singletonC, 423)
-      this.feedbackManager = DoubleCheck.provider(feedbackManagerProvider)
-      this.metadataApi = SingleCheck.provider(SwitchingProvider<MetadataApi>(singletonC, 427))
-      this.analyticsBluetoothPermissionHelper = SingleCheck.provider(SwitchingProvider<AnalyticsBluetoothPermissionHelper>(singletonC, 428))
-      this.permissionsLogger = SingleCheck.provider(SwitchingProvider<PermissionsLogger>(singletonC, 426))
-      this.leftBehindTriggerHelper = SingleCheck.provider(SwitchingProvider<LeftBehindTriggerHelper>(singletonC, 434))
-      val deferredProviderProvider = SwitchingProvider<Any>(singletonC, 437)
-      this.deferredProvider = DoubleCheck.provider(deferredProviderProvider)
       // This local val has the same name as the field. The assignment below must keep `this.`, or
       // it would target the read-only local and fail to compile. The same applies to
       // promoCardApiServiceProvider, powerSaverChangeListenersProvider,
       // pushNotificationManagerProvider and updatingTileSongManagerProvider.
-      val apiServiceProvider = SwitchingProvider<ApiService>(singletonC, 440)
-      this.apiServiceProvider = DoubleCheck.provider(apiServiceProvider)
-      val promoCardApiServiceProvider = SwitchingProvider<PromoCardApiService>(singletonC, 441)
-      this.promoCardApiServiceProvider = DoubleCheck.provider(promoCardApiServiceProvider)
-      val apiHelperProvider = SwitchingProvider<ApiHelper>(singletonC, 439)
-      this.apiHelper = DoubleCheck.provider(apiHelperProvider)
-      this.promoCardValidator = SingleCheck.provider(SwitchingProvider<PromoCardValidator>(singletonC, 442))
-      this.promoCardApi = SingleCheck.provider(SwitchingProvider<PromoCardApi>(singletonC, 438))
-      val promoViewPresenterProvider = SwitchingProvider<PromoViewPresenter>(singletonC, 436)
-      this.promoViewPresenter = DoubleCheck.provider(promoViewPresenterProvider)
       val remoteControlManagerProvider = SwitchingProvider<RemoteControlManager>(singletonC, 447)
       this.remoteControlManager = DoubleCheck.provider(remoteControlManagerProvider)
       this.fetchEndpointHelper = SingleCheck.provider(SwitchingProvider<FetchEndpointHelper>(singletonC, 448))
       val pushNotificationManagerProvider = SwitchingProvider<PushNotificationManager>(singletonC, 446)
       this.pushNotificationManagerProvider = DoubleCheck.provider(pushNotificationManagerProvider)
-      this.purchaseScreenFeatureManager = SingleCheck.provider(SwitchingProvider<PurchaseScreenFeatureManager>(singletonC, 450))
-      this.purchaseAnalyticsLogger = SingleCheck.provider(SwitchingProvider<PurchaseAnalyticsLogger>(singletonC, 449))
-      val lirLauncherProvider = SwitchingProvider<LirLauncher>(singletonC, 451)
-      this.lirLauncher = DoubleCheck.provider(lirLauncherProvider)
-      this.permissionItemFactory = SingleCheck.provider(SwitchingProvider<PermissionItemFactory>(singletonC, 452))
-      val replacementsLauncherProvider = SwitchingProvider<ReplacementsLauncher>(singletonC, 454)
-      this.replacementsLauncher = DoubleCheck.provider(replacementsLauncherProvider)
-      this.nuxLauncher = SingleCheck.provider(SwitchingProvider<NuxLauncher>(singletonC, 455))
-      this.deepLinkDispatcher = SingleCheck.provider(SwitchingProvider<DeepLinkDispatcher>(singletonC, 453))
       val lirBackgroundActionJobSchedulerProvider = SwitchingProvider<LirBackgroundActionJob.Scheduler>(singletonC, 456)
       this.lirBackgroundActionJobScheduler = DoubleCheck.provider(lirBackgroundActionJobSchedulerProvider)
       val testLoggingManagerProvider = SwitchingProvider<TestLoggingManager>(singletonC, 457)
@@ -309,30 +246,19 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       this.updatingTileSongManagerProvider = DoubleCheck.provider(updatingTileSongManagerProvider)
       this.nativeTransferTileApi = SingleCheck.provider(SwitchingProvider<NativeTransferTileApiImpl>(singletonC, 471))
       this.webLauncher = SingleCheck.provider(SwitchingProvider<WebLauncherImpl>(singletonC, 472))
-      val tilesRenewalObserverProvider = SwitchingProvider<TilesRenewalObserver>(singletonC, 473)
-      this.tilesRenewalObserver = DoubleCheck.provider(tilesRenewalObserverProvider)
-      val tilesRenewalManagerProvider = SwitchingProvider<TilesRenewalManager>(singletonC, 474)
-      this.tilesRenewalManager = DoubleCheck.provider(tilesRenewalManagerProvider)
       val infoFindCardPresenterProvider = SwitchingProvider<InfoFindCardPresenter>(singletonC, 475)
       this.infoFindCardPresenter = DoubleCheck.provider(infoFindCardPresenterProvider)
       val lirRegistrationTileCardPresenterProvider = SwitchingProvider<LirRegistrationTileCardPresenter>(singletonC, 476)
       this.lirRegistrationTileCardPresenter = DoubleCheck.provider(lirRegistrationTileCardPresenterProvider)
-      this.objectBoxMotionEventDb = SingleCheck.provider(SwitchingProvider<ObjectBoxMotionEventDb>(singletonC, 477))
       val turnKeyVideoControllerDelegateProvider = SwitchingProvider<TurnKeyVideoControllerDelegate>(singletonC, 479)
       this.turnKeyVideoControllerDelegate = DoubleCheck.provider(turnKeyVideoControllerDelegateProvider)
       // The nearby UWB client is exposed as the general TileUwbClient binding.
       @Suppress("UNCHECKED_CAST")
       this.tileUwbClientProvider = DoubleCheck.provider(this.nearbyTileUwbClientProvider as Provider<TileUwbClient>)
-      val serialCoroutineLauncherProvider = SwitchingProvider<SerialCoroutineLauncher>(singletonC, 480)
-      this.serialCoroutineLauncher = DoubleCheck.provider(serialCoroutineLauncherProvider)
       val customizableSongDownloadDelegateProvider = SwitchingProvider<CustomizableSongDownloadDelegate>(singletonC, 483)
       this.customizableSongDownloadDelegate = DoubleCheck.provider(customizableSongDownloadDelegateProvider)
       val customizableSongManagerProvider = SwitchingProvider<CustomizableSongManager>(singletonC, 482)
       this.customizableSongManager = DoubleCheck.provider(customizableSongManagerProvider)
-      val contactLoaderProvider = SwitchingProvider<ContactLoader>(singletonC, 486)
-      this.contactLoader = DoubleCheck.provider(contactLoaderProvider)
-      this.emailChangeApiProvider = SingleCheck.provider(SwitchingProvider<EmailChangeApiImpl>(singletonC, 487))
-      this.tagApiProvider = SingleCheck.provider(SwitchingProvider<TagApiImpl>(singletonC, 488))
   }
 
 }

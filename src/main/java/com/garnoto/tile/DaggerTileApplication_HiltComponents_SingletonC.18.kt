@@ -1,5 +1,56 @@
 package com.garnoto.tile
 
+import com.pelsaza.android.data.db.ArchetypeDb
+import com.pelsaza.android.data.db.ArchetypeGroupDb
+import com.pelsaza.android.data.db.AssemblyDb
+import com.pelsaza.android.data.db.BrandDb
+import com.pelsaza.android.data.db.ProductDb
+import com.pelsaza.android.data.db.ProductGroupDb
+import com.pelsaza.android.data.db.SongDb
+import com.pelsaza.android.data.db.MinorLineDb
+import com.garnoto.tile.ble.TofuEventNotifier
+import com.garnoto.tile.featureflags.TofuReconnectFeatureManager
+import com.pelsaza.android.ble.scan.utils.BleStateTracker
+import com.garnoto.tile.remotering.RemoteRingSubscriptionHelper
+import com.garnoto.tile.diagnostics.TileDiagnosticsFeatureManager
+import com.pelsaza.utils.coroutines.TileCoroutines
+import com.garnoto.tile.lir.net.LirCoverageApi
+import com.garnoto.tile.lir.net.LirClaimApi
+import com.garnoto.tile.lir.net.LirInsuranceTosApi
+import com.garnoto.tile.responsibilities.DefaultAssetDelegate
+import com.pelsaza.core.permissions.location.LocationPermissionNotifier
+import com.pelsaza.utils.common.LocationPermissionHelperImpl
+import com.pelsaza.android.time.TileClockSyncDelegate
+import com.garnoto.tile.leftbehind.common.SmartAlertRepository
+import com.pelsaza.android.ble.scan.ScanEvent
+import com.pelsaza.core.permissions.bluetooth.NearbyPermissionChangeNotifier
+import com.garnoto.tile.tag.TagManagerImpl
+import com.garnoto.tile.notification.NearbyDevicePermissionRequestManager
+import com.garnoto.tile.ble.TileEventAnalyticsTracker
+import com.garnoto.tile.di.modules.PelteDorModule_ProvidesPelteDorSharedPrefsFactory
+import com.garnoto.tile.di.modules.PelteDorModule_ProvidesPelteDorBackingSharedPrefsFactory
+import com.garnoto.tile.applifecycle.AppLifecycleModule_ProvideAppLifecycleObjectsFactory
+import io.reactivex.Observable
+import com.pelsaza.android.ble.TileEvent
+import com.garnoto.tile.lir.LirManagerImpl
+import com.garnoto.tile.lir.TilePhotoUpdaterImpl
+import com.garnoto.tile.lir.net.LirCoverageApiImpl
+import com.garnoto.tile.helpers.CoilNodeIconHelper
+import com.garnoto.tile.helpers.NodeIconHelper
+import com.garnoto.tile.utils.imageloader.CoilBackend
+import com.pelsaza.android.data.table.MediaAssetUrlHelper
+import java.util.Objects
+import android.app.job.JobScheduler
+import com.garnoto.tile.di.modules.ApiModule_ProvideSubscriptionApiServiceFactory
+import com.pelsaza.core.app.process.logging.AppProcessLoggingDelegate
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideGeocoderFactory
+import com.garnoto.tile.di.modules.BaseTileModule_ProvideScreenStateDelegateFactory
+import com.garnoto.tile.phonebattery.BatteryStatusDelegate
+import com.pelsaza.core.find.DcsConnectivityTracker
+import com.garnoto.tile.responsibilities.FileObserverDelegate
+import com.garnoto.tile.utils.PartnerAppUtils
+import com.garnoto.tile.peltedor.PelteDorLauncherImpl
+import com.garnoto.tile.tilestate.TileStateProvider
 import com.garnoto.tile.featureflags.MqttServiceFeatureManager
 import com.pelsaza.android.ble.scan.utils.BleStateTracker
 import com.garnoto.tile.di.modules.BaseTileModule_ProvideMoshiFactory
@@ -340,7 +391,6 @@ import com.pelsaza.android.data.objectbox.db.ObjectBoxTileFirmwareDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxTileLocationDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxUserDb
 import com.pelsaza.android.data.objectbox.db.ObjectBoxUserNodeRelationDb
-import com.pelsaza.android.data.sharedprefs.CookieDelegate
 import com.pelsaza.android.data.sharedprefs.PersistenceManager
 import com.pelsaza.android.location.LocationListeners
 import com.pelsaza.android.network.NetworkDelegate
@@ -509,7 +559,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
    */
   lateinit var bluetoothNotificationSupport: Provider<*>
   lateinit var networkManager: Provider<NetworkManager>
-  lateinit var lirManager: Provider<LirManagerImpl>
   lateinit var accountManager: Provider<AccountManager>
   /**
    * Star-projected like bluetoothNotificationSupport, so the element type is not checked at
@@ -539,13 +588,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
    */
   lateinit var tileEventAnalyticsManager: Provider<TileEventAnalyticsManager>
 
-  /**
-   * The job receives only lirManager. The value comes from a Provider<LirManagerImpl>, so the
-   * job's field has to accept that implementation type.
-   */
-  override fun injectLirBackgroundActionJob(job: LirBackgroundActionJob) {
-    job.lirManager = lirManager.get()
-  }
 
   /**
    * Returns the same receiver it was given, so a caller can inject and use it in one expression.
@@ -568,16 +610,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
     return receiver
   }
 
-  /**
-   * Only two fields are set on this receiver. context.get() is still called, so the context
-   * provider is resolved even though nothing keeps the value.
-   */
-  override fun injectDeviceRestartReceiver(receiver: DeviceRestartReceiver) {
-    receiver.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-    // The context is resolved but the receiver has no field for it.
-    val appContext: Context = context.get()
-    receiver.appStateTrackerDelegate = appStateTrackerDelegate.get()
-  }
 
   /**
    * Returns the receiver for chaining, like the other injectors that end in "2".
@@ -594,13 +626,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
     return receiver
   }
 
-  /**
-   * The card gets only the disk-backed image loader. Each call resolves picassoDiskBacked again
-   * through its provider.
-   */
-  override fun injectTileImageCard(card: TileImageCard) {
-    card.picassoDiskBacked = picassoDiskBacked.get()
-  }
 
   /**
    * authenticationManager.get() resolves the same binding that case 27 builds. Injecting this
@@ -616,17 +641,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
     return receiver
   }
 
-  /**
-   * This receiver takes no context. It has the clock manager and the scan result notifier, both
-   * resolved on each injection.
-   */
-  override fun injectReverseRingScanReceiver(receiver: ReverseRingScanReceiver) {
-    receiver.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
-    receiver.tileClockManager = tileClockManager.get()
-    // The field is scanResultNotifierProvider, not a field named scanResultNotifier. Case 21 reads
-    // the same binding through getScanResultNotifierProvider().
-    receiver.scanResultNotifier = scanResultNotifierProvider.get()
-  }
 
   /**
    * Nine fields are set here. ringNotifier.get() can start the RingNotifier build of case 88,
@@ -662,531 +676,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       // Any id other than 0 to 99 ends in AssertionError carrying the id. Renumbering a case means
       // changing every place that creates a SwitchingProvider with that id.
       return when (id) {
-        // The AppStateTrackerDelegate provider is passed twice: once through DoubleCheck.a and
-        // once already resolved with get(). The constructor therefore receives both the provider
-        // form and the instance. The lifecycle-objects provider is not called with get() here, so
-        // building this tracker does not by itself call the large case 1.
-        0 -> AppLifecycleTracker(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppLifecycleObjectsProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC) as Provider<TileAppDelegate>),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getLogInLogOutListenersProvider(singletonC).get() as LogInLogOutListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        // Resolves every listed manager with get() before calling provideAppLifecycleObjects, so
-        // building this binding constructs all of them at once. The arguments are positional, and
-        // many have unrelated types, so the order must match the factory's parameter list exactly.
-        1 -> AppLifecycleModule_ProvideAppLifecycleObjectsFactory.provideAppLifecycleObjects(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesManagerProvider(singletonC)
-            .get() as AppPoliciesManager, DaggerTileApplication_HiltComponents_SingletonC.getAppStateLoggerProvider(singletonC).get() as AppStateLogger,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getBatteryStatusManagerProvider(singletonC).get() as BatteryStatusManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getBillingDelegateProvider(singletonC).get() as BillingDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothNotificationManagerProvider(singletonC).get() as BluetoothNotificationManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothStateReceiverProvider(singletonC).get() as BluetoothStateReceiver,
-            DaggerTileApplication_HiltComponents_SingletonC.getBrazeSdkManagerProvider(singletonC).get() as BrazeSdkManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClockManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getCrashlyticsManagerProvider(singletonC).get() as CrashlyticsManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getContactTheOwnerManagerProvider(singletonC).get() as ContactTheOwnerManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getDataSaverStateReceiverProvider(singletonC).get() as DataSaverStateReceiver,
-            DaggerTileApplication_HiltComponents_SingletonC.getDbHelperProvider(singletonC).get() as DbHelper,
-            DaggerTileApplication_HiltComponents_SingletonC.getDcsLogManagerAppLifecycleProvider(singletonC).get() as DcsLogManagerAppLifecycle,
-            DaggerTileApplication_HiltComponents_SingletonC.getDebugToolsManagerProvider(singletonC).get() as DebugToolsManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDiagnosticManagerProvider(singletonC).get() as TileDiagnosticManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getDwellManagerProvider(singletonC).get() as DwellManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getFirebaseTokenManagerProvider(singletonC).get() as FirebaseTokenManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getIsReportingLocationUpdatesManagerProvider(singletonC)
-            .get() as IsReportingLocationUpdatesManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getLastVisibleLocationTrackerProvider(singletonC).get() as LastVisibleLocationTracker,
-            DaggerTileApplication_HiltComponents_SingletonC.getLeftBehindManagerProvider(singletonC).get() as LeftBehindManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocaleManagerProvider(singletonC).get() as LocaleManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationConnectionChangedManagerProvider(singletonC)
-            .get() as LocationConnectionChangedManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationHistoryManagerProvider(singletonC).get() as LocationHistoryManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationPermissionsRequestManagerProvider(singletonC)
-            .get() as LocationPermissionsRequestManager, DaggerTileApplication_HiltComponents_SingletonC.getLastLocationPersistorProvider(singletonC).get() as LastLocationPersistor,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationStateReceiverProvider(singletonC).get() as LocationStateReceiver,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationUpdateManagerProvider(singletonC).get() as LocationUpdateManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getLogoutManagerProvider(singletonC).get() as LogoutManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheImplProvider(singletonC).get() as NodeCacheImpl,
-            DaggerTileApplication_HiltComponents_SingletonC.getNodeManagerProvider(singletonC).get() as NodeManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getNodeStateProviderProvider(singletonC).get() as NodeStateProvider,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationActionReceiverProvider(singletonC).get() as NotificationActionReceiver,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationCenterDelegateProvider(singletonC).get() as NotificationCenterDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getPermissionLoggingManagerProvider(singletonC).get() as PermissionLoggingManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getPersistentGeofenceManagerProvider(singletonC).get() as PersistentGeofenceManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getPrivateIdHashMappingManagerProvider(singletonC).get() as PrivateIdHashMappingManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getProductCatalogManagerProvider(singletonC).get() as ProductCatalogManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getReverseRingManagerProvider(singletonC).get() as ReverseRingManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getReverseRingScanManagerProvider(singletonC).get() as ReverseRingScanManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanManagerProvider(singletonC).get() as ScanManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getShippingAddressOptInManagerProvider(singletonC).get() as ShippingAddressOptInManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getSmartHomeManagerProvider(singletonC).get() as SmartHomeManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getSoundManagerProvider(singletonC).get() as SoundManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionManagerProvider(singletonC).get() as SubscriptionManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAppInfoProvider(singletonC).get() as TileAppInfo,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileConnectionManagerProvider(singletonC).get() as TileConnectionManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceRecorderProvider(singletonC).get() as TileDeviceRecorder,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC).get() as TileEventAnalyticsManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC).get() as TileEventAnalyticsManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileEventManagerProvider(singletonC).get() as TileEventManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAppUwbManagerProvider(singletonC).get() as TileAppUwbManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileLocationRepositoryProvider(singletonC).get() as TileLocationRepositoryImpl,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileLocationUpdateManagerProvider(singletonC).get() as TileLocationUpdateManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileScanProcessorProvider(singletonC).get() as TileScanProcessor,
-            DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC).get() as TilesManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileTriggerManagerProvider(singletonC).get() as TileTriggerManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTrustedPlaceManagerProvider(singletonC).get() as TrustedPlaceManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTrustedPlaceRepositoryProvider(singletonC).get() as TrustedPlaceRepository) as T
-        // getTileClockManagerProvider().get() is cast to TileClock here and to TileClockSetter in
-        // the last argument. One TileClockManager object must implement both interfaces, or the
-        // second cast throws ClassCastException.
-        2 -> AppPoliciesManager(DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesApiProvider(singletonC).get() as AppPoliciesApi,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getFeatureStoreManagerProvider(singletonC).get() as FeatureStoreManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesJobSchedulerProvider(singletonC).get() as AppPoliciesJob.Scheduler,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesListenersProvider(singletonC).get() as AppPoliciesListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionListenersProvider(singletonC).get() as SubscriptionListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClockSetter) as T
-        // PersistenceManager needs SharedPreferences, Gson and the clock. Resolving it therefore
-        // also resolves the clock manager of case 7, which receives AppPoliciesManager through
-        // DoubleCheck.a and not through get().
-        3 -> PersistenceManager(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC)
-            .get() as SharedPreferences, DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // AppPoliciesManager goes in through DoubleCheck.a, not get(). Case 2 itself calls
-        // getTileClockManagerProvider().get(), so calling get() here as well would make each of
-        // the two constructions need the other before either finishes.
-        7 -> TileClockManager(DaggerTileApplication_HiltComponents_SingletonC.getSystemClockWrapperProvider(singletonC)
-            .get() as SystemClockWrapper, DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockChangeNotifierProvider(singletonC).get() as TileClockChangeNotifier,
-            DaggerTileApplication_HiltComponents_SingletonC.getTimestampResolverProvider(singletonC).get() as TimestampResolver,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesManagerProvider(singletonC))) as T
-        12 -> AppPoliciesApiImpl(DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC)
-            .get() as NetworkDelegate, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // All six Retrofit arguments have the same type, so swapping any two still compiles. Their
-        // order must match NetworkManager's constructor parameters one for one.
-        13 -> NetworkManager(DaggerTileApplication_HiltComponents_SingletonC.getRetrofitProvider(singletonC).get() as Retrofit,
-            DaggerTileApplication_HiltComponents_SingletonC.getSecondRetrofitProvider(singletonC).get() as Retrofit,
-            DaggerTileApplication_HiltComponents_SingletonC.getThirdRetrofitProvider(singletonC).get() as Retrofit,
-            DaggerTileApplication_HiltComponents_SingletonC.getFourthRetrofitProvider(singletonC).get() as Retrofit,
-            DaggerTileApplication_HiltComponents_SingletonC.getFifthRetrofitProvider(singletonC).get() as Retrofit,
-            DaggerTileApplication_HiltComponents_SingletonC.getSixthRetrofitProvider(singletonC).get() as Retrofit,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkListenersProvider(singletonC).get() as NetworkListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC)) as T
-        // The OkHttpClient provider is handed over through DoubleCheck.a instead of get(), so this
-        // case does not resolve the client by calling get() itself.
-        14 -> Retrofit2Module_ProvideRetrofitFactory.provideRetrofit(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getOkHttpClientProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC)) as T
-        // The client is built from the request interceptor of case 16 and the network error
-        // handler. Both are resolved before the client.
-        15 -> Retrofit2Module_ProvideOkHttpClientFactory.provideOkHttpClient(DaggerTileApplication_HiltComponents_SingletonC.getTileRequestInterceptorProvider(singletonC)
-            .get() as TileRequestInterceptor, DaggerTileApplication_HiltComponents_SingletonC.getNetworkErrorHandlerProvider(singletonC).get() as NetworkErrorHandler) as T
-        // getTileAppInfoProvider().get() is cast to AppVersionDelegate. TileAppInfo must implement
-        // that interface, or this cast throws ClassCastException.
-        16 -> Retrofit2Module_ProvideTileRequestInterceptorFactory.provideTileRequestInterceptor(DaggerTileApplication_HiltComponents_SingletonC.getTileCookieManagerProvider(singletonC)
-            .get() as TileCookieManager, DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAppInfoProvider(singletonC).get() as AppVersionDelegate) as T
-        // AuthenticationManager and TilesManager are cast to AuthenticationDelegate and
-        // TilesDelegate. Those classes must implement those interfaces. The subscription delegate
-        // goes through DoubleCheck.a instead of get().
-        19 -> LogoutManager(DaggerTileApplication_HiltComponents_SingletonC.getScanClientProvider(singletonC)
-            .get() as ScanClient,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC).get() as TilesDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC).get() as NotificationsDelegate,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileEventManagerProvider(singletonC).get() as TileEventManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getUserAppDataDelegateProvider(singletonC).get() as UserAppDataDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getFacebookManagerProvider(singletonC).get() as FacebookManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate) as T
-        // provideScheduledExecutorService() is called inline rather than through a provider field.
-        // Every build of this case calls it again, and case 90 makes its own separate call.
-        20 -> ScanClientImpl(DaggerTileApplication_HiltComponents_SingletonC.getBluetoothScannerProvider(singletonC)
-            .get() as BluetoothScanner,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanConfigurationFactoryProvider(singletonC).get() as ScanConfigurationFactory,
-            CoreModule_Companion_ProvideScheduledExecutorServiceFactory.provideScheduledExecutorService()) as T
-        // getScanEventBusProvider().get() is cast to ScanEventPublisher here and to
-        // com.pelsaza.utils.kotlin.Provider<*> in case 82. ScanEventBus must implement both types.
-        // BleStateTracker is unscoped, so a new one is built here over the clock.
-        21 -> BluetoothScannerImpl(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper,
-            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterHelperProvider(singletonC).get() as BluetoothAdapterHelper,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanResultNotifierProvider(singletonC).get() as ScanResultNotifier,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanLoggerProvider(singletonC).get() as ScanLogger,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanWindowCounterProvider(singletonC).get() as ScanWindowCounter,
-            BleStateTracker(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock)) as T
-        // Resolving this helper also resolves the BluetoothAdapter of case 23 and the
-        // AppStateTrackerDelegate of case 24.
-        22 -> BluetoothAdapterHelper(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
-        24 -> {
-          // The tracker is registered as the app-state delegate and returned itself.
-          val tracker = DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerProvider(singletonC)
-              .get() as AppStateTracker
-          // The factory's return value is not used. Resolving the AppStateListener provider here
-          // means building this binding also builds that listener and whatever it resolves
-          // eagerly.
-          CoreModule_ProvideAppStateTrackerDelegateFactory.provideAppStateTrackerDelegate(tracker,
-              DaggerTileApplication_HiltComponents_SingletonC.getAppStateListenerProvider(singletonC)
-              .get() as AppStateTracker.AppStateListener)
-          tracker as T
-        }
-        // Six of the seven inputs go through DoubleCheck.a instead of get(). Only
-        // ScreenshotManager and the persistence delegate are resolved while this listener is
-        // built.
-        26 -> TileAppStateListener(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getScreenshotManagerProvider(singletonC).get() as ScreenshotManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC) as Provider<NotificationsDelegate>),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC))) as T
-        // TilesManager goes in through DoubleCheck.a. Case 39 calls
-        // getAuthenticationManagerProvider().get() itself, so using get() here as well would make
-        // the two constructions need each other.
-        27 -> AuthenticationManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getCookieDelegateProvider(singletonC).get() as CookieDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationApiProvider(singletonC).get() as AuthenticationApi,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getBleInfoDelegateProvider(singletonC).get() as BleInfoDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getDeviceUUIDDelegateProvider(singletonC).get() as DeviceUUIDDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getLogInLogOutListenersProvider(singletonC).get() as LogInLogOutListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAuthClientProvider(singletonC).get() as TileAuthClient,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAccountDelegateProvider(singletonC).get() as TileAccountDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        // provideTileAppDelegate's result is not kept. The TileAppInfo itself is returned, so this
-        // binding and case 29 yield the same object whenever the TileAppInfo provider does.
-        28 -> {
-          val info = DaggerTileApplication_HiltComponents_SingletonC.getTileAppInfoProvider(singletonC).get() as TileAppInfo
-          MockableModule_ProvideTileAppDelegateFactory.provideTileAppDelegate(info)
-          info as T
-        }
-        // The work manager comes from getTileWorkManager() directly, not from a provider's get().
-        // Resolving TileAppInfo therefore builds through that function as well.
-        29 -> TileAppInfo_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getApiEndpointRepository(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileWorkManager(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getUsageStatsManagerProvider(singletonC).get() as UsageStatsManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
-        // Wraps whatever getWorkManager() returns. There is no provider in between, so each build
-        // of this case calls that function again.
-        30 -> TileWorkManager(DaggerTileApplication_HiltComponents_SingletonC.getWorkManager(singletonC)) as T
-        // Built from the network delegate and the clock only. Case 27 resolves this binding while
-        // it builds AuthenticationManager.
-        33 -> AuthenticationApiImpl_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC)
-            .get() as NetworkDelegate, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // The Random is taken from getRandom(), not from a provider's get(). Case 37 is the
-        // provider form of that same factory.
-        35 -> DeviceUUIDManager(DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getFileUtilsDelegateProvider(singletonC).get() as FileUtilsDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getRandom(singletonC).nextLong(),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        39 -> {
-          // RemoteRingSubscriptionManager, NodeRepository and TileRingDelegate go through
-          // DoubleCheck.a. Cases 41 and 64/65 resolve the TilesManager and TileRingDelegate
-          // providers with get(). getHandlerProvider(singletonC) is passed as the provider itself,
-          // while the UI handler is resolved with get().
-          val manager = TilesManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-              .get() as Context,
-              DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-              DaggerTileApplication_HiltComponents_SingletonC.getTilesApiProvider(singletonC).get() as TilesApi,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-              DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
-              DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getAccountApiProvider(singletonC).get() as AccountApi,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileConnectionChangedListenersProvider(singletonC)
-              .get() as TileConnectionChangedListeners, DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC).get() as TileBleClient,
-              DaggerTileApplication_HiltComponents_SingletonC.getHandlerProvider(singletonC),
-              DaggerTileApplication_HiltComponents_SingletonC.getTilesListenersProvider(singletonC).get() as TilesListeners,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileLocationDbProvider(singletonC).get() as TileLocationDb,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceDbProvider(singletonC).get() as TileDeviceDb,
-              DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
-              DaggerTileApplication_HiltComponents_SingletonC.getUiHandlerProvider(singletonC).get() as Handler,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileSyncJobSchedulerProvider(singletonC).get() as TileSyncJob.Scheduler,
-              DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC).get() as NodeCache,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileDbProvider(singletonC).get() as TileDb,
-              DaggerTileApplication_HiltComponents_SingletonC.getGroupDbProvider(singletonC).get() as GroupDb,
-              DaggerTileApplication_HiltComponents_SingletonC.getUserNodeRelationDbProvider(singletonC).get() as UserNodeRelationDb,
-              DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeRepositoryProvider(singletonC)),
-              DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC)),
-              DaggerTileApplication_HiltComponents_SingletonC.getTileSeenListenersProvider(singletonC).get() as TileSeenListeners,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache,
-              DaggerTileApplication_HiltComponents_SingletonC.getTrueWirelessPersistorProvider(singletonC).get() as TrueWirelessPersistor,
-              DaggerTileApplication_HiltComponents_SingletonC.getNodeShareHelper(singletonC))
-          // The local is returned unchanged, with the same unchecked cast to T as the
-          // single-expression cases.
-          manager as T
-        }
-        // The tiles API uses AuthenticationManager through its AuthenticationDelegate interface
-        // and shares the common Executor provider.
-        40 -> TilesApiImpl_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC)
-            .get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor) as T
-        // Resolves TilesManager, TileRingDelegate and NodeRepository with get(). That is why cases
-        // 39 and 65 take this manager only through DoubleCheck.a.
-        41 -> {
-          // Eighteen positional arguments, several of them cast to interfaces that
-          // AuthenticationManager, TileRingManager and TilesManager must implement. The order must
-          // match the constructor.
-          val manager = RemoteRingSubscriptionManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-              .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getMqttDelegateProvider(singletonC).get() as MqttDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC).get() as TilesDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC).get() as NodeCache,
-              DaggerTileApplication_HiltComponents_SingletonC.getTilesApiProvider(singletonC).get() as TilesApi,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-              DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingCmdHelperProvider(singletonC).get() as RemoteRingCmdHelper,
-              DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-              DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC).get() as TileAppDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getBackgroundHandlerProvider(singletonC).get() as Handler,
-              DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonC),
-              DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getVoiceAssistantRingTrackerProvider(singletonC).get() as VoiceAssistantRingTracker,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC).get() as TileRingDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getFocusDelegateProvider(singletonC).get() as FocusDelegate,
-              DaggerTileApplication_HiltComponents_SingletonC.getNodeRepositoryProvider(singletonC).get() as NodeRepository,
-              DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache)
-          manager as T
-        }
-        // provideMqttDelegate's result is not kept. MqttManager itself is returned as the
-        // delegate, so its class must satisfy the MqttDelegate casts in cases 41 and 65.
-        42 -> {
-          val manager = DaggerTileApplication_HiltComponents_SingletonC.getMqttManagerProvider(singletonC).get() as MqttManager
-          MockableModule_ProvideMqttDelegateFactory.provideMqttDelegate(manager)
-          manager as T
-        }
-        // The client factory is cast to MqttClientFactoryDelegate, so MqttClientFactory in case 44
-        // must implement it.
-        43 -> MqttManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
-            DaggerTileApplication_HiltComponents_SingletonC.getMqttClientFactoryProvider(singletonC).get() as MqttClientFactoryDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
-        // MqttServiceFeatureManager is unscoped, so a new one is built here.
-        44 -> MqttClientFactory(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
-            MqttServiceFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC).get() as FeatureFlagManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore),
-            DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate) as T
-        // provideNodeCache's result is not kept. NodeCacheImpl is returned, which is why case 1
-        // can cast the NodeCacheImpl provider directly.
-        45 -> {
-          val impl = DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheImplProvider(singletonC).get() as NodeCacheImpl
-          MockableModule_ProvideNodeCacheFactory.provideNodeCache(impl)
-          impl as T
-        }
-        // NodeCacheImpl resolves NodeRepository with get(). Every consumer that receives NodeCache
-        // eagerly therefore also builds NodeRepository and all of case 47's inputs.
-        46 -> NodeCacheImpl(DaggerTileApplication_HiltComponents_SingletonC.getNodeRepositoryProvider(singletonC)
-            .get() as NodeRepository, DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
-            DaggerTileApplication_HiltComponents_SingletonC.getTrueWirelessPersistorProvider(singletonC).get() as TrueWirelessPersistor,
-            DaggerTileApplication_HiltComponents_SingletonC.getTrueWirelessAssemblyHelperProvider(singletonC).get() as TrueWirelessAssemblyHelper) as T
-        // NodeRepository resolves TofuFileManager with get(), and case 58 takes NodeCache only
-        // through DoubleCheck.a. Resolving NodeCache there would close the chain NodeCache →
-        // NodeCacheImpl → NodeRepository → TofuFileManager → NodeCache.
-        47 -> NodeRepository(DaggerTileApplication_HiltComponents_SingletonC.getGroupsApiProvider(singletonC)
-            .get() as GroupsApi, DaggerTileApplication_HiltComponents_SingletonC.getGroupDbProvider(singletonC).get() as GroupDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDbProvider(singletonC).get() as TileDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getUserNodeRelationDbProvider(singletonC).get() as UserNodeRelationDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getUserDbProvider(singletonC).get() as UserDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getTrueWirelessPersistorProvider(singletonC).get() as TrueWirelessPersistor,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DaggerTileApplication_HiltComponents_SingletonC.getTilesListenersProvider(singletonC).get() as TilesListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getTofuFileManagerProvider(singletonC).get() as TofuFileManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
-            DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
-            DaggerTileApplication_HiltComponents_SingletonC.getDebugOptionsFeatureManagerProvider(singletonC).get() as DebugOptionsFeatureManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache) as T
-        // GroupsApi is built from the authentication delegate, the network delegate and the clock.
-        // Case 47 resolves it first among NodeRepository's inputs.
-        48 -> GroupsApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)
-            .get() as AuthenticationDelegate, DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // The tile database resolves the firmware database of case 53, which also uses the shared
-        // BoxStore.
-        51 -> ObjectBoxTileDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)), DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileFirmwareDbProvider(singletonC).get() as ObjectBoxTileFirmwareDb) as T
-        53 -> ObjectBoxTileFirmwareDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
-        57 -> TilesListeners() as T
-        // TileBleClient and NodeCache go through DoubleCheck.a, and the single-thread executor
-        // comes from an inline call. Resolving NodeCache here with get() would close the cycle
-        // described at case 47.
-        58 -> TofuFileManager(DaggerTileApplication_HiltComponents_SingletonC.getDownloadDelegateProvider(singletonC)
-            .get() as DownloadDelegate, DaggerTileApplication_HiltComponents_SingletonC.getFileUtilsDelegateProvider(singletonC).get() as FileUtilsDelegate,
-            CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(),
-            DaggerTileApplication_HiltComponents_SingletonC.getTofuSignatureVerificationManagerProvider(singletonC)
-            .get() as TofuSignatureVerificationManager, DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC))) as T
-        // NodeCache and NotificationsDelegate go through DoubleCheck.a. NotificationsManager (case
-        // 89) resolves TilesManager, and TilesManager resolves the TileBleClient provider with
-        // get(). Resolving the notifications delegate eagerly here would therefore route back to
-        // this binding.
-        62 -> TileBleClientImpl_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC)
-            .get() as BluetoothAdapter, DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getBleControlDelegateProvider(singletonC).get() as BleControlDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getBleControlStatusManagerProvider(singletonC).get() as BleControlStatusManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getBleAccessHelperProvider(singletonC).get() as BleAccessHelper,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC) as Provider<NotificationsDelegate>),
-            DaggerTileApplication_HiltComponents_SingletonC.getPismoVolumeFeatureManagerProvider(singletonC).get() as PismoVolumeFeatureManager) as T
-        // Eight inputs go through DoubleCheck.a, among them TilesManager, TileRingDelegate and
-        // RestartBleManager. provideSingleThreadExecutor() is called inline, so this manager does
-        // not share the executor that cases 58 and 96 get from their own calls.
-        63 -> BleControlManager_Factory.newInstance(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getToaAlertManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getBleThreadDelegateProvider(singletonC).get() as BleThreadDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getBleControlStatusManagerProvider(singletonC).get() as BleControlStatusManager,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getDisassociationManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getActivateTileBleConnectionDelegateProvider(singletonC)
-            .get() as ActivateTileBleConnectionDelegate, DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getHeadsetInUseManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSeenListenersProvider(singletonC).get() as TileSeenListeners,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRestartBleManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
-            DaggerTileApplication_HiltComponents_SingletonC.getRestartProcessingQueueFeatureManagerProvider(singletonC)
-            .get() as RestartProcessingQueueFeatureManager, CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(),
-            DaggerTileApplication_HiltComponents_SingletonC.getFocusDelegateProvider(singletonC).get() as FocusDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate) as T
-        // provideTileRingDelegate's result is not kept. TileRingManager itself is returned, so it
-        // must satisfy every TileRingDelegate cast, including those in cases 41 and 88.
-        64 -> {
-          val manager = DaggerTileApplication_HiltComponents_SingletonC.getTileRingManagerProvider(singletonC)
-              .get() as TileRingManager
-          MockableModule_ProvideTileRingDelegateFactory.provideTileRingDelegate(manager)
-          manager as T
-        }
-        // RemoteRingSubscriptionManager, RingNotifier and RingTileHelper go through DoubleCheck.a.
-        // Case 41 resolves TileRingDelegate with get(), and case 88 does the same, so resolving
-        // either one here would have each build need the other.
-        65 -> TileRingManager(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)
-            .get() as NodeCache, DaggerTileApplication_HiltComponents_SingletonC.getUiHandlerProvider(singletonC).get() as Handler,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getMqttDelegateProvider(singletonC).get() as MqttDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingCmdHelperProvider(singletonC).get() as RemoteRingCmdHelper,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRemoteRingSubscriptionManagerProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNonConnectableTileHelperProvider(singletonC).get() as NonConnectableTileHelper,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileTriggerManagerProvider(singletonC).get() as TileTriggerManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTilesListenersProvider(singletonC).get() as TilesListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache,
-            DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegate(singletonC),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingNotifierProvider(singletonC)),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getRingTileHelperProvider(singletonC))) as T
-        67 -> RemoteRingCmdHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC)
-            .get() as TileClock, DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson) as T
-        // The scan event bus provider's value is cast to com.pelsaza.utils.kotlin.Provider<*>, a type
-        // distinct from javax.inject.Provider. It is the same object that case 21 casts to
-        // ScanEventPublisher.
-        82 -> TileTriggerManager(DaggerTileApplication_HiltComponents_SingletonC.getScanEventBusProvider(singletonC)
-            .get() as com.pelsaza.utils.kotlin.Provider<*>, DaggerTileApplication_HiltComponents_SingletonC.getTileTriggerAdvertiserProvider(singletonC).get() as TileTriggerAdvertiser,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileTriggerPacketFactoryProvider(singletonC).get() as TileTriggerPacketFactory,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        // The bus shares the common Executor provider and the clock manager.
-        83 -> ScanEventBus(DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // The advertiser needs the BluetoothLeAdvertiserProvider of case 85 and the tracker of
-        // case 86, both resolved eagerly.
-        84 -> TileTriggerAdvertiser(DaggerTileApplication_HiltComponents_SingletonC.getBluetoothLeAdvertiserProviderProvider(singletonC)
-            .get() as BluetoothLeAdvertiserProvider, DaggerTileApplication_HiltComponents_SingletonC.getBleAdvertiserTrackerProvider(singletonC).get() as BleAdvertiserTracker) as T
-        86 -> BleAdvertiserTracker(DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC)
-            .get() as TileClock) as T
-        // Packet creation reads from TileDb, so resolving the trigger manager of case 82 also
-        // builds the tile database of case 51.
-        87 -> TileTriggerPacketFactory(DaggerTileApplication_HiltComponents_SingletonC.getTileDbProvider(singletonC)
-            .get() as TileDb) as T
-        // TileRingDelegate is resolved with get() here, so case 65 must keep taking RingNotifier
-        // only through DoubleCheck.a. SoundManager and TileEventAnalyticsManager are cast to
-        // delegate interfaces they must implement.
-        88 -> RingNotifier(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC).get() as NotificationsDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC).get() as NodeCache,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getPelteDorLauncherProvider(singletonC).get() as PelteDorLauncher,
-            DaggerTileApplication_HiltComponents_SingletonC.getSoundManagerProvider(singletonC).get() as SoundDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getSoundProviderProvider(singletonC).get() as SoundProvider,
-            DaggerTileApplication_HiltComponents_SingletonC.getScreenStateDelegateProvider(singletonC).get() as ScreenStateDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC).get() as TileRingDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC).get() as TileEventAnalyticsDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileToastDelegateProvider(singletonC).get() as TileToastDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getUiHandlerProvider(singletonC).get() as Handler,
-            DaggerTileApplication_HiltComponents_SingletonC.getPendingIntentFactoryProvider(singletonC).get() as PendingIntentFactory,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppTargetSdkHelperProvider(singletonC).get() as AppTargetSdkHelper) as T
-        // Resolves TilesManager and NodeCache with get(). Cases 26, 62 and 65 therefore take the
-        // notifications delegate through DoubleCheck.a instead.
-        89 -> NotificationsManager_Factory.newInstance(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC)
-            .get() as Context, DaggerTileApplication_HiltComponents_SingletonC.getTilesManagerProvider(singletonC).get() as TilesDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC).get() as NodeCache,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileLocationRepositoryProvider(singletonC).get() as TileLocationRepository,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileToastDelegateProvider(singletonC).get() as TileToastDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationCenterDelegateProvider(singletonC).get() as NotificationCenterDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileEventAnalyticsManagerProvider(singletonC).get() as TileEventAnalyticsDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getLostTileDelegateProvider(singletonC).get() as LostTileDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationChannelFactoryProvider(singletonC).get() as NotificationChannelFactory,
-            DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getAutoFixRestartFeatureManagerProvider(singletonC).get() as AutoFixRestartFeatureManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getAndroidUtilsProvider(singletonC).get() as AndroidUtils,
-            DaggerTileApplication_HiltComponents_SingletonC.getPendingIntentFactoryProvider(singletonC).get() as PendingIntentFactory) as T
-        // Resolves NodeRepository and LastVisibleLocationTracker, and calls
-        // provideScheduledExecutorService() inline, separately from case 20's call.
-        90 -> TileLocationRepositoryImpl(DaggerTileApplication_HiltComponents_SingletonC.getTileLocationDbProvider(singletonC)
-            .get() as TileLocationDb, DaggerTileApplication_HiltComponents_SingletonC.getNodeRepositoryProvider(singletonC).get() as NodeRepository,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileStatesApiProvider(singletonC).get() as TileStatesApi,
-            DaggerTileApplication_HiltComponents_SingletonC.getLastVisibleLocationTrackerProvider(singletonC).get() as LastVisibleLocationTracker,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
-            CoreModule_Companion_ProvideScheduledExecutorServiceFactory.provideScheduledExecutorService(),
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate) as T
-        91 -> ObjectBoxTileLocationDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC))) as T
-        92 -> TileStatesApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)
-            .get() as AuthenticationDelegate, DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
-        // NodeCache goes through DoubleCheck.a, so building this tracker does not resolve
-        // NodeCache by calling get() itself.
-        93 -> LastVisibleLocationTracker(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getExecutorProvider(singletonC).get() as Executor) as T
-        // provideNotificationCenterDelegate's result is not kept. The repository itself is
-        // returned, so the NotificationCenterDelegate binding and the repository are one object.
-        95 -> {
-          val repository = DaggerTileApplication_HiltComponents_SingletonC.getNotificationCenterRepositoryProvider(singletonC)
-              .get() as NotificationCenterRepository
-          MockableModule_ProvideNotificationCenterDelegateFactory.provideNotificationCenterDelegate(repository)
-          repository as T
-        }
-        // Uses its own inline single-thread executor. Its Gson and SharedPreferences come from the
-        // shared providers of cases 6 and 4.
-        96 -> NotificationCenterRepository(DaggerTileApplication_HiltComponents_SingletonC.getNotificationTemplateDbProvider(singletonC)
-            .get() as NotificationTemplateDb, DaggerTileApplication_HiltComponents_SingletonC.getNotificationsApiProvider(singletonC).get() as NotificationsApi,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationBuilderProvider(singletonC).get() as NotificationBuilder,
-            DaggerTileApplication_HiltComponents_SingletonC.getNotificationDbProvider(singletonC).get() as NotificationDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson,
-            CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(),
-            DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences) as T
-        // Resolving the API builds the service of case 99, the display utils, the authentication
-        // delegate, the network delegate and the clock, all eagerly.
-        98 -> NotificationsApi(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsApiServiceProvider(singletonC)
-            .get() as NotificationsApiService, DaggerTileApplication_HiltComponents_SingletonC.getDisplayUtilsProvider(singletonC).get() as DisplayUtils,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockManagerProvider(singletonC).get() as TileClock) as T
         else -> throw AssertionError(id)
       }
     }
@@ -1198,106 +687,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
 @Suppress("UNCHECKED_CAST")
 fun <T> SwitchingProviderCases100To199(singletonC: DaggerTileApplication_HiltComponents_SingletonC, id: Int): T {
       return when (id) {
-        113 -> JobSchedulerUtils(DaggerTileApplication_HiltComponents_SingletonC.getJobSchedulerProvider(singletonC).get() as JobScheduler) as T
-        121 -> ScanResultNotifier(DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as ExecutorService,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
-            DaggerTileApplication_HiltComponents_SingletonC.getScanEventPublisherProvider(singletonC).get() as ScanEventPublisher,
-            DaggerTileApplication_HiltComponents_SingletonC.getBleUtilsProvider(singletonC).get() as BleUtils) as T
-        129 -> LirFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC).get() as FeatureFlagManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC).get() as SubscriptionDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getRegionIdentifierManagerProvider(singletonC).get() as RegionIdentifierManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagUpdaterProvider(singletonC).get() as FeatureFlagUpdater,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getLirManagerProvider(singletonC))) as T
-        134 -> SubscriptionFactory(DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegateProvider(singletonC).get() as AppPoliciesDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionFeatureManagerProvider(singletonC).get() as SubscriptionFeatureManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionFeatureCatalogDbProvider(singletonC).get() as SubscriptionFeatureCatalogDb) as T
-        135 -> ObjectBoxSubscriptionFeatureCatalogDb(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBoxStoreProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getObjectBoxCoverageLevelDbProvider(singletonC).get() as ObjectBoxCoverageLevelDb) as T
-        138 -> PurchaseApiHelper(DaggerTileApplication_HiltComponents_SingletonC.getTilePurchaseRepositoryProvider(singletonC).get() as TilePurchaseRepository,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionApiProvider(singletonC).get() as SubscriptionApi,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionListenersProvider(singletonC).get() as SubscriptionListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getBillingDelegateProvider(singletonC).get() as BillingDelegate) as T
-        140 -> SubscriptionApi(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionApiServiceProvider(singletonC).get() as SubscriptionApiService,
-            DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock) as T
-        142 -> SubscriptionLogger(DaggerTileApplication_HiltComponents_SingletonC.getRemoteLoggingProvider(singletonC).get() as RemoteLogging,
-            DaggerTileApplication_HiltComponents_SingletonC.getGsonProvider(singletonC).get() as Gson) as T
-        143 -> RemoteLogging(DaggerTileApplication_HiltComponents_SingletonC.getDcsLoggerProvider(singletonC).get() as DcsLogger) as T
-        145 -> BillingManager(DaggerTileApplication_HiltComponents_SingletonC.getBillingClientWrapperProvider(singletonC).get() as BillingClientWrapper,
-            DaggerTileApplication_HiltComponents_SingletonC.getSkuProviderProvider(singletonC).get() as SkuProvider,
-            DaggerTileApplication_HiltComponents_SingletonC.getTilePurchaseRepositoryProvider(singletonC).get() as TilePurchaseRepository) as T
-        148 -> TileAccountManager(DaggerTileApplication_HiltComponents_SingletonC.getPersistenceDelegateProvider(singletonC).get() as PersistenceDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getCookieDelegateProvider(singletonC).get() as CookieDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getKeyStoreProvider(singletonC).get() as KeyStore) as T
-        151 -> RegionIdentifierManager(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
-            DaggerTileApplication_HiltComponents_SingletonC.getGeocoderDelegateProvider(singletonC).get() as GeocoderDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationListenersProvider(singletonC).get() as LocationListeners,
-            DaggerTileApplication_HiltComponents_SingletonC.getDebugOptionsFeatureManagerProvider(singletonC).get() as DebugOptionsFeatureManager,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getBillingDelegateProvider(singletonC) as Provider<BillingDelegate>),
-            DaggerTileApplication_HiltComponents_SingletonC.getTelephonyManagerProvider(singletonC).get() as TelephonyManager) as T
-        155 -> LocationListeners(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getLocationProviderProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as ExecutorService) as T
-        157 -> DebugOptionsFeatureManager(DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagManagerProvider(singletonC).get() as FeatureFlagManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getDefaultFeatureFlagDataStoreProvider(singletonC).get() as DefaultFeatureFlagDataStore,
-            DaggerTileApplication_HiltComponents_SingletonC.getFeatureFlagUpdaterProvider(singletonC).get() as FeatureFlagUpdater,
-            DaggerTileApplication_HiltComponents_SingletonC.getFeatureStoreManagerProvider(singletonC).get() as FeatureStoreManager,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC) as Provider<AuthenticationDelegate>),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTileAppDelegateProvider(singletonC) as Provider<TileAppDelegate>),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getNotificationsDelegateProvider(singletonC) as Provider<NotificationsDelegate>)) as T
-        171 -> DefaultAssetManager(DaggerTileApplication_HiltComponents_SingletonC.getProductCatalogProvider(singletonC).get() as ProductCatalog,
-            DaggerTileApplication_HiltComponents_SingletonC.getImageBackendProvider(singletonC).get() as ImageBackend) as T
-        172 -> PicassoDiskBacked(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
-            DaggerTileApplication_HiltComponents_SingletonC.getPicassoProvider(singletonC).get() as Picasso) as T
-        175 -> GroupsApiHelper(DaggerTileApplication_HiltComponents_SingletonC.getGroupsApiProvider(singletonC).get() as GroupsApi,
-            DaggerTileApplication_HiltComponents_SingletonC.getGroupDbProvider(singletonC).get() as GroupDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
-            DaggerTileApplication_HiltComponents_SingletonC.getHandlerProvider(singletonC).get() as Handler) as T
-        176 -> SeamlessLoginApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        177 -> LirCoverageStatusApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        181 -> LirClaimApiImpl(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        182 -> LirCoverageEligibilityApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        184 -> LirInsuranceTosApiImpl(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC).get() as AuthenticationDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getNetworkDelegateProvider(singletonC).get() as NetworkDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileClockProvider(singletonC).get() as TileClock,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        188 -> LastLocationPersistor(DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
-            DaggerTileApplication_HiltComponents_SingletonC.getLocationListenersProvider(singletonC).get() as LocationListeners) as T
-        190 -> BleAccessHelper(DaggerTileApplication_HiltComponents_SingletonC.getContextProvider(singletonC).get() as Context,
-            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterProvider(singletonC).get() as BluetoothAdapter,
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationDelegateProvider(singletonC) as Provider<AuthenticationDelegate>),
-            DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getTilesDelegateProvider(singletonC) as Provider<TilesDelegate>),
-            DaggerTileApplication_HiltComponents_SingletonC.getBluetoothAdapterHelperProvider(singletonC).get() as BluetoothAdapterHelper) as T
-        191 -> TileStateProviderImpl(DaggerTileApplication_HiltComponents_SingletonC.getTileDbProvider(singletonC).get() as TileDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceDbProvider(singletonC).get() as TileDeviceDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileLocationDbProvider(singletonC).get() as TileLocationDb,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
-        192 -> FeatureCatalogManager(DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionDelegateProvider(singletonC).get() as SubscriptionDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getSubscriptionFeatureManagerProvider(singletonC).get() as SubscriptionFeatureManager) as T
-        194 -> SoundProvider(DaggerTileApplication_HiltComponents_SingletonC.getProductCatalogProvider(singletonC).get() as ProductCatalog,
-            DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
-            DaggerTileApplication_HiltComponents_SingletonC.getNodeCacheProvider(singletonC).get() as NodeCache) as T
-        196 -> RingTileHelper(DaggerTileApplication_HiltComponents_SingletonC.getTileRingDelegateProvider(singletonC).get() as TileRingDelegate,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileBleClientProvider(singletonC).get() as TileBleClient,
-            DaggerTileApplication_HiltComponents_SingletonC.getHandlerProvider(singletonC).get() as Handler) as T
-        // The service is built from getRetrofitProvider(), the same provider that NetworkManager
-        // receives as its first Retrofit argument, not from the other five.
-        99 -> ApiModule_ProvideNotificationsApiServiceFactory.provideNotificationsApiService(DaggerTileApplication_HiltComponents_SingletonC.getRetrofitProvider(singletonC)
-            .get() as Retrofit) as T
         else -> throw AssertionError(id)
       }
 }

@@ -26,7 +26,7 @@ import com.garnoto.tile.ble.gatt.TileConnectionClient;
 import com.garnoto.tile.ble.gatt.TileGattManager;
 import com.garnoto.tile.ble.scan.ScanManager;
 import com.garnoto.tile.community.info.CommunityInfoManager;
-import com.garnoto.tile.connect.ActivateTileConnectionManager;
+import com.garnoto.tile.connect.ActivateTileConnectionManager
 import com.garnoto.tile.connect.ConnectableTiles;
 import com.garnoto.tile.connect.ConnectionPriorities;
 import com.garnoto.tile.connect.FocusEventBus;
@@ -177,7 +177,6 @@ import com.pelsaza.utils.common.TileHandler;
 import com.pelsaza.utils.common.UuidFactoryImpl;
 import com.pelsaza.utils.coroutines.SerialCoroutineLauncher;
 import com.pelsaza.utils.coroutines.TileCoroutines;
-import java.util.List;
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -350,8 +349,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * and the object is only reached through get(), which lets a consumer defer that call until it
    * actually needs the dependency.
    */
-  lateinit var provideIsReportingLocationUpdatesJobSchedulerProvider:
-      Provider<IsReportingLocationUpdatesJob.Scheduler>
+  lateinit var provideIsReportingLocationUpdatesJobSchedulerProvider: Provider<IsReportingLocationUpdatesJob.Scheduler>
 
   lateinit var localizationUtilsProvider: Provider<LocalizationUtils>
 
@@ -359,7 +357,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * The whole collection comes as one List value, so a consumer gets every AppLifecycleObject in
    * one get() call rather than one provider per entry.
    */
-  lateinit var appLifecycleObjectsProvider: Provider<List<AppLifecycleObject>>
 
   lateinit var communityInfoManagerProvider: Provider<CommunityInfoManager>
 
@@ -369,8 +366,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var networkListenersProvider: Provider<NetworkListeners>
 
-  lateinit var provideIsReportingLocationUpdatesManagerProvider:
-      Provider<IsReportingLocationUpdatesManager>
+  lateinit var provideIsReportingLocationUpdatesManagerProvider: Provider<IsReportingLocationUpdatesManager>
 
   lateinit var productCatalogListenersProvider: Provider<ProductCatalogListeners>
 
@@ -382,8 +378,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var logoutTrackerProvider: Provider<LogoutTrackerImpl>
 
-  lateinit var locationConnectionChangedManagerProvider:
-      Provider<LocationConnectionChangedManager>
+  lateinit var locationConnectionChangedManagerProvider: Provider<LocationConnectionChangedManager>
 
   lateinit var productCatalogDbImplProvider: Provider<ProductCatalogDbImpl>
 
@@ -487,8 +482,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var lirCoverageApiAdapterProvider: Provider<LirCoverageApiAdapter>
 
-  lateinit var timeToConnectToUserTileTrackerProvider:
-      Provider<TimeToConnectToUserTileTracker>
+  lateinit var timeToConnectToUserTileTrackerProvider: Provider<TimeToConnectToUserTileTracker>
 
   /**
    * Third Provider<OkHttpClient>. It is interchangeable by type with the other two, so only the
@@ -500,8 +494,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var bleUtilsProvider: Provider<BleUtils>
 
-  lateinit var findFragmentDebugControlsHelperProvider:
-      Provider<FindFragmentDebugControlsHelper>
+  lateinit var findFragmentDebugControlsHelperProvider: Provider<FindFragmentDebugControlsHelper>
 
   lateinit var webLauncherImplProvider: Provider<WebLauncherImpl>
 
@@ -538,14 +531,11 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    */
   lateinit var retrofitProvider4: Provider<Retrofit>
 
-  lateinit var smartAlertNotificationJobSchedulerProvider:
-      Provider<SmartAlertNotificationJob.Scheduler>
+  lateinit var smartAlertNotificationJobSchedulerProvider: Provider<SmartAlertNotificationJob.Scheduler>
 
-  lateinit var reverseRingRestartAlarmSchedulerProvider:
-      Provider<ReverseRingRestartAlarm.Scheduler>
+  lateinit var reverseRingRestartAlarmSchedulerProvider: Provider<ReverseRingRestartAlarm.Scheduler>
 
-  lateinit var locationResultHelperProvider:
-      Provider<LocationUpdateReceiver.LocationResultHelper>
+  lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
 
   lateinit var provideTilesRenewalManagerProvider: Provider<TilesRenewalManager>
 
@@ -568,8 +558,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var infoFindCardPresenterProvider: Provider<InfoFindCardPresenter>
 
-  lateinit var subscriptionFeatureManagerProvider:
-      Provider<SubscriptionFeatureManager>
+  lateinit var subscriptionFeatureManagerProvider: Provider<SubscriptionFeatureManager>
 
   lateinit var trueWirelessAssemblyHelperProvider: Provider<TrueWirelessAssemblyHelper>
 
@@ -583,15 +572,13 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var loggedExceptionDelegateProvider: Provider<LoggedExceptionDelegate>
 
-  lateinit var lirRegistrationTileCardPresenterProvider:
-      Provider<LirRegistrationTileCardPresenter>
+  lateinit var lirRegistrationTileCardPresenterProvider: Provider<LirRegistrationTileCardPresenter>
 
   lateinit var objectBoxCoverageLevelDbProvider: Provider<ObjectBoxCoverageLevelDb>
 
   lateinit var lirInsuranceTosApiImplProvider: Provider<LirInsuranceTosApiImpl>
 
-  lateinit var restartProcessingQueueFeatureManagerProvider:
-      Provider<RestartProcessingQueueFeatureManager>
+  lateinit var restartProcessingQueueFeatureManagerProvider: Provider<RestartProcessingQueueFeatureManager>
 
   lateinit var appPoliciesJobSchedulerProvider: Provider<AppPoliciesJob.Scheduler>
 
@@ -603,20 +590,17 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var objectBoxMotionEventDbProvider: Provider<ObjectBoxMotionEventDb>
 
-  lateinit var objectBoxSubscriptionFeatureCatalogDbProvider:
-      Provider<ObjectBoxSubscriptionFeatureCatalogDb>
+  lateinit var objectBoxSubscriptionFeatureCatalogDbProvider: Provider<ObjectBoxSubscriptionFeatureCatalogDb>
 
   lateinit var tileRingDelegateProvider: Provider<TileRingDelegate>
 
-  lateinit var bleConnectionChangedManagerProvider:
-      Provider<BleConnectionChangedManager>
+  lateinit var bleConnectionChangedManagerProvider: Provider<BleConnectionChangedManager>
 
   lateinit var appPoliciesListenersProvider: Provider<AppPoliciesListeners>
 
   lateinit var leftBehindAlerterProvider: Provider<LeftBehindAlerter>
 
-  lateinit var provideShippingAddressCountriesDataProvider:
-      Provider<ShippingAddressCountriesDataProvider>
+  lateinit var provideShippingAddressCountriesDataProvider: Provider<ShippingAddressCountriesDataProvider>
 
   lateinit var metadataApiProvider: Provider<MetadataApi>
 
@@ -634,11 +618,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var provideShippingAddressApiProvider: Provider<ShippingAddressApi>
 
-  lateinit var analyticsBluetoothPermissionHelperProvider:
-      Provider<AnalyticsBluetoothPermissionHelper>
+  lateinit var analyticsBluetoothPermissionHelperProvider: Provider<AnalyticsBluetoothPermissionHelper>
 
-  lateinit var turnKeyVideoControllerDelegateProvider:
-      Provider<TurnKeyVideoControllerDelegate>
+  lateinit var turnKeyVideoControllerDelegateProvider: Provider<TurnKeyVideoControllerDelegate>
 
   lateinit var subscriptionListenersProvider: Provider<SubscriptionListeners>
 
@@ -653,26 +635,21 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var shippingAddressVerifierProvider: Provider<ShippingAddressVerifier>
 
-  lateinit var analyticsLocationPermissionHelperProvider:
-      Provider<AnalyticsLocationPermissionHelper>
+  lateinit var analyticsLocationPermissionHelperProvider: Provider<AnalyticsLocationPermissionHelper>
 
   lateinit var tileUwbClientProvider: Provider<TileUwbClient>
 
-  lateinit var objectBoxTilePurchaseRepositoryProvider:
-      Provider<ObjectBoxTilePurchaseRepository>
+  lateinit var objectBoxTilePurchaseRepositoryProvider: Provider<ObjectBoxTilePurchaseRepository>
 
   lateinit var bluetoothAdapterHelperProvider: Provider<BluetoothAdapterHelper>
 
   lateinit var pismoVolumeFeatureManagerProvider: Provider<PismoVolumeFeatureManager>
 
-  lateinit var provideBluetoothNotificationManagerProvider:
-      Provider<BluetoothNotificationManager>
+  lateinit var provideBluetoothNotificationManagerProvider: Provider<BluetoothNotificationManager>
 
-  lateinit var leftBehindEligibleTileProviderProvider:
-      Provider<LeftBehindEligibleTileProvider>
+  lateinit var leftBehindEligibleTileProviderProvider: Provider<LeftBehindEligibleTileProvider>
 
-  lateinit var provideShippingAddressOptInManagerProvider:
-      Provider<ShippingAddressOptInManager>
+  lateinit var provideShippingAddressOptInManagerProvider: Provider<ShippingAddressOptInManager>
 
   lateinit var notificationManagerProvider: Provider<NotificationManager>
 
@@ -698,8 +675,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var tileStateProviderImplProvider: Provider<TileStateProviderImpl>
 
-  lateinit var tileConnectionChangedListenersProvider:
-      Provider<TileConnectionChangedListeners>
+  lateinit var tileConnectionChangedListenersProvider: Provider<TileConnectionChangedListeners>
 
   lateinit var brazeFeatureManagerProvider: Provider<BrazeFeatureManager>
 
@@ -709,8 +685,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var powerManagerProvider: Provider<PowerManager>
 
-  lateinit var customizableSongDownloadDelegateProvider:
-      Provider<CustomizableSongDownloadDelegate>
+  lateinit var customizableSongDownloadDelegateProvider: Provider<CustomizableSongDownloadDelegate>
 
   lateinit var remoteLoggingProvider: Provider<RemoteLogging>
 
@@ -786,8 +761,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var userAppDataApiServiceProvider: Provider<UserAppDataApiService>
 
-  lateinit var provideContactTheOwnerApiServiceProvider:
-      Provider<ContactTheOwnerApiService>
+  lateinit var provideContactTheOwnerApiServiceProvider: Provider<ContactTheOwnerApiService>
 
   lateinit var accountManagerProvider: Provider<AccountManager>
 
@@ -796,11 +770,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   // Declared without a type argument.
   lateinit var rawTypeProvider2: Provider<*>
 
-    lateinit var soundManager: Provider<SoundManager>
 
   lateinit var dataSaverStatusChangedManager: Provider<DataSaverStatusChangedManager>
 
-  lateinit var locationHistoryApi: Provider<LocationHistoryApi>
 
   /**
    * BleUwbSetupClientImpl and FakeBleUwbSetupClient (see 221) each have their own provider, and
@@ -808,58 +780,38 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    */
   lateinit var bleUwbSetupClient: Provider<BleUwbSetupClientImpl>
 
-  lateinit var apiHelper: Provider<ApiHelper>
 
 
-  lateinit var userAppDataManager: Provider<UserAppDataManager>
-
-  lateinit var dataSaverStateReceiver: Provider<DataSaverStateReceiver>
-
-  lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
 
 
-  lateinit var promoCardValidator: Provider<PromoCardValidator>
-
-  lateinit var tileAccountManager: Provider<TileAccountManager>
-
-  lateinit var ringNotifier: Provider<RingNotifier>
-
-  lateinit var leftYWithoutXAppData: Provider<LeftYWithoutXAppData>
 
 
-  lateinit var locationHistoryManager: Provider<LocationHistoryManager>
 
-  lateinit var fileCachingManager: Provider<FileCachingManager>
 
-  lateinit var promoCardApi: Provider<PromoCardApi>
 
-  lateinit var authenticationManager: Provider<AuthenticationManager>
 
-  lateinit var subscriptionManager: Provider<SubscriptionManager>
+
+
+
+
+
 
   /**
    * Many fields, such as this one, are typed to a concrete Impl class. Swapping in another
    * implementation means changing the declared type here, not just what gets assigned.
    */
-  lateinit var tileBleClient: Provider<TileBleClientImpl>
 
-  lateinit var leftBehindRepository: Provider<LeftBehindRepository>
 
-  lateinit var dcsLogManagerAppLifecycle: Provider<DcsLogManagerAppLifecycle>
 
-  lateinit var locationPermissionsRequestManager: Provider<LocationPermissionsRequestManager>
 
   lateinit var mediaAssetUrlHelper: Provider<MediaAssetUrlHelperImpl>
 
-  lateinit var promoViewPresenter: Provider<PromoViewPresenter>
 
   lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
 
-  lateinit var ringTileHelper: Provider<RingTileHelper>
 
   lateinit var trustedPlaceApiService: Provider<TrustedPlaceApiService>
 
-  lateinit var locationStateReceiver: Provider<LocationStateReceiver>
 
   /**
    * The type here is itself named "Provider", so get() returns a TileAppTileInfoProvider, a second
@@ -867,14 +819,11 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * smartAlertTileProvider (375), nodeStateProvider (391), brinoTiaLocationStateProvider
    * (421), brinoTiaWorkerProvider (435) and firebaseTokenProvider (533).
    */
-  lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
 
 
-  lateinit var tileRingManager: Provider<TileRingManager>
 
   lateinit var trustedPlaceApi: Provider<TrustedPlaceApi>
 
-  lateinit var debugToolsManager: Provider<DebugToolsManager>
 
   lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
 
@@ -884,11 +833,8 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var tileFindClientFactory: Provider<TileFindClientFactory>
 
-  lateinit var geocoderManager: Provider<GeocoderManager>
 
-  lateinit var toaAlertManager: Provider<ToaAlertManager>
 
-  lateinit var trustedPlaceRepository: Provider<TrustedPlaceRepository>
 
   /**
    * The nested Scheduler type of a job gets its own provider, separate from the job class. The
@@ -902,196 +848,125 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var remoteControlManager: Provider<RemoteControlManager>
 
-  lateinit var tilesManager: Provider<TilesManager>
 
 
   lateinit var executor: Provider<Executor>
 
-  lateinit var trustedPlaceManager: Provider<TrustedPlaceManager>
 
-  lateinit var tileDiagnosticManager: Provider<TileDiagnosticManager>
 
-  lateinit var locationUpdateManager: Provider<LocationUpdateManager>
 
   lateinit var fetchEndpointHelper: Provider<FetchEndpointHelper>
 
-  lateinit var locationListeners: Provider<LocationListeners>
 
-  lateinit var bleThreadManager: Provider<BleThreadManager>
 
-  lateinit var smartAlertRepository: Provider<SmartAlertRepositoryImpl>
 
-  lateinit var dwellLogger: Provider<DwellLogger>
 
-  lateinit var nodeManager: Provider<NodeManager>
 
   lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
 
-  lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
 
-  lateinit var bleControlStatusManager: Provider<BleControlStatusManager>
 
   lateinit var tileSyncJobScheduler: Provider<TileSyncJob.Scheduler>
 
 
-  lateinit var purchaseScreenFeatureManager: Provider<PurchaseScreenFeatureManager>
 
-  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
 
-  lateinit var tileDisassociationApi: Provider<TileDisassociationApi>
 
-  lateinit var leftBehindLogger: Provider<LeftBehindLogger>
 
-  lateinit var batteryRecoveryJobScheduler: Provider<BatteryRecoveryJob.Scheduler>
 
   /**
    * batchUpdateReporterImpl and batchUpdateReporter (379) are separate fields. Assigning one
    * leaves the other unassigned, and nothing in this class makes their get() results the same
    * object.
    */
-  lateinit var batchUpdateReporterImpl: Provider<BatchUpdateReporterImpl>
 
-  lateinit var purchaseAnalyticsLogger: Provider<PurchaseAnalyticsLogger>
 
-  lateinit var tileEventBus: Provider<TileEventBus>
 
-  lateinit var smartAlertTileProvider: Provider<SmartAlertTileProvider>
 
-  lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
 
-  lateinit var lirLauncher: Provider<LirLauncher>
 
-  lateinit var disassociationManager: Provider<DisassociationManager>
 
-  lateinit var smartAlertSessionFactory: Provider<SmartAlertSessionFactory>
 
   lateinit var nodeStateProvider: Provider<NodeStateProvider>
 
-  lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
 
   lateinit var permissionItemFactory: Provider<PermissionItemFactory>
 
-  lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
-
-  lateinit var tileAuthClientImpl: Provider<TileAuthClientImpl>
-
-  lateinit var notificationActionReceiver: Provider<NotificationActionReceiver>
 
 
-  lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
+
+
 
 
   lateinit var screenshotManager: Provider<ScreenshotManager>
 
-  lateinit var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>
-
-  lateinit var brinoTiaLocationStateProvider: Provider<BrinoTiaLocationStateProviderImpl>
-
-  lateinit var nuxLauncher: Provider<NuxLauncher>
 
 
 
-  lateinit var tileAppStateListener: Provider<TileAppStateListener>
-
-  lateinit var separationAlertNotifier: Provider<SeparationAlertNotifier>
-
-  lateinit var permissionLoggingManager: Provider<PermissionLoggingManager>
-
-  lateinit var brinoTiaWorkerProvider: Provider<BrinoTiaWorkerProvider>
-
-  lateinit var deepLinkDispatcher: Provider<DeepLinkDispatcher>
-
-  lateinit var bleControlManager: Provider<BleControlManager>
 
 
-  lateinit var persistentGeofenceManager: Provider<PersistentGeofenceManager>
 
-  lateinit var brinoTiaApiService: Provider<BrinoTiaApiService>
+
+
+
+
+
+
+
 
   lateinit var lirBackgroundActionJobScheduler: Provider<LirBackgroundActionJob.Scheduler>
 
 
-  lateinit var scanWindowCounter: Provider<ScanWindowCounter>
-
-  lateinit var brinoTiaApi: Provider<BrinoTiaApi>
 
 
-  lateinit var bluetoothScannerImpl: Provider<BluetoothScannerImpl>
 
-  lateinit var geofenceLogger: Provider<GeofenceLogger>
 
-  lateinit var brinoTiaReportGenerator: Provider<BrinoTiaReportGenerator>
+
 
   lateinit var branchManager: Provider<BranchManager>
 
 
-  lateinit var tileSeenListeners: Provider<TileSeenListeners>
 
 
   lateinit var tileGeofenceClient: Provider<TileGeofenceClientImpl>
 
-  lateinit var privateIdHashMappingComputationJobScheduler: Provider<PrivateIdHashMappingComputationJob.Scheduler>
 
-  lateinit var brinoTiaManager: Provider<BrinoTiaManagerImpl>
 
   lateinit var nuxPermissionsLauncherImpl: Provider<NuxPermissionsLauncherImpl>
 
-  lateinit var scanClientImpl: Provider<ScanClientImpl>
-
-  lateinit var dwellManager: Provider<DwellManager>
-
-  lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
-
-  lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
 
 
-  lateinit var socialLoginApiImpl: Provider<SocialLoginApiImpl>
 
-  lateinit var tileLocationRecorder: Provider<TileLocationRecorderImpl>
+
+
+
 
   lateinit var updateManager: Provider<UpdateManager>
 
   lateinit var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>
 
-  lateinit var lirFeatureManager: Provider<LirFeatureManager>
 
-  lateinit var replacementsFeatureManager: Provider<ReplacementsFeatureManager>
 
-  lateinit var facebookManager: Provider<FacebookManager>
 
-  lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
 
-  lateinit var tileLocationUpdateManager: Provider<TileLocationUpdateManager>
 
   lateinit var lostModeMessageManager: Provider<LostModeMessageManager>
 
-  lateinit var batteryShipmentApi: Provider<BatteryShipmentApi>
 
-  lateinit var logoutManager: Provider<LogoutManager>
 
-  lateinit var firebaseTokenManager: Provider<FirebaseTokenManager>
 
-  lateinit var productCatalogApi: Provider<ProductCatalogApi>
 
-  lateinit var tileScanProcessor: Provider<TileScanProcessor>
 
   lateinit var communityInfoApi: Provider<CommunityInfoApi>
 
-  lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
 
-  lateinit var replacementsManager: Provider<ReplacementsManagerImpl>
 
   /**
    * The interceptor also has its own provider. Whether it is attached to the OkHttpClient at 541
    * is not set by anything in this class.
    */
-  lateinit var tileRequestInterceptor: Provider<TileRequestInterceptor>
 
-    lateinit var objectBoxBatchUpdateDb: Provider<ObjectBoxBatchUpdateDb>
 
-  lateinit var registerClientApi: Provider<RegisterClientApi>
 
-  lateinit var signUpApi: Provider<SignUpApi>
 
-  lateinit var logInApi: Provider<LogInApi>
 }

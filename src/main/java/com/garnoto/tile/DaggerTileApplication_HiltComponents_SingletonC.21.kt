@@ -1,5 +1,6 @@
 package com.garnoto.tile
 
+import com.garnoto.tile.location.update.TileLocationUpdateClientImpl
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -348,136 +349,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // Creates the binding registered under this provider's id, for ids 400 to 488.
         @Suppress("UNCHECKED_CAST")
         fun provide400To488(): T = when (id) {
-            // ObjectBoxBatchUpdateDb and ObjectBoxMotionEventDb in case 477 both sit on the
-            // BoxStore from boxStoreProvider.
-            400 -> {
-                val boxStore: BoxStore = singletonC.boxStoreProvider.get()
-                ObjectBoxBatchUpdateDb(boxStore) as T
-            }
-            // JobManager is obtained through the static jobManager helper on each call, not
-            // through a provider field. Cases 448 and 456 do the same.
-            401 -> {
-                val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
-                // DoubleCheck.lazy delays batchUpdateReporterProvider.get() until the scheduler
-                // first calls Lazy.get(). That first value is then kept for this Lazy. So the
-                // reporter, with its database, API and clock from cases 400, 403 and 404, is not
-                // built when the scheduler is.
-                val batchUpdateReporter: Lazy<BatchUpdateReporter> =
-                    DoubleCheck.lazy(singletonC.batchUpdateReporterProvider)
-                BatchUpdateJob.Scheduler(jobManager, batchUpdateReporter) as T
-            }
-            402 -> {
-                // Binds BatchUpdateReporter to whatever batchUpdateReporterImplProvider returns,
-                // without constructing anything. Callers of either binding see the same object
-                // whenever that provider returns the same object.
-                val batchUpdateReporterImpl: BatchUpdateReporterImpl = singletonC.batchUpdateReporterImplProvider.get()
-                batchUpdateReporterImpl as T
-            }
-            403 -> {
-                val batchUpdateDb: BatchUpdateDb = singletonC.batchUpdateDbProvider.get()
-                val batchUpdateApi: BatchUpdateApi = singletonC.batchUpdateApiProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                // TileClock and TileClockSetter both come from tileClockManagerProvider, so
-                // whatever it returns must implement both interfaces. The reporter reads time
-                // through one and sets it through the other. TimeProvider in cases 414 and 421 is
-                // read from the same provider.
-                val tileClockSetter: TileClockSetter = singletonC.tileClockManagerProvider.get()
-                BatchUpdateReporterImpl(batchUpdateDb, batchUpdateApi, tileClock, tileClockSetter) as T
-            }
-            404 -> {
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                BatchUpdateApi(authenticationDelegate, networkDelegate, tileClock) as T
-            }
-            // The BrinoTiaFeatureStatusProvider passed here is the object from
-            // brinoTiaManagerProvider, so the feature gate depends on the anti-stalking
-            // manager being buildable.
-            405 -> {
-                val killSwitchFeatureManager: KillSwitchFeatureManager = singletonC.killSwitchFeatureManagerProvider.get()
-                val featureStatusProvider: BrinoTiaFeatureStatusProvider = singletonC.brinoTiaManagerProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                TileLocationUpdateFeatureGateImpl(killSwitchFeatureManager, featureStatusProvider, authenticationDelegate) as T
-            }
-            406 -> {
-                val workerProvider: BrinoTiaWorkerProvider = singletonC.brinoTiaWorkerProviderProvider.get()
-                val reportGenerator: BrinoTiaReportGenerator = singletonC.brinoTiaReportGeneratorProvider.get()
-                val brinoTiaFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
-                BrinoTiaManagerImpl(workerProvider, reportGenerator, brinoTiaFeatures) as T
-            }
-            407 -> {
-                val scanClient: ScanClient = singletonC.scanClientProvider.get()
-                val scanEventProvider = singletonC.scanEventPublisherProvider.get()
-                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
-                val tileDb: TileDb = singletonC.tileDbProvider.get()
-                val detectorFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
-                val privateIdFactory: PrivateIdFactory = singletonC.privateIdFactoryProvider.get()
-                // BrinoTiaTileDetectorImpl is constructed here rather than provided, so each
-                // BrinoTiaWorkerProvider gets its own detector.
-                val tileDetector = BrinoTiaTileDetectorImpl(scanClient, scanEventProvider, tileDeviceDb, tileDb,
-                    detectorFeatures, privateIdFactory)
-                val locationStateProvider: BrinoTiaLocationStateProvider =
-                    singletonC.brinoTiaLocationStateProviderProvider.get()
-                // The feature manager is read a second time for the worker provider; both reads
-                // come from brinoTiaFeatureManagerProvider.
-                val workerFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
-                BrinoTiaWorkerProvider(tileDetector, locationStateProvider, workerFeatures) as T
-            }
-            409 -> {
-                // The location update client comes from a static helper on the component, not a
-                // provider field.
-                val locationUpdateClient: TileLocationUpdateClient =
-                    DaggerTileApplication_HiltComponents_SingletonC.tileLocationUpdateClient(singletonC)
-                val brinoTiaFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
-                BrinoTiaLocationStateProviderImpl(locationUpdateClient, brinoTiaFeatures) as T
-            }
-            410 -> {
-                val brinoTiaApi: BrinoTiaApi = singletonC.brinoTiaApiProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                // ProductCatalog is obtained through the component's productCatalog() method, not
-                // a provider field. Cases 469 and 482 do the same.
-                val productCatalog: ProductCatalog = singletonC.productCatalog()
-                val mediaAssetUrlHelper: MediaAssetUrlHelper = singletonC.mediaAssetUrlHelperProvider.get()
-                val brinoTiaFeatures: BrinoTiaFeatures = singletonC.brinoTiaFeatureManagerProvider.get()
-                BrinoTiaReportGenerator(brinoTiaApi, authenticationDelegate, productCatalog, mediaAssetUrlHelper,
-                    brinoTiaFeatures) as T
-            }
-            411 -> {
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val apiService: BrinoTiaApiService = singletonC.brinoTiaApiServiceProvider.get()
-                BrinoTiaApi(authenticationDelegate, networkDelegate, tileClock, apiService) as T
-            }
-            412 -> {
-                // Retrofit.create returns a proxy that implements the interface, configured by the
-                // Retrofit instance from retrofitProvider.
-                val service = singletonC.retrofitProvider.get().create(BrinoTiaApiService::class.java)
-                // Keeps the non-null contract of this binding: a null throws NullPointerException
-                // with this message instead of reaching an injection site.
-                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
-                service as T
-            }
-            413 -> {
-                val devicesCache: PartnerScannedDevicesCache = singletonC.partnerScannedDevicesCacheProvider.get()
-                val bleControlStatusManager: BleControlStatusManager = singletonC.bleControlStatusManagerProvider.get()
-                val analyticsDelegate: TileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManagerProvider.get()
-                val tileSeenListeners: TileSeenListeners = singletonC.tileSeenListenersProvider.get()
-                val privateIdFactory: PrivateIdFactory = singletonC.privateIdFactoryProvider.get()
-                val scanResultNotifier: ScanResultNotifier = singletonC.scanResultNotifierProvider.get()
-                val seenListeners: TileSeenListeners = singletonC.tileSeenListenersProvider.get()
-                val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
-                val scanEventPublisher: ScanEventPublisher = singletonC.scanEventPublisherProvider.get()
-                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
-                val remoteLoggingFeatureManager: RemoteLoggingFeatureManager =
-                    singletonC.remoteLoggingFeatureManagerProvider.get()
-                // The two TileSeenListeners arguments share a type, so swapping them would still
-                // compile. Both are read from tileSeenListenersProvider with separate get() calls.
-                // The order has to follow the TileScanProcessor constructor exactly.
-                TileScanProcessor(devicesCache, bleControlStatusManager, analyticsDelegate, tileSeenListeners,
-                    privateIdFactory, scanResultNotifier, seenListeners, tileSchedulers, scanEventPublisher,
-                    tileDeviceDb, remoteLoggingFeatureManager) as T
-            }
             // Returns a factory, not a view model. tileId and config come from each create call,
             // so one factory serves any number of tiles. Every create reads each provider again
             // and builds a new UwbTransitionsUIController and LocaleWrapperImpl, so no two view
@@ -587,191 +458,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             422 -> LocationUpdateReceiver.LocationResultHelper() as T
             // FeedbackManager gets the executor from executorProvider, the same provider used by
             // PowerSaverChangeListeners, TimeToRingTracker and UpdatingTileSongManager.
-            423 -> {
-                val tileAppDelegate: TileAppDelegate = singletonC.tileAppDelegateProvider.get()
-                val loggingManager: LoggingManager = singletonC.loggingManagerProvider.get()
-                val notificationsDelegate: NotificationsDelegate = singletonC.notificationsManagerProvider.get()
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val tileLocationRepository: TileLocationRepository = singletonC.tileLocationRepositoryProvider.get()
-                val loggedExceptionDelegate: LoggedExceptionDelegate = singletonC.loggedExceptionDelegateProvider.get()
-                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
-                val executor: Executor = singletonC.executorProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val bluetoothStateTracker: TileBluetoothStateTracker = singletonC.tileBluetoothStateTrackerProvider.get()
-                FeedbackManager(tileAppDelegate, loggingManager, notificationsDelegate, networkDelegate,
-                    authenticationDelegate, nodeCache, tileLocationRepository, loggedExceptionDelegate, tileDeviceDb,
-                    executor, tileClock, bluetoothStateTracker) as T
-            }
-            424 -> {
-                val context: Context =
-                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
-                // The context comes straight from applicationContextModule, and the executor
-                // straight from the core module's single-thread executor factory. They are not
-                // taken from contextProvider or executorProvider. FeedbackManager in case 423, by
-                // contrast, gets executorProvider's executor.
-                val executor: Executor = CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val fileUtilsDelegate: FileUtilsDelegate = singletonC.fileUtilsDelegateProvider.get()
-                val dirBaseType: LoggingManager.DirBaseType = LoggingManager.DirBaseType.INTERNAL
-                // All literal arguments to LoggingManager are fixed at this one place.
-                // TestLoggingManager in case 457 is built the same way under its own name,
-                // "testLog".
-                LoggingManager(context, "tile_log", executor, tileClock, 2, dirBaseType, fileUtilsDelegate, "log") as T
-            }
-            426 -> {
-                val metadataApi: MetadataApi = singletonC.metadataApiProvider.get()
-                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
-                val bleAccessHelper: BleAccessHelper = singletonC.bleAccessHelperProvider.get()
-                val bluetoothPermissionHelper: AnalyticsBluetoothPermissionHelper =
-                    singletonC.analyticsBluetoothPermissionHelperProvider.get()
-                val locationPermissionHelper: AnalyticsLocationPermissionHelper =
-                    singletonC.analyticsLocationPermissionHelperProvider.get()
-                val notificationInfoManager: NotificationInfoManager = singletonC.notificationInfoManagerProvider.get()
-                val powerManager: PowerManager = singletonC.powerManagerProvider.get()
-                val locationManager = singletonC.locationManagerProvider.get()
-                PermissionsLogger(metadataApi, persistenceDelegate, bleAccessHelper, bluetoothPermissionHelper,
-                    locationPermissionHelper, notificationInfoManager, powerManager, locationManager) as T
-            }
-            427 -> {
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                MetadataApi(networkDelegate, tileClock) as T
-            }
-            428 -> {
-                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
-                val bluetoothAdapterHelper: BluetoothAdapterHelper = singletonC.bluetoothAdapterHelperProvider.get()
-                val appTargetSdkHelper: AppTargetSdkHelper = singletonC.appTargetSdkHelperProvider.get()
-                AnalyticsBluetoothPermissionHelper(sharedPreferences, bluetoothAdapterHelper, appTargetSdkHelper) as T
-            }
-            434 -> {
-                val sessionRepository: SessionRepository = singletonC.sessionRepositoryProvider.get()
-                val leftBehindLogger: LeftBehindLogger = singletonC.leftBehindLoggerProvider.get()
-                val leftBehindSessionManager: LeftBehindSessionManager = singletonC.leftBehindSessionManagerProvider.get()
-                LeftBehindTriggerHelper(sessionRepository, leftBehindLogger, leftBehindSessionManager) as T
-            }
-            // newInstance takes positional arguments, so their order here must match the
-            // PromoViewPresenter constructor.
-            436 -> PromoViewPresenter_Factory.newInstance(singletonC.promoViewLoggerProvider.get(),
-                singletonC.persistenceDelegate(), singletonC.promoCardApiProvider.get(),
-                singletonC.subscriptionDelegateProvider.get(), singletonC.tilesManagerProvider.get(),
-                singletonC.mediaAssetUrlHelperProvider.get()) as T
-            437 -> PromoViewLogger_Factory.newInstance(singletonC.tileEventAnalyticsManagerProvider.get()) as T
-            // The promo view logger is the fifth argument here, but the first in case 436.
-            438 -> PromoCardApi_Factory.newInstance(singletonC.apiHelperProvider.get(), singletonC.persistenceDelegate(),
-                singletonC.lirFeatureManagerProvider.get(), singletonC.tileClockManagerProvider.get(),
-                singletonC.promoViewLoggerProvider.get(), singletonC.promoCardValidatorProvider.get()) as T
-            439 -> {
-                val apiService: ApiService = singletonC.apiServiceProvider.get()
-                val promoCardApiService: PromoCardApiService = singletonC.promoCardApiServiceProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                ApiHelper(apiService, promoCardApiService, authenticationDelegate, networkDelegate, tileClock) as T
-            }
-            440 -> {
-                // Same pattern as case 412. ApiService, PromoCardApiService in case 441 and
-                // BrinoTiaApiService are all created from retrofitProvider, so they share
-                // whatever configuration that Retrofit instance carries.
-                val service = singletonC.retrofitProvider.get().create(ApiService::class.java)
-                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
-                service as T
-            }
-            441 -> {
-                val service = singletonC.retrofitProvider.get().create(PromoCardApiService::class.java)
-                Objects.requireNonNull(service, "Cannot return null from a non-@Nullable @Provides method")
-                service as T
-            }
-            442 -> {
-                val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
-                PromoCardValidator(subscriptionDelegate) as T
-            }
-            446 -> {
-                val handler: Handler = singletonC.handlerProvider.get()
-                val notificationCenterDelegate: NotificationCenterDelegate =
-                    singletonC.notificationCenterDelegateProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val lostTileDelegate: LostTileDelegate = singletonC.lostTileDelegateProvider.get()
-                val notificationsDelegate: NotificationsDelegate = singletonC.notificationsManagerProvider.get()
-                val remoteControlManager = singletonC.remoteControlManagerProvider.get()
-                // The value from remoteControlManagerProvider is checked before use. A null throws
-                // NullPointerException while PushNotificationManager is being built, not later
-                // inside it.
-                Objects.requireNonNull(remoteControlManager, "Cannot return null from a non-@Nullable @Provides method")
-                val fetchEndpointHelper: FetchEndpointHelper = singletonC.fetchEndpointHelperProvider.get()
-                PushNotificationManager(handler, notificationCenterDelegate, authenticationDelegate, lostTileDelegate,
-                    notificationsDelegate, remoteControlManager, fetchEndpointHelper) as T
-            }
-            447 -> {
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val subscriptionManager: RemoteRingSubscriptionManager =
-                    singletonC.remoteRingSubscriptionManagerProvider.get()
-                val ringTracker: VoiceAssistantRingTracker = singletonC.voiceAssistantRingTrackerProvider.get()
-                val scanClient: ScanClient = singletonC.scanClientProvider.get()
-                val focusDelegate: FocusDelegate = singletonC.focusEventBusProvider.get()
-                val tileDeviceCache: TileDeviceCache = singletonC.tileDeviceCacheProvider.get()
-                RemoteControlManager(nodeCache, subscriptionManager, ringTracker, scanClient, focusDelegate,
-                    tileDeviceCache) as T
-            }
-            448 -> {
-                val appPoliciesDelegate: AppPoliciesDelegate =
-                    DaggerTileApplication_HiltComponents_SingletonC.appPoliciesDelegate(singletonC)
-                val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
-                val productCatalogManager: ProductCatalogManager = singletonC.productCatalogManagerProvider.get()
-                FetchEndpointHelper(appPoliciesDelegate, jobManager, productCatalogManager) as T
-            }
-            449 -> {
-                val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
-                val featureCatalogDelegate: FeatureCatalogDelegate = singletonC.featureCatalogManagerProvider.get()
-                val lirFeatureManager: LirFeatureManager = singletonC.lirFeatureManagerProvider.get()
-                val purchaseScreenProvider: PurchaseScreenProvider = singletonC.purchaseScreenFeatureManagerProvider.get()
-                PurchaseAnalyticsLogger(subscriptionDelegate, featureCatalogDelegate, lirFeatureManager,
-                    purchaseScreenProvider) as T
-            }
-            450 -> {
-                val featureFlagManager: FeatureFlagManager = singletonC.featureFlagManagerProvider.get()
-                val dataStore: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
-                PurchaseScreenFeatureManager(featureFlagManager, dataStore) as T
-            }
-            451 -> {
-                val purchaseLauncher: PurchaseLauncher = singletonC.purchaseLauncherProvider.get()
-                val lirManager: LirManager = singletonC.lirManagerProvider.get()
-                LirLauncher(purchaseLauncher, lirManager) as T
-            }
-            452 -> {
-                val context: Context = singletonC.contextProvider.get()
-                val notificationInfoManager: NotificationInfoManager = singletonC.notificationInfoManagerProvider.get()
-                val bleAccessHelper: BleAccessHelper = singletonC.bleAccessHelperProvider.get()
-                PermissionItemFactory(context, notificationInfoManager, bleAccessHelper) as T
-            }
-            453 -> {
-                val context: Context = singletonC.contextProvider.get()
-                // LirLauncher is wrapped in Lazy, so it and the PurchaseLauncher and LirManager it
-                // needs are resolved only when the dispatcher first calls get(). That one value is
-                // reused afterwards.
-                val lirLauncher: Lazy<LirLauncher> = DoubleCheck.lazy(singletonC.lirLauncherProvider)
-                val analyticsDelegate: TileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManagerProvider.get()
-                val purchaseLauncher: PurchaseLauncher = singletonC.purchaseLauncherProvider.get()
-                val replacementsLauncher: ReplacementsLauncher = singletonC.replacementsLauncherProvider.get()
-                val subscriptionDelegate: SubscriptionDelegate = singletonC.subscriptionDelegateProvider.get()
-                val pelteDorLauncher: PelteDorLauncher = singletonC.pelteDorLauncherProvider.get()
-                val locationHistoryFeatureDelegate: LocationHistoryFeatureDelegate =
-                    singletonC.locationHistoryFeatureManagerProvider.get()
-                val nuxLauncher: NuxLauncher = singletonC.nuxLauncherProvider.get()
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                DeepLinkDispatcher(context, lirLauncher, analyticsDelegate, purchaseLauncher, replacementsLauncher,
-                    subscriptionDelegate, pelteDorLauncher, locationHistoryFeatureDelegate, nuxLauncher, nodeCache) as T
-            }
-            454 -> {
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val replacementsManager: ReplacementsManager = singletonC.replacementsManagerProvider.get()
-                ReplacementsLauncher(nodeCache, replacementsManager) as T
-            }
-            455 -> {
-                val tilesDelegate: TilesDelegate = singletonC.tilesManagerProvider.get()
-                NuxLauncher(tilesDelegate) as T
-            }
             456 -> {
                 val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
                 LirBackgroundActionJob.Scheduler(jobManager) as T
@@ -888,15 +574,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 val localizationUtils: LocalizationUtils = singletonC.localizationUtilsProvider.get()
                 WebLauncherImpl(context, localizationUtils) as T
             }
-            // TilesRenewalObserver takes no dependencies. TilesRenewalManager in case 474 receives
-            // it through tilesRenewalObserverProvider.
-            473 -> TilesRenewalObserver() as T
-            474 -> {
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val tilesRenewalObserver: TilesRenewalObserver = singletonC.tilesRenewalObserverProvider.get()
-                TilesRenewalManager(nodeCache, tileClock, tilesRenewalObserver) as T
-            }
             475 -> {
                 val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
                 // InfoCardDismissPersistor is built here over the SharedPreferences from
@@ -918,19 +595,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 LirRegistrationTileCardPresenter(nodeCache, tileEventManager, lirManager, tileSchedulers,
                     dismissPersistor, tilesDelegate) as T
             }
-            477 -> {
-                val boxStore: BoxStore = singletonC.boxStoreProvider.get()
-                ObjectBoxMotionEventDb(boxStore) as T
-            }
             479 -> {
                 val context: Context = singletonC.contextProvider.get()
                 TurnKeyVideoControllerDelegate(context) as T
-            }
-            // SerialCoroutineLauncher wraps the TileCoroutines from tileCoroutinesProvider. Case
-            // 481 binds that to a new TileCoroutinesImpl.
-            480 -> {
-                val tileCoroutines: TileCoroutines = singletonC.tileCoroutinesProvider.get()
-                SerialCoroutineLauncher(tileCoroutines) as T
             }
             // Positional arguments in this order: tiles manager, node cache, device cache, sound
             // manager, download delegate, product catalog, handler, listeners, song helper,
@@ -947,22 +614,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             483 -> BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory.provideCustomizableSongDownloadDelegate(
                 singletonC.fileUtilsDelegateProvider.get(), singletonC.downloadDelegateProvider.get(),
                 singletonC.executorProvider.get()) as T
-            486 -> ContactLoader() as T
             // This API and TagApiImpl in case 488 take the network delegate first and
             // authentication last, the reverse of GdprApiImpl and NativeTransferTileApiImpl. The
             // parameter types differ, so a wrong order fails to compile.
-            487 -> {
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                EmailChangeApiImpl(networkDelegate, tileClock, authenticationDelegate) as T
-            }
-            488 -> {
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                TagApiImpl(networkDelegate, tileClock, authenticationDelegate) as T
-            }
             else -> throw AssertionError(id)
         }
     }

@@ -352,22 +352,17 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       // The integer is the binding id that SwitchingProvider switches on. Each id must be unique
       // within this component; giving two fields the same id would make both return the same
       // binding. The ids here run 0 to 69.
-      sharedPreferences = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonComponent, activityRetainedComponent, activityComponent, 0))
       // SingleCheck caches the first value it gets, but it does not lock. Two threads calling
       // get() for the first time at once may each build an instance, and after that one cached
       // value is returned. Use it only where a duplicate instance is harmless.
-      subscriptionUiHelper = SingleCheck.provider(SwitchingProvider<SubscriptionUiHelper>(singletonComponent, activityRetainedComponent, activityComponent, 1))
       // Id 3 is assigned before id 2. The field a binding depends on is set before the field of
       // the binding that uses it, and the later blocks keep the same dependency-first order.
-      appRaterV2AppData = SingleCheck.provider(SwitchingProvider<AppRaterV2AppData>(singletonComponent, activityRetainedComponent, activityComponent, 3))
-      appRaterV2Manager = SingleCheck.provider(SwitchingProvider<AppRaterV2Manager>(singletonComponent, activityRetainedComponent, activityComponent, 2))
       // Not wrapped in a caching provider.
       communityFindDialog = SwitchingProvider<CommunityFindDialog>(singletonComponent, activityRetainedComponent, activityComponent, 4)
       webCheckoutFeatureManager = SingleCheck.provider(SwitchingProvider<WebCheckoutFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 5))
       freeBatteryFeatureManager = SingleCheck.provider(SwitchingProvider<FreeBatteryFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 6))
       careLinkFeatureManager = SingleCheck.provider(SwitchingProvider<CareLinkFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 7))
       nuxChangeEmailFeatureManager = SingleCheck.provider(SwitchingProvider<NuxChangeEmailFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 8))
-      nuxNavFeatureManager = SingleCheck.provider(SwitchingProvider<NuxNavFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 9))
       contactSupportBySmsFeatureManager = SingleCheck.provider(SwitchingProvider<ContactSupportBySmsFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 10))
       findUxFeatureManager = SingleCheck.provider(SwitchingProvider<FindUxFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 11))
       // DoubleCheck uses double-checked locking. It builds exactly one instance per ActivityCImpl
@@ -376,19 +371,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       smartAlertReportIssueNavController = DoubleCheck.provider(SwitchingProvider<SmartAlertReportIssueNavController>(singletonComponent, activityRetainedComponent, activityComponent, 12))
       leftYWithoutXNavController = DoubleCheck.provider(SwitchingProvider<LeftYWithoutXNavController>(singletonComponent, activityRetainedComponent, activityComponent, 13))
       separationAlertNavController = DoubleCheck.provider(SwitchingProvider<SeparationAlertNavController>(singletonComponent, activityRetainedComponent, activityComponent, 14))
-      lirNavigator = DoubleCheck.provider(SwitchingProvider<LirNavigator>(singletonComponent, activityRetainedComponent, activityComponent, 15))
-      lirPresenter = DoubleCheck.provider(SwitchingProvider<LirPresenter>(singletonComponent, activityRetainedComponent, activityComponent, 16))
-      supportLauncher = SingleCheck.provider(SwitchingProvider<SupportLauncher>(singletonComponent, activityRetainedComponent, activityComponent, 17))
-      postPremiumLauncher = SingleCheck.provider(SwitchingProvider<PostPremiumLauncher>(singletonComponent, activityRetainedComponent, activityComponent, 18))
-      // The Activity is wrapped as a Provider that always returns this same instance. It has to be
-      // assigned before the next line, which reads activity2 directly.
+      // The Activity is wrapped as a Provider that always returns this same instance.
       this.activity2 = InstanceFactory.create(activity)
-      // The injector captures the Provider objects themselves, not lookups deferred to get().
-      // activity2 and lirNavigator must already be assigned above, and
-      // singletonComponent.lirFeatureManager must already be set on the root component. Otherwise
-      // this line throws UninitializedPropertyAccessException. Moving this line above those
-      // assignments would therefore break construction.
-      this.lirErrorViewMixinInjector = InstanceFactory.create(LirErrorViewMixin_MembersInjector(activity2, singletonComponent.lirFeatureManager, lirNavigator))
       // Ids 22, 21, 20 and 19 are assigned in that order, so that each dependency field is set
       // before the field that uses it.
       locationHistoryHeimdall = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 22))
@@ -397,7 +381,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       historyDirector = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 19))
       locationHistoryNewLabelHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 23))
       // Id 25 is set before id 24, again keeping the dependency-first order.
-      synchronousHandler = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 25))
       nuxPostActivationManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 24))
       nuxPermissionsNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 26))
       turnKeyCompatibleDeviceFragmentFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 27))
@@ -405,11 +388,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       // provider.
       detailsSharedPreferences = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 30))
       pelteDorSharedPrefs = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 29))
-      smartAlertsUIHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 31))
-      detailsTipsLauncher = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 28))
-      shareLaunchHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 32))
-      objectDetailsActivityPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 33))
-      tileBehaviorSubject = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 34))
       replacementsNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 35))
       // This activity-level field has the same name as the root component's trueWirelessPersistor.
       // What it returns is decided by id 36, not by the root field.
@@ -440,9 +418,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       lirStartPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 59))
       lirBasicPresenter = DoubleCheck.provider(SwitchingProvider(singletonC, activityRetainedComponent, activityComponent, 60))
       // Ids 62 and 63 are assigned before 61, so that those fields exist before id 61's provider.
-      geoClusterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 62))
-      motionClusterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 63))
-      historyMapPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 61))
       nuxActivationPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 64))
       replaceTileBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 65))
       replaceBatteryBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 66))

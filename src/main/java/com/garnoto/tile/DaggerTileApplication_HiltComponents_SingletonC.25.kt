@@ -437,11 +437,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             activity.productCatalog = singletonC.getProductCatalog()
         }
 
-        // Each call returns a new builder. Fragments built from it share this activity component
-        // and its parents.
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder {
-            return FragmentCBuilder(singletonC, activityRetainedC, activityC)
-        }
 
         // Builds a new helper on every call. It reads sharedPreferences, not
         // secondSharedPreferences.

@@ -310,38 +310,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
             // branch throws AssertionError, so the indices handed to SwitchingProvider must stay
             // in step with this when.
             when (providerIndex) {
-              0 -> {
-                var context = singletonComponent.context.get()
-                var preferences = singletonComponent.sharedPreferences2.get()
-                // The debug option swaps the whole SharedPreferences source rather than single
-                // keys. While it is on, permission state read or written through this binding goes
-                // to a separate file, and the normal preferences are left as they were.
-                if (singletonComponent.debugOptionsFeatureManager.get().useDevPermissionsPrefs()) {
-                  preferences = context.getSharedPreferences("DevPermissionsSharedPrefs", Context.MODE_PRIVATE)
-                }
-                // Whichever file was chosen, a null here throws NullPointerException with this
-                // message, so consumers of this binding never receive null.
-                return Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable @Provides method") as T
-              }
 
-              1 -> {
-                var subscriptionFeatureManager = singletonComponent.subscriptionFeatureManager.get()
-                var persistenceDelegate = singletonComponent.persistenceDelegate()
-                return SubscriptionUiHelper(subscriptionFeatureManager, persistenceDelegate, singletonComponent.tileClockManager.get(), singletonComponent.subscriptionDelegate.get()) as T
-              }
 
-              2 -> {
-                // The app-data object comes through the activity component's provider (index 3),
-                // not from a fresh construction here.
-                var appRaterV2AppData1 = activityCImpl.appRaterV2AppData.get()
-                var tileClockManager1 = singletonComponent.tileClockManager.get()
-                return AppRaterV2Manager(appRaterV2AppData1, tileClockManager1) as T
-              }
 
-              3 -> {
-                var userAppDataManager = singletonComponent.userAppDataManager.get()
-                return AppRaterV2AppData(userAppDataManager) as T
-              }
 
               4 -> {
                 // This is the activity itself, not the singleton Context that other branches use.
@@ -376,11 +347,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return NuxChangeEmailFeatureManager(featureFlagManager3, defaultFeatureFlagDataStore3) as T
               }
 
-              9 -> {
-                var featureFlagManager4 = singletonComponent.featureFlagManager.get()
-                var defaultFeatureFlagDataStore4 = singletonComponent.defaultFeatureFlagDataStore.get()
-                return NuxNavFeatureManager(featureFlagManager4, defaultFeatureFlagDataStore4) as T
-              }
 
               10 -> {
                 var featureFlagManager5 = singletonComponent.featureFlagManager.get()
@@ -423,42 +389,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return SeparationAlertNavController(separationAlertsAppData, smartAlertRepository, trustedPlaceManager, leftBehindEligibleTileProvider1, nodeCache, executor, handler, permissionItemFactory) as T
               }
 
-              15 -> {
-                var activity2 = singletonComponent.context.get()
-                var replacementsLauncher = singletonComponent.replacementsLauncher.get()
-                var lirFeatureManager = singletonComponent.lirFeatureManager.get()
-                var nodeCache1 = singletonComponent.nodeCache.get()
-                return LirNavigator(activity2, replacementsLauncher, lirFeatureManager, nodeCache1) as T
-              }
 
-              16 -> {
-                var lirManager = singletonComponent.lirManager.get()
-                // The node id is read from the current activity instance, so the presenter is
-                // bound to the node that this activity was opened for.
-                var nodeId = activityCImpl.getNodeIdFromActivityInstance()
-                // The smart-alerts helper, the start flow and the DCS source are made by static
-                // calls on ActivityCImpl, not read from provider fields.
-                var smartAlertsOnByDefaultHelper = ActivityCImpl.createSmartAlertsOnByDefaultHelper(activityCImpl)
-                var startFlow = ActivityCImpl.startFlow(activityCImpl)
-                var dcsSource = ActivityCImpl.dcsSource(activityCImpl)
-                // LirNavigator is taken from the activity component (index 15), so presenters in
-                // one activity share whatever scoping that provider applies.
-                var lirNavigator = activityCImpl.lirNavigator.get()
-                var subscriptionDelegate = singletonComponent.subscriptionDelegate.get()
-                var freeBatteryFeatureManager = activityCImpl.freeBatteryFeatureManager.get()
-                return LirPresenter(lirManager, nodeId, smartAlertsOnByDefaultHelper, startFlow, dcsSource, lirNavigator, subscriptionDelegate, freeBatteryFeatureManager) as T
-              }
 
-              17 -> {
-                var japanUxFeatureManager = singletonComponent.japanUxFeatureManager.get()
-                var localizationUtils = singletonComponent.localizationUtils.get()
-                return SupportLauncher(japanUxFeatureManager, localizationUtils) as T
-              }
 
-              18 -> {
-                var lirManager1 = singletonComponent.lirManager.get()
-                return PostPremiumLauncher(lirManager1) as T
-              }
 
               19 -> {
                 var nodeCache2 = singletonComponent.nodeCache.get()
@@ -532,11 +465,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return NuxPostActivationManager(productCatalog, persistenceDelegate1, executor2, tilesManager, nodeCache4, reverseRingListeners, synchronousHandler, trueWirelessAssemblyHelper, lirManager2, tileSchedulers, subscriptionDelegate2) as T
               }
 
-              25 -> {
-                // The handler is tied to the main looper whichever thread calls get().
-                var mainLooper = Looper.getMainLooper()
-                return SynchronousHandler(mainLooper) as T
-              }
 
               26 -> {
                 var activity3 = singletonComponent.context.get()
@@ -549,21 +477,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return TurnKeyCompatibleDeviceFragmentFactory(productCatalog1) as T
               }
 
-              28 -> {
-                // The node id comes from the activity instance, as in index 16; the tips launcher
-                // is bound to that node.
-                var nodeId1 = activityCImpl.getNodeIdFromActivityInstance()
-                var handler1 = singletonComponent.handler.get()
-                var nodeCache5 = singletonComponent.nodeCache.get()
-                var pelteDorSharedPrefs = activityCImpl.pelteDorSharedPrefs.get()
-                var productCatalog2 = singletonComponent.productCatalog()
-                var executor3 = singletonComponent.executor2.get()
-                var tileClockManager2 = singletonComponent.tileClockManager.get()
-                var subscriptionDelegate3 = singletonComponent.subscriptionDelegate.get()
-                var smartAlertsUIHelper = activityCImpl.smartAlertsUIHelper.get()
-                var smartAlertsOnByDefaultHelper1 = ActivityCImpl.createSmartAlertsOnByDefaultHelper(activityCImpl)
-                return DetailsTipsLauncher(nodeId1, handler1, nodeCache5, pelteDorSharedPrefs, productCatalog2, executor3, tileClockManager2, subscriptionDelegate3, smartAlertsUIHelper, smartAlertsOnByDefaultHelper1) as T
-              }
 
               29 -> {
                 // These are the preferences built by index 30, not the default app preferences of
@@ -579,65 +492,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return activity4.getSharedPreferences("com.pelsaza.peltedor.shared.prefs", Context.MODE_PRIVATE) as T
               }
 
-              31 -> {
-                var leftBehindHeimdall = singletonComponent.leftBehindHeimdall.get()
-                var leftBehindEligibleTileProvider2 = singletonComponent.leftBehindEligibleTileProvider.get()
-                return SmartAlertsUIHelper(leftBehindHeimdall, leftBehindEligibleTileProvider2) as T
-              }
 
-              32 -> {
-                // tileEventAnalyticsManager is read from the singleton component like the other
-                // fields.
-                var tileEventAnalyticsManager = singletonComponent.tileEventAnalyticsManager.get()
-                var authenticationManager = singletonComponent.authenticationManager.get()
-                var tilesManager1 = singletonComponent.tilesManager.get()
-                var nodeCache6 = singletonComponent.nodeCache.get()
-                var subscriptionDelegate4 = singletonComponent.subscriptionDelegate.get()
-                var nodeShareHelper1 = DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonComponent)
-                return ShareLaunchHelper(tileEventAnalyticsManager, authenticationManager, tilesManager1, nodeCache6, subscriptionDelegate4, nodeShareHelper1) as T
-              }
 
-              33 -> {
-                var nodeId2 = activityCImpl.getNodeIdFromActivityInstance()
-                var nodeCache7 = singletonComponent.nodeCache.get()
-                var executor4 = singletonComponent.executor2.get()
-                var focusEventBus = singletonComponent.focusEventBus.get()
-                return ObjectDetailsActivityPresenter(nodeId2, nodeCache7, executor4, focusEventBus) as T
-              }
 
-              34 -> {
-                var nodeId6 = activityCImpl.getNodeIdFromActivityInstance()
-                var nodeCache10 = singletonComponent.nodeCache.get()
-                var tileDeviceCache = singletonComponent.tileDeviceCache.get()
-                // The node is looked up once, when the subject is built. Later cache changes do
-                // not alter the value that the subject starts with.
-                var node = nodeCache10.getNode(nodeId6)
-                // The tile stays null when the node is missing from the cache or is neither a
-                // Group nor a Tile.
-                var tile: Tile? = null
-                if (node is Group) {
-                  var tiles = ArrayList<Tile>()
-                  for (childId in node.childIds) {
-                    // A child id that the cache cannot resolve is skipped, so a group whose
-                    // children are all uncached gives an empty list and no tile.
-                    var child = nodeCache10.getTileById(childId) ?: continue
-                    tiles.add(child)
-                  }
-                  // Prefer a connected left earbud, then a connected right one, then any left or right earbud.
-                  tile = tiles.firstOrNull { "TWH_LEFT" == it.archetypeCode && tileDeviceCache.getTileDevice(null, it.id)?.connected == true }
-                    ?: tiles.firstOrNull { "TWH_RIGHT" == it.archetypeCode && tileDeviceCache.getTileDevice(null, it.id)?.connected == true }
-                    ?: tiles.firstOrNull { "TWH_LEFT" == it.archetypeCode }
-                    ?: tiles.firstOrNull { "TWH_RIGHT" == it.archetypeCode }
-                } else if (node is Tile) {
-                  // A plain Tile node is used as it is, with no check of archetype or connection.
-                  tile = node
-                }
-                // With no tile, the subject starts empty, so subscribers get nothing until
-                // something calls onNext. With a tile, each new subscriber first gets that tile.
-                // The subject is created once per get(), so the selection reflects the cache and
-                // connection state at that moment only.
-                return (if (tile == null) BehaviorSubject.create<Tile>() else BehaviorSubject.createDefault(tile)) as T
-              }
 
               35 -> {
                 var nodeId3 = activityCImpl.getNodeIdFromActivityInstance()
@@ -820,48 +677,8 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return LirBasicPresenter(lirNavigator2, lirManager5, nodeIdFromActivityInstance2) as T
               }
 
-              61 -> {
-                var locationHistoryManager = singletonComponent.locationHistoryManager.get()
-                var tileSchedulers3 = singletonComponent.tileSchedulers.get()
-                // Only the constructor parameters are passed here; the remaining members are
-                // assigned below.
-                var historyMapPresenterImpl = HistoryMapPresenterImpl(locationHistoryManager, tileSchedulers3)
-                var tileClockManager5 = activityCImpl.singletonComponent.tileClockManager.get()
-                // These members are set after the constructor returns, and all of them are set
-                // before the presenter is returned. Code in the HistoryMapPresenterImpl
-                // constructor therefore cannot rely on tileClockManager, clusterProvider or
-                // tileBehaviorSubject yet.
-                historyMapPresenterImpl.tileClockManager = tileClockManager5
-                var locationHistoryFeatureManager5 = activityCImpl.singletonComponent.locationHistoryFeatureManager.get()
-                // Both providers are wrapped lazily, but only the one chosen below has get()
-                // called. The other cluster provider's branch is never run for this presenter.
-                var geoClusterProvider = DoubleCheck.lazy(activityCImpl.geoClusterProviderProvider)
-                var motionClusterProvider = DoubleCheck.lazy(activityCImpl.motionClusterProviderProvider)
-                // The flag is read once, while the presenter is being built. Changing
-                // "cluster_motion" later does not switch the provider of a presenter that already
-                // exists.
-                historyMapPresenterImpl.clusterProvider = if (locationHistoryFeatureManager5.isFlagEnabled("cluster_motion")) motionClusterProvider.get() else geoClusterProvider.get()
-                var tileBehaviorSubject2 = activityCImpl.tileBehaviorSubject.get()
-                // This is the same activity-level subject that index 34 builds, so the map follows
-                // the tile that the earbud selection picked.
-                historyMapPresenterImpl.tileBehaviorSubject = tileBehaviorSubject2
-                return historyMapPresenterImpl as T
-              }
 
-              62 -> {
-                var objectBoxTileLocationDb1 = singletonComponent.objectBoxTileLocationDb.get()
-                var locationHistoryFeatureManager6 = singletonComponent.locationHistoryFeatureManager.get()
-                // GeoClusterProvider needs no motion-event database. Only MotionClusterProvider at
-                // index 63 reads ObjectBoxMotionEventDb.
-                return GeoClusterProvider(objectBoxTileLocationDb1, locationHistoryFeatureManager6) as T
-              }
 
-              63 -> {
-                var objectBoxTileLocationDb2 = singletonComponent.objectBoxTileLocationDb.get()
-                var objectBoxMotionEventDb = singletonComponent.objectBoxMotionEventDb.get()
-                var locationHistoryFeatureManager7 = singletonComponent.locationHistoryFeatureManager.get()
-                return MotionClusterProvider(objectBoxTileLocationDb2, objectBoxMotionEventDb, locationHistoryFeatureManager7) as T
-              }
 
               64 -> {
                 var context3 = singletonComponent.context.get()

@@ -513,12 +513,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.nuxIntroNavigatorProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 47))
-      this.nuxLogInEnterCredsPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 48))
-      this.nuxLogInForgotPasswordPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 49))
       this.nuxPostActivationAddTileNamePresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 50))
@@ -544,9 +538,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.nuxBrandSelectPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 57))
-      this.nuxSignUpEnterCredsPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 58))
       this.repairPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 59))

@@ -132,41 +132,28 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * throws UninitializedPropertyAccessException instead of yielding null, so any code that reads
    * these fields has to run after all of them are set.
    */
-  lateinit var emailChangeApiProvider: Provider<EmailChangeApiImpl>
 
   /**
    * These fields are public vars. Assigning a new Provider only changes what later readers of the
    * field get; code that already fetched the old Provider keeps using it.
    */
-  lateinit var purchaseApiHelperProvider: Provider<PurchaseApiHelper>
 
-  lateinit var pelteDorLauncher: Provider<PelteDorLauncher>
 
-  lateinit var userAppDataApiProvider: Provider<UserAppDataApi>
 
-  lateinit var contactTheOwnerApiProvider: Provider<ContactTheOwnerApi>
 
   lateinit var localeChangeListenersProvider: Provider<LocaleChangeListeners>
 
-  lateinit var tileDeviceRecorderProvider: Provider<TileDeviceRecorder>
 
-  lateinit var apiServiceProvider: Provider<ApiService>
 
-  lateinit var tagApiProvider: Provider<TagApiImpl>
 
-  lateinit var postTilePurchaseJobScheduler: Provider<PostTilePurchaseJob.Scheduler>
 
-  lateinit var soundProvider: Provider<SoundProvider>
 
   lateinit var userAppDataListenersProvider: Provider<UserAppDataListeners>
 
-  lateinit var contactTheOwnerManager: Provider<ContactTheOwnerManager>
 
-  lateinit var localeManager: Provider<LocaleManager>
 
   lateinit var arFeatureManagerProvider: Provider<ArFeatureManager>
 
-  lateinit var promoCardApiServiceProvider: Provider<PromoCardApiService>
 
   /**
    * Refers to this same instance, not a copy. Initializers run in declaration order, but storing
@@ -372,14 +359,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
   lateinit var payloadManager: Provider<PayloadManager>
 
-  lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
 
 
-  lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
 
-  lateinit var tileEventAnalyticsManager: Provider<TileEventAnalyticsManager>
 
-  lateinit var lostTileManagerProvider: Provider<LostTileManager>
 
 
 

@@ -245,13 +245,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     lateinit var nuxEmailConfirmationPresenterProvider: Provider<NuxEmailConfirmationPresenter>
     lateinit var nuxLogInChangeEmailPresenterProvider: Provider<NuxLogInChangeEmailPresenter>
     lateinit var nuxIntroNavigatorProvider: Provider<NuxIntroNavigator>
-    lateinit var nuxLogInEnterCredsPresenterProvider: Provider<NuxLogInEnterCredsPresenter>
-    lateinit var nuxLogInForgotPasswordPresenterProvider: Provider<NuxLogInForgotPasswordPresenter>
     lateinit var nuxPostActivationAddTileNamePresenterProvider:
         Provider<NuxPostActivationAddTileNamePresenter>
     lateinit var nuxPostActivationReverseRingEducationPresenterProvider:
         Provider<NuxPostActivationReverseRingEducationPresenter>
-    lateinit var nuxSignUpEnterCredsPresenterProvider: Provider<NuxSignUpEnterCredsPresenter>
     lateinit var detailsFypPresenterProvider: Provider<DetailsFypPresenter>
     lateinit var detailsFypTileListPresenterProvider: Provider<DetailsFypTileListPresenter>
     lateinit var detailsMainPresenterFactoryProvider: Provider<DetailsMainPresenterFactory>
@@ -295,19 +292,12 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       val helper: NodeIconHelper = singletonC.nodeIconHelperProvider.get()
     }
 
-    override fun injectNuxSignUpEnterCredsFragment(fragment: NuxSignUpEnterCredsFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = nuxSignUpEnterCredsPresenterProvider.get()
-    }
 
     override fun injectDetailsFypTileListFragment(fragment: DetailsFypTileListFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = detailsFypTileListPresenterProvider.get()
     }
 
-    override fun injectBaseFragment(fragment: BaseFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-    }
 
     override fun injectConfigureTrustedPlaceFragment(fragment: ConfigureTrustedPlaceFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -335,11 +325,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.lirNavigator = activityC.lirNavigatorProvider.get()
     }
 
-    // Returns the activity's view-model factory, so fragments in this component build view models
-    // through the same factory as their hosting activity.
-    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-      return activityC.getHiltInternalFactoryFactory()
-    }
 
     override fun injectPremiumUpgradeRequestFragment(fragment: PremiumUpgradeRequestFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -357,15 +342,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.replacementsLauncher = this.singletonC.replacementsLauncherProvider.get()
     }
 
-    override fun injectTileArchetypeListFragment(fragment: TileArchetypeListFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.imageLoader = singletonC.imageLoaderProvider.get()
-      // `getProductCatalog()` is called on each injection instead of going through a provider
-      // field on this component.
-      fragment.productCatalog = singletonC.getProductCatalog()
-      fragment.handler = singletonC.handlerProvider.get()
-      fragment.executor = singletonC.executorProvider.get()
-    }
 
     override fun injectActivationEducationFragment(fragment: ActivationEducationFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -515,12 +491,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.presenter = lirRegistrationPresenterProvider.get()
     }
 
-    override fun injectHistoryMapFragment(fragment: HistoryMapFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      // The presenter comes from the activity component instead of this fragment component, so it
-      // is resolved at activity level, not per fragment.
-      fragment.presenter = activityC.historyMapPresenterProvider.get()
-    }
 
     override fun injectNuxPostActivationRingTileFragment(fragment: NuxPostActivationRingTileFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()

@@ -1,5 +1,6 @@
 package com.garnoto.tile
 
+import com.garnoto.tile.fragments.BaseFragment_MembersInjector
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -297,11 +298,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
         // This fragment receives only the base dependency. No presenter is injected.
         override fun injectNativeTransferTileEndFragment(fragment: NativeTransferTileEndFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
         }
 
         override fun injectNuxPostActivationChooseArchetypeFragment(fragment: NuxPostActivationChooseArchetypeFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = nuxPostActivationChooseArchetypePresenter.get()
             fragment.picasso = singletonC.picassoDiskBacked.get()
         }
@@ -309,7 +310,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // Fields here come from three scopes: the fragment's own providers, the activity component
         // and the singleton. Each get() runs once, at injection.
         override fun injectHomeFragment(fragment: HomeFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = homePresenter.get()
             fragment.homeFragmentDependency = singletonC.homeFragmentDependency.get()
             fragment.replacementsLauncher = singletonC.replacementsLauncher.get()
@@ -321,7 +322,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // The presenter is built here by hand, not taken from a provider. Each injection therefore
         // gets its own instance, and the arguments must follow the constructor's parameter order.
         override fun injectRebattInstructionsFragment(fragment: RebattInstructionsFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             val singleton = this.singletonC
             // Every argument is resolved from the singleton at this moment. A provider that is
             // unset at this point fails the whole injection.
@@ -339,7 +340,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectTurnKeyActivationTroubleshootFragment(fragment: TurnKeyActivationTroubleshootFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // This presenter is also constructed directly.
             // createActivationTroubleshootDependency() runs on every injection, not once per
             // component.
@@ -351,14 +352,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectNuxPostActivationNonRingableTileFragment(fragment: NuxPostActivationNonRingableTileFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = nuxPostActivationNonRingableTilePresenter.get()
             fragment.nodeIconHelper = singletonC.nodeIconHelper.get()
             fragment.executor = singletonC.executor.get()
         }
 
         override fun injectNuxLogInChangeEmailFragment2(fragment: NuxLogInChangeEmailFragment2) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The presenter is rebuilt on every injection from a singleton dependency. The
             // activity-level change-email dependency is injected into the fragment separately.
             fragment.presenter = NuxLogInChangeEmailPresenter2(singletonC.logInChangeEmailDependency.get())
@@ -371,12 +372,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLeftHomeWithoutXIntroFragment(fragment: LeftHomeWithoutXIntroFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             val logger: LeftBehindLogger = singletonC.leftBehindLogger.get()
         }
 
         override fun injectLirStartFragment(fragment: LirStartFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // Both LIR dependencies come from the activity component, so fragments in the same
             // activity draw on the same activity-level providers.
             fragment.lirStartDependency = activityComponent.lirStartDependency.get()
@@ -384,14 +385,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLeftYWithoutXTrustedPlaceFragment(fragment: LeftYWithoutXTrustedPlaceFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // Field injection for this fragment goes through its MembersInjector, which receives
             // the star-projected provider's value.
             LeftYWithoutXTrustedPlaceFragment_MembersInjector.injectMember(fragment, trustedPlaceDependency.get())
         }
 
         override fun injectTurnKeyTurnOnActivationFragment(fragment: TurnKeyTurnOnActivationFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = turnKeyTurnOnActivationPresenter.get()
             fragment.picasso = singletonC.picassoDiskBacked.get()
             fragment.htmlClickableUtil = htmlClickableUtil.get()
@@ -403,13 +404,13 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLirProtectStartFragment(fragment: LirProtectStartFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.lirProtectStartDependency = activityComponent.lirProtectStartDependency.get()
             fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
         }
 
         override fun injectPostPremiumStartFragment(fragment: PostPremiumStartFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // Presenter constructed per injection. createLirPresenterDependency is called on
             // ActivityCImpl with this fragment's activity component, so its result is tied to that
             // activity.
@@ -425,7 +426,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLirReimburseMeFragment2(fragment: LirReimburseMeFragment2) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The reimburse dependency is singleton-level here, while the presenter comes from
             // this fragment component's provider.
             fragment.lirReimburseDependency = singletonC.lirReimburseDependency.get()
@@ -434,7 +435,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLirWelcomeFragment(fragment: LirWelcomeFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The welcome presenter receives two separate welcome dependencies: one from the
             // activity component's provider and one created by
             // ActivityCImpl.createLirWelcomeDependency. Their constructor positions differ and
@@ -450,13 +451,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLirReimburseMeFragment(fragment: LirReimburseMeFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = lirReimburseMePresenter.get()
-            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
+            fragment.tileAppDelegate = DaggerTileApplication_HiltComponents_SingletonC.getTileAppInfoProvider(singletonC).get()
+            fragment.lirErrorViewInjector = activityComponent.lirErrorViewMixinMembersInjectorProvider.get()
         }
 
         override fun injectDebugOptionsFragment(fragment: DebugOptionsFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // Both fields are ordinary provider reads. No singleton state is touched directly.
             fragment.presenter = debugOptionsPresenter.get()
         }
@@ -469,7 +471,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectContactTheOwnerContactFragment(fragment: ContactTheOwnerContactFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The presenter is constructed per injection from a singleton dependency, an activity
             // dependency and the schedulers, in that order.
             fragment.presenter = ContactTheOwnerContactPresenter(singletonC.contactTheOwnerDependency.get(),
@@ -482,12 +484,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectLirCoverageDetailsFragment(fragment: LirCoverageDetailsFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = lirCoverageDetailsPresenter.get()
         }
 
         override fun injectDetailsOptionsFragment(fragment: DetailsOptionsFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // A presenter factory is injected instead of a presenter, so the fragment controls
             // when presenters are built.
             fragment.presenterFactory = detailsOptionsPresenterFactory.get()
@@ -496,7 +498,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectHiddenNodesFragment(fragment: HiddenNodesFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // A new presenter on every injection. Both handler and tileSchedulers are passed, so
             // the presenter receives the main Handler as well as the scheduler set.
             fragment.presenter = HiddenNodesPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(),
@@ -505,21 +507,21 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectBannerControllerFragment(fragment: BannerControllerFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // createBannerDependency is called on every injection, so each fragment gets its own
             // banner dependency object.
             fragment.bannerDependency = ActivityCImpl.createBannerDependency(activityComponent)
         }
 
         override fun injectLeftYWithoutXTrustedPlaceListFragment(fragment: LeftYWithoutXTrustedPlaceListFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The same MembersInjector pattern as the single trusted-place fragment, with its own
             // star-projected provider.
             LeftYWithoutXTrustedPlaceListFragment_MembersInjector.injectMember(fragment, trustedPlaceListDependency.get())
         }
 
         override fun injectNuxLogInChangeEmailFragment(fragment: NuxLogInChangeEmailFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // This version takes its presenter from a provider, while
             // injectNuxLogInChangeEmailFragment2 constructs one directly.
             fragment.presenter = nuxLogInChangeEmailPresenter.get()
@@ -527,7 +529,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectInAppHelpFragment(fragment: InAppHelpFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // Authentication and tiles managers are read straight from the singleton component,
             // not through an activity-level dependency.
             fragment.authenticationManager = singletonC.authenticationManager.get()
@@ -536,7 +538,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         }
 
         override fun injectSmartHomeListFragment(fragment: SmartHomeListFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The hub list adapter comes from a fragment-level provider, so it follows this
             // component's lifetime.
             fragment.hubListAdapter = smartHomeHubListAdapter.get()
@@ -545,7 +547,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // Only the base dependency is injected. Everything else this fragment uses must come from
         // that dependency or from its own setup.
         override fun injectDetailsTipsForFindingFragment(fragment: DetailsTipsForFindingFragment) {
-            fragment.baseFragmentDependency = activityComponent.baseFragmentDependency.get()
+            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
         }
     }
 }

@@ -533,11 +533,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.webCheckoutFeatureManager = activityComponent.webCheckoutFeatureManager.get()
     }
 
-    override fun injectBasicProtectLegalFragment(fragment: BasicProtectLegalFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.adapter = protectLegalAdapter.get()
-      fragment.presenter = basicLegalPresenter.get()
-    }
 
     override
         fun injectLeftYWithoutXConfigureTilesFragment(fragment: LeftYWithoutXConfigureTilesFragment)

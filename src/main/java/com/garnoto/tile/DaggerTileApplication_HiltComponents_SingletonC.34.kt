@@ -588,7 +588,10 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // either presenter.
         26 -> LirReimburseMePresenter(activityCImpl.lirNavigatorProvider.get(),
             singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), singletonComponent.getNodeRepositoryProvider.get()) as T
+            activityCImpl.getNodeIdFromActivity(), singletonComponent.localizationUtils.get(),
+            singletonComponent.tileClockManagerProvider.get(), singletonComponent.getSubscriptionDelegateProvider.get(),
+            singletonComponent.featureCatalogDelegateProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
+            singletonComponent.getHandlerProvider.get()) as T
         27 -> LirSevenDaysPresenter(activityCImpl.lirNavigatorProvider.get(),
             singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
             activityCImpl.getNodeIdFromActivity(), singletonComponent.tileClockManagerProvider.get(),
@@ -600,15 +603,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getSubscriptionDelegateProvider.get()) as T
         // Shares the legal adapter and SKU helper providers with 21 and 69, and additionally reads
         // the node id from the activity.
-        29 -> BasicLegalPresenter(singletonComponent.getContext_Provider().get(),
-            fragmentCImpl.protectLegalAdapterProvider.get(), fragmentCImpl.skuHelperProvider.get(),
-            activityCImpl.lirNavigatorProvider.get(), singletonComponent.getLirManagerImplProvider.get(),
-            singletonComponent.provideSharedPreferencesProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get(),
-            activityCImpl.getNodeIdFromActivity()) as T
-        30 -> LirBasicReimburseMePresenter(activityCImpl.lirNavigatorProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
-            activityCImpl.getNodeIdFromActivity()) as T
         // Needs nothing from the singleton, only the activity's LIR navigator and node id.
         31 -> LirInEligibleRegistrationPresenter(activityCImpl.lirNavigatorProvider.get(),
             activityCImpl.getNodeIdFromActivity()) as T
@@ -663,10 +657,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getAuthenticationManagerProvider.get()) as T
         44 -> NuxLogInChangeEmailPresenter(singletonComponent.getAccountManagerProvider.get()) as T
         45 -> NuxIntroNavigator() as T
-        46 -> NuxLogInEnterCredsPresenter(singletonComponent.getAccountManagerProvider.get(),
-            singletonComponent.getAuthenticationManagerProvider.get(),
-            singletonComponent.getFacebookManagerProvider.get()) as T
-        47 -> NuxLogInForgotPasswordPresenter(singletonComponent.getAccountManagerProvider.get()) as T
         48 -> NuxPostActivationAddTileNamePresenter(singletonComponent.provideProductCatalog(),
             singletonComponent.getTilesManagerProvider.get(), singletonComponent.getArchetypeDbProvider.get(),
             singletonComponent.executorProviderProvider.get()) as T
@@ -708,10 +698,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.productCatalogManagerProvider.get(),
             singletonComponent.provideProductCatalogListenersProvider.get(),
             singletonComponent.getHandlerProvider.get(), singletonComponent.executorProviderProvider.get()) as T
-        56 -> NuxSignUpEnterCredsPresenter(singletonComponent.getAuthenticationManagerProvider.get(),
-            singletonComponent.getLegalComplianceManagerProvider.get(),
-            singletonComponent.getFacebookManagerProvider.get(),
-            singletonComponent.regionIdentifierManagerProvider.get()) as T
         // Combines the activity's tile subject, find UX feature manager and node id with singleton
         // ring, proximity and connection bindings.
         57 -> DetailsFindPresenterFactory(singletonComponent.getTilesManagerProvider.get(),
@@ -803,7 +789,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getBillingDelegateProvider.get(),
             singletonComponent.getSubscriptionDelegateProvider.get(),
             singletonComponent.getSubscriptionFeatureManagerProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get()) as T
+            singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
+            singletonComponent.tileWebUrlProvider()) as T
         70 -> PremiumUpgradeRequestPresenter(singletonComponent.getAuthenticationManagerProvider.get(),
             singletonComponent.getFeedbackManagerProvider.get()) as T
         // Receives the fragment itself through getFragment() and its presenter through

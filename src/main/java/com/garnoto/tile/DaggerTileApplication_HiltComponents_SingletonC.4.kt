@@ -128,68 +128,48 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
 
 
-  public lateinit var tileClockManagerProvider: Provider<TileClockManager>
-
-  public lateinit var persistenceManagerProvider: Provider<PersistenceManager>
 
 
 
 
 
-  public lateinit var tileWorkManagerProvider: Provider<TileWorkManager>
-
-
-
-  public lateinit var tileAppInfoProvider: Provider<TileAppInfo>
-
-  public lateinit var tileAppDelegateProvider: Provider<TileAppDelegate>
-
-  public lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
 
 
 
 
-  public lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
-
-  public lateinit var tilesApiImplProvider: Provider<TilesApiImpl>
-
-  public lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
-
-  public lateinit var mqttManagerProvider: Provider<MqttManager>
-
-  public lateinit var mqttDelegateProvider: Provider<MqttDelegate>
-
-  public lateinit var groupsApiProvider: Provider<GroupsApi>
-
-
-
-  public lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
-
-  public lateinit var objectBoxTileDbProvider: Provider<ObjectBoxTileDb>
 
 
 
 
-  public lateinit var tilesListenersProvider: Provider<TilesListeners>
-
-
-  public lateinit var mateTofuSignatureVerificationProvider:
-      Provider<MateTofuSignatureVerification>
-
-  public lateinit var tofuSignatureVerificationManagerProvider:
-      Provider<TofuSignatureVerificationManager>
-
-
-  public lateinit var remoteRingCmdHelperProvider: Provider<RemoteRingCmdHelper>
-
-  public lateinit var objectBoxAdvertisedAuthDataDbProvider:
-      Provider<ObjectBoxAdvertisedAuthDataDb>
 
 
 
 
-  public lateinit var modifiedFeatureFlagDataStoreProvider:
-      Provider<ModifiedFeatureFlagDataStore>
+
+
+
+
+
+
+
+
+
+
+
+
+
+  public lateinit var mateTofuSignatureVerificationProvider: Provider<MateTofuSignatureVerification>
+
+  public lateinit var tofuSignatureVerificationManagerProvider: Provider<TofuSignatureVerificationManager>
+
+
+
+  public lateinit var objectBoxAdvertisedAuthDataDbProvider: Provider<ObjectBoxAdvertisedAuthDataDb>
+
+
+
+
+  public lateinit var modifiedFeatureFlagDataStoreProvider: Provider<ModifiedFeatureFlagDataStore>
 
 
 
@@ -199,66 +179,40 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
 
 
-  public lateinit var proximityMeterFeatureManagerProvider:
-      Provider<ProximityMeterFeatureManager>
-
-
-  public lateinit var scanEventBusProvider: Provider<ScanEventBus>
-
-  public lateinit var bluetoothLeAdvertiserProvider:
-      Provider<BluetoothLeAdvertiserProvider>
-
-  public lateinit var bleAdvertiserTrackerProvider: Provider<BleAdvertiserTracker>
-
-  public lateinit var provideTileTriggerAdvertiserProvider:
-      Provider<TileTriggerAdvertiser>
-
-  public lateinit var tileTriggerPacketFactoryProvider:
-      Provider<TileTriggerPacketFactory>
-
-  public lateinit var tileTriggerManagerProvider: Provider<TileTriggerManager>
-
-  public lateinit var objectBoxTileLocationDbProvider: Provider<ObjectBoxTileLocationDb>
-
-  public lateinit var tileStatesApiProvider: Provider<TileStatesApi>
-
-  public lateinit var lastVisibleLocationTrackerProvider:
-      Provider<LastVisibleLocationTracker>
-
-  public lateinit var tileLocationRepositoryImplProvider:
-      Provider<TileLocationRepositoryImpl>
-
-
-  public lateinit var objectBoxNotificationTemplateDbProvider:
-      Provider<ObjectBoxNotificationTemplateDb>
+  public lateinit var proximityMeterFeatureManagerProvider: Provider<ProximityMeterFeatureManager>
 
 
 
-  public lateinit var notificationsApiProvider: Provider<NotificationsApi>
+  public lateinit var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>
 
 
 
-  public lateinit var objectBoxNotificationIconDbProvider:
-      Provider<ObjectBoxNotificationIconDb>
-
-  public lateinit var objectBoxNotificationPostActionDbProvider:
-      Provider<ObjectBoxNotificationPostActionDb>
-
-  public lateinit var objectBoxNotificationButtonDbProvider:
-      Provider<ObjectBoxNotificationButtonDb>
-
-  public lateinit var objectBoxNotificationContentDataDbProvider:
-      Provider<ObjectBoxNotificationContentDataDb>
-
-  public lateinit var objectBoxNotificationContentDbProvider:
-      Provider<ObjectBoxNotificationContentDb>
 
 
-  public lateinit var notificationCenterRepositoryProvider:
-      Provider<NotificationCenterRepository>
 
-  public lateinit var notificationCenterDelegateProvider:
-      Provider<NotificationCenterDelegate>
+
+
+
+
+  public lateinit var objectBoxNotificationTemplateDbProvider: Provider<ObjectBoxNotificationTemplateDb>
+
+
+
+
+
+
+  public lateinit var objectBoxNotificationIconDbProvider: Provider<ObjectBoxNotificationIconDb>
+
+  public lateinit var objectBoxNotificationPostActionDbProvider: Provider<ObjectBoxNotificationPostActionDb>
+
+  public lateinit var objectBoxNotificationButtonDbProvider: Provider<ObjectBoxNotificationButtonDb>
+
+  public lateinit var objectBoxNotificationContentDataDbProvider: Provider<ObjectBoxNotificationContentDataDb>
+
+  public lateinit var objectBoxNotificationContentDbProvider: Provider<ObjectBoxNotificationContentDb>
+
+
+
 
 
   /**
@@ -267,20 +221,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
    */
   public lateinit var backgroundExecutorProvider: Provider<Executor>
 
-  public lateinit var jobSchedulerProvider: Provider<JobScheduler>
-
-  public lateinit var jobSchedulerUtilsProvider: Provider<JobSchedulerUtils>
-
-  public lateinit var fileObserverFactoryProvider: Provider<FileObserverFactory>
-
-  public lateinit var dcsLogManagerProviderProvider: Provider<DcsLogManagerProvider>
 
 
 
-  public lateinit var payloadManagerProvider: Provider<PayloadManager>
 
-  public lateinit var appProcessLoggingManagerProvider:
-      Provider<AppProcessLoggingManager>
+
+
+
+  public lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
 
   /**
    * Wiring runs in the constructor. DoubleCheck.provider and SingleCheck.provider only wrap the
@@ -288,98 +236,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
    * called, which means assignment order below does not follow dependency order. The only rule is
    * that every field a binding reads must be assigned before anyone calls get().
    */
-  public lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
 
   init {
-    // DoubleCheck uses double-checked locking, so exactly one instance exists for the life of this
-    // component even under concurrent first access. Dagger's DoubleCheck also throws if a
-    // recursive get() returns a different instance.
-    this.tileClockManagerProvider = DoubleCheck.provider(SwitchingProvider<TileClockManager>(singletonC,
-        7))
-    this.persistenceManagerProvider = SingleCheck.provider(SwitchingProvider<PersistenceManager>(singletonC,
-        3))
-    this.tileWorkManagerProvider = DoubleCheck.provider(SwitchingProvider<TileWorkManager>(singletonC,
-        30))
-    this.tileAppInfoProvider = DoubleCheck.provider(SwitchingProvider<TileAppInfo>(singletonC,
-        29))
-    this.tileAppDelegateProvider = DoubleCheck.provider(SwitchingProvider<TileAppDelegate>(singletonC,
-        28))
-    this.authenticationApiImplProvider =
-        SingleCheck.provider(SwitchingProvider<AuthenticationApiImpl>(singletonC, 33))
-    this.deviceUUIDManagerProvider = DoubleCheck.provider(SwitchingProvider<DeviceUUIDManager>(singletonC,
-        35))
-    this.tilesApiImplProvider = SingleCheck.provider(SwitchingProvider<TilesApiImpl>(singletonC,
-        40))
-    this.mqttClientFactoryProvider =
-        SingleCheck.provider(SwitchingProvider<MqttClientFactory>(singletonC, 44))
-    this.mqttManagerProvider = DoubleCheck.provider(SwitchingProvider<MqttManager>(singletonC,
-        43))
-    this.mqttDelegateProvider = DoubleCheck.provider(SwitchingProvider<MqttDelegate>(singletonC,
-        42))
-    this.groupsApiProvider = SingleCheck.provider(SwitchingProvider<GroupsApi>(singletonC, 48))
-    this.objectBoxTileFirmwareDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxTileFirmwareDb>(singletonC, 53))
-    this.objectBoxTileDbProvider = DoubleCheck.provider(SwitchingProvider<ObjectBoxTileDb>(singletonC,
-        51))
-    this.tilesListenersProvider =
-        DoubleCheck.provider(SwitchingProvider<TilesListeners>(singletonC, 57))
-    this.remoteRingCmdHelperProvider =
-        SingleCheck.provider(SwitchingProvider<RemoteRingCmdHelper>(singletonC, 67))
-    this.scanEventBusProvider = DoubleCheck.provider(SwitchingProvider<ScanEventBus>(singletonC,
-        83))
-    this.bleAdvertiserTrackerProvider =
-        DoubleCheck.provider(SwitchingProvider<BleAdvertiserTracker>(singletonC, 86))
-    this.provideTileTriggerAdvertiserProvider =
-        SingleCheck.provider(SwitchingProvider<TileTriggerAdvertiser>(singletonC, 84))
-    this.tileTriggerPacketFactoryProvider =
-        SingleCheck.provider(SwitchingProvider<TileTriggerPacketFactory>(singletonC, 87))
-    this.tileTriggerManagerProvider =
-        DoubleCheck.provider(SwitchingProvider<TileTriggerManager>(singletonC, 82))
-    this.objectBoxTileLocationDbProvider =
-        SingleCheck.provider(SwitchingProvider<ObjectBoxTileLocationDb>(singletonC, 91))
-    this.tileStatesApiProvider =
-        SingleCheck.provider(SwitchingProvider<TileStatesApi>(singletonC, 92))
-    this.lastVisibleLocationTrackerProvider =
-        DoubleCheck.provider(SwitchingProvider<LastVisibleLocationTracker>(singletonC,
-        93))
-    this.tileLocationRepositoryImplProvider =
-        DoubleCheck.provider(SwitchingProvider<TileLocationRepositoryImpl>(singletonC,
-        90))
-    this.notificationsApiProvider = SingleCheck.provider(SwitchingProvider<NotificationsApi>(singletonC,
-        98))
-    this.notificationCenterRepositoryProvider =
-        DoubleCheck.provider(SwitchingProvider<NotificationCenterRepository>(singletonC,
-        96))
-    this.notificationCenterDelegateProvider =
-        DoubleCheck.provider(SwitchingProvider<NotificationCenterDelegate>(singletonC,
-        95))
     // Same type as provideExecutorProvider, id 112 versus 10. Keep the field and id paired exactly
     // as written.
-    this.backgroundExecutorProvider =
-        DoubleCheck.provider(SwitchingProvider<Executor>(singletonC, 112))
-    this.jobSchedulerProvider = SingleCheck.provider(SwitchingProvider<JobScheduler>(singletonC,
-        114))
-    this.jobSchedulerUtilsProvider = SingleCheck.provider(SwitchingProvider<JobSchedulerUtils>(singletonC,
-        113))
-    this.fileObserverFactoryProvider =
-        SingleCheck.provider(SwitchingProvider<FileObserverFactory>(singletonC, 115))
-    this.dcsLogManagerProviderProvider =
-        DoubleCheck.provider(SwitchingProvider<DcsLogManagerProvider>(singletonC, 110))
-    this.payloadManagerProvider = SingleCheck.provider(SwitchingProvider<PayloadManager>(singletonC,
-        116))
-    this.appProcessLoggingManagerProvider =
-        DoubleCheck.provider(SwitchingProvider<AppProcessLoggingManager>(singletonC, 119))
-    this.scanResultNotifierProvider =
-        DoubleCheck.provider(SwitchingProvider(singletonC, 121))
-    this.tileEventAnalyticsManager =
-        DoubleCheck.provider(SwitchingProvider(singletonC, 109))
-    this.lostTileManagerProvider =
-        SingleCheck.provider(SwitchingProvider(singletonC, 123))
-    // The init block continues in these four steps, which must run in this order after the
-    // assignments above, all inside the constructor. Any provider field still unassigned when its
-    // get() is first called throws UninitializedPropertyAccessException.
-    this.notificationsApiServiceProvider =
-        DoubleCheck.provider(SwitchingProvider<NotificationsApiService>(singletonC, 99))
+    this.backgroundExecutorProvider = DoubleCheck.provider(SwitchingProvider<Executor>(singletonC, 112))
     initialize2()
     initialize3()
     initialize4()

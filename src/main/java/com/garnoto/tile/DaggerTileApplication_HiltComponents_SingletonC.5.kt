@@ -150,13 +150,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   lateinit var mediaAssetUrlHelperImplProvider: Provider<MediaAssetUrlHelperImpl>
   lateinit var subscriptionDelegateProvider: Provider<SubscriptionDelegate>
   lateinit var ringTileHelperProvider: Provider<RingTileHelper>
-  lateinit var trustedPlaceApiServiceProvider: Provider<TrustedPlaceApiService>
   lateinit var objectBoxBrowserProvider: Provider<ObjectBoxBrowser>
   lateinit var locationStateReceiverProvider: Provider<LocationStateReceiver>
   lateinit var tileAppTileInfoProviderProvider: Provider<TileAppTileInfoProvider>
   lateinit var geocoderProvider: Provider<Geocoder>
   lateinit var tileRingManagerProvider: Provider<TileRingManager>
-  lateinit var trustedPlaceApiProvider: Provider<TrustedPlaceApi>
   lateinit var debugToolsManagerProvider: Provider<DebugToolsManager>
   lateinit var fusedLocationProviderClientProvider: Provider<FusedLocationProviderClient>
   lateinit var nearbyTileUwbClientProvider: Provider<NearbyTileUwbClient>

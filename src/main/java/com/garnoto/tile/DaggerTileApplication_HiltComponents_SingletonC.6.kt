@@ -176,7 +176,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var smartAlertTileProvider: Provider<SmartAlertTileProvider>
 
-  lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
 
   lateinit var batchUpdateReporter: Provider<BatchUpdateReporter>
 
@@ -217,8 +216,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   /**
    * Wrapped only for line length; the type is Provider<BrinoTiaLocationStateProviderImpl>.
    */
-  lateinit var brinoTiaLocationStateProvider:
-      Provider<BrinoTiaLocationStateProviderImpl>
+  lateinit var brinoTiaLocationStateProvider: Provider<BrinoTiaLocationStateProviderImpl>
 
   lateinit var objectBoxPortfolioResourcesDb: Provider<ObjectBoxPortfolioResourcesDb>
 
@@ -268,20 +266,13 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var logoutManager: Provider<LogoutManager>
 
-  lateinit var defaultAssetManager: Provider<DefaultAssetManager>
-
-  lateinit var tilesRenewalObserver: Provider<TilesRenewalObserver>
-
-  lateinit var purchaseLauncher: Provider<PurchaseLauncher>
-
-  lateinit var reverseRingScanManager: Provider<ReverseRingScanManager>
-
-  lateinit var reverseRingManager: Provider<ReverseRingManager>
 
 
-  lateinit var tileConnectionManager: Provider<TileConnectionManager>
 
-  lateinit var networkManager: Provider<NetworkManager>
+
+
+
+
 
   lateinit var tileDeviceRecorderProvider: Provider<TileDeviceRecorder>
 

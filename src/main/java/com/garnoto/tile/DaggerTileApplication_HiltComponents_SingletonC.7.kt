@@ -126,8 +126,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var provideTrustedPlaceRepositoryProvider: Provider<TrustedPlaceRepository>
 
-  public lateinit var debugOptionsFeatureManagerProvider:
-      Provider<DebugOptionsFeatureManager>
+  public lateinit var debugOptionsFeatureManagerProvider: Provider<DebugOptionsFeatureManager>
 
   public lateinit var provideBatteryRecoveryManagerProvider: Provider<BatteryRecoveryManager>
 
@@ -149,11 +148,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var facebookManagerProvider: Provider<FacebookManager>
 
-  public lateinit var productCatalogFeatureManagerProvider:
-      Provider<ProductCatalogFeatureManager>
+  public lateinit var productCatalogFeatureManagerProvider: Provider<ProductCatalogFeatureManager>
 
-  public lateinit var tileLocationUpdateManagerProvider:
-      Provider<TileLocationUpdateManager>
+  public lateinit var tileLocationUpdateManagerProvider: Provider<TileLocationUpdateManager>
 
   public lateinit var okHttpClientProvider: Provider<OkHttpClient>
 
@@ -173,8 +170,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var tileRequestInterceptorProvider: Provider<TileRequestInterceptor>
 
-  public lateinit var isReportingLocationUpdatesJobSchedulerProvider:
-      Provider<IsReportingLocationUpdatesJob.Scheduler>
+  public lateinit var isReportingLocationUpdatesJobSchedulerProvider: Provider<IsReportingLocationUpdatesJob.Scheduler>
 
   public lateinit var provideLocalizationUtilsProvider: Provider<LocalizationUtils>
 
@@ -182,8 +178,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
    * The binding is a whole List, so callers iterate whatever get() returns; an empty list simply
    * means nothing to iterate.
    */
-  public lateinit var provideAppLifecycleObjectsProvider:
-      Provider<List<AppLifecycleObject>>
+  public lateinit var provideAppLifecycleObjectsProvider: Provider<List<AppLifecycleObject>>
 
   public lateinit var picassoDiskBackedProvider: Provider<PicassoDiskBacked>
 
@@ -191,8 +186,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var networkListenersProvider: Provider<NetworkListeners>
 
-  public lateinit var isReportingLocationUpdatesManagerProvider:
-      Provider<IsReportingLocationUpdatesManager>
+  public lateinit var isReportingLocationUpdatesManagerProvider: Provider<IsReportingLocationUpdatesManager>
 
   public lateinit var productCatalogListenersProvider: Provider<ProductCatalogListeners>
 
@@ -202,8 +196,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var logoutTrackerProvider: Provider<LogoutTrackerImpl>
 
-  public lateinit var provideProcessLocationStateManagerProvider:
-      Provider<LocationConnectionChangedManager>
+  public lateinit var provideProcessLocationStateManagerProvider: Provider<LocationConnectionChangedManager>
 
   public lateinit var productCatalogDbProvider: Provider<ProductCatalogDbImpl>
 
@@ -237,28 +230,23 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var defaultPrivateIdResolverProvider: Provider<DefaultPrivateIdResolver>
 
-  public lateinit var provideGeoTriggerDwellRepositoryProvider:
-      Provider<GeoTriggerDwellRepository>
+  public lateinit var provideGeoTriggerDwellRepositoryProvider: Provider<GeoTriggerDwellRepository>
 
   public lateinit var provideAlarmManagerProvider: Provider<AlarmManager>
 
   public lateinit var provideLirClaimApiAdapterProvider: Provider<LirClaimApiAdapter>
 
-  public lateinit var provideActivateTileConnectionManagerProvider:
-      Provider<ActivateTileConnectionManager>
+  public lateinit var provideActivateTileConnectionManagerProvider: Provider<ActivateTileConnectionManager>
 
-  public lateinit var provideSmartAlertNotificationJobSchedulerProvider:
-      Provider<SmartAlertNotificationJob.Scheduler>
+  public lateinit var provideSmartAlertNotificationJobSchedulerProvider: Provider<SmartAlertNotificationJob.Scheduler>
 
   public lateinit var provideLirApiModuleProvider: Provider<LirCoverageEligibilityApi>
 
   public lateinit var provideAppPoliciesApiImplProvider: Provider<AppPoliciesApiImpl>
 
-  public lateinit var provideLirInsuranceTosApiImplProvider:
-      Provider<LirInsuranceTosApiImpl>
+  public lateinit var provideLirInsuranceTosApiImplProvider: Provider<LirInsuranceTosApiImpl>
 
-  public lateinit var provideAppPoliciesJobSchedulerProvider:
-      Provider<AppPoliciesJob.Scheduler>
+  public lateinit var provideAppPoliciesJobSchedulerProvider: Provider<AppPoliciesJob.Scheduler>
 
   public lateinit var provideTileRingDelegateProvider: Provider<TileRingDelegate>
 
@@ -266,17 +254,13 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var provideLeftBehindAlerterProvider: Provider<LeftBehindAlerter>
 
-  public lateinit var provideLeftBehindSessionManagerProvider:
-      Provider<LeftBehindSessionManager>
+  public lateinit var provideLeftBehindSessionManagerProvider: Provider<LeftBehindSessionManager>
 
-  public lateinit var provideSubscriptionListenersProvider:
-      Provider<SubscriptionListeners>
+  public lateinit var provideSubscriptionListenersProvider: Provider<SubscriptionListeners>
 
-  public lateinit var provideLeftBehindEligibleTileProvider:
-      Provider<LeftBehindEligibleTileProvider>
+  public lateinit var provideLeftBehindEligibleTileProvider: Provider<LeftBehindEligibleTileProvider>
 
-  public lateinit var provideLeftHomeWithoutXAppDataProvider:
-      Provider<LeftHomeWithoutXAppData>
+  public lateinit var provideLeftHomeWithoutXAppDataProvider: Provider<LeftHomeWithoutXAppData>
 
   public lateinit var separationAlertsAppDataProvider: Provider<SeparationAlertsAppData>
 
@@ -284,8 +268,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var provideNodeHelperProvider: Provider<NodeHelper>
 
-  public lateinit var provideVoiceAssistantRingTrackerProvider:
-      Provider<VoiceAssistantRingTracker>
+  public lateinit var provideVoiceAssistantRingTrackerProvider: Provider<VoiceAssistantRingTracker>
 
   public lateinit var provideLirManagerImplProvider: Provider<LirManagerImpl>
 
@@ -320,8 +303,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   public lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
 
-  public lateinit var remoteLoggingFeatureManagerProvider:
-      Provider<RemoteLoggingFeatureManager>
+  public lateinit var remoteLoggingFeatureManagerProvider: Provider<RemoteLoggingFeatureManager>
 
   public lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
 

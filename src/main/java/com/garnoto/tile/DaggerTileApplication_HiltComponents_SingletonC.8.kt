@@ -110,113 +110,77 @@ import retrofit2.Retrofit
  * that call get() through !! throw NullPointerException.
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-  @JvmField var ringNotifier: Provider<RingNotifier>? = null
-  @JvmField var tileBleClient: Provider<TileBleClientImpl>? = null
-  @JvmField var ringTileHelper: Provider<RingTileHelper>? = null
-  @JvmField var fusedLocationProviderClient: Provider<FusedLocationProviderClient>? = null
-  @JvmField var geocoderManager: Provider<GeocoderManager>? = null
-  @JvmField var toaAlertManager: Provider<ToaAlertManager>? = null
-  @JvmField var bleThreadManager: Provider<BleThreadManager>? = null
-  @JvmField var bleControlStatusManager: Provider<BleControlStatusManager>? = null
-  @JvmField var objectBoxBatteryRecoveryDb: Provider<ObjectBoxBatteryRecoveryDb>? = null
-  @JvmField var regionIdentifierManager: Provider<RegionIdentifierManager>? = null
-  @JvmField var batteryRecoveryJobScheduler: Provider<BatteryRecoveryJob.Scheduler>? = null
-  @JvmField var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>? = null
-  @JvmField var disassociationManager: Provider<DisassociationManager>? = null
-  @JvmField var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>? = null
-  @JvmField var bleControlManager: Provider<BleControlManager>? = null
-  @JvmField var objectBoxPrivateIdHashMappingDb: Provider<ObjectBoxPrivateIdHashMappingDbImpl>? = null
-  @JvmField var reverseRingListeners: Provider<ReverseRingListeners>? = null
-  @JvmField var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>? = null
-  @JvmField var facebookManager: Provider<FacebookManager>? = null
+  lateinit var ringNotifier: Provider<RingNotifier>
+  lateinit var tileBleClient: Provider<TileBleClientImpl>
+  lateinit var ringTileHelper: Provider<RingTileHelper>
+  lateinit var fusedLocationProviderClient: Provider<FusedLocationProviderClient>
+  lateinit var geocoderManager: Provider<GeocoderManager>
+  lateinit var toaAlertManager: Provider<ToaAlertManager>
+  lateinit var bleThreadManager: Provider<BleThreadManager>
+  lateinit var bleControlStatusManager: Provider<BleControlStatusManager>
+  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
+  lateinit var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>
+  lateinit var disassociationManager: Provider<DisassociationManager>
+  lateinit var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>
+  lateinit var bleControlManager: Provider<BleControlManager>
+  lateinit var objectBoxPrivateIdHashMappingDb: Provider<ObjectBoxPrivateIdHashMappingDbImpl>
+  lateinit var reverseRingListeners: Provider<ReverseRingListeners>
+  lateinit var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>
+  lateinit var facebookManager: Provider<FacebookManager>
   /**
    * Two separate OkHttpClient bindings share this type: okHttpClient here and asyncOkHttpClient
    * below. Only the field tells them apart, so getOkHttpClientProvider and
    * getOkHttpClient2Provider must each keep pointing at their own field.
    */
-  @JvmField var okHttpClient: Provider<OkHttpClient>? = null
-  @JvmField var logoutManager: Provider<LogoutManager>? = null
-  @JvmField var picasso: Provider<Picasso>? = null
-  @JvmField var networkListeners: Provider<NetworkListeners>? = null
-  @JvmField var asyncOkHttpClient: Provider<OkHttpClient>? = null
-  @JvmField var lirCoverageApi: Provider<LirCoverageApiImpl>? = null
+  lateinit var okHttpClient: Provider<OkHttpClient>
+  lateinit var logoutManager: Provider<LogoutManager>
+  lateinit var picasso: Provider<Picasso>
+  lateinit var networkListeners: Provider<NetworkListeners>
   /**
    * There are four Retrofit providers of the same type: retrofit2, retrofit22, retrofit3 and
    * retrofit4. getRetrofitProvider2 returns retrofit2, while getRetrofit2Provider returns
    * retrofit22. The accessor name alone does not say which instance a caller gets.
    */
-  @JvmField var retrofit2: Provider<Retrofit>? = null
-  @JvmField var lirClaimApi: Provider<LirClaimApiImpl>? = null
-  @JvmField var retrofit22: Provider<Retrofit>? = null
-  @JvmField var locateViewModelFactory: Provider<LocateViewModelImpl.Factory>? = null
-  @JvmField var notificationsManager: Provider<NotificationsManager>? = null
-  @JvmField var lirClaimApiAdapter: Provider<LirClaimApiAdapter>? = null
-  @JvmField var activateTileConnectionManager: Provider<ActivateTileConnectionManager>? = null
-  @JvmField var retrofit3: Provider<Retrofit>? = null
-  @JvmField var smartAlertNotificationJobScheduler: Provider<SmartAlertNotificationJob.Scheduler>? = null
-  @JvmField var reverseRingRestartAlarmScheduler: Provider<ReverseRingRestartAlarm.Scheduler>? = null
-  @JvmField var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>? = null
-  @JvmField var tilesRenewalManager: Provider<TilesRenewalManager>? = null
-  @JvmField var appPoliciesManager: Provider<AppPoliciesManager>? = null
-  @JvmField var softBankFeatureManager: Provider<SoftBankFeatureManager>? = null
-  @JvmField var lirCoverageEligibilityApi: Provider<LirCoverageEligibilityApi>? = null
-  @JvmField var tileBluetoothStateTracker: Provider<TileBluetoothStateTracker>? = null
-  @JvmField var retrofit4: Provider<Retrofit>? = null
-  @JvmField var purchaseLauncher: Provider<PurchaseLauncher>? = null
-  @JvmField var reverseRingScanManager: Provider<ReverseRingScanManager>? = null
-  @JvmField var loggingManager: Provider<LoggingManager>? = null
-  @JvmField var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>? = null
-  @JvmField var trueWirelessAssemblyHelper: Provider<TrueWirelessAssemblyHelper>? = null
-  @JvmField var handlerThread: Provider<HandlerThread>? = null
-  @JvmField var appPoliciesApi: Provider<AppPoliciesApiImpl>? = null
-  @JvmField var leftBehindLauncher: Provider<LeftBehindLauncher>? = null
-  @JvmField var reverseRingManager: Provider<ReverseRingManager>? = null
-  @JvmField var loggedExceptionDelegate: Provider<LoggedExceptionDelegate>? = null
-  @JvmField var objectBoxCoverageLevelDb: Provider<ObjectBoxCoverageLevelDb>? = null
-  @JvmField var lirInsuranceTosApi: Provider<LirInsuranceTosApiImpl>? = null
-  @JvmField var restartProcessingQueueFeatureManager: Provider<RestartProcessingQueueFeatureManager>? = null
-  @JvmField var appPoliciesJobScheduler: Provider<AppPoliciesJob.Scheduler>? = null
-  @JvmField var leftBehindNotificationHelper: Provider<LeftBehindNotificationHelper>? = null
-  @JvmField var scanManager: Provider<ScanManager>? = null
-  @JvmField var feedbackManager: Provider<FeedbackManager>? = null
-  @JvmField var objectBoxSubscriptionFeatureCatalogDb: Provider<ObjectBoxSubscriptionFeatureCatalogDb>? = null
-  @JvmField var tileRingDelegate: Provider<TileRingDelegate>? = null
-  @JvmField var bleConnectionChangedManager: Provider<BleConnectionChangedManager>? = null
-  @JvmField var appPoliciesListeners: Provider<AppPoliciesListeners>? = null
-  @JvmField var leftBehindAlerter: Provider<LeftBehindAlerter>? = null
-  @JvmField var shippingAddressCountriesDataProvider: Provider<ShippingAddressCountriesDataProvider>? = null
-  @JvmField var metadataApi: Provider<MetadataApi>? = null
-  @JvmField var subscriptionFactory: Provider<SubscriptionFactory>? = null
-  @JvmField var lastLocationPersistor: Provider<LastLocationPersistor>? = null
-  @JvmField var restartBleManager: Provider<RestartBleManager>? = null
-  @JvmField var appStateLogger: Provider<AppStateLogger>? = null
-  @JvmField var leftBehindSessionManager: Provider<LeftBehindSessionManager>? = null
-  @JvmField var shippingAddressApi: Provider<ShippingAddressApi>? = null
-  @JvmField var analyticsBluetoothPermissionHelper: Provider<AnalyticsBluetoothPermissionHelper>? = null
-  @JvmField var bluetoothAdapterHelper: Provider<BluetoothAdapterHelper>? = null
-  @JvmField var bluetoothNotificationManager: Provider<BluetoothNotificationManager>? = null
-  @JvmField var tileConnectionChangedListeners: Provider<TileConnectionChangedListeners>? = null
-  @JvmField var networkManager: Provider<NetworkManager>? = null
-  @JvmField var contactTheOwnerManager: Provider<ContactTheOwnerManager>? = null
-  @JvmField var promoCardApiService: Provider<PromoCardApiService>? = null
-  @JvmField var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>? = null
-  @JvmField var tileAppInfo: Provider<TileAppInfo>? = null
+  lateinit var locateViewModelFactory: Provider<LocateViewModelImpl.Factory>
+  lateinit var lirClaimApiAdapter: Provider<LirClaimApiAdapter>
+  lateinit var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>
+  lateinit var softBankFeatureManager: Provider<SoftBankFeatureManager>
+  lateinit var tileBluetoothStateTracker: Provider<TileBluetoothStateTracker>
+  lateinit var purchaseLauncher: Provider<PurchaseLauncher>
+  lateinit var reverseRingScanManager: Provider<ReverseRingScanManager>
+  lateinit var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>
+  lateinit var handlerThread: Provider<HandlerThread>
+  lateinit var reverseRingManager: Provider<ReverseRingManager>
+  lateinit var loggedExceptionDelegate: Provider<LoggedExceptionDelegate>
+  lateinit var objectBoxCoverageLevelDb: Provider<ObjectBoxCoverageLevelDb>
+  lateinit var restartProcessingQueueFeatureManager: Provider<RestartProcessingQueueFeatureManager>
+  lateinit var feedbackManager: Provider<FeedbackManager>
+  lateinit var appPoliciesListeners: Provider<AppPoliciesListeners>
+  lateinit var metadataApi: Provider<MetadataApi>
+  lateinit var appStateLogger: Provider<AppStateLogger>
+  lateinit var analyticsBluetoothPermissionHelper: Provider<AnalyticsBluetoothPermissionHelper>
+  lateinit var tileConnectionChangedListeners: Provider<TileConnectionChangedListeners>
+  lateinit var networkManager: Provider<NetworkManager>
+  lateinit var contactTheOwnerManager: Provider<ContactTheOwnerManager>
+  lateinit var promoCardApiService: Provider<PromoCardApiService>
+  lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
+  lateinit var tileAppInfo: Provider<TileAppInfo>
   /**
    * createMediaAssetDb reads this with get(), so it must be assigned before any media asset db is
    * created.
    */
-  @JvmField var boxStore: Provider<BoxStore>? = null
-  @JvmField var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>? = null
-  @JvmField var handler: Provider<Handler>? = null
-  @JvmField var featureStoreManager: Provider<FeatureStoreManager>? = null
-  @JvmField var featureFlagManager: Provider<FeatureFlagManager>? = null
-  @JvmField var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>? = null
-  @JvmField var nonConnectableTileHelper: Provider<NonConnectableTileHelper>? = null
-  @JvmField var scanEventBus: Provider<ScanEventBus>? = null
-  @JvmField var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>? = null
-  @JvmField var tileLocationRepository: Provider<TileLocationRepositoryImpl>? = null
-  @JvmField var notificationCenterDelegate: Provider<NotificationCenterDelegate>? = null
-  @JvmField var batteryStatusManager: Provider<BatteryStatusManager>? = null
+  lateinit var boxStore: Provider<BoxStore>
+  lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
+  lateinit var handler: Provider<Handler>
+  lateinit var featureStoreManager: Provider<FeatureStoreManager>
+  lateinit var featureFlagManager: Provider<FeatureFlagManager>
+  lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
+  lateinit var nonConnectableTileHelper: Provider<NonConnectableTileHelper>
+  lateinit var scanEventBus: Provider<ScanEventBus>
+  lateinit var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>
+  lateinit var tileLocationRepository: Provider<TileLocationRepositoryImpl>
+  lateinit var notificationCenterDelegate: Provider<NotificationCenterDelegate>
+  lateinit var batteryStatusManager: Provider<BatteryStatusManager>
 
   companion object {
     @JvmStatic

@@ -483,14 +483,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 component.reverseRingScannerProvider
     }
 
-    /**
-     * Both fields are set from providers on each call. Injecting the same receiver again
-     * overwrites them with whatever the providers return at that time.
-     */
-    override fun injectBatteryRecoveryBackgroundActionReceiver(receiver: BatteryRecoveryBackgroundActionReceiver) {
-        receiver.loggingManager = appProcessLoggingManagerProvider.get()
-        receiver.manager = batteryRecoveryManagerProvider.get()
-    }
 
     /**
      * LastLocationPersistor is returned under the LocationProvider type. Receivers injected
@@ -502,9 +494,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         return persistor
     }
 
-    override fun injectAlarmReceiver(receiver: AlarmReceiver) {
-        receiver.leftBehindSetupNotifier = leftBehindSetupNotifierProvider.get()
-    }
 
     /**
      * Both databases are built fresh on every call, and nothing here keeps them. The asset db and
@@ -537,11 +526,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         return manager
     }
 
-    override fun injectLocationStateReceiver(receiver: LocationStateReceiver) {
-        // All field assignments for this receiver happen in injectLocationStateReceiver2, and this
-        // override only forwards to it.
-        injectLocationStateReceiver2(receiver)
-    }
 
     fun getProductCatalog(): ProductCatalog {
         // DoubleCheck.lazy caches the first value, but this Lazy is created and read within the
@@ -559,11 +543,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         return loggingManagerProvider.get()
     }
 
-    override fun injectIsReportingLocationUpdatesJob(job: IsReportingLocationUpdatesJob) {
-        isReportingLocationUpdatesSchedulerProvider.get()
-        job.manager = isReportingLocationUpdatesManagerProvider.get()
-        job.authenticationManager = authenticationManagerProvider.get()
-    }
 
     /**
      * No Boolean elements are bound into this set, so callers always get an empty Guava
@@ -573,15 +552,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         return ImmutableSet.of()
     }
 
-    override fun injectEndpointDialog(dialog: EndpointDialog) {
-        // The repository is resolved now. Only the logout manager is deferred.
-        val repository: ApiEndpointRepository = apiEndpointRepositoryProvider.get()
-        // LogoutManager is passed as a Lazy, so it is not built when the dialog is injected, only
-        // when ApiEndpoints first calls get(). DoubleCheck then caches that instance, and later
-        // get() calls on the same Lazy return it.
-        val lazy: Lazy<LogoutManager> = DoubleCheck.lazy(logoutManagerProvider)
-        dialog.apiEndpoints = ApiEndpoints(repository, lazy)
-    }
 
     /**
      * TileArFindActivity has no members to inject. This override exists only to meet the component
@@ -590,22 +560,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     override fun injectTileArFindActivity(activity: TileArFindActivity) {}
 
 
-    /**
-     * The deep link dispatcher and the job scheduler are taken from their providers at the moment
-     * of injection, like the other fields.
-     */
-    override fun injectBrazeReceiver(receiver: BrazeReceiver) {
-        receiver.loggingManager = appProcessLoggingManagerProvider.get()
-        receiver.clockManager = tileClockManagerProvider.get()
-        receiver.deepLinkDispatcher = deepLinkDispatcherProvider.get()
-        receiver.lirBackgroundJobScheduler = lirBackgroundActionJobSchedulerProvider.get()
-    }
 
-    override fun injectDataSaverStateReceiver(receiver: DataSaverStateReceiver) {
-        // Forwards to injectDataSaverStateReceiver2, which holds the assignments for this
-        // receiver.
-        injectDataSaverStateReceiver2(receiver)
-    }
 
     /**
      * A new PrototypeArConfigRepo is built for each fragment from the Context that contextProvider
@@ -618,75 +573,15 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         fragment.configRepo = PrototypeArConfigRepo(contextProvider.get())
     }
 
-    override fun injectTileMapScreenshotImageView(view: TileMapScreenshotImageView) {
-        view.picasso = picassoDiskBackedProvider.get()
-    }
 
     override fun getDebugOptionsFeatureManager(): DebugOptionsFeatureManager {
         return debugOptionsFeatureManagerProvider.get()
     }
 
-    /**
-     * Uses getPersistenceDelegate() rather than the provider directly, so the persistence manager
-     * is null-checked before the widget receives it.
-     */
-    override fun injectFeedbackWidget(widget: FeedbackWidget) {
-        widget.betaFeatureManager = betaFeatureManagerProvider.get()
-        widget.persistenceDelegate = getPersistenceDelegate()
-    }
 
-    override fun injectUserAppDataPullJob(job: UserAppDataPullJob) {
-        job.userAppDataApi = userAppDataApiProvider.get()
-        job.userAppDataManager = userAppDataManagerProvider.get()
-        job.authenticationManager = authenticationManagerProvider.get()
-    }
 
-    /**
-     * userAppDataManagerProvider.get() is called twice here, once for userAppDataManager and once
-     * for appDataManager. Both fields point to one object only if that provider returns the same
-     * instance each time.
-     */
-    override fun injectUserAppDataPushJob(job: UserAppDataPushJob) {
-        job.userAppDataApi = userAppDataApiProvider.get()
-        job.userAppDataManager = userAppDataManagerProvider.get()
-        job.authenticationManager = authenticationManagerProvider.get()
-        job.appDataManager = userAppDataManagerProvider.get()
-    }
 
-    override fun injectActivationOverlay(overlay: ActivationOverlay) {
-        overlay.picasso = picassoDiskBackedProvider.get()
-        overlay.defaultAssetManager = defaultAssetManagerProvider.get()
-        // Goes through getProductCatalog(), so the overlay receives a null-checked ProductCatalog.
-        overlay.productCatalog = getProductCatalog()
-        overlay.mediaAssetUrlHelper = mediaAssetUrlHelperProvider.get()
-        overlay.executor = executorProvider.get()
-        overlay.handler = handlerProvider.get()
-    }
 
-    override fun injectTileMapCard(card: TileMapCard) {
-        card.geocoderManager = geocoderManagerProvider.get()
-        card.geoUtils = geoUtilsProvider.get()
-    }
 
-    override fun injectAppPoliciesJob(job: AppPoliciesJob) {
-        // Checked for null before assignment, so a job never holds a null AppPoliciesManager taken
-        // from a non-@Nullable binding.
-        val manager: AppPoliciesManager = appPoliciesManagerProvider.get()
-        Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method")
-        job.appPoliciesManager = manager
-    }
 
-    override fun injectLocationUpdateReceiver(receiver: LocationUpdateReceiver) {
-        receiver.loggingManager = appProcessLoggingManagerProvider.get()
-        receiver.helper = locationResultHelperProvider.get()
-        receiver.listeners = locationListenersProvider.get()
-        // Stored under its concrete type LocationUpdateLoggerImpl before it is assigned to the
-        // receiver's logger field.
-        val impl: LocationUpdateLoggerImpl = locationUpdateLoggerProvider.get()
-        receiver.logger = impl
-        // Goes through getLocationProvider, so this is the LastLocationPersistor instance and not
-        // a separate LocationProvider binding.
-        receiver.locationProvider = getLocationProvider()
-        receiver.clockManager = tileClockManagerProvider.get()
-    }
 }

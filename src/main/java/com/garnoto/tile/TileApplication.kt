@@ -1,7 +1,10 @@
 package com.garnoto.tile
 
 import com.garnoto.tile.applifecycle.AppLifecycleTracker
+import com.garnoto.tile.di.BaseTileApplicationComponent
 import com.pelsaza.android.analytics.dcs.DcsSessionsTracker
+import com.pelsaza.android.analytics.splunk.RemoteLog
+import com.pelsaza.android.location.di.TileLocationClientInjector
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
 import com.pelsaza.core.time.DateProvider
 
@@ -22,6 +25,8 @@ open class TileApplication : Hilt_TileApplication() {
     override fun onCreate() {
         instance = this
         super.onCreate()
+        TileLocationClientInjector.component = appComponent()
+        RemoteLog.remoteLogger = appComponent().remoteLogger()
         dcsSessionsTracker.lastSessionStart = dateProvider.wallClockMillis()
         appLifecycleTracker.initialize()
     }
@@ -31,5 +36,13 @@ open class TileApplication : Hilt_TileApplication() {
         @JvmStatic
         lateinit var instance: TileApplication
             private set
+
+        /**
+         * The application's graph, for the jobs, receivers and views that inject themselves
+         * (`appComponent().injectX(this)`).
+         */
+        @JvmStatic
+        fun appComponent(): BaseTileApplicationComponent =
+            instance.generatedComponent() as BaseTileApplicationComponent
     }
 }

@@ -1,5 +1,22 @@
 package com.garnoto.tile;
 
+import com.garnoto.tile.di.BaseTileApplicationComponent;
+import com.garnoto.tile.fragments.BaseFragment_GeneratedInjector;
+import com.garnoto.tile.fragments.TileArchetypeListFragment_GeneratedInjector;
+import com.garnoto.tile.lir.LirActivity_GeneratedInjector;
+import com.garnoto.tile.lir.basic.BasicProtectLegalFragment_GeneratedInjector;
+import com.garnoto.tile.lir.basic.LirBasicReimburseMeFragment_GeneratedInjector;
+import com.garnoto.tile.locationhistory.v2.view.HistoryActivity_GeneratedInjector;
+import com.garnoto.tile.locationhistory.v2.view.HistoryMapFragment_GeneratedInjector;
+import com.garnoto.tile.nux.intro.IntroNuxFragment_GeneratedInjector;
+import com.garnoto.tile.nux.intro.NuxIntroActivity_GeneratedInjector;
+import com.garnoto.tile.nux.login.NuxLogInActivity_GeneratedInjector;
+import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment_GeneratedInjector;
+import com.garnoto.tile.nux.login.NuxLogInForgotPasswordFragment_GeneratedInjector;
+import com.garnoto.tile.nux.signup.NuxSignUpActivity_GeneratedInjector;
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment_GeneratedInjector;
+import com.garnoto.tile.peltedor.PelteDorActivity_GeneratedInjector;
+import com.garnoto.tile.peltedor.v1.edit.CustomTileSongFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -7,6 +24,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.components.SingletonComponent;
@@ -23,6 +41,7 @@ public final class TileApplication_HiltComponents {
   }
 
   public abstract static class SingletonC implements TileApplication_GeneratedInjector,
+      BaseTileApplicationComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       SingletonComponent,
       GeneratedComponent {
@@ -34,11 +53,29 @@ public final class TileApplication_HiltComponents {
       GeneratedComponent {
   }
 
-  public abstract static class ActivityC implements ActivityComponent,
+  public abstract static class ActivityC implements HistoryActivity_GeneratedInjector,
+      LirActivity_GeneratedInjector,
+      NuxIntroActivity_GeneratedInjector,
+      NuxLogInActivity_GeneratedInjector,
+      NuxSignUpActivity_GeneratedInjector,
+      PelteDorActivity_GeneratedInjector,
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       GeneratedComponent {
   }
 
-  public abstract static class FragmentC implements FragmentComponent,
+  public abstract static class FragmentC implements BaseFragment_GeneratedInjector,
+      BasicProtectLegalFragment_GeneratedInjector,
+      CustomTileSongFragment_GeneratedInjector,
+      HistoryMapFragment_GeneratedInjector,
+      LirBasicReimburseMeFragment_GeneratedInjector,
+      IntroNuxFragment_GeneratedInjector,
+      NuxLogInEnterCredsFragment_GeneratedInjector,
+      NuxLogInForgotPasswordFragment_GeneratedInjector,
+      NuxSignUpEnterCredsFragment_GeneratedInjector,
+      TileArchetypeListFragment_GeneratedInjector,
+      FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
   }

@@ -19,4 +19,9 @@ object StringUtils {
     /** Never empty: null or empty text gives "null", as the garnoto StringUtils.toStringOrNull does. */
     @JvmStatic
     fun toNonEmptyString(value: String?): String = if (value.isNullOrEmpty()) "null" else value
+
+    /** lower_underscore text as UpperCamel ("feature_name" gives "FeatureName"); null stays null. */
+    @JvmStatic
+    fun fromLowerUnderscore(value: String?): String? =
+        value?.split('_')?.joinToString("") { it.replaceFirstChar { c -> c.uppercaseChar() } }
 }

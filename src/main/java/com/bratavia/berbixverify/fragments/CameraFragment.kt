@@ -272,6 +272,20 @@ internal class CameraFragment : Fragment(), CameraStarter {
         }
     }
 
+    /**
+     * What the fragment's button acts on (SwitchingClickListener kind 1): the camera direction in
+     * use.
+     */
+    val buttonState: CameraDirection
+        get() = cameraDirection
+
+    /**
+     * A tap on the fragment's button turns the camera to the other side.
+     */
+    fun handleButtonClick(state: CameraDirection) {
+        setCameraDirection(if (state == CameraDirection.USER) CameraDirection.ENVIRONMENT else CameraDirection.USER)
+    }
+
     override fun onPause() {
         handler.removeCallbacksAndMessages(null)
         if (cameraSource != null) {

@@ -13,8 +13,8 @@ import com.garnoto.tile.fragments.NotificationCenterPresenter
 import com.garnoto.tile.homescreen.v2.AddATileViewHolder
 import com.garnoto.tile.homescreen.v2.LostNodeViewHolder
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapterListener
-import com.garnoto.tile.lir.BasicProtectLegalFragment
-import com.garnoto.tile.lir.LirBasicReimburseMeFragment
+import com.garnoto.tile.lir.basic.BasicProtectLegalFragment
+import com.garnoto.tile.lir.basic.LirBasicReimburseMeFragment
 import com.garnoto.tile.notificationcenter.GenericNotificationViewHolder
 import com.garnoto.tile.notificationcenter.ImageNotificationViewHolder
 import com.garnoto.tile.notificationcenter.MapNotificationViewHolder
@@ -167,7 +167,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                 )
                 val properties = event.bundle
                 properties.put("action", "next")
-                properties.put("product_group_code", presenter.productGroupSelected)
+                event.putString("product_group_code", presenter.productGroupSelected)
                 properties.put("flow", presenter.flow)
                 event.send()
                 // Finishing immediately hands the activated uuid straight to the view; otherwise
@@ -222,7 +222,7 @@ class SwitchingClickListener(private val target: Any, private val actionId: Int)
                     properties.put("action", archetype.code)
                     event.send()
                     presenter.view?.showProgress()
-                    val tileNames = GeneralUtils.getTileNames(presenter.tileProvider.allTiles())
+                    val tileNames = GeneralUtils.getTileNames(presenter.nodeCache.getVisibleTiles())
                     val tileName = com.pelsaza.utils.GeneralUtils.getDefaultTileName(
                         archetype.displayName,
                         tileNames

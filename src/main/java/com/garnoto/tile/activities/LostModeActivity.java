@@ -63,7 +63,7 @@ public class LostModeActivity extends Hilt_LostModeActivity {
         tileId = getIntent().getStringExtra("EXTRA_TILE_UUID");
         if (tileId != null) {
             phoneNumber = lostModeMessageDelegate.getPhoneNumber(tileId);
-            message = lostModeMessageDelegate.getMessage(tileId);
+            message = lostModeMessageDelegate.getLostModeMessage(tileId);
             // A tile already marked lost opens the message editor, prefilled with the stored phone
             // and message. Otherwise the phone entry screen opens first, without animation.
             if (nodeCache.getTileById(tileId).isLost()) {
@@ -165,7 +165,7 @@ public class LostModeActivity extends Hilt_LostModeActivity {
             message = this.message;
         }
 
-        lostTileDelegate.sendNotification(tileId, title, message, new GenericCallListener() {
+        lostTileDelegate.sendPushNotification(tileId, title, message, new GenericCallListener() {
             @Override
             public final void onSuccess() {
                 ViewUtilsKt.dismissSafely(loadingDialog);
@@ -173,13 +173,13 @@ public class LostModeActivity extends Hilt_LostModeActivity {
             }
 
             @Override
-            public final void onNoInternet() {
+            public final void onError() {
                 ViewUtilsKt.dismissSafely(loadingDialog);
                 Toast.makeText(LostModeActivity.this, R.string.internet_down, Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public final void onFailure() {
+            public final void onComplete() {
                 ViewUtilsKt.dismissSafely(loadingDialog);
                 Toast.makeText(LostModeActivity.this, R.string.failed_to_send_message, Toast.LENGTH_LONG).show();
             }
@@ -191,7 +191,7 @@ public class LostModeActivity extends Hilt_LostModeActivity {
         // already been dismissed on its success path.
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
-        lostTileDelegate.setLost(tileId, isLostMode, new GenericCallListener() {
+        lostTileDelegate.updateTileIsLost(tileId, isLostMode, new GenericCallListener() {
             @Override
             public final void onSuccess() {
                 ViewUtilsKt.dismissSafely(loadingDialog);
@@ -199,13 +199,13 @@ public class LostModeActivity extends Hilt_LostModeActivity {
             }
 
             @Override
-            public final void onNoInternet() {
+            public final void onError() {
                 ViewUtilsKt.dismissSafely(loadingDialog);
                 Toast.makeText(LostModeActivity.this, R.string.internet_down, Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public final void onFailure() {
+            public final void onComplete() {
                 ViewUtilsKt.dismissSafely(loadingDialog);
                 // The toast names the direction that failed, enabling or disabling.
                 if (isLostMode) {

@@ -733,7 +733,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
                                     for (tile in giftRecipientManager.nodeCache.getVisibleTiles()) {
                                         if (Node.NodeType.TILE == tile.nodeType
                                                 && !giftRecipientManager.tileFilter.isExcluded(tile.id)
-                                                && !tile.isOfBose) {
+                                                && !tile.isOfBose()) {
                                             eligibleTileCount++
                                         }
                                     }

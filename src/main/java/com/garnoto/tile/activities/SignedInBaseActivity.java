@@ -46,4 +46,13 @@ public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
     public SignedInBaseActivity() {
         super();
     }
+
+    /**
+     * Runs after a Tile activation when the activated node is not in the node cache, or is there
+     * but not (yet) of the tag type (TaskRunnable 2, MainActivity's EXTRA_LAUNCH_TILE_ACTIVATION):
+     * the cached nodes are stale, so they are synced again from the server.
+     */
+    public void handleMissingTag() {
+        nodeCache.syncUserTiles2(null);
+    }
 }

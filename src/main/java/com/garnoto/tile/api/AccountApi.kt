@@ -20,27 +20,27 @@ interface AccountApi {
     )
 
     fun sendConfirmationCode(
-        email: String,
-        confirmationCode: String,
+        email: String?,
+        confirmationCode: String?,
         callback: TileCallback<TileResponse>
     )
 
     fun changeGiftRecipient(
-        userUuid: String,
+        userUuid: String?,
         isAGift: Boolean,
         callback: TileCallback<TileResponse>
     )
 
     fun dismissThanks(
-        notificationUuid: String,
-        tileUuid: String,
+        notificationUuid: String?,
+        tileUuid: String?,
         callback: TileCallback<TileResponse>
     )
 
     fun sayThanks(
-        notificationUuid: String,
-        tileUuid: String,
-        clientUuid: String,
+        notificationUuid: String?,
+        tileUuid: String?,
+        clientUuid: String?,
         callback: TileCallback<TileResponse>
     )
 
@@ -49,11 +49,11 @@ interface AccountApi {
      * values.
      */
     fun changePassword(
-        userUuid: String,
+        userUuid: String?,
         oldPassword: String,
         newPassword: String,
-        oldPasswordHash: String,
-        newPasswordHash: String,
+        oldPasswordHash: String?,
+        newPasswordHash: String?,
         callback: TileCallback<TileResponse>
     )
 
@@ -63,12 +63,12 @@ interface AccountApi {
     )
 
     fun getUserStatus(
-        userUuid: String,
+        userUuid: String?,
         callback: TileCallback<GetUserStatusEndpoint.GetUserStatusResponse>
     )
 
     fun changeWrongEmail(
-        userUuid: String,
+        userUuid: String?,
         newEmail: String,
         callback: TileCallback<PutUserEmailEndpoint.PutUserEmailResponse>
     )
@@ -77,7 +77,7 @@ interface AccountApi {
      * imageFile is nullable, so a profile edit can be sent without an image.
      */
     fun editProfile(
-        email: String,
+        email: String?,
         fullName: String,
         imageFile: File?,
         callback: TileCallback<PutUserInfoEndpoint.PutUserInfoResponse>

@@ -29,6 +29,8 @@ import com.pelsaza.toa.ToaSupportedFeature;
 
 import dagger.Lazy;
 
+import javax.inject.Provider;
+
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -65,6 +67,20 @@ public class BleControlManager implements BleControlDelegate {
      * Address to uuid, filled only by mapTileAddress; a repeated address overwrites.
      */
     public final HashMap<String, String> tileAddressMap = new HashMap<>();
+
+    /**
+     * Takes the operation mode that setMode posts for a tile (ActionRunnable 3 calls
+     * handleEvent(operationMode, tileUuid) on the BLE executor).
+     */
+    public interface ModeEventHandler {
+        void handleEvent(int operationMode, String tileUuid);
+    }
+
+    /**
+     * Supplies the ModeEventHandler for setMode. The graph binds none, so it stays unset until a
+     * handler is given.
+     */
+    public Provider<ModeEventHandler> handlerProvider;
 
     public BleControlManager(Lazy<TilesDelegate> tilesDelegate, Lazy<TileRingDelegate> tileRingDelegate,
                              Lazy<RingTileHelper> ringTileHelper, Lazy<ToaAlertDelegate> toaAlertDelegate,

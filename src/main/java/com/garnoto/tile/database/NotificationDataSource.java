@@ -92,7 +92,7 @@ public class NotificationDataSource extends BaseTileDataSource<OrmLiteNotificati
         QueryBuilder<OrmLiteNotification, Integer> builder = baseTilesDao.queryBuilder();
         // Descending order with limit 1 yields the single newest row.
         builder.orderBy("timestamp", false);
-        builder.limit(1);
+        builder.limit(1L);
         try {
             List<OrmLiteNotification> notifications = baseTilesDao.query(builder.prepare());
             if (notifications.size() == 1) {

@@ -5,12 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.garnoto.tile.R;
+import com.garnoto.tile.smartviews.TileMapScreenshotImageView;
 import com.garnoto.tile.views.AutoFitFontTextView;
 import com.garnoto.tile.views.TileThumbnailView;
 
@@ -38,7 +40,30 @@ public final class CardHomeTileLostBinding implements ViewBinding {
 
   public final AutoFitFontTextView txtStatus;
 
-  public CardHomeTileLostBinding(CardView rootView, AutoFitFontTextView btnFind, ImageView iconPanic, AppCompatImageView imgMaximize, ImageView menuMore, ProgressBar progressBar, TileThumbnailView tileIcon, AutoFitFontTextView title, AutoFitFontTextView txtAddress, AutoFitFontTextView txtStatus) {
+  public final CardView card;
+
+  public final LayoutNodeTileContainerBinding tileContainer;
+
+  public final TextView nearbyText;
+
+  public final TextView lastLocationText;
+
+  public final View statusContainer;
+
+  public final View progressView;
+
+  public final View disconnectedIcon;
+
+  public final TileMapScreenshotImageView mapScreenshot;
+
+  public final View nwfContainer;
+
+  public final View nwfDivider;
+
+  public final TextView nwfLinkText;
+
+  public CardHomeTileLostBinding(CardView rootView, AutoFitFontTextView btnFind, ImageView iconPanic, AppCompatImageView imgMaximize, ImageView menuMore, ProgressBar progressBar, TileThumbnailView tileIcon, AutoFitFontTextView title, AutoFitFontTextView txtAddress, AutoFitFontTextView txtStatus,
+      CardView card, LayoutNodeTileContainerBinding tileContainer, TextView nearbyText, TextView lastLocationText, View statusContainer, View progressView, View disconnectedIcon, TileMapScreenshotImageView mapScreenshot, View nwfContainer, View nwfDivider, TextView nwfLinkText) {
     this.rootView = rootView;
     this.btnFind = btnFind;
     this.iconPanic = iconPanic;
@@ -49,6 +74,17 @@ public final class CardHomeTileLostBinding implements ViewBinding {
     this.title = title;
     this.txtAddress = txtAddress;
     this.txtStatus = txtStatus;
+    this.card = card;
+    this.tileContainer = tileContainer;
+    this.nearbyText = nearbyText;
+    this.lastLocationText = lastLocationText;
+    this.statusContainer = statusContainer;
+    this.progressView = progressView;
+    this.disconnectedIcon = disconnectedIcon;
+    this.mapScreenshot = mapScreenshot;
+    this.nwfContainer = nwfContainer;
+    this.nwfDivider = nwfDivider;
+    this.nwfLinkText = nwfLinkText;
   }
 
   @Override
@@ -125,7 +161,75 @@ public final class CardHomeTileLostBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardHomeTileLostBinding((CardView) rootView, btnFind, iconPanic, imgMaximize, menuMore, progressBar, tileIcon, title, txtAddress, txtStatus);
+      id = R.id.card;
+      CardView card = ViewBindings.findChildViewById(rootView, id);
+      if (card == null) {
+        break missingId;
+      }
+
+      id = R.id.tile_container;
+      View tileContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tileContainer == null) {
+        break missingId;
+      }
+      LayoutNodeTileContainerBinding binding_tileContainer = LayoutNodeTileContainerBinding.bind(tileContainer);
+
+      id = R.id.nearby_text;
+      TextView nearbyText = ViewBindings.findChildViewById(rootView, id);
+      if (nearbyText == null) {
+        break missingId;
+      }
+
+      id = R.id.last_location_text;
+      TextView lastLocationText = ViewBindings.findChildViewById(rootView, id);
+      if (lastLocationText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_container;
+      View statusContainer = ViewBindings.findChildViewById(rootView, id);
+      if (statusContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_view;
+      View progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = R.id.disconnected_icon;
+      View disconnectedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (disconnectedIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.map_screenshot;
+      TileMapScreenshotImageView mapScreenshot = ViewBindings.findChildViewById(rootView, id);
+      if (mapScreenshot == null) {
+        break missingId;
+      }
+
+      id = R.id.nwf_container;
+      View nwfContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nwfContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.nwf_divider;
+      View nwfDivider = ViewBindings.findChildViewById(rootView, id);
+      if (nwfDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.nwf_link_text;
+      TextView nwfLinkText = ViewBindings.findChildViewById(rootView, id);
+      if (nwfLinkText == null) {
+        break missingId;
+      }
+
+      return new CardHomeTileLostBinding((CardView) rootView, btnFind, iconPanic, imgMaximize, menuMore, progressBar, tileIcon, title, txtAddress, txtStatus,
+          card, binding_tileContainer, nearbyText, lastLocationText, statusContainer, progressView, disconnectedIcon, mapScreenshot, nwfContainer, nwfDivider, nwfLinkText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,6 +52,7 @@ import com.garnoto.tile.replacements.BatteryRecoveryJob
 import com.garnoto.tile.responsibilities.NotificationsDelegate
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate
 import com.garnoto.tile.reversering.ReverseRingRestartAlarm
+import com.garnoto.tile.reversering.ReverseRingScanReceiver
 import com.garnoto.tile.reversering.ScanReceiver
 import com.garnoto.tile.smartviews.TileMapScreenshotImageView
 import com.garnoto.tile.smartviews.TilesBannerSmartView
@@ -155,6 +156,7 @@ interface BaseTileApplicationComponent : TileJobDIComponent, TileLocationClientC
     fun injectDeviceRestartReceiver(deviceRestartReceiver: DeviceRestartReceiver)
     fun injectDataSaverStateReceiver(dataSaverStateReceiver: DataSaverStateReceiver)
     fun injectReverseRingRestartAlarm(alarm: ReverseRingRestartAlarm)
+    fun injectReverseRingScanReceiver(receiver: ReverseRingScanReceiver)
 
     /* UI */
     fun injectTileApplication(tileApplication: TileApplication)

@@ -251,8 +251,8 @@ class ActionRunnable(
             }
             19 -> {
                 val presenter = host as NuxPostActivationAddTileNamePresenter
-                // archetype falls back to productCatalog.p() when the presenter has none.
-                val archetype = presenter.archetype ?: presenter.productCatalog.p()
+                // archetype falls back to productCatalog.getOtherArchetype() when the presenter has none.
+                val archetype = presenter.archetype ?: presenter.productCatalog.getOtherArchetype()
                 // The upload starts only while a view is attached. tileName must be non-null by
                 // then, or the !! throws NullPointerException.
                 presenter.view?.apply {
@@ -299,7 +299,7 @@ class ActionRunnable(
             }
             24 -> {
                 val presenter = host as ResetIntroPresenter
-                val device = presenter.tileDeviceCache.getDevice(null, presenter.tileId)
+                val device = presenter.tileDeviceCache.findTileDevice(null, presenter.tileId)
                 // Only a connected device goes on to reset. If findTile returns null here, nothing
                 // happens: progress stays visible and no failure is shown.
                 if (device != null && device.connected) {

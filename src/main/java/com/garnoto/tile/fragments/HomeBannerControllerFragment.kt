@@ -13,7 +13,9 @@ import com.garnoto.tile.banners.bannerretrievers.LocationBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressPismoBannerRetriever
 import com.garnoto.tile.listeners.PermissionDialogReceiver
+import com.garnoto.tile.banners.bannerretrievers.GiftRecipientBannerRetriever
 import com.garnoto.tile.location.LocationSystemPermissionHelper
+import com.garnoto.tile.managers.GiftRecipientManager
 import com.garnoto.tile.replacements.ReplacementFlow
 import com.garnoto.tile.replacements.ReplacementsDcsData
 import com.garnoto.tile.replacements.ReplacementsLauncher
@@ -71,6 +73,16 @@ class HomeBannerControllerFragment : Hilt_HomeBannerControllerFragment() {
 
     @Inject
     lateinit var dataSaverBannerRetriever: DataSaverBannerRetriever
+
+    @Inject
+    lateinit var giftRecipientManager: GiftRecipientManager
+
+    @Inject
+    lateinit var giftRecipientBannerRetriever: GiftRecipientBannerRetriever
+
+    private val presenter = HomeBannerControllerPresenter(this)
+
+    fun getPresenter(): HomeBannerControllerPresenter = presenter
 
     /**
      * The host activity when it implements InteractionListener; set when the view is created.

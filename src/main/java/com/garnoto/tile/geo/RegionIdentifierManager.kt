@@ -164,6 +164,19 @@ class RegionIdentifierManager(
      * Uppercases with Locale.ROOT so that lowercase telephony codes like "us" match "US". When
      * countryCode is null, the locale's three-letter code is checked instead.
      */
+    fun isInUsa(): Boolean = isCountryInSet(usaCountryCodes)
+
+    /**
+     * The primary configuration locale, e.g. "en_US".
+     */
+    fun getLocale(): String = context.resources.configuration.locales[0].toString()
+
+    /**
+     * The country code from the network, the SIM or the last resolved address; null until one is known.
+     */
+    val inferredCountry: String?
+        get() = countryCode
+
     fun isCountryInSet(countryCodes: HashSet<String>): Boolean {
         return countryCode?.uppercase(Locale.ROOT)?.let { countryCodes.contains(it) }
             ?: countryCodes.contains(getLocaleCountryCode())

@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 class TileWorkManager(workManagerImpl: WorkManager) : JobManager, TileJobListener {
     private val workManager: WorkManager = workManagerImpl
-    private val listeners = ArrayList<TileJobListener>()
+    val listeners = ArrayList<TileJobListener>()
 
     override fun cancelJobsByTag(tag: String) {
         workManager.cancelAllWorkByTag(tag)

@@ -49,6 +49,20 @@ interface LirManager {
 
     fun getTile(nodeId: String): Tile?
 
+    /**
+     * Updates the claimed item's coverage ([coverageUuid], for the Tile [tileId]) with the price
+     * and currency the user confirmed, before the claim is submitted; a coverage result lets the
+     * claim go on.
+     */
+    fun updateCoverageDetails(
+        price: Double,
+        nodeId: String?,
+        coverageUuid: String,
+        tileId: String,
+        lirMovedEventId: String,
+        currencyCode: String?
+    ): Observable<LirRequestResult>
+
     fun updateCoverageForNode(
         tilePrice: Double?,
         nodeId: String,

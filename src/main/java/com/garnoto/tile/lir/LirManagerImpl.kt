@@ -50,6 +50,20 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.Subject
 import java.io.File
+import com.garnoto.tile.lir.data.ProtectStatusConverter
+import com.garnoto.tile.lir.net.ApiCallResponseWithGetInsuranceTosDTO
+import com.pelsaza.lib.swagger.lir.v3.models.ApiCallResponseWithCoverageStatusDTO
+import com.pelsaza.lib.swagger.lir.v3.models.ApiCallResponseWithInsuranceClaimApplicationDTO
+import com.pelsaza.lib.swagger.lir.v3.models.ApiCallResponseWithInsuranceClaimApplicationDTOList
+import com.pelsaza.lib.swagger.lir.v3.models.ApiCallResponseWithInsuranceCoverageDTO
+import com.pelsaza.lib.swagger.lir.v3.models.ApiCallResponseWithInsuranceCoverageDTOList
+import com.pelsaza.lib.swagger.lir.v3.models.CoverageStatusDTO
+import com.pelsaza.lib.swagger.lir.v3.models.InsuranceClaimApplicationDTO
+import io.reactivex.subjects.BehaviorSubject
+import java.util.Locale
+import retrofit2.HttpException
+import retrofit2.Response
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class LirManagerImpl(
@@ -194,7 +208,7 @@ class LirManagerImpl(
         // A node missing from the cache counts as unregistered. A cached node counts as
         // unregistered when it has no last location.
         val node = nodeCache.findNodeById(nodeId) ?: return true
-        return tileLocationRepository.getLastLocation(node) == null
+        return tileLocationRepository.getLastTileLocation(node) == null
     }
 
     override fun isNodeUnassigned(nodeId: String): Boolean {
@@ -210,6 +224,19 @@ class LirManagerImpl(
         nodeCache.findNodeById(nodeId)?.let { node ->
             nodeHelper.getFirstTile(node)
         }
+
+    override fun updateCoverageDetails(
+        price: Double,
+        nodeId: String?,
+        coverageUuid: String,
+        tileId: String,
+        lirMovedEventId: String,
+        currencyCode: String?
+    ): Observable<LirRequestResult> =
+        lirCoverageApi.updateCoverage(coverageUuid, true, tileId, null, null, null, null, null, price, currencyCode)
+            .mapResponseToResult { response ->
+                response.body()?.let { UpdateCoverageMapper(it) as LirRequestResult } ?: LirError.UnknownError.toResult()
+            }
 
     override fun updateCoverageForNode(
         tilePrice: Double?,
@@ -297,7 +324,7 @@ class LirManagerImpl(
                             // status below is cached whether or not it was accepted.
                             if (tosOptInDto.tosOptInStatus != TosOptInStatus.ACCEPTED) {
                                 val event: DcsEvent = Dcs.createEvent("DID_FIND_IOS_BACKDOOR_INTERLOPER",
-                                    "UserAction", "A", 8)
+                                    "UserAction", "A")
                                 event.put("tos_opt_in", tosOptInDto.tosOptInStatus.toString())
                                 event.putBoolean("is_in_the_usa", regionIdentifierManager.isInUsa())
                                 event.put("locale", regionIdentifierManager.getLocale())
@@ -505,7 +532,7 @@ class LirManagerImpl(
             })
     }
 
-    override fun submitCoverage(coverageUuid: String) = lirCoverageApi.cancelCoverage(coverageUuid)
+    override fun submitCoverage(coverageUuid: String) = lirCoverageApi.deleteCoverage2(coverageUuid)
         .mapResponseToResult { submitCoverageApiResult(it) }
         .refreshCacheOnSuccess()
 
@@ -687,5 +714,232 @@ class LirManagerImpl(
             SubscriptionTier.PREMIUM -> "PREMIUM_100_AND_BASIC"
             else -> "BASIC_REIMBURSEMENT"
         }
+
+    // Helpers the methods above call (written from the lir mappers of the first commit:
+    // TosStatusMapper, UpdateTosStatusMapper, CoverageStatusAllMapper, LoadClaimMapper,
+    // ClaimsResponseMapper, CoverageListResponseMapper, DeleteAllCoverage*Mapper,
+    // DeleteClaimResponseMapper, Start*Mapper, SubmitCoverageMapper, UpdateCoverageForNodeFlatMapper,
+    // RegisteredCoverageFilter).
+
+    private fun createProtectStatusMapSubject(): Subject<Map<String, Tile.ProtectStatus>> =
+        BehaviorSubject.create<Map<String, Tile.ProtectStatus>>().toSerialized()
+
+    /**
+     * The premium coverage statuses of all nodes (LirPremiumCoverageStatusAllResult after Loading).
+     */
+    private fun loadCoverageStatusAll(): Observable<LirRequestResult> =
+        loadProtectStatusMapByCoverageLevel(false, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
+
+    private fun Observable<LirRequestResult>.mapSuccessfulResponse(
+        block: (LirRequestResult.LirCoverageStatusAllResult) -> LirRequestResult
+    ): Observable<LirRequestResult> =
+        map { result ->
+            if (result is LirRequestResult.LirCoverageStatusAllResult) block(result) else result
+        }
+
+    private fun Observable<LirRequestResult>.flatMapSuccessfulResponse(
+        block: (LirRequestResult) -> Observable<LirRequestResult>
+    ): Observable<LirRequestResult> =
+        flatMap { result -> block(result) }
+            .onErrorReturn { error -> error.toErrorResult() }
+
+    private fun coverageStatusAllResult(response: Response<ApiCallResponseWithCoverageStatusDTO>): LirRequestResult {
+        val result = (response.body() ?: throw HttpException(response)).result
+        val debugStatus = lirFeatureManager.getStringValue("lost_item_debug_protect_status")
+        return if (debugStatus.isNotEmpty()) {
+            val newStatus = CoverageStatusDTO.CoverageStatus.values()
+                .firstOrNull { it.name == debugStatus.uppercase(Locale.getDefault()) }
+            result.mapValues { entry ->
+                entry.value.map { coverage -> coverage.copy(coverageStatus = newStatus ?: coverage.coverageStatus) }
+            }
+        } else {
+            result
+        }.let { LirRequestResult.LirCoverageStatusAllResult(it) }
+    }
+
+    private fun coverageLevelStatusMap(
+        result: LirRequestResult.LirCoverageStatusAllResult,
+        protectStatusMap: HashMap<String, Tile.ProtectStatus>,
+        type: LocalCoverageType,
+    ): LirRequestResult {
+        result.coverageStatusMap.forEach { (nodeId, statuses) ->
+            statuses.firstOrNull { isLevelOfCoverageType(it.level, type) }?.let { status ->
+                protectStatusMap[nodeId] = ProtectStatusConverter.toProtectStatus(status.coverageStatus)
+            }
+        }
+        return LirRequestResult.LirPremiumCoverageStatusAllResult(protectStatusMap)
+    }
+
+    private fun protectStatusResult(
+        result: LirRequestResult.LirCoverageStatusAllResult,
+        type: LocalCoverageType,
+        nodeId: String,
+    ): LirRequestResult {
+        val status = result.coverageStatusMap[nodeId]?.firstOrNull { isLevelOfCoverageType(it.level, type) }
+            ?: return LirRequestResult.NoCoverageResult
+        return LirRequestResult.LirCoverageStatusResult(ProtectStatusConverter.toProtectStatus(status.coverageStatus))
+    }
+
+    private fun registeredCoverageResult(
+        result: LirRequestResult.LirPremiumCoverageStatusAllResult
+    ): Map<String, Tile.ProtectStatus> =
+        result.coverageStatusMap.filterValues { Tile.ProtectStatus.isRegisteredAlready(it) }
+
+    private fun premiumStatusMap(
+        result: LirRequestResult.LirPremiumCoverageStatusAllResult
+    ): Map<String, Tile.ProtectStatus> = result.coverageStatusMap
+
+    /**
+     * Entries ordered by the nodes' uiIndex (unknown nodes last).
+     */
+    private fun premiumStatusUiSorted(
+        result: LirRequestResult.LirPremiumCoverageStatusAllResult,
+        statusMap: HashMap<String, Tile.ProtectStatus>,
+    ): Map<String, Tile.ProtectStatus> {
+        val sorted = LinkedHashMap<String, Tile.ProtectStatus>(statusMap)
+        result.coverageStatusMap.entries
+            .sortedBy { nodeCache.findNodeById(it.key)?.uiIndex ?: Int.MAX_VALUE }
+            .forEach { sorted[it.key] = it.value }
+        return sorted
+    }
+
+    private fun registrationInfocardStatusMap(
+        statusMap: Map<String, Tile.ProtectStatus>,
+        registered: HashMap<String, Tile.ProtectStatus>,
+    ): Map<String, Tile.ProtectStatus> =
+        statusMap.filterTo(registered) { Tile.ProtectStatus.isRegisteredAlready(it.value) }
+
+    private fun nonUrbStatus(
+        result: LirRequestResult.LirPremiumCoverageStatusAllResult
+    ): Map<String, Tile.ProtectStatus> =
+        result.coverageStatusMap.filterKeys { nodeId -> !isUrbNode(nodeId) }
+
+    private fun nonUrbStatusAction(statusMap: Map<String, Tile.ProtectStatus>) {
+        Timber.d("non-URB coverage statuses: %d", statusMap.size)
+    }
+
+    private fun coverageFullInfoResult(coverage: InsuranceCoverageDTO?): LirRequestResult =
+        coverage?.let { LirRequestResult.LirCoverageResult(it) } ?: LirRequestResult.NoCoverageResult
+
+    /**
+     * Stand-in: no endpoint of the code reads one coverage by its uuid, so the full info can't be
+     * fetched here.
+     */
+    private fun loadCoverageFull(coverageUuid: String): Observable<LirRequestResult> =
+        Observable.just(LirError.NotFound("Full coverage info for $coverageUuid").toResult())
+
+    private fun updateCoverage(
+        coverageUuid: String,
+        nodeId: String,
+        premiumId: String,
+        planId: String,
+        currency: String,
+        price: Double?,
+        promoCode: String?,
+    ): Observable<LirRequestResult> =
+        lirCoverageApi.updateCoverage(
+            coverageUuid,
+            isTrueWirelessNode(nodeId) && isNodeUnassigned(nodeId),
+            nodeId,
+            true,
+            LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION.name,
+            premiumId,
+            planId,
+            currency,
+            price,
+            promoCode
+        ).mapResponseToResult { response -> LirRequestResult.LirCoverageResult(response.body()!!.result) }
+            .startWith(LirRequestResult.Loading)
+
+    private fun tosStatusResult(
+        response: Response<ApiCallResponseWithGetInsuranceTosDTO>,
+        coverageLevel: String,
+    ): LirRequestResult {
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
+        val result = response.body()?.result ?: throw IllegalStateException("Missing http body")
+        val tosInfo = result.firstOrNull { it.coverageLevel == coverageLevel }
+            ?: return LirError.NotFound(null).toErrorResult()
+        val expirationMs = tileClock.elapsedRealtimeMillis() + DateUtils.DAY_IN_MILLIS
+        prefsTosStatusInfo = TosStatusConverter.toTosStatusInfo(tosInfo)
+        prefsTosStatusInfoExpirationMs = expirationMs
+        return LirRequestResult.TosOptInStatusResult(tosInfo)
+    }
+
+    private fun getTosStatusResult(response: Response<ApiCallResponseWithGetInsuranceTosDTO>, coverageLevel: String) =
+        tosStatusResult(response, coverageLevel)
+
+    private fun updateTosStatusResult(response: Response<ApiCallResponseWithGetInsuranceTosDTO>, coverageLevel: String) =
+        tosStatusResult(response, coverageLevel)
+
+    private fun deleteAllCoverageList(response: Response<ApiCallResponseWithInsuranceCoverageDTOList>): List<String> =
+        response.body()?.result?.map { it.coverageUuid } ?: emptyList()
+
+    private fun deleteAllCoverageItem(coverageUuid: String): Observable<LirRequestResult> {
+        clearCoverageStatusCache()
+        return lirCoverageApi.cancelCoverage(coverageUuid)
+            .andThen(Observable.just<LirRequestResult>(LirRequestResult.LirDeleteCoverageResult))
+    }
+
+    private fun extractCoverageList(response: Response<ApiCallResponseWithInsuranceCoverageDTOList>): Array<InsuranceCoverageDTO> =
+        response.body()?.result ?: throw HttpException(response)
+
+    private fun extractClaims(response: Response<ApiCallResponseWithInsuranceClaimApplicationDTOList>): Array<InsuranceClaimApplicationDTO> =
+        response.body()?.result ?: throw HttpException(response)
+
+    private fun loadClaimResult(
+        claims: Array<InsuranceClaimApplicationDTO>,
+        coverages: Array<InsuranceCoverageDTO>,
+    ): Pair<Array<InsuranceClaimApplicationDTO>, Array<InsuranceCoverageDTO>> = claims to coverages
+
+    private fun Pair<Array<InsuranceClaimApplicationDTO>, Array<InsuranceCoverageDTO>>.loadClaim(
+        coverageType: LocalCoverageType
+    ): LirRequestResult {
+        val coverageDto = second.firstOrNull { isLevelOfCoverageType(it.level, coverageType) }
+            ?: return LirError.NotFound("Coverage for specified level ($coverageType) not found").toErrorResult()
+        val claim = first.firstOrNull { it.coverageUuid == coverageDto.coverageUuid }
+            ?: return LirError.NotFound("Coverage not found for ${coverageDto.coverageUuid} ").toErrorResult()
+        return LirRequestResult.LirClaimResult(claim)
+    }
+
+    private fun startClaimResult(response: Response<ApiCallResponseWithInsuranceClaimApplicationDTO>): LirRequestResult =
+        LirRequestResult.LirClaimResult((response.body() ?: throw HttpException(response)).result)
+
+    private fun startClaimSubmitResult(response: Response<ApiCallResponseWithInsuranceClaimApplicationDTO>): LirRequestResult =
+        LirRequestResult.LirClaimSubmitResult((response.body() ?: throw HttpException(response)).result)
+
+    private fun deleteClaimResult(response: Response<Unit>): LirRequestResult =
+        if (response.isSuccessful) {
+            LirRequestResult.LirDeleteClaimResult
+        } else {
+            HttpException(response).toErrorResult()
+        }
+
+    private fun submitCoverageApiResult(response: Response<ApiCallResponseWithInsuranceCoverageDTO>): LirRequestResult =
+        LirRequestResult.LirCoverageSubmitResult((response.body() ?: throw HttpException(response)).result)
+
+    private fun startCoverageResult(response: Response<ApiCallResponseWithInsuranceCoverageDTO>): LirRequestResult =
+        LirRequestResult.LirCoverageResult((response.body() ?: throw HttpException(response)).result)
+
+    /**
+     * The coverage of the given level, or NoCoverageResult when the node has none.
+     */
+    private fun loadCoverageResult(
+        response: Response<ApiCallResponseWithInsuranceCoverageDTOList>,
+        coverageLevel: LocalCoverageType,
+    ): LirRequestResult =
+        extractCoverageList(response).firstOrNull { isLevelOfCoverageType(it.level, coverageLevel) }
+            ?.let { LirRequestResult.LirPremiumCoverageResult(it) }
+            ?: LirRequestResult.NoCoverageResult
+
+    /**
+     * A successful change (not Loading, not Error) makes the cached statuses stale.
+     */
+    private fun refreshCacheOnSuccessAction(result: LirRequestResult) {
+        if (result !is LirRequestResult.Loading && result !is LirRequestResult.Error) {
+            clearCoverageStatusCache()
+        }
+    }
 
 }

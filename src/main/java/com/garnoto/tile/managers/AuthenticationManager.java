@@ -152,6 +152,11 @@ public class AuthenticationManager implements AuthenticationDelegate,
         return preferences.getString(KEY_DEPRECATED_CLIENT_UUID, null);
     }
 
+    @Override
+    public boolean isClientMigrating() {
+        return isMigratingSession;
+    }
+
     /**
      * Runs once the server has moved the session to the new client UUID: the old UUID is kept as
      * the deprecated one and the user session is refreshed under the new one.

@@ -129,6 +129,18 @@ public class FileCachingManager implements FileCachingDelegate {
         throw (T) thrown;
     }
 
+    // Drops the key's manifest entries and deletes its file, as evictExpired does for expired ones.
+    @Override
+    public final void removeCachedFile(String key) {
+        for (CachedFileEntry entry : new ArrayList<>(this.entries)) {
+            if (entry.key.equals(key)) {
+                entries.remove(entry);
+                executor.execute(new FileCachingTask(this, new ArrayList<>(this.entries)));
+                new File(cacheDir, key == null ? null : String.valueOf(key.hashCode())).delete();
+            }
+        }
+    }
+
     public final void evictExpired() {
         // Iterates over a copy so entries can be removed inside the loop.
         for (CachedFileEntry entry : new ArrayList<>(this.entries)) {

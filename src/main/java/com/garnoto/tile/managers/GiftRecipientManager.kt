@@ -16,13 +16,26 @@ class GiftRecipientManager(
     nodeShareHelper: NodeShareHelperImpl,
     persistenceManager: PersistenceDelegate,
     val tileClock: TileClock,
-    private val nodeCache: NodeCache
+    val nodeCache: NodeCache
 ) {
     /**
      * The constructor arguments are kept typed as their delegate interfaces.
      */
-    private val persistenceDelegate: PersistenceDelegate = persistenceManager
+    val persistenceDelegate: PersistenceDelegate = persistenceManager
     private val accountDelegate: AccountDelegate = accountDelegate
     private val nodeShareHelper: NodeShareHelper = nodeShareHelper
 
+    /**
+     * Which Tiles the gift count leaves out: MainActivity counts only the Tiles this filter does
+     * not exclude.
+     */
+    val tileFilter: TileFilter = TileFilter(this.nodeShareHelper)
+
+    /**
+     * A Tile shared with this account (the account is its grantee) is not the account's own gift,
+     * as GiftRecipientBannerManager counts it.
+     */
+    class TileFilter(private val nodeShareHelper: NodeShareHelper) {
+        fun isExcluded(tileId: String): Boolean = nodeShareHelper.isGrantee(tileId)
+    }
 }

@@ -15,6 +15,7 @@ public class LostModeMessageManager implements LostModeMessageDelegate {
     private static final String PREFS_NAME = "com.garnoto.tile.lost_mode_messages";
     private static final String KEY_MESSAGE_PREFIX = "lost_mode_message_";
     private static final String KEY_TITLE_PREFIX = "lost_mode_title_";
+    private static final String KEY_PHONE_NUMBER_PREFIX = "lost_mode_phone_number_";
 
     public final Context context;
     public final PersistenceDelegate persistenceDelegate;
@@ -44,5 +45,15 @@ public class LostModeMessageManager implements LostModeMessageDelegate {
     @Override
     public String getLostModeTitle(String tileUuid) {
         return preferences.getString(KEY_TITLE_PREFIX + tileUuid, null);
+    }
+
+    @Override
+    public void savePhoneNumber(String tileUuid, String phoneNumber) {
+        preferences.edit().putString(KEY_PHONE_NUMBER_PREFIX + tileUuid, phoneNumber).apply();
+    }
+
+    @Override
+    public String getPhoneNumber(String tileUuid) {
+        return preferences.getString(KEY_PHONE_NUMBER_PREFIX + tileUuid, null);
     }
 }

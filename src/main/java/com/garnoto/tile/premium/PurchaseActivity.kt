@@ -139,7 +139,11 @@ open class PurchaseActivity : Hilt_PurchaseActivity(), SubscriptionListener, Pre
         finish()
     }
 
-    override fun onDismissRequested() {
+    override fun onUpgradeRequestSent() {
+        finish()
+    }
+
+    override fun dismiss() {
         finish()
     }
 
@@ -176,7 +180,7 @@ open class PurchaseActivity : Hilt_PurchaseActivity(), SubscriptionListener, Pre
             .commit()
     }
 
-    override fun openPostPremiumFlow() {
+    override fun onWelcomeFinished() {
         postPremiumLauncher.startPostPremiumFlow(this, EntryScreen.WELCOME_SCREEN)
     }
 

@@ -24,11 +24,11 @@ class WelcomeToPremiumFragment : Hilt_WelcomeToPremiumFragment(), WelcomeToPremi
     private var bodyView: TextView? = null
 
     interface InteractionListener {
-        fun onDismissRequested()
-        fun openPostPremiumFlow()
+        fun dismiss()
+        fun onWelcomeFinished()
     }
 
-    private val listener: InteractionListener?
+    val interactionListener: InteractionListener?
         get() = activity as? InteractionListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -39,11 +39,11 @@ class WelcomeToPremiumFragment : Hilt_WelcomeToPremiumFragment(), WelcomeToPremi
         super.onViewCreated(view, savedInstanceState)
         bodyView = view.findViewById(R.id.txt_welcome_to_premium_body)
         view.findViewById<View>(R.id.btn_welcome_to_premium_next).setOnClickListener {
-            presenter.logDidTakeAction()
-            listener?.openPostPremiumFlow()
+            presenter.onContinueClicked()
+            interactionListener?.onWelcomeFinished()
         }
         view.findViewById<View>(R.id.btn_welcome_to_premium_close).setOnClickListener {
-            listener?.onDismissRequested()
+            interactionListener?.dismiss()
         }
         presenter.bindView(this)
     }

@@ -172,13 +172,11 @@ public class MediaResourceManager implements MediaResourceDelegate {
         if (fileCachingDelegate.getCachedFile(uuid) == null) {
             // 364 days in milliseconds: 364*24*60*60 = 31,449,600 fits in an int, then the long
             // 1000L gives 31,449,600,000. Without the L the product would overflow int.
-            fileCachingDelegate.cacheFile(uuid, videoUrl, 364 * 24 * 60 * 60 * 1000L, new FileCachingDelegate.CachingListener() {
-                @Override
+            fileCachingDelegate.cacheFile(uuid, videoUrl, new FileCachingDelegate.CachingListener() {
                 public void onFailure() {
 
                 }
 
-                @Override
                 public void onSuccess() {
 
                 }
@@ -206,7 +204,7 @@ public class MediaResourceManager implements MediaResourceDelegate {
         float diffFrom3x5 = Math.abs(aspectRatio - 0.6F);
         float diffFrom16x9 = Math.abs(aspectRatio - 0.5625F);
 
-        List<MediaAsset> assets = mediaResource.getAssets();
+        Collection<MediaAsset> assets = mediaResource.getAssets();
         for (MediaAsset asset : assets) {
             if (asset.getContentType() == null
                     || !asset.getContentType().contains("video")) {
@@ -250,7 +248,7 @@ public class MediaResourceManager implements MediaResourceDelegate {
     public final void loadFromDb() {
         Async.DoInBg getFromDb = new Async.DoInBg() {
             @Override
-            public Object doInBg() {
+            public Object compute() {
                 List<OrmLiteMediaAsset> mediaAssets = assetTileData.getAll();
                 List<OrmLiteMediaMapping> mediaMappings = mappingTileData.getAll();
                 List<OrmLiteMediaResource> mediaResources = resourceTileData.getAll();
@@ -269,7 +267,7 @@ public class MediaResourceManager implements MediaResourceDelegate {
 
         Async.AfterInUi updateCaches = new Async.AfterInUi() {
             @Override
-            public void afterInUi(Object result) {
+            public void onResult(Object result) {
                 // Relies on doInBg always returning a MediaDbHolder.
                 MediaDbHolder dbHolder = (MediaDbHolder) result;
                 List<OrmLiteMediaAsset> mediaAssets = dbHolder.assets;
@@ -290,9 +288,9 @@ public class MediaResourceManager implements MediaResourceDelegate {
             }
         };
 
-        Async task = Async.inBackground(getFromDb);
-        task.then(updateCaches);
-        task.execute();
+        Async task = new Async(getFromDb);
+        task.afterInUi = updateCaches;
+        task.execute(task.executor);
     }
 
     /**

@@ -26,11 +26,6 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
-/**
- * Class-name log prefix, visible only within this file.
- */
-private val TAG = ProductCatalogManager::class.java.name
-
 class ProductCatalogManager(
     private val productCatalogApi: ProductCatalogApi,
     private val productCatalogPersistor: ProductCatalogPersistor,

@@ -108,7 +108,7 @@ class TilePushNotificationManager(
                     val tileUuid = bundle.getString("tile-uuid")
                     val foundbyClientUuid = bundle.getString("found-by-client-uuid")
                     if (GeneralUtils.hasAll(tileName, tileUuid, foundbyClientUuid)) {
-                        uiHandler.post(DispatchRunnable(this, notificationUuid, foundbyClientUuid, tileUuid, tileName, 9))
+                        uiHandler.post(DispatchRunnable(this, notificationUuid, foundbyClientUuid, tileUuid, tileName, caseIndex = 9))
                     } else {
                         Timber.e("notification payload bad")
                     }

@@ -2,6 +2,7 @@ package com.garnoto.tile.remotering
 
 import android.os.Handler
 import android.os.Looper
+import app.ringing.RingingStateTask
 import com.garnoto.tile.volumecontrol.TileSongType
 import com.garnoto.tile.volumecontrol.VolumeControl
 import com.garnoto.tile.volumecontrol.VolumeControlFactory
@@ -85,7 +86,7 @@ class RingingStateMachine(
      * "MUTE" throws. Unrecognised song names fall back to the loud states. AUTOCHIRP ignores the
      * song name.
      */
-    fun loadSongControl(song: String, songType: TileSongType ) {
+    fun loadSongControl(song: String?, songType: TileSongType? ) {
 
         val isVolumeAdjustEnabled = listener.isVolumeAdjustEnabled()
         // toByte keeps only the low 8 bits, so an offset of 300 becomes 44.
@@ -123,6 +124,23 @@ class RingingStateMachine(
 
                 VolumeControl(chunks)
             }
+    }
+
+    /**
+     * The actions post their step (app.ringing.RingingStateTask kinds) on the main thread:
+     * startRinging plays the first chunk of the loaded song control (5), setSongControl plays its
+     * next chunk (6), mute stops the ringing (7).
+     */
+    fun startRinging() {
+        handler.post(RingingStateTask(this, 5))
+    }
+
+    fun setSongControl() {
+        handler.post(RingingStateTask(this, 6))
+    }
+
+    fun mute() {
+        handler.post(RingingStateTask(this, 7))
     }
 
     /**

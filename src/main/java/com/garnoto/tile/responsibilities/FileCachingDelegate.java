@@ -13,4 +13,6 @@ public interface FileCachingDelegate {
     File getCachedFile(String urlText);
 
     void cacheFile(String cacheFileName, String urlText, CachingListener cachingListener);
+
+    void removeCachedFile(String key);
 }

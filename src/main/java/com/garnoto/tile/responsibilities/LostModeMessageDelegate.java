@@ -9,4 +9,9 @@ public interface LostModeMessageDelegate {
     String getLostModeMessage(String tileUuid);
     void setLostModeTitle(String tileUuid, String lostModeTitle);
     String getLostModeTitle(String tileUuid);
+    /**
+     * The contact phone number shown with the lost-mode message, keyed by Tile UUID.
+     */
+    void savePhoneNumber(String tileUuid, String phoneNumber);
+    String getPhoneNumber(String tileUuid);
 }

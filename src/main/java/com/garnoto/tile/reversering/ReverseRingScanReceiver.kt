@@ -19,7 +19,7 @@ import javax.inject.Inject
 class ReverseRingScanReceiver : DaggerReceiver() {
 
     override fun inject() {
-        TileApplication.appComponent().inject(this)
+        TileApplication.appComponent().injectReverseRingScanReceiver(this)
     }
 
     /**

@@ -17,6 +17,22 @@ public interface SubscriptionDelegate {
     boolean isPremiumProtectUser();
 
     /**
+     * True when the user's subscription offers a premium protect tier among its features.
+     */
+    default boolean isPremiumProtectEligible() {
+        Subscription subscription = getSubscription();
+        if (subscription == null) {
+            return false;
+        }
+        for (com.pelsaza.android.data.table.SubscriptionFeature feature : subscription.getFeatures()) {
+            if (feature.getTier().isPremiumProtectTier()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * True when a purchase now would upgrade a paid plan (premium without Premium Protect).
      */
     boolean isUpgrade();

@@ -112,6 +112,9 @@ interface TilesDelegate {
 
     fun cancelPendingRequests()
 
+    /** Drops the tile add in progress (its pending name and the ids being finalized). */
+    fun clearPending()
+
     fun getNumTilesFor(productCode: String): Int
 
     fun addGenericCallListener(listener: GenericCallListener)

@@ -1214,6 +1214,11 @@ class TilesManager(
         }, phoneTileId)
     }
 
+    override fun clearPending() {
+        pendingTileName = null
+        pendingTileIds.clear()
+    }
+
     override fun cancelPendingRequests() {
 
         // Requests any missing deprecated or migratory phone uuid, one request per type at a time;

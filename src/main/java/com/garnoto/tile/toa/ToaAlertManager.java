@@ -24,6 +24,10 @@ public class ToaAlertManager implements ToaAlertDelegate {
     public final ProductCatalog productCatalog;
     public final Executor executor;
     public final Handler handler;
+    /** Ids of the TOA commands whose errors are reported (SwitchRunnable 12). */
+    public final ToaCommands toaCommands = new ToaCommands();
+    /** Where command errors go: this manager, the ToaAlertDelegate of the transfers. */
+    public final ToaAlertDelegate alertDelegate = this;
 
     public ToaAlertManager(ToaCommunicationDelegate communicationDelegate, TilesDelegate tilesDelegate,
                            ProductCatalog productCatalog, Executor executor, Handler handler) {

@@ -17,6 +17,15 @@ public class PicassoDiskBacked {
         this.picasso = picasso;
     }
 
+    // Drops the resource's asset images from Picasso's memory cache.
+    public final void evict(MediaResource mediaResource) {
+        for (MediaAsset mediaAsset : mediaResource.getAssets()) {
+            if (mediaAsset.getUrl() != null) {
+                picasso.invalidate(mediaAsset.getUrl());
+            }
+        }
+    }
+
     public final RequestCreator loadUrl(String url) {
         return this.picasso.load(url);
     }

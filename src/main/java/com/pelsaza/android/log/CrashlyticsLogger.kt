@@ -29,4 +29,9 @@ object CrashlyticsLogger {
     fun logNonFatal(exception: Exception) {
         logException(exception)
     }
+
+    @JvmStatic
+    fun logDbSize(size: String) {
+        logger?.logDbSize(size)
+    }
 }

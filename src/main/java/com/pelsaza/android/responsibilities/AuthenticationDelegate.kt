@@ -73,6 +73,11 @@ interface AuthenticationDelegate {
 
   val deprecatedClientUuid: String?
 
+  /**
+   * A session migration to a new client UUID is under way.
+   */
+  fun isClientMigrating(): Boolean
+
   val authToken: String?
 
   val userRegistrationTimestamp: Long

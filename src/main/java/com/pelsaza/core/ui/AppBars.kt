@@ -37,7 +37,7 @@ import com.pelsaza.core.ui.theme.paleBlue
  * Width reserved for an empty icon slot, matching the 48dp IconButton so the bar keeps the same
  * layout with or without icons.
  */
-private val AppBarHeight = 48.dp
+val AppBarHeight = 48.dp
 
 @Composable
 fun TileAppBar(

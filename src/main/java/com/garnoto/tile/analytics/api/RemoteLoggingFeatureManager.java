@@ -5,10 +5,14 @@ import com.pelsaza.android.analytics.Channel;
 import com.pelsaza.android.analytics.ChannelKt;
 import com.pelsaza.featureflags.FeatureFlagManager;
 import com.pelsaza.featureflags.FeatureManager;
+import com.pelsaza.featureflags.FeatureUpdateListener;
 import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore;
 import com.pelsaza.featureflags.datastore.FeatureBundle;
 
+import com.pelsaza.utils.common.CommonUtils;
+
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * Feature flag manager for remote logging: the "remote_logging_android" feature itself (enable,
@@ -18,6 +22,12 @@ import java.util.HashMap;
 
 public class RemoteLoggingFeatureManager extends FeatureManager {
     public HashMap<String, RemoteLoggingChannel> channels = new HashMap<>();
+
+    /**
+     * Listeners for updates of this feature (SplunkJobManager registers one). The graph builds this
+     * manager without a FeatureFlagUpdater, so no update reaches them there.
+     */
+    public final Set<FeatureUpdateListener> updateListeners = CommonUtils.newSynchronizedWeakSet();
 
     /**
      * One entry per channel in allChannels, keyed by channel name; if two channels share a name,

@@ -6,7 +6,10 @@ import com.garnoto.tile.analytics.PayloadManager;
 import com.garnoto.tile.analytics.SplunkUploadJob;
 import com.garnoto.tile.jobmanager.JobBuilder;
 import com.garnoto.tile.jobmanager.JobLifetime;
+import com.garnoto.tile.analytics.api.remoteloggingchannels.RemoteLoggingChannel;
 import com.garnoto.tile.responsibilities.FileUtilsDelegate;
+import com.pelsaza.android.analytics.splunk.RemoteLogEvent;
+import com.pelsaza.android.analytics.splunk.RemoteLogger;
 import com.pelsaza.android.log.TLog;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.appstate.AppStateTracker;
@@ -36,7 +39,7 @@ import org.json.JSONObject;
  * once the file exceeds the configured maximum size.
  *
  */
-public class SplunkLogger implements AppStateTracker.AppStateListener {
+public class SplunkLogger implements AppStateTracker.AppStateListener, RemoteLogger {
 
     private static final String TAG = "com.garnoto.tile.analytics.api.SplunkLogger";
     private static final Charset UTF_8_CHARSET = Charset.forName("UTF-8");
@@ -87,6 +90,17 @@ public class SplunkLogger implements AppStateTracker.AppStateListener {
         // copy file.
         appStateTrackerDelegate.addListener(this, EnumSet.of(AppStateTrackerDelegate.AppStateEnum.APP_CLOSE));
         logDirectory = fileUtilsDelegate.getDirectory("splunk");
+    }
+
+    /**
+     * A RemoteLog event is written like any other event, when its channel is enabled.
+     */
+    @Override
+    public void log(RemoteLogEvent remoteLogEvent) {
+        RemoteLoggingChannel channel = remoteLoggingFeatureManager.channels.get(remoteLogEvent.getChannel().getChannelName());
+        if (channel != null && channel.isEnabled()) {
+            logEvent(remoteLogEvent.getEvent(), remoteLogEvent.getBundle(), null, false);
+        }
     }
 
     /**

@@ -6,8 +6,12 @@ import android.os.Handler
 import com.garnoto.tile.analytics.RemoteLogging
 import com.garnoto.tile.ble.AlreadyActivatedDeviceFoundWhenActivatingListener
 import com.garnoto.tile.ble.BleControlStatusManager
-import com.garnoto.tile.ble.TileBleActivateGattCallback
+import com.garnoto.tile.ble.gatt.BaseBleGattCallback.BleGattMode
+import com.garnoto.tile.ble.gatt.TileBleActivateGattCallback
+import com.garnoto.tile.ble.gatt.TileConnectionClient
 import com.garnoto.tile.ble.improved.ActivateTileBleConnectionDelegate
+import com.garnoto.tile.connect.ConnectionLogicFeatureManager
+import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.pelsaza.android.ble.scan.ScanEvent
 import com.pelsaza.android.log.TLog
 import com.pelsaza.utils.TileBundle
@@ -25,6 +29,12 @@ import java.util.concurrent.TimeUnit
 private val TAG = ActivateTileConnectionManager::class.java.name
 
 /**
+ * Modes in which the activation callback is still busy with its connection: connecting, connected
+ * and services discovered.
+ */
+private val connectingModes = setOf(BleGattMode.CONNECTING, BleGattMode.CONNECTED, BleGattMode.CONNECTED_AND_SERVICES_DISCOVERED)
+
+/**
  * Scans for Tiles advertising activation, connects to the strongest one that passes an RSSI
  * threshold, and tells the listener after 30 seconds if no device was found.
  */
@@ -37,7 +47,7 @@ class ActivateTileConnectionManager(
     private val uiHandler: Handler,
     private val remoteLogging: RemoteLogging,
     private val tileSchedulers: TileSchedulers
-) : ActivateTileBleConnectionDelegate {
+) : ActivateTileBleConnectionDelegate, com.garnoto.tile.connect.ActivateTileBleConnectionDelegate {
 
     /**
      * The manager holds the listener weakly, so it never keeps the listener alive.
@@ -63,11 +73,11 @@ class ActivateTileConnectionManager(
     }
 
     fun getActivationGattCallback(): TileBleActivateGattCallback? {
-        return bleControlStatusManager.getActivateGattCallback()
+        return bleControlStatusManager.getActivateCallback()
     }
 
     fun setActivationGattCallback(gattCallback: TileBleActivateGattCallback?) {
-        bleControlStatusManager.setActivateGattCallback(gattCallback)
+        bleControlStatusManager.activateGattCallback = gattCallback
     }
 
     override fun onActivationStarted() {
@@ -93,11 +103,11 @@ class ActivateTileConnectionManager(
 
         // Each window yields only its strongest activation event. An empty window still increments
         // scanCount, then is dropped by mapNotNull.
-        return scanEventObservableProvider.getValue()
+        return scanEventObservableProvider.value
             .flatMapIterable()
             .ofType(ScanEvent.Activation::class.java)
             .buffer(2650L, TimeUnit.MILLISECONDS)
-            .observeOn(tileSchedulers.newThread())
+            .observeOn(tileSchedulers.newThread2())
             .mapNotNull { activationEvents ->
                 scanCount++
                 activationEvents.maxByOrNull { it.tileScanResult.rssi }
@@ -138,7 +148,7 @@ class ActivateTileConnectionManager(
 
         // The callback is cleared only when its address matches. True means the address belongs to
         // the Tile being activated.
-        if (activationGattCallback?.getAddress() == address) {
+        if (activationGattCallback?.macAddress == address) {
             setActivationGattCallback(null)
             return true
         }
@@ -155,12 +165,14 @@ class ActivateTileConnectionManager(
             tileConnectionClient.connect(device)
 
             val bundle = TileBundle()
-            bundle.putString("mode", "shipping")
-            remoteLogging.logEventWithData("DID_SELECT_DEVICE_TO_ASSOCIATE", bundle)
+            bundle.put("mode", "shipping")
+            remoteLogging.logActivation("DID_SELECT_DEVICE_TO_ASSOCIATE", bundle)
         }
     }
 
     override fun onDisconnected(device: BluetoothDevice?, address: String?, tileState: Int, gattState: String?) { }
+
+    override fun onDisconnectedWithReason(device: BluetoothDevice?, address: String?, tileState: Int, gattState: String?, reason: Int) { }
 
     override fun onActivationError(status: Int) { }
 
@@ -169,8 +181,8 @@ class ActivateTileConnectionManager(
 
         val activationGattCallback = getActivationGattCallback()
         // Registers the activation callback as the regular GATT callback for that address.
-        activationGattCallback?.getAddress()?.let { address ->
-            bleControlStatusManager.putGattCallback(address, getActivationGattCallback())
+        activationGattCallback?.macAddress?.let { address ->
+            bleControlStatusManager.addCallback(address, getActivationGattCallback())
         }
     }
 
@@ -222,4 +234,73 @@ class ActivateTileConnectionManager(
 
         getActivationGattCallback()?.disconnect(disconnect)
     }
+
+    /*
+     * The activation hooks that the graph and BleControlManager reach through
+     * connect.ActivateTileBleConnectionDelegate. setBleActive(true/false) begins / ends activation
+     * mode (stopActivation / onActivationTimeout above log "begin" / "end activation mode").
+     */
+    private var activationPresenter: WeakReference<NuxActivationPresenter>? = null
+
+    override fun setActivationPresenter(activationPresenter: NuxActivationPresenter?) {
+        this.activationPresenter = activationPresenter?.let { WeakReference(it) }
+    }
+
+    override fun activate() {
+        stopActivation()
+    }
+
+    override fun deactivate() {
+        onActivationTimeout()
+    }
+
+    /**
+     * Drops the activation callback when it belongs to this Tile.
+     */
+    override fun deactivate(tileUuid: String?) {
+        if (tileUuid != null) {
+            isActivatable(tileUuid)
+        }
+    }
+
+    /**
+     * With Bluetooth off the activation scan stops.
+     */
+    override fun setBleEnabled(enabled: Boolean) {
+        if (!enabled) {
+            onActivationFinished()
+        }
+    }
+
+    /**
+     * A pending activation connection is dropped before a new activation.
+     */
+    override fun prepareActivation() {
+        setActivating(false)
+    }
+
+    override fun onBleConnectionStart() {
+        TLog.f(TAG, "activation BLE connection start")
+    }
+
+    override fun onBleConnectionReady() {
+        TLog.f(TAG, "activation BLE connection ready")
+    }
+
+    override fun onBleConnectionFailed() {
+        TLog.f(TAG, "activation BLE connection failed")
+    }
+
+    override fun onBleConnectionClosed() {
+        TLog.f(TAG, "activation BLE connection closed")
+    }
+
+    override fun setBleScanning(value: Boolean) {
+        if (value) stopActivation() else onActivationFinished()
+    }
+
+    /**
+     * No caller in the code narrows this; every device is allowed.
+     */
+    override fun isBleDeviceAllowed(uuid: String?): Boolean = true
 }

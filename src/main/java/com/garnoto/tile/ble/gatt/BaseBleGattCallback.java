@@ -19,6 +19,7 @@ import com.garnoto.tile.featureflags.GattRefreshFeatureManager;
 import com.garnoto.tile.partnerdevicesble.PartnerScannedDevicesCache;
 import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
+import com.garnoto.tile.remotering.RingingStateMachine;
 import com.garnoto.tile.reversering.ReverseRingListeners;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.UserTileHelper;
@@ -170,6 +171,47 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     public boolean isPlayingSong;
 
     /**
+     * The ringing layer of this connection: the state machine hands each volume chunk of the
+     * loaded song control to the Tile as a TOA song command (5), and a finished ring stops the
+     * song.
+     * Stand-in value: the song play (2) and stop (3) opcodes follow the PLAY_OK (2) and STOP_OK (3)
+     * responses of SongTransaction; the request layout is not in the code, and the device is not
+     * rebuilt here.
+     */
+    public final RingingStateMachine ringingStateMachine = new RingingStateMachine(new RingingStateMachine.RingingStateListener() {
+        @Override
+        public void playSound(byte[] chunk) {
+            isPlayingSong = true;
+            sendToaCommand(5, new SongTransaction((byte) 2, chunk).toBytes());
+        }
+
+        @Override
+        public void writeCommand(byte[] command) {
+            sendToaCommand(5, command);
+        }
+
+        @Override
+        public void onStateReset() {
+            isPlayingSong = false;
+        }
+
+        @Override
+        public void onRingingComplete() {
+            sendToaCommand(5, new SongTransaction((byte) 3).toBytes());
+        }
+
+        @Override
+        public int getVolumeOffset() {
+            return 0;
+        }
+
+        @Override
+        public boolean isVolumeAdjustEnabled() {
+            return false;
+        }
+    });
+
+    /**
      * Sends the TOFU image blocks of an upload (ToaDataBlockUploader) to the Tile as TOA command 2,
      * as the older callback's data block communicator did; a file read failure is a TOFU error.
      */
@@ -188,6 +230,11 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
                 }
             };
     public boolean errorPending;
+
+    /** Logs the connection's GATT events (app/dispatch/DispatchRunnable 3/4). */
+    public final BleEventLogger bleLogger = new BleEventLogger();
+    /** Gives the address an event is logged under (DispatchRunnable 3). */
+    public final javax.inject.Provider<BleAddressLookup> addressLookupProvider = () -> new BleAddressLookup(this);
 
     public BaseBleGattCallback(String macAddress,
                                Lazy<TilesDelegate> tilesDelegateLazy,
@@ -407,6 +454,36 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
     }
 
     public void onWriteFailure(boolean isError) {
+    }
+
+    /**
+     * A failed characteristic write (status, isError): reported to the subclass, then the link is
+     * dropped with retry, as writeCharacteristic does when the write cannot start.
+     */
+    public void handleWriteError(int status, boolean isError) {
+        onWriteFailure(isError);
+        disconnect(status, true);
+    }
+
+    /**
+     * The end of a TOA MEP command write (app/dialog/SwitchRunnable 3): success reports the MEP
+     * command characteristic as written; any other status is a write error.
+     */
+    public void handleToaResponse(int status) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            onWriteSuccess(mepCommandCharacteristic != null ? mepCommandCharacteristic.getUuid() : null);
+        } else {
+            handleWriteError(status, true);
+        }
+    }
+
+    /** Runs write retries (ble.WriteRetryTask) on the BLE thread. */
+    public final TaskScheduler taskScheduler = new TaskScheduler();
+
+    public final class TaskScheduler {
+        public void schedule(Runnable task) {
+            bleThreadDelegate.post(task);
+        }
     }
 
     public void onRssiRead(int rssi) {

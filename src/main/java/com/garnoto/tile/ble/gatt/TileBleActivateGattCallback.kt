@@ -319,6 +319,7 @@ open class TileBleActivateGattCallback(
         // Payload layout: bytes 0-9 are randT and bytes 10-13 are sresT, so a payload shorter than
         // 14 bytes makes arraycopy throw. randT is zero-padded to 16 bytes (10 read plus 6 zero).
         authState = 0
+        this.authTransaction = authTransaction
         val randTBytes = ByteArray(10)
         System.arraycopy(authTransaction.payload, 0, randTBytes, 0, 10)
         randT = Arrays.copyOf(randTBytes, 16)
@@ -549,6 +550,47 @@ open class TileBleActivateGattCallback(
         }
     }
 
+    /**
+     * The server's auth result arrived (finishAuthentication): tiles needing TDT get the auth
+     * payload as a command; the others get SRES_A, over TOA when the tile uses TOA auth, else on
+     * the SRES characteristic, whose write then goes on to the activation value.
+     */
+    val isTdtRequired: Boolean
+        get() = isFeatureSupported(ToaSupportedFeature.TDT) && !TextUtils.isEmpty(tdtConfigString)
+
+    /**
+     * Stand-in value: the auth payload layout is not in the code, and the device is not rebuilt
+     * here. A 4-byte MAC (the size of SRES) over this connection's randoms and tile id, keyed by
+     * the tile's auth key; null until the auth key and randT are known.
+     */
+    val authPayload: ByteArray?
+        get() {
+            val key = authKey ?: return null
+            val tileRandom = randT ?: return null
+            return cryptoDelegate.computeMac4(Base64.decode(key, Base64.DEFAULT), randA, tileRandom, tileIdBytes)
+        }
+
+    fun writeAuthCommand(code: Byte, payload: ByteArray?) {
+        if (payload == null) {
+            Timber.w("[mac=$macAddress tid=$tileId] no auth payload, command $code not sent")
+            return
+        }
+        sendConnectionlessCommand(code.toInt(), payload)
+    }
+
+    fun processAuthResponse(transaction: AuthTransaction?, sresA: ByteArray) {
+        Timber.i("[mac=$macAddress tid=$tileId] processAuthResponse rsp=${transaction?.opcode} sresA: ${BytesUtils.toHex(sresA)}")
+        this.sresA = sresA
+        if (needsAuth()) {
+            writeAuthCommand(16.toByte(), sresA)
+        } else {
+            val characteristic = sresCharacteristic
+            if (characteristic != null) {
+                writeCharacteristic(characteristic, sresA)
+            }
+        }
+    }
+
     fun requestDeviceInfo() {
         // With auth, any missing value triggers one TDI command 19 instead of single reads.
         if (needsAuth() && (tileId == null || firmwareVersion == null || modelNumber == null || hardwareVersion == null)) {
@@ -632,6 +674,12 @@ open class TileBleActivateGattCallback(
      */
     @JvmField
     var authState: Int = 0
+
+    /**
+     * The last auth response of the Tile (randT and sresT), kept for the auth finish.
+     */
+    @JvmField
+    var authTransaction: AuthTransaction? = null
 
     /**
      * Passed on with the alert parameters and the connect request. No code shown sets it, so it

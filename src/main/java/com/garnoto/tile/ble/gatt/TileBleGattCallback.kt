@@ -194,6 +194,10 @@ open class TileBleGattCallback(
         return true
     }
 
+    /** The client nonce of the link's authentication, as finishConnection publishes it. */
+    val nonce: String?
+        get() = encodeAuthValue(randA)
+
     final override fun postGattEvent(str: String, str2: String, str3: String, str4: String) {
         executor.execute(GattEventTask(this, str2, str3, str4, str, 4))
     }

@@ -54,6 +54,16 @@ class TileConnectionClient(
         return callback
     }
 
+    /**
+     * The activation connect of the Tile the activation scan selected: a new activation callback
+     * (named as the device) becomes the activation callback, then the link opens on the handler.
+     */
+    fun connect(bluetoothDevice: BluetoothDevice) {
+        val callback = tileGattProvider.createActivateGattCallback(bluetoothDevice.address, bluetoothDevice.name.orEmpty())
+        bleControlStatusManager.activateGattCallback = callback
+        handler.post { connect(bluetoothDevice, this, callback, timeProvider.currentTimeMillis()) }
+    }
+
     companion object {
         /**
          * Runs on the handler: connects, publishes the attempt, and drops a callback that is still

@@ -79,6 +79,19 @@ class ScanManager(
         ScanClient.stopScanImmediately(scanClient, type, reason)
     }
 
+    /**
+     * Called once a Tile is activated, right after the activation scan was stopped
+     * (NuxActivationPresenter.onActivationSuccess): scanning goes back to its normal state, the
+     * foreground scan while the app is in the foreground and BLE is no longer in activation mode.
+     * No code shows an "ephemeral device" or a connection held here; this body is the reading of
+     * the call site.
+     */
+    fun cleanupConnectionIfEphemeralDevice() {
+        if (!bleControlDelegate.isActivated() && !inBackground) {
+            scanClient.startScan(ScanType.Foreground, null)
+        }
+    }
+
     // Restarts scanning when an environment condition comes back, stops it when one is lost
     private fun applyScanState(
         isEnabled: Boolean,

@@ -17,6 +17,6 @@ public final class BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory
     public static CustomizableSongDownloadDelegate provideCustomizableSongDownloadDelegate(FileUtilsDelegate fileUtilsDelegate, DownloadDelegate downloadDelegate, Executor executor) {
         // The manager takes the download delegate before the file utils delegate, the reverse of
         // this method's parameter order, so swapping them here would mismatch the arguments.
-        return new CustomizableSongDownloadManager(downloadDelegate, fileUtilsDelegate, executor, "custom_song_previews");
+        return new CustomizableSongDownloadManager(downloadDelegate, fileUtilsDelegate, executor);
     }
 }

@@ -16,24 +16,24 @@ interface LirCoverageApi {
         tileUuid: String,
         autoRenew: Boolean?,
         customerName: String,
-        customerEmail: String,
-        customerPhone: String,
-        customerAddress: String,
+        customerEmail: String?,
+        customerPhone: String?,
+        customerAddress: String?,
         claimsWaiverMonetaryAmount: Double?,
-        claimsWaiverCurrencyCode: String,
+        claimsWaiverCurrencyCode: String?,
     ): Observable<Response<ApiCallResponseWithInsuranceCoverageDTO>>
 
-    fun cancelCoverage(internalUuid: String?): Completable
+    fun cancelCoverage(internalUuid: String): Completable
 
-    fun deleteCoverage2(internalUuid: String): Observable<Response<Unit>>
+    fun deleteCoverage2(internalUuid: String): Observable<Response<ApiCallResponseWithInsuranceCoverageDTO>>
 
-    fun getCoverageList2(tileUuid: String?): Observable<Response<ApiCallResponseWithInsuranceCoverageDTOList>>
+    fun getCoverageList2(tileUuid: String): Observable<Response<ApiCallResponseWithInsuranceCoverageDTOList>>
 
     /**
-     * Only coverageUuid and active are non-null here. Every other field may be passed as null.
+     * Only active is non-null here. Every other field may be passed as null.
      */
     fun updateCoverage(
-        coverageUuid: String,
+        coverageUuid: String?,
         active: Boolean,
         tileUuid: String?,
         autoRenew: Boolean?,

@@ -45,17 +45,17 @@ class LirCoverageApiImpl @Inject constructor(
     // reuses the same timestamp and signature.
     val headers = buildRequiredHeaders("%s/insurance/coverage")
     // Tile coverage sets only tileUuid. Group creates go through the adapter with groupUuid.
-    val request = CoverageRequestDTO(tileUuid = nodeId, manufacturerName = manufacturerName,
-        description = description, purchasePrice = purchasePrice, serialNumber = serialNumber,
-        model = model, shareAllowed = shareAllowed, coverageLevel = coverageLevel)
+    val request = CoverageRequestDTO(tileUuid = nodeId, brand = manufacturerName,
+        description = description, estimatedPrice = purchasePrice, estimatedPriceCurrency = serialNumber,
+        category = model, tosOptIn = shareAllowed, level = coverageLevel)
 
     return endpoint.value.postCoverage(headers.clientUuid, headers.timestamp, headers.signature, request)
         .subscribeOn(schedulers.io2())
   }
 
   override fun deleteCoverage2(coverageUuid: String): Observable<Response<ApiCallResponseWithInsuranceCoverageDTO>> {
-    val url = String.format("%s/insurance/coverage/%s/submit", networkDelegate.appVersion, coverageUuid)
-    val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+    val url = String.format("%s/insurance/coverage/%s/submit", networkDelegate.getAppVersion(), coverageUuid)
+    val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid!!)
     return endpoint.value.postCoverageSubmit(fields.clientUuid, fields.timestamp, fields.signature, coverageUuid)
         .subscribeOn(schedulers.io2())
   }
@@ -65,7 +65,7 @@ class LirCoverageApiImpl @Inject constructor(
       isGroup: Boolean,
       nodeId: String?,
       shareAllowed: Boolean?,
-      coverageLevel: String,
+      coverageLevel: String?,
       description: String?,
       manufacturerName: String?,
       model: String?,
@@ -80,13 +80,13 @@ class LirCoverageApiImpl @Inject constructor(
     val request = CoverageRequestDTO(
         tileUuid = if (isGroup) null else nodeId,
         groupUuid = if (isGroup) nodeId else null,
-        manufacturerName = manufacturerName,
+        brand = manufacturerName,
         description = description,
-        purchasePrice = purchasePrice,
-        serialNumber = serialNumber,
-        model = model,
-        shareAllowed = shareAllowed,
-        coverageLevel = coverageLevel)
+        estimatedPrice = purchasePrice,
+        estimatedPriceCurrency = serialNumber,
+        category = model,
+        tosOptIn = shareAllowed,
+        level = coverageLevel)
 
     // Retrofit rejects a null @Path value, so coverageUuid must be non-null here despite its type.
     return endpoint.value.putCoverage(headers.clientUuid, headers.timestamp, headers.signature,
@@ -94,15 +94,15 @@ class LirCoverageApiImpl @Inject constructor(
   }
 
   override fun getCoverageList2(nodeId: String): Observable<Response<ApiCallResponseWithInsuranceCoverageDTOList>> {
-    val url = String.format("%s/insurance/coverage/tile/%s", networkDelegate.appVersion, nodeId)
-    val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+    val url = String.format("%s/insurance/coverage/tile/%s", networkDelegate.getAppVersion(), nodeId)
+    val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid!!)
     return endpoint.value.getCoverageList(fields.clientUuid, fields.timestamp, fields.signature, nodeId)
         .subscribeOn(schedulers.io2())
   }
 
   override fun cancelCoverage(coverageUuid: String): Completable {
-    val url = String.format("%s/insurance/coverage/%s/submit", networkDelegate.appVersion, coverageUuid)
-    val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+    val url = String.format("%s/insurance/coverage/%s/submit", networkDelegate.getAppVersion(), coverageUuid)
+    val fields = networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid!!)
     return endpoint.value.deleteCoverage(fields.clientUuid, fields.timestamp, fields.signature, coverageUuid)
         .subscribeOn(schedulers.io2())
   }
@@ -113,7 +113,7 @@ class LirCoverageApiImpl @Inject constructor(
    * "v1/insurance/coverage/group/abc". Too few values throws MissingFormatArgumentException.
    */
   fun buildRequiredHeaders(format: String, vararg values: String): NetworkDelegate.RequiredHeaderFields {
-    val url = String.format(format, networkDelegate.appVersion, *values)
-    return networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid)
+    val url = String.format(format, networkDelegate.getAppVersion(), *values)
+    return networkDelegate.createHeaderFields(tileClock.currentTimeMillis(), url, authenticationDelegate.clientUuid!!)
   }
 }

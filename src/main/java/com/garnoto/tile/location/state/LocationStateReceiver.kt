@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import com.garnoto.tile.applifecycle.AppLifecycleObject
-import com.garnoto.tile.responsibilities.PersistenceDelegate
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.garnoto.tile.utils.LocationUtils
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.core.appstate.AppStateTrackerDelegate

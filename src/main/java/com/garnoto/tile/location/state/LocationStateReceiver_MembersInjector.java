@@ -2,7 +2,7 @@ package com.garnoto.tile.location.state;
 
 import android.content.Context;
 
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 import com.pelsaza.core.appstate.AppStateTrackerDelegate;
 

@@ -62,9 +62,9 @@ public class HistoryActivity extends SignedInBaseActivity implements HistoryMvp.
         ButterKnife.bind(this);
 
         String originScreen = getIntent().getStringExtra("origin_screen");
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.c(R.id.content_frame, BottomSheetFragment.newInstance(originScreen), "BottomSheetFragment");
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.content_frame, BottomSheetFragment.newInstance(originScreen), "BottomSheetFragment");
+        transaction.commit();
     }
 
     @Override
@@ -105,36 +105,36 @@ public class HistoryActivity extends SignedInBaseActivity implements HistoryMvp.
     @Override
     public void showStepThroughFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.N0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
         String fragmentTag = "StepThroughFragment";
         // Looking up the tag first stops repeated show calls from stacking duplicate fragments.
         // The tag must match the one used in hideStepThroughFragment.
-        Fragment fragment = fragmentManager.l0(fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment == null) {
             fragment = StepThroughFragment.newInstance();
-            FragmentTransaction transaction = fragmentManager.n();
-            transaction.c(R.id.history_activity_root, fragment, fragmentTag);
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.history_activity_root, fragment, fragmentTag);
+            transaction.commit();
         }
     }
 
     @Override
     public void hideStepThroughFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.N0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
         String fragmentTag = "StepThroughFragment";
-        Fragment fragment = fragmentManager.l0(fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         // If no step-through fragment is present, hiding does nothing.
         if (fragment != null) {
-            FragmentTransaction transaction = fragmentManager.n();
-            transaction.p(fragment);
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 

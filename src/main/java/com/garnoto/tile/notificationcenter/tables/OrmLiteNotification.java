@@ -202,6 +202,24 @@ public class OrmLiteNotification implements Notification {
     }
 
     @Override
+    public String getLocalizedHeader() {
+        return "";
+    }
+
+    @Override
+    public ButtonLayout getButtonLayout() {
+        return ButtonLayout.HORIZONTAL;
+    }
+
+    public NotificationButton getButton1() {
+        return button_1;
+    }
+
+    public NotificationButton getButton2() {
+        return button_2;
+    }
+
+    @Override
     public NotificationIcon getIcon() {
         return icon;
     }

@@ -5,6 +5,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.garnoto.tile.notificationcenter.api.NotificationIntermediate;
 import com.garnoto.tile.utils.StringUtils;
+import com.pelsaza.android.data.table.Notification;
 import com.pelsaza.android.data.table.NotificationButton;
 import com.pelsaza.android.data.table.NotificationPostAction;
 
@@ -82,12 +83,10 @@ public class OrmLiteNotificationButton implements NotificationButton {
         return localized_title;
     }
 
-    @Override
     public String getColor() {
         return color;
     }
 
-    @Override
     public int getPreferred() {
         return preferred;
     }
@@ -98,6 +97,11 @@ public class OrmLiteNotificationButton implements NotificationButton {
     @Override
     public List<String> getActionParams() {
         return Arrays.asList(action_params);
+    }
+
+    @Override
+    public ButtonStyle getButtonStyle() {
+        return preferred == Notification.BUTTON_PREFERRED ? ButtonStyle.PRIMARY : ButtonStyle.SECONDARY;
     }
 
     @Override

@@ -100,6 +100,11 @@ public class OrmLiteNotificationContent implements NotificationContent {
     }
 
     @Override
+    public String getLocalizedBadge() {
+        return "";
+    }
+
+    @Override
     public String toString() {
         return "NotificationContent{" +
                 "content_localized_title='" + localized_title + "'" +

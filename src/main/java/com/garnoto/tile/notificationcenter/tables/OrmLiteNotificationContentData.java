@@ -59,18 +59,18 @@ public class OrmLiteNotificationContentData implements NotificationContentData {
     }
 
     @Override
-    public String getLatitude() {
-        return latitude;
+    public double getLatitude() {
+        return latitude == null ? 0 : Double.parseDouble(latitude);
     }
 
     @Override
-    public String getLongitude() {
-        return longitude;
+    public double getLongitude() {
+        return longitude == null ? 0 : Double.parseDouble(longitude);
     }
 
     @Override
-    public String getAccuracy() {
-        return h_accuracy;
+    public float getAccuracy() {
+        return h_accuracy == null ? 0 : Float.parseFloat(h_accuracy);
     }
 
     @Override

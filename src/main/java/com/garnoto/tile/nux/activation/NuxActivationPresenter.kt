@@ -365,6 +365,20 @@ class NuxActivationPresenter(
     }
 
     /**
+     * Clears the state of the activation that just ended (its tile data, product and pending
+     * timeouts), so a next activation starts clean.
+     */
+    fun reset() {
+        handler.removeCallbacks(authPendingTimeout)
+        handler.removeCallbacks(authenticatedTimeout)
+        activatingTileData = null
+        productGroup = null
+        productCode = null
+        isPartOfAssembly = false
+        verifyView = null
+    }
+
+    /**
      * Only resets BLE connections; scanning is not stopped here.
      */
     fun stopActivatingAndDisconnect() {

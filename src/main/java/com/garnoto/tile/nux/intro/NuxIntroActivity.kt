@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.nux.login.NuxLogInActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
+import com.garnoto.tile.pushnotification.DeepLinkDispatcher
 import javax.inject.Inject
 
 /**
@@ -20,6 +21,7 @@ class NuxIntroActivity : Hilt_NuxIntroActivity(), IntroNuxFragment.OnFragmentInt
     NuxIntroNavigatorHost {
 
     @Inject lateinit var appPoliciesDelegate: AppPoliciesDelegate
+    @Inject lateinit var deepLinkDispatcher: DeepLinkDispatcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

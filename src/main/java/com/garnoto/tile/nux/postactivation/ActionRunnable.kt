@@ -110,7 +110,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 val soundProvider = target.soundProvider
                 val songs = soundProvider.songDb.getSongs(node.productCode)
                 for (song in songs) {
-                    song.getName()
+                    song.name
                 }
             }
             4 -> {
@@ -201,7 +201,7 @@ class ActionRunnable(val taskId: Int, val target: Any?, val payload: Any?) : Run
                 map?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
             15 -> {
-                (target as ToaCommunicationListener).onMessage(payload as String)
+                (target as ToaCommunicationListener).onSongTransferComplete(payload as String)
             }
             16 -> {
                 (target as NativeTransferTileStartFragment)

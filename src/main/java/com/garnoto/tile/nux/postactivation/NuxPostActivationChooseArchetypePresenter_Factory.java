@@ -2,7 +2,7 @@ package com.garnoto.tile.nux.postactivation;
 
 import android.os.Handler;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 

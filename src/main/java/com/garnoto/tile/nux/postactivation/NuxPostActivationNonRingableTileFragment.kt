@@ -55,7 +55,7 @@ class NuxPostActivationNonRingableTileFragment : Hilt_NuxPostActivationNonRingab
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = Binding(view)
-        binding.doneButton.setOnClickListener { presenter.onDoneClicked() }
+        binding.doneButton.setOnClickListener(com.bratavia.berbixverify.fragments.SwitchingClickListener(this, 8))
         presenter.load(
             this,
             requireNotNull(arguments?.getString("tile_uuid")),

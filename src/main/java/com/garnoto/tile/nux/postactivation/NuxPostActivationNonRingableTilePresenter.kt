@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import app.dialog.SwitchRunnable
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.pelsaza.android.data.table.ProductGroup
 import java.util.concurrent.Executor
@@ -26,6 +26,7 @@ class NuxPostActivationNonRingableTilePresenter(
     lateinit var flow: String
 
     val uiHandler: Handler get() = handler
+    val tilesDelegate: NodeCache get() = nodeCache
 
     fun load(view: NuxPostActivationNonRingableTileView, tileUuid: String, flow: String) {
         bindView(view)

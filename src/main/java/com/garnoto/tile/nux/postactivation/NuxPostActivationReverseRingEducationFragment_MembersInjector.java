@@ -36,6 +36,6 @@ public final class NuxPostActivationReverseRingEducationFragment_MembersInjector
   public static void injectNuxPostActivationReverseRingEducationPresenter(
       NuxPostActivationReverseRingEducationFragment instance,
       NuxPostActivationReverseRingEducationPresenter nuxPostActivationReverseRingEducationPresenter) {
-    instance.nuxPostActivationReverseRingEducationPresenter = nuxPostActivationReverseRingEducationPresenter;
+    instance.presenter = nuxPostActivationReverseRingEducationPresenter;
   }
 }

@@ -1,6 +1,6 @@
 package com.garnoto.tile.nux.postactivation;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.reversering.ReverseRingHelper;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.utils.PicassoDiskBacked;

@@ -35,6 +35,6 @@ public final class NuxPostActivationReverseRingFragment_MembersInjector implemen
   public static void injectNuxPostActivationReverseRingPresenter(
       NuxPostActivationReverseRingFragment instance,
       NuxPostActivationReverseRingPresenter nuxPostActivationReverseRingPresenter) {
-    instance.nuxPostActivationReverseRingPresenter = nuxPostActivationReverseRingPresenter;
+    instance.presenter = nuxPostActivationReverseRingPresenter;
   }
 }

@@ -25,6 +25,6 @@ public final class NuxPostActivationRingTileFragment_MembersInjector implements 
   public static void injectNuxPostActivationRingTilePresenter(
       NuxPostActivationRingTileFragment instance,
       NuxPostActivationRingTilePresenter nuxPostActivationRingTilePresenter) {
-    instance.nuxPostActivationRingTilePresenter = nuxPostActivationRingTilePresenter;
+    instance.presenter = nuxPostActivationRingTilePresenter;
   }
 }

@@ -8,7 +8,7 @@ import com.garnoto.tile.connect.FocusDelegate
 import com.garnoto.tile.helpers.NodeIconHelper
 import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import com.garnoto.tile.tiledevice.TileDeviceCache
 import com.garnoto.tile.tiles.TileRingDelegate
 import com.garnoto.tile.tiles.TilesDelegate

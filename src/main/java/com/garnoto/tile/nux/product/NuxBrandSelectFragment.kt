@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.R
+import com.garnoto.tile.nux.postactivation.NuxPostActivationClickListener
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.nux.postactivation.ActionRunnable
 import com.garnoto.tile.utils.ViewUtils
@@ -63,6 +64,24 @@ class NuxBrandSelectFragment : Hilt_NuxBrandSelectFragment(), NuxBrandSelectView
 
     fun getAdapter(): NuxBrandSelectListAdapter = listAdapter
 
+    /** The brand list's load request; the retry button (NuxPostActivationClickListener 2) sends it again. */
+    inner class BrandsLoadEvent {
+        fun send() {
+            presenter.workExecutor.execute {
+                presenter.uiHandler.post(ActionRunnable(2, presenter.productCatalog.getBrands(), presenter))
+            }
+        }
+    }
+
+    /** What the screen keeps across a retry: the load request. */
+    inner class BrandSelectState {
+        val event = BrandsLoadEvent()
+    }
+
+    private val state = BrandSelectState()
+
+    fun viewModel(): BrandSelectState = state
+
     private var activationInProgress = false
 
     override fun onCreateView(
@@ -106,13 +125,7 @@ class NuxBrandSelectFragment : Hilt_NuxBrandSelectFragment(), NuxBrandSelectView
     override fun showErrorMessage() {
         hideLoading()
         binding.errorView.container.visibility = View.VISIBLE
-        binding.errorView.retryButton.setOnClickListener {
-            binding.errorView.container.visibility = View.GONE
-            showLoading()
-            presenter.workExecutor.execute {
-                presenter.uiHandler.post(ActionRunnable(2, presenter.productCatalog.getBrands(), presenter))
-            }
-        }
+        binding.errorView.retryButton.setOnClickListener(NuxPostActivationClickListener(this, 2))
     }
 
     override fun showTileBrands() {

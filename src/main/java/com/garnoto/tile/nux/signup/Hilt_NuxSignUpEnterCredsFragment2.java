@@ -28,8 +28,8 @@ public abstract class Hilt_NuxSignUpEnterCredsFragment2 extends ActionBarBaseFra
    */
   private void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_NuxSignUpEnterCredsFragment2 extends ActionBarBaseFra
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater við = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a wrapper that holds this fragment, so they can reach its bindings.
-    return við.cloneInContext(new ViewComponentManager.FragmentContextWrapper(við, this));
+    return við.cloneInContext(FragmentComponentManager.createContextWrapper(við, this));
   }
 
   @Override

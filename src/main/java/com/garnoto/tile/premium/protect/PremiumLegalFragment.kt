@@ -43,4 +43,15 @@ class PremiumLegalFragment : Hilt_PremiumLegalFragment(), PremiumProtectLegalVie
         presenter.unbindView()
         super.onDestroyView()
     }
+
+    companion object {
+        /**
+         * The legal text's link (nux/postactivation/NuxPostActivationClickListener 5): the terms
+         * page, as the terms link of the legal items opens it.
+         */
+        @JvmStatic
+        fun openLegalText(fragment: PremiumLegalFragment) {
+            fragment.presenter.onLinkClicked("terms_of_service")
+        }
+    }
 }

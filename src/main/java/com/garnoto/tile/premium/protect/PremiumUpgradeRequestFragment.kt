@@ -22,9 +22,14 @@ class PremiumUpgradeRequestFragment : Hilt_PremiumUpgradeRequestFragment(), Prem
 
     interface InteractionListener {
         fun onCloseRequested()
+
+        /**
+         * The request went out (nux/postactivation/NuxPostActivationClickListener 6 calls it too).
+         */
+        fun onUpgradeRequestSent()
     }
 
-    private val listener: InteractionListener?
+    val interactionListener: InteractionListener?
         get() = activity as? InteractionListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -41,11 +46,11 @@ class PremiumUpgradeRequestFragment : Hilt_PremiumUpgradeRequestFragment(), Prem
                 getString(R.string.premium_upgrade_request_error)
             )
             if (sent) {
-                listener?.onCloseRequested()
+                interactionListener?.onUpgradeRequestSent()
             }
         }
         view.findViewById<View>(R.id.btn_premium_upgrade_request_close).setOnClickListener {
-            listener?.onCloseRequested()
+            interactionListener?.onCloseRequested()
         }
     }
 

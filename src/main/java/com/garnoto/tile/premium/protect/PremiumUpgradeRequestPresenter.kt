@@ -24,4 +24,20 @@ class PremiumUpgradeRequestPresenter(
         feedbackDelegate.sendDiagnosticWithNotification(message, true)
         return true
     }
+
+    /**
+     * Sends the request under the given subject (NuxPostActivationClickListener 6).
+     */
+    val feedbackLauncher = FeedbackLauncher()
+
+    inner class FeedbackLauncher {
+        /**
+         * The same report as [sendUpgradeRequest], and likewise for signed-in users only.
+         */
+        fun launch(message: String) {
+            if (authenticationDelegate.isLoggedIn) {
+                feedbackDelegate.sendDiagnosticWithNotification(message, true)
+            }
+        }
+    }
 }

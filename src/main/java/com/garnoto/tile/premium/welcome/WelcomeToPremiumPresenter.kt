@@ -36,6 +36,14 @@ class WelcomeToPremiumPresenter @Inject constructor(
     }
 
     /**
+     * The welcome screen's continue button (nux/postactivation/NuxPostActivationClickListener 4):
+     * logs the next action.
+     */
+    fun onContinueClicked() {
+        logDidTakeAction()
+    }
+
+    /**
      * Uses the same name, tier and discovery point as the reach event, so the two events pair up.
      */
     fun logDidTakeAction() {

@@ -66,6 +66,12 @@ interface NodeCache {
 
     fun setPriorityAffectedTime(tileId: String, timeInMillis: Long)
 
+    /**
+     * Writes the given user tile to the tile database; the setters above already write through,
+     * so a null tile leaves the database as it is.
+     */
+    fun saveUserTileToDb(tile: Tile?)
+
     fun addBatteryReplacedTile(tileId: String)
 
     fun getUserById(userId: String?): User?

@@ -102,6 +102,12 @@ class NodeCacheImpl(private val nodeRepository: NodeRepository,
 
     override fun setPriorityAffectedTime(tileId: String, timeInMillis: Long) = nodeRepository.tileDb.setPriorityAffectedTime(tileId, timeInMillis)
 
+    override fun saveUserTileToDb(tile: Tile?) {
+        if (tile != null) {
+            nodeRepository.tileDb.saveTile(tile)
+        }
+    }
+
     override fun syncUserTiles2(callListener: GenericCallListener?) {
         Timber.d("syncUserTiles()")
         nodeRepository.syncNodes(callListener)

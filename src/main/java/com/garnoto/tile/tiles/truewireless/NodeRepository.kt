@@ -55,6 +55,17 @@ class NodeRepository(
     var lastNodesResponseTime: Long = 0L
 
     /**
+     * The node whose LIR claim is in progress; null once no claim is pending (set to null after
+     * the claim is submitted).
+     */
+    @Volatile
+    private var claimNodeId: String? = null
+
+    fun setClaimNodeId(nodeId: String?) {
+        claimNodeId = nodeId
+    }
+
+    /**
      * True while a nodes request is in flight; a second sync started meanwhile only reports
      * completion.
      */

@@ -1,6 +1,7 @@
 package com.pelsaza.android.analytics.dcs
 
 import com.pelsaza.utils.TileBundle
+import timber.log.Timber
 
 object Dcs {
     /**
@@ -21,4 +22,9 @@ object Dcs {
             priority = priority,
             bundle = bundle
     )
+
+    /**
+     * Logs an error that a DCS-reporting flow ran into.
+     */
+    fun loge(error: Throwable) = Timber.e(error)
 }

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UniversalContactFragment : Hilt_UniversalContactFragment() {
+open class UniversalContactFragment : Hilt_UniversalContactFragment() {
 
     private lateinit var tileId: String
     private var canGoBack = false
@@ -48,7 +48,7 @@ class UniversalContactFragment : Hilt_UniversalContactFragment() {
                     UniversalContactScreen(
                         uiState = viewModel.uiState,
                         onPrivacyPolicy = {
-                            viewModel.webLauncher.launch("ctocontact_privacypolicy")
+                            viewModel.webLauncher.loadUrl("ctocontact_privacypolicy")
                             viewModel.dcsAction("privacy_policy")
                         },
                         onSaveAndContinue = {
@@ -96,6 +96,8 @@ class UniversalContactFragment : Hilt_UniversalContactFragment() {
                             delegate?.onContactSubmit(tileId, detectedProductCode)
                                 ?: run { activity?.finish() }
                         }
+
+                        is UniversalContactViewCommand.Initialized -> Unit
 
                         is UniversalContactViewCommand.FailedToUpdate -> {
                             Toast.makeText(

@@ -18,7 +18,7 @@ val skipButtonLambda: @Composable RowScope.() -> Unit = {
 private fun UniversalContactScreenPreviewSaveAndContinue() {
     // Each preview builds a fresh state and sets only the fields it needs through apply.
     val state = UniversalContactScreenUIState().apply {
-        isEnabled = true
+        setEnabled(true)
         rawNumber = "Save and Continue"
     }
 
@@ -30,10 +30,10 @@ private fun UniversalContactScreenPreviewSaveAndContinue() {
 @Composable
 private fun UniversalContactScreenPreviewWithEmail() {
     val state = UniversalContactScreenUIState().apply {
-        isEnabled = true
+        setEnabled(true)
         rawNumber = "Save and Continue"
-        nationalNumber = "test@test.com"
-        formattedPhoneNumber = "6071234567"
+        setNationalNumber("test@test.com")
+        setFormattedPhoneNumber("6071234567")
     }
 
     UniversalContactScreen(
@@ -44,26 +44,26 @@ private fun UniversalContactScreenPreviewWithEmail() {
 @Composable
 private fun UniversalContactScreenPreviewUpdate() {
     val state = UniversalContactScreenUIState().apply {
-        isEnabled = false
+        setEnabled(false)
         rawNumber = "Update"
-        nationalNumber = "test@test.com"
-        formattedPhoneNumber = "6071234567"
+        setNationalNumber("test@test.com")
+        setFormattedPhoneNumber("6071234567")
     }
 
     UniversalContactScreen(
         uiState = state,
-        onNavigateNext = {}
+        onSaveAndSkip = {}
     )
 }
 
 @Composable
 private fun UniversalContactScreenPreviewLoading() {
     val state = UniversalContactScreenUIState().apply {
-        isEnabled = true
+        setEnabled(true)
         // isLoading is a value holder, so it is set through value rather than assigned.
         isLoading.value = true
-        nationalNumber = "test@test.com"
-        formattedPhoneNumber = "6071234567"
+        setNationalNumber("test@test.com")
+        setFormattedPhoneNumber("6071234567")
     }
 
     UniversalContactScreen(
@@ -78,13 +78,13 @@ private fun UniversalContactScreenPreviewAddContact() {
         // stringResource needs a composition, which this composable preview provides.
         displayNumber = stringResource(R.string.contact_owner_contact_body)
         rawNumber = "Add Contact info"
-        isEnabled = true
-        nationalNumber = "test@test.com"
-        formattedPhoneNumber = "6071234567"
+        setEnabled(true)
+        setNationalNumber("test@test.com")
+        setFormattedPhoneNumber("6071234567")
     }
 
     UniversalContactScreen(
         uiState = state,
-        onSkipAction = {}
+        onSkip = {}
     )
 }

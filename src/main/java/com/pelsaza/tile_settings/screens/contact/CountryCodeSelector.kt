@@ -140,8 +140,8 @@ fun CountryCodeSelector(
 
                     SearchText(
                         text = query.value,
-                        hint = stringResource(id = R.string.search),
-                        onValueChange = {
+                        placeholder = stringResource(id = R.string.search),
+                        onValueChanged = {
                             query.value = it
                             filteredCountries = if (query.value.isNotEmpty()) {
                                 // Case-insensitive substring match on the name only, e.g. "king"
@@ -196,7 +196,7 @@ fun CountryCodeSelector(
                                 },
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .background(colors.background)
+                                    .background(colors.backgroundColor)
                             ) {
                                 CountryItem(
                                     country = country,
@@ -278,7 +278,7 @@ fun RecommendedCountries(
         CountryItem(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(colors.background)
+                .background(colors.backgroundColor)
                 .padding(horizontal = 15.dp)
                 .clickable {
                     onClick(recommendedCountry)

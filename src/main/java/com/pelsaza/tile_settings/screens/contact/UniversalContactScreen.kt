@@ -33,17 +33,17 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.pelsaza.core.ui.AppBarHeight
 import com.pelsaza.core.ui.DialogButton
-import com.pelsaza.core.ui.MultiLineTextField
+import com.pelsaza.core.ui.TextFieldLarge
 import com.pelsaza.core.ui.TextFieldWithValidation
 import com.pelsaza.core.ui.TileAppBar
-import com.pelsaza.core.ui.basicSpinner
+import com.pelsaza.core.ui.BasicSpinner
 import com.pelsaza.core.ui.plainTextButton
 import com.pelsaza.core.ui.primaryCtaButton
 import com.pelsaza.core.ui.rememberTileDialogState
 import com.pelsaza.core.ui.TileDialog
 import com.pelsaza.core.ui.testId
 import com.pelsaza.core.ui.toAnnotatedString
-import com.pelsaza.tile_settings.components.showNoInternetDialog
+import com.pelsaza.tile_settings.components.NoInternetDialog
 import com.garnoto.tile.R
 import kotlinx.coroutines.launch
 
@@ -60,9 +60,9 @@ fun ContactInfoDialog(
     TileDialog(
         state = dialogState,
         title = stringResource(id = R.string.update_contact_info_title),
-        description = stringResource(id = R.string.update_contact_info_body),
-        accept = DialogButton(text = stringResource(id = R.string.change), onClick = onConfirm),
-        decline = DialogButton(text = stringResource(id = R.string.cancel), onClick = onCancel)
+        message = stringResource(id = R.string.update_contact_info_body),
+        button = DialogButton(text = stringResource(id = R.string.change), onButtonClick = onConfirm),
+        button1 = DialogButton(text = stringResource(id = R.string.cancel), onButtonClick = onCancel)
     )
 }
 
@@ -82,9 +82,9 @@ fun SkipButton(onSkip: (() -> Unit)? = null) {
 @Composable
 fun UniversalContactScreen(
     uiState: UniversalContactScreenUIState,
-    onPrivacyPolicyClick: () -> Unit = {},
-    onSave: (Boolean) -> Unit = {},
-    onDialogCancel: () -> Unit = {},
+    onPrivacyPolicy: () -> Unit = {},
+    onSaveAndContinue: (Boolean) -> Unit = {},
+    onSaveAndSkip: () -> Unit = {},
     onBack: (() -> Unit)? = null,
     onSkip: (() -> Unit)? = null
 ) {
@@ -98,22 +98,22 @@ fun UniversalContactScreen(
         Column {
             TileAppBar(
                 title = uiState.formattedNumber ?: stringResource(
-                    id = if (uiState.isEditMode) {
+                    id = if (uiState.hasInput) {
                         R.string.contact_info_option_name
                     } else {
                         R.string.add_contact_info_title
                     }
                 ),
                 elevation = 0.dp,
-                onBackPressed = onBack,
-                actionContent = {
+                onNavClick = onBack,
+                actions = {
                     SkipButton(onSkip = onSkip)
                 }
             )
 
-            // While hasInput is false, the system back gesture is consumed and does nothing. Once
+            // While isError (the can-go-back flag the view model sets) is false, the system back gesture is consumed and does nothing. Once
             // it turns true, back falls through to whatever handler sits below.
-            if (!uiState.hasInput.value) {
+            if (!uiState.isError.value) {
                 BackHandler(enabled = true) {}
             }
 
@@ -123,17 +123,17 @@ fun UniversalContactScreen(
                 modifier = Modifier.verticalScroll(scrollState)
             ) {
                 val bodyText = stringResource(
-                    id = if (uiState.isContinueMode) {
+                    id = if (uiState.isEnabled()) {
                         R.string.add_contact_info_body
                     } else {
                         R.string.add_contact_info_body_user
                     }
                 )
-                // formattedNumberForDisplay, when present, replaces the body copy entirely. Either
+                // displayNumber (the description override), when present, replaces the body copy entirely. Either
                 // text is parsed as HTML, so markup in the string resources is rendered as spans
                 // rather than shown literally.
                 val spanned = Html.fromHtml(
-                    uiState.formattedNumberForDisplay ?: bodyText,
+                    uiState.displayNumber ?: bodyText,
                     Html.FROM_HTML_MODE_COMPACT
                 )
                 Text(
@@ -154,32 +154,32 @@ fun UniversalContactScreen(
 
                 TextFieldWithValidation(
                     modifier = Modifier.padding(horizontal = 30.dp, vertical = 5.dp),
-                    value = uiState.nationalNumberState,
+                    text = uiState.getNationalNumberState(),
                     label = stringResource(id = R.string.email),
-                    error = uiState.isInputError.value,
-                    errorText = stringResource(id = R.string.transfer_invalid_email),
-                    testTag = R.id.email_text,
-                    testTagError = R.id.email_error_text,
+                    isError = uiState.isValid.value,
+                    error = stringResource(id = R.string.transfer_invalid_email),
+                    valueId = R.id.email_text,
+                    errorId = R.id.email_error_text,
                     keyboardType = KeyboardType.Email,
                     onFocusChanged = {
                         if (it.isFocused) {
                             // Focusing the email field clears both the email error and the
                             // submitting flag, so an error raised by the message field's focus
                             // check disappears here too.
-                            uiState.isInputError.value = false
+                            uiState.isValid.value = false
                             uiState.isSubmitting.value = false
                         }
                     },
-                    onValueChange = {
-                        uiState.nationalNumberState = it
-                        uiState.isInputError.value = false
+                    onValueChanged = {
+                        uiState.nationalNumberState.value = it
+                        uiState.isValid.value = false
                     }
                 )
 
                 // Chosen on every recomposition. It is only visible when isSubmitting or
-                // isPhoneError is set (see the AnimatedVisibility below), and a phone error takes
+                // isFocused (the phone error) is set (see the AnimatedVisibility below), and a phone error takes
                 // priority.
-                val phoneNumberError = if (uiState.isPhoneError.value) {
+                val phoneNumberError = if (uiState.isFocused.value) {
                     stringResource(id = R.string.add_contact_info_phone_error_msg)
                 } else {
                     stringResource(id = R.string.add_contact_info_generic_error_msg)
@@ -195,14 +195,14 @@ fun UniversalContactScreen(
                     ) {
                         CountryCodeSelector(
                             allCountries = uiState.allCountries.value,
-                            previousCountry = uiState.previousCountry.value,
-                            country = uiState.getSelectedCountry(),
-                            onSelectionChange = { uiState.updateSelectedCountry(it) }
+                            recommendedCountry = uiState.previousCountry.value,
+                            selectItem = uiState.getSelectedCountry(),
+                            onSelectedItem = { uiState.selectedCountry.value = it }
                         )
 
                         TextFieldWithValidation(
                             modifier = Modifier.padding(start = 20.dp),
-                            value = uiState.getFormattedPhoneNumberState(),
+                            text = uiState.getFormattedPhoneNumberState(),
                             label = stringResource(
                                 if (uiState.getFormattedPhoneNumberState().text.isEmpty()) {
                                     R.string.contact_owner_contact_phone_hit
@@ -210,26 +210,26 @@ fun UniversalContactScreen(
                                     R.string.phone
                                 }
                             ),
-                            testTag = R.id.phone_text,
-                            testTagError = R.id.phone_error_text,
+                            valueId = R.id.phone_text,
+                            errorId = R.id.phone_error_text,
                             keyboardType = KeyboardType.Phone,
                             onFocusChanged = {
                                 if (it.isFocused) {
                                     // Same reset on the phone field; the email error is left as it
                                     // is.
                                     uiState.isSubmitting.value = false
-                                    uiState.isPhoneError.value = false
+                                    uiState.isFocused.value = false
                                 }
                             },
-                            onValueChange = {
-                                uiState.updatePhoneNumber(it.text)
-                                uiState.isPhoneError.value = false
+                            onValueChanged = {
+                                uiState.setPhoneNumber(it.text)
+                                uiState.isFocused.value = false
                             }
                         )
                     }
 
                     AnimatedVisibility(
-                        visible = uiState.isSubmitting.value || uiState.isPhoneError.value
+                        visible = uiState.isSubmitting.value || uiState.isFocused.value
                     ) {
                         Text(
                             text = phoneNumberError,
@@ -245,7 +245,7 @@ fun UniversalContactScreen(
                 // The message field and privacy link exist only in continue mode. The same flag
                 // picks the body copy shown above.
                 AnimatedVisibility(
-                    visible = uiState.isContinueMode
+                    visible = uiState.isEnabled()
                 ) {
                     Column(
                         modifier = Modifier.testId(R.id.messageContainer)
@@ -258,7 +258,7 @@ fun UniversalContactScreen(
                             style = MaterialTheme.typography.subtitle1
                         )
 
-                        MultiLineTextField(
+                        TextFieldLarge(
                             modifier = Modifier
                                 .testId(R.id.messageField)
                                 .padding(horizontal = 30.dp, vertical = 10.dp)
@@ -273,20 +273,20 @@ fun UniversalContactScreen(
                                         // Focusing the message while both the email and the phone
                                         // field are empty sets isSubmitting. That reveals the
                                         // generic error below the phone row, because
-                                        // phoneNumberError falls back to it when isPhoneError is
+                                        // phoneNumberError falls back to it when isFocused is
                                         // false.
                                         uiState.isSubmitting.value =
-                                            uiState.nationalNumberState.text.isEmpty() &&
+                                            uiState.getNationalNumberState().text.isEmpty() &&
                                                 uiState.getFormattedPhoneNumberState().text.isEmpty()
                                     }
                                 },
-                            value = uiState.message,
-                            onValueChange = { uiState.message = it }
+                            text = uiState.pendingText.value,
+                            onValueChanged = { uiState.pendingText.value = it }
                         )
 
                         plainTextButton(
                             text = stringResource(id = R.string.privacy_policy),
-                            onClick = { onPrivacyPolicyClick() },
+                            onClick = { onPrivacyPolicy() },
                             modifier = Modifier
                                 .padding(start = 30.dp, top = 10.dp, end = 30.dp, bottom = 0.dp)
                                 .testId(R.id.btn_privacy_policy),
@@ -295,12 +295,12 @@ fun UniversalContactScreen(
                     }
                 }
 
-                if (!uiState.isContinueMode) {
+                if (!uiState.isEnabled()) {
                     // Placeholder shown while the message section is hidden
                     Spacer(modifier = Modifier.size(width = 250.dp, height = 1.dp))
                 }
 
-                val primaryCtaText = uiState.buttonText ?: stringResource(id = R.string.save)
+                val primaryCtaText = uiState.rawNumber ?: stringResource(id = R.string.save)
 
                 primaryCtaButton(
                     modifier = Modifier
@@ -309,9 +309,9 @@ fun UniversalContactScreen(
                         .testId(R.id.btn_update)
                         .align(Alignment.CenterHorizontally),
                     text = primaryCtaText,
-                    enabled = uiState.nationalNumberState.text.isNotEmpty() ||
+                    enabled = uiState.getNationalNumberState().text.isNotEmpty() ||
                         uiState.getFormattedPhoneNumberState().text.isNotEmpty(),
-                    onClick = { onSave(false) }
+                    onClick = { onSaveAndContinue(false) }
                 )
             }
         }
@@ -319,20 +319,20 @@ fun UniversalContactScreen(
         // Declared after the scrolling column inside Surface, so it draws above the form; the
         // spinner and the no-internet dialog stack above it in the same way.
         ContactInfoDialog(
-            isOpen = uiState.isDialogShown.value,
-            onConfirm = { onSave(true) },
-            onCancel = { onDialogCancel() }
+            isOpen = uiState.isLoading.value,
+            onConfirm = { onSaveAndContinue(true) },
+            onCancel = { onSaveAndSkip() }
         )
 
-        basicSpinner(showProgressBar = uiState.isLoading.value)
+        BasicSpinner(visible = uiState.isKeyboardVisibleState.value)
 
         AnimatedVisibility(
-            visible = uiState.isNoInternetVisible.value
+            visible = uiState.isDialogShown.value
         ) {
             // Both callbacks only hide the dialog. Neither retries the save.
-            showNoInternetDialog(
-                { uiState.isNoInternetVisible.value = false },
-                { uiState.isNoInternetVisible.value = false }
+            NoInternetDialog(
+                { uiState.isDialogShown.value = false },
+                { uiState.isDialogShown.value = false }
             )
         }
     }

@@ -15,31 +15,34 @@ import com.pelsaza.tile_settings.delegates.ContactTheOwnerManagerSettingsDelegat
 import com.pelsaza.tile_settings.fragments.contact.UniversalContactScreenDcsContext
 import com.pelsaza.tile_settings.screens.contact.UniversalContactScreenUIState
 import com.pelsaza.utils.common.ValidationUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class UniversalContactScreenViewModel(
+@HiltViewModel
+class UniversalContactScreenViewModel @Inject constructor(
     private val authenticationDelegate: AuthenticationDelegate,
     private val universalContactApi: UniversalContactApi,
-    private val webLauncher: WebLauncher,
+    val webLauncher: WebLauncher,
     private val contactTheOwnerManagerDelegate: ContactTheOwnerManagerSettingsDelegate
 ) : ViewModel() {
 
     private var tileUuid: String = ""
     val uiState: UniversalContactScreenUIState = UniversalContactScreenUIState()
 
-    private val _commandFlow =
+    val commandFlow =
         MutableStateFlow<UniversalContactViewCommand>(UniversalContactViewCommand.Initialized)
-    val commands: StateFlow<UniversalContactViewCommand> = _commandFlow.asStateFlow()
+    val commands: StateFlow<UniversalContactViewCommand> = commandFlow.asStateFlow()
 
 
     private lateinit var dcsContext: UniversalContactScreenDcsContext
 
     // Discovery points are matched by their position in the enum
-    private fun dcsAction(action : String? = null) {
+    fun dcsAction(action : String? = null) {
         // Ordinal 5 is reported as OBJECT_DETAIL_SCREEN, which also picks the add-contact event
         // name below.
         val discoveryPoint = when(dcsContext.discoveryPoint.ordinal) {
@@ -233,9 +236,9 @@ class UniversalContactScreenViewModel(
                     dcsAction()
                     // StateFlow drops a value equal to the current one, so a second identical
                     // command does not re-emit.
-                    _commandFlow.value = UniversalContactViewCommand.GoToNextPage
+                    commandFlow.value = UniversalContactViewCommand.GoToNextPage
                 } else {
-                    _commandFlow.value = UniversalContactViewCommand.FailedToUpdate
+                    commandFlow.value = UniversalContactViewCommand.FailedToUpdate
                 }
             } catch (ex: IOException) {
                 uiState.isDialogShown.value = true

@@ -30,7 +30,7 @@ class ConfigureTileToTrustedPlaceFragment :
     }
 
     var tileId: String? = null
-    var title: String? = null
+    @JvmField var title: String? = null
     var source: String? = null
     @Inject
     lateinit var adapter: LeftYWithoutXConfigureTileToTrustedPlaceAdapter

@@ -63,6 +63,12 @@ class BottomSheetPresenterV1(
     }
 
     var connectionListener: BottomSheetConnectionListener? = null
+
+    /**
+     * Asked by the sheet on start whether the tile is connected. The graph sets it (from the
+     * singleton TileDeviceCache) together with the presenter.
+     */
+    lateinit var tileStateChecker: TileStateChecker
     var syncFailed = false
     var syncDisposable: Disposable? = null
 
@@ -166,4 +172,12 @@ class BottomSheetPresenterV1(
             }
         }
     }
+}
+
+/**
+ * The sheet's connection listener is only made when its tile is known; unregistering none is a
+ * no-op.
+ */
+fun TileConnectionChangedListeners.unregisterListener(listener: TileConnectionChangedListener?) {
+    if (listener != null) unregisterListener(listener)
 }

@@ -42,6 +42,8 @@ public class HistoryAdapterV1 extends RvItemAdapter {
     public FragmentManager fragmentManager;
     public RecyclerView recyclerView;
     public OnClusterSelectListener clusterSelectListener;
+    public String originScreen;
+    public boolean loading;
 
     public final TrustedPlaceManager trustedPlaceManager;
     public final Executor executor;
@@ -117,6 +119,52 @@ public class HistoryAdapterV1 extends RvItemAdapter {
         // Posted to the handler, so the listener runs after this call returns rather than inside
         // it.
         adapter.handler.post(() -> afterAdapterUpdatedListener.onClustersUpdated());
+    }
+
+    /**
+     * Sets what the rows are built with: the tile (and its id), the listener for cluster selection,
+     * the fragment manager and the screen the history was opened from.
+     */
+    public final void setData(Tile tile, OnClusterSelectListener clusterSelectListener, FragmentManager fragmentManager, String originScreen) {
+        this.tile = tile;
+        this.tileId = tile != null ? tile.getId() : null;
+        this.clusterSelectListener = clusterSelectListener;
+        this.fragmentManager = fragmentManager;
+        this.originScreen = originScreen;
+    }
+
+    /**
+     * Rebuilds the list from clusters on the executor; the listener is told on the handler
+     * afterwards. A null listener is told nothing.
+     */
+    public final void updateClusters(final List<ClusterV1> clusters, final BottomSheetPresenterV1.AfterClusterUpdatedListener listener) {
+        executor.execute(() -> buildClusterItems(this, clusters, listener != null ? listener : () -> { }));
+    }
+
+    /**
+     * Replaces the footer at the end of the list, or appends it when the list ends with no footer.
+     */
+    public final void setFooter(final BaseFooterType footer) {
+        handler.post(() -> {
+            int index = items.size() - 1;
+            if (!items.isEmpty() && items.get(index) instanceof BaseFooterType) {
+                items.set(index, footer);
+                notifyItemChanged(index);
+            } else {
+                items.add(footer);
+                notifyItemInserted(items.size() - 1);
+            }
+        });
+    }
+
+    /**
+     * While loading, the footer is the loading row.
+     */
+    public final void setLoading(boolean isLoading) {
+        this.loading = isLoading;
+        if (isLoading) {
+            setFooter(new LoadingFooterItem(R.string.location_history_initial_loading));
+        }
     }
 
     /**

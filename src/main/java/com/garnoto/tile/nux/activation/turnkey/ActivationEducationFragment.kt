@@ -68,7 +68,7 @@ class ActivationEducationFragment : Hilt_ActivationEducationFragment(), Activati
         productGroupCode = requireNotNull(arguments?.getString("product_group_code"))
         val onSkip: () -> Unit = { interactionListener?.onEducationDone(productGroupCode) }
         TaskRunnable(16, this, onSkip).run()
-        presenter.load(this, productGroupCode)
+        presenter.load(this, productGroupCode, flow)
     }
 
     override fun onDestroyView() {

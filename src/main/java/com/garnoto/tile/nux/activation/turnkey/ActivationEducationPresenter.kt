@@ -1,8 +1,9 @@
 package com.garnoto.tile.nux.activation.turnkey
 
 import android.content.Context
+import app.dialog.SwitchRunnable
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import java.util.concurrent.Executor
 
 /**
@@ -15,15 +16,26 @@ class ActivationEducationPresenter(
     val executor: Executor,
 ) : BaseMvpPresenter<ActivationEducationView>() {
 
-    fun load(view: ActivationEducationView, productGroupCode: String) {
+    fun load(view: ActivationEducationView, productGroupCode: String, flow: String) {
         bindView(view)
-        executor.execute {
-            val group = productCatalog.getProductGroupByGroupCode(productGroupCode) ?: return@execute
-            group.description?.let { this.view?.showDescription(it) }
+        executor.execute(SwitchRunnable(this, productGroupCode, flow, view, 4))
+    }
+
+    companion object {
+        /** Runs off the main thread (SwitchRunnable 4): the group's description and instructions. */
+        @JvmStatic
+        fun handleEducation(
+            presenter: ActivationEducationPresenter,
+            productGroupCode: String,
+            flow: String,
+            view: ActivationEducationView
+        ) {
+            val group = presenter.productCatalog.getProductGroup(productGroupCode) ?: return
+            group.description?.let { view.showDescription(it) }
             val items = group.preActivationInstructions
                 .sortedBy { it.order }
                 .map { ProductCatalogInstructionItem(it) }
-            this.view?.showInstructions(items)
+            view.showInstructions(items)
         }
     }
 }

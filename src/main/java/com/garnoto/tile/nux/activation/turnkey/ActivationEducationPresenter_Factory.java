@@ -2,7 +2,7 @@ package com.garnoto.tile.nux.activation.turnkey;
 
 import android.content.Context;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 
 import java.util.concurrent.Executor;
 

@@ -7,6 +7,7 @@ import com.garnoto.tile.tiles.TilesDelegate
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
 import com.pelsaza.android.data.table.Product
 import com.pelsaza.productcatalog.ProductCatalog
+import app.dispatch.DispatchRunnable
 import java.util.concurrent.Executor
 
 class TurnKeyActivatedPresenter(
@@ -24,7 +25,38 @@ class TurnKeyActivatedPresenter(
      */
     private var tileId: String? = null
     private var productCode: String? = null
-    var product: Product? = null
+    lateinit var product: Product
     private var isActivated = false
     var productGroupCode: String? = null
+
+    /** The flow the activation runs in ("activation", "TILE", ...), sent with the screen's events. */
+    lateinit var flow: String
+
+    /** True when nothing is left to set up after activation: next hands the uuid straight to the view. */
+    var finishImmediately = false
+
+    /** The product group the activated product belongs to (the code DispatchRunnable 6 resolves). */
+    val productGroupSelected: String?
+        get() = productGroupCode
+
+    /** The uuid of the tile that was just activated. */
+    val activatedTileUuid: String
+        get() = tileId!!
+
+    val executor: Executor
+        get() = workExecutor
+
+    /**
+     * Shows the activated product: the product and its group are looked up off the main thread
+     * (DispatchRunnable 6), which posts the image and name to the view.
+     */
+    fun load(view: TurnKeyActivatedView, productCodeDetected: String, activatedTileUuid: String, flow: String, finishImmediately: Boolean) {
+        bindView(view)
+        tileId = activatedTileUuid
+        productCode = productCodeDetected
+        this.flow = flow
+        this.finishImmediately = finishImmediately
+        isActivated = true
+        workExecutor.execute(DispatchRunnable(arg0 = this, arg1 = productCodeDetected, arg2 = activatedTileUuid, arg3 = flow, arg4 = view, caseIndex = 6))
+    }
 }

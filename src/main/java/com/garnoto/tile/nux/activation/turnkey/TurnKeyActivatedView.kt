@@ -12,4 +12,5 @@ interface TurnKeyActivatedView: BaseMvpView {
     fun showProductDetails(productCode: String, productGroupCode: String)
     fun showTileName(tileName: String)
     fun showProductName(productName: String)
+    fun finishActivation(tileUuid: String)
 }

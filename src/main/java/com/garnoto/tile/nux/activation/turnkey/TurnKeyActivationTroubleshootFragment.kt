@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.TurnKeyTurnOnActivationMultipleInstructionsViewBinding
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import com.garnoto.tile.utils.HtmlClickableUtil
 import com.garnoto.tile.utils.PicassoDiskBacked
 import com.garnoto.tile.utils.imageloader.ImageBackend
 import com.pelsaza.android.data.table.ActivationInstruction
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
+import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executor
 import javax.inject.Inject
@@ -43,9 +44,14 @@ class TurnKeyActivationTroubleshootFragment : Hilt_TurnKeyActivationTroubleshoot
     @Inject
     lateinit var htmlClickableUtil: HtmlClickableUtil
 
+    @Inject
+    lateinit var authenticationDelegate: AuthenticationDelegate
+
     val presenter: TurnKeyActivationTroubleshootPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        TurnKeyActivationTroubleshootPresenter(productCatalog, executor)
+        TurnKeyActivationTroubleshootPresenter(productCatalog, executor, ActivationTroubleshootUserManager(authenticationDelegate))
     }
+
+    var interactionListener: TurnKeyActivationTroubleshootInteractionListener? = null
 
     private var _binding: TurnKeyTurnOnActivationMultipleInstructionsViewBinding? = null
 
@@ -58,6 +64,7 @@ class TurnKeyActivationTroubleshootFragment : Hilt_TurnKeyActivationTroubleshoot
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = TurnKeyTurnOnActivationMultipleInstructionsViewBinding.bind(view)
+        interactionListener = activity as? TurnKeyActivationTroubleshootInteractionListener
         _binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         presenter.load(
             this,

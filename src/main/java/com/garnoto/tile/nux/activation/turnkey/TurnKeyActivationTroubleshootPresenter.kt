@@ -1,7 +1,7 @@
 package com.garnoto.tile.nux.activation.turnkey
 
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import java.util.concurrent.Executor
 
 /**
@@ -10,6 +10,7 @@ import java.util.concurrent.Executor
 class TurnKeyActivationTroubleshootPresenter(
     val productCatalog: ProductCatalog,
     val executor: Executor,
+    val userManager: ActivationTroubleshootUserManager,
 ) : BaseMvpPresenter<TurnKeyActivationTroubleshootView>() {
 
     var flow: String? = null
@@ -21,7 +22,7 @@ class TurnKeyActivationTroubleshootPresenter(
         this.flow = flow
         val code = productGroupCodes.firstOrNull() ?: return
         executor.execute {
-            val tips = productCatalog.getTroublerShooterInstructionsForProductGroupCode(code)
+            val tips = productCatalog.getTroubleshootTips(code)
             this.view?.showTroubleshootTips(tips.sortedBy { it.order }, true)
         }
     }

@@ -13,6 +13,7 @@ import com.garnoto.tile.databinding.ActivityActionbarFrameBinding
 import com.garnoto.tile.leftbehind.common.LeftBehindLauncher
 import com.garnoto.tile.nux.postactivation.NuxPostActivationHost
 import com.garnoto.tile.nux.postactivation.NuxPostActivationManager
+import com.garnoto.tile.nux.postactivation.NuxPostActivationStickerEducationInteractionListener
 import com.garnoto.tile.nux.postactivation.NuxPostActivationView
 import com.garnoto.tile.tiles.TilesDelegate
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +33,9 @@ class TurnKeyNuxActivity : Hilt_TurnKeyNuxActivity(),
     TurnKeyTurnOnActivationInteractionListener,
     ActivationEducationInteractionListener,
     TurnKeyCompatibleDeviceInteractionListener,
-    NuxPostActivationHost {
+    NuxPostActivationHost,
+    NuxPostActivationStickerEducationInteractionListener,
+    TurnKeyActivationTroubleshootInteractionListener {
 
     @Inject
     lateinit var tilesDelegate: TilesDelegate
@@ -99,7 +102,7 @@ class TurnKeyNuxActivity : Hilt_TurnKeyNuxActivity(),
         }
         // An entry is a node id, or already the product group code of a missing set member.
         return nodeIds.mapNotNull { entry ->
-            catalog.getProductGroupByGroupCode(entry)?.code
+            catalog.getProductGroup(entry)?.code
                 ?: nuxPostActivationManager.trueWirelessAssemblyHelper.getProductCode(entry)
                     ?.let { catalog.getProductGroupByProductCode(it)?.code }
         }.distinct().toTypedArray()
@@ -196,8 +199,19 @@ class TurnKeyNuxActivity : Hilt_TurnKeyNuxActivity(),
         nuxPostActivationManager.onTileActivated(tileId, productCode)
     }
 
+    /** The troubleshooting screen is closed: back to the screen it was opened from. */
+    override fun onCloseClicked() {
+        if (!supportFragmentManager.isStateSaved) {
+            supportFragmentManager.popBackStack()
+        }
+    }
+
     override fun onPostActivationStepDone(tileUuid: String) {
         nuxPostActivationManager.onPostActivationDone()
+    }
+
+    override fun onStickerEducationDone(tileUuid: String) {
+        onPostActivationStepDone(tileUuid)
     }
 
     override fun returnToMain() {

@@ -5,7 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import android.view.ViewStub
 import com.garnoto.tile.R
+import com.garnoto.tile.common.CommonVideoController
+import com.garnoto.tile.databinding.TurnKeyTurnOnActivationSingleInstructionViewBinding
+import com.garnoto.tile.utils.PicassoDiskBacked
+import com.pelsaza.android.data.table.ActivationInstruction
+import dagger.Lazy
 import com.garnoto.tile.databinding.TurnKeyNuxTurnOnActivationFragBinding
 import com.garnoto.tile.databinding.TurnKeyTurnOnActivationMultipleInstructionsViewBinding
 import com.garnoto.tile.utils.HtmlClickableUtil
@@ -33,6 +39,19 @@ class TurnKeyTurnOnActivationFragment : Hilt_TurnKeyTurnOnActivationFragment(), 
     @Inject
     lateinit var htmlClickableUtil: HtmlClickableUtil
 
+    lateinit var picassoDiskBacked: PicassoDiskBacked
+
+    /** The video's fallback asset and failure report; built on first use. */
+    lateinit var videoControllerDelegate: Lazy<TurnKeyVideoControllerDelegate>
+
+    /** Plays a single instruction's video; built on first use (app/ble/TileActionTask 5). */
+    lateinit var videoController: Lazy<CommonVideoController>
+
+    val turnKeyVideoControllerDelegate: Lazy<TurnKeyVideoControllerDelegate>
+        get() = videoControllerDelegate
+
+    fun videoControllerLazy(): Lazy<CommonVideoController> = videoController
+
     var interactionListener: TurnKeyTurnOnActivationInteractionListener? = null
 
     private var _binding: TurnKeyNuxTurnOnActivationFragBinding? = null
@@ -41,6 +60,38 @@ class TurnKeyTurnOnActivationFragment : Hilt_TurnKeyTurnOnActivationFragment(), 
     fun requireBinding(): TurnKeyNuxTurnOnActivationFragBinding = binding
 
     fun activationArguments(): Bundle = requireArguments()
+
+    /** The stub that a single instruction (photo or video) is inflated into. */
+    inner class BindingHolder {
+        val viewStub: ViewStub
+            get() = binding.singleTurnOnInstructionStub
+    }
+
+    fun bindingHolder(): BindingHolder = BindingHolder()
+
+    /**
+     * Fills a single instruction's view: its text, and the next button that ends the turn-on step.
+     * The scan button is shown only when [enabled].
+     */
+    fun bindInstruction(
+        binding: TurnKeyTurnOnActivationSingleInstructionViewBinding,
+        instruction: ActivationInstruction,
+        enabled: Boolean
+    ) {
+        binding.instructionText.text = instruction.instruction
+        binding.scanQrCodeButton.visibility = if (enabled) View.VISIBLE else View.GONE
+        binding.bigNextButton.setOnClickListener { onTurnOnDone() }
+        binding.continueButton.setOnClickListener { onTurnOnDone() }
+    }
+
+    /** A single instruction shown with its video (app/ble/TileActionTask 5). */
+    fun showInstruction(
+        binding: TurnKeyTurnOnActivationSingleInstructionViewBinding,
+        instruction: ActivationInstruction,
+        enabled: Boolean
+    ) {
+        bindInstruction(binding, instruction, enabled)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,6 +114,9 @@ class TurnKeyTurnOnActivationFragment : Hilt_TurnKeyTurnOnActivationFragment(), 
 
     override fun onDestroyView() {
         presenter.unbindView()
+        if (this::videoController.isInitialized) {
+            videoController.get().release()
+        }
         _binding = null
         super.onDestroyView()
     }

@@ -2,7 +2,7 @@ package com.garnoto.tile.nux.activation.turnkey
 
 import app.dispatch.DispatchRunnable
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
 import java.util.concurrent.Executor
 
@@ -42,7 +42,7 @@ class TurnKeyTurnOnActivationPresenter(
             val catalog = presenter.productCatalog
             val items = ArrayList<InstructionItem>()
             productGroupCodes.forEach { code ->
-                catalog.getPreActivationInstructionsForProductGroupCode(code)
+                catalog.getPreActivationInstructions(code)
                     .sortedBy { it.order }
                     .forEach { items.add(ProductCatalogInstructionItem(it)) }
             }
@@ -52,7 +52,7 @@ class TurnKeyTurnOnActivationPresenter(
                 }
             }))
             productGroupCodes.firstOrNull()
-                ?.let { catalog.getProductGroupByGroupCode(it)?.displayName }
+                ?.let { catalog.getProductGroup(it)?.displayName }
                 ?.let { view.setTitle(it) }
             view.showInstructions(items)
         }

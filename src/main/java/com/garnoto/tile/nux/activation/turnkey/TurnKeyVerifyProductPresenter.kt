@@ -5,7 +5,7 @@ import android.os.Handler
 import app.nux.callbacks.TaskRunner
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.garnoto.tile.presenters.BaseMvpPresenter
-import com.garnoto.tile.productcatalog.ProductCatalog
+import com.pelsaza.productcatalog.ProductCatalog
 import com.garnoto.tile.tiles.TilesDelegate
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
 import com.pelsaza.android.data.table.Product
@@ -32,6 +32,7 @@ class TurnKeyVerifyProductPresenter(
 
     val mediaUrlResolver: MediaAssetUrlHelper get() = mediaAssetUrlHelper
     val uiHandler: Handler get() = handler
+    val activationManager: NuxActivationPresenter get() = nuxActivationPresenter
     val tilesDelegate: TilesDelegate get() = nuxActivationPresenter.tilesDelegate
 
     /** The pending-verification timeout that NuxActivationPresenter arms while auth is pending. */
@@ -49,7 +50,7 @@ class TurnKeyVerifyProductPresenter(
         nuxActivationPresenter.verifyView = view
         val productCode = nuxActivationPresenter.productCode
         executor.execute {
-            val product = productCode?.let { productCatalog.getProductByCode(it) }
+            val product = productCode?.let { productCatalog.getProduct(it) }
             if (product == null) {
                 handler.post { this.view?.showVerificationFailed() }
             } else {
