@@ -2775,6 +2775,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     PowerSaverStateReceiver_MembersInjector.injectPowerSaverFeatureManager(instance, powerSaverFeatureManager.get())
     return instance
   }
+  // No module adds to the fragment context fix's set, so the fix stays on.
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
   override fun injectLocationStateReceiver(locationStateReceiver: LocationStateReceiver) {
     injectLocationStateReceiver2(locationStateReceiver)
   }
@@ -5687,7 +5690,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         // hand out a receiver whose injected members are still unset.
         341 -> {
           val receiver = LocationStateReceiver_Factory.newInstance()
-                    return receiver as T
+          singletonC.injectLocationStateReceiver(receiver)
+          return receiver as T
         }
         
         // The location update client and logger are passed without .get(). The other four
@@ -8218,7 +8222,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmStatic
     fun getCookieDelegateProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =
-        singletonC.tileCookieManagerProvider
+        singletonC.persistenceManagerProvider
 
     @JvmStatic
     fun getAppTargetSdkHelperProvider(singletonC: DaggerTileApplication_HiltComponents_SingletonC) =

@@ -2,6 +2,7 @@ package com.garnoto.tile
 
 import com.garnoto.tile.applifecycle.AppLifecycleTracker
 import com.garnoto.tile.di.BaseTileApplicationComponent
+import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.analytics.dcs.DcsSessionsTracker
 import com.pelsaza.android.analytics.splunk.RemoteLog
 import com.pelsaza.android.location.di.TileLocationClientInjector
@@ -27,6 +28,7 @@ open class TileApplication : Hilt_TileApplication() {
         super.onCreate()
         TileLocationClientInjector.component = appComponent()
         RemoteLog.remoteLogger = appComponent().remoteLogger()
+        Dcs.dcsLogger = appComponent().dcsLogger()
         dcsSessionsTracker.lastSessionStart = dateProvider.wallClockMillis()
         appLifecycleTracker.initialize()
     }

@@ -8,6 +8,7 @@ import com.pelsaza.android.data.sharedprefs.types.MqttPolicies;
 import com.pelsaza.android.data.sharedprefs.types.TermsOfService;
 import com.pelsaza.android.data.sharedprefs.types.UniversalContactInfo;
 import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription;
+import com.pelsaza.android.network.CookieDelegate;
 import com.pelsaza.android.time.TileClock;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ import io.reactivex.ObservableEmitter;
  * Every value lives in the one TilePrefs file and must be read with the type it was written
  * with. Writes use apply(), so the in-memory value changes at once and the disk write follows.
  */
-public class PersistenceManager extends BaseTilePersistManager implements PersistenceDelegate, ObservablePersistenceDelegate {
+public class PersistenceManager extends BaseTilePersistManager implements PersistenceDelegate, ObservablePersistenceDelegate, CookieDelegate {
 
     /**
      * Reads the current value that a preference observable emits.
@@ -464,7 +465,8 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
     @Override
     public MqttPolicies getMqttPolicies() {
         String json = getSharedPreferences().getString("MQTT_SERVER_CONFIG", null);
-        if (TextUtils.isEmpty(json)) return null;
+        // Until the server sends policies, callers get an empty set (no server, no credentials).
+        if (TextUtils.isEmpty(json)) return new MqttPolicies();
         return gson.fromJson(json, MqttPolicies.class);
     }
 
@@ -619,5 +621,50 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
     @Override
     public void setTileLoggerAllowedToUploadData(boolean allowed) {
         getSharedPreferences().edit().putBoolean("TILE_LOGGER_ALLOWED_TO_UPLOAD_DATA", allowed).apply();
+    }
+
+    @Override
+    public String getCookie() {
+        return getSharedPreferences().getString("KEY_COOKIE", "");
+    }
+
+    @Override
+    public void setCookie(String cookie) {
+        getSharedPreferences().edit().putString("KEY_COOKIE", cookie).apply();
+    }
+
+    @Override
+    public long getExpiry() {
+        return getSharedPreferences().getLong("KEY_COOKIE_EXPIRY", 0L);
+    }
+
+    @Override
+    public void setExpiry(long expiryUnixTime) {
+        getSharedPreferences().edit().putLong("KEY_COOKIE_EXPIRY", expiryUnixTime).apply();
+    }
+
+    @Override
+    public void clear() {
+        // Resets only the cookie. Every other stored key keeps its value.
+        setCookie("");
+    }
+
+    /**
+     * A cookie without a stored expiry time never expires.
+     */
+    @Override
+    public boolean isExpired() {
+        long expiry = getExpiry();
+        return expiry > 0L && tileClock.currentTimeMillis() > expiry;
+    }
+
+    @Override
+    public long getCookieTimestampThreshold() {
+        return getSharedPreferences().getLong("KEY_COOKIE_TIMESTAMP_THRESHOLD", 0L);
+    }
+
+    @Override
+    public void setCookieTimestampThreshold(long timestamp) {
+        getSharedPreferences().edit().putLong("KEY_COOKIE_TIMESTAMP_THRESHOLD", timestamp).apply();
     }
 }

@@ -1,0 +1,62 @@
+package com.garnoto.tile
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garnoto.tile.activities.DispatchingActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start, as the README runs it: the manifest's application (see StartApplication), the launcher started
+ * and the screen it opens resumed; its visible texts are printed and a screenshot is written to
+ * target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class AppStartTest {
+
+    @Test
+    fun launcherOpensTheFirstScreen() {
+        val application = RuntimeEnvironment.getApplication()
+        assertTrue(TileApplication.instance === application)
+
+        val launcher = Robolectric.buildActivity(DispatchingActivity::class.java).setup().get()
+        val intent = shadowOf(launcher).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screenClass = Class.forName(intent.component!!.className) as Class<Activity>
+        val screen = Robolectric.buildActivity(screenClass, intent).setup().get()
+        val root = screen.window.decorView
+
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        println("Screen: ${screenClass.simpleName}")
+        texts.forEach { println("  $it") }
+        assertTrue(texts.isNotEmpty())
+
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use {
+            assertEquals(true, bitmap.compress(Bitmap.CompressFormat.PNG, 100, it))
+        }
+    }
+
+    private fun collectTexts(view: View, into: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), into)
+    }
+}

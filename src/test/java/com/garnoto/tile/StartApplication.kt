@@ -1,0 +1,28 @@
+package com.garnoto.tile
+
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+
+/**
+ * The application as the start runs it under Robolectric. On a device, the providers that the
+ * libraries' manifests add (androidx.startup for WorkManager, Firebase's init provider reading the
+ * project's google-services values) run before Application.onCreate; Robolectric creates providers
+ * only after it, and this build has no google-services values. So this runs those two first, with
+ * a placeholder Firebase project that no server knows, and then the app's own onCreate.
+ */
+class StartApplication : TileApplication() {
+    override fun onCreate() {
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
+        FirebaseApp.initializeApp(
+            this,
+            FirebaseOptions.Builder()
+                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setProjectId("placeholder-project")
+                .setApiKey("Aplaceholder-key-0000000000000000000000")
+                .build()
+        )
+        super.onCreate()
+    }
+}
