@@ -15,8 +15,8 @@ class FeatureFlagToggleListener(
 {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean)
     {
-        // The names are fixed at construction. holder.listener is read on every change and
-        // receives "true" or "false".
-        holder.listener.onParamValueChanged(featureParam.featureName, featureParam.paramName, isChecked.toString())
+        // The names are fixed at construction. holder.featureUpdateHelper is read on every change
+        // and receives "true" or "false".
+        holder.featureUpdateHelper.setParamValue(featureParam.key, featureParam.title, isChecked.toString())
     }
 }

@@ -1,7 +1,7 @@
 package app.nux.callbacks
 
 import android.view.View
-import com.garnoto.tile.nux.activation.turnkey.ContinueTappedUpgradeListener
+import com.garnoto.tile.nux.activation.turnkey.ContinueTappedUpgradeDialogListener
 import com.garnoto.tile.nux.activation.turnkey.TurnKeySingleCompatibleDeviceFragment
 
 class SingleCompatibleClickListener(
@@ -21,7 +21,7 @@ class SingleCompatibleClickListener(
                 } else {
                     // Otherwise an upgrade dialog appears, and its listener holds the presenter so
                     // the flow can resume.
-                    p.view?.showUpgradeDialog(ContinueTappedUpgradeListener(p))
+                    p.view?.showUpgradeDialog(ContinueTappedUpgradeDialogListener(p))
                 }
             }
             else -> fragment.interactionListener?.onBackPressed()

@@ -3,7 +3,7 @@ package app.nux.listeners
 import android.view.View
 import app.analytics.ComposeUtils
 import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
-import com.garnoto.tile.nux.shared.AttemptFacebookAuthenticationListener
+import com.garnoto.tile.nux.shared.FacebookAuthenticationCallListener
 import com.garnoto.tile.nux.shared.NuxAuthBaseFragment
 import com.garnoto.tile.sociallogin.FacebookManager
 import com.pelsaza.android.analytics.dcs.Dcs
@@ -30,8 +30,8 @@ class NuxLogInClickListener(
                     // When authView is null, no progress is shown.
                     authView?.run { showProgress() }
 
-                    checkForFacebookLogin(
-                        AttemptFacebookAuthenticationListener(this@presenter)
+                    loginWithFacebook(
+                        FacebookAuthenticationCallListener(this@presenter)
                     )
                 }
 

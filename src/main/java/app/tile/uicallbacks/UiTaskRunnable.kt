@@ -92,7 +92,7 @@ class UiTaskRunnable(val argument: Int, val type: Int, val target: Any) : Runnab
                 // The attempt passed on is one less than arg, so arg 3 sends attempt 2.
                 val attempt = arg - 1
                 Timber.d("Sending FCM registration token to backend")
-                manager.authenticationDelegate.runAuthenticated(
+                manager.authenticationDelegate.registerClient(
                     `FirebaseTokenManager$sendFcmRegistrationTokenToBackend$1`(attempt, manager)
                 )
             }

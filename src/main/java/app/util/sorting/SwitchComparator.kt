@@ -1,15 +1,11 @@
 package app.util.sorting
 
-import androidx.compose.ui.node.LayoutNode
 import bo.app.x2_2
 import com.braze.models.cards.Card
-import com.braze.ui.BrazeFeedFragment
-import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.anrreport.ANRHandler
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.errorreport.ErrorReportData
-import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence
 import com.garnoto.tile.banners.BannerInfo
 import com.garnoto.tile.replacetile.ReplaceTileSelectionPresenter
 import com.pelsaza.android.data.table.Node
@@ -23,19 +19,6 @@ import java.util.Comparator
 class SwitchComparator<T>(val action: Int) : Comparator<T> {
     override fun compare(left: T?, right: T?): Int {
         return when (action) {
-            0 -> {
-                val o1 = left as LayoutNode
-                val o2 = right as LayoutNode
-                val weight1 = o1.zIndex
-                val weight2 = o2.zIndex
-                // Lower zIndex sorts first; equal zIndex falls back to placeOrder, so earlier
-                // placed nodes stay first.
-                if (weight1 == weight2) {
-                    o1.placeOrder.compareTo(o2.placeOrder)
-                } else {
-                    weight1.compareTo(weight2)
-                }
-            }
             1 -> {
                 // ascending by the span between second and first
                 val o1 = left as Pair<Int, Int>
@@ -47,12 +30,6 @@ class SwitchComparator<T>(val action: Int) : Comparator<T> {
             }
             2 -> {
                 x2_2.b(left as x2_2, right as x2_2)
-            }
-            3 -> {
-                BrazeFeedFragment.nb(left as Card, right as Card)
-            }
-            4 -> {
-                DefaultContentCardsUpdateHandler.a(left as Card, right as Card)
             }
             5 -> {
                 val o1 = left as InstrumentData
@@ -76,14 +53,6 @@ class SwitchComparator<T>(val action: Int) : Comparator<T> {
                 val result = left as ErrorReportData
                 val result2 = right as ErrorReportData
                 result.compareTo(result2)
-            }
-            8 -> {
-                val p = left as File
-                val p2 = right as File
-                val length = CrashlyticsReportPersistence.e
-                // Only the first CrashlyticsReportPersistence.e characters of each name are
-                // compared, so names differing later count as equal.
-                p.name.substring(0, length).compareTo(p2.name.substring(0, length))
             }
             9 -> {
                 val p = left as File

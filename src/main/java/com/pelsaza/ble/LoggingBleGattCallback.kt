@@ -76,7 +76,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
     ) {
         val value: String = descriptor?.value?.let { BytesUtils.c(it) } ?: "null"
         Timber.d("onDescriptorWrite - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
-        delegate.onDescriptorWrite(gatt, descriptor, status)
+        (delegate as BluetoothGattCallback).onDescriptorWrite(gatt, descriptor, status)
     }
 
     override fun onMtuChanged(gatt: BluetoothGatt?, mtu: Int, status: Int) {

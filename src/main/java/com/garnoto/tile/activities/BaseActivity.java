@@ -7,8 +7,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garnoto.tile.helpers.AndroidSystemPermissionHelper;
+import com.garnoto.tile.location.LocationSystemPermissionHelper;
 import com.garnoto.tile.managers.BleLoggingManager;
+import com.garnoto.tile.managers.BranchManager;
 import com.garnoto.tile.managers.LoggingManager;
+import com.garnoto.tile.managers.LogoutManager;
 import com.garnoto.tile.managers.TestLoggingManager;
 import com.garnoto.tile.notification.LocationPermissionsRequestDelegate;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
@@ -26,9 +29,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base of the app's activities. It owns the Hilt activity component; each Hilt_ subclass injects
  * its activity from inject(), which it calls once a context is available. The fields below are
  * written by BaseActivity_MembersInjector, so they stay non-private.
- * Fields still to add here once their classes are in the build (BaseActivity_MembersInjector sets
- * them): logoutManager (Lazy<LogoutManager>), branchManager (BranchManager), locationSystemPermissionHelper
- * (LocationSystemPermissionHelper).
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
@@ -42,6 +42,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     public BleLoggingManager bleLoggingManager;
     public LocationPermissionsRequestDelegate locationPermissionsRequestDelegate;
     public AndroidSystemPermissionHelper androidSystemPermissionHelper;
+    public Lazy<LogoutManager> logoutManager;
+    public BranchManager branchManager;
+    public LocationSystemPermissionHelper locationSystemPermissionHelper;
 
     // Generated component manager, made on first use.
     public volatile ActivityComponentManager componentManager;

@@ -5,10 +5,12 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.garnoto.tile.homescreen.BetaFeatureManager;
 import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultFeatureManager;
 import com.garnoto.tile.location.dwell.DwellLogger;
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
 import com.garnoto.tile.managers.HeadsetInUseManager;
+import com.garnoto.tile.premium.PurchaseLauncher;
 import com.garnoto.tile.productcatalog.MediaResourceDelegate;
 import com.garnoto.tile.responsibilities.AccountDelegate;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
@@ -19,8 +21,6 @@ import com.pelsaza.android.network.NetworkDelegate;
 /**
  * Base of the screens shown to a signed-in user. Hilt_SignedInBaseActivity injects it; the fields
  * are written by SignedInBaseActivity_MembersInjector, so they stay non-private.
- * Fields still to add here once their classes are in the build (SignedInBaseActivity_MembersInjector
- * sets them): betaFeatureManager (BetaFeatureManager), purchaseLauncher (PurchaseLauncher).
  */
 public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
 
@@ -34,6 +34,8 @@ public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
     public NodeCache nodeCache;
     public SubscriptionUiHelper subscriptionUiHelper;
     public SmartAlertsOnByDefaultFeatureManager smartAlertsOnByDefaultFeatureManager;
+    public BetaFeatureManager betaFeatureManager;
+    public PurchaseLauncher purchaseLauncher;
 
     /**
      * Launches the purchase screen that a smart alerts upsell opens (LeftBehindLauncher); the

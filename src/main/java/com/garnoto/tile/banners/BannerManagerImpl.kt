@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.util.sorting.SwitchComparator
 import com.garnoto.tile.listeners.DataSaverChangedListener
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.garnoto.tile.location.state.LocationConnectionChangedManager
 import com.garnoto.tile.managers.BleConnectionChangedManager
 import com.garnoto.tile.managers.DataSaverStatusChangedManager
@@ -12,7 +13,6 @@ import com.garnoto.tile.tag.TagManager
 import com.garnoto.tile.tag.TagManagerImpl
 import com.pelsaza.android.analytics.dcs.logEvent
 import com.pelsaza.core.connection.ble.BleConnectionChangedListener
-import com.pelsaza.core.connection.location.LocationConnectionChangedListener
 import com.pelsaza.utils.android.TileSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
@@ -105,10 +105,10 @@ class BannerManagerImpl(
 
         // Logging must come first, because findDcsData only finds entries that are still
         // registered.
-        unregisterBanner(bannerInfo)
+        removeBanner(bannerInfo)
     }
 
-    override fun onButtonClicked(bannerInfo: BannerInfo) {
+    override fun onBannerShown(bannerInfo: BannerInfo) {
         findDcsData(bannerInfo)?.let { dcsData ->
             logEvent("DID_TAKE_ACTION_BANNER") {
                 put("name", dcsData.name)
@@ -129,7 +129,7 @@ class BannerManagerImpl(
         doBannerChecks()
     }
 
-    override fun unregisterBanner(bannerInfo: BannerInfo) {
+    override fun removeBanner(bannerInfo: BannerInfo) {
         // Matches by runtime class, so every banner of the same subclass is removed, not only an
         // equal instance.
         registeredBanners.removeAll { (info: BannerInfo, _: Any?) ->
@@ -187,7 +187,7 @@ class BannerManagerImpl(
             doBannerChecks()
         }
 
-        override fun onLocationConnectionChanged(connected: Boolean) {
+        override fun onConnectionChanged(connected: Boolean) {
             doBannerChecks()
         }
 
@@ -238,7 +238,7 @@ class BannerManagerImpl(
 
     // DCS data of the retriever registered for this banner, or null if there is none
     private fun findDcsData(bannerInfo: BannerInfo): BannerDcsData? {
-        // Matches by equality, unlike unregisterBanner, which matches by class.
+        // Matches by equality, unlike removeBanner, which matches by class.
         return registeredBanners.firstOrNull { (info, _) ->
             return@firstOrNull info == bannerInfo
         }?.second?.get()?.getDcsData()

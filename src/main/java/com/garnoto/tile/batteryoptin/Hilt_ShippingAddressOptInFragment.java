@@ -46,7 +46,7 @@ public abstract class Hilt_ShippingAddressOptInFragment extends ActionBarBaseFra
     // The flag is set before injecting, so a repeated attach never injects twice.
     if(!injected) {
       injected = true;
-      ((ShippingAddressOptInFragment_GeneratedInjector) generatedComponent()).inject(((ShippingAddressOptInFragment) this));
+      ((ShippingAddressOptInFragment_GeneratedInjector) generatedComponent()).injectShippingAddressOptInFragment(((ShippingAddressOptInFragment) this));
     }
   }
 

@@ -4,5 +4,5 @@ package com.garnoto.tile.batteryoptin;
  * Hilt_ShippingAddressOptInFragment casts its generated component to this to inject itself.
  */
 public interface ShippingAddressOptInFragment_GeneratedInjector {
-  void inject(ShippingAddressOptInFragment shippingAddressOptInFragment);
+  void injectShippingAddressOptInFragment(ShippingAddressOptInFragment shippingAddressOptInFragment);
 }

@@ -19,6 +19,7 @@ import com.pelsaza.android.analytics.dcs.logTileEvent
 import com.pelsaza.utils.android.hyperLinkText
 import com.pelsaza.utils.android.setDebouncedClickListener
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import java.util.EnumSet
 import javax.inject.Inject
 
 class ContactTheOwnerContactFragment : Hilt_ContactTheOwnerContactFragment(),
@@ -36,7 +37,7 @@ class ContactTheOwnerContactFragment : Hilt_ContactTheOwnerContactFragment(),
     ): View? {
         // Binds the presenter to the view lifecycle rather than the fragment's own, before the
         // layout is inflated.
-        presenter.bindView(this, viewLifecycleOwner.lifecycle)
+        presenter.bind(this, viewLifecycleOwner.lifecycle)
         // Logged on every view creation, so returning to this screen logs it again.
         logTileEvent(presenter.tileId, "DID_REACH_ADD_CONTACT_INFO_SCREEN")
         return inflater.inflate(R.layout.contact_the_owner_contact_fragment, container, false)
@@ -100,7 +101,7 @@ class ContactTheOwnerContactFragment : Hilt_ContactTheOwnerContactFragment(),
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) {
         with(actionBarView) {
-            setActions(skipRightAction)
+            setActionBarFlags(EnumSet.of(DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON))
             setBtnRightText(getString(R.string.skip))
             btnRightText.setTextColor(resources.getColor(R.color.black))
             // Keeps the current font family and only adds bold.
@@ -149,7 +150,7 @@ class ContactTheOwnerContactFragment : Hilt_ContactTheOwnerContactFragment(),
         startActivity(intent)
     }
 
-    override fun onSkipClicked(actionBarView: DynamicActionBarView) {
+    override fun onActionBarRightClick(actionBarView: DynamicActionBarView) {
         logTileEvent(presenter.tileId, "DID_TAKE_ACTION_ADD_CONTACT_INFO_SCREEN") {
             putString("action", "skip")
             // This is false until a save tap has set presenter.message.

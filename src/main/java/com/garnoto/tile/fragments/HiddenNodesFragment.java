@@ -74,8 +74,13 @@ public class HiddenNodesFragment extends Hilt_HiddenNodesFragment
     }
 
     @Override
-    public final void onBackButtonClicked(DynamicActionBarView actionBar) {
+    public final void onActionBarBackClicked(DynamicActionBarView actionBar) {
         getActivity().onBackPressed();
+    }
+
+    @Override
+    public final void onUnhideNodeClicked(Node node) {
+        presenter.unhideNode(node.getId());
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.garnoto.tile.leftbehind.separationalerts.ui.PermissionItemFactory;
 import com.garnoto.tile.lir.LirFeatureManager;
 import com.garnoto.tile.listeners.LogInLogOutListeners;
 import com.garnoto.tile.peltedor.PelteDorSharedPrefs;
+import com.garnoto.tile.locationupdate.api.BatchUpdateJob;
 import com.garnoto.tile.premium.PurchaseLauncher;
 import com.garnoto.tile.productcatalog.api.ProductCatalogPersistor;
 import com.garnoto.tile.replacements.ReplacementsLauncher;
@@ -178,6 +179,8 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     public TileDeviceDb tileDeviceDb;
     @Inject
     public PurchaseLauncher purchaseLauncher;
+    @Inject
+    public BatchUpdateJob.Scheduler batchUpdateScheduler;
     @Inject
     public DebugOptionsFeatureManager debugOptionsFeatureManager;
     @Inject

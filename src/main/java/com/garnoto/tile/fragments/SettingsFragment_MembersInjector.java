@@ -24,7 +24,6 @@ import com.garnoto.tile.productcatalog.api.ProductCatalogPersistor;
 import com.garnoto.tile.replacements.ReplacementsLauncher;
 import com.garnoto.tile.replacements.ReplacementsSharedPrefs;
 import com.garnoto.tile.responsibilities.AccountDelegate;
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
 import com.garnoto.tile.responsibilities.TileAppDelegate;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;
 import com.garnoto.tile.responsibilities.TilesRenewalDelegate;
@@ -38,6 +37,7 @@ import com.garnoto.tile.support.SupportLauncher;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.trustedplace.TrustedPlaceManager;
 import com.pelsaza.android.data.db.TileDeviceDb;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
 import com.pelsaza.android.network.ApiEndpoints;
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
@@ -45,8 +45,11 @@ import com.pelsaza.core.time.DateProvider;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Dagger injector for SettingsFragment. Every method assigns a single field with no checks, so a
@@ -54,6 +57,147 @@ import java.util.concurrent.Executor;
  * fragment reads must have been injected first, or it is still null.
  */
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
+  private final Provider<PersistenceDelegate> persistenceDelegateProvider;
+  private final Provider<AccountDelegate> accountDelegateProvider;
+  private final Provider<NetworkDelegate> networkDelegateProvider;
+  private final Provider<AppPoliciesDelegate> appPoliciesDelegateProvider;
+  private final Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider;
+  private final Provider<TileBleClient> tileBleClientProvider;
+  private final Provider<ApiEndpoints> apiEndpointsProvider;
+  private final Provider<AutoFixRestartFeatureManager> autoFixRestartFeatureManagerProvider;
+  private final Provider<ContactSupportBySmsFeatureManager> contactSupportBySmsFeatureManagerProvider;
+  private final Provider<ProductCatalogPersistor> productCatalogPersistorProvider;
+  private final Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider;
+  private final Provider<LirFeatureManager> lirFeatureManagerProvider;
+  private final Provider<BillingDelegate> billingDelegateProvider;
+  private final Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider;
+  private final Provider<SmartHomeFeatureManager> smartHomeFeatureManagerProvider;
+  private final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
+  private final Provider<GeofenceTriggerManager> geofenceTriggerManagerProvider;
+  private final Provider<TrustedPlaceManager> trustedPlaceManagerProvider;
+  private final Provider<TileAppDelegate> tileAppDelegateProvider;
+  private final Provider<LeftBehindManager> leftBehindManagerProvider;
+  private final Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider;
+  private final Provider<LeftBehindHeimdall> leftBehindHeimdallProvider;
+  private final Provider<LeftBehindLauncher> leftBehindLauncherProvider;
+  private final Provider<LogInLogOutListeners> logInLogOutListenersProvider;
+  private final Provider<SkuHelper> skuHelperProvider;
+  private final Provider<LegalComplianceManager> legalComplianceManagerProvider;
+  private final Provider<SoundProvider> soundProviderProvider;
+  private final Provider<PelteDorSharedPrefs> pelteDorSharedPrefsProvider;
+  private final Provider<ReplacementsSharedPrefs> replacementsSharedPrefsProvider;
+  private final Provider<ReplacementsLauncher> replacementsLauncherProvider;
+  private final Provider<RestartBleManager> restartBleManagerProvider;
+  private final Provider<PermissionItemFactory> permissionItemFactoryProvider;
+  private final Provider<SupportLauncher> supportLauncherProvider;
+  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider;
+  private final Provider<TilesDelegate> tilesDelegateProvider;
+  private final Provider<TileDeviceDb> tileDeviceDbProvider;
+  private final Provider<PurchaseLauncher> purchaseLauncherProvider;
+  private final Provider<BatchUpdateJob.Scheduler> batchUpdateSchedulerProvider;
+  private final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
+  private final Provider<BetaFeatureManager> betaFeatureManagerProvider;
+  private final Provider<AuthenticationDelegate> authenticationDelegateProvider;
+  private final Provider<Executor> executorProvider;
+
+  public SettingsFragment_MembersInjector(Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<NetworkDelegate> networkDelegateProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider, Provider<TileBleClient> tileBleClientProvider, Provider<ApiEndpoints> apiEndpointsProvider, Provider<AutoFixRestartFeatureManager> autoFixRestartFeatureManagerProvider, Provider<ContactSupportBySmsFeatureManager> contactSupportBySmsFeatureManagerProvider, Provider<ProductCatalogPersistor> productCatalogPersistorProvider, Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<BillingDelegate> billingDelegateProvider, Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider, Provider<SmartHomeFeatureManager> smartHomeFeatureManagerProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<GeofenceTriggerManager> geofenceTriggerManagerProvider, Provider<TrustedPlaceManager> trustedPlaceManagerProvider, Provider<TileAppDelegate> tileAppDelegateProvider, Provider<LeftBehindManager> leftBehindManagerProvider, Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider, Provider<LeftBehindHeimdall> leftBehindHeimdallProvider, Provider<LeftBehindLauncher> leftBehindLauncherProvider, Provider<LogInLogOutListeners> logInLogOutListenersProvider, Provider<SkuHelper> skuHelperProvider, Provider<LegalComplianceManager> legalComplianceManagerProvider, Provider<SoundProvider> soundProviderProvider, Provider<PelteDorSharedPrefs> pelteDorSharedPrefsProvider, Provider<ReplacementsSharedPrefs> replacementsSharedPrefsProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<PermissionItemFactory> permissionItemFactoryProvider, Provider<SupportLauncher> supportLauncherProvider, Provider<DateProvider> dateProviderProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<TileDeviceDb> tileDeviceDbProvider, Provider<PurchaseLauncher> purchaseLauncherProvider, Provider<BatchUpdateJob.Scheduler> batchUpdateSchedulerProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<BetaFeatureManager> betaFeatureManagerProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<Executor> executorProvider) {
+    this.persistenceDelegateProvider = persistenceDelegateProvider;
+    this.accountDelegateProvider = accountDelegateProvider;
+    this.networkDelegateProvider = networkDelegateProvider;
+    this.appPoliciesDelegateProvider = appPoliciesDelegateProvider;
+    this.tilesRenewalDelegateProvider = tilesRenewalDelegateProvider;
+    this.tileBleClientProvider = tileBleClientProvider;
+    this.apiEndpointsProvider = apiEndpointsProvider;
+    this.autoFixRestartFeatureManagerProvider = autoFixRestartFeatureManagerProvider;
+    this.contactSupportBySmsFeatureManagerProvider = contactSupportBySmsFeatureManagerProvider;
+    this.productCatalogPersistorProvider = productCatalogPersistorProvider;
+    this.japanUxFeatureManagerProvider = japanUxFeatureManagerProvider;
+    this.lirFeatureManagerProvider = lirFeatureManagerProvider;
+    this.billingDelegateProvider = billingDelegateProvider;
+    this.subscriptionFeatureManagerProvider = subscriptionFeatureManagerProvider;
+    this.smartHomeFeatureManagerProvider = smartHomeFeatureManagerProvider;
+    this.subscriptionDelegateProvider = subscriptionDelegateProvider;
+    this.geofenceTriggerManagerProvider = geofenceTriggerManagerProvider;
+    this.trustedPlaceManagerProvider = trustedPlaceManagerProvider;
+    this.tileAppDelegateProvider = tileAppDelegateProvider;
+    this.leftBehindManagerProvider = leftBehindManagerProvider;
+    this.leftBehindSetupNotifierProvider = leftBehindSetupNotifierProvider;
+    this.leftBehindHeimdallProvider = leftBehindHeimdallProvider;
+    this.leftBehindLauncherProvider = leftBehindLauncherProvider;
+    this.logInLogOutListenersProvider = logInLogOutListenersProvider;
+    this.skuHelperProvider = skuHelperProvider;
+    this.legalComplianceManagerProvider = legalComplianceManagerProvider;
+    this.soundProviderProvider = soundProviderProvider;
+    this.pelteDorSharedPrefsProvider = pelteDorSharedPrefsProvider;
+    this.replacementsSharedPrefsProvider = replacementsSharedPrefsProvider;
+    this.replacementsLauncherProvider = replacementsLauncherProvider;
+    this.restartBleManagerProvider = restartBleManagerProvider;
+    this.permissionItemFactoryProvider = permissionItemFactoryProvider;
+    this.supportLauncherProvider = supportLauncherProvider;
+    this.dateProviderProvider = dateProviderProvider;
+    this.tileEventAnalyticsDelegateProvider = tileEventAnalyticsDelegateProvider;
+    this.tilesDelegateProvider = tilesDelegateProvider;
+    this.tileDeviceDbProvider = tileDeviceDbProvider;
+    this.purchaseLauncherProvider = purchaseLauncherProvider;
+    this.batchUpdateSchedulerProvider = batchUpdateSchedulerProvider;
+    this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
+    this.betaFeatureManagerProvider = betaFeatureManagerProvider;
+    this.authenticationDelegateProvider = authenticationDelegateProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  public static MembersInjector<SettingsFragment> create(Provider<PersistenceDelegate> persistenceDelegateProvider, Provider<AccountDelegate> accountDelegateProvider, Provider<NetworkDelegate> networkDelegateProvider, Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider, Provider<TileBleClient> tileBleClientProvider, Provider<ApiEndpoints> apiEndpointsProvider, Provider<AutoFixRestartFeatureManager> autoFixRestartFeatureManagerProvider, Provider<ContactSupportBySmsFeatureManager> contactSupportBySmsFeatureManagerProvider, Provider<ProductCatalogPersistor> productCatalogPersistorProvider, Provider<JapanUxFeatureManager> japanUxFeatureManagerProvider, Provider<LirFeatureManager> lirFeatureManagerProvider, Provider<BillingDelegate> billingDelegateProvider, Provider<SubscriptionFeatureManager> subscriptionFeatureManagerProvider, Provider<SmartHomeFeatureManager> smartHomeFeatureManagerProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<GeofenceTriggerManager> geofenceTriggerManagerProvider, Provider<TrustedPlaceManager> trustedPlaceManagerProvider, Provider<TileAppDelegate> tileAppDelegateProvider, Provider<LeftBehindManager> leftBehindManagerProvider, Provider<LeftBehindSetupNotifier> leftBehindSetupNotifierProvider, Provider<LeftBehindHeimdall> leftBehindHeimdallProvider, Provider<LeftBehindLauncher> leftBehindLauncherProvider, Provider<LogInLogOutListeners> logInLogOutListenersProvider, Provider<SkuHelper> skuHelperProvider, Provider<LegalComplianceManager> legalComplianceManagerProvider, Provider<SoundProvider> soundProviderProvider, Provider<PelteDorSharedPrefs> pelteDorSharedPrefsProvider, Provider<ReplacementsSharedPrefs> replacementsSharedPrefsProvider, Provider<ReplacementsLauncher> replacementsLauncherProvider, Provider<RestartBleManager> restartBleManagerProvider, Provider<PermissionItemFactory> permissionItemFactoryProvider, Provider<SupportLauncher> supportLauncherProvider, Provider<DateProvider> dateProviderProvider, Provider<TileEventAnalyticsDelegate> tileEventAnalyticsDelegateProvider, Provider<TilesDelegate> tilesDelegateProvider, Provider<TileDeviceDb> tileDeviceDbProvider, Provider<PurchaseLauncher> purchaseLauncherProvider, Provider<BatchUpdateJob.Scheduler> batchUpdateSchedulerProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<BetaFeatureManager> betaFeatureManagerProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<Executor> executorProvider) {
+    return new SettingsFragment_MembersInjector(persistenceDelegateProvider, accountDelegateProvider, networkDelegateProvider, appPoliciesDelegateProvider, tilesRenewalDelegateProvider, tileBleClientProvider, apiEndpointsProvider, autoFixRestartFeatureManagerProvider, contactSupportBySmsFeatureManagerProvider, productCatalogPersistorProvider, japanUxFeatureManagerProvider, lirFeatureManagerProvider, billingDelegateProvider, subscriptionFeatureManagerProvider, smartHomeFeatureManagerProvider, subscriptionDelegateProvider, geofenceTriggerManagerProvider, trustedPlaceManagerProvider, tileAppDelegateProvider, leftBehindManagerProvider, leftBehindSetupNotifierProvider, leftBehindHeimdallProvider, leftBehindLauncherProvider, logInLogOutListenersProvider, skuHelperProvider, legalComplianceManagerProvider, soundProviderProvider, pelteDorSharedPrefsProvider, replacementsSharedPrefsProvider, replacementsLauncherProvider, restartBleManagerProvider, permissionItemFactoryProvider, supportLauncherProvider, dateProviderProvider, tileEventAnalyticsDelegateProvider, tilesDelegateProvider, tileDeviceDbProvider, purchaseLauncherProvider, batchUpdateSchedulerProvider, debugOptionsFeatureManagerProvider, betaFeatureManagerProvider, authenticationDelegateProvider, executorProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsFragment instance) {
+    injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
+    injectAccountDelegate(instance, accountDelegateProvider.get());
+    injectNetworkDelegate(instance, networkDelegateProvider.get());
+    injectAppPoliciesDelegate(instance, appPoliciesDelegateProvider.get());
+    injectTilesRenewalDelegate(instance, tilesRenewalDelegateProvider.get());
+    injectTileBleClient(instance, tileBleClientProvider.get());
+    injectApiEndpoints(instance, apiEndpointsProvider.get());
+    injectAutoFixRestartFeatureManager(instance, autoFixRestartFeatureManagerProvider.get());
+    injectContactSupportBySmsFeatureManager(instance, contactSupportBySmsFeatureManagerProvider.get());
+    injectProductCatalogPersistor(instance, productCatalogPersistorProvider.get());
+    injectJapanUxFeatureManager(instance, japanUxFeatureManagerProvider.get());
+    injectLirFeatureManager(instance, lirFeatureManagerProvider.get());
+    injectBillingDelegate(instance, billingDelegateProvider.get());
+    injectSubscriptionFeatureManager(instance, subscriptionFeatureManagerProvider.get());
+    injectSmartHomeFeatureManager(instance, smartHomeFeatureManagerProvider.get());
+    injectSubscriptionDelegate(instance, subscriptionDelegateProvider.get());
+    injectGeofenceTriggerManager(instance, geofenceTriggerManagerProvider.get());
+    injectTrustedPlaceManager(instance, trustedPlaceManagerProvider.get());
+    injectTileAppDelegate(instance, tileAppDelegateProvider.get());
+    injectLeftBehindManager(instance, leftBehindManagerProvider.get());
+    injectLeftBehindSetupNotifier(instance, leftBehindSetupNotifierProvider.get());
+    injectLeftBehindHeimdall(instance, leftBehindHeimdallProvider.get());
+    injectLeftBehindLauncher(instance, leftBehindLauncherProvider.get());
+    injectLogInLogOutListeners(instance, logInLogOutListenersProvider.get());
+    injectSkuHelperLazy(instance, DoubleCheck.lazy(skuHelperProvider));
+    injectLegalComplianceManager(instance, legalComplianceManagerProvider.get());
+    injectSoundProvider(instance, soundProviderProvider.get());
+    injectPelteDorSharedPrefs(instance, pelteDorSharedPrefsProvider.get());
+    injectReplacementsSharedPrefs(instance, replacementsSharedPrefsProvider.get());
+    injectReplacementsLauncher(instance, replacementsLauncherProvider.get());
+    injectRestartBleManager(instance, restartBleManagerProvider.get());
+    injectPermissionItemFactory(instance, permissionItemFactoryProvider.get());
+    injectSupportLauncher(instance, supportLauncherProvider.get());
+    injectDateProvider(instance, dateProviderProvider.get());
+    injectTileEventAnalyticsDelegate(instance, tileEventAnalyticsDelegateProvider.get());
+    injectTilesDelegate(instance, tilesDelegateProvider.get());
+    injectTileDeviceDb(instance, tileDeviceDbProvider.get());
+    injectPurchaseLauncher(instance, purchaseLauncherProvider.get());
+    injectBatchUpdateScheduler(instance, batchUpdateSchedulerProvider.get());
+    injectDebugOptionsFeatureManager(instance, debugOptionsFeatureManagerProvider.get());
+    injectBetaFeatureManager(instance, betaFeatureManagerProvider.get());
+    injectAuthenticationDelegate(instance, authenticationDelegateProvider.get());
+    injectExecutor(instance, executorProvider.get());
+  }
+
   public static void injectPersistenceDelegate(SettingsFragment fragment,PersistenceDelegate persistenceDelegate) {
     fragment.persistenceDelegate = persistenceDelegate;
   }

@@ -2,7 +2,7 @@ package com.garnoto.tile.fragments;
 
 import javax.inject.Provider;
 import com.garnoto.tile.responsibilities.DefaultAssetDelegate;
-import com.garnoto.tile.responsibilities.UpdatingTileSongDelegate;
+import com.garnoto.tile.toa.UpdatingTileSongDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;
 
 import dagger.MembersInjector;
@@ -45,6 +45,6 @@ public final class UpdatingCustomSongFragment_MembersInjector implements Members
     }
 
     public static void injectUpdatingTileSongDelegate(UpdatingCustomSongFragment instance, UpdatingTileSongDelegate updatingTileSongDelegate) {
-        instance.updatingTileSongDelegate = updatingTileSongDelegate;
+        instance.tileSongDelegate = updatingTileSongDelegate;
     }
 }

@@ -23,7 +23,7 @@ public abstract class Hilt_LirArchetypeFragment extends ActionBarBaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_LirArchetypeFragment extends ActionBarBaseFragment {
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirArchetypeFragment_GeneratedInjector) generatedComponent()).inject((LirArchetypeFragment) this);
+            ((LirArchetypeFragment_GeneratedInjector) generatedComponent()).injectLirArchetypeFragment((LirArchetypeFragment) this);
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class Hilt_LirCancelledFragment extends ActionBarBaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_LirCancelledFragment extends ActionBarBaseFragment {
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirCancelledFragment_GeneratedInjector) generatedComponent()).inject((LirCancelledFragment) this);
+            ((LirCancelledFragment_GeneratedInjector) generatedComponent()).injectLirCancelledFragment((LirCancelledFragment) this);
         }
     }
 }

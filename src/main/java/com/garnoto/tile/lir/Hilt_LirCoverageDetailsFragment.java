@@ -35,7 +35,7 @@ public abstract class Hilt_LirCoverageDetailsFragment extends ActionBarBaseFragm
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirCoverageDetailsFragment extends ActionBarBaseFragm
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirCoverageDetailsFragment_GeneratedInjector) generatedComponent()).inject((LirCoverageDetailsFragment) this);
+            ((LirCoverageDetailsFragment_GeneratedInjector) generatedComponent()).injectLirCoverageDetailsFragment((LirCoverageDetailsFragment) this);
         }
     }
 

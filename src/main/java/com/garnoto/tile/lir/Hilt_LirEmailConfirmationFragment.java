@@ -35,7 +35,7 @@ public abstract class Hilt_LirEmailConfirmationFragment extends ActionBarBaseFra
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirEmailConfirmationFragment extends ActionBarBaseFra
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirEmailConfirmationFragment_GeneratedInjector) generatedComponent()).inject((LirEmailConfirmationFragment) this);
+            ((LirEmailConfirmationFragment_GeneratedInjector) generatedComponent()).injectLirEmailConfirmationFragment((LirEmailConfirmationFragment) this);
         }
     }
 

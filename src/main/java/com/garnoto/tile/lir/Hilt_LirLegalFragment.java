@@ -35,7 +35,7 @@ public abstract class Hilt_LirLegalFragment extends LegalBaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirLegalFragment extends LegalBaseFragment {
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirLegalFragment_GeneratedInjector) generatedComponent()).inject((LirLegalFragment) this);
+            ((LirLegalFragment_GeneratedInjector) generatedComponent()).injectLirLegalFragment((LirLegalFragment) this);
         }
     }
 

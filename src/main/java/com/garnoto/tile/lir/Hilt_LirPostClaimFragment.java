@@ -35,7 +35,7 @@ public abstract class Hilt_LirPostClaimFragment extends ActionBarBaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirPostClaimFragment extends ActionBarBaseFragment {
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirPostClaimFragment_GeneratedInjector) generatedComponent()).inject((LirPostClaimFragment) this);
+            ((LirPostClaimFragment_GeneratedInjector) generatedComponent()).injectLirPostClaimFragment((LirPostClaimFragment) this);
         }
     }
 

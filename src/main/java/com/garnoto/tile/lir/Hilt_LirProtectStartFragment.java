@@ -35,7 +35,7 @@ public abstract class Hilt_LirProtectStartFragment extends BaseFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_LirProtectStartFragment extends BaseFragment {
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirProtectStartFragment_GeneratedInjector) generatedComponent()).inject((LirProtectStartFragment) this);
+            ((LirProtectStartFragment_GeneratedInjector) generatedComponent()).injectLirProtectStartFragment((LirProtectStartFragment) this);
         }
     }
 }

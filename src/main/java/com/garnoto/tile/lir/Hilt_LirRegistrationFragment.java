@@ -35,7 +35,7 @@ public abstract class Hilt_LirRegistrationFragment extends ActionBarBaseFragment
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirRegistrationFragment extends ActionBarBaseFragment
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirRegistrationFragment_GeneratedInjector) generatedComponent()).inject((LirRegistrationFragment) this);
+            ((LirRegistrationFragment_GeneratedInjector) generatedComponent()).injectLirRegistrationFragment((LirRegistrationFragment) this);
         }
     }
 

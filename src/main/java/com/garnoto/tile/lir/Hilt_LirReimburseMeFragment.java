@@ -35,7 +35,7 @@ public abstract class Hilt_LirReimburseMeFragment extends ActionBarBaseFragment 
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirReimburseMeFragment extends ActionBarBaseFragment 
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirReimburseMeFragment_GeneratedInjector) generatedComponent()).inject((LirReimburseMeFragment) this);
+            ((LirReimburseMeFragment_GeneratedInjector) generatedComponent()).injectLirReimburseMeFragment((LirReimburseMeFragment) this);
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class Hilt_LirSetUpPhotoFragment extends AddImageFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_LirSetUpPhotoFragment extends AddImageFragment {
         // Both onAttach overloads call this; the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((LirSetUpPhotoFragment_GeneratedInjector) generatedComponent()).inject((LirSetUpPhotoFragment) this);
+            ((LirSetUpPhotoFragment_GeneratedInjector) generatedComponent()).injectLirSetUpPhotoFragment((LirSetUpPhotoFragment) this);
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garnoto.tile.R
-import com.garnoto.tile.fragments.ActionBarBaseFragment
+import com.garnoto.tile.lir.basic.Hilt_LirInEligibleRegistrationFragment
 import com.garnoto.tile.views.DynamicActionBarView
 
-class LirInEligibleRegistrationFragment : ActionBarBaseFragment(),
+class LirInEligibleRegistrationFragment : Hilt_LirInEligibleRegistrationFragment(),
     LirInEligibleRegistrationView {
 
     lateinit var presenter: LirInEligibleRegistrationPresenter
@@ -19,14 +19,13 @@ class LirInEligibleRegistrationFragment : ActionBarBaseFragment(),
     var days: Int = 0
 
     override fun setupActionBar(actionBarView: DynamicActionBarView) {
-        actionBarView.showActionBarButtons(DEFAULT_ACTION_BAR_BUTTONS)
+        actionBarView.formatActionBar(DEFAULT_ACTION_BAR_BUTTONS)
         actionBarView.setActionBarTitle(getString(R.string.lir_basic_reimbursement_title))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection must happen here, because onCreateView uses the presenter.
-        getAppComponent().inject(this)
+        // Hilt injects the presenter in onAttach, before onCreateView uses it.
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -43,7 +42,7 @@ class LirInEligibleRegistrationFragment : ActionBarBaseFragment(),
         return inflater.inflate(R.layout.lir_basic_expired_registeration_fragment, container, false)
     }
 
-    override fun onActionBarBack(actionBar: DynamicActionBarView) {
+    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
         presenter.navigateBack()
     }
 

@@ -211,6 +211,14 @@ class LirNavigator(
         navController?.navigate(action)
     }
 
+    fun navigateToBasic(protectStatus: Tile.ProtectStatus) {
+        navController?.navigate(LirStartFragmentDirections.ActionLirStartFragmentToLirBasic(protectStatus))
+    }
+
+    fun navigateToLegal(nodeId: String?) {
+        navController?.navigate(LirStartFragmentDirections.ActionLirStartFragmentToLirLegalFragment(nodeId = nodeId))
+    }
+
     fun navigateToProtect(protectStatus: Tile.ProtectStatus, nodeId: String?) {
         val action = when (navController?.currentDestination?.id) {
             R.id.lirLegalFragment ->

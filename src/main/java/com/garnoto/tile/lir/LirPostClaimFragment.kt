@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.LirBasicClaimProcessingFragmentBinding
 import com.garnoto.tile.fragments.ActionBarBaseFragment
@@ -46,7 +46,7 @@ class LirPostClaimFragment : Hilt_LirPostClaimFragment(), LirPostClaimView {
         return binding.dynamicActionBar
     }
 
-    override fun onActionBarBack(actionBar: DynamicActionBarView) {
+    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
         presenter.onActionBack()
     }
 
@@ -56,7 +56,7 @@ class LirPostClaimFragment : Hilt_LirPostClaimFragment(), LirPostClaimView {
         source = navArgs<LirPostClaimFragmentArgs>().value.source
         val presenter = this.presenter
         val source = this.source
-        presenter.attachView(this, viewLifecycleOwner.lifecycle)
+        presenter.bind(this, viewLifecycleOwner.lifecycle)
         presenter.source = source
         // The layout must match LirBasicClaimProcessingFragmentBinding, since the binding delegate
         // binds this inflated view.

@@ -26,6 +26,8 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
 
     private val lirErrorViewMixin = LirErrorViewMixin()
 
+    override fun showError(error: Throwable) = lirErrorViewMixin.showError(error)
+
     override fun bindErrorView(
         injector: MembersInjector<LirErrorViewMixin>,
         lifecycle: Lifecycle,
@@ -99,9 +101,9 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
                 // is LEGACY.
                 lirNavigator.navigateToReplacements(
                     source = source,
-                    type = type,
-                    mode = mode,
-                    tileId = tileId
+                    instructionType = type,
+                    troubleshootMode = mode,
+                    nodeId = tileId
                 )
             }
 
@@ -117,8 +119,8 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
                             Tile.ProtectStatus.DEAD_TILE,
                             ->
                                 lirNavigator.navigateTo(
-                                    screenId = LirScreenId.Setup,
-                                    tileId = tileId
+                                    lirScreenId = LirScreenId.Setup,
+                                    nodeId = tileId
                                 )
 
                             // No tileId is passed. Back from ClaimProcessing returns to
@@ -127,8 +129,8 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
                             Tile.ProtectStatus.PROCESSING,
                             ->
                                 lirNavigator.navigateTo(
-                                    screenId = LirScreenId.ClaimProcessing,
-                                    backStackId = LirScreenId.ReimburseMe
+                                    lirScreenId = LirScreenId.ClaimProcessing,
+                                    source = LirScreenId.ReimburseMe
                                 )
 
                             Tile.ProtectStatus.CANCELLED,
@@ -147,9 +149,9 @@ class LirProtectStartFragment : Hilt_LirProtectStartFragment(), LirErrorView {
                             // Back from the archetype screen returns to SevenDaysPeriod.
                             Tile.ProtectStatus.ATTENTION ->
                                 lirNavigator.navigateTo(
-                                    screenId = LirScreenId.ArchetypeScreen,
-                                    backStackId = LirScreenId.SevenDaysPeriod,
-                                    tileId = tileId
+                                    lirScreenId = LirScreenId.ArchetypeScreen,
+                                    source = LirScreenId.SevenDaysPeriod,
+                                    nodeId = tileId
                                 )
 
                             Tile.ProtectStatus.ERROR ->

@@ -12,7 +12,7 @@ import java.io.Serializable
  * argument Bundle that the destination reads.
  */
 class LirStartFragmentDirections private constructor() {
-  private data class ActionLirStartFragmentToLirBasic(
+  data class ActionLirStartFragmentToLirBasic(
     public val protectStatus: ProtectStatus = ProtectStatus.SETUP
   ) : NavDirections {
     public override fun getActionId(): Int = R.id.action_lirStartFragment_to_lir_basic
@@ -35,7 +35,7 @@ class LirStartFragmentDirections private constructor() {
   /**
    * nodeId has no default, so callers must always pass it, even as null.
    */
-  private data class ActionLirStartFragmentToLirLegalFragment(
+  data class ActionLirStartFragmentToLirLegalFragment(
     public val screen: String = "detail_screen",
     public val discoveryPoint: String = "item_reimbursement",
     public val nodeId: String?

@@ -14,18 +14,18 @@ import javax.inject.Inject
  * screen depending on coverage status.
  */
 class LirStartPresenter @Inject constructor(
-    private val lirManager: LirManager,
     private val lirNavigator: LirNavigator,
-    private val startFlow: StartFlow?,
-    private val subscriptionDelegate: SubscriptionDelegate,
+    private val lirManager: LirManager,
+    private val nodeId: String?,
     private val tileSchedulers: TileSchedulers,
-    private val nodeId: String?
+    private val startFlow: StartFlow?,
+    private val subscriptionDelegate: SubscriptionDelegate
 ) : BaseLifecyclePresenter<LirStartView>() {
 
     private val compositeDisposable = CompositeDisposable()
 
     override fun onStart() {
-        lirManager.refreshLirSession()
+        lirManager.clearCoverageStatusCache()
         // The basic flow, the post-purchase protect flow and users without active premium skip the
         // terms check and go straight to the coverage lookup.
         if (startFlow == StartFlow.Basic || startFlow == StartFlow.PostPurchasePremiumProtect || !subscriptionDelegate.isPremium()) {
@@ -59,14 +59,14 @@ class LirStartPresenter @Inject constructor(
             else -> LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION
         }
         compositeDisposable.add(
-            lirManager.observeCoverageStatus(tileId, coverageType, true)
+            lirManager.loadProtectStatus(tileId, coverageType, true)
                 .startWith(LirRequestResult.Loading)
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe(::updateViewStateFromLirResult, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
-    private fun updateViewStateFromLirResult(lirRequestResult: LirRequestResult) {
+    private fun updateViewStateFromLirResult(lirRequestResult: LirRequestResult?) {
         val tileId = nodeId
         when (lirRequestResult) {
             is LirRequestResult.Error -> {
@@ -93,6 +93,7 @@ class LirStartPresenter @Inject constructor(
                     getCoverageStatus()
                 }
             }
+            else -> Unit
         }
     }
 }

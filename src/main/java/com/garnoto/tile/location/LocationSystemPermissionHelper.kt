@@ -17,7 +17,7 @@ import com.garnoto.tile.utils.LocationUtils
 import com.pelsaza.utils.common.VersionUtils
 
 class LocationSystemPermissionHelper(
-    sharedPreferences: SharedPreferences,
+    private val sharedPreferences: SharedPreferences,
     private val nuxPermissionsLauncher: NuxPermissionsLauncher,
     private val analyticsLocationPermissionHelper: AnalyticsLocationPermissionHelper,
     private val notificationsDelegate: NotificationsDelegate,
@@ -40,6 +40,18 @@ class LocationSystemPermissionHelper(
         } else {
             Manifest.permission.ACCESS_FINE_LOCATION
         }
+    }
+
+    /**
+     * Whether the location permission can still be asked for: it is held, the system still wants it
+     * explained, or it was never explained. A denial the user can only undo in settings gives false.
+     */
+    fun canAskForPermissions(activity: Activity?): Boolean {
+        if (activity == null) return false
+        val permission = getLocationPermission()
+        return com.pelsaza.utils.GeneralUtils.hasPermission(activity, permission) ||
+            ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) ||
+            !sharedPreferences.getBoolean(permission, false)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.garnoto.tile.location;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garnoto.tile.nux.permissions.NuxPermissionsLauncher;
@@ -22,6 +23,8 @@ public final class LocationSystemPermissionHelper_Factory implements Factory<Loc
 
   public final Provider<NotificationsDelegate> notificationsDelegateProvider;
 
+  public final Provider<Context> contextProvider;
+
   /**
    * Only stores the providers, so no dependency is resolved until get() is called.
    */
@@ -29,25 +32,28 @@ public final class LocationSystemPermissionHelper_Factory implements Factory<Loc
       Provider<SharedPreferences> preferencesProvider,
       Provider<NuxPermissionsLauncher> launcherProvider,
       Provider<AnalyticsLocationPermissionHelper> helperProvider,
-      Provider<NotificationsDelegate> notificationsDelegateProvider) {
+      Provider<NotificationsDelegate> notificationsDelegateProvider,
+      Provider<Context> contextProvider) {
     this.preferencesProvider = preferencesProvider;
     this.launcherProvider = launcherProvider;
     this.helperProvider = helperProvider;
     this.notificationsDelegateProvider = notificationsDelegateProvider;
+    this.contextProvider = contextProvider;
   }
 
   @Override
   public LocationSystemPermissionHelper get() {
     // Each provider is queried once per call, in constructor parameter order.
-    return newInstance(preferencesProvider.get(), launcherProvider.get(), helperProvider.get(), notificationsDelegateProvider.get());
+    return newInstance(preferencesProvider.get(), launcherProvider.get(), helperProvider.get(), notificationsDelegateProvider.get(), contextProvider.get());
   }
 
   public static LocationSystemPermissionHelper_Factory create(
       Provider<SharedPreferences> preferencesProvider,
       Provider<NuxPermissionsLauncher> launcherProvider,
       Provider<AnalyticsLocationPermissionHelper> helperProvider,
-      Provider<NotificationsDelegate> notificationsDelegateProvider) {
-    return new LocationSystemPermissionHelper_Factory(preferencesProvider, launcherProvider, helperProvider, notificationsDelegateProvider);
+      Provider<NotificationsDelegate> notificationsDelegateProvider,
+      Provider<Context> contextProvider) {
+    return new LocationSystemPermissionHelper_Factory(preferencesProvider, launcherProvider, helperProvider, notificationsDelegateProvider, contextProvider);
   }
 
   /**
@@ -56,7 +62,7 @@ public final class LocationSystemPermissionHelper_Factory implements Factory<Loc
    */
   public static LocationSystemPermissionHelper newInstance(SharedPreferences preferences,
       NuxPermissionsLauncher launcher, AnalyticsLocationPermissionHelper helper,
-      NotificationsDelegate notificationsDelegate) {
-    return new LocationSystemPermissionHelper(preferences, launcher, helper, notificationsDelegate);
+      NotificationsDelegate notificationsDelegate, Context context) {
+    return new LocationSystemPermissionHelper(preferences, launcher, helper, notificationsDelegate, context);
   }
 }

@@ -36,27 +36,27 @@ public class MatTrackerManager implements MatTrackerDelegate {
      * Event names are literal strings; renaming one changes the event name the tracker records.
      */
     @Override
-    public void measureLogin() {
+    public void trackEventOne() {
         tracker.measureEvent("Login");
     }
 
     @Override
-    public void measureRegistration() {
+    public void trackEventTwo() {
         tracker.measureEvent("Registration");
     }
 
     @Override
-    public void measureContentView() {
+    public void trackEventThree() {
         tracker.measureEvent("Content View");
     }
 
     @Override
-    public void measureCheckoutInitiated() {
+    public void trackEventFour() {
         tracker.measureEvent("Checkout Initiated");
     }
 
     @Override
-    public void measurePurchase() {
+    public void trackEventFive() {
         tracker.measureEvent("Purchase");
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.garnoto.tile.tiles.TilesApi;
 import com.garnoto.tile.tiles.TilesListeners;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class LostTileManager_Factory implements Provider {
   /**
    * Holds a Provider despite the name; get() yields the DateProvider.
    */
-  public final Provider<DateProvider> dateProvider;
+  public final Provider<TileClock> dateProvider;
 
   public final Provider<TilesApi> tilesApiProvider;
 
@@ -27,7 +27,7 @@ public final class LostTileManager_Factory implements Provider {
   public final Provider<Handler> handlerProvider;
 
   public LostTileManager_Factory(Provider<Context> contextProvider,
-      Provider<NodeCache> nodeCacheProvider, Provider<DateProvider> dateProvider,
+      Provider<NodeCache> nodeCacheProvider, Provider<TileClock> dateProvider,
       Provider<TilesApi> tilesApiProvider, Provider<TilesListeners> tilesListenersProvider,
       Provider<Handler> handlerProvider) {
     this.contextProvider = contextProvider;

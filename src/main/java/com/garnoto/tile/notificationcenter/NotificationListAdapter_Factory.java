@@ -1,7 +1,7 @@
 package com.garnoto.tile.notificationcenter;
 
-import com.garnoto.tile.utils.PicassoDiskBacked;
-import com.pelsaza.core.time.DateProvider;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * and are never cached here.
  */
 public final class NotificationListAdapter_Factory implements Provider {
-   public final Provider<PicassoDiskBacked> picassoDiskBacked;
-   public final Provider<DateProvider> dateProvider;
+   public final Provider<ImageBackend> picassoDiskBacked;
+   public final Provider<TileClock> dateProvider;
 
-   public NotificationListAdapter_Factory(Provider<PicassoDiskBacked> picassoDiskBacked, Provider<DateProvider> dateProvider) {
+   public NotificationListAdapter_Factory(Provider<ImageBackend> picassoDiskBacked, Provider<TileClock> dateProvider) {
       this.picassoDiskBacked = picassoDiskBacked;
       this.dateProvider = dateProvider;
    }

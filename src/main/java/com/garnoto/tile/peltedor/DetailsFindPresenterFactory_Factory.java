@@ -19,6 +19,9 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.Executor;
 
+import com.garnoto.tile.featureflags.FindUxFeatureManager;
+import com.pelsaza.android.data.db.TileDeviceDb;
+import com.pelsaza.core.find.DcsConnectivityTracker;
 import javax.inject.Provider;
 
 /**
@@ -29,6 +32,9 @@ public final class DetailsFindPresenterFactory_Factory implements Provider {
     public final Provider<Executor> executorProvider;
     public final Provider<Handler> handlerProvider;
     public final Provider<NonConnectableTileHelper> nonConnectableTileHelperProvider;
+    public final Provider<TileDeviceDb> tileDeviceDbProvider;
+    public final Provider<FindUxFeatureManager> findUxFeatureManagerProvider;
+    public final Provider<DcsConnectivityTracker> dcsConnectivityTrackerProvider;
     public final Provider<NodeCache> nodeCacheProvider;
     public final Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider;
     public final Provider<ProximityStateProvider> proximityStateProviderProvider;
@@ -55,7 +61,7 @@ public final class DetailsFindPresenterFactory_Factory implements Provider {
      * DetailsFindPresenterFactory constructor. Reordering a parameter here or in create() changes
      * nothing else automatically.
      */
-    public DetailsFindPresenterFactory_Factory(Provider<TilesDelegate> tilesDelegateProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<NodeCache> nodeCacheProvider, Provider<Handler> handlerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<String> stringProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProximityStateProvider> proximityStateProviderProvider,Provider<TileConnectionChangedListeners> tileConnectionChangedListenersProvider, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider, Provider<NonConnectableTileHelper> nonConnectableTileHelperProvider) {
+    public DetailsFindPresenterFactory_Factory(Provider<TilesDelegate> tilesDelegateProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<NodeCache> nodeCacheProvider, Provider<Handler> handlerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<String> stringProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProximityStateProvider> proximityStateProviderProvider,Provider<TileConnectionChangedListeners> tileConnectionChangedListenersProvider, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider, Provider<NonConnectableTileHelper> nonConnectableTileHelperProvider, Provider<TileDeviceDb> tileDeviceDbProvider, Provider<FindUxFeatureManager> findUxFeatureManagerProvider, Provider<DcsConnectivityTracker> dcsConnectivityTrackerProvider) {
         this.tilesDelegateProvider = tilesDelegateProvider;
         this.tileRingDelegateProvider = tileRingDelegateProvider;
         this.nodeCacheProvider = nodeCacheProvider;
@@ -71,13 +77,16 @@ public final class DetailsFindPresenterFactory_Factory implements Provider {
         this.tileConnectionChangedListenersProvider = tileConnectionChangedListenersProvider;
         this.proximityMeterFeatureManagerProvider = proximityMeterFeatureManagerProvider;
         this.nonConnectableTileHelperProvider = nonConnectableTileHelperProvider;
+        this.tileDeviceDbProvider = tileDeviceDbProvider;
+        this.findUxFeatureManagerProvider = findUxFeatureManagerProvider;
+        this.dcsConnectivityTrackerProvider = dcsConnectivityTrackerProvider;
     }
 
     /**
      * Same parameter order as the constructor, so keep both lists in step.
      */
-    public static DetailsFindPresenterFactory_Factory create(Provider<TilesDelegate> tilesDelegateProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<NodeCache> nodeCacheProvider, Provider<Handler> handlerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<String> stringProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProximityStateProvider> proximityStateProviderProvider,Provider<TileConnectionChangedListeners> tileConnectionChangedListenersProvider, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider, Provider<NonConnectableTileHelper> nonConnectableTileHelperProvider) {
-        return new DetailsFindPresenterFactory_Factory(tilesDelegateProvider, tileRingDelegateProvider, nodeCacheProvider, handlerProvider, tilesListenersProvider, executorProvider, timeToRingTrackerProvider, tileStateManagerFactoryProvider, tileSubjectProvider, stringProvider, tileSchedulersProvider, proximityStateProviderProvider, tileConnectionChangedListenersProvider, proximityMeterFeatureManagerProvider, nonConnectableTileHelperProvider);
+    public static DetailsFindPresenterFactory_Factory create(Provider<TilesDelegate> tilesDelegateProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<NodeCache> nodeCacheProvider, Provider<Handler> handlerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<String> stringProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProximityStateProvider> proximityStateProviderProvider,Provider<TileConnectionChangedListeners> tileConnectionChangedListenersProvider, Provider<ProximityMeterFeatureManager> proximityMeterFeatureManagerProvider, Provider<NonConnectableTileHelper> nonConnectableTileHelperProvider, Provider<TileDeviceDb> tileDeviceDbProvider, Provider<FindUxFeatureManager> findUxFeatureManagerProvider, Provider<DcsConnectivityTracker> dcsConnectivityTrackerProvider) {
+        return new DetailsFindPresenterFactory_Factory(tilesDelegateProvider, tileRingDelegateProvider, nodeCacheProvider, handlerProvider, tilesListenersProvider, executorProvider, timeToRingTrackerProvider, tileStateManagerFactoryProvider, tileSubjectProvider, stringProvider, tileSchedulersProvider, proximityStateProviderProvider, tileConnectionChangedListenersProvider, proximityMeterFeatureManagerProvider, nonConnectableTileHelperProvider, tileDeviceDbProvider, findUxFeatureManagerProvider, dcsConnectivityTrackerProvider);
     }
 
     /**
@@ -86,6 +95,6 @@ public final class DetailsFindPresenterFactory_Factory implements Provider {
      */
     @Override
     public Object get() {
-        return new DetailsFindPresenterFactory(tilesDelegateProvider.get(), tileRingDelegateProvider.get(), nodeCacheProvider.get(), handlerProvider.get(), tilesListenersProvider.get(), executorProvider.get(), timeToRingTrackerProvider.get(), tileStateManagerFactoryProvider.get(), tileSubjectProvider.get(), stringProvider.get(), tileSchedulersProvider.get(), proximityStateProviderProvider.get(), tileConnectionChangedListenersProvider.get(), proximityMeterFeatureManagerProvider.get(), nonConnectableTileHelperProvider.get());
+        return new DetailsFindPresenterFactory(tilesDelegateProvider.get(), tileRingDelegateProvider.get(), nodeCacheProvider.get(), handlerProvider.get(), tilesListenersProvider.get(), executorProvider.get(), timeToRingTrackerProvider.get(), tileStateManagerFactoryProvider.get(), tileSubjectProvider.get(), stringProvider.get(), tileSchedulersProvider.get(), proximityStateProviderProvider.get(), tileConnectionChangedListenersProvider.get(), proximityMeterFeatureManagerProvider.get(), nonConnectableTileHelperProvider.get(), tileDeviceDbProvider.get(), findUxFeatureManagerProvider.get(), dcsConnectivityTrackerProvider.get());
     }
 }

@@ -1,29 +1,26 @@
 package com.garnoto.tile.peltedor;
 
-import javax.inject.Provider;
+
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-/**
- * Stores the presenter in the fragment's field, with no null check.
- */
 public final class DetailsFypFragment_MembersInjector implements MembersInjector<DetailsFypFragment> {
-  private final Provider<DetailsFypPresenter> detailsFypPresenterProvider;
+  private final Provider<DetailsFypPresenter> presenterProvider;
 
-  public DetailsFypFragment_MembersInjector(Provider<DetailsFypPresenter> detailsFypPresenterProvider) {
-    this.detailsFypPresenterProvider = detailsFypPresenterProvider;
+  public DetailsFypFragment_MembersInjector(Provider<DetailsFypPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<DetailsFypFragment> create(Provider<DetailsFypPresenter> detailsFypPresenterProvider) {
-    return new DetailsFypFragment_MembersInjector(detailsFypPresenterProvider);
+  public static MembersInjector<DetailsFypFragment> create(Provider<DetailsFypPresenter> presenterProvider) {
+    return new DetailsFypFragment_MembersInjector(presenterProvider);
   }
 
   @Override
   public void injectMembers(DetailsFypFragment instance) {
-    injectDetailsFypPresenter(instance, detailsFypPresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDetailsFypPresenter(DetailsFypFragment instance,
-      DetailsFypPresenter detailsFypPresenter) {
-    instance.detailsFypPresenter = detailsFypPresenter;
+  public static void injectPresenter(DetailsFypFragment instance, DetailsFypPresenter presenter) {
+    instance.presenter = presenter;
   }
 }

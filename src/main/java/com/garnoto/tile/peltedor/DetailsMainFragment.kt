@@ -42,6 +42,7 @@ import com.pelsaza.utils.android.views.setClickableText
 import app.peltedor.actions.DetailsMapListener
 import app.peltedor.actions.DetailsMapReadyCallback
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -82,6 +83,8 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
 
     var binding: PelteDorMainBinding? = null
 
+    private val foregroundBag = CompositeDisposable()
+
     var googleMap: GoogleMap? = null
     var delegate: PelteDorDelegate? = null
     @Inject
@@ -101,7 +104,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
         override fun onClick(widget: View) {
             // Same guard as whyClickableSpan.
             if (isAdded) {
-                delegate?.openRingTile()
+                delegate?.openTipsToFindTile()
             }
         }
     }
@@ -111,10 +114,10 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     }
 
     override fun showContactOwnerFlow(flow: ContactOwnerFlow, source: CtoSource) {
-        delegate?.contactOwner(flow, source)
+        delegate?.openContactTheOwner(flow, source)
     }
 
-    override fun renderLostStatus(isNWFOn: Boolean, isOwnedByPhone: Boolean) {
+    override fun updateActionButtons(isNWFOn: Boolean, isOwnedByPhone: Boolean) {
         if (isNWFOn) {
             binding!!.include.iconBadgePanic.visibility = View.VISIBLE
 
@@ -156,7 +159,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     @SuppressLint("StringFormatInvalid")
     override fun showNodeState(
         nodeType: NodeType,
-        showScanning: TileDetailState?,
+        showScanning: TileDetailState,
         showFindingTips: Boolean
     ) {
         // Clears the connected-state rows that showTileState may have shown before the
@@ -178,7 +181,8 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
         // Phones show a "why" link to location history. Other nodes show either finding tips,
         // which open ring-tile, or a tappable unable-to-connect message.
         if (nodeType == NodeType.PHONE) {
-            requireActivity().setClickableText(
+            setClickableText(
+                requireActivity(),
                 binding!!.tileOORText,
                 getString(R.string.obj_details_phone_not_reachable),
                 getString(R.string.fmp_why),
@@ -188,7 +192,8 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
             )
         } else {
             if (showFindingTips) {
-                requireContext().setClickableText(
+                setClickableText(
+                    requireContext(),
                     binding!!.tileOORText,
                     getString(R.string.tips_call_to_action, tileSubject.value?.name),
                     getString(R.string.tips_call_to_action_link),
@@ -227,8 +232,8 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
 
     override fun showLocation(viewState: LocationViewState) {
         when (viewState.action) {
-            LocationAction.MAP -> fadeIn(binding!!.mapView, 300L)
-            LocationAction.GOOGLE_MAPS_APP -> {
+            LocationViewAction.REFRESH -> binding!!.mapView.fadeIn(300L)
+            LocationViewAction.UPDATE -> {
                 binding!!.pelteDorMainView.addOnLayoutChangeListener(object :
                     View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -310,10 +315,10 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     }
 
     @SuppressLint("StringFormatInvalid")
-    override fun showTileState(showScanning: TileDetailState?, nodeType: NodeType) {
+    override fun showTileState(showScanning: TileDetailState, nodeType: NodeType) {
         // The faux map fades in and the real map fades out while the tile is connected.
-        fadeIn(binding!!.pelteDorFauxMap.root, 300L)
-        fadeOut(binding!!.mapView, 300L)
+        binding!!.pelteDorFauxMap.root.fadeIn(300L)
+        binding!!.mapView.fadeOut(300L)
         binding!!.txtInfo.visibility = View.GONE
         // As in showNodeState, the colour is skipped without a Context.
         context?.also { ctx ->
@@ -350,12 +355,12 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
         delegate?.onRemoveTile()
     }
 
-    override fun showDistance(distance: String?) {
+    override fun showDistance(distance: String) {
         binding!!.debugOdsNearbyDevicesDensity.text = "Nearby Devices Density: $distance dps"
         binding!!.debugOdsNearbyDevicesDensity.visibility = View.VISIBLE
     }
 
-    override fun loadTileImage(imageRequester: ImageRequester, tileName: String?) {
+    override fun loadTileImage(imageRequester: ImageRequester, tileName: String) {
         imageRequester.into(binding!!.include.imgTileIcon, null)
         delegate?.onRenameTile(tileName)
     }
@@ -377,9 +382,9 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
         when (imageRequester) {
             // A null requester hides the background image, and the view that last loaded into it
             // keeps its contents.
-            null -> fadeOut(binding!!.imgBkgDetail, 300L)
+            null -> binding!!.imgBkgDetail.fadeOut(300L)
             else -> {
-                fadeIn(binding!!.imgBkgDetail, 300L)
+                binding!!.imgBkgDetail.fadeIn(300L)
                 binding!!.txtLastSeenAgo.setTextColor(
                     ContextCompat.getColor(
                         binding!!.txtLastSeenAgo.context,
@@ -438,6 +443,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
 
     override fun onPause() {
         super.onPause()
+        foregroundBag.clear()
         binding!!.mapView.onPause()
     }
 
@@ -475,7 +481,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewCreated = true
+        isViewCreated = true
         // Bound to the view lifecycle, not the fragment lifecycle, so the binding follows each
         // view instance.
         presenter?.bind(this, viewLifecycleOwner.lifecycle)
@@ -488,7 +494,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     }
 
     override fun showUnableToConnect() {
-        delegate?.openLocationUpdate()
+        delegate?.openViewerSupport()
     }
 
     override fun setupActionBar(actionBarView: DynamicActionBarView) {
@@ -504,7 +510,7 @@ class DetailsMainFragment : Hilt_DetailsMainFragment(), DetailsMainView {
     }
 
     private fun onClickMessage(v: View) {
-        delegate?.openMessageDialog()
+        tileSubject.value?.also { tile -> presenter?.onClockTick(tileClock, tile.id) }
     }
 
     fun showStateDebug(showScanning: TileDetailState?) {

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 import com.garnoto.tile.ble.TileBleClient;
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.pelsaza.android.data.table.Tile;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import dagger.MembersInjector;
@@ -18,7 +18,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * presenter, which goes through a method on the fragment.
  */
 public final class DetailsMainFragment_MembersInjector implements MembersInjector<DetailsMainFragment> {
-  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<TileClock> dateProviderProvider;
   private final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
   private final Provider<ProductCatalog> productCatalogProvider;
   private final Provider<TileSchedulers> tileSchedulersProvider;
@@ -27,7 +27,7 @@ public final class DetailsMainFragment_MembersInjector implements MembersInjecto
   private final Provider<TileLocationRepository> tileLocationRepositoryProvider;
   private final Provider<BehaviorSubject<Tile>> tileSubjectProvider;
 
-  public DetailsMainFragment_MembersInjector(Provider<DateProvider> dateProviderProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<DetailsMainPresenter> detailsMainPresenterProvider, Provider<TileBleClient> tileBleClientProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider) {
+  public DetailsMainFragment_MembersInjector(Provider<TileClock> dateProviderProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<DetailsMainPresenter> detailsMainPresenterProvider, Provider<TileBleClient> tileBleClientProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider) {
     this.dateProviderProvider = dateProviderProvider;
     this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
     this.productCatalogProvider = productCatalogProvider;
@@ -38,7 +38,7 @@ public final class DetailsMainFragment_MembersInjector implements MembersInjecto
     this.tileSubjectProvider = tileSubjectProvider;
   }
 
-  public static MembersInjector<DetailsMainFragment> create(Provider<DateProvider> dateProviderProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<DetailsMainPresenter> detailsMainPresenterProvider, Provider<TileBleClient> tileBleClientProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider) {
+  public static MembersInjector<DetailsMainFragment> create(Provider<TileClock> dateProviderProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<DetailsMainPresenter> detailsMainPresenterProvider, Provider<TileBleClient> tileBleClientProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider) {
     return new DetailsMainFragment_MembersInjector(dateProviderProvider, debugOptionsFeatureManagerProvider, productCatalogProvider, tileSchedulersProvider, detailsMainPresenterProvider, tileBleClientProvider, tileLocationRepositoryProvider, tileSubjectProvider);
   }
 
@@ -54,8 +54,8 @@ public final class DetailsMainFragment_MembersInjector implements MembersInjecto
     injectTileSubject(instance, tileSubjectProvider.get());
   }
 
-  public static void injectDateProvider(DetailsMainFragment instance, DateProvider dateProvider) {
-    instance.dateProvider = dateProvider;
+  public static void injectDateProvider(DetailsMainFragment instance, TileClock dateProvider) {
+    instance.tileClock = dateProvider;
   }
 
   public static void injectDebugOptionsFeatureManager(DetailsMainFragment instance,
@@ -70,7 +70,7 @@ public final class DetailsMainFragment_MembersInjector implements MembersInjecto
 
   public static void injectTileSchedulers(DetailsMainFragment instance,
       TileSchedulers tileSchedulers) {
-    instance.tileSchedulers = tileSchedulers;
+    instance.schedulers = tileSchedulers;
   }
 
   /**
@@ -79,7 +79,7 @@ public final class DetailsMainFragment_MembersInjector implements MembersInjecto
    */
   public static void injectDetailsMainPresenter(DetailsMainFragment instance,
       DetailsMainPresenter detailsMainPresenter) {
-    instance.setPresenter(detailsMainPresenter);
+    instance.presenter = detailsMainPresenter;
   }
 
   public static void injectTileBleClient(DetailsMainFragment instance,

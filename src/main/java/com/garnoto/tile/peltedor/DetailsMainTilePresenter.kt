@@ -33,7 +33,6 @@ import com.pelsaza.utils.kotlin.formatOneDecimal
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
-import kotlinx.coroutines.flow.l
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
@@ -80,21 +79,21 @@ class DetailsMainTilePresenter(
         // The debug flag is read once per resume, so toggling it takes effect on the next resume.
         // The subscription joins compositeDisposable with the presenter's other subscriptions.
         if (debugOptionsFeatureManager.getBoolean("show_ods_debug_info")) {
-            tileEventBus.tileEvent
+            tileEventBus.value
                 .observeOn(tileSchedulers.mainThread())
                 .subscribeBy(
                     onError = {},
                     onNext = { tileEvent ->
-                        if (currentTileId == tileEvent.tileId) {
+                        if (getCurrentTileId() == tileEvent.tileId) {
                             view?.onTileEvent(tileEvent)
                         }
                     })
-                .addTo(compositeDisposable)
+                .addTo(viewDisposables)
         }
     }
 
-    override fun isLocationAvailable() =
-        productCatalog.hasCapability(
+    override val isLocationAvailable: Boolean
+        get() = productCatalog.hasCapability(
             productCode = tileSubject.value?.productCode,
             capability = Product.Capability.MUTUALLY_EXCLUSIVE_MINOR_LINES
         )
@@ -103,7 +102,7 @@ class DetailsMainTilePresenter(
         super.showMessage(message)
 
         Timber.i("onActionFind: volume=$message")
-        currentTileId?.let { currentTileId ->
+        getCurrentTileId()?.let { currentTileId ->
             nodeCache.getTileById(currentTileId)?.let { tile ->
                 val volumePresetName = VolumeControl.presetNameFor(tile.defaultVolume)
                 // A null message falls back to the tile's default volume for the ring request.
@@ -120,7 +119,7 @@ class DetailsMainTilePresenter(
         }
     }
 
-    override fun onActionFind(message: String?) {
+    override fun displayMessage(message: String?) {
         // All three checks must pass before the UWB hardware query is made. Otherwise this goes
         // straight to the normal ring path.
         val showUwbFind = arFeatureManager.isChangeEmailEnabled() &&
@@ -131,18 +130,18 @@ class DetailsMainTilePresenter(
             tileUwbClient
                 .retrieveCapabilities(tileSchedulers) { capabilities ->
                     if (capabilities.isUwbDeviceAvailable) {
-                        view?.showUwbFind(tileId = currentTileId)
+                        view?.showUwbFind(tileId = getCurrentTileId())
                     } else {
                         showMessage(message = message)
                     }
                 }
-                .addTo(compositeDisposable)
+                .addTo(viewDisposables)
         } else {
             showMessage(message = message)
         }
     }
 
-    override fun openContactOwner(flow: ContactOwnerFlow, source: CtoSource) {
+    override fun openContactOwner(flow: ContactOwnerFlow?, source: CtoSource?) {
         val actionName = if (flow == ContactOwnerFlow.NWF_OFF) {
             "notify_when_found_is_on"
         } else {
@@ -151,17 +150,17 @@ class DetailsMainTilePresenter(
         Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B")
             .apply {
                 bundle.put("action", actionName)
-                bundle.put("tile_id", currentTileId)
+                put("tile_id", getCurrentTileId())
             }
             .send()
-        view?.showContactOwnerFlow(flow, source)
+        view?.showContactOwnerFlow(flow!!, source!!)
     }
 
     override fun logTileId(tileId: String) {
         dcsConnectivityTracker.trackScreen(tileId, DcsConnectivityTracker.Screen.DETAILS)
     }
 
-    override fun onActionTapUnableToConnect(clock: TileClock, tileId: String) {
+    override fun onClockTick(clock: TileClock?, tileId: String) {
         logEventWithDefaults("DID_TAKE_ACTION_DETAILS_SCREEN") {
             bundle.put("action", "DID_TAP_UNABLE_TO_CONNECT")
             bundle.put("tile_uuid", tileId)
@@ -178,7 +177,7 @@ class DetailsMainTilePresenter(
         } else {
             tileLocationRepository.getTileLocation(tileId)?.let { timeRange ->
                 val timeDiff = timeRange.endTimestamp
-                val nowMs = clock.currentTimeMillis()
+                val nowMs = clock!!.currentTimeMillis()
                 val deltaMs = nowMs - timeDiff
                 // The conversion truncates toward zero: 36 hours (129,600,000 ms) becomes 1 day.
                 // An end timestamp later than now gives a negative or zero count.
@@ -190,12 +189,12 @@ class DetailsMainTilePresenter(
     }
 
     override fun onCreate() {
-        val tile = nodeCache.getTileById(currentTileId)
+        val tile = nodeCache.getTileById(getCurrentTileId())
         // Tag-type tiles skip connectivity tracking and the debug distance readout.
         if (tile?.isTagType() == true) {
             return
         }
-        dcsConnectivityTracker.trackTile(currentTileId, tile?.productCode)
+        dcsConnectivityTracker.trackTile(getCurrentTileId(), tile?.productCode)
 
         if (debugOptionsFeatureManager.getBoolean("show_ods_debug_info")) {
             lifecycle?.let { lifecycle ->
@@ -203,8 +202,8 @@ class DetailsMainTilePresenter(
                     // Collection starts each time the lifecycle reaches RESUMED and is cancelled
                     // when it drops below, so distances update only while resumed.
                     this@DetailsMainTilePresenter.lifecycle?.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        l(scannedDeviceTracker.ddrFlow).collect { ddr ->
-                            view?.showDistance(formatOneDecimal(ddr.toFloat()))
+                        scannedDeviceTracker.ddrFlow.collect { ddr ->
+                            view?.showDistance(ddr.toFloat().formatOneDecimal())
                         }
                     }
                 }
@@ -212,8 +211,8 @@ class DetailsMainTilePresenter(
         }
     }
 
-    override fun attach(view: DetailsMainView, lifecycle: Lifecycle) {
-        super.attach(view, lifecycle)
+    override fun bind(view: DetailsMainView, lifecycle: Lifecycle) {
+        super.bind(view, lifecycle)
 
         // The view is stored here after the base attach as well.
         this.view = view

@@ -1,11 +1,10 @@
 package com.garnoto.tile.peltedor;
 
 import android.os.Handler;
-
+import com.garnoto.tile.ar.ArFeatureManager;
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
 import com.garnoto.tile.helpers.NodeIconHelper;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
-import com.garnoto.tile.productcatalog.ProductCatalog;
 import com.garnoto.tile.responsibilities.DefaultAssetDelegate;
 import com.garnoto.tile.tiles.TileRingDelegate;
 import com.garnoto.tile.tiles.TilesListeners;
@@ -13,7 +12,11 @@ import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tilestate.TileStateManagerFactory;
 import com.garnoto.tile.trackers.TimeToRingTracker;
 import com.pelsaza.android.ble.TileEventBus;
+import com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker;
 import com.pelsaza.android.data.table.Tile;
+import com.pelsaza.android.uwb.TileUwbClient;
+import com.pelsaza.core.find.DcsConnectivityTracker;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -23,10 +26,12 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Builds a new DetailsMainTilePresenter on every get() from seventeen providers, asking each one
+ * Builds a new DetailsMainTilePresenter on every get() from twenty providers, asking each one
  * again per call. Nothing is kept between calls.
  */
 public final class DetailsMainTilePresenter_Factory implements Provider {
+    public final Provider<ArFeatureManager> arFeatureManagerProvider;
+    public final Provider<DcsConnectivityTracker> dcsConnectivityTrackerProvider;
     public final Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider;
     public final Provider<DefaultAssetDelegate> defaultAssetDelegateProvider;
     public final Provider<Executor> executorProvider;
@@ -34,30 +39,23 @@ public final class DetailsMainTilePresenter_Factory implements Provider {
     public final Provider<NodeCache> nodeCacheProvider;
     public final Provider<NodeIconHelper> nodeIconHelperProvider;
     public final Provider<ProductCatalog> productCatalogProvider;
-    /**
-     * Plain String, passed first, and its meaning comes only from its position.
-     */
+    public final Provider<ScannedDeviceTracker> scannedDeviceTrackerProvider;
     public final Provider<String> stringProvider;
     public final Provider<TileEventBus> tileEventBusProvider;
     public final Provider<TileLocationRepository> tileLocationRepositoryProvider;
     public final Provider<TileRingDelegate> tileRingDelegateProvider;
     public final Provider<TileSchedulers> tileSchedulersProvider;
-    /**
-     * Second provider of the same TileSchedulers type. It goes to the last constructor slot, while
-     * tileSchedulersProvider goes to the twelfth. Swapping the two still compiles, so keep their
-     * positions as they are.
-     */
-    public final Provider<TileSchedulers> tileSchedulersProvider2;
-    public final Provider<BehaviorSubject<Tile>> tileSubjectProvider;
     public final Provider<TileStateManagerFactory> tileStateManagerFactoryProvider;
+    public final Provider<BehaviorSubject<Tile>> tileSubjectProvider;
+    public final Provider<TileUwbClient> tileUwbClientProvider;
     public final Provider<TilesListeners> tilesListenersProvider;
     public final Provider<TimeToRingTracker> timeToRingTrackerProvider;
 
     /**
      * get() forwards values in this parameter order, so it must track the presenter constructor
-     * exactly. The field declaration order above plays no part.
+     * exactly.
      */
-    public DetailsMainTilePresenter_Factory(Provider<String> stringProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<NodeCache> nodeCacheProvider, Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Handler> handlerProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventBus> tileEventBusProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<TileSchedulers> tileSchedulersProvider2) {
+    public DetailsMainTilePresenter_Factory(Provider<String> stringProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<NodeCache> nodeCacheProvider, Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Handler> handlerProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventBus> tileEventBusProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ArFeatureManager> arFeatureManagerProvider, Provider<TileUwbClient> tileUwbClientProvider, Provider<DcsConnectivityTracker> dcsConnectivityTrackerProvider, Provider<ScannedDeviceTracker> scannedDeviceTrackerProvider) {
         this.stringProvider = stringProvider;
         this.tileSubjectProvider = tileSubjectProvider;
         this.nodeCacheProvider = nodeCacheProvider;
@@ -74,21 +72,18 @@ public final class DetailsMainTilePresenter_Factory implements Provider {
         this.tileRingDelegateProvider = tileRingDelegateProvider;
         this.tileEventBusProvider = tileEventBusProvider;
         this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
-        this.tileSchedulersProvider2 = tileSchedulersProvider2;
+        this.arFeatureManagerProvider = arFeatureManagerProvider;
+        this.tileUwbClientProvider = tileUwbClientProvider;
+        this.dcsConnectivityTrackerProvider = dcsConnectivityTrackerProvider;
+        this.scannedDeviceTrackerProvider = scannedDeviceTrackerProvider;
     }
 
-    /**
-     * Same parameter list as the constructor, including the two TileSchedulers providers in
-     * twelfth and last place.
-     */
-    public static DetailsMainTilePresenter_Factory create(Provider<String> stringProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<NodeCache> nodeCacheProvider, Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Handler> handlerProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventBus> tileEventBusProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<TileSchedulers> tileSchedulersProvider2) {
-        return new DetailsMainTilePresenter_Factory(stringProvider, tileSubjectProvider, nodeCacheProvider, defaultAssetDelegateProvider, tileLocationRepositoryProvider, executorProvider, timeToRingTrackerProvider, tilesListenersProvider, handlerProvider, nodeIconHelperProvider, tileStateManagerFactoryProvider, tileSchedulersProvider, productCatalogProvider, tileRingDelegateProvider, tileEventBusProvider, debugOptionsFeatureManagerProvider, tileSchedulersProvider2);
+    public static DetailsMainTilePresenter_Factory create(Provider<String> stringProvider, Provider<BehaviorSubject<Tile>> tileSubjectProvider, Provider<NodeCache> nodeCacheProvider, Provider<DefaultAssetDelegate> defaultAssetDelegateProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<Executor> executorProvider, Provider<TimeToRingTracker> timeToRingTrackerProvider, Provider<TilesListeners> tilesListenersProvider, Provider<Handler> handlerProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TileStateManagerFactory> tileStateManagerFactoryProvider, Provider<TileSchedulers> tileSchedulersProvider, Provider<ProductCatalog> productCatalogProvider, Provider<TileRingDelegate> tileRingDelegateProvider, Provider<TileEventBus> tileEventBusProvider, Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider, Provider<ArFeatureManager> arFeatureManagerProvider, Provider<TileUwbClient> tileUwbClientProvider, Provider<DcsConnectivityTracker> dcsConnectivityTrackerProvider, Provider<ScannedDeviceTracker> scannedDeviceTrackerProvider) {
+        return new DetailsMainTilePresenter_Factory(stringProvider, tileSubjectProvider, nodeCacheProvider, defaultAssetDelegateProvider, tileLocationRepositoryProvider, executorProvider, timeToRingTrackerProvider, tilesListenersProvider, handlerProvider, nodeIconHelperProvider, tileStateManagerFactoryProvider, tileSchedulersProvider, productCatalogProvider, tileRingDelegateProvider, tileEventBusProvider, debugOptionsFeatureManagerProvider, arFeatureManagerProvider, tileUwbClientProvider, dcsConnectivityTrackerProvider, scannedDeviceTrackerProvider);
     }
 
     @Override
     public Object get() {
-        // Providers are called left to right. If one throws, the later ones are not called and no
-        // presenter is returned.
-        return new DetailsMainTilePresenter(this.stringProvider.get(), this.tileSubjectProvider.get(), this.nodeCacheProvider.get(), this.defaultAssetDelegateProvider.get(), this.tileLocationRepositoryProvider.get(), this.executorProvider.get(), this.timeToRingTrackerProvider.get(), this.tilesListenersProvider.get(), this.handlerProvider.get(), this.nodeIconHelperProvider.get(), this.tileStateManagerFactoryProvider.get(), this.tileSchedulersProvider.get(), this.productCatalogProvider.get(), this.tileRingDelegateProvider.get(), this.tileEventBusProvider.get(), this.debugOptionsFeatureManagerProvider.get(), this.tileSchedulersProvider2.get());
+        return new DetailsMainTilePresenter(this.stringProvider.get(), this.tileSubjectProvider.get(), this.nodeCacheProvider.get(), this.defaultAssetDelegateProvider.get(), this.tileLocationRepositoryProvider.get(), this.executorProvider.get(), this.timeToRingTrackerProvider.get(), this.tilesListenersProvider.get(), this.handlerProvider.get(), this.nodeIconHelperProvider.get(), this.tileStateManagerFactoryProvider.get(), this.tileSchedulersProvider.get(), this.productCatalogProvider.get(), this.tileRingDelegateProvider.get(), this.tileEventBusProvider.get(), this.debugOptionsFeatureManagerProvider.get(), this.arFeatureManagerProvider.get(), this.tileUwbClientProvider.get(), this.dcsConnectivityTrackerProvider.get(), this.scannedDeviceTrackerProvider.get());
     }
 }

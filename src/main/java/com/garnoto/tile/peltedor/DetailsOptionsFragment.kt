@@ -49,7 +49,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
 
     private var savedBehaviorState: Int? = null
 
-    private var heightOffset = 0
+    var heightOffset = 0
     private lateinit var behavior: HistoryBottomSheetBehavior<View>
 
     private val disposables = CompositeDisposable()

@@ -1,59 +1,41 @@
 package com.garnoto.tile.peltedor;
 
-import javax.inject.Provider;
 import com.garnoto.tile.locationhistory.LocationHistoryFeatureDelegate;
-import com.pelsaza.android.ble.BleConnectionConfigurationFeatureManager;
-import com.pelsaza.core.time.DateProvider;
-
+import com.pelsaza.android.time.TileClock;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-/**
- * Fills four independent fields on DetailsOptionsFragment. The presenter factory is stored, not
- * invoked, so no presenter exists until the fragment uses it.
- */
 public final class DetailsOptionsFragment_MembersInjector implements MembersInjector<DetailsOptionsFragment> {
-  private final Provider<BleConnectionConfigurationFeatureManager> bleConnectionConfigurationFeatureManagerProvider;
-  private final Provider<DateProvider> dateProviderProvider;
+  private final Provider<DetailsOptionsPresenterFactory> presenterFactoryProvider;
+  private final Provider<TileClock> tileClockProvider;
   private final Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider;
-  private final Provider<DetailsOptionsPresenterFactory> detailsOptionsPresenterFactoryProvider;
 
-  public DetailsOptionsFragment_MembersInjector(Provider<BleConnectionConfigurationFeatureManager> bleConnectionConfigurationFeatureManagerProvider, Provider<DateProvider> dateProviderProvider, Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider, Provider<DetailsOptionsPresenterFactory> detailsOptionsPresenterFactoryProvider) {
-    this.bleConnectionConfigurationFeatureManagerProvider = bleConnectionConfigurationFeatureManagerProvider;
-    this.dateProviderProvider = dateProviderProvider;
+  public DetailsOptionsFragment_MembersInjector(Provider<DetailsOptionsPresenterFactory> presenterFactoryProvider, Provider<TileClock> tileClockProvider, Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider) {
+    this.presenterFactoryProvider = presenterFactoryProvider;
+    this.tileClockProvider = tileClockProvider;
     this.locationHistoryFeatureDelegateProvider = locationHistoryFeatureDelegateProvider;
-    this.detailsOptionsPresenterFactoryProvider = detailsOptionsPresenterFactoryProvider;
   }
 
-  public static MembersInjector<DetailsOptionsFragment> create(Provider<BleConnectionConfigurationFeatureManager> bleConnectionConfigurationFeatureManagerProvider, Provider<DateProvider> dateProviderProvider, Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider, Provider<DetailsOptionsPresenterFactory> detailsOptionsPresenterFactoryProvider) {
-    return new DetailsOptionsFragment_MembersInjector(bleConnectionConfigurationFeatureManagerProvider, dateProviderProvider, locationHistoryFeatureDelegateProvider, detailsOptionsPresenterFactoryProvider);
+  public static MembersInjector<DetailsOptionsFragment> create(Provider<DetailsOptionsPresenterFactory> presenterFactoryProvider, Provider<TileClock> tileClockProvider, Provider<LocationHistoryFeatureDelegate> locationHistoryFeatureDelegateProvider) {
+    return new DetailsOptionsFragment_MembersInjector(presenterFactoryProvider, tileClockProvider, locationHistoryFeatureDelegateProvider);
   }
 
   @Override
   public void injectMembers(DetailsOptionsFragment instance) {
-    injectBleConnectionConfigurationFeatureManager(instance, bleConnectionConfigurationFeatureManagerProvider.get());
-    injectDateProvider(instance, dateProviderProvider.get());
+    injectPresenterFactory(instance, presenterFactoryProvider.get());
+    injectTileClock(instance, tileClockProvider.get());
     injectLocationHistoryFeatureDelegate(instance, locationHistoryFeatureDelegateProvider.get());
-    injectDetailsOptionsPresenterFactory(instance, detailsOptionsPresenterFactoryProvider.get());
   }
 
-  public static void injectBleConnectionConfigurationFeatureManager(
-      DetailsOptionsFragment instance,
-      BleConnectionConfigurationFeatureManager bleConnectionConfigurationFeatureManager) {
-    instance.bleConnectionConfigurationFeatureManager = bleConnectionConfigurationFeatureManager;
+  public static void injectPresenterFactory(DetailsOptionsFragment instance, DetailsOptionsPresenterFactory presenterFactory) {
+    instance.presenterFactory = presenterFactory;
   }
 
-  public static void injectDateProvider(DetailsOptionsFragment instance,
-      DateProvider dateProvider) {
-    instance.dateProvider = dateProvider;
+  public static void injectTileClock(DetailsOptionsFragment instance, TileClock tileClock) {
+    instance.tileClock = tileClock;
   }
 
-  public static void injectLocationHistoryFeatureDelegate(DetailsOptionsFragment instance,
-      LocationHistoryFeatureDelegate locationHistoryFeatureDelegate) {
+  public static void injectLocationHistoryFeatureDelegate(DetailsOptionsFragment instance, LocationHistoryFeatureDelegate locationHistoryFeatureDelegate) {
     instance.locationHistoryFeatureDelegate = locationHistoryFeatureDelegate;
-  }
-
-  public static void injectDetailsOptionsPresenterFactory(DetailsOptionsFragment instance,
-      DetailsOptionsPresenterFactory detailsOptionsPresenterFactory) {
-    instance.detailsOptionsPresenterFactory = detailsOptionsPresenterFactory;
   }
 }

@@ -24,7 +24,7 @@ class DetailsOptionsPresenterBaseSyncProtectOptionsState(val presenter: DetailsO
                     val event: DcsEvent = Dcs.createEvent("LIC_DETAILS_SCREEN_STATUS", "TileApp", "B")
                     val bundle: TileBundle = event.bundle
                     bundle.put("premium_protect_status", coverageStatus.name)
-                    ComposeUtils.putAndLog(bundle, "tile_id", base.getTile()?.id, event)
+                    ComposeUtils.putAndLogEvent(bundle, "tile_id", base.getTile()?.id, event)
                 }
 
                 val optionText: Int
@@ -76,10 +76,10 @@ class DetailsOptionsPresenterBaseSyncProtectOptionsState(val presenter: DetailsO
                 val disableOption = (coverageStatus == ProtectStatus.SETUP || coverageStatus == ProtectStatus.DEAD_TILE)
                 // Only one resource id is passed: the icon when in error (ATTENTION gives
                 // ic_alert), otherwise the text.
-                val protectOptionState = ProtectOptionViewState(true, base.lirFeatureManager.isLirEnabled(), isError, disableOption, if (isError) optionIcon else optionText)
+                val protectOptionState = ProtectOptionViewState(true, base.lirFeatureManager.isEnabled(), isError, disableOption, if (isError) optionIcon else optionText)
                 // This is stored before the view update, so the next result compares against it.
                 base.protectStatus = coverageStatus
-                base.view?.updateProtectOption(protectOptionState)
+                base.view?.setProtectOptionState(protectOptionState)
             }
             is LirRequestResult.Error -> {
                 // protectStatus is left as is, so the next coverage result compares against the

@@ -1,24 +1,24 @@
 package com.garnoto.tile.peltedor;
 
+
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class DetailsTipsFragmentPresenter_Factory implements Provider {
-  public final Provider<String> stringProvider;
+public final class DetailsTipsFragmentPresenter_Factory implements Factory<DetailsTipsFragmentPresenter> {
+  private final Provider<String> tileIdProvider;
+  private final Provider<DetailsTipsLauncher> detailsTipsLauncherProvider;
 
-  public final Provider<DetailsTipsStateDelegate> detailsTipsStateDelegateProvider;
-
-  public DetailsTipsFragmentPresenter_Factory(Provider<String> stringProvider,
-      Provider<DetailsTipsStateDelegate> detailsTipsStateDelegateProvider) {
-    this.stringProvider = stringProvider;
-    this.detailsTipsStateDelegateProvider = detailsTipsStateDelegateProvider;
+  public DetailsTipsFragmentPresenter_Factory(Provider<String> tileIdProvider, Provider<DetailsTipsLauncher> detailsTipsLauncherProvider) {
+    this.tileIdProvider = tileIdProvider;
+    this.detailsTipsLauncherProvider = detailsTipsLauncherProvider;
   }
 
-  /**
-   * Builds a new presenter on every call. Both providers are resolved at call time, the string
-   * first.
-   */
   @Override
-  public Object get() {
-    return new DetailsTipsFragmentPresenter(stringProvider.get(), detailsTipsStateDelegateProvider.get());
+  public DetailsTipsFragmentPresenter get() {
+    return new DetailsTipsFragmentPresenter(tileIdProvider.get(), detailsTipsLauncherProvider.get());
+  }
+
+  public static DetailsTipsFragmentPresenter_Factory create(Provider<String> tileIdProvider, Provider<DetailsTipsLauncher> detailsTipsLauncherProvider) {
+    return new DetailsTipsFragmentPresenter_Factory(tileIdProvider, detailsTipsLauncherProvider);
   }
 }

@@ -1,39 +1,41 @@
 package com.garnoto.tile.peltedor;
 
-import javax.inject.Provider;
-import com.garnoto.tile.apppolicies.AppPoliciesDelegate;
-
+import com.pelsaza.core.web.TileWebUrlProvider;
+import com.pelsaza.featureflags.flags.WebCheckoutFeatureManager;
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
-/**
- * Sets the policies delegate and the presenter on the fragment by two separate field writes.
- */
 public final class DetailsTipsFragment_MembersInjector implements MembersInjector<DetailsTipsFragment> {
-  private final Provider<AppPoliciesDelegate> appPoliciesDelegateProvider;
-  private final Provider<DetailsTipsFragmentPresenter> detailsTipsFragmentPresenterProvider;
+  private final Provider<DetailsTipsFragmentPresenter> presenterProvider;
+  private final Provider<WebCheckoutFeatureManager> webCheckoutFeatureManagerProvider;
+  private final Provider<TileWebUrlProvider> tileWebUrlProviderProvider;
 
-  public DetailsTipsFragment_MembersInjector(Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<DetailsTipsFragmentPresenter> detailsTipsFragmentPresenterProvider) {
-    this.appPoliciesDelegateProvider = appPoliciesDelegateProvider;
-    this.detailsTipsFragmentPresenterProvider = detailsTipsFragmentPresenterProvider;
+  public DetailsTipsFragment_MembersInjector(Provider<DetailsTipsFragmentPresenter> presenterProvider, Provider<WebCheckoutFeatureManager> webCheckoutFeatureManagerProvider, Provider<TileWebUrlProvider> tileWebUrlProviderProvider) {
+    this.presenterProvider = presenterProvider;
+    this.webCheckoutFeatureManagerProvider = webCheckoutFeatureManagerProvider;
+    this.tileWebUrlProviderProvider = tileWebUrlProviderProvider;
   }
 
-  public static MembersInjector<DetailsTipsFragment> create(Provider<AppPoliciesDelegate> appPoliciesDelegateProvider, Provider<DetailsTipsFragmentPresenter> detailsTipsFragmentPresenterProvider) {
-    return new DetailsTipsFragment_MembersInjector(appPoliciesDelegateProvider, detailsTipsFragmentPresenterProvider);
+  public static MembersInjector<DetailsTipsFragment> create(Provider<DetailsTipsFragmentPresenter> presenterProvider, Provider<WebCheckoutFeatureManager> webCheckoutFeatureManagerProvider, Provider<TileWebUrlProvider> tileWebUrlProviderProvider) {
+    return new DetailsTipsFragment_MembersInjector(presenterProvider, webCheckoutFeatureManagerProvider, tileWebUrlProviderProvider);
   }
 
   @Override
   public void injectMembers(DetailsTipsFragment instance) {
-    injectAppPoliciesDelegate(instance, appPoliciesDelegateProvider.get());
-    injectDetailsTipsFragmentPresenter(instance, detailsTipsFragmentPresenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectWebCheckoutFeatureManager(instance, webCheckoutFeatureManagerProvider.get());
+    injectTileWebUrlProvider(instance, tileWebUrlProviderProvider.get());
   }
 
-  public static void injectAppPoliciesDelegate(DetailsTipsFragment instance,
-      AppPoliciesDelegate appPoliciesDelegate) {
-    instance.appPoliciesDelegate = appPoliciesDelegate;
+  public static void injectPresenter(DetailsTipsFragment instance, DetailsTipsFragmentPresenter presenter) {
+    instance.presenter = presenter;
   }
 
-  public static void injectDetailsTipsFragmentPresenter(DetailsTipsFragment instance,
-      DetailsTipsFragmentPresenter detailsTipsFragmentPresenter) {
-    instance.detailsTipsFragmentPresenter = detailsTipsFragmentPresenter;
+  public static void injectWebCheckoutFeatureManager(DetailsTipsFragment instance, WebCheckoutFeatureManager webCheckoutFeatureManager) {
+    instance.webCheckoutFeatureManager = webCheckoutFeatureManager;
+  }
+
+  public static void injectTileWebUrlProvider(DetailsTipsFragment instance, TileWebUrlProvider tileWebUrlProvider) {
+    instance.tileWebUrlProvider = tileWebUrlProvider;
   }
 }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.FragSmartAlertConfigureTilesBinding
-import com.garnoto.tile.premium.dcs.dcsDiscoveryPoint
 import com.garnoto.tile.premium.postpremium.EntryScreen
 import com.garnoto.tile.premium.postpremium.handleCustomOnBackPressed
 import com.pelsaza.utils.android.addItemDecorationWithoutLastDivider
@@ -87,7 +86,7 @@ class SmartAlertSetUpFragment : Hilt_SmartAlertSetUpFragment(), SmartAlertSetUpV
         // fragment. Its entry fields are set right after binding.
         with(presenter) {
             bind(this@SmartAlertSetUpFragment, viewLifecycleOwner.lifecycle)
-            this.entrySource = entryScreen
+            this.source = entryScreen
             this.entryNodeId = args.nodeId
             shouldShowProgress = showProgressBar
             dcsTier = subscriptionDelegate.getSubscription().tier.dcsName
@@ -100,13 +99,13 @@ class SmartAlertSetUpFragment : Hilt_SmartAlertSetUpFragment(), SmartAlertSetUpV
         super.onViewCreated(view, savedInstanceState)
         // Throttled so that quick repeated taps do not run actionNext more than once.
         binding.nextCtaBtn.setThrottledOnClickListener {
-            presenter.actionNext()
+            presenter.showNextScreen()
         }
         handleCustomOnBackPressed(null)
     }
 
     override fun navigateToPremiumPurchase(entryScreen: EntryScreen) {
-        val success = findNavController().o()
+        val success = findNavController().navigateUp()
         // If the nav controller call returns false, the hosting activity is finished.
         if (!success) {
             activity?.finish()
@@ -115,7 +114,7 @@ class SmartAlertSetUpFragment : Hilt_SmartAlertSetUpFragment(), SmartAlertSetUpV
 
     override fun showEligibleTiles() {
         with(binding.rvTiles) {
-            adapter = presenter.getEligibleTilesAdapter()
+            adapter = presenter.adapter
             layoutManager = LinearLayoutManager(context)
             // Every item except the last gets a divider.
             addItemDecorationWithoutLastDivider()

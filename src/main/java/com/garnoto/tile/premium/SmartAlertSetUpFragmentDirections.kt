@@ -54,4 +54,18 @@ class SmartAlertSetUpFragmentDirections private constructor() {
         return result
       }
   }
+
+  companion object {
+    fun navToShippingAddress(
+      source: EntryScreen = EntryScreen.WELCOME_SCREEN,
+      nodeId: String? = null,
+      showProgressBar: Boolean = false
+    ): NavDirections = NavToShippingAddress(showProgressBar, source, nodeId)
+
+    fun navToAllSet(
+      source: EntryScreen = EntryScreen.WELCOME_SCREEN,
+      nodeId: String? = null,
+      addressAdded: Boolean = false
+    ): NavDirections = NavToAllSet(addressAdded, source, nodeId)
+  }
 }

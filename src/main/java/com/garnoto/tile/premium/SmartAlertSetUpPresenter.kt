@@ -1,5 +1,6 @@
 package com.garnoto.tile.premium
 
+import analytics.putAndLogEvent
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.analytics.dcs.logEvent
 import com.pelsaza.android.data.table.Node
@@ -14,8 +15,8 @@ import com.garnoto.tile.subscription.SubscriptionDelegate
 
 class SmartAlertSetUpPresenter(
     private val smartAlertsOnByDefaultHelper: SmartAlertsOnByDefaultHelper,
-    private val subscriptionDelegate: SubscriptionDelegate,
-    private val adapter: DefaultOnEligibleTilesAdapter,
+    val subscriptionDelegate: SubscriptionDelegate,
+    val adapter: DefaultOnEligibleTilesAdapter,
     private val shippingAddressOptInManager: ShippingAddressOptInManager,
     private val freeBatteryManager: FreeBatteryManager
 ) : BaseLifecyclePresenter<SmartAlertSetUpView>() {
@@ -72,15 +73,15 @@ class SmartAlertSetUpPresenter(
         put("discovery_point", dcsDiscoveryPoint)
       }
 
-      Dcs.createEvent("SA_DID_REACH_MANAGE_TILES", "UserAction", "B")
-          .putAndLogEvent("discovery_point", dcsDiscoveryPoint)
+      val manageTilesEvent = Dcs.createEvent("SA_DID_REACH_MANAGE_TILES", "UserAction", "B")
+      manageTilesEvent.bundle.putAndLogEvent("discovery_point", dcsDiscoveryPoint, manageTilesEvent)
 
       adapter.apply {
         // Clearing first keeps a repeated onCreate from duplicating rows.
         items.clear()
         items.addAll(defaultOnEligibleTiles.map { SelectTileItem.EligibleTileItem(it.id, it.name) })
         notifyDataSetChanged()
-        screenName = source.name
+        eventSource = source.name
       }
       view?.showEligibleTiles()
     }

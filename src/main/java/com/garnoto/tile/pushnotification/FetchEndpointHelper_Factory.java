@@ -1,7 +1,7 @@
 package com.garnoto.tile.pushnotification;
 
-import com.garnoto.tile.apppolicies.AppPoliciesDelegate;
-import com.garnoto.tile.jobmanager.JobManager;
+import com.garnoto.tile.apppolicies.AppPoliciesManager;
+import com.garnoto.tile.jobmanager.TileWorkManager;
 import com.garnoto.tile.productcatalog.ProductCatalogManager;
 
 import javax.inject.Provider;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Supplies a FetchEndpointHelper from the app policies, job manager and product catalog providers.
  */
 public final class FetchEndpointHelper_Factory implements Provider {
-    public final Provider<AppPoliciesDelegate> appPoliciesDelegate;
-    public final Provider<JobManager> jobManager;
+    public final Provider<AppPoliciesManager> appPoliciesDelegate;
+    public final Provider<TileWorkManager> jobManager;
     public final Provider<ProductCatalogManager> productCatalogManager;
 
-    public FetchEndpointHelper_Factory(Provider<AppPoliciesDelegate> appPoliciesDelegate, Provider<JobManager> jobManager, Provider<ProductCatalogManager> productCatalogManager) {
+    public FetchEndpointHelper_Factory(Provider<AppPoliciesManager> appPoliciesDelegate, Provider<TileWorkManager> jobManager, Provider<ProductCatalogManager> productCatalogManager) {
         this.appPoliciesDelegate = appPoliciesDelegate;
         this.jobManager = jobManager;
         this.productCatalogManager = productCatalogManager;

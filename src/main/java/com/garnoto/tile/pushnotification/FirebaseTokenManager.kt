@@ -3,13 +3,11 @@ package com.garnoto.tile.pushnotification
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.data.sharedprefs.PersistenceManager
-import com.pelsaza.android.network.GenericCallListener
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 /**
@@ -18,8 +16,8 @@ import timber.log.Timber
 class FirebaseTokenManager(
     persistenceManager: PersistenceManager,
     private val firebaseTokenProvider: FirebaseTokenProvider,
-    private val authenticationDelegate: AuthenticationDelegate,
-    private val scheduledExecutor: ScheduledExecutorService
+    val authenticationDelegate: AuthenticationDelegate,
+    internal val scheduledExecutor: ScheduledExecutorService
 ) : AppLifecycleObject {
 
     private val persistenceDelegate: PersistenceDelegate = persistenceManager
@@ -63,34 +61,11 @@ class FirebaseTokenManager(
     /**
      * Sends the registration to the backend, retrying after a delay while attempts remain
      */
-    private fun sendFcmRegistrationTokenToBackend(attempts: Int) {
+    internal fun sendFcmRegistrationTokenToBackend(attempts: Int) {
+        // The listener (its own class: app/tile/uicallbacks/UiTaskRunnable 9 builds it as well)
+        // retries a failed attempt 30 seconds later while attempts remain.
         authenticationDelegate
-            .registerClient(object : GenericCallListener {
-                override fun onSuccess() {
-                    Timber.d("Successfully sent FCM registration token")
-                }
-
-                override fun onComplete() {
-                    Timber.w("Failed attempt to send FCM registration token")
-                    // attempts counts down, and at 1 a failure is final. Each retry is scheduled
-                    // 30 seconds after the previous failure, not after the first.
-                    if (attempts > 1) {
-                        val retryInterval = 30L
-                        scheduledExecutor.schedule(
-                            Runnable { sendFcmRegistrationTokenToBackend(attempts - 1) },
-                            retryInterval,
-                            TimeUnit.SECONDS
-                        )
-                    } else {
-                        Timber.e("Failure to send FCM registration token")
-                    }
-                }
-
-                // Unlike onComplete (a failed call), a connectivity error is not retried here.
-                override fun onError() {
-                    Timber.e("No internet. Cannot send FCM registration token")
-                }
-            })
+            .registerClient(`FirebaseTokenManager$sendFcmRegistrationTokenToBackend$1`(attempts, this))
     }
 
     /**

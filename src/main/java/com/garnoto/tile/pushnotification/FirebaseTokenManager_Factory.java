@@ -1,6 +1,6 @@
 package com.garnoto.tile.pushnotification;
 
-import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 
 import java.util.concurrent.ScheduledExecutorService;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * through a provider and is only resolved when get() runs.
  */
 public final class FirebaseTokenManager_Factory implements Provider {
-    public final Provider<PersistenceDelegate> persistenceDelegate;
+    public final Provider<PersistenceManager> persistenceDelegate;
     public final Provider<FirebaseTokenProvider> firebaseTokenProvider;
     public final Provider<AuthenticationDelegate> authenticationDelegate;
     public final Provider<ScheduledExecutorService> scheduledExecutorService;
 
-    public FirebaseTokenManager_Factory(Provider<PersistenceDelegate> persistenceDelegate, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<AuthenticationDelegate> authenticationDelegate, Provider<ScheduledExecutorService> scheduledExecutorService) {
+    public FirebaseTokenManager_Factory(Provider<PersistenceManager> persistenceDelegate, Provider<FirebaseTokenProvider> firebaseTokenProvider, Provider<AuthenticationDelegate> authenticationDelegate, Provider<ScheduledExecutorService> scheduledExecutorService) {
         this.persistenceDelegate = persistenceDelegate;
         this.firebaseTokenProvider = firebaseTokenProvider;
         this.authenticationDelegate = authenticationDelegate;

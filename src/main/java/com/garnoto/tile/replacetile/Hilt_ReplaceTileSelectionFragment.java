@@ -59,7 +59,7 @@ abstract class Hilt_ReplaceTileSelectionFragment extends ActionBarBaseFragment {
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((ReplaceTileSelectionFragment_GeneratedInjector) generatedComponent()).inject((ReplaceTileSelectionFragment) this);
+            ((ReplaceTileSelectionFragment_GeneratedInjector) generatedComponent()).injectReplaceTileSelectionFragment((ReplaceTileSelectionFragment) this);
         }
     }
 

@@ -76,7 +76,7 @@ abstract class Hilt_RetileExplanationFragment extends ActionBarBaseFragment {
     // Both onAttach overloads call this; the flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      ((RetileExplanationFragment_GeneratedInjector) generatedComponent()).injectFragment((RetileExplanationFragment) this);
+      ((RetileExplanationFragment_GeneratedInjector) generatedComponent()).injectRetileExplanationFragment((RetileExplanationFragment) this);
     }
   }
 }

@@ -13,10 +13,10 @@ public class ReplaceTileFeatureManager extends FeatureManager {
         super("retile2", featureFlagManager, featureFlagData);
     }
 
-    @Override protected FeatureBundle getFallbackDefaults() {
+    @Override protected FeatureBundle createDefaultBundle() {
         FeatureBundle fallbackDefaults = new FeatureBundle();
         // When these fallback defaults apply, the feature is disabled.
-        fallbackDefaults.put("enable", false);
+        fallbackDefaults.putBoolean("enable", false);
         return fallbackDefaults;
     }
 }

@@ -5,5 +5,5 @@ public interface ReplaceTileSelectionFragment_GeneratedInjector {
      * Fills the given fragment. It is called at most once per instance, guarded by the injected
      * flag.
      */
-    void inject(ReplaceTileSelectionFragment replaceTileSelectionFragment);
+    void injectReplaceTileSelectionFragment(ReplaceTileSelectionFragment replaceTileSelectionFragment);
 }

@@ -4,5 +4,5 @@ package com.garnoto.tile.replacetile;
  * The Hilt fragment casts its component to this interface to inject fields once per instance.
  */
 public interface RetileExplanationFragment_GeneratedInjector {
-  void injectFragment(RetileExplanationFragment retileExplanationFragment);
+  void injectRetileExplanationFragment(RetileExplanationFragment retileExplanationFragment);
 }

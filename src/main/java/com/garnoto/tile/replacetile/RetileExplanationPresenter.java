@@ -34,8 +34,8 @@ public class RetileExplanationPresenter extends BaseMvpPresenter<RetileExplanati
      * they are.
      */
     public final void trackAction(String action) {
-        DcsEvent dcsEvent = Dcs.createEvent("DID_TAKE_ACTION_GET_NEW_TILES_SCREEN", "UserAction", "B", 8);
-        TileBundle bundle = dcsEvent.bundle;
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("DID_TAKE_ACTION_GET_NEW_TILES_SCREEN", "UserAction", "B", new TileBundle());
+        TileBundle bundle = dcsEvent.getBundle();
         bundle.put("action", action);
         bundle.put("bad_tile_uuid", nodeId);
         DcsEventLogger.putAndLog(bundle, "source", source, dcsEvent);

@@ -3,6 +3,7 @@ package com.garnoto.tile.reset;
 import com.garnoto.tile.disassociation.DisassociationManager;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
+import com.garnoto.tile.tiledevice.TileDeviceCache;
 
 import javax.inject.Provider;
 
@@ -15,14 +16,18 @@ public final class DeviceResetManager_Factory implements Provider<DeviceResetMan
 
   public final Provider<DisassociationManager> disassociationManagerProvider;
 
+  public final Provider<TileDeviceCache> tileDeviceCacheProvider;
+
   public DeviceResetManager_Factory(Provider<NodeCache> nodeCacheProvider,
       Provider<TileLocationRepository> tileLocationRepositoryProvider,
       Provider<TileDisownApi> tileDisownApiProvider,
-      Provider<DisassociationManager> disassociationManagerProvider) {
+      Provider<DisassociationManager> disassociationManagerProvider,
+      Provider<TileDeviceCache> tileDeviceCacheProvider) {
     this.nodeCacheProvider = nodeCacheProvider;
     this.tileLocationRepositoryProvider = tileLocationRepositoryProvider;
     this.tileDisownApiProvider = tileDisownApiProvider;
     this.disassociationManagerProvider = disassociationManagerProvider;
+    this.tileDeviceCacheProvider = tileDeviceCacheProvider;
   }
 
   /**
@@ -31,7 +36,7 @@ public final class DeviceResetManager_Factory implements Provider<DeviceResetMan
    */
   @Override
   public DeviceResetManager get() {
-    return new DeviceResetManager(nodeCacheProvider.get(), tileLocationRepositoryProvider.get(), tileDisownApiProvider.get(), disassociationManagerProvider.get());
+    return new DeviceResetManager(nodeCacheProvider.get(), tileLocationRepositoryProvider.get(), tileDisownApiProvider.get(), disassociationManagerProvider.get(), tileDeviceCacheProvider.get());
   }
 
   /**
@@ -42,7 +47,8 @@ public final class DeviceResetManager_Factory implements Provider<DeviceResetMan
       Provider<NodeCache> nodeCacheProvider,
       Provider<TileLocationRepository> tileLocationRepositoryProvider,
       Provider<TileDisownApi> tileDisownApiProvider,
-      Provider<DisassociationManager> disassociationManagerProvider) {
-    return new DeviceResetManager_Factory(nodeCacheProvider, tileLocationRepositoryProvider, tileDisownApiProvider, disassociationManagerProvider);
+      Provider<DisassociationManager> disassociationManagerProvider,
+      Provider<TileDeviceCache> tileDeviceCacheProvider) {
+    return new DeviceResetManager_Factory(nodeCacheProvider, tileLocationRepositoryProvider, tileDisownApiProvider, disassociationManagerProvider, tileDeviceCacheProvider);
   }
 }

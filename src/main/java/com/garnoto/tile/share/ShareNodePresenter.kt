@@ -27,7 +27,7 @@ class ShareNodePresenter(
     val appContext: Context,
     private val authenticationDelegate: AuthenticationDelegate,
     private val tilesDelegate: TilesDelegate,
-    nodeShareHelperImpl: NodeShareHelperImpl,
+    nodeShareHelperImpl: NodeShareHelper,
     val contactLoader: ContactLoader,
     private val tileEventAnalyticsDelegate: TileEventAnalyticsDelegate,
     private val apiHelper: ApiHelper,

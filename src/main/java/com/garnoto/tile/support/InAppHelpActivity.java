@@ -25,11 +25,10 @@ public class InAppHelpActivity extends SignedInBaseActivity {
     }
 
     @Override
-    public final DynamicActionBarView getActionBarView() {
+    public final DynamicActionBarView getSmartActionBar() {
         return smartActionBar;
     }
 
-    @Override
     public final String getSubtitle() {
         return "";
     }
@@ -55,7 +54,7 @@ public class InAppHelpActivity extends SignedInBaseActivity {
             Fragment fragment = new InAppHelpFragment();
             fragment.setArguments(bundle);
             transaction.add(R.id.frame, fragment, "com.garnoto.tile.support.InAppHelpFragment");
-            transaction.e();
+            transaction.commit();
 
             setTitle(title);
         }

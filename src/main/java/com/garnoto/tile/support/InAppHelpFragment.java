@@ -64,7 +64,7 @@ public class InAppHelpFragment extends Hilt_InAppHelpFragment {
     }
 
     @Override
-    public final void onLeftActionClicked(DynamicActionBarView actionBar) {
+    public final void onActionBarLeftClick(DynamicActionBarView actionBar) {
         Activity activity = getActivity();
         activity.finish();
     }

@@ -1,7 +1,7 @@
 package com.garnoto.tile.tileringtone;
 
 import javax.inject.Provider;
-import com.garnoto.tile.responsibilities.UpdatingTileSongDelegate;
+import com.garnoto.tile.toa.UpdatingTileSongDelegate;
 
 import dagger.MembersInjector;
 

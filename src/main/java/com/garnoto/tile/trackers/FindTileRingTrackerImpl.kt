@@ -1,6 +1,7 @@
 package com.garnoto.tile.trackers
 
 import com.garnoto.tile.tiledevice.TileDeviceCache
+import com.garnoto.tile.tiles.TileRingManager
 import com.garnoto.tile.tiles.TilesListener
 import com.garnoto.tile.tiles.TilesListeners
 import com.garnoto.tile.tiles.truewireless.NodeCache
@@ -112,20 +113,20 @@ class FindTileRingTrackerImpl(
 
         ringInfo?.let {
             val builder = Dcs.createEvent("FIND_TILE_START", "UserAction", "B")
-            builder.properties["ring_id"] = it.ringId
-            builder.properties["tile_id"] = tileUuid
+            builder.put("ring_id", it.ringId)
+            builder.put("tile_id", tileUuid)
             // This is null when no device is cached for the tile.
-            builder.properties["mac_address"] = tileDevice?.macAddress
-            builder.properties["tile_type"] = node.nodeType.name
-            builder.properties["source"] = it.source
-            builder.properties["screen"] = it.screen
-            builder.properties["sender_uuid"] = it.senderUuid
-            builder.properties["result"] = it.result?.dcsValue()
-            builder.properties["timestamp"] = tileClock.currentTimeMillis()
-            builder.properties["firmware_version"] = node.firmwareVersion
-            builder.properties["archetype_code"] = node.archetypeCode
-            builder.properties["product_code"] = node.productCode
-            builder.log()
+            builder.put("mac_address", tileDevice?.macAddress)
+            builder.put("tile_type", node.nodeType.name)
+            builder.put("source", it.source)
+            builder.put("screen", it.screen)
+            builder.put("sender_uuid", it.senderUuid)
+            builder.put("result", it.result?.name?.lowercase(Locale.US))
+            builder.put("timestamp", tileClock.currentTimeMillis())
+            builder.put("firmware_version", node.firmwareVersion)
+            builder.put("archetype_code", node.archetypeCode)
+            builder.put("product_code", node.productCode)
+            builder.send()
         }
     }
 
@@ -134,7 +135,7 @@ class FindTileRingTrackerImpl(
         /**
          * Null ids are ignored, and only the first outcome of a ring is recorded.
          */
-        override fun onTileRingSuccess(tileUuid: String?) {
+        override fun onTileRinging(tileUuid: String) {
             if (tileUuid == null) {
                 return
             }
@@ -156,7 +157,7 @@ class FindTileRingTrackerImpl(
          * Only rings started through startRing produce a stop event, and their entry is always
          * dropped here.
          */
-        override fun onTileRingStopped(tileUuid: String) {
+        override fun onTileRingEnded(tileUuid: String, source: TileRingManager.RingEndSource?) {
             if (ringInfos[tileUuid] == null) {
                 return
             }
@@ -168,22 +169,22 @@ class FindTileRingTrackerImpl(
                 ringInfo?.let {
                     // report to dcs
                     val builder = Dcs.createEvent("FIND_TILE_STOP", "UserAction", "B")
-                    builder.properties["ring_id"] = it.ringId
-                    builder.properties["tile_id"] = tileUuid
-                    builder.properties["mac_address"] = tileDevice?.macAddress
-                    builder.properties["tile_type"] = node.nodeType.name
-                    builder.properties["source"] = it.source
-                    builder.properties["screen"] = it.screen
-                    builder.properties["sender_uuid"] = it.senderUuid
-                    builder.properties["timestamp"] = tileClock.currentTimeMillis()
+                    builder.put("ring_id", it.ringId)
+                    builder.put("tile_id", tileUuid)
+                    builder.put("mac_address", tileDevice?.macAddress)
+                    builder.put("tile_type", node.nodeType.name)
+                    builder.put("source", it.source)
+                    builder.put("screen", it.screen)
+                    builder.put("sender_uuid", it.senderUuid)
+                    builder.put("timestamp", tileClock.currentTimeMillis())
                     // Locale.US keeps the lowercasing the same whatever the device language is.
-                    builder.properties["volume"] = node.volume.lowercase(Locale.US)
+                    builder.put("volume", node.volume.lowercase(Locale.US))
                     // Example: a success at 1000 ms and a stop at 4000 ms give a duration of 3000.
-                    builder.properties["duration"] = tileClock.currentTimeMillis() - it.successTime
-                    builder.properties["firmware_version"] = node.firmwareVersion
-                    builder.properties["archetype_code"] = node.archetypeCode
-                    builder.properties["product_code"] = node.productCode
-                    builder.log()
+                    builder.put("duration", tileClock.currentTimeMillis() - it.successTime)
+                    builder.put("firmware_version", node.firmwareVersion)
+                    builder.put("archetype_code", node.archetypeCode)
+                    builder.put("product_code", node.productCode)
+                    builder.send()
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.garnoto.tile.transfertile;
 
+import javax.inject.Provider;
 import android.os.Handler;
 
 import com.garnoto.tile.helpers.NodeIconHelper;
@@ -15,23 +16,50 @@ import java.util.concurrent.Executor;
  * read it.
  */
 public final class NativeTransferTileStartFragment_MembersInjector implements MembersInjector<NativeTransferTileStartFragment> {
-    public static void injectExecutor(NativeTransferTileStartFragment nativeTransferTileStartFragment, Executor executor) {
-        nativeTransferTileStartFragment.executor = executor;
+  private final Provider<Executor> executorProvider;
+  private final Provider<Handler> handlerProvider;
+  private final Provider<NodeCache> nodeCacheProvider;
+  private final Provider<NodeIconHelper> nodeIconHelperProvider;
+  private final Provider<NativeTransferTilePresenter> presenterProvider;
+
+  public NativeTransferTileStartFragment_MembersInjector(Provider<Executor> executorProvider, Provider<Handler> handlerProvider, Provider<NodeCache> nodeCacheProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<NativeTransferTilePresenter> presenterProvider) {
+    this.executorProvider = executorProvider;
+    this.handlerProvider = handlerProvider;
+    this.nodeCacheProvider = nodeCacheProvider;
+    this.nodeIconHelperProvider = nodeIconHelperProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<NativeTransferTileStartFragment> create(Provider<Executor> executorProvider, Provider<Handler> handlerProvider, Provider<NodeCache> nodeCacheProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<NativeTransferTilePresenter> presenterProvider) {
+    return new NativeTransferTileStartFragment_MembersInjector(executorProvider, handlerProvider, nodeCacheProvider, nodeIconHelperProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NativeTransferTileStartFragment instance) {
+    injectExecutor(instance, executorProvider.get());
+    injectHandler(instance, handlerProvider.get());
+    injectNodeCache(instance, nodeCacheProvider.get());
+    injectNodeIconHelper(instance, nodeIconHelperProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+    public static void injectExecutor(NativeTransferTileStartFragment instance, Executor executor) {
+        instance.executor = executor;
     }
 
-    public static void injectHandler(NativeTransferTileStartFragment nativeTransferTileStartFragment, Handler handler) {
-        nativeTransferTileStartFragment.handler = handler;
+    public static void injectHandler(NativeTransferTileStartFragment instance, Handler handler) {
+        instance.handler = handler;
     }
 
-    public static void injectNodeCache(NativeTransferTileStartFragment nativeTransferTileStartFragment, NodeCache nodeCache) {
-        nativeTransferTileStartFragment.nodeCache = nodeCache;
+    public static void injectNodeCache(NativeTransferTileStartFragment instance, NodeCache nodeCache) {
+        instance.nodeCache = nodeCache;
     }
 
-    public static void injectNodeIconHelper(NativeTransferTileStartFragment nativeTransferTileStartFragment, NodeIconHelper nodeIconHelper) {
-        nativeTransferTileStartFragment.nodeIconHelper = nodeIconHelper;
+    public static void injectNodeIconHelper(NativeTransferTileStartFragment instance, NodeIconHelper nodeIconHelper) {
+        instance.nodeIconHelper = nodeIconHelper;
     }
 
-    public static void injectPresenter(NativeTransferTileStartFragment nativeTransferTileStartFragment, NativeTransferTilePresenter presenter) {
-        nativeTransferTileStartFragment.presenter = presenter;
+    public static void injectPresenter(NativeTransferTileStartFragment instance, NativeTransferTilePresenter presenter) {
+        instance.presenter = presenter;
     }
 }

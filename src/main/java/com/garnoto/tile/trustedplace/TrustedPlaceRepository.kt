@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
 class TrustedPlaceRepository(
-    private val trustedPlaceDb: TrustedPlaceDb,
+    val trustedPlaceDb: TrustedPlaceDb,
     private val trustedPlaceApi: TrustedPlaceApi,
     private val tileSchedulers: TileSchedulers,
     private val trustedPlaceListeners: TrustedPlaceListeners

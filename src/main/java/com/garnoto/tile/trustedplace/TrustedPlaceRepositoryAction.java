@@ -16,6 +16,6 @@ public final class TrustedPlaceRepositoryAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        TrustedPlaceRepository.onTrustedPlaceRemoved(this.repository, this.trustedPlaceId);
+        this.repository.getTrustedPlaceDb().removeTrustedPlace(this.trustedPlaceId);
     }
 }

@@ -7,7 +7,7 @@ import com.tinder.StateMachine.Matcher
  * Sets up the Connecting state. Each event class goes to its own handler or is ignored, so every
  * listed event has a defined outcome here.
  */
-class ConnectingStateDefinition(
+internal class ConnectingStateDefinition(
     private val controller: UwbTransitionsUIController
 ) : (StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Connecting>) -> Unit {
 
@@ -37,4 +37,19 @@ class ConnectingStateDefinition(
             with(builder) { dontTransition() }
         }
     }
+
+    /**
+     * Once BLE is up, ranging is set up next.
+     */
+    private fun connectingBleConnectedHandler(builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Connecting>): TransitionState.Connecting.(TransitionTriggerEvent.BleConnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> =
+        { with(builder) { transitionTo(TransitionState.SetupRanging, TransitionEffect.ToSetupRanging) } }
+
+    private fun connectingBleDisconnectedHandler(builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Connecting>): TransitionState.Connecting.(TransitionTriggerEvent.BleDisconnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> =
+        { with(builder) { dontTransition() } }
+
+    private fun connectingRangingStartedHandler(builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Connecting>): TransitionState.Connecting.(TransitionTriggerEvent.RangingStarted) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> =
+        { with(builder) { transitionTo(TransitionState.Ranging, TransitionEffect.ToRanging) } }
+
+    private fun connectingRangingStoppedHandler(builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Connecting>): TransitionState.Connecting.(TransitionTriggerEvent.RangingStopped) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> =
+        { with(builder) { dontTransition() } }
 }

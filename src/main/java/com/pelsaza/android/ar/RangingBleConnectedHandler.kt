@@ -5,9 +5,9 @@ import com.tinder.StateMachine
 /**
 * BLE events
 */
-class RangingBleConnectedHandler(
+internal class RangingBleConnectedHandler(
         private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>
-) : (TransitionState.Ranging, TransitionTriggerEvent.BleConnected) -> Any {
+) : (TransitionState.Ranging, TransitionTriggerEvent.BleConnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
 
     /**
      * A repeated connect while ranging keeps the same Ranging instance, and no effect fires.
@@ -15,7 +15,7 @@ class RangingBleConnectedHandler(
     override fun invoke(
             ranging: TransitionState.Ranging,
             connected: TransitionTriggerEvent.BleConnected
-    ): Any {
+    ): StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
         return with(builder) { ranging.dontTransition() }
     }
 }

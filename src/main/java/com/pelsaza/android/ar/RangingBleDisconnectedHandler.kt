@@ -1,11 +1,10 @@
 package com.pelsaza.android.ar
 
 import com.tinder.StateMachine
-import com.tinder.StateMachine.Graph.State
 
-class RangingBleDisconnectedHandler(
+internal class RangingBleDisconnectedHandler(
         private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>,
-) : (TransitionState.Ranging, TransitionTriggerEvent.BleDisconnected) -> Any {
+) : (TransitionState.Ranging, TransitionTriggerEvent.BleDisconnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
 
     /**
      * Losing BLE mid-ranging goes straight back to Connecting rather than SetupRanging, with the
@@ -14,7 +13,7 @@ class RangingBleDisconnectedHandler(
     override fun invoke(
             ranging: TransitionState.Ranging,
             disconnected: TransitionTriggerEvent.BleDisconnected
-    ): Any {
-        return State.TransitionTo(TransitionState.Connecting, TransitionEffect.ToConnecting)
+    ): StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
+        return with(builder) { ranging.transitionTo(TransitionState.Connecting, TransitionEffect.ToConnecting) }
     }
 }

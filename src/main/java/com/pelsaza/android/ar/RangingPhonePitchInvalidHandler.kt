@@ -2,9 +2,9 @@ package com.pelsaza.android.ar
 
 import com.tinder.StateMachine
 
-class RangingPhonePitchInvalidHandler(
+internal class RangingPhonePitchInvalidHandler(
         private val controller: UwbTransitionsUIController,
-        private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>) : (TransitionState.Ranging, TransitionTriggerEvent.PhonePitchInvalid) -> Any {
+        private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>) : (TransitionState.Ranging, TransitionTriggerEvent.PhonePitchInvalid) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
 
     /**
      * An invalid pitch never leaves Ranging. The same state instance is kept and no transition
@@ -13,7 +13,7 @@ class RangingPhonePitchInvalidHandler(
     override fun invoke(
             ranging: TransitionState.Ranging,
             invalid: TransitionTriggerEvent.PhonePitchInvalid
-    ): Any {
+    ): StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
         return with(builder) { ranging.dontTransition() }
     }
 }

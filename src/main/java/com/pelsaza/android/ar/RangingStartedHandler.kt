@@ -2,9 +2,9 @@ package com.pelsaza.android.ar
 
 import com.tinder.StateMachine
 
-class RangingStartedHandler(
+internal class RangingStartedHandler(
         private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>
-) : (TransitionState.Ranging, TransitionTriggerEvent.RangingStarted) -> Any {
+) : (TransitionState.Ranging, TransitionTriggerEvent.RangingStarted) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
 
     /**
      * Ranging is already active, so another start event keeps the same state and emits nothing.
@@ -12,7 +12,7 @@ class RangingStartedHandler(
     override fun invoke(
             ranging: TransitionState.Ranging,
             started: TransitionTriggerEvent.RangingStarted
-    ): Any {
+    ): StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
         return with(builder) { ranging.dontTransition() }
     }
 }

@@ -7,7 +7,7 @@ import com.tinder.StateMachine
  * registers one handler per trigger event type. Events with no handler here are not handled by
  * this block.
  */
-class RangingStateDefinition(controller: UwbTransitionsUIController) :
+internal class RangingStateDefinition(controller: UwbTransitionsUIController) :
     (StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>) -> Unit  {
     private val controller: UwbTransitionsUIController
 
@@ -114,27 +114,27 @@ class RangingStateDefinition(controller: UwbTransitionsUIController) :
      * object keeps this builder to build its result.
      */
     private fun bleConnectedHandler(builderRef: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>): (TransitionState.Ranging, TransitionTriggerEvent.BleConnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
-        return RangingBleConnected(builderRef)
+        return RangingBleConnectedHandler(builderRef)
     }
 
     private fun bleDisconnectedHandler(builderRef: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>): (TransitionState.Ranging, TransitionTriggerEvent.BleDisconnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
-        return RangingBleDisconnected(builderRef)
+        return RangingBleDisconnectedHandler(builderRef)
     }
 
     private fun rangingStartedHandler(builderRef: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>): (TransitionState.Ranging, TransitionTriggerEvent.RangingStarted) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
-        return RangingRangingStarted(builderRef)
+        return RangingStartedHandler(builderRef)
     }
 
     private fun rangingStoppedHandler(builderRef: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>): (TransitionState.Ranging, TransitionTriggerEvent.RangingStopped) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
-        return RangingRangingStopped(builderRef)
+        return RangingStoppedHandler(builderRef)
     }
 
     private fun phonePitchInvalidHandler(controller: UwbTransitionsUIController, builderRef: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>): (TransitionState.Ranging, TransitionTriggerEvent.PhonePitchInvalid) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
-        return RangingPhonePitchInvalid(controller, builderRef)
+        return RangingPhonePitchInvalidHandler(controller, builderRef)
     }
 
     private fun rangingAngleUnstableHandler(builderRef: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>): (TransitionState.Ranging, TransitionTriggerEvent.RangingAngleUnstable) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
-        return RangingAngleUnstable(builderRef)
+        return RangingAngleUnstableHandler(builderRef)
     }
 
 }

@@ -1,11 +1,10 @@
 package com.pelsaza.android.ar
 
 import com.tinder.StateMachine
-import com.tinder.StateMachine.Graph.State
 
-class RangingStoppedHandler(
+internal class RangingStoppedHandler(
         private val builder: StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.Ranging>
-) : (TransitionState.Ranging, TransitionTriggerEvent.RangingStopped) -> Any {
+) : (TransitionState.Ranging, TransitionTriggerEvent.RangingStopped) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
 
     /**
      * A stop drops back one step to SetupRanging rather than Connecting, emitting ToSetupRanging.
@@ -14,10 +13,7 @@ class RangingStoppedHandler(
     override fun invoke(
             ranging: TransitionState.Ranging,
             stopped: TransitionTriggerEvent.RangingStopped
-    ): Any {
-        return State.TransitionTo(
-                TransitionState.SetupRanging,
-                TransitionEffect.ToSetupRanging
-        )
+    ): StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
+        return with(builder) { ranging.transitionTo(TransitionState.SetupRanging, TransitionEffect.ToSetupRanging) }
     }
 }

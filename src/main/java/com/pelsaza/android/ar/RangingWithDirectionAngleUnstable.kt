@@ -8,7 +8,7 @@ import com.tinder.StateMachine.GraphBuilder
  * When the angle turns unstable, this drops back to Ranging and emits ToRanging. It is the reverse
  * of the RangingAngleStable edge in RangingStateDefinition.
  */
-class RangingWithDirectionAngleUnstable(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
+internal class RangingWithDirectionAngleUnstable(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
     (RangingWithDirection, TransitionTriggerEvent.RangingAngleUnstable) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
     override fun invoke(events: RangingWithDirection, trigger: TransitionTriggerEvent.RangingAngleUnstable): StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
         return with(builder) { events.transitionTo(TransitionState.Ranging, TransitionEffect.ToRanging) }

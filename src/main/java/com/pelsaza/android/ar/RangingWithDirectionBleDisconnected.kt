@@ -9,7 +9,7 @@ import com.tinder.StateMachine.GraphBuilder
  * A BLE disconnect leaves direction ranging entirely. It goes back to Connecting rather than
  * Ranging, and emits ToConnecting so the effect listener can react.
  */
-class RangingWithDirectionBleDisconnected(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
+internal class RangingWithDirectionBleDisconnected(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
     (RangingWithDirection, BleDisconnected) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
 
 

@@ -9,7 +9,7 @@ import com.tinder.StateMachine.GraphBuilder
  * EnterHereScreen is the one RangingWithDirection event routed to transitionEnterHereScreen, the
  * same controller call RangingStateDefinition uses for this event.
  */
-class RangingWithDirectionEnterHereScreen(
+internal class RangingWithDirectionEnterHereScreen(
     private val controller: UwbTransitionsUIController,
     private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>
 ) :

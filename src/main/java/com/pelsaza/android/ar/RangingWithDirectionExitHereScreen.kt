@@ -9,7 +9,7 @@ import com.tinder.StateMachine.GraphBuilder
  * ExitHereScreen in this state is handled by the controller's transitionDoNothing. It receives the
  * builder, the current state and the trigger.
  */
-class RangingWithDirectionExitHereScreen(
+internal class RangingWithDirectionExitHereScreen(
     private val controller: UwbTransitionsUIController,
     private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>
 ) :

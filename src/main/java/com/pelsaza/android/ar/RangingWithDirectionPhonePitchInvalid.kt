@@ -9,7 +9,7 @@ import com.tinder.StateMachine.GraphBuilder
  * An invalid phone pitch is passed to the controller's transitionDoNothing. The builder is handed
  * over so the controller can build the result in this state's scope.
  */
-class RangingWithDirectionPhonePitchInvalid(private val controller: UwbTransitionsUIController, private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
+internal class RangingWithDirectionPhonePitchInvalid(private val controller: UwbTransitionsUIController, private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
     (TransitionState.RangingWithDirection, PhonePitchInvalid) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
     override fun invoke(
         rangingWithDirection: RangingWithDirection,

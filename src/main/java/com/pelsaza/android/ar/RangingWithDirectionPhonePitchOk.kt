@@ -9,7 +9,7 @@ import com.tinder.StateMachine.GraphBuilder
  * A valid phone pitch is passed to the controller's transitionDoNothing. The builder goes with it
  * because transition results are built only through StateDefinitionBuilder members.
  */
-class RangingWithDirectionPhonePitchOk(private val controller: UwbTransitionsUIController, private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
+internal class RangingWithDirectionPhonePitchOk(private val controller: UwbTransitionsUIController, private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<RangingWithDirection>) :
     (TransitionState.RangingWithDirection, PhonePitchOk) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
     override fun invoke(
         rangingWithDirection: RangingWithDirection,

@@ -8,7 +8,7 @@ import com.tinder.StateMachine.GraphBuilder
  * RangingStarted in RangingWithDirection leaves the state as it is and emits no effect. The
  * direction state is therefore not reset.
  */
-class RangingWithDirectionRangingStarted(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.RangingWithDirection>) :
+internal class RangingWithDirectionRangingStarted(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.RangingWithDirection>) :
     (TransitionState.RangingWithDirection, RangingStarted) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
     override fun invoke(
         rangingWithDirection: TransitionState.RangingWithDirection,

@@ -8,7 +8,7 @@ import com.tinder.StateMachine.GraphBuilder
  * When ranging stops, this skips Ranging and returns straight to SetupRanging, emitting
  * ToSetupRanging, since neither distance nor direction remains available.
  */
-class RangingWithDirectionRangingStopped(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.RangingWithDirection>) :
+internal class RangingWithDirectionRangingStopped(private val builder: GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.RangingWithDirection>) :
     (TransitionState.RangingWithDirection, RangingStopped) -> StateMachine.Graph.State.TransitionTo<TransitionState, TransitionEffect> {
     override fun invoke(
         rangingWithDirection: TransitionState.RangingWithDirection,

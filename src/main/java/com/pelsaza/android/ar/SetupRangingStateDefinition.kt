@@ -1,14 +1,13 @@
 package com.pelsaza.android.ar
 
 import com.tinder.StateMachine
-import com.tinder.StateMachine.Graph.State
 import com.tinder.StateMachine.Matcher
 
 /**
  * In SetupRanging only a BLE disconnect or a ranging start moves to another state. Every other
  * listed event keeps this state.
  */
-class SetupRangingStateDefinition(
+internal class SetupRangingStateDefinition(
     private val controller: UwbTransitionsUIController
 ) : (StateMachine.GraphBuilder<TransitionState, TransitionTriggerEvent, TransitionEffect>.StateDefinitionBuilder<TransitionState.SetupRanging>) -> Unit {
 
@@ -22,12 +21,12 @@ class SetupRangingStateDefinition(
         // Losing BLE sends the flow back to Connecting with the ToConnecting effect.
         builder.on(Matcher.any(TransitionTriggerEvent.BleDisconnected::class.java)
         ) {
-            State.TransitionTo(TransitionState.Connecting, TransitionEffect.ToConnecting)
+            with(builder) { transitionTo(TransitionState.Connecting, TransitionEffect.ToConnecting) }
         }
 
         builder.on(Matcher.any(TransitionTriggerEvent.RangingStarted::class.java)
         ) {
-            State.TransitionTo(TransitionState.Ranging, TransitionEffect.ToRanging)
+            with(builder) { transitionTo(TransitionState.Ranging, TransitionEffect.ToRanging) }
         }
 
         // A stop while still setting up is ignored. Only Ranging reacts to RangingStopped, by

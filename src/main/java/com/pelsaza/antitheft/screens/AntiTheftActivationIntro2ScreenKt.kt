@@ -35,7 +35,7 @@ import com.pelsaza.core.ui.withId
  * TextSize becomes sp for the text.
  */
 private val ImageSize = 48f
-private val TextSize = 24f
+internal val TextSize = 24f
 
 @Composable
 fun AntiTheftActivationIntro2Screen(viewModel: AntiTheftActivationIntro2ViewModel) {
@@ -55,7 +55,7 @@ fun AntiTheftActivationIntro2Screen(viewModel: AntiTheftActivationIntro2ViewMode
             IntroScreenContent(
                 modifier = Modifier.padding(it),
                 title = stringResource(R.string.anti_theft_activation_intro_2_title),
-                content = { },
+                content = ComposableSingletonsAntiTheftActivationIntro2ScreenKt.intro2Content,
                 buttons = {
                     primaryCtaButton(
                         Modifier
@@ -75,12 +75,12 @@ fun AntiTheftActivationIntro2Screen(viewModel: AntiTheftActivationIntro2ViewMode
 }
 
 @Composable
-private fun ItemView(
+internal fun ItemView(
     modifier: Modifier = Modifier,
     @DrawableRes resId: Int,
     title: String,
     subtitle: String? = null,
-    onLinkClick: ((String) -> Unit)? = null
+    onLinkClick: ((String?) -> Unit)? = null
 ) {
     // With the row centred vertically, the 5 dp top padding on the image shifts the icon slightly
     // below the text's centre line.

@@ -79,7 +79,7 @@ fun AntiTheftActivationUsageAgreementScreen(
         topBar = {
             TileAppBar(
                 title = stringResource(R.string.anti_theft_activation_intro_title),
-                onBack = { navController.navigateUp() }
+                onBackClick = { navController.navigateUp() }
             )
         },
         content = { paddingValues ->
@@ -249,12 +249,12 @@ private fun ShowCameraAccessDeniedDialog(
     TileDialog(
         state = rememberTileDialogState(),
         title = stringResource(R.string.anti_theft_activation_camera_access_denied_dialog_title),
-        body = stringResource(R.string.anti_theft_activation_camera_access_denied_dialog_body),
-        positiveButton = DialogButton(
+        message = stringResource(R.string.anti_theft_activation_camera_access_denied_dialog_body),
+        button = DialogButton(
             text = stringResource(R.string.settings),
             onButtonClick = onSettings
         ),
-        negativeButton = DialogButton(
+        button1 = DialogButton(
             text = stringResource(R.string.cancel),
             onButtonClick = onCancel
         ),
@@ -299,7 +299,7 @@ private fun ItemView(
             },
             linkany = item.linkText,
             lineHeight = 24.sp,
-            linkStyle = SpanStyle(
+            spanStyle = SpanStyle(
                 color = accentBlue,
                 textDecoration = TextDecoration.Underline
             )

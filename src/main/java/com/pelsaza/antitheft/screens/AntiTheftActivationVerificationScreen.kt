@@ -13,6 +13,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
+import androidx.fragment.app.Fragment
+import android.Manifest
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
@@ -25,7 +27,8 @@ import com.pelsaza.core.ui.DialogButton
 import com.pelsaza.core.ui.IntroScreenContent
 import com.pelsaza.core.ui.LocalFragment
 import com.pelsaza.core.ui.LifecycleDisposableEffect
-import com.pelsaza.core.ui.SimpleTileDialog
+import com.pelsaza.core.ui.TileDialog
+import com.pelsaza.core.ui.rememberTileDialogState
 import com.pelsaza.core.ui.TileCircularProgress
 import com.pelsaza.core.ui.rememberNavController
 import com.pelsaza.core.ui.theme.tileAndroidTheme
@@ -33,7 +36,7 @@ import com.pelsaza.core.ui.theme.tileAndroidTheme
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AntiTheftActivationVerificationScreen(viewModel: AntiTheftActivationVerificationViewModel) {
-    val notificationPermission = rememberPermissionState(null)
+    val notificationPermission = rememberPermissionState(Manifest.permission.POST_NOTIFICATIONS)
     val navController = rememberNavController()
 
     LifecycleDisposableEffect(
@@ -112,16 +115,17 @@ fun ShowErrorDialog(onCancel: () -> Unit, onTryAgain: () -> Unit) {
 
     // Back press and outside taps do not dismiss the dialog, so it closes only through its two
     // buttons.
-    SimpleTileDialog(
+    TileDialog(
+        state = rememberTileDialogState(),
         title = title,
-        description = body,
-        confirmButton = DialogButton(
+        message = body,
+        button = DialogButton(
             text = stringResource(id = R.string.try_again),
-            onClick = onTryAgain
+            onButtonClick = onTryAgain
         ),
-        dismissButton = DialogButton(
+        button1 = DialogButton(
             text = stringResource(id = R.string.cancel),
-            onClick = onCancel
+            onButtonClick = onCancel
         ),
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)
     )
@@ -148,7 +152,7 @@ fun ErrorHandler(viewModel: AntiTheftActivationVerificationViewModel) {
                 navController.popBackStack(R.id.activationIntro1, true)
             },
             onTryAgain = {
-                viewModel.startBratavia(fragment)
+                viewModel.startBratavia(fragment as Fragment)
             }
         )
     }
@@ -170,7 +174,7 @@ fun FetchingTokenScreen(viewModel: AntiTheftActivationVerificationViewModel) {
                     modifier = Modifier
                         .fillMaxWidth(0.8f)
                         .padding(top = topPadding),
-                    visible = !isFetching.value,
+                    restart = !isFetching.value,
                 )
             }
         )

@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.garnoto.tile.R
 import com.pelsaza.core.ui.semantics
@@ -21,7 +22,7 @@ object ComposableSingletonsAntiTheftActivationIntro2ScreenKt {
     val intro2Content: @Composable ColumnScope.() -> Unit = @Composable {
         // TextSize is used as a height here, so changing it shifts every vertical gap on this
         // screen.
-        Spacer(Modifier.height(TextSize))
+        Spacer(Modifier.height(TextSize.dp))
 
         Text(
             text = stringResource(id = R.string.anti_theft_activation_intro_2_body),
@@ -30,39 +31,39 @@ object ComposableSingletonsAntiTheftActivationIntro2ScreenKt {
             lineHeight = 24.sp,
         )
 
-        Spacer(Modifier.height(TextSize))
+        Spacer(Modifier.height(TextSize.dp))
 
         // Items run in order of their icon and string suffixes, 1 to 4. When reordering, keep each
         // icon, id and text together.
         ItemView(
-            iconRes = R.drawable.ic_at_1,
+            resId = R.drawable.ic_at_1,
             modifier = Modifier.semantics(R.id.antitheft_intro_2_item_1),
-            text = stringResource(id = R.string.anti_theft_activation_intro_2_text_1)
+            title = stringResource(id = R.string.anti_theft_activation_intro_2_text_1)
         )
 
-        Spacer(Modifier.height(TextSize))
+        Spacer(Modifier.height(TextSize.dp))
 
         ItemView(
-            iconRes = R.drawable.ic_at_2,
+            resId = R.drawable.ic_at_2,
             modifier = Modifier.semantics(R.id.antitheft_intro_2_item_2),
-            text = stringResource(id = R.string.anti_theft_activation_intro_2_text_2)
+            title = stringResource(id = R.string.anti_theft_activation_intro_2_text_2)
         )
 
-        Spacer(Modifier.height(TextSize))
+        Spacer(Modifier.height(TextSize.dp))
 
         ItemView(
-            iconRes = R.drawable.ic_at_3,
+            resId = R.drawable.ic_at_3,
             modifier = Modifier.semantics(R.id.antitheft_intro_2_item_3),
-            text = stringResource(id = R.string.anti_theft_activation_intro_2_text_3)
+            title = stringResource(id = R.string.anti_theft_activation_intro_2_text_3)
         )
 
-        Spacer(Modifier.height(TextSize))
+        Spacer(Modifier.height(TextSize.dp))
 
         ItemView(
-            iconRes = R.drawable.ic_at_4,
+            resId = R.drawable.ic_at_4,
             modifier = Modifier.semantics(R.id.antitheft_intro_2_item_4),
-            text = stringResource(id = R.string.anti_theft_activation_intro_2_text_4)
+            title = stringResource(id = R.string.anti_theft_activation_intro_2_text_4)
         )
-        Spacer(Modifier.height(TextSize))
+        Spacer(Modifier.height(TextSize.dp))
     }
 }

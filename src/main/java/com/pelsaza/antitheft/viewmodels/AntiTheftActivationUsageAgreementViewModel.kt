@@ -23,7 +23,7 @@ class AntiTheftActivationUsageAgreementViewModel(
      * format their link text into the message, and linkText is that same string, so it matches the
      * text inside the message.
      */
-    private val mutableUsageAgreementItems = MutableStateFlow(
+    internal val mutableUsageAgreementItems = MutableStateFlow(
         listOf(
             UsageAgreementItem(
                 resources.getString(
@@ -49,7 +49,7 @@ class AntiTheftActivationUsageAgreementViewModel(
     )
     val usageAgreementItems: StateFlow<List<UsageAgreementItem>> = mutableUsageAgreementItems.asStateFlow()
 
-    private val mutableIsProcessing = MutableStateFlow(false)
+    internal val mutableIsProcessing = MutableStateFlow(false)
     val isProcessing: StateFlow<Boolean> = mutableIsProcessing.asStateFlow()
 
     /**

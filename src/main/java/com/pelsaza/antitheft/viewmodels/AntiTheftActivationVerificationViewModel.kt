@@ -26,13 +26,13 @@ class AntiTheftActivationVerificationViewModel(
         MutableStateFlow<VerificationState>(VerificationState.FetchingToken)
     val verificationState = mutableVerificationState.asStateFlow()
 
-    private val mutableError = MutableStateFlow<Error>(Error.None)
+    internal val mutableError = MutableStateFlow<Error>(Error.None)
     val error = mutableError.asStateFlow()
 
     private val mutableIsLoading = MutableStateFlow(true)
     val isLoading = mutableIsLoading.asStateFlow()
 
-    private var isCheckingAntiTheftMode = false
+    internal var isCheckingAntiTheftMode = false
     private var antiTheftCheckJob: Job? = null
 
     /**
@@ -48,7 +48,7 @@ class AntiTheftActivationVerificationViewModel(
             is BrataviaResult.UserExit -> {
                 // Navigation runs on the main dispatcher because receivedBrataviaResult calls this
                 // from the IO dispatcher.
-                withContext(tileCoroutines.mainDispatcher) {
+                withContext(tileCoroutines.getMainDispatcher()) {
                     navController.popBackStack(R.id.activationUserAgreement, false)
                 }
             }
@@ -67,10 +67,10 @@ class AntiTheftActivationVerificationViewModel(
         mutableError.emit(Error.FetchTokenError)
     }
 
-    private fun checkAntiTheftMode() {
+    internal fun checkAntiTheftMode() {
         // Runs in appForegroundScope rather than viewModelScope, so activation is not tied to this
         // view model's scope. The job is kept so onCleared can cancel it.
-        antiTheftCheckJob = appForegroundScope.launch(tileCoroutines.ioDispatcher) {
+        antiTheftCheckJob = appForegroundScope.launch(tileCoroutines.getIoDispatcher()) {
             isCheckingAntiTheftMode = true
             val result = antiTheftManager.activateAntiTheftMode(true)
 
@@ -88,7 +88,7 @@ class AntiTheftActivationVerificationViewModel(
      * Maps the activity result to a BrataviaResult on the IO dispatcher, then handles it.
      */
     fun receivedBrataviaResult(navController: NavController, requestCode: Int, data: Intent?) {
-        viewModelScope.launch(tileCoroutines.ioDispatcher) {
+        viewModelScope.launch(tileCoroutines.getIoDispatcher()) {
             val brataviaResult = antiTheftManager.getBrataviaResult(requestCode, data)
             handleBrataviaResult(brataviaResult, navController)
         }

@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment
 
 /**
  * Asks for system permissions. A permission whose rationale was once shown is remembered in
- * sharedPrefs under its own name, so a later denial without rationale can be told apart from a
+ * sharedPreferences under its own name, so a later denial without rationale can be told apart from a
  * permission that was never asked for.
  */
 open class AndroidSystemPermissionHelper(
-    private val sharedPrefs: SharedPreferences
+    val sharedPreferences: SharedPreferences
 ) {
     private var permissions: Array<String> = emptyArray()
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -147,7 +147,7 @@ open class AndroidSystemPermissionHelper(
     }
 
     private fun markRationaleShown(permission: String) {
-        with(sharedPrefs.edit()) {
+        with(sharedPreferences.edit()) {
             putBoolean(permission, true)
             apply()
         }
@@ -160,7 +160,7 @@ open class AndroidSystemPermissionHelper(
     private fun getPermissionState(activity: Activity, permission: String): Int {
         return when {
             ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED -> PERMISSION_GRANTED
-            !(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) || sharedPrefs.getBoolean(permission, false)) ->
+            !(ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) || sharedPreferences.getBoolean(permission, false)) ->
                 PERMISSION_DENIED
             ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> PERMISSION_DENIED_EXPLAIN
             else -> PERMISSION_DENIED_DONT_SHOW

@@ -4,8 +4,10 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.graphics.Typeface
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,7 +24,9 @@ private const val URL_TAG = "URL"
 
 /**
  * Text given as HTML: bold and italic tags keep their style, links take [spanStyle] (underlined
- * by default) and a tap on one calls [onLinkClick] with its URL.
+ * by default) and a tap on one calls [onLinkClick] with its URL. Where the text is not HTML,
+ * [linkany] names the part of it that acts as a link; a tap on it calls [onLinkClick] with that
+ * part. A [subtitle] is shown as plain text below.
  */
 @Composable
 fun HtmlText(
@@ -31,13 +35,36 @@ fun HtmlText(
     style: TextStyle = LocalTextStyle.current,
     fontSize: TextUnit = TextUnit.Unspecified,
     spanStyle: SpanStyle = SpanStyle(textDecoration = TextDecoration.Underline),
-    onLinkClick: ((String?) -> Unit)? = null
+    onLinkClick: ((String?) -> Unit)? = null,
+    subtitle: String? = null,
+    linkany: String? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified
 ) {
-    val annotated = remember(text, spanStyle) { htmlToAnnotatedString(text, spanStyle) }
+    if (subtitle != null) {
+        // The subtitle is plain text under the HTML text.
+        Column(modifier = modifier) {
+            HtmlText(text, Modifier, style, fontSize, spanStyle, onLinkClick, null, linkany, lineHeight)
+            Text(text = subtitle, style = style)
+        }
+        return
+    }
+    val annotated = remember(text, spanStyle, linkany) {
+        val html = htmlToAnnotatedString(text, spanStyle)
+        val start = if (linkany.isNullOrEmpty()) -1 else html.text.indexOf(linkany)
+        if (start < 0) {
+            html
+        } else {
+            AnnotatedString.Builder(html).apply {
+                addStyle(spanStyle, start, start + linkany!!.length)
+                addStringAnnotation(URL_TAG, linkany, start, start + linkany.length)
+            }.toAnnotatedString()
+        }
+    }
+    val sized = if (fontSize != TextUnit.Unspecified) style.copy(fontSize = fontSize) else style
     ClickableText(
         text = annotated,
         modifier = modifier,
-        style = if (fontSize != TextUnit.Unspecified) style.copy(fontSize = fontSize) else style,
+        style = if (lineHeight != TextUnit.Unspecified) sized.copy(lineHeight = lineHeight) else sized,
         onClick = { offset ->
             annotated.getStringAnnotations(URL_TAG, offset, offset).firstOrNull()?.let { link ->
                 onLinkClick?.invoke(link.item)

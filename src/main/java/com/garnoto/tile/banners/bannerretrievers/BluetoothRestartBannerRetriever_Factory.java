@@ -1,16 +1,16 @@
 package com.garnoto.tile.banners.bannerretrievers;
 
 import com.garnoto.tile.featureflags.AutoFixRestartFeatureManager;
-import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceManager;
 
 import javax.inject.Provider;
 
 public final class BluetoothRestartBannerRetriever_Factory implements Provider {
-  public final Provider<PersistenceDelegate> persistenceDelegate;
+  public final Provider<PersistenceManager> persistenceDelegate;
   public final Provider<AutoFixRestartFeatureManager> autoFixRestartFeatureManager;
 
   public BluetoothRestartBannerRetriever_Factory(
-      Provider<PersistenceDelegate> persistenceDelegate,
+      Provider<PersistenceManager> persistenceDelegate,
       Provider<AutoFixRestartFeatureManager> autoFixRestartFeatureManager) {
     this.persistenceDelegate = persistenceDelegate;
     this.autoFixRestartFeatureManager = autoFixRestartFeatureManager;

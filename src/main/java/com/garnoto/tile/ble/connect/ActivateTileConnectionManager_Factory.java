@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.garnoto.tile.analytics.RemoteLogging;
 import com.garnoto.tile.ble.BleControlStatusManager;
+import com.garnoto.tile.ble.gatt.TileConnectionClient;
+import com.garnoto.tile.connect.ConnectionLogicFeatureManager;
 import com.pelsaza.android.ble.scan.ScanEvent;
 import com.pelsaza.utils.android.TileSchedulers;
 

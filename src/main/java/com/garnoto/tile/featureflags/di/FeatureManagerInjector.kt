@@ -42,7 +42,7 @@ import com.pelsaza.productcatalog.ProductCatalogFeatureManager
 /**
  *  Receives every feature's corresponding manager through its constructor
  */
-class FeatureManagerInjector(
+class FeatureManagerInjector internal constructor(
     appUpdateFeatureManager: AppUpdateFeatureManager,
     antiTheftFeatureManager: AntiTheftFeatureManager,
     arFeatureManager: ArFeatureManager,

@@ -4,15 +4,20 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.core.util.component1
+import androidx.core.util.component2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.garnoto.tile.R
+import com.garnoto.tile.featureflags.di.FeatureManagerInjector
 import com.garnoto.tile.featureflags.ui.FeatureFlagAdapter.FeatureItem
 import com.garnoto.tile.fragments.ActionBarBaseFragment
 import com.garnoto.tile.views.DynamicActionBarView
+import com.pelsaza.featureflags.datastore.DefaultFeatureFlagDataStore
+import com.pelsaza.featureflags.datastore.FeatureStoreManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
@@ -25,10 +30,20 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
     }
 
     @BindView(R.id.smart_action_bar)
+    @get:JvmName("smartActionBarView")
     lateinit var smartActionBar: DynamicActionBarView
 
     @BindView(R.id.rv_feature_flags)
     lateinit var rvFeatureFlags: RecyclerView
+
+    @Inject
+    lateinit var featureStoreManager: FeatureStoreManager
+
+    @Inject
+    lateinit var dataStore: DefaultFeatureFlagDataStore
+
+    @Inject
+    lateinit var featureManagerInjector: FeatureManagerInjector
 
     @Inject
     lateinit var presenter: FeatureFlagPresenter
@@ -43,11 +58,11 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
         ButterKnife.bind(this)
         featureFlagAdapter = FeatureFlagAdapter(this)
 
-        val layoutManager = LinearLayoutManager(LinearLayout.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, LinearLayout.VERTICAL, false)
         rvFeatureFlags.layoutManager = layoutManager
         val dividerItemDecoration = DividerItemDecoration(
-            layoutManager.orientation,
-            this
+            this,
+            layoutManager.orientation
         )
 
         rvFeatureFlags.addItemDecoration(dividerItemDecoration)
@@ -74,15 +89,15 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
         actionBarListener?.let { smartActionBar.addListener(it) }
     }
 
-    override fun getActionBarView(): DynamicActionBarView {
+    override fun getSmartActionBar(): DynamicActionBarView {
         return smartActionBar
     }
 
-    override fun getContentFrame(): FrameLayout? {
+    override fun getToastFrame(): FrameLayout? {
         return null
     }
 
-    override fun getScreenTitle(): String {
+    override fun getActionBarTitle(): String {
         return getString(R.string.feature_flags)
     }
 
@@ -103,7 +118,7 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
 
     override fun getParamIconRes(feature: String, param: String): Int {
         // Source 0 shows red and 1 shows green. Any other value, or null, shows blue.
-        val (source) = presenter.storeManager.getParam(feature, param)
+        val (source) = presenter.storeManager.getParamWithSource(feature, param)
         source?.let {
             return when (it) {
                 0 -> R.drawable.shape_circle_red
@@ -116,12 +131,12 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
     }
 
     override fun removeParam(feature: String, param: String) {
-        presenter.storeManager.removeModifiedParam(feature, param)
+        presenter.storeManager.resetModifiedParam(feature, param)
         presenter.view!!.setFeatureItems(presenter.items)
     }
 
     override fun getParamValue(feature: String, param: String): String {
-        val (_, value) = presenter.storeManager.getParam(feature, param)
+        val (_, value) = presenter.storeManager.getParamWithSource(feature, param)
         // Assumes the stored value is a String; any other type throws ClassCastException.
         return value as String
     }
@@ -129,7 +144,7 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
     override fun resetFeatures() {
         // Restores the bar, drops every override, then reloads the full unfiltered list.
         setupActionBar()
-        presenter.storeManager.clearModifiedParams()
+        presenter.storeManager.resetAllModifiedParams()
         presenter.refreshView()
     }
 

@@ -38,8 +38,8 @@ class FeatureFlagDataAdapter(val storeManager: FeatureStoreManager) {
      */
     class FeatureItemComparator : Comparator<FeatureItem> {
         override fun compare(item1: FeatureItem, item2: FeatureItem): Int {
-            val key1 = item1.key
-            val key2 = item2.key
+            val key1 = item1.title
+            val key2 = item2.title
             return when {
                 "enable" == key1 -> -1
                 "enable" == key2 -> 1

@@ -12,7 +12,7 @@ class SetupActionBarListener(private val activity: FeatureFlagActivity) : Action
         activity.presenter.refreshView()
         // When search is closed, the bar and the full list are restored and the list scrolls back
         // to the top.
-        activity.rvFeatureFlags.h0(FeatureFlagActivity.DEFAULT_SCROLL_POSITION)
+        activity.rvFeatureFlags.scrollToPosition(FeatureFlagActivity.DEFAULT_SCROLL_POSITION)
     }
 
     override fun onActionBarClicked(actionBar: DynamicActionBarView) {
@@ -20,18 +20,18 @@ class SetupActionBarListener(private val activity: FeatureFlagActivity) : Action
     }
 
     override fun onSearchTextChanged(searchText: String) {
-        activity.rvFeatureFlags.o0()
+        activity.rvFeatureFlags.stopScroll()
         val presenter = activity.presenter
         val items = presenter.dataAdapter.getFeatureItems()
         val data = ArrayList(listOf(FeatureItem.ResetFeatureItem()) + items)
         // Matching ignores case: the query is lowercased with the default locale before each
         // item's contains check.
-        val s = searchText.toLowerCase(Locale.getDefault())
+        val s = searchText.lowercase(Locale.getDefault())
         // presenter.items is replaced with the matches, so later edits re-render the filtered
         // list.
         presenter.items = ArrayList()
         data.forEach { item ->
-            if (item.contains(s)) {
+            if (item.matches(s)) {
                 presenter.items.add(item)
             }
         }

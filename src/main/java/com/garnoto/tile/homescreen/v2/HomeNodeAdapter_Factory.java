@@ -5,13 +5,13 @@ import com.garnoto.tile.geo.GeoUtils;
 import com.garnoto.tile.geo.GeocoderDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeRepository;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
 
 public final class HomeNodeAdapter_Factory implements Provider {
     public final Provider<ContactTheOwnerManager> contactTheOwnerManagerProvider;
-    public final Provider<Executor> executorProvider;
+    public final Provider<ExecutorService> executorProvider;
     public final Provider<GeoUtils> geoUtilsProvider;
     public final Provider<GeocoderDelegate> geocoderDelegateProvider;
     public final Provider<NodeRepository> nodeRepositoryProvider;
@@ -21,7 +21,7 @@ public final class HomeNodeAdapter_Factory implements Provider {
      * manager, not the alphabetical field order. The Executor is matched by type alone, so any
      * Executor binding fills it.
      */
-    public HomeNodeAdapter_Factory(Provider<GeocoderDelegate> provider, Provider<GeoUtils> provider2, Provider<NodeRepository> provider3, Provider<Executor> provider4, Provider<ContactTheOwnerManager> provider5) {
+    public HomeNodeAdapter_Factory(Provider<GeocoderDelegate> provider, Provider<GeoUtils> provider2, Provider<NodeRepository> provider3, Provider<ExecutorService> provider4, Provider<ContactTheOwnerManager> provider5) {
         this.geocoderDelegateProvider = provider;
         this.geoUtilsProvider = provider2;
         this.nodeRepositoryProvider = provider3;

@@ -29,7 +29,7 @@ public class LeftHomeWithoutXFeatureManager extends UpdateSupportedFeatureManage
      * Double.toString(1000.0) gives "1000.0".
      */
     @Override
-    public void setDefaultValues(FeatureBundle featureBundle) {
+    protected void defineDefaults(FeatureBundle featureBundle) {
         featureBundle.values.put("show_trusted_places", Boolean.toString(false));
         featureBundle.values.put("alarm_delay", Long.toString(60));
         featureBundle.values.put("time_to_scan", Long.toString(25));
@@ -45,7 +45,6 @@ public class LeftHomeWithoutXFeatureManager extends UpdateSupportedFeatureManage
     /**
      * Reported as updatable for every instance. No subscription or flag state is checked here.
      */
-    @Override
     public boolean isUpdateSupported() {
         return true;
     }

@@ -1,5 +1,7 @@
 package com.garnoto.tile.lir.basic;
 
+import com.garnoto.tile.lir.LirInEligibleRegistrationFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -9,6 +9,7 @@ import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.core.appstate.AppStateTracker
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
 import com.pelsaza.core.appstate.AppStateTrackerDelegate.AppStateEnum
+import location.update.LocationUpdateRunnable
 import java.util.EnumSet
 import java.util.concurrent.Executor
 
@@ -28,14 +29,14 @@ class LocationUpdateManager(
     private val appStateListener = object : AppStateTracker.AppStateListener {
         override fun onAppStateChanged(appState: AppStateEnum) {
             locationUpdateLogger.logAppState(appState)
-            executor.execute { startUpdates() }
+            executor.execute(LocationUpdateRunnable(this@LocationUpdateManager))
         }
     }
 
     private val locationConnectionChangedListener = object : LocationConnectionChangedListener {
         override fun onConnectionChanged(connected: Boolean) {
             if (connected) {
-                executor.execute { startUpdates() }
+                executor.execute(LocationUpdateRunnable(this@LocationUpdateManager))
             }
         }
     }
@@ -49,7 +50,7 @@ class LocationUpdateManager(
     }
 
     override fun onLogIn(userId: String) {
-        executor.execute { startUpdates() }
+        executor.execute(LocationUpdateRunnable(this))
     }
 
     override fun onLogOut() {
@@ -62,7 +63,7 @@ class LocationUpdateManager(
         }
     }
 
-    private fun startUpdates() {
+    fun requestLocationUpdate() {
         if (!authenticationDelegate.isLoggedIn) return
         if (appStateTrackerDelegate.isAppOpen()) {
             tileLocationUpdateClient.startHighAccuracyUpdates()

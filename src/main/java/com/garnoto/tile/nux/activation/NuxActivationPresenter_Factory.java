@@ -7,7 +7,7 @@ import com.garnoto.tile.analytics.RemoteLogging;
 import com.garnoto.tile.ble.TileBleClient;
 import com.garnoto.tile.ble.scan.ScanManager;
 import com.garnoto.tile.connect.ActivateTileBleConnectionDelegate;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.remotering.RemoteRingSubscriptionManager;
 import com.garnoto.tile.replacements.BatteryRecoveryManager;
 import com.garnoto.tile.responsibilities.TileEventAnalyticsDelegate;

@@ -24,6 +24,6 @@ public final class NuxLogInChangeEmailFragment_MembersInjector implements Member
 
   public static void injectPresenter(NuxLogInChangeEmailFragment instance,
       NuxLogInChangeEmailPresenter presenter) {
-    instance.presenter = presenter;
+    instance.nuxLogInChangeEmailPresenter = presenter;
   }
 }

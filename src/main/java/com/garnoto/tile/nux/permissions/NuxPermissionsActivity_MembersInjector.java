@@ -1,6 +1,7 @@
 package com.garnoto.tile.nux.permissions;
 
 import javax.inject.Provider;
+import com.pelsaza.core.permissions.NuxPermissionsNavigator;
 import dagger.MembersInjector;
 
 /**
@@ -24,6 +25,6 @@ public final class NuxPermissionsActivity_MembersInjector implements MembersInje
 
   public static void injectNuxPermissionsNavigator(NuxPermissionsActivity instance,
       NuxPermissionsNavigator nuxPermissionsNavigator) {
-    instance.nuxPermissionsNavigator = nuxPermissionsNavigator;
+    instance.navigator = nuxPermissionsNavigator;
   }
 }

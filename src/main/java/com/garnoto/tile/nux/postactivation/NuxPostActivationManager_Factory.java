@@ -2,7 +2,7 @@ package com.garnoto.tile.nux.postactivation;
 
 import com.garnoto.tile.lir.LirManager;
 import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.reversering.ReverseRingListeners;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;

@@ -48,6 +48,6 @@ public final class NuxPostActivationNonRingableTileFragment_MembersInjector impl
   public static void injectNuxPostActivationNonRingableTilePresenter(
       NuxPostActivationNonRingableTileFragment instance,
       NuxPostActivationNonRingableTilePresenter nuxPostActivationNonRingableTilePresenter) {
-    instance.nuxPostActivationNonRingableTilePresenter = nuxPostActivationNonRingableTilePresenter;
+    instance.presenter = nuxPostActivationNonRingableTilePresenter;
   }
 }

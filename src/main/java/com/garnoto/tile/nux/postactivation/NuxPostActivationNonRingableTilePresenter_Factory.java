@@ -3,7 +3,7 @@ package com.garnoto.tile.nux.postactivation;
 import android.content.Context;
 import android.os.Handler;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 
 import java.util.concurrent.Executor;

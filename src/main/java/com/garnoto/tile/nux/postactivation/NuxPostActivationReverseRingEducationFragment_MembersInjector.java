@@ -30,7 +30,7 @@ public final class NuxPostActivationReverseRingEducationFragment_MembersInjector
 
   public static void injectNodeIconHelper(NuxPostActivationReverseRingEducationFragment instance,
       NodeIconHelper nodeIconHelper) {
-    instance.nodeIconHelper = nodeIconHelper;
+    instance.setNodeIconHelper(nodeIconHelper);
   }
 
   public static void injectNuxPostActivationReverseRingEducationPresenter(

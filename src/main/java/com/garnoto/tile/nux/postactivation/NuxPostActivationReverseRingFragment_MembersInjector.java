@@ -29,7 +29,7 @@ public final class NuxPostActivationReverseRingFragment_MembersInjector implemen
 
   public static void injectNodeIconHelper(NuxPostActivationReverseRingFragment instance,
       NodeIconHelper nodeIconHelper) {
-    instance.nodeIconHelper = nodeIconHelper;
+    instance.setNodeIconHelper(nodeIconHelper);
   }
 
   public static void injectNuxPostActivationReverseRingPresenter(

@@ -7,7 +7,7 @@ import com.garnoto.tile.ble.BleAccessHelper;
 import com.garnoto.tile.connect.FocusDelegate;
 import com.garnoto.tile.helpers.NodeIconHelper;
 import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.TileRingDelegate;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.tiles.TilesListeners;

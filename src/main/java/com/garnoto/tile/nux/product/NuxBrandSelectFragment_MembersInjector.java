@@ -38,11 +38,11 @@ public final class NuxBrandSelectFragment_MembersInjector implements MembersInje
 
   public static void injectNuxBrandSelectListAdapter(NuxBrandSelectFragment instance,
       NuxBrandSelectListAdapter nuxBrandSelectListAdapter) {
-    instance.nuxBrandSelectListAdapter = nuxBrandSelectListAdapter;
+    instance.listAdapter = nuxBrandSelectListAdapter;
   }
 
   public static void injectNuxBrandSelectPresenter(NuxBrandSelectFragment instance,
       NuxBrandSelectPresenter nuxBrandSelectPresenter) {
-    instance.nuxBrandSelectPresenter = nuxBrandSelectPresenter;
+    instance.presenter = nuxBrandSelectPresenter;
   }
 }

@@ -35,9 +35,7 @@ private class InstructionView(
       // opens the provider FAQ URL.
       it.setTextWithLink(instruction) {
         Dcs.createEvent(
-          eventId = "DID_TAKE_ACTION_SMART_HOME_SCREEN",
-          section = null,
-          type = null
+          eventName = "DID_TAKE_ACTION_SMART_HOME_SCREEN"
         ).also { event ->
           event.bundle.put("smart_home", smartHomeId)
           event.bundle.put("action", "faq")

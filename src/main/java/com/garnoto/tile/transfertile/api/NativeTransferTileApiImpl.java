@@ -27,7 +27,7 @@ public class NativeTransferTileApiImpl extends ApiBase implements NativeTransfer
 
         // The listener is adapted to a Retrofit callback and passed through a raw Callback to fit
         // the response type.
-        nativeTransferTileEndpoint.postTransferTile(tileUuid, f.clientUuid, f.timestamp, f.signature, newTileUserId)
-                .enqueue((Callback<NativeTransferTileEndpoint.TransferTileResponse>) (Callback) TileCallbackKt.toRetrofit2(listener));
+        nativeTransferTileEndpoint.postTransferTile(tileUuid, f.getClientUuid(), f.getTimestamp(), f.getSignature(), newTileUserId)
+                .enqueue((Callback<NativeTransferTileEndpoint.TransferTileResponse>) (Callback) TileCallbackKt.toRetrofit(listener));
     }
 }

@@ -2,7 +2,7 @@ package com.garnoto.tile.transfertile.api;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class NativeTransferTileApiImpl_Factory implements Provider {
     public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
     public final Provider<NetworkDelegate> networkDelegateProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
 
     public NativeTransferTileApiImpl_Factory(Provider<AuthenticationDelegate> authenticationDelegateProvider,
                                              Provider<NetworkDelegate> networkDelegateProvider,
-                                             Provider<DateProvider> dateProvider) {
+                                             Provider<TileClock> dateProvider) {
         this.authenticationDelegateProvider = authenticationDelegateProvider;
         this.networkDelegateProvider = networkDelegateProvider;
         this.dateProvider = dateProvider;

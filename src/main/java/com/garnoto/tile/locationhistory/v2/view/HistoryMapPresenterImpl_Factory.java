@@ -3,7 +3,7 @@ package com.garnoto.tile.locationhistory.v2.view;
 import com.garnoto.tile.locationhistory.LocationHistoryDelegate;
 import com.garnoto.tile.locationhistory.v2.cluster.ClusterProvider;
 import com.pelsaza.android.data.table.Tile;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import io.reactivex.subjects.BehaviorSubject;
@@ -16,14 +16,14 @@ import javax.inject.Provider;
  */
 public final class HistoryMapPresenterImpl_Factory implements Provider {
     public final Provider<ClusterProvider> clusterProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<LocationHistoryDelegate> locationHistoryDelegate;
     public final Provider<TileSchedulers> schedulers;
     public final Provider<BehaviorSubject<Tile>> tileSubject;
 
     public HistoryMapPresenterImpl_Factory(Provider<LocationHistoryDelegate> locationHistoryDelegate,
                                            Provider<TileSchedulers> schedulers,
-                                           Provider<DateProvider> dateProvider,
+                                           Provider<TileClock> dateProvider,
                                            Provider<ClusterProvider> clusterProvider,
                                            Provider<BehaviorSubject<Tile>> tileSubject) {
         this.locationHistoryDelegate = locationHistoryDelegate;
@@ -40,9 +40,9 @@ public final class HistoryMapPresenterImpl_Factory implements Provider {
         HistoryMapPresenterImpl historyMapPresenterImpl = new HistoryMapPresenterImpl(this.locationHistoryDelegate.get(), this.schedulers.get());
         // These three fields are assigned only after the constructor returns, so the constructor
         // must not read dateProvider, clusterProvider or tileSubject.
-        historyMapPresenterImpl.dateProvider = this.dateProvider.get();
+        historyMapPresenterImpl.tileClockManager = this.dateProvider.get();
         historyMapPresenterImpl.clusterProvider = this.clusterProvider.get();
-        historyMapPresenterImpl.tileSubject = this.tileSubject.get();
+        historyMapPresenterImpl.tileBehaviorSubject = this.tileSubject.get();
         return historyMapPresenterImpl;
     }
 }

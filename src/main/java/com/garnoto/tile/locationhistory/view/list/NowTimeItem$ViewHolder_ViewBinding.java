@@ -16,7 +16,7 @@ public class NowTimeItem$ViewHolder_ViewBinding implements Unbinder {
 
   public NowTimeItem$ViewHolder_ViewBinding(NowTimeItem.ViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.txtTime = Utils.castView(Utils.findRequiredViewAsType(source, R.id.timeframe, "field 'txtTime'"), R.id.timeframe, "field 'txtTime'", TextView.class);
+    viewHolder.txtTime = Utils.castView(Utils.findRequiredView(source, R.id.timeframe, "field 'txtTime'"), R.id.timeframe, "field 'txtTime'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class TimeframeItem$ViewHolder_ViewBinding implements Unbinder {
 
   public TimeframeItem$ViewHolder_ViewBinding(TimeframeItem.ViewHolder viewHolder, View source) {
     this.viewHolder = viewHolder;
-    viewHolder.txtTime = Utils.castView(Utils.findRequiredViewAsType(source, R.id.timeframe, "field 'txtTime'"), R.id.timeframe, "field 'txtTime'", TextView.class);
+    viewHolder.txtTime = Utils.castView(Utils.findRequiredView(source, R.id.timeframe, "field 'txtTime'"), R.id.timeframe, "field 'txtTime'", TextView.class);
   }
 
   @Override

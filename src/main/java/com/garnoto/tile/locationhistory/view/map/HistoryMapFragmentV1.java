@@ -226,18 +226,18 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
         // The view is attached before history is requested. History is fetched only when the
         // director holds no results yet.
         presenter.view = this;
-        HistoryDirector historyDirector = presenter.historyDirector;
+        HistoryDirector historyDirector = presenter.getHistoryDirector();
         if (historyDirector.results.isEmpty()) {
             presenter.requestHistory();
         }
-        historyDirector.addActor(presenter.historyActor);
-        String tileId = presenter.tileId;
+        historyDirector.addActor(presenter.getMapActor());
+        String tileId = presenter.getTileId();
         if (tileId != null) {
-            presenter.connectionChangedListener = presenter.new TileConnectionChangedListenerImpl();
-            presenter.tileConnectionNotifier.registerListener(presenter.connectionChangedListener);
-            presenter.tileStateNotifier.registerListener(presenter.connectionChangedListener);
+            presenter.setConnectionListener(presenter.new TileConnectionChangedListenerImpl());
+            presenter.getConnectionListeners().registerListener(presenter.getConnectionListener());
+            presenter.getLocationListeners().registerListener(presenter.getConnectionListener());
             // Restore the camera position saved for this tile in onStop()
-            CameraPosition cameraPosition = (CameraPosition) presenter.historyMapStates.cameraPositions.get(tileId);
+            CameraPosition cameraPosition = presenter.getMapStates().getMap().get(tileId);
             if (cameraPosition != null) {
                 Timber.d("Restoring camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
                 setCameraPosition(cameraPosition);
@@ -256,21 +256,21 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
         // Read through presenter.view, so this must come before view is set to null below. The
         // position is saved per tile id and restored in onStart.
         CameraPosition cameraPosition = presenter.view.getCameraPosition();
-        String tileId = presenter.tileId;
+        String tileId = presenter.getTileId();
         if (tileId != null && cameraPosition != null) {
             Timber.d("Saving camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
-            presenter.historyMapStates.cameraPositions.put(tileId, cameraPosition);
+            presenter.getMapStates().getMap().put(tileId, cameraPosition);
         }
-        HistoryDirector historyDirector = presenter.historyDirector;
+        HistoryDirector historyDirector = presenter.getHistoryDirector();
         // Queues notify task 0, then detaches the actor and the view, so the director stops
         // calling into this fragment.
         historyDirector.executor.execute(new HistoryDirectorNotifyTask(historyDirector, 0));
-        historyDirector.actors.remove(presenter.historyActor);
+        historyDirector.actors.remove(presenter.getMapActor());
         presenter.view = null;
         // The listener exists only if onStart found a tile id.
-        if (presenter.connectionChangedListener != null) {
-            presenter.tileConnectionNotifier.unregisterListener(presenter.connectionChangedListener);
-            presenter.tileStateNotifier.unregisterListener(presenter.connectionChangedListener);
+        if (presenter.getConnectionListener() != null) {
+            presenter.getConnectionListeners().unregisterListener(presenter.getConnectionListener());
+            presenter.getLocationListeners().unregisterListener(presenter.getConnectionListener());
         }
         // The queues are closed before the MapView stops.
         uiQueue.setReady(false);
@@ -335,9 +335,9 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
             HistoryMapFragmentV1.this.map.setOnCameraIdleListener(clusterManager);
             HistoryMapFragmentV1.this.map.setOnMarkerClickListener(clusterManager);
 
-            HistoryMapFragmentV1.this.map.setOnMapLoadedCallback(presenter.refreshTask);
-            HistoryMapFragmentV1.this.map.setOnCameraMoveStartedListener(presenter.presenterTask);
-            HistoryMapFragmentV1.this.map.setOnCameraMoveListener(presenter.directorTask);
+            HistoryMapFragmentV1.this.map.setOnMapLoadedCallback(presenter.getRefreshTask());
+            HistoryMapFragmentV1.this.map.setOnCameraMoveStartedListener(presenter.getPresenterTask());
+            HistoryMapFragmentV1.this.map.setOnCameraMoveListener(presenter.getDirectorTask());
             HistoryMapFragmentV1.this.map.getUiSettings().setMyLocationButtonEnabled(false);
             HistoryMapFragmentV1.this.map.getUiSettings().setMapToolbarEnabled(false);
 
@@ -349,17 +349,17 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
                     @Override
                     public void activate(OnLocationChangedListener onLocationChangedListener) {
                         if (onLocationChangedListener != null) {
-                            Location location = presenter.locationProvider.getLastLocation();
+                            Location location = presenter.getLocationProvider().getLastLocation();
                             if (location != null) {
                                 onLocationChangedListener.onLocationChanged(location);
                             }
-                            presenter.onLocationChangedListener = onLocationChangedListener;
+                            presenter.setOnLocationChangedListener(onLocationChangedListener);
                         }
                     }
 
                     @Override
                     public void deactivate() {
-                        presenter.onLocationChangedListener = null;
+                        presenter.setOnLocationChangedListener(null);
                     }
                 };
                 HistoryMapFragmentV1.this.map.setLocationSource(locationSource);
@@ -406,7 +406,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
                     clusters.add(o.getCluster());
                 }
             }
-            HistoryDirector historyDirector = presenter.historyDirector;
+            HistoryDirector historyDirector = presenter.getHistoryDirector();
             historyDirector.executor.execute(new DirectorClusterTask(1, historyDirector, clusters));
             return true;
         }

@@ -184,6 +184,13 @@ class MapPresenterV1 (
     val mapActor: HistoryActor = MapActor()
 
     /**
+     * Points the director at this presenter's Tile; its clusters reach the actors when computed.
+     */
+    fun requestHistory() {
+        historyDirector.setTileId(tileId)
+    }
+
+    /**
      * Does nothing when the provider has no last location.
      */
     fun pushCurrentLocation() {

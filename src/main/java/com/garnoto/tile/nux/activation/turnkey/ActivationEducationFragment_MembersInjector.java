@@ -2,7 +2,7 @@ package com.garnoto.tile.nux.activation.turnkey;
 
 import javax.inject.Provider;
 import com.garnoto.tile.utils.HtmlClickableUtil;
-import com.garnoto.tile.utils.PicassoDiskBacked;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 
 import dagger.MembersInjector;
@@ -13,18 +13,18 @@ import dagger.MembersInjector;
  */
 public final class ActivationEducationFragment_MembersInjector implements MembersInjector<ActivationEducationFragment> {
   private final Provider<ActivationEducationPresenter> presenterProvider;
-  private final Provider<PicassoDiskBacked> picassoDiskBackedProvider;
+  private final Provider<ImageBackend> picassoDiskBackedProvider;
   private final Provider<HtmlClickableUtil> htmlClickableUtilProvider;
   private final Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider;
 
-  public ActivationEducationFragment_MembersInjector(Provider<ActivationEducationPresenter> presenterProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider) {
+  public ActivationEducationFragment_MembersInjector(Provider<ActivationEducationPresenter> presenterProvider, Provider<ImageBackend> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider) {
     this.presenterProvider = presenterProvider;
     this.picassoDiskBackedProvider = picassoDiskBackedProvider;
     this.htmlClickableUtilProvider = htmlClickableUtilProvider;
     this.mediaAssetUrlHelperProvider = mediaAssetUrlHelperProvider;
   }
 
-  public static MembersInjector<ActivationEducationFragment> create(Provider<ActivationEducationPresenter> presenterProvider, Provider<PicassoDiskBacked> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider) {
+  public static MembersInjector<ActivationEducationFragment> create(Provider<ActivationEducationPresenter> presenterProvider, Provider<ImageBackend> picassoDiskBackedProvider, Provider<HtmlClickableUtil> htmlClickableUtilProvider, Provider<MediaAssetUrlHelper> mediaAssetUrlHelperProvider) {
     return new ActivationEducationFragment_MembersInjector(presenterProvider, picassoDiskBackedProvider, htmlClickableUtilProvider, mediaAssetUrlHelperProvider);
   }
 
@@ -43,8 +43,8 @@ public final class ActivationEducationFragment_MembersInjector implements Member
   }
 
   public static void injectPicassoDiskBacked(ActivationEducationFragment instance,
-      PicassoDiskBacked picassoDiskBacked) {
-    instance.picassoDiskBacked = picassoDiskBacked;
+      ImageBackend picassoDiskBacked) {
+    instance.imageBacked = picassoDiskBacked;
   }
 
   public static void injectHtmlClickableUtil(ActivationEducationFragment instance,

@@ -3,7 +3,7 @@ package com.garnoto.tile.nux.activation.turnkey;
 import android.os.Handler;
 
 import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.TilesDelegate;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 

@@ -35,6 +35,11 @@ class TurnKeyActivatingDeviceViewModel(
         }
     }
 
+    /** Sets the command directly, as a failed step does (the fragment uses it for missing arguments). */
+    fun dispatchCommand(command: QrViewCommand) {
+        commandState.value = command
+    }
+
     fun initialize(qrCode: String, productCode: String) {
         viewModelScope.launch(exceptionHandler) {
             val qrCodeJob = async { processQrCode(qrCode, productCode) }

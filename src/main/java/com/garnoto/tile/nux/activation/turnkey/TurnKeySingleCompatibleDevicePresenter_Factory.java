@@ -2,9 +2,9 @@ package com.garnoto.tile.nux.activation.turnkey;
 
 import android.os.Handler;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
-import com.garnoto.tile.productcatalog.ProductCatalogListeners;
-import com.garnoto.tile.utils.PicassoDiskBacked;
+import com.pelsaza.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalogListeners;
+import com.garnoto.tile.utils.imageloader.ImageBackend;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 
 import java.util.concurrent.Executor;
@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class TurnKeySingleCompatibleDevicePresenter_Factory implements Provider {
    public final Provider<ProductCatalog> productCatalog;
    public final Provider<ProductCatalogListeners> productCatalogListeners;
-   public final Provider<PicassoDiskBacked> picassoDiskBacked;
+   public final Provider<ImageBackend> picassoDiskBacked;
    public final Provider<MediaAssetUrlHelper> mediaAssetUrlHelper;
    public final Provider<ProductGroupCompatibilityHelper> productGroupCompatibilityHelper;
    public final Provider<Handler> handler;
    public final Provider<Executor> executor;
 
-   public TurnKeySingleCompatibleDevicePresenter_Factory(Provider<ProductCatalog> productCatalog, Provider<ProductCatalogListeners> productCatalogListeners, Provider<PicassoDiskBacked> picassoDiskBacked, Provider<MediaAssetUrlHelper> mediaAssetUrlHelper, Provider<ProductGroupCompatibilityHelper> productGroupCompatibilityHelper, Provider<Handler> handler, Provider<Executor> executor) {
+   public TurnKeySingleCompatibleDevicePresenter_Factory(Provider<ProductCatalog> productCatalog, Provider<ProductCatalogListeners> productCatalogListeners, Provider<ImageBackend> picassoDiskBacked, Provider<MediaAssetUrlHelper> mediaAssetUrlHelper, Provider<ProductGroupCompatibilityHelper> productGroupCompatibilityHelper, Provider<Handler> handler, Provider<Executor> executor) {
       this.productCatalog = productCatalog;
       this.productCatalogListeners = productCatalogListeners;
       this.picassoDiskBacked = picassoDiskBacked;
@@ -38,7 +38,7 @@ public final class TurnKeySingleCompatibleDevicePresenter_Factory implements Pro
     * Equivalent to the constructor. Argument order must stay: ProductCatalog, listeners,
     * PicassoDiskBacked, MediaAssetUrlHelper, compatibility helper, Handler, Executor.
     */
-   public static TurnKeySingleCompatibleDevicePresenter_Factory create(Provider<ProductCatalog> productCatalog, Provider<ProductCatalogListeners> productCatalogListeners, Provider<PicassoDiskBacked> picassoDiskBacked, Provider<MediaAssetUrlHelper> mediaAssetUrlHelper, Provider<ProductGroupCompatibilityHelper> productGroupCompatibilityHelper, Provider<Handler> handler, Provider<Executor> executor) {
+   public static TurnKeySingleCompatibleDevicePresenter_Factory create(Provider<ProductCatalog> productCatalog, Provider<ProductCatalogListeners> productCatalogListeners, Provider<ImageBackend> picassoDiskBacked, Provider<MediaAssetUrlHelper> mediaAssetUrlHelper, Provider<ProductGroupCompatibilityHelper> productGroupCompatibilityHelper, Provider<Handler> handler, Provider<Executor> executor) {
       return new TurnKeySingleCompatibleDevicePresenter_Factory(productCatalog, productCatalogListeners, picassoDiskBacked, mediaAssetUrlHelper, productGroupCompatibilityHelper, handler, executor);
    }
 

@@ -1,6 +1,6 @@
 package com.garnoto.tile.nux.activation.turnkey;
 
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 
 import java.util.concurrent.Executor;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.garnoto.tile.nux.activation.NuxActivationPresenter;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.pelsaza.android.data.table.MediaAssetUrlHelper;
 
 import java.util.concurrent.Executor;

@@ -17,6 +17,6 @@ public final class Function2BiFunctionAdapter implements BiFunction {
 
     @Override
     public Object apply(Object first, Object second) {
-        return BleStateData.applyFunction(this.function, first, second);
+        return this.function.invoke(first, second);
     }
 }

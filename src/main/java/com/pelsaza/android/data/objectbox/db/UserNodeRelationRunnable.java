@@ -24,10 +24,10 @@ public final class UserNodeRelationRunnable implements Runnable {
         ObjectBoxUserNodeRelationDb relationDb = this.relationDb;
         switch (type) {
             case 0:
-                ObjectBoxUserNodeRelationDb.runSynchronizeUserNodeRelations(relationDb, set);
+                ObjectBoxUserNodeRelationDb.Companion.runSynchronizeUserNodeRelations(relationDb, set);
                 return;
             default:
-                ObjectBoxUserNodeRelationDb.runSaveRelations(relationDb, set);
+                ObjectBoxUserNodeRelationDb.Companion.runSaveRelations(relationDb, set);
                 return;
         }
     }
