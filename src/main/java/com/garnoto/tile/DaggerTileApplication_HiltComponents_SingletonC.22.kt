@@ -21,7 +21,6 @@ import com.garnoto.tile.banners.bannerretrievers.BluetoothRestartBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.DataSaverBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.GiftRecipientBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.LocationBannerRetriever
-import com.garnoto.tile.banners.bannerretrievers.RenewalTileBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressLirBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressPismoBannerRetriever
@@ -552,7 +551,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     lateinit var giftRecipientBannerRetrieverProvider: Provider<GiftRecipientBannerRetriever>
 
-    lateinit var renewalTileBannerRetrieverProvider: Provider<RenewalTileBannerRetriever>
 
     lateinit var notificationListAdapterProvider: Provider<NotificationListAdapter>
 

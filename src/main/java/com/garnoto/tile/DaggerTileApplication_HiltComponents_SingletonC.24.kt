@@ -404,7 +404,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       bluetoothRestartBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 46))
       dataSaverBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 47))
       giftRecipientBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 48))
-      renewalTileBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 49))
       notificationListAdapterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 50))
       // Ids 52 and 53 are assigned before 51, so that those fields exist before id 51's provider.
       fragmentActivityProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 52))

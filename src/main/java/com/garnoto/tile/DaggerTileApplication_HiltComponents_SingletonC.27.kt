@@ -14,7 +14,6 @@ import com.garnoto.tile.banners.bannerretrievers.BluetoothRestartBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.DataSaverBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.GiftRecipientBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.LocationBannerRetriever
-import com.garnoto.tile.banners.bannerretrievers.RenewalTileBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ReplaceBatteryBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ReplaceTileBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressBannerRetriever
@@ -529,8 +528,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 var locationConnectionChangedManager = singletonComponent.locationConnectionChangedManager.get()
                 var dataSaverStatusChangedManager = singletonComponent.dataSaverStatusChangedManager.get()
                 // The banner manager is built from three change managers: BLE, location and data
-                // saver.
-                return BannerManagerImpl(bleConnectionChangedManager, locationConnectionChangedManager, dataSaverStatusChangedManager) as T
+                // saver, with the tag manager and the schedulers.
+                return BannerManagerImpl(bleConnectionChangedManager, locationConnectionChangedManager, dataSaverStatusChangedManager,
+                    singletonComponent.tagManagerImpl.get(), singletonComponent.tileSchedulers.get()) as T
               }
 
               41 -> {
@@ -579,11 +579,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 var persistenceDelegate3 = singletonComponent.persistenceDelegate()
                 var tileClockManager3 = singletonComponent.tileClockManager.get()
                 return GiftRecipientBannerRetriever(persistenceDelegate3, tileClockManager3) as T
-              }
-
-              49 -> {
-                var tilesManager2 = singletonComponent.tilesManager.get()
-                return RenewalTileBannerRetriever(tilesManager2) as T
               }
 
               50 -> {

@@ -10,7 +10,6 @@ import com.squareup.moshi.Moshi
 import com.garnoto.tile.analytics.LastVisibleLocationTracker
 import com.garnoto.tile.api.AuthenticationApiImpl
 import com.garnoto.tile.apppolicies.AppPoliciesManager
-import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter
 import com.garnoto.tile.billing.SkuHelper
 import com.garnoto.tile.ble.trigger.TileTriggerManager
@@ -373,7 +372,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor() : Ti
 
         lateinit var tilesRenewalBannerManager: Provider<TilesRenewalBannerManager>
 
-        lateinit var tileRenewalBannerPresenter: Provider<TileRenewalBannerPresenter>
 
         lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
 

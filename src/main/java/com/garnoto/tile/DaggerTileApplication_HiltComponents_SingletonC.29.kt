@@ -13,7 +13,6 @@ import com.squareup.moshi.Moshi
 import com.garnoto.tile.analytics.LastVisibleLocationTracker
 import com.garnoto.tile.api.AuthenticationApiImpl
 import com.garnoto.tile.apppolicies.AppPoliciesManager
-import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter
 import com.garnoto.tile.ble.trigger.TileTriggerManager
 import com.garnoto.tile.developer.DebugOptionsPresenter
@@ -331,8 +330,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // Each provider var is assigned once in init and not reassigned anywhere in this class.
     var providesRenewalBannerManagerProvider: Provider<TilesRenewalBannerManager>
 
-    var tileRenewalBannerPresenterProvider: Provider<TileRenewalBannerPresenter>
-
     var providesShippingAddressOptInPresenterProvider: Provider<ShippingAddressOptInPresenter>
 
     var getFragmentActivityProvider: Provider<FragmentActivity>
@@ -355,12 +352,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.providesRenewalBannerManagerProvider =
           SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 1))
-      // DoubleCheck guarantees at most one instance per provider by locking around the first
-      // creation. Because this wrapper is created per FragmentCImpl, it yields one presenter per
-      // fragment component.
-      this.tileRenewalBannerPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 0))
       this.providesShippingAddressOptInPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 2))

@@ -11,8 +11,6 @@ import com.garnoto.tile.analytics.PayloadManager
 import com.garnoto.tile.analytics.api.RemoteLoggingFeatureManager
 import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider
 import com.garnoto.tile.api.AuthenticationApiImpl
-import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerFragment
-import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInManager
 import com.garnoto.tile.common.CommonVideoController
 import com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffFragment
@@ -40,7 +38,7 @@ import com.garnoto.tile.lir.LirSetUpPhotoFragment
 import com.garnoto.tile.lir.LirSetUpPhotoPresenter
 import com.garnoto.tile.lir.LirWhatHappenedFragment
 import com.garnoto.tile.lir.LirWhatHappenedPresenter
-import com.garnoto.tile.lir.basic.LirInEligibleRegistrationFragment
+import com.garnoto.tile.lir.LirInEligibleRegistrationFragment
 import com.garnoto.tile.locationhistory.TileLocationRepositoryImpl
 import com.garnoto.tile.locationhistory.v2.view.HistoryMapFragment
 import com.garnoto.tile.managers.AppProcessLoggingManager
@@ -222,7 +220,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     // Self-reference kept in the same form as `singletonC`, so nested bindings can point back at
     // this fragment component.
     val fragmentC: FragmentCImpl = this
-    lateinit var tileRenewalBannerPresenterProvider: Provider<TileRenewalBannerPresenter>
     lateinit var changeTileRingtonePresenterProvider: Provider<ChangeTileRingtonePresenter>
     lateinit var giftRecipientManagerProvider: Provider<GiftRecipientManager>
     lateinit var leftYWithoutXConfigureTileToTrustedPlaceAdapterProvider:
@@ -260,11 +257,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     override fun injectConfigureTileToTrustedPlaceFragment(fragment: ConfigureTileToTrustedPlaceFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.adapter = leftYWithoutXConfigureTileToTrustedPlaceAdapterProvider.get()
-    }
-
-    override fun injectTileRenewalBannerFragment(fragment: TileRenewalBannerFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = tileRenewalBannerPresenterProvider.get()
     }
 
     override fun injectChangeTileRingtoneDoneFragment(fragment: ChangeTileRingtoneDoneFragment) {

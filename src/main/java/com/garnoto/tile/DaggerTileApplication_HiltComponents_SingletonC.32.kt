@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.garnoto.tile.apppolicies.AppPoliciesManager
 import com.garnoto.tile.banners.BannerControllerFragment
-import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter
 import com.garnoto.tile.billing.SkuHelper
 import com.garnoto.tile.ble.BleAccessHelper
@@ -241,7 +240,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
         // Fragment-level providers. Like the singleton fields, each must be assigned before any
         // inject method that calls get() on it.
-        lateinit var tileRenewalBannerPresenter: Provider<TileRenewalBannerPresenter>
         lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
         lateinit var fragmentActivity: Provider<FragmentActivity>
         lateinit var debugOptionsPresenter: Provider<DebugOptionsPresenter>

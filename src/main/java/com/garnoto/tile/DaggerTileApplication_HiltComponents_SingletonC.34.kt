@@ -8,7 +8,6 @@ import com.garnoto.tile.analytics.RemoteLogging
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.garnoto.tile.applifecycle.AppLifecycleTracker
 import com.garnoto.tile.appstate.TileAppStateListener
-import com.garnoto.tile.banners.bannerretrievers.tilerenewalbanner.TileRenewalBannerPresenter
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter
 import com.garnoto.tile.billing.BillingDelegate
 import com.garnoto.tile.billing.SkuHelper_Factory
@@ -397,12 +396,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
        */
       @Suppress("UNCHECKED_CAST")
       override fun `get`(): T = when (id) {
-        // Takes the renewal banner manager through a fragment-level provider rather than from the
-        // singleton. TilesRenewalBannerManager is the type built at 1, and that branch uses only
-        // singleton bindings.
-        0 -> TileRenewalBannerPresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.provideTilesRenewalObserver.get(),
-            fragmentCImpl.getTilesRenewalBannerManagerProvider().get()) as T
         1 -> TilesRenewalBannerManager(singletonComponent.getTilesRenewalManagerProvider.get(),
             singletonComponent.tileClockManagerProvider.get(),
             singletonComponent.getPersistenceDelegate(),
@@ -505,7 +498,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getHandlerProvider.get()) as T
         13 -> TrustedPlaceListAdapter_Factory.newInstance(singletonComponent.getContext_Provider().get(),
             singletonComponent.getHandlerProvider.get(), singletonComponent.trustedPlaceManagerProvider.get(),
-            singletonComponent.leftBehindLoggerProvider.get(), singletonComponent.executorProviderProvider.get()) as T
+            singletonComponent.leftBehindLoggerProvider.get()) as T
         // SeparationAlertAdapter is constructed inline with no arguments, so every presenter built
         // here gets an adapter of its own. The smart alert repository comes from a method call,
         // not a Provider.

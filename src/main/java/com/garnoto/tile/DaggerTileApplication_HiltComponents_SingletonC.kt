@@ -1850,6 +1850,16 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   lateinit var mediaResourceManager: Provider<MediaResourceManager>
   lateinit var objectBoxMotionEventDb: Provider<ObjectBoxMotionEventDb>
   lateinit var smartAlertsOnByDefaultFeatureManager: Provider<SmartAlertsOnByDefaultFeatureManager>
+
+  lateinit var scannedDeviceTrackerProvider: Provider<com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker>
+
+  lateinit var updatingTileSongManagerProvider: Provider<com.garnoto.tile.toa.UpdatingTileSongManager>
+
+  lateinit var branchManagerProvider: Provider<com.garnoto.tile.managers.BranchManager>
+
+  lateinit var timeToRingTrackerProvider: Provider<com.garnoto.tile.trackers.TimeToRingTracker>
+
+  lateinit var findTileRingTrackerImplProvider: Provider<com.garnoto.tile.trackers.FindTileRingTrackerImpl>
   lateinit var customizableSongDownloadDelegate: Provider<CustomizableSongDownloadDelegate>
   lateinit var customizableSongManager: Provider<CustomizableSongManager>
   lateinit var feedbackManager: Provider<FeedbackManager>
@@ -2468,6 +2478,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.mediaResourceManager = DoubleCheck.provider(SwitchingProvider<MediaResourceManager>(singletonC, 510))
     this.objectBoxMotionEventDb = SingleCheck.provider(SwitchingProvider<ObjectBoxMotionEventDb>(singletonC, 477))
     this.smartAlertsOnByDefaultFeatureManager = DoubleCheck.provider(SwitchingProvider<SmartAlertsOnByDefaultFeatureManager>(singletonC, 511))
+    this.scannedDeviceTrackerProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker>(singletonC, 513))
+    this.updatingTileSongManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.toa.UpdatingTileSongManager>(singletonC, 469))
+    this.branchManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.managers.BranchManager>(singletonC, 512))
+    this.timeToRingTrackerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.trackers.TimeToRingTracker>(singletonC, 467))
+    this.findTileRingTrackerImplProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.trackers.FindTileRingTrackerImpl>(singletonC, 234))
     this.customizableSongDownloadDelegate = DoubleCheck.provider(SwitchingProvider<CustomizableSongDownloadDelegate>(singletonC, 483))
     this.customizableSongManager = DoubleCheck.provider(SwitchingProvider<CustomizableSongManager>(singletonC, 482))
     this.feedbackManager = DoubleCheck.provider(SwitchingProvider<FeedbackManager>(singletonC, 423))
@@ -3029,6 +3044,15 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     return ActivityComponentImpl(singletonC, activityModule, nodeIdModule, lirActivityModule)
   }
 
+    override fun injectReceiver(instance: com.pelsaza.android.ble.scan.scanner.BluetoothScanReceiver) {
+      instance.scanResultNotifier = scanResultNotifierProvider.get()
+      instance.scannedDeviceTracker = scannedDeviceTrackerProvider.get()
+      instance.scanEventPublisher = scanEventBusProvider.get()
+      instance.scanWindowCounter = scanWindowCounter.get()
+      instance.clock = tileClockManagerProvider.get()
+      instance.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
+    }
+
   fun activityRecognitionPermissionHelper(): ActivityRecognitionPermissionHelper =
       ActivityRecognitionPermissionHelper(provideContextProvider.get(), provideSharedPreferencesProvider.get())
 
@@ -3169,6 +3193,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var objectDetailsActivityPresenterProvider: Provider<ObjectDetailsActivityPresenter>
 
+    @JvmField var scanAndScanNavigatorProvider: Provider<com.pelsaza.brinotia.ui.ScanAndScanNavigator>
+
     init {
       this.providePermissionsSharedPrefsProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC, activityRetainedCImpl, activityCImpl, 0))
       this.nuxNavFeatureManagerProvider = SingleCheck.provider(SwitchingProvider<NuxNavFeatureManager>(singletonC, activityRetainedCImpl, activityCImpl, 9))
@@ -3189,6 +3215,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.detailsTipsLauncherProvider = DoubleCheck.provider(SwitchingProvider<DetailsTipsLauncher>(singletonC, activityRetainedCImpl, activityCImpl, 28))
       this.shareLaunchHelperProvider = SingleCheck.provider(SwitchingProvider<ShareLaunchHelper>(singletonC, activityRetainedCImpl, activityCImpl, 32))
       this.objectDetailsActivityPresenterProvider = DoubleCheck.provider(SwitchingProvider<ObjectDetailsActivityPresenter>(singletonC, activityRetainedCImpl, activityCImpl, 33))
+      this.scanAndScanNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.brinotia.ui.ScanAndScanNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 71))
       this.activityProvider = InstanceFactory.create(activity)
       val lirFeatureManagerDelegate = DelegateFactory<LirFeatureManager>()
       DelegateFactory.setDelegate(lirFeatureManagerDelegate, singletonC.lirFeatureManager)
@@ -3382,6 +3409,179 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       return instance
     }
 
+
+    /** BaseActivity's fields, as its subclasses' injectors set them. */
+    fun injectBaseActivityFields(instance: com.garnoto.tile.activities.BaseActivity) {
+      instance.tileToastDelegate = singletonC.tileToastManagerProvider.get()
+      instance.appStateTrackerDelegate = singletonC.appStateTrackerDelegateProvider.get()
+      instance.androidUtils = singletonC.androidUtils.get()
+      instance.notificationsDelegate = singletonC.notificationsManager.get()
+      instance.authenticationDelegate = singletonC.authenticationManager.get()
+      instance.loggingManager = singletonC.loggingManager.get()
+      instance.bleLoggingManager = singletonC.bleLoggingManager.get()
+      instance.testLoggingManager = singletonC.testLoggingManager.get()
+      instance.locationPermissionsRequestDelegate = singletonC.locationPermissionsRequestManager.get()
+      instance.androidSystemPermissionHelper = com.garnoto.tile.helpers.AndroidSystemPermissionHelper(providePermissionsSharedPrefsProvider.get())
+      instance.logoutManager = DoubleCheck.lazy(singletonC.logoutManager)
+      instance.branchManager = singletonC.branchManagerProvider.get()
+      instance.locationSystemPermissionHelper = locationSystemPermissionHelper()
+    }
+
+    fun locationSystemPermissionHelper(): com.garnoto.tile.location.LocationSystemPermissionHelper =
+      com.garnoto.tile.location.LocationSystemPermissionHelper(providePermissionsSharedPrefsProvider.get(),
+          com.garnoto.tile.nux.permissions.NuxPermissionsLauncher(),
+          com.garnoto.tile.location.AnalyticsLocationPermissionHelper(
+              ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
+              singletonC.provideSharedPreferencesProvider.get()),
+          singletonC.notificationsManager.get(),
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
+
+    /** SignedInBaseActivity's fields (and BaseActivity's), as its subclasses' injectors set them. */
+    fun injectSignedInBaseActivityFields(instance: com.garnoto.tile.activities.SignedInBaseActivity) {
+      injectBaseActivityFields(instance)
+      instance.mediaResourceDelegate = singletonC.mediaResourceManager.get()
+      instance.headsetInUseManager = singletonC.headsetInUseManager.get()
+      instance.accountDelegate = singletonC.accountManager.get()
+      instance.networkDelegate = singletonC.networkManager.get()
+      instance.subscriptionDelegate = singletonC.subscriptionManager.get()
+      instance.locationHistoryFeatureDelegate = singletonC.locationHistoryFeatureManager.get()
+      instance.dwellLogger = singletonC.dwellLogger.get()
+      instance.nodeCache = singletonC.nodeCache.get()
+      instance.subscriptionUiHelper = subscriptionUiHelperProvider.get()
+      instance.smartAlertsOnByDefaultFeatureManager = singletonC.smartAlertsOnByDefaultFeatureManager.get()
+      instance.betaFeatureManager = singletonC.betaFeatureManager.get()
+      instance.purchaseLauncher = singletonC.purchaseLauncher.get()
+    }
+
+    override fun injectCoreActivity(instance: com.garnoto.tile.activities.CoreActivity) {
+      injectBaseActivityFields(instance)
+    }
+
+    override fun inject(instance: com.garnoto.tile.activities.LostModeActivity) {
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectMainActivity(instance: com.garnoto.tile.activities.MainActivity) {
+      instance.tileWebUrlProvider = singletonC.tileWebUrlProvider()
+      instance.lirFeatureManager = singletonC.lirFeatureManager.get()
+      instance.freeBatteryManager = singletonC.freeBatteryManager()
+      instance.tagManager = singletonC.tagManager.get()
+      instance.nuxPermissionsLauncher = activityCImpl.nuxPermissionsLauncherImplProvider.get()
+      instance.facebookDialogController = com.garnoto.tile.sociallogin.FacebookDialogController(singletonC.facebookManager.get(), singletonC.persistenceManagerProvider.get(), singletonC.tileClockManagerProvider.get(), com.pelsaza.featureflags.flags.RemoveFacebookFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()))
+      instance.handler = singletonC.handlerProvider.get()
+      instance.tilesDelegate = singletonC.tilesManager.get()
+      instance.lostTileDelegate = singletonC.lostTileManagerProvider.get()
+      instance.tileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManager.get()
+      instance.persistenceDelegate = singletonC.persistenceManagerProvider.get()
+      instance.appPoliciesDelegate = singletonC.appPoliciesManager.get()
+      instance.accountApi = singletonC.accountApi.get()
+      instance.communityInfoManager = com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get())
+      instance.userAppDataDelegate = singletonC.userAppDataManager.get()
+      instance.notificationCenterDelegate = singletonC.notificationCenterDelegateProvider.get()
+      instance.tileClock = singletonC.tileClockManagerProvider.get()
+      instance.leftBehindNotificationHelper = singletonC.leftBehindNotificationHelper.get()
+      instance.logInLogOutListeners = singletonC.logInLogOutListenersProvider.get()
+      instance.legalComplianceManager = singletonC.legalComplianceManager.get()
+      instance.appRaterV2Manager = activityCImpl.appRaterV2ManagerProvider.get()
+      instance.tileSchedulers = singletonC.tileSchedulersImplProvider.get()
+      instance.pelteDorLauncher = singletonC.pelteDorLauncher.get()
+      instance.timeToRingTracker = singletonC.timeToRingTrackerProvider.get()
+      instance.tileRingDelegate = singletonC.tileRingDelegate.get()
+      instance.nodeRepository = singletonC.nodeRepository.get()
+      instance.communityFindDialog = DoubleCheck.lazy(Provider { com.garnoto.tile.dialogs.CommunityFindDialog(activityCImpl.activity) })
+      instance.lirLauncher = singletonC.lirLauncher.get()
+      instance.nuxLauncher = singletonC.nuxLauncher.get()
+      instance.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
+      instance.shippingAddressOptInManager = singletonC.shippingAddressOptInManager.get()
+      instance.tileDeviceCache = singletonC.tileDeviceCacheProvider.get()
+      instance.branchManager = singletonC.branchManagerProvider.get()
+      instance.deepLinkDispatcher = singletonC.deepLinkDispatcher.get()
+      instance.executor2 = singletonC.provideExecutorProvider.get()
+      instance.purchaseLauncher = singletonC.purchaseLauncher.get()
+      instance.logoutManager = DoubleCheck.lazy(singletonC.logoutManager)
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectSignedInBaseActivity(instance: com.garnoto.tile.activities.SignedInBaseActivity) {
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectWebActivity(instance: com.garnoto.tile.activities.WebActivity) {
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectFeatureFlagActivity(instance: com.garnoto.tile.featureflags.ui.FeatureFlagActivity) {
+      instance.featureStoreManager = singletonC.featureStoreManagerProvider.get()
+      instance.dataStore = singletonC.defaultFeatureFlagDataStoreProvider.get()
+      instance.featureManagerInjector = com.garnoto.tile.featureflags.di.FeatureManagerInjector(com.pelsaza.featureflags.flags.AppUpdateFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.featureflags.AntiTheftFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.ar.ArFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get(), singletonC.featureStoreManagerProvider.get()), singletonC.autoFixRestartFeatureManager.get(), singletonC.brazeFeatureManager.get(), com.garnoto.tile.featureflags.CannotConnectTipFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.featureflags.CareLinkFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), singletonC.changeEmailFeatureManager.get(), singletonC.connectionLogicFeatureManager.get(), com.garnoto.tile.support.ContactSupportBySmsFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get(), singletonC.subscriptionFeatureManager.get()), singletonC.dcsFeatureManagerProvider.get(), singletonC.debugOptionsFeatureManager.get(), com.garnoto.tile.featureflags.FindUxFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.premium.FreeBatteryRemovalFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), singletonC.gattRefreshFeatureManager.get(), singletonC.japanUxFeatureManager.get(), singletonC.killSwitchFeatureManager.get(), singletonC.locationHistoryFeatureManager.get(), singletonC.lirFeatureManager.get(), com.garnoto.tile.featureflags.MqttServiceFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.featureflags.NuxChangeEmailFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), activityCImpl.nuxNavFeatureManagerProvider.get(), singletonC.pismoVolumeFeatureManager.get(), com.garnoto.tile.featureflags.PrivateIdHashMappingJobFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), singletonC.productCatalogFeatureManager.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.purchaseScreenFeatureManager.get(), com.pelsaza.featureflags.flags.RemoveFacebookFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), singletonC.replacementsFeatureManager.get(), singletonC.restartProcessingQueueFeatureManager.get(), singletonC.rssiFeatureManager.get(), singletonC.softBankFeatureManager.get(), singletonC.subscriptionFeatureManager.get(), com.garnoto.tile.diagnostics.TileDiagnosticsFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.featureflags.TilePlusFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.pelsaza.featureflags.flags.TileRingFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.garnoto.tile.featureflags.TofuReconnectFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), com.pelsaza.featureflags.flags.WebCheckoutFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()))
+      instance.presenter = com.garnoto.tile.featureflags.ui.FeatureFlagPresenter(singletonC.featureStoreManagerProvider.get(), com.garnoto.tile.featureflags.ui.FeatureFlagDataAdapter(singletonC.featureStoreManagerProvider.get()))
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectActivity(instance: com.garnoto.tile.leftbehind.lefthomewithoutx.ui.LeftHomeWithoutXFeedbackActivity) {
+      instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
+      instance.leftBehindLauncher = singletonC.leftBehindLauncher.get()
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectSeparationAlertsActivity(instance: com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsActivity) {
+      instance.navController = com.garnoto.tile.leftbehind.leftywithoutx.ui.SeparationAlertNavController(singletonC.separationAlertsAppData.get(), singletonC.smartAlertRepository.get(), singletonC.trustedPlaceManager.get(), singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeCache.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get(), singletonC.permissionItemFactory.get())
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectHistoryActivityV1(instance: com.garnoto.tile.locationhistory.view.HistoryActivityV1) {
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectTurnKeyNuxActivity(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity) {
+      instance.tilesDelegate = singletonC.tilesManager.get()
+      instance.nuxPostActivationManager = com.garnoto.tile.nux.postactivation.NuxPostActivationManager(singletonC.productCatalogImpl.get(), singletonC.persistenceManagerProvider.get(), singletonC.provideExecutorProvider.get(), singletonC.tilesManager.get(), singletonC.nodeCache.get(), singletonC.reverseRingListeners.get(), com.garnoto.tile.utils.SynchronousHandler(android.os.Looper.getMainLooper()), singletonC.trueWirelessAssemblyHelper.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionManager.get())
+      instance.leftBehindLauncher = singletonC.leftBehindLauncher.get()
+      instance.tileBleClient = singletonC.tileBleClient.get()
+    }
+
+    override fun injectNuxPermissionsActivity(instance: com.garnoto.tile.nux.permissions.NuxPermissionsActivity) {
+      instance.tagManager = singletonC.tagManager.get()
+      instance.navigator = com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper())
+    }
+
+    override fun injectEditNodeActivity(instance: com.garnoto.tile.peltedor.v1.edit.EditNodeActivity) {
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectPurchaseActivity(instance: com.garnoto.tile.premium.PurchaseActivity) {
+      instance.subscriptionListeners = singletonC.subscriptionListeners.get()
+      instance.subscriptionFeatureManager = singletonC.subscriptionFeatureManager.get()
+      instance.postPremiumLauncher = activityCImpl.postPremiumLauncherProvider.get()
+      instance.handler = singletonC.handlerProvider.get()
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectReplacementsActivity(instance: com.garnoto.tile.replacements.ReplacementsActivity) {
+      injectSignedInBaseActivityFields(instance)
+    }
+
+    override fun injectDeviceResetActivity(instance: com.garnoto.tile.reset.DeviceResetActivity) {
+      instance.navigator = com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get())
+      injectBaseActivityFields(instance)
+    }
+
+    override fun inject(instance: com.garnoto.tile.tileringtone.TileRingtoneActivity) {
+      instance.nodeId = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      instance.updatingTileSongDelegate = singletonC.updatingTileSongManagerProvider.get()
+      instance.focusDelegate = singletonC.focusEventBus.get()
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectNativeTransferTileActivityImpl(instance: com.garnoto.tile.transfertile.NativeTransferTileActivityImpl) {
+      instance.presenter = com.garnoto.tile.transfertile.NativeTransferTilePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), com.garnoto.tile.transfertile.api.NativeTransferTileApiImpl(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.authenticationManager.get())
+      injectBaseActivityFields(instance)
+    }
+
+    override fun inject(instance: com.pelsaza.brinotia.ui.ScanAndSecureActivity) {
+      instance.navigator = activityCImpl.scanAndScanNavigatorProvider.get()
+    }
+
     class SwitchingProvider<T>(
       @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
       @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
@@ -3452,6 +3652,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             singletonC.nodeCache.get(), singletonC.subscriptionManager.get(), createNodeShareHelper(singletonC)) as T
         33 -> ObjectDetailsActivityPresenter(Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()),
             singletonC.nodeCache.get(), singletonC.provideExecutorProvider.get(), singletonC.focusEventBus.get()) as T
+        71 -> com.pelsaza.brinotia.ui.ScanAndScanNavigator() as T
         70 -> NuxPermissionsLauncherImpl(singletonC.bleAccessHelper.get(), activityCImpl.postNotificationsPermissionHelper(),
             activityCImpl.nearbyDevicePermissionHelper(), singletonC.locationPermissionHelper.get()) as T
         else -> throw AssertionError(id)
@@ -3605,6 +3806,486 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
       IntroNuxFragment_MembersInjector.injectDebugOptionsFeatureManager(instance, singletonC.debugOptionsFeatureManager.get())
       return instance
+    }
+
+    /** Phone tiles get the phone presenter, any other node the tile presenter; null while the node is not in the cache. */
+    fun detailsMainPresenter(): com.garnoto.tile.peltedor.DetailsMainPresenter? {
+      val factory = com.garnoto.tile.peltedor.DetailsMainPresenterFactory(Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), DoubleCheck.lazy(Provider { com.garnoto.tile.peltedor.DetailsMainTilePresenter(Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), activityCImpl.tileBehaviorSubjectProvider.get(), singletonC.nodeCache.get(), singletonC.defaultAssetManager.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.provideExecutorProvider.get(), singletonC.timeToRingTrackerProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.handlerProvider.get(), singletonC.nodeIconHelper.get(), singletonC.tileStateManagerFactory.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.productCatalogImpl.get(), singletonC.tileRingDelegate.get(), singletonC.tileEventBus.get(), singletonC.debugOptionsFeatureManager.get(), com.garnoto.tile.ar.ArFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get(), singletonC.featureStoreManagerProvider.get()), com.pelsaza.android.uwb.TileUwbClientImpl(), singletonC.dcsConnectivityTracker.get(), singletonC.scannedDeviceTrackerProvider.get()) }), DoubleCheck.lazy(Provider { com.garnoto.tile.peltedor.DetailsMainPhonePresenter(Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), activityCImpl.tileBehaviorSubjectProvider.get(), singletonC.nodeCache.get(), singletonC.persistenceManagerProvider.get(), singletonC.defaultAssetManager.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get(), singletonC.nodeIconHelper.get(), singletonC.tileStateManagerFactory.get(), singletonC.tileSchedulersImplProvider.get()) }), singletonC.nodeCache.get())
+      val node = factory.nodeCache.findNodeById(factory.nodeId)
+      return if (node == null) null
+          else if (node is com.pelsaza.android.data.table.Tile && node.isPhoneTileType()) factory.detailsMainPhonePresenter.get()
+          else factory.detailsMainTilePresenter.get()
+    }
+
+    override fun inject(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerStartFragment) {
+      instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerStartPresenter()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDebugOptionsFragment(instance: com.garnoto.tile.developer.DebugOptionsFragment) {
+      instance.presenter = com.garnoto.tile.developer.DebugOptionsPresenter(activityCImpl.fragmentActivity(), singletonC.restartBleManager.get(), PelteDorModule_ProvidesPelteDorSharedPrefsFactory.providesPelteDorSharedPrefs(PelteDorModule_ProvidesPelteDorBackingSharedPrefsFactory.providesPelteDorBackingSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))), com.garnoto.tile.productcatalog.api.ProductCatalogPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.locationupdate.api.BatchUpdateJob.Scheduler(singletonC.tileWorkManagerProvider.get(), DoubleCheck.lazy(singletonC.batchUpdateReporter)), singletonC.handlerProvider.get(), DaggerTileApplication_HiltComponents_SingletonC.provideReplacementsSharedPrefs(singletonC), singletonC.shippingAddressOptInManager.get(), singletonC.objectBoxNotificationDbProvider.get(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.trustedPlaceManager.get(), singletonC.geofenceTriggerManager.get(), singletonC.leftBehindSetupNotifier.get(), singletonC.subscriptionFeatureManager.get(), singletonC.debugOptionsFeatureManager.get(), singletonC.billingManager.get(), singletonC.lirManager.get(), singletonC.provideExecutorProvider.get(), singletonC.nodeRepository.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectChangeTileRingtoneDoneFragment(instance: com.garnoto.tile.findyourphone.ChangeTileRingtoneDoneFragment) {
+      instance.presenter = com.garnoto.tile.findyourphone.ChangeTileRingtonePresenter(singletonC.updatingTileSongManagerProvider.get(), singletonC.tileStateManagerFactory.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.tilesManager.get(), singletonC.defaultAssetManager.get(), singletonC.nodeCache.get(), singletonC.timeToRingTrackerProvider.get(), singletonC.tileSchedulersImplProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun inject(instance: com.garnoto.tile.fragments.DeveloperOptionsFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLeftHomeWithoutXReportIssueFragment(instance: com.garnoto.tile.fragments.LeftHomeWithoutXReportIssueFragment) {
+      instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNotificationCenterFragment(instance: com.garnoto.tile.fragments.NotificationCenterFragment) {
+      instance.notificationCenterDelegate = singletonC.notificationCenterDelegateProvider.get()
+      instance.notificationListAdapter = com.garnoto.tile.notificationcenter.NotificationListAdapter(singletonC.coilBackend.get(), singletonC.tileClockManagerProvider.get())
+      instance.notificationCenterPresenter = com.garnoto.tile.fragments.NotificationCenterPresenter(activityCImpl.fragmentActivity(), singletonC.tileSchedulersImplProvider.get(), singletonC.notificationCenterDelegateProvider.get(), singletonC.productCatalogImpl.get(), com.garnoto.tile.notificationcenter.ActionManager(singletonC.notificationCenterDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.leftBehindNotificationHelper.get()))
+      instance.mainFragmentStates = com.garnoto.tile.fragments.MainFragmentStates()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectReportIssueFragment(instance: com.garnoto.tile.fragments.ReportIssueFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectReportIssueHighLevelCategoriesFragment(instance: com.garnoto.tile.fragments.ReportIssueHighLevelCategoriesFragment) {
+      instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun inject(instance: com.garnoto.tile.fragments.SettingsFragment) {
+      instance.persistenceDelegate = singletonC.persistenceManagerProvider.get()
+      instance.accountDelegate = singletonC.accountManager.get()
+      instance.networkDelegate = singletonC.networkManager.get()
+      instance.appPoliciesDelegate = singletonC.appPoliciesManager.get()
+      instance.tilesRenewalDelegate = singletonC.tilesRenewalManager.get()
+      instance.tileBleClient = singletonC.tileBleClient.get()
+      instance.apiEndpoints = DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC)
+      instance.autoFixRestartFeatureManager = singletonC.autoFixRestartFeatureManager.get()
+      instance.contactSupportBySmsFeatureManager = com.garnoto.tile.support.ContactSupportBySmsFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get(), singletonC.subscriptionFeatureManager.get())
+      instance.productCatalogPersistor = com.garnoto.tile.productcatalog.api.ProductCatalogPersistor(singletonC.provideSharedPreferencesProvider.get())
+      instance.japanUxFeatureManager = singletonC.japanUxFeatureManager.get()
+      instance.lirFeatureManager = singletonC.lirFeatureManager.get()
+      instance.billingDelegate = singletonC.billingManager.get()
+      instance.subscriptionFeatureManager = singletonC.subscriptionFeatureManager.get()
+      instance.smartHomeFeatureManager = com.garnoto.tile.smarthome.SmartHomeFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get())
+      instance.subscriptionDelegate = singletonC.subscriptionManager.get()
+      instance.geofenceTriggerManager = singletonC.geofenceTriggerManager.get()
+      instance.trustedPlaceManager = singletonC.trustedPlaceManager.get()
+      instance.tileAppDelegate = singletonC.tileAppDelegateProvider.get()
+      instance.leftBehindManager = singletonC.leftBehindManager.get()
+      instance.leftBehindSetupNotifier = singletonC.leftBehindSetupNotifier.get()
+      instance.leftBehindHeimdall = singletonC.leftBehindHeimdall.get()
+      instance.leftBehindLauncher = singletonC.leftBehindLauncher.get()
+      instance.logInLogOutListeners = singletonC.logInLogOutListenersProvider.get()
+      instance.skuHelperLazy = DoubleCheck.lazy(Provider { com.garnoto.tile.billing.SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get()) })
+      instance.legalComplianceManager = singletonC.legalComplianceManager.get()
+      instance.soundProvider = singletonC.soundProvider.get()
+      instance.pelteDorSharedPrefs = PelteDorModule_ProvidesPelteDorSharedPrefsFactory.providesPelteDorSharedPrefs(PelteDorModule_ProvidesPelteDorBackingSharedPrefsFactory.providesPelteDorBackingSharedPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)))
+      instance.replacementsSharedPrefs = DaggerTileApplication_HiltComponents_SingletonC.provideReplacementsSharedPrefs(singletonC)
+      instance.replacementsLauncher = singletonC.replacementsLauncher.get()
+      instance.restartBleManager = singletonC.restartBleManager.get()
+      instance.permissionItemFactory = singletonC.permissionItemFactory.get()
+      instance.supportLauncher = activityCImpl.supportLauncherProvider.get()
+      instance.dateProvider = singletonC.dateProvider.get()
+      instance.tileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManager.get()
+      instance.tilesDelegate = singletonC.tilesManager.get()
+      instance.tileDeviceDb = singletonC.objectBoxTileDeviceDbProvider.get()
+      instance.purchaseLauncher = singletonC.purchaseLauncher.get()
+      instance.batchUpdateScheduler = com.garnoto.tile.locationupdate.api.BatchUpdateJob.Scheduler(singletonC.tileWorkManagerProvider.get(), DoubleCheck.lazy(singletonC.batchUpdateReporter))
+      instance.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
+      instance.betaFeatureManager = singletonC.betaFeatureManager.get()
+      instance.authenticationDelegate = singletonC.authenticationManager.get()
+      instance.executor = singletonC.provideExecutorProvider.get()
+      instance.tileWebUrlProvider = singletonC.tileWebUrlProvider()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectUpdatingCustomSongFragment(instance: com.garnoto.tile.fragments.UpdatingCustomSongFragment) {
+      instance.defaultAssetDelegate = singletonC.defaultAssetManager.get()
+      instance.tileSongDelegate = singletonC.updatingTileSongManagerProvider.get()
+      instance.tilesDelegate = singletonC.tilesManager.get()
+      instance.localizationUtils = singletonC.localizationUtils.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectHomeFragment(instance: com.garnoto.tile.homescreen.v2.HomeFragment) {
+      instance.presenter = com.garnoto.tile.homescreen.v2.HomePresenter(com.garnoto.tile.homescreen.v2.HomeAdapterWrapper(com.garnoto.tile.homescreen.v2.HomeNodeAdapter(singletonC.geocoderManager.get(), singletonC.geoUtils.get(), singletonC.nodeRepository.get(), (DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as java.util.concurrent.ExecutorService), singletonC.contactTheOwnerManager.get()), com.garnoto.tile.homescreen.v2.AddATileAdapter(), com.garnoto.tile.homescreen.v2.info.HomeCardAdapter(singletonC.promoViewPresenter.get(), com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter(com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.nodeCache.get(), singletonC.tileEventManager.get()), com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter(singletonC.nodeCache.get(), singletonC.tileEventManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.tilesManager.get()))), com.garnoto.tile.nodestate.NodeStateProvider(singletonC.nodeRepository.get(), singletonC.batteryRecoveryManager.get(), singletonC.lirManager.get(), singletonC.nodeHelper.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionManager.get(), com.garnoto.tile.nodestate.NodeStateComparator(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.tagManager.get()), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.v2.HomeNodeStateFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.nodeHelper.get(), singletonC.nodeIconHelper.get(), singletonC.leftBehindHeimdall.get(), singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeShareHelperImpl.get(), singletonC.tileClockManagerProvider.get(), singletonC.bleAccessHelper.get(), singletonC.updatingTileSongManagerProvider.get(), singletonC.tilesManager.get(), singletonC.tileAppDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.replacementsLauncher.get(), singletonC.lirManager.get(), singletonC.trueWirelessAssemblyHelper.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.connectionLogicFeatureManager.get()), singletonC.tileRingDelegate.get(), com.garnoto.tile.homescreen.v2.info.HomeCardProvider(singletonC.promoViewPresenter.get(), com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter(com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.nodeCache.get(), singletonC.tileEventManager.get()), com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter(singletonC.nodeCache.get(), singletonC.tileEventManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.tilesManager.get()), singletonC.promoCardApi.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionListeners.get()), singletonC.subscriptionManager.get(), singletonC.lirManager.get(), singletonC.regionIdentifierManager.get(), singletonC.provideExecutorProvider.get(), singletonC.nodeHelper.get(), singletonC.lirFeatureManager.get(), singletonC.batteryRecoveryManager.get(), singletonC.dcsConnectivityTracker.get())
+      instance.replacementsLauncher = singletonC.replacementsLauncher.get()
+      instance.tileClockManager = singletonC.tileClockManagerProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLeftHomeWithoutXIntroFragment(instance: com.garnoto.tile.leftbehind.lefthomewithoutx.ui.LeftHomeWithoutXIntroFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectConfigureTileToTrustedPlaceFragment(instance: com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTileToTrustedPlaceFragment) {
+      instance.title = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      instance.adapter = com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileToTrustedPlaceAdapter(singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeCache.get(), singletonC.trustedPlaceManager.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectConfigureTrustedPlaceFragment(instance: com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTrustedPlaceFragment) {
+      instance.presenter = com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTrustedPlacePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.trustedPlaceManager.get(), singletonC.leftBehindEligibleTileProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLeftYWithoutXConfigureTilesFragment(instance: com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTilesFragment) {
+      instance.adapter = com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileAdapter(singletonC.leftBehindEligibleTileProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLeftYWithoutXTrustedPlaceFragment(instance: com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceFragment) {
+      instance.presenter = com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYTrustedPlacePresenter(singletonC.trustedPlaceManager.get(), com.garnoto.tile.searchaddress.TileDraggableMapWithReverseGeocoder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.geocoderManager.get(), singletonC.geoUtils.get(), singletonC.lastLocationPersistor.get()), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLeftYWithoutXTrustedPlaceListFragment(instance: com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceListFragment) {
+      instance.trustedPlaceManager = singletonC.trustedPlaceManager.get()
+      instance.leftBehindLogger = singletonC.leftBehindLogger.get()
+      instance.executor = singletonC.provideExecutorProvider.get()
+      instance.uiHandler = singletonC.handlerProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectSeparationAlertConfigurationFragment(instance: com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationFragment) {
+      instance.presenter = com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.nodeCache.get(), com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapter(), singletonC.provideExecutorProvider.get(), singletonC.smartAlertRepository.get(), singletonC.trustedPlaceManager.get(), singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun inject(instance: com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLirPostClaimFragment(instance: com.garnoto.tile.lir.LirPostClaimFragment) {
+      instance.presenter = com.garnoto.tile.lir.LirPostClaimPresenter(activityCImpl.lirNavigatorProvider.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), activityCImpl.startFlow())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLirProtectStartFragment(instance: com.garnoto.tile.lir.LirProtectStartFragment) {
+      instance.presenter = com.garnoto.tile.lir.LirProtectPresenter(activityCImpl.lirNavigatorProvider.get(), activityCImpl.dcsSource(), activityCImpl.startFlow(), singletonC.lirManager.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()))
+      instance.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLirStartFragment(instance: com.garnoto.tile.lir.LirStartFragment) {
+      instance.presenter = com.garnoto.tile.lir.LirStartPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.tileSchedulersImplProvider.get(), activityCImpl.startFlow(), singletonC.subscriptionManager.get())
+      instance.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectActivationEducationFragment(instance: com.garnoto.tile.nux.activation.turnkey.ActivationEducationFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.ActivationEducationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get())
+      instance.mediaAssetUrlHelper = singletonC.mediaAssetUrlHelperImpl.get()
+      instance.imageBacked = singletonC.coilBackend.get()
+      instance.htmlClickableUtil = com.garnoto.tile.utils.HtmlClickableUtil()
+      instance.flow = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      instance.productGroupCode = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyActivatedFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyActivatedFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeyActivatedPresenter(singletonC.mediaAssetUrlHelperImpl.get(), singletonC.tilesManager.get(), singletonC.productCatalogImpl.get(), singletonC.trueWirelessAssemblyHelper.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyActivationTroubleshootFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyActivationTroubleshootFragment) {
+      instance.productCatalog = singletonC.productCatalogImpl.get()
+      instance.executor = singletonC.provideExecutorProvider.get()
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
+      instance.mediaAssetUrlHelper = singletonC.mediaAssetUrlHelperImpl.get()
+      instance.imageBacked = singletonC.coilBackend.get()
+      instance.htmlClickableUtil = com.garnoto.tile.utils.HtmlClickableUtil()
+      instance.authenticationDelegate = singletonC.authenticationManager.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyMultipleCompatibleDeviceFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDeviceFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDevicePresenter(singletonC.productCatalogImpl.get(), singletonC.productCatalogListeners.get(), com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper(singletonC.tileAppInfoProvider.get()), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
+      instance.mediaAssetUrlHelper = singletonC.mediaAssetUrlHelperImpl.get()
+      instance.imageBacked = singletonC.coilBackend.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeySingleCompatibleDeviceFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeySingleCompatibleDeviceFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeySingleCompatibleDevicePresenter(singletonC.productCatalogImpl.get(), singletonC.productCatalogListeners.get(), singletonC.coilBackend.get(), singletonC.mediaAssetUrlHelperImpl.get(), com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper(singletonC.tileAppInfoProvider.get()), singletonC.handlerProvider.get(), singletonC.provideExecutorProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyTurnOnActivationFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationPresenter(singletonC.mediaAssetUrlHelperImpl.get(), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get())
+      instance.mediaAssetUrlHelper = singletonC.mediaAssetUrlHelperImpl.get()
+      instance.imageBacked = singletonC.coilBackend.get()
+      instance.htmlClickableUtil = com.garnoto.tile.utils.HtmlClickableUtil()
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
+      instance.videoControllerDelegate = DoubleCheck.lazy(Provider { com.garnoto.tile.nux.activation.turnkey.TurnKeyVideoControllerDelegate(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)) })
+      instance.videoController = DoubleCheck.lazy(Provider { com.garnoto.tile.common.CommonVideoController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.handlerProvider.get()) })
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxEmailConfirmationFragment(instance: com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationFragment) {
+      instance.presenter = com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationPresenter(singletonC.accountManager.get(), singletonC.authenticationManager.get())
+      instance.accountDelegate = singletonC.accountManager.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxLogInChangeEmailFragment(instance: com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailFragment) {
+      instance.nuxLogInChangeEmailPresenter = com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailPresenter(singletonC.accountManager.get())
+      instance.nuxChangeEmailFeatureManager = com.garnoto.tile.featureflags.NuxChangeEmailFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationAddTileNameFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNameFragment) {
+      instance.nuxPostActivationAddTileNamePresenter = com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNamePresenter(singletonC.productCatalogImpl.get(), singletonC.tilesManager.get(), singletonC.objectBoxArchetypeDb.get(), singletonC.provideExecutorProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationChooseArchetypeFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypeFragment) {
+      instance.nuxPostActivationChooseArchetypePresenter = com.garnoto.tile.nux.postactivation.NuxPostActivationChooseArchetypePresenter(singletonC.productCatalogImpl.get(), singletonC.tilesManager.get(), singletonC.nodeCache.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationNonRingableTileFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTileFragment) {
+      instance.presenter = com.garnoto.tile.nux.postactivation.NuxPostActivationNonRingableTilePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.nodeCache.get(), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      instance.nodeIconHelper = singletonC.nodeIconHelper.get()
+      instance.executor = singletonC.provideExecutorProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationReverseRingEducationFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingEducationFragment) {
+      instance.presenter = com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingEducationPresenter(singletonC.productCatalogImpl.get(), singletonC.tilesManager.get(), singletonC.picassoDiskBacked.get(), singletonC.mediaAssetUrlHelperImpl.get(), com.garnoto.tile.reversering.ReverseRingHelper(singletonC.nodeCache.get(), singletonC.productCatalogImpl.get(), singletonC.nodeShareHelperImpl.get(), singletonC.nodeRepository.get()))
+      com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingEducationFragment_MembersInjector.injectNodeIconHelper(instance, singletonC.nodeIconHelper.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationReverseRingFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingFragment) {
+      instance.presenter = com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingPresenter(singletonC.productCatalogImpl.get(), singletonC.picassoDiskBacked.get(), singletonC.tilesManager.get(), singletonC.mediaAssetUrlHelperImpl.get(), singletonC.reverseRingListeners.get(), singletonC.ringNotifier.get())
+      instance.synchronousHandler = singletonC.handlerProvider.get()
+      com.garnoto.tile.nux.postactivation.NuxPostActivationReverseRingFragment_MembersInjector.injectNodeIconHelper(instance, singletonC.nodeIconHelper.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationRingTileFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationRingTileFragment) {
+      instance.presenter = com.garnoto.tile.nux.postactivation.NuxPostActivationRingTilePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.nodeCache.get(), singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.scanClientImpl.get(), singletonC.tilesListenersProvider.get(), singletonC.nodeIconHelper.get(), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get(), singletonC.bleAccessHelper.get(), singletonC.handlerProvider.get(), singletonC.tileClockManagerProvider.get(), singletonC.trueWirelessAssemblyHelper.get(), singletonC.findTileRingTrackerImplProvider.get(), singletonC.focusEventBus.get(), singletonC.tileDeviceCacheProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxPostActivationStickerEducationFragment(instance: com.garnoto.tile.nux.postactivation.NuxPostActivationStickerEducationFragment) {
+      instance.synchronousHandler = singletonC.handlerProvider.get()
+      instance.tileUuid = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      instance.flow = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNuxBrandSelectFragment(instance: com.garnoto.tile.nux.product.NuxBrandSelectFragment) {
+      instance.appPoliciesDelegate = singletonC.appPoliciesManager.get()
+      instance.listAdapter = com.garnoto.tile.nux.product.NuxBrandSelectListAdapter(com.garnoto.tile.featureflags.TilePlusFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()))
+      instance.presenter = com.garnoto.tile.nux.product.NuxBrandSelectPresenter(singletonC.productCatalogImpl.get(), singletonC.productCatalogManager.get(), singletonC.productCatalogListeners.get(), singletonC.handlerProvider.get(), singletonC.provideExecutorProvider.get(), com.pelsaza.featureflags.flags.WebCheckoutFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()))
+      instance.webCheckoutFeatureManager = com.pelsaza.featureflags.flags.WebCheckoutFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsFindFragment(instance: com.garnoto.tile.peltedor.DetailsFindFragment) {
+      instance.nodeCache = singletonC.nodeCache.get()
+      instance.nodeIconHelper = singletonC.nodeIconHelper.get()
+      instance.tileSchedulers = singletonC.tileSchedulersImplProvider.get()
+      instance.executor = singletonC.provideExecutorProvider.get()
+      instance.handler = singletonC.handlerProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsFypFragment(instance: com.garnoto.tile.peltedor.DetailsFypFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsFypTileListFragment(instance: com.garnoto.tile.peltedor.DetailsFypTileListFragment) {
+      instance.presenter = com.garnoto.tile.peltedor.DetailsFypTileListPresenter(com.garnoto.tile.reversering.ReverseRingHelper(singletonC.nodeCache.get(), singletonC.productCatalogImpl.get(), singletonC.nodeShareHelperImpl.get(), singletonC.nodeRepository.get()), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsMainFragment(instance: com.garnoto.tile.peltedor.DetailsMainFragment) {
+      instance.productCatalog = singletonC.productCatalogImpl.get()
+      instance.tileSubject = activityCImpl.tileBehaviorSubjectProvider.get()
+      instance.presenter = detailsMainPresenter()
+      instance.tileLocationRepository = singletonC.tileLocationRepositoryImplProvider.get()
+      instance.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
+      instance.tileClock = singletonC.tileClockManagerProvider.get()
+      instance.schedulers = singletonC.tileSchedulersImplProvider.get()
+      instance.tileBleClient = singletonC.tileBleClient.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsOptionsFragment(instance: com.garnoto.tile.peltedor.DetailsOptionsFragment) {
+      instance.presenterFactory = com.garnoto.tile.peltedor.DetailsOptionsPresenterFactory(singletonC.handlerProvider.get(), com.garnoto.tile.ar.ArFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get(), singletonC.featureStoreManagerProvider.get()), singletonC.geoUtils.get(), singletonC.geocoderManager.get(), singletonC.leftBehindManager.get(), singletonC.lirFeatureManager.get(), singletonC.lirManager.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.lostTileManagerProvider.get(), activityCImpl.smartAlertsUIHelperProvider.get(), singletonC.customizableSongManager.get(), com.garnoto.tile.reversering.ReverseRingHelper(singletonC.nodeCache.get(), singletonC.productCatalogImpl.get(), singletonC.nodeShareHelperImpl.get(), singletonC.nodeRepository.get()), singletonC.tileDeviceCacheProvider.get(), singletonC.nodeCache.get(), singletonC.nodeRepository.get(), singletonC.nodeShareHelperImpl.get(), singletonC.tileStateManagerFactory.get(), singletonC.authenticationManager.get(), singletonC.tileClockManagerProvider.get(), singletonC.productCatalogImpl.get(), singletonC.tileSchedulersImplProvider.get(), activityCImpl.tileBehaviorSubjectProvider.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.provideExecutorProvider.get())
+      instance.tileClock = singletonC.tileClockManagerProvider.get()
+      instance.locationHistoryFeatureDelegate = singletonC.locationHistoryFeatureManager.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsTipsForFindingFragment(instance: com.garnoto.tile.peltedor.DetailsTipsForFindingFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectDetailsTipsFragment(instance: com.garnoto.tile.peltedor.DetailsTipsFragment) {
+      instance.presenter = com.garnoto.tile.peltedor.DetailsTipsFragmentPresenter(Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), activityCImpl.detailsTipsLauncherProvider.get())
+      instance.webCheckoutFeatureManager = com.pelsaza.featureflags.flags.WebCheckoutFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get())
+      instance.tileWebUrlProvider = singletonC.tileWebUrlProvider()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectBatteryModal(instance: com.garnoto.tile.premium.BatteryModal) {
+      instance.purchaseAnalyticsLogger = singletonC.purchaseAnalyticsLogger.get()
+    }
+
+    override fun injectSmartAlertSetUpFragment(instance: com.garnoto.tile.premium.SmartAlertSetUpFragment) {
+      instance.presenter = com.garnoto.tile.premium.SmartAlertSetUpPresenter(com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultHelper(singletonC.provideSharedPreferencesProvider.get(), singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeCache.get(), singletonC.leftBehindHeimdall.get(), singletonC.nodeShareHelperImpl.get()), singletonC.subscriptionManager.get(), com.garnoto.tile.leftbehind.leftywithoutx.ui.DefaultOnEligibleTilesAdapter(singletonC.leftBehindEligibleTileProvider.get()), singletonC.shippingAddressOptInManager.get(), singletonC.freeBatteryManager())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectWelcomeToPremiumFragment(instance: com.garnoto.tile.premium.WelcomeToPremiumFragment) {
+      instance.presenter = com.garnoto.tile.premium.welcome.WelcomeToPremiumPresenter(singletonC.lirManager.get(), singletonC.subscriptionManager.get(), singletonC.tilesManager.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectIntroPurchaseFragment(instance: com.garnoto.tile.premium.intropurchase.IntroPurchaseFragment) {
+      instance.presenter = com.garnoto.tile.premium.intropurchase.IntroPurchasePresenter(singletonC.subscriptionManager.get(), singletonC.billingManager.get(), com.garnoto.tile.billing.SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get()), singletonC.purchaseAnalyticsLogger.get(), singletonC.subscriptionLogger.get())
+      instance.purchaseLauncher = singletonC.purchaseLauncher.get()
+      instance.subscriptionFeatureManager = singletonC.subscriptionFeatureManager.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectPremiumLegalFragment(instance: com.garnoto.tile.premium.protect.PremiumLegalFragment) {
+      instance.presenter = com.garnoto.tile.premium.protect.ProtectLegalPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), com.garnoto.tile.premium.protect.ProtectLegalAdapter(), com.garnoto.tile.billing.SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get()), singletonC.billingManager.get(), singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.tileWebUrlProvider())
+      instance.adapter = com.garnoto.tile.premium.protect.ProtectLegalAdapter()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectPremiumUpgradeRequestFragment(instance: com.garnoto.tile.premium.protect.PremiumUpgradeRequestFragment) {
+      instance.presenter = com.garnoto.tile.premium.protect.PremiumUpgradeRequestPresenter(singletonC.authenticationManager.get(), singletonC.feedbackManager.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectResetIntroFragment(instance: com.garnoto.tile.reset.ResetIntroFragment) {
+      instance.presenter = com.garnoto.tile.reset.ResetIntroPresenter(com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get()), com.garnoto.tile.reset.DeviceResetManager(singletonC.nodeCache.get(), singletonC.tileLocationRepositoryImplProvider.get(), com.garnoto.tile.reset.TileDisownApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.disassociationManager.get(), singletonC.tileDeviceCacheProvider.get()), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.handlerProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.focusEventBus.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectSearchAddressFragment(instance: com.garnoto.tile.searchaddress.fragments.SearchAddressFragment) {
+      instance.presenter = com.garnoto.tile.searchaddress.presenters.SearchAddressPresenter(singletonC.geocoderManager.get(), singletonC.lastLocationPersistor.get(), singletonC.geoDataClient.get(), com.garnoto.tile.searchaddress.SearchAddressDataModelImpl(singletonC.geoUtils.get(), singletonC.lastLocationPersistor.get(), singletonC.geoDataClient.get()))
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNodeSubscribersFragment(instance: com.garnoto.tile.share.NodeSubscribersFragment) {
+      instance.presenter = com.garnoto.tile.share.NodeSubscribersPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(), activityCImpl.shareLaunchHelperProvider.get(), singletonC.nodeShareHelperImpl.get())
+      instance.purchaseLauncher = singletonC.purchaseLauncher.get()
+      instance.shareLaunchHelper = activityCImpl.shareLaunchHelperProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectShareNodeFragment(instance: com.garnoto.tile.share.ShareNodeFragment) {
+      instance.presenter = com.garnoto.tile.share.ShareNodePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.authenticationManager.get(), singletonC.tilesManager.get(), singletonC.nodeShareHelperImpl.get(), singletonC.contactLoader.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.apiHelper.get(), singletonC.branchManagerProvider.get(), singletonC.nodeCache.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectSmartHomeDetailFragment(instance: com.garnoto.tile.smarthome.ui.SmartHomeDetailFragment) {
+      instance.presenter = com.garnoto.tile.smarthome.ui.SmartHomeDetailPresenter(singletonC.smartHomeManager.get(), singletonC.tileSchedulersImplProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectSmartHomeListFragment(instance: com.garnoto.tile.smarthome.ui.SmartHomeListFragment) {
+      instance.hubListAdapter = com.garnoto.tile.smarthome.ui.SmartHomeHubListAdapter(singletonC.smartHomeManager.get(), singletonC.tileSchedulersImplProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectInAppHelpFragment(instance: com.garnoto.tile.support.InAppHelpFragment) {
+      instance.localizationUtils = singletonC.localizationUtils.get()
+      instance.tilesDelegate = singletonC.tilesManager.get()
+      instance.authenticationDelegate = singletonC.authenticationManager.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTilesMapFragment(instance: com.garnoto.tile.tilesmap.TilesMapFragment) {
+      instance.presenter = com.garnoto.tile.tilesmap.TilesMapPresenter(singletonC.nodeRepository.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.nodeCache.get(), com.garnoto.tile.fragments.MainFragmentStates(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get()), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.appPoliciesManager.get(), singletonC.tagManager.get())
+      instance.uiQueue = com.garnoto.tile.utils.UiQueue(singletonC.handlerProvider.get())
+      instance.locationProvider = singletonC.lastLocationPersistor.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectNativeTransferTileStartFragment(instance: com.garnoto.tile.transfertile.NativeTransferTileStartFragment) {
+      instance.presenter = com.garnoto.tile.transfertile.NativeTransferTilePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), com.garnoto.tile.transfertile.api.NativeTransferTileApiImpl(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.authenticationManager.get())
+      instance.nodeIconHelper = singletonC.nodeIconHelper.get()
+      instance.nodeCache = singletonC.nodeCache.get()
+      instance.handler = singletonC.handlerProvider.get()
+      instance.executor = singletonC.provideExecutorProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun inject(instance: com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryFragment) {
+
+    }
+
+    override fun inject(instance: com.pelsaza.brinotia.ui.intro.ScanAndSecureHowToScanFragment) {
+      instance.navigator = activityCImpl.scanAndScanNavigatorProvider.get()
+      instance.scanSecureFeatures = com.pelsaza.brinotia.ScanSecureFeaturesImpl(singletonC.debugOptionsFeatureManager.get())
+    }
+
+    override fun inject(instance: com.pelsaza.brinotia.ui.intro.ScanAndSecureIntroFragment) {
+      instance.navigator = activityCImpl.scanAndScanNavigatorProvider.get()
+      instance.brinoTiaFeatureManager = singletonC.brinoTiaFeatureManager.get()
+    }
+
+    override fun injectScanAndSecureResultFragment(instance: com.pelsaza.brinotia.ui.results.ScanAndSecureResultFragment) {
+      instance.navigator = activityCImpl.scanAndScanNavigatorProvider.get()
+    }
+
+    override fun inject(instance: com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningFragment) {
+      instance.navigator = activityCImpl.scanAndScanNavigatorProvider.get()
+    }
+
+    override fun injectConfirmEmailAddressFragment(instance: com.pelsaza.changeemail.presentation.fragments.ConfirmEmailAddressFragment) {
+      instance.navigator = com.pelsaza.changeemail.presentation.ChangeEmailNavigator()
+    }
+
+    override fun injectConfirmPasswordFragment(instance: com.pelsaza.changeemail.presentation.fragments.ConfirmPasswordFragment) {
+      instance.navigator = com.pelsaza.changeemail.presentation.ChangeEmailNavigator()
+      instance.changeEmailFeatures = singletonC.changeEmailFeatureManager.get()
+    }
+
+    override fun injectNuxBluetoothPermissionFragment(instance: com.pelsaza.core.permissions.fragments.bluetooth.NuxBluetoothPermissionFragment) {
+      instance.presenter = com.pelsaza.core.permissions.fragments.bluetooth.NuxBluetoothPermissionPresenter(singletonC.bluetoothAdapterHelper.get(), singletonC.bleConnectionChangedManager.get())
+    }
+
+    override fun injectNuxLocationForegroundOnlyPermissionFragment(instance: com.pelsaza.core.permissions.fragments.location.NuxLocationForegroundOnlyPermissionFragment) {
+      instance.presenter = com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.locationPermissionHelper.get(), com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionPresenter.Analytics(singletonC.analyticsLocationPermissionHelper.get()))
+    }
+
+    override fun injectNuxLocationPermissionAPI30Fragment(instance: com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionAPI30Fragment) {
+      instance.presenter = com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.locationPermissionHelper.get(), com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionPresenter.Analytics(singletonC.analyticsLocationPermissionHelper.get()))
+    }
+
+    override fun injectNuxLocationPermissionFragment(instance: com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionFragment) {
+      instance.presenter = com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.locationPermissionHelper.get(), com.pelsaza.core.permissions.fragments.location.NuxLocationPermissionPresenter.Analytics(singletonC.analyticsLocationPermissionHelper.get()))
+    }
+
+    override fun injectNearbyDevicePermissionFragment(instance: com.pelsaza.core.permissions.fragments.nearbydevice.NuxNearbyDevicePermissionFragment) {
+      instance.presenter = com.pelsaza.core.permissions.fragments.nearbydevice.NuxNearbyDevicePermissionPresenter(activityCImpl.nearbyDevicePermissionHelper(), singletonC.analyticsBluetoothPermissionHelper.get(), singletonC.nearbyPermissionChangeNotifier.get())
+    }
+
+    override fun injectPostNotificationsPermissionFragment(instance: com.pelsaza.core.permissions.fragments.notification.NuxPostNotificationsPermissionFragment) {
+      instance.postNotificationsPermissionHelper = com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get())
+    }
+
+    override fun injectLocationErrorFragment(instance: com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorFragment) {
+      instance.presenter = com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorPresenter(com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper()))
     }
 
     class SwitchingProvider<T>(
@@ -6108,6 +6789,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             SqlDataModule_ProvideMediaResourceTileDataFactory.provideMediaResourceTileData(singletonC.tileSqliteOpenHelper.get()),
             provideFileCachingDelegate(singletonC), singletonC.picassoDiskBacked.get()) as T
         511 -> SmartAlertsOnByDefaultFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()) as T
+        513 -> com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker(singletonC.systemClockWrapperProvider.get()) as T
+        469 -> com.garnoto.tile.toa.UpdatingTileSongManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.toaCommunicationManager.get(), singletonC.tileSongFileManager.get(), singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.productCatalogImpl.get(), singletonC.tileToastManagerProvider.get(), singletonC.tileBleClient.get(), singletonC.tilesListenersProvider.get(), singletonC.handlerProvider.get(), singletonC.userTileHelper.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.provideExecutorProvider.get()) as T
+        512 -> com.garnoto.tile.managers.BranchManager(singletonC.authenticationManager.get(), singletonC.persistenceManagerProvider.get(), singletonC.tileClockManagerProvider.get(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.branch.BranchFeatureFactory(singletonC.apiHelper.get(), singletonC.nodeCache.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.tileClockManagerProvider.get())) as T
+        467 -> com.garnoto.tile.trackers.TimeToRingTracker(singletonC.dateProvider.get(), singletonC.tileHandler.get(), singletonC.provideExecutorProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.tileSeenListeners.get(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.findTileRingTrackerImplProvider.get()) as T
+        234 -> com.garnoto.tile.trackers.FindTileRingTrackerImpl(singletonC.tileHandler.get(), singletonC.tileClockManagerProvider.get(), singletonC.nodeCache.get(), singletonC.uuidFactory.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.tilesListenersProvider.get()) as T
         500 -> SplunkLogger(ApiModule.provideSplunkApi(singletonC.retrofit.get()),
             SplunkUploadJob.Scheduler(singletonC.tileWorkManagerProvider.get(), singletonC.remoteLoggingFeatureManagerProvider.get()),
             singletonC.provideExecutorProvider.get(), singletonC.fileUtilsManagerProvider.get(),

@@ -15,7 +15,8 @@ import com.google.firebase.FirebaseOptions
 class StartApplication : TileApplication() {
     override fun onCreate() {
         AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
-        FirebaseApp.initializeApp(
+        // FirebaseApp keeps its apps in a static map that outlives one test's application.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
                 .setApplicationId("1:000000000000:android:0000000000000000")

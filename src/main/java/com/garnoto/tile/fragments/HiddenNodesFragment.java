@@ -80,7 +80,7 @@ public class HiddenNodesFragment extends Hilt_HiddenNodesFragment
 
     @Override
     public final void onUnhideNodeClicked(Node node) {
-        presenter.unhideNode(node.getId());
+        presenter.unhideNode(node);
     }
 
     @Override

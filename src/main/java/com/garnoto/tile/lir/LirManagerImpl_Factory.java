@@ -11,7 +11,7 @@ import com.garnoto.tile.lir.net.LirCoverageStatusApi;
 import com.garnoto.tile.lir.net.LirInsuranceTosApi;
 import com.garnoto.tile.locationhistory.TileLocationRepository;
 import com.garnoto.tile.nux.activation.TrueWirelessAssemblyHelper;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.replacements.net.SeamlessLoginApi;
 import com.garnoto.tile.subscription.FeatureCatalogDelegate;
 import com.garnoto.tile.subscription.SubscriptionDelegate;
@@ -19,7 +19,7 @@ import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.garnoto.tile.tiles.truewireless.NodeHelper;
 import com.pelsaza.android.network.ApiEndpoints;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -44,7 +44,7 @@ public final class LirManagerImpl_Factory implements Provider {
     public final Provider<LirFeatureManager> featureManagerProvider;
     public final Provider<AuthenticationDelegate> authenticationDelegateProvider;
     public final Provider<NodeIconHelper> nodeIconHelperProvider;
-    public final Provider<TilePhotoUpdater> photoUpdaterProvider;
+    public final Provider<TilePhotoUpdaterImpl> photoUpdaterProvider;
     public final Provider<TileSchedulers> schedulersProvider;
     public final Provider<SeamlessLoginApi> seamlessLoginApiProvider;
     public final Provider<LirCoverageStatusApi> coverageStatusApiProvider;
@@ -53,7 +53,7 @@ public final class LirManagerImpl_Factory implements Provider {
     public final Provider<LirCoverageEligibilityApi> coverageEligibilityApiProvider;
     public final Provider<ApiEndpoints> apiEndpointsProvider;
     public final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
-    public final Provider<DateProvider> dateProviderProvider;
+    public final Provider<TileClock> dateProviderProvider;
     public final Provider<TileLocationRepository> tileLocationRepositoryProvider;
     public final Provider<TrueWirelessAssemblyHelper> assemblyHelperProvider;
     public final Provider<LirInsuranceTosApi> insuranceTosApiProvider;
@@ -70,7 +70,7 @@ public final class LirManagerImpl_Factory implements Provider {
      * Providers are stored without checks. A null provider surfaces as a NullPointerException on
      * the first get(), not here.
      */
-    public LirManagerImpl_Factory(Provider<NodeCache> nodeCacheProvider, Provider<ProductCatalog> productCatalogProvider, Provider<LirFeatureManager> featureManagerProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TilePhotoUpdater> photoUpdaterProvider, Provider<TileSchedulers> schedulersProvider, Provider<SeamlessLoginApi> seamlessLoginApiProvider, Provider<LirCoverageStatusApi> coverageStatusApiProvider, Provider<LirCoverageApi> coverageApiProvider, Provider<LirClaimApi> claimApiProvider, Provider<LirCoverageEligibilityApi> coverageEligibilityApiProvider, Provider<ApiEndpoints> apiEndpointsProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<DateProvider> dateProviderProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<TrueWirelessAssemblyHelper> assemblyHelperProvider, Provider<LirInsuranceTosApi> insuranceTosApiProvider, Provider<RegionIdentifierManager> regionIdentifierManagerProvider, Provider<NodeHelper> nodeHelperProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<FeatureCatalogDelegate> featureCatalogDelegateProvider) {
+    public LirManagerImpl_Factory(Provider<NodeCache> nodeCacheProvider, Provider<ProductCatalog> productCatalogProvider, Provider<LirFeatureManager> featureManagerProvider, Provider<AuthenticationDelegate> authenticationDelegateProvider, Provider<NodeIconHelper> nodeIconHelperProvider, Provider<TilePhotoUpdaterImpl> photoUpdaterProvider, Provider<TileSchedulers> schedulersProvider, Provider<SeamlessLoginApi> seamlessLoginApiProvider, Provider<LirCoverageStatusApi> coverageStatusApiProvider, Provider<LirCoverageApi> coverageApiProvider, Provider<LirClaimApi> claimApiProvider, Provider<LirCoverageEligibilityApi> coverageEligibilityApiProvider, Provider<ApiEndpoints> apiEndpointsProvider, Provider<SubscriptionDelegate> subscriptionDelegateProvider, Provider<TileClock> dateProviderProvider, Provider<TileLocationRepository> tileLocationRepositoryProvider, Provider<TrueWirelessAssemblyHelper> assemblyHelperProvider, Provider<LirInsuranceTosApi> insuranceTosApiProvider, Provider<RegionIdentifierManager> regionIdentifierManagerProvider, Provider<NodeHelper> nodeHelperProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<FeatureCatalogDelegate> featureCatalogDelegateProvider) {
         this.nodeCacheProvider = nodeCacheProvider;
         this.productCatalogProvider = productCatalogProvider;
         this.featureManagerProvider = featureManagerProvider;

@@ -56,7 +56,7 @@ class LirSevenDaysPresenter(
         if (lirId != null) {
             // Loading is emitted on subscribe, ahead of the observeOn hop. Stream errors go to
             // RxJava's global error handler and end the stream. Error results arrive as values.
-            val disposable = lirManager.observeLirRequest(lirId, coverageType)
+            val disposable = lirManager.loadClaim(lirId, coverageType)
                 .observeOn(tileSchedulers.mainThread())
                 .startWith(LirRequestResult.Loading)
                 .subscribe(::updateViewStateFromLirResult, Functions.ERROR_CONSUMER)
@@ -65,7 +65,7 @@ class LirSevenDaysPresenter(
 
         // A dismiss logs twice, once inside onActionBack and once here after finishWithResult has
         // run.
-        navigator.dismissCallback = {
+        navigator.onDismissCallback = {
             onActionBack()
             logTileEvent(lirId, "LIR_DID_TAKE_ACTION_COUNTDOWN_SCREEN", ActionBackCountdownLogger(this))
         }
@@ -136,6 +136,7 @@ class LirSevenDaysPresenter(
                 view?.hideLoading()
                 view?.showError(result.error)
             }
+            else -> Unit
         }
     }
 

@@ -53,14 +53,14 @@ class SettingsViewPresenter(
         // exists, the setting is hidden and no server query is made.
         view?.setAntiTheftStatus(shouldShowScanAndSecureSetting, AntiTheftStatus.Checking)
         if (shouldShowScanAndSecureSetting) {
-            job = appForegroundScope.launch(tileCoroutines.ioDispatcher) {
+            job = appForegroundScope.launch(tileCoroutines.getIoDispatcher()) {
                 val isATEnabledOnTheServer = antiTheftManager.isAntiTheftModeEnabled(isSkipCache = false)
                 val status = if (isATEnabledOnTheServer) {
                     AntiTheftStatus.Enabled
                 } else {
                     AntiTheftStatus.Disabled
                 }
-                withContext(tileCoroutines.mainDispatcher) {
+                withContext(tileCoroutines.getMainDispatcher()) {
                     // The loading indicator stays on while the mode is enabled on the server or
                     // while a tag is still being located, even when the status is Disabled.
                     val showLoadingIndicator = isATEnabledOnTheServer || tagManager.isTagLocating()
@@ -73,7 +73,7 @@ class SettingsViewPresenter(
     fun loadUserEmail(accountDelegate: AccountDelegate) {
         // With Facebook login no result listener is registered, so the email value is never set.
         if (facebookManager.isFacebookLoggedIn()) return
-        accountDelegate.setResultListener { success, email ->
+        accountDelegate.getMyUserStatus { success, email ->
             view?.setSettingValue(email, success)
         }
     }
@@ -111,7 +111,7 @@ class SettingsViewPresenter(
         } else {
             // The result is delivered on the main thread, and the subscription is kept in
             // compositeDisposable.
-            lirManager.checkClaimProcessingOrMultiplePolicy()
+            lirManager.checkClaimPendingOrMultipleCoverage()
                 .observeOn(schedulers.mainThread())
                 .subscribe { isClaimProcessingOrMultiplePolicy ->
                     val isLIREnabled = isClaimProcessingOrMultiplePolicy
@@ -122,13 +122,13 @@ class SettingsViewPresenter(
     }
 
     fun toggleAntiTheftMode(navController: NavHostController, isChecked: Boolean) {
-        job = appForegroundScope.launch(tileCoroutines.ioDispatcher) {
+        job = appForegroundScope.launch(tileCoroutines.getIoDispatcher()) {
             val didSucceed = antiTheftManager.setAntiTheftModeEnabled(isChecked)
             // On success the switch already matches, so nothing else is needed.
             if (didSucceed) return@launch
 
             // Enabling falls back to the activation flow; otherwise refresh the shown status.
-            withContext(tileCoroutines.mainDispatcher) {
+            withContext(tileCoroutines.getMainDispatcher()) {
                 if (isChecked) {
                     navController.navigate(ActionOnlyNavDirections(R.id.actionToAntiTheftActivation))
                 } else {

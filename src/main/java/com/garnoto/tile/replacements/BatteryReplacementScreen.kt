@@ -83,7 +83,7 @@ fun CheckoutLatestModelsRow(viewModel: BatteryReplacementViewModel) {
         Text(
             text = stringResource(id = R.string.battery_replacement_shop_header),
             fontSize = 18.sp,
-            fontWeight = FontWeight.h
+            fontWeight = FontWeight.Medium
         )
 
         Image(
@@ -160,13 +160,13 @@ fun ReplacementInstructionRow(viewModel: BatteryReplacementViewModel) {
                 text = stringResource(id = R.string.battery_replacement_instructions_header),
                 modifier = Modifier.padding(top = 7.dp),
                 fontSize = 18.sp,
-                fontWeight = FontWeight.h
+                fontWeight = FontWeight.Medium
             )
 
             // collectAsState with no initial value starts from the flow's current value and
             // recomposes the body text whenever the battery type or product name changes.
-            val batteryType by viewModel.getBatteryType().collectAsState()
-            val productName by viewModel.getProductName().collectAsState()
+            val batteryType by viewModel.batteryType.collectAsState()
+            val productName by viewModel.productName.collectAsState()
             // The format arguments go in the order battery type, then product name. They must
             // match the placeholder order in battery_replacement_instructions_body.
             HtmlText(

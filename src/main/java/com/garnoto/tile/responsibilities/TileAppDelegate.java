@@ -42,6 +42,14 @@ public interface TileAppDelegate {
         return versionParts.length > 1 && versionParts[versionParts.length - 1].equalsIgnoreCase(flavor);
     }
 
+    /**
+     * Whether remote logs may carry the phone's coordinates: only in alpha and beta (test) builds,
+     * never in a release build.
+     */
+    static boolean isLocationLoggingEnabled() {
+        return isBuildFlavor("alpha") || isBuildFlavor("beta");
+    }
+
     String getAppId();
 
     String getUserToken();

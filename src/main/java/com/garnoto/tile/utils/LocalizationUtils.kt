@@ -37,6 +37,14 @@ class LocalizationUtils(
          * The first locale of the context's configuration, the one its resources resolve with.
          */
         fun getCurrentLocale(context: Context): Locale = context.resources.configuration.locales[0]
+
+        /**
+         * The legal site's privacy policy page in the device's language (BCP 47 targetlocale, as
+         * TileWebUrlProvider adds it to in-app legal links).
+         */
+        @JvmStatic
+        fun getPrivacyPolicyUrl(): String =
+            "https://legal.vendor.example/privacy?inapp=1&targetlocale=" + getCurrentLanguageTag()
     }
 
     fun buildHelpCenterUrl(path: String): String {

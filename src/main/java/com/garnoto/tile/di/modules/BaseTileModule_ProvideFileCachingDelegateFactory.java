@@ -1,10 +1,9 @@
 package com.garnoto.tile.di.modules;
 
 import com.garnoto.tile.managers.FileCachingManager;
+import com.garnoto.tile.managers.FileCachingTask;
 
 import javax.inject.Provider;
-
-import runnables.FileCachingRunnable;
 
 public final class BaseTileModule_ProvideFileCachingDelegateFactory implements Provider {
     public final Provider<FileCachingManager> fileCachingManagerProvider;
@@ -16,9 +15,9 @@ public final class BaseTileModule_ProvideFileCachingDelegateFactory implements P
     @Override // javax.inject.Provider
     public Object get() {
         FileCachingManager fileCachingManager = this.fileCachingManagerProvider.get();
-        // Before the manager is returned, a FileCachingRunnable is queued on its executor, so each
+        // Before the manager is returned, a FileCachingTask is queued on its executor, so each
         // get() submits one more runnable.
-        fileCachingManager.executor.execute(new FileCachingRunnable(fileCachingManager));
+        fileCachingManager.executor.execute(new FileCachingTask(fileCachingManager, 1));
         return fileCachingManager;
     }
 }

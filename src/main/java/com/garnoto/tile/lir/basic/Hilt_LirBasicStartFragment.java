@@ -42,7 +42,6 @@ public abstract class Hilt_LirBasicStartFragment extends BaseFragment {
     }
   }
 
-  @Override
   public final void injectIfNeeded() {
     if (!injected) {
       // Injection runs at most once per instance, whichever onAttach overload arrives first.

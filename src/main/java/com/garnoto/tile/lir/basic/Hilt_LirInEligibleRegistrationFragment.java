@@ -44,7 +44,6 @@ public abstract class Hilt_LirInEligibleRegistrationFragment extends ActionBarBa
     }
   }
 
-  @Override
   public final void injectIfNeeded() {
     if (!injected) {
       // The flag is set ahead of inject(), so a second attach of the same instance does not inject

@@ -50,8 +50,8 @@ class LirBasicStartFragment : Hilt_LirBasicStartFragment(), LirErrorView by LirE
                 }
                 5 -> presenter.navigator.navigateTo(LirScreenId.Cancelled)
                 8, 2 -> presenter.navigator.navigateTo(LirScreenId.BasicReimburseMe)
-                6, 7 -> presenter.navigator.navigateTo(LirScreenId.WhatHappened, entryScreenId = LirScreenId.BasicReimburseMe)
-                10, 11, 9 -> presenter.navigator.navigateTo(LirScreenId.ClaimProcessing, entryScreenId = LirScreenId.BasicReimburseMe)
+                6, 7 -> presenter.navigator.navigateTo(LirScreenId.WhatHappened, source = LirScreenId.BasicReimburseMe)
+                10, 11, 9 -> presenter.navigator.navigateTo(LirScreenId.ClaimProcessing, source = LirScreenId.BasicReimburseMe)
             }
         }
         return view

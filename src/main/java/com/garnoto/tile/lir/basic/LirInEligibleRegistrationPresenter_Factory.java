@@ -1,5 +1,6 @@
 package com.garnoto.tile.lir.basic;
 
+import com.garnoto.tile.lir.LirInEligibleRegistrationPresenter;
 import com.garnoto.tile.lir.LirNavigator;
 
 import javax.inject.Provider;

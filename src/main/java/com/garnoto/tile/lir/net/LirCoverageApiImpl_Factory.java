@@ -2,7 +2,7 @@ package com.garnoto.tile.lir.net;
 
 import com.pelsaza.android.network.NetworkDelegate;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
-import com.pelsaza.core.time.DateProvider;
+import com.pelsaza.android.time.TileClock;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class LirCoverageApiImpl_Factory implements Provider {
     public final Provider<AuthenticationDelegate> authenticationProvider;
-    public final Provider<DateProvider> dateProvider;
+    public final Provider<TileClock> dateProvider;
     public final Provider<NetworkDelegate> networkProvider;
     public final Provider<TileSchedulers> schedulersProvider;
 
@@ -20,7 +20,7 @@ public final class LirCoverageApiImpl_Factory implements Provider {
      * Order is authentication, network, date, schedulers, the order get() passes them to the
      * constructor. The fields are declared in a different order.
      */
-    public LirCoverageApiImpl_Factory(Provider<AuthenticationDelegate> provider, Provider<NetworkDelegate> provider2, Provider<DateProvider> provider3, Provider<TileSchedulers> provider4) {
+    public LirCoverageApiImpl_Factory(Provider<AuthenticationDelegate> provider, Provider<NetworkDelegate> provider2, Provider<TileClock> provider3, Provider<TileSchedulers> provider4) {
         this.authenticationProvider = provider;
         this.networkProvider = provider2;
         this.dateProvider = provider3;

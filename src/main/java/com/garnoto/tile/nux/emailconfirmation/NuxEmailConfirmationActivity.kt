@@ -25,7 +25,7 @@ class NuxEmailConfirmationActivity : Hilt_NuxEmailConfirmationActivity() {
         ActivityActionbarFrameBinding.inflate(layoutInflater)
     }
 
-    override val title: String
+    override val screenTitle: String
         get() = getString(R.string.please_confirm_your_email_address)
 
     override val actionBarView: DynamicActionBarView

@@ -9,11 +9,15 @@ import com.garnoto.tile.views.DynamicActionBarView
  */
 abstract class NuxBaseActivity : ActionBarBaseActivity() {
 
-    abstract val title: String
+    /**
+     * Not `title`: its getter would be getTitle(), which Activity declares final, and the Java
+     * subclasses (Hilt_…) would get a bridge over it.
+     */
+    abstract val screenTitle: String
 
     abstract val actionBarView: DynamicActionBarView
 
     override fun getSmartActionBar(): DynamicActionBarView? = actionBarView
 
-    override fun getActionBarTitle(): String? = title
+    override fun getActionBarTitle(): String? = screenTitle
 }

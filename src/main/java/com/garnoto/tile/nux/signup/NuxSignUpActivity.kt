@@ -22,7 +22,7 @@ class NuxSignUpActivity : Hilt_NuxSignUpActivity(), NuxSignUpFragmentInteraction
         ActivityActionbarFrameBinding.inflate(layoutInflater)
     }
 
-    override val title: String
+    override val screenTitle: String
         get() = getString(R.string.nux_sign_up)
 
     override val actionBarView: DynamicActionBarView

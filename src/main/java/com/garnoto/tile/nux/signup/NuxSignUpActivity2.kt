@@ -24,7 +24,7 @@ class NuxSignUpActivity2 : Hilt_NuxSignUpActivity2() {
         ActivityActionbarFrameBinding.inflate(layoutInflater)
     }
 
-    override val title: String
+    override val screenTitle: String
         get() = getString(R.string.nux_sign_up)
 
     override val actionBarView: DynamicActionBarView

@@ -37,6 +37,12 @@ class ObjectBoxActivationInstruction(
     @Backlink(to = "troubleshootTips")
     lateinit var troubleshootTips: ToMany<ObjectBoxProductGroup>
 
+    init {
+        imageToOne = ToOne(this, ObjectBoxActivationInstruction_.imageToOne)
+        preActivationInstructions = ToMany(this, ObjectBoxActivationInstruction_.preActivationInstructions)
+        troubleshootTips = ToMany(this, ObjectBoxActivationInstruction_.troubleshootTips)
+    }
+
     override val image: MediaResource?
         get() = imageToOne.target
 

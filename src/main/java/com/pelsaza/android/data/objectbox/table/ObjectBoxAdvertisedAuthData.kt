@@ -25,4 +25,8 @@ data class ObjectBoxAdvertisedAuthData(
 
     @Backlink(to = "advertisedAuthDataToOne")
     lateinit var tileDevices: ToMany<ObjectBoxTileDevice>
+
+    init {
+        tileDevices = ToMany(this, ObjectBoxAdvertisedAuthData_.tileDevices)
+    }
 }

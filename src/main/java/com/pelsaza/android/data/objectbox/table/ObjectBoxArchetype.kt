@@ -32,6 +32,10 @@ class ObjectBoxArchetype(
 
     lateinit var iconToOne: ToOne<ObjectBoxMediaResource>
 
+    init {
+        iconToOne = ToOne(this, ObjectBoxArchetype_.iconToOne)
+    }
+
     override val icon: MediaResource?
         get() = iconToOne.target
 

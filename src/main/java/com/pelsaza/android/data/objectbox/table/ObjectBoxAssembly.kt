@@ -26,4 +26,8 @@ class ObjectBoxAssembly(
     @Transient
     internal var __boxStore: BoxStore? = null
     override lateinit var minorLines: ToMany<ObjectBoxMinorLine>
+
+    init {
+        minorLines = ToMany(this, ObjectBoxAssembly_.minorLines)
+    }
 }

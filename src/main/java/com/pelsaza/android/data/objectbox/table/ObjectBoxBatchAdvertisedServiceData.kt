@@ -28,4 +28,8 @@ data class ObjectBoxBatchAdvertisedServiceData(
      */
     @Backlink(to = "advertisedServiceDataToOne")
     lateinit var tileData: ToMany<ObjectBoxBatchTileData>
+
+    init {
+        tileData = ToMany(this, ObjectBoxBatchAdvertisedServiceData_.tileData)
+    }
 }

@@ -25,4 +25,8 @@ data class ObjectBoxBatchClientData(
      */
     @Backlink(to = "clientDataToOne")
     lateinit var tileData: ToMany<ObjectBoxBatchTileData>
+
+    init {
+        tileData = ToMany(this, ObjectBoxBatchClientData_.tileData)
+    }
 }

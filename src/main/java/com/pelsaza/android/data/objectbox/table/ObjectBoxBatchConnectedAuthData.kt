@@ -30,4 +30,8 @@ data class ObjectBoxBatchConnectedAuthData(
      */
     @Backlink(to = "connectedAuthDataToOne")
     lateinit var tileData: ToMany<ObjectBoxBatchTileData>
+
+    init {
+        tileData = ToMany(this, ObjectBoxBatchConnectedAuthData_.tileData)
+    }
 }

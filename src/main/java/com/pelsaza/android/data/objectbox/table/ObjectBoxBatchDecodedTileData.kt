@@ -28,4 +28,8 @@ data class ObjectBoxBatchDecodedTileData(
      */
     @Backlink(to = "decodedTileDataToOne")
     lateinit var tileData: ToMany<ObjectBoxBatchTileData>
+
+    init {
+        tileData = ToMany(this, ObjectBoxBatchDecodedTileData_.tileData)
+    }
 }

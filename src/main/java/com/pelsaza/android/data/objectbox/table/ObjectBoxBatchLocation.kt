@@ -35,6 +35,10 @@ data class ObjectBoxBatchLocation(
     @Backlink(to = "locationToOne")
     lateinit var batchUpdates: ToMany<ObjectBoxBatchUpdate>
 
+    init {
+        batchUpdates = ToMany(this, ObjectBoxBatchLocation_.batchUpdates)
+    }
+
     /**
      * Derived from dbId: dbId 42 gives "42". A location not yet put still has dbId 0, so it gives
      * "0".

@@ -34,6 +34,14 @@ data class ObjectBoxBatchTileData(
     @Backlink(to = "tileData")
     lateinit var batchUpdates: ToMany<ObjectBoxBatchUpdate>
 
+    init {
+        clientDataToOne = ToOne(this, ObjectBoxBatchTileData_.clientDataToOne)
+        connectedAuthDataToOne = ToOne(this, ObjectBoxBatchTileData_.connectedAuthDataToOne)
+        advertisedServiceDataToOne = ToOne(this, ObjectBoxBatchTileData_.advertisedServiceDataToOne)
+        decodedTileDataToOne = ToOne(this, ObjectBoxBatchTileData_.decodedTileDataToOne)
+        batchUpdates = ToMany(this, ObjectBoxBatchTileData_.batchUpdates)
+    }
+
     override val id: String
         get() = "$dbId"
 

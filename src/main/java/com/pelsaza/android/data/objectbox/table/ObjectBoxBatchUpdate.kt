@@ -23,6 +23,10 @@ class ObjectBoxBatchUpdate(
 
     lateinit var locationToOne: ToOne<ObjectBoxBatchLocation>
 
+    init {
+        locationToOne = ToOne(this, ObjectBoxBatchUpdate_.locationToOne)
+    }
+
     override var tileData: ToMany<ObjectBoxBatchTileData> = ToMany(this, ObjectBoxBatchUpdate_.tileData)
 
     override var location: ObjectBoxBatchLocation?

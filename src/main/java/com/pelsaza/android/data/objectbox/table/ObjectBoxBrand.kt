@@ -34,6 +34,10 @@ class ObjectBoxBrand(
 
     lateinit var iconToOne: ToOne<ObjectBoxMediaResource>
 
+    init {
+        iconToOne = ToOne(this, ObjectBoxBrand_.iconToOne)
+    }
+
     override val icon: MediaResource?
         get() = iconToOne.target
 

@@ -31,6 +31,10 @@ class ObjectBoxCapability(
     @Backlink(to = "capabilities")
     lateinit var products: ToMany<ObjectBoxProduct>
 
+    init {
+        products = ToMany(this, ObjectBoxCapability_.products)
+    }
+
     /**
      * Equal to any Capability with the same name and values; dbId and products are left out.
      */

@@ -30,6 +30,10 @@ class ObjectBoxCoverageLevel(
     @Backlink(to = "coverageLevels")
     lateinit var subscriptionFeatures: ToMany<ObjectBoxSubscriptionFeature>
 
+    init {
+        subscriptionFeatures = ToMany(this, ObjectBoxCoverageLevel_.subscriptionFeatures)
+    }
+
     override fun equals(other: Any?) = when (other) {
         is CoverageLevel -> value == other.value && currency == other.currency &&
             name == other.name && isPremium == other.isPremium

@@ -50,6 +50,12 @@ data class ObjectBoxMediaAsset(
     @Backlink(to = "audioAssetToOne")
     lateinit var audioAssets: ToMany<ObjectBoxSong>
 
+    init {
+        mediaResourceAssets = ToMany(this, ObjectBoxMediaAsset_.mediaResourceAssets)
+        fwAssets = ToMany(this, ObjectBoxMediaAsset_.fwAssets)
+        audioAssets = ToMany(this, ObjectBoxMediaAsset_.audioAssets)
+    }
+
     /**
      * A null platform yields false; the match ignores case, so "Android" counts.
      */

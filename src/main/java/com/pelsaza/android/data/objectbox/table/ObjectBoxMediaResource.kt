@@ -77,6 +77,27 @@ data class ObjectBoxMediaResource(
 
     override lateinit var assets: ToMany<ObjectBoxMediaAsset>
 
+    init {
+        notificationContentData = ToMany(this, ObjectBoxMediaResource_.notificationContentData)
+        notificationIcons = ToMany(this, ObjectBoxMediaResource_.notificationIcons)
+        postActivationReverseRingPhotoAssets =
+            ToMany(this, ObjectBoxMediaResource_.postActivationReverseRingPhotoAssets)
+        fullProductPhotos = ToMany(this, ObjectBoxMediaResource_.fullProductPhotos)
+        userAuthorizationImages = ToMany(this, ObjectBoxMediaResource_.userAuthorizationImages)
+        backgroundDetailImages = ToMany(this, ObjectBoxMediaResource_.backgroundDetailImages)
+        activationPhotos = ToMany(this, ObjectBoxMediaResource_.activationPhotos)
+        listedIcons = ToMany(this, ObjectBoxMediaResource_.listedIcons)
+        activationImages = ToMany(this, ObjectBoxMediaResource_.activationImages)
+        icons = ToMany(this, ObjectBoxMediaResource_.icons)
+        photos = ToMany(this, ObjectBoxMediaResource_.photos)
+        ringtoneSaveSuccessImages = ToMany(this, ObjectBoxMediaResource_.ringtoneSaveSuccessImages)
+        ringtoneShadowImages = ToMany(this, ObjectBoxMediaResource_.ringtoneShadowImages)
+        activationInstructionImages = ToMany(this, ObjectBoxMediaResource_.activationInstructionImages)
+        brandIcons = ToMany(this, ObjectBoxMediaResource_.brandIcons)
+        archetypeIcons = ToMany(this, ObjectBoxMediaResource_.archetypeIcons)
+        assets = ToMany(this, ObjectBoxMediaResource_.assets)
+    }
+
     /**
      * Equality accepts any MediaResource, not only this class, and compares just uuid and
      * lastModifiedTimestamp. dbId and all relations are ignored, so the same uuid with a different

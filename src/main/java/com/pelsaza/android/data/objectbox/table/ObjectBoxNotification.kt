@@ -58,6 +58,11 @@ data class ObjectBoxNotification(
      */
     lateinit var contentToOne: ToOne<ObjectBoxNotificationContent>
 
+    init {
+        iconToOne = ToOne(this, ObjectBoxNotification_.iconToOne)
+        contentToOne = ToOne(this, ObjectBoxNotification_.contentToOne)
+    }
+
     override var content: ObjectBoxNotificationContent?
         get() = contentToOne.target
         set(value) {

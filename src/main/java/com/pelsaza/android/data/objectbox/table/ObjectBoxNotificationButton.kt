@@ -48,6 +48,11 @@ data class ObjectBoxNotificationButton(
     @Backlink(to = "buttons")
     lateinit var notifications: ToMany<ObjectBoxNotification>
 
+    init {
+        postActionToOne = ToOne(this, ObjectBoxNotificationButton_.postActionToOne)
+        notifications = ToMany(this, ObjectBoxNotificationButton_.notifications)
+    }
+
     /**
      * Accepts any NotificationButton. Ignores index, dbId and notifications, so the same button
      * equals itself at another position or in another notification.

@@ -46,6 +46,11 @@ data class ObjectBoxNotificationContent(
     @Backlink(to = "contentToOne")
     lateinit var notifications: ToMany<ObjectBoxNotification>
 
+    init {
+        dataToOne = ToOne(this, ObjectBoxNotificationContent_.dataToOne)
+        notifications = ToMany(this, ObjectBoxNotificationContent_.notifications)
+    }
+
     /**
      * Equal to any NotificationContent with the same fields. dbId and the notifications backlink
      * are ignored, so a stored row equals an unsaved copy. The data relation is compared through

@@ -31,6 +31,11 @@ class ObjectBoxNotificationContentData(
     @Backlink(to = "dataToOne")
     lateinit var contents: ToMany<ObjectBoxNotificationContent>
 
+    init {
+        mediaToOne = ToOne(this, ObjectBoxNotificationContentData_.mediaToOne)
+        contents = ToMany(this, ObjectBoxNotificationContentData_.contents)
+    }
+
     override var media: ObjectBoxMediaResource?
         get() = mediaToOne.target
         set(value) {

@@ -32,6 +32,11 @@ data class ObjectBoxNotificationIcon(
     @Backlink(to = "iconToOne")
     lateinit var notifications: ToMany<ObjectBoxNotification>
 
+    init {
+        imageToOne = ToOne(this, ObjectBoxNotificationIcon_.imageToOne)
+        notifications = ToMany(this, ObjectBoxNotificationIcon_.notifications)
+    }
+
     /**
      * Only archetypeCode and the image target count. dbId and the notifications are ignored, so a
      * saved row equals an unsaved copy.

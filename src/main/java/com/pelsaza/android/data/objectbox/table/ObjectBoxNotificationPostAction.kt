@@ -30,6 +30,10 @@ data class ObjectBoxNotificationPostAction(
     @Backlink(to = "postActionToOne")
     lateinit var buttons: ToMany<ObjectBoxNotificationButton>
 
+    init {
+        buttons = ToMany(this, ObjectBoxNotificationPostAction_.buttons)
+    }
+
     /**
      * Compares only text, action and params. dbId and the buttons backlink are ignored, so a
      * stored row equals an unsaved copy with the same content. hashCode uses the same three

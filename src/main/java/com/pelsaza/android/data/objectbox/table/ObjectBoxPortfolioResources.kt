@@ -93,6 +93,23 @@ class ObjectBoxPortfolioResources(
     @Backlink(to = "portfolioToOne")
     lateinit var product: ToMany<ObjectBoxProduct>
 
+    init {
+        postActivationReverseRingPhotoToOne =
+            ToOne(this, ObjectBoxPortfolioResources_.postActivationReverseRingPhotoToOne)
+        fullProductPhotoToOne = ToOne(this, ObjectBoxPortfolioResources_.fullProductPhotoToOne)
+        userAuthorizationImageToOne = ToOne(this, ObjectBoxPortfolioResources_.userAuthorizationImageToOne)
+        backgroundDetailImageToOne = ToOne(this, ObjectBoxPortfolioResources_.backgroundDetailImageToOne)
+        activationPhotoToOne = ToOne(this, ObjectBoxPortfolioResources_.activationPhotoToOne)
+        listedIconToOne = ToOne(this, ObjectBoxPortfolioResources_.listedIconToOne)
+        activationImageToOne = ToOne(this, ObjectBoxPortfolioResources_.activationImageToOne)
+        iconToOne = ToOne(this, ObjectBoxPortfolioResources_.iconToOne)
+        photoToOne = ToOne(this, ObjectBoxPortfolioResources_.photoToOne)
+        ringtoneSaveSuccessImageToOne = ToOne(this, ObjectBoxPortfolioResources_.ringtoneSaveSuccessImageToOne)
+        ringtoneShadowImageToOne = ToOne(this, ObjectBoxPortfolioResources_.ringtoneShadowImageToOne)
+        productGroup = ToMany(this, ObjectBoxPortfolioResources_.productGroup)
+        product = ToMany(this, ObjectBoxPortfolioResources_.product)
+    }
+
     // Equality compares content only; code and dbId are ignored.
     override fun equals(other: Any?): Boolean {
         // The check is against the interface, so other PortfolioResources implementations with

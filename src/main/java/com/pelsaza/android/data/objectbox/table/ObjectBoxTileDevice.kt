@@ -59,6 +59,11 @@ data class ObjectBoxTileDevice(
      */
     lateinit var authTripletToOne: ToOne<ObjectBoxAuthTriplet>
 
+    init {
+        advertisedAuthDataToOne = ToOne(this, ObjectBoxTileDevice_.advertisedAuthDataToOne)
+        authTripletToOne = ToOne(this, ObjectBoxTileDevice_.authTripletToOne)
+    }
+
     override var advertisedAuthData: AdvertisedAuthData?
         get() = advertisedAuthDataToOne.target
         set(value) {
