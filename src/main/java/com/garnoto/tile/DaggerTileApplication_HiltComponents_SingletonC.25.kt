@@ -379,38 +379,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             }
         }
 
-        // This block of shared field assignments repeats in every inject method below, for
-        // NativeTransferTileActivityImpl and FeatureFlagActivity as well. A field added to the
-        // common base must be assigned in each method, or that activity keeps it unset.
-        override fun injectSignedInBaseActivity(activity: SignedInBaseActivity) {
-            activity.branchManager = singletonC.branchManager.get()
-            activity.locationPermissionsRequestManager = singletonC.locationPermissionsRequestManager.get()
-            activity.locationSystemPermissionHelper = locationSystemPermissionHelper()
-            androidSystemPermissionHelper()
-            activity.loggingManager = singletonC.loggingManager.get()
-            activity.testLoggingManager = singletonC.testLoggingManager.get()
-            activity.androidUtils = singletonC.androidUtils.get()
-            activity.tileToastManager = singletonC.tileToastManager.get()
-            // DoubleCheck.lazy wraps the provider in a Dagger Lazy. The logout manager is created
-            // on the first get(), and that same instance is returned on later calls, rather than
-            // being built during injection.
-            activity.logoutManager = DoubleCheck.lazy(singletonC.logoutManager)
-            activity.notificationsManager = singletonC.notificationsManager.get()
-            activity.updateManager = singletonC.updateManager.get()
-            activity.appRaterV2AppData = singletonC.appRaterV2AppData.get()
-            activity.accountManager = singletonC.accountManager.get()
-            activity.betaFeatureManager = singletonC.betaFeatureManager.get()
-            activity.supportLauncher = singletonC.supportLauncher.get()
-            activity.headsetInUseManager = singletonC.headsetInUseManager.get()
-            activity.locationHistoryFeatureManager = singletonC.locationHistoryFeatureManager.get()
-            activity.subscriptionDelegate = singletonC.subscriptionDelegate.get()
-            activity.subscriptionUiHelper = subscriptionUiHelper.get()
-            activity.dwellLogger = singletonC.dwellLogger.get()
-            activity.nodeCache = singletonC.nodeCache.get()
-            activity.purchaseLauncher = singletonC.purchaseLauncher.get()
-            activity.deepLinkDispatcher = singletonC.deepLinkDispatcher.get()
-            activity.authenticationManager = singletonC.authenticationManager.get()
-        }
 
         // This activity receives a shorter set than SignedInBaseActivity: no account, subscription
         // or deep-link fields. It does receive BLE access, LIR and NUX permission dependencies.
@@ -484,88 +452,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             return DefaultViewModelFactories.InternalFactoryFactory(application, set, builder)
         }
 
-        override fun injectNativeTransferTileActivityImpl(impl: NativeTransferTileActivityImpl) {
-            impl.branchManager = singletonC.branchManager.get()
-            impl.locationPermissionsRequestManager = singletonC.locationPermissionsRequestManager.get()
-            impl.locationSystemPermissionHelper = locationSystemPermissionHelper()
-            androidSystemPermissionHelper()
-            impl.loggingManager = singletonC.loggingManager.get()
-            impl.testLoggingManager = singletonC.testLoggingManager.get()
-            impl.androidUtils = singletonC.androidUtils.get()
-            impl.tileToastManager = singletonC.tileToastManager.get()
-            impl.logoutManager = DoubleCheck.lazy(singletonC.logoutManager)
-            impl.notificationsManager = singletonC.notificationsManager.get()
-            impl.updateManager = singletonC.updateManager.get()
-            impl.appRaterV2AppData = singletonC.appRaterV2AppData.get()
-            impl.accountManager = singletonC.accountManager.get()
-            impl.betaFeatureManager = singletonC.betaFeatureManager.get()
-            impl.supportLauncher = singletonC.supportLauncher.get()
-            impl.headsetInUseManager = singletonC.headsetInUseManager.get()
-            impl.locationHistoryFeatureManager = singletonC.locationHistoryFeatureManager.get()
-            impl.subscriptionDelegate = singletonC.subscriptionDelegate.get()
-            impl.subscriptionUiHelper = subscriptionUiHelper.get()
-            impl.dwellLogger = singletonC.dwellLogger.get()
-            impl.nodeCache = singletonC.nodeCache.get()
-            impl.purchaseLauncher = singletonC.purchaseLauncher.get()
-            impl.deepLinkDispatcher = singletonC.deepLinkDispatcher.get()
-            impl.authenticationManager = singletonC.authenticationManager.get()
-            val presenter: NativeTransferTilePresenter = nativeTransferTilePresenter.get()
-        }
 
-        override fun injectFeatureFlagActivity(activity: FeatureFlagActivity) {
-            activity.branchManager = singletonC.branchManager.get()
-            activity.locationPermissionsRequestManager = singletonC.locationPermissionsRequestManager.get()
-            activity.locationSystemPermissionHelper = locationSystemPermissionHelper()
-            androidSystemPermissionHelper()
-            activity.loggingManager = singletonC.loggingManager.get()
-            activity.testLoggingManager = singletonC.testLoggingManager.get()
-            activity.androidUtils = singletonC.androidUtils.get()
-            activity.tileToastManager = singletonC.tileToastManager.get()
-            activity.logoutManager = DoubleCheck.lazy(singletonC.logoutManager)
-            activity.notificationsManager = singletonC.notificationsManager.get()
-            activity.updateManager = singletonC.updateManager.get()
-            activity.appRaterV2AppData = singletonC.appRaterV2AppData.get()
-            activity.accountManager = singletonC.accountManager.get()
-            activity.betaFeatureManager = singletonC.betaFeatureManager.get()
-            activity.supportLauncher = singletonC.supportLauncher.get()
-            activity.headsetInUseManager = singletonC.headsetInUseManager.get()
-            activity.locationHistoryFeatureManager = singletonC.locationHistoryFeatureManager.get()
-            activity.subscriptionDelegate = singletonC.subscriptionDelegate.get()
-            activity.subscriptionUiHelper = subscriptionUiHelper.get()
-            activity.dwellLogger = singletonC.dwellLogger.get()
-            activity.nodeCache = singletonC.nodeCache.get()
-            activity.purchaseLauncher = singletonC.purchaseLauncher.get()
-            activity.deepLinkDispatcher = singletonC.deepLinkDispatcher.get()
-            activity.authenticationManager = singletonC.authenticationManager.get()
-            val manager: FeatureStoreManager = singletonC.featureStoreManager.get()
-            val store: DefaultFeatureFlagDataStore = singletonC.defaultFeatureFlagDataStore.get()
-            FeatureManagerInjector(
-                singletonC.brinoTiaFeatureManager.get(), singletonC.arFeatureManager.get(),
-                singletonC.autoFixRestartFeatureManager.get(), singletonC.betaFeatureManager.get(),
-                singletonC.brazeFeatureManager.get(), freeBatteryFeatureManager.get(), careLinkFeatureManager.get(),
-                singletonC.changeEmailFeatureManager.get(), nuxChangeEmailFeatureManager.get(),
-                nuxNavFeatureManager.get(), singletonC.connectionLogicFeatureManager.get(),
-                contactSupportBySmsFeatureManager.get(), singletonC.dcsFeatureManager.get(),
-                singletonC.debugOptionsFeatureManager.get(), findUxFeatureManager.get(),
-                singletonC.gattRefreshFeatureManager.get(), singletonC.japanUxFeatureManager.get(),
-                singletonC.killSwitchFeatureManager.get(),
-                DaggerTileApplication_HiltComponents_SingletonC.appUpdateFeatureManager(singletonC),
-                singletonC.locationHistoryFeatureManager.get(), singletonC.locationParamsFeatureManager.get(),
-                singletonC.lirFeatureManager.get(), singletonC.pismoVolumeFeatureManager.get(),
-                singletonC.powerSaverFeatureManager.get(), singletonC.productCatalogFeatureManager.get(),
-                singletonC.proximityMeterFeatureManager.get(), singletonC.purchaseScreenFeatureManager.get(),
-                singletonC.remoteLoggingFeatureManager.get(), singletonC.replacementsFeatureManager.get(),
-                singletonC.restartProcessingQueueFeatureManager.get(), singletonC.rssiFeatureManager.get(),
-                singletonC.softBankFeatureManager.get(), singletonC.subscriptionFeatureManager.get(),
-                webCheckoutFeatureManager.get()
-            )
-            // A new presenter and data adapter are built on each injection.
-            // featureStoreManager.get() is called separately for each, so they share one instance
-            // only if that binding is scoped.
-            activity.presenter = FeatureFlagPresenter_Factory.newInstance(
-                singletonC.featureStoreManager.get(),
-                FeatureFlagDataAdapter_Factory.newInstance(singletonC.featureStoreManager.get())
-            )
-        }
     }
 }

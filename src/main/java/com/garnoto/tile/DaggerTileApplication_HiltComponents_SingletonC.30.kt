@@ -387,76 +387,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       }
     }
 
-    // The navigator comes from the activity component, not the fragment component.
-    override fun injectConfirmEmailAddressFragment(fragment: ConfirmEmailAddressFragment) {
-      fragment.changeEmailNavigator = activityCImpl.changeEmailNavigator.get()
-    }
 
-    override fun injectDetailsTipsFragment(fragment: DetailsTipsFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      fragment.presenter = detailsTipsFragmentPresenter.get()
-      // The delegate is built by a static helper on the singleton rather than read from a provider
-      // field.
-      fragment.appPoliciesDelegate = DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(
-        singletonC
-      )
-      fragment.webCheckoutFeatureManager = activityCImpl.webCheckoutFeatureManager.get()
-    }
 
-    override fun injectNodeSubscribersFragment(fragment: NodeSubscribersFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      // A new presenter is built on every injection. createNodeShareHelper runs once per call.
-      fragment.presenter = NodeSubscribersPresenter(
-        singletonC.tilesManager.get(),
-        singletonC.nodeCache.get(),
-        activityCImpl.shareLaunchHelper.get(),
-        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonC)
-      )
-      // This is a second get() on shareLaunchHelper. The fragment and its presenter hold the same
-      // object only if that provider returns a shared instance.
-      fragment.shareLaunchHelper = activityCImpl.shareLaunchHelper.get()
-      fragment.japanUxFeatureManager = singletonC.japanUxFeatureManager.get()
-      fragment.purchaseLauncher = singletonC.purchaseLauncher.get()
-    }
 
-    override fun injectBottomSheetFragment(fragment: BottomSheetFragmentV1) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      // A new presenter is built per injection from activity-level history objects and singleton
-      // services.
-      fragment.presenter = BottomSheetPresenterV1(
-        activityCImpl.historyDirector.get(),
-        singletonC.locationHistoryManager.get(),
-        activityCImpl.locationHistoryHelper.get(),
-        singletonC.tileConnectionChangedListeners.get(),
-        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonC),
-        activityCImpl.locationHistoryHeimdall.get(),
-        singletonC.handler.get(),
-        singletonC.tileSchedulers.get(),
-        singletonC.tileClockManager.get()
-      )
-      // A new adapter is built per injection. It uses the same handler and tileClockManager
-      // providers as the presenter above.
-      fragment.historyAdapter = HistoryAdapterV1(
-        singletonC.handler.get(),
-        singletonC.executor2.get(),
-        singletonC.geocoderManager.get(),
-        singletonC.trustedPlaceManager.get(),
-        singletonC.dateFormatter.get(),
-        singletonC.tileClockManager.get(),
-        activityCImpl.locationHistoryHelper.get(),
-        singletonC.purchaseLauncher.get(),
-        singletonC.tileDeviceCache.get()
-      )
-      // The node id is copied from the activity once, at injection time. A later change in the
-      // activity is not reflected in this field.
-      fragment.nodeId = activityCImpl.getNodeIdFromActivityInstance()
-      fragment.nodeCache = singletonC.nodeCache.get()
-    }
 
-    override fun injectReportIssueFragment(fragment: ReportIssueFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      fragment.feedbackManager = singletonC.feedbackManager.get()
-    }
 
     override fun injectTurnKeyScanningForQrFragment(fragment: TurnKeyScanningForQrFragment) {
       // A new camera client is created for each injected fragment. It uses the context from
@@ -465,27 +399,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       fragment.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
     }
 
-    override fun injectHistoryMapFragment(fragment: HistoryMapFragmentV1) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      // getNodeIdFromActivityInstance() is read once here and passed by value, as in the bottom
-      // sheet injection.
-      fragment.presenter = MapPresenterV1(
-        activityCImpl.historyDirector.get(),
-        singletonC.getLocationProvider(),
-        activityCImpl.getNodeIdFromActivityInstance(),
-        singletonC.tileConnectionChangedListeners.get(),
-        singletonC.tileDeviceCache.get(),
-        singletonC.locationListeners.get(),
-        singletonC.handler.get(),
-        singletonC.historyMapStates.get()
-      )
-      // UiQueue wraps the singleton handler, so UI work from this fragment goes to the same
-      // handler as the presenter's.
-      fragment.uiQueue = UiQueue(singletonC.handler.get())
-      // The executor comes from a static factory call, not from a field of this component. No
-      // provider here shares it with other consumers.
-      fragment.bgQueue = BgQueue(CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor())
-    }
 
     override fun injectNuxLocationPermissionFragment(fragment: NuxLocationPermissionAPI30Fragment) {
       // The presenter is built by a method call on each injection rather than taken from a
@@ -496,15 +409,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       fragment.webLauncher = singletonC.webLauncher.get()
     }
 
-    override fun injectWelcomeToPremiumFragment(fragment: WelcomeToPremiumFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      // A new presenter is built per injection from three singleton providers.
-      fragment.presenter = WelcomeToPremiumPresenter(
-        singletonC.welcomeToPremiumSource.get(),
-        singletonC.subscriptionDelegate.get(),
-        singletonC.tilesManager.get()
-      )
-    }
 
     override fun injectLirArchetypeFragment(fragment: LirArchetypeFragment) {
       fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
@@ -512,11 +416,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       fragment.lirErrorViewMixinInjector = activityCImpl.lirErrorViewMixinInjector.get()
     }
 
-    override fun injectTurnKeyActivatedFragment(fragment: TurnKeyActivatedFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      fragment.presenter = turnKeyActivatedPresenter.get()
-      fragment.picasso = singletonC.picassoDiskBacked.get()
-    }
 
     override fun injectNuxIntroFragment(fragment: NuxIntroFragment) {
       fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
@@ -539,16 +438,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       fragment.adapter = resetDevicesAdapter.get()
     }
 
-    override fun injectNativeTransferTileStartFragment(fragment: NativeTransferTileStartFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      fragment.nodeCache = singletonC.nodeCache.get()
-      fragment.transferTileHelper = singletonC.transferTileHelper.get()
-      fragment.transferTileNavigator = activityCImpl.transferTileNavigator.get()
-      // executor2 and handler are singleton-level. Work scheduled through them can outlive this
-      // fragment.
-      fragment.executor = singletonC.executor2.get()
-      fragment.handler = singletonC.handler.get()
-    }
 
     override fun injectContactTheOwnerStartFragment(fragment: ContactTheOwnerStartFragment) {
       fragment.synchronousHandler = activityCImpl.synchronousHandler.get()

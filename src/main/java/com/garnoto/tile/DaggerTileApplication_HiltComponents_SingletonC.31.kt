@@ -252,30 +252,15 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     lateinit var defaultOnEligibleTilesAdapterProvider: Provider<DefaultOnEligibleTilesAdapter>
     lateinit var premiumUpgradeRequestPresenterProvider: Provider<PremiumUpgradeRequestPresenter>
 
-    // Each `inject…` method only assigns fields on an existing fragment. It does not create the
-    // fragment, and it must run before the fragment reads any of these fields.
-    override fun injectConfigureTileToTrustedPlaceFragment(fragment: ConfigureTileToTrustedPlaceFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.adapter = leftYWithoutXConfigureTileToTrustedPlaceAdapterProvider.get()
-    }
 
-    override fun injectChangeTileRingtoneDoneFragment(fragment: ChangeTileRingtoneDoneFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = changeTileRingtonePresenterProvider.get()
-    }
 
-    // The executor comes from the application-level provider, so scan work runs on the same
-    // executor that other fragments get.
+
     override fun injectTurnKeyScanningForDeviceFragment(fragment: TurnKeyScanningForDeviceFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = turnKeyScanningForDevicePresenterProvider.get()
       fragment.executor = singletonC.executorProvider.get()
     }
 
-    override fun injectDetailsFypFragment(fragment: DetailsFypFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = detailsFypPresenterProvider.get()
-    }
 
     override fun injectNuxPostActivationReverseRingEducationFragment(
         fragment: NuxPostActivationReverseRingEducationFragment) {
@@ -285,25 +270,13 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     }
 
 
-    override fun injectDetailsFypTileListFragment(fragment: DetailsFypTileListFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = detailsFypTileListPresenterProvider.get()
-    }
 
 
-    override fun injectConfigureTrustedPlaceFragment(fragment: ConfigureTrustedPlaceFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = configureTrustedPlacePresenterProvider.get()
-    }
 
     override fun injectSmartAlertPermissionsFragment(fragment: SmartAlertPermissionsFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
     }
 
-    override fun injectTurnKeyVerifyProductFragment(fragment: TurnKeyVerifyProductFragment) {
-      fragment.presenter = turnKeyVerifyProductPresenterProvider.get()
-      fragment.imageLoader = singletonC.imageLoaderProvider.get()
-    }
 
     override fun injectLirLegalFragment(fragment: LirLegalFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -318,10 +291,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     }
 
 
-    override fun injectPremiumUpgradeRequestFragment(fragment: PremiumUpgradeRequestFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = premiumUpgradeRequestPresenterProvider.get()
-    }
 
     override fun injectRebattReplaceBatteryUpsellFragment(fragment: RebattReplaceBatteryUpsellFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -335,55 +304,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     }
 
 
-    override fun injectActivationEducationFragment(fragment: ActivationEducationFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = activationEducationPresenterProvider.get()
-      fragment.imageLoader = singletonC.imageLoaderProvider.get()
-      fragment.htmlClickableUtil = htmlClickableUtilProvider.get()
-      fragment.turnKeyFeatureManager = singletonC.turnKeyFeatureManagerProvider.get()
-      fragment.analyticsLogger = singletonC.activationAnalyticsLoggerProvider.get()
-    }
 
-    override fun injectNuxPostActivationAddTileNameFragment(fragment: NuxPostActivationAddTileNameFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = nuxPostActivationAddTileNamePresenterProvider.get()
-      fragment.imageLoader = singletonC.imageLoaderProvider.get()
-    }
 
-    override fun injectSmartAlertSetUpFragment(fragment: SmartAlertSetUpFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      // Built directly with a new permissions helper from the activity component on each call.
-      // Argument order has to match the `SmartAlertSetUpPresenter` constructor.
-      fragment.presenter = SmartAlertSetUpPresenter(ActivityCImpl.createPermissionsHelper(activityC),
-          singletonC.subscriptionDelegateProvider.get(), defaultOnEligibleTilesAdapterProvider.get(),
-          singletonC.shippingAddressOptInManagerProvider.get(), activityC.activityNavigatorProvider.get())
-    }
 
-    override fun injectDetailsMainFragment(fragment: DetailsMainFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.tilesDelegate = singletonC.tilesDelegateProvider.get()
-      fragment.productCatalog = singletonC.getProductCatalog()
-      // The node id comes from the activity component, so every details fragment in one activity
-      // works on the same node.
-      fragment.nodeId = activityC.nodeIdProvider.get()
-      fragment.tileLocationRepository = singletonC.tileLocationRepositoryImplProvider.get()
-      fragment.premiumDelegate = singletonC.premiumDelegateProvider.get()
-      fragment.tileClockManager = singletonC.tileClockManagerProvider.get()
-      fragment.tileSchedulers = singletonC.tileSchedulersProvider.get()
-      // The factory carries its own `nodeCache` and `nodeId`. The choice below uses those, not the
-      // `nodeId` just assigned to the fragment.
-      val factory = detailsMainPresenterFactoryProvider.get()
-      // Phone tiles get their own presenter; any other node gets the default one.
-      val node: Node? = factory.nodeCache.getNode(factory.nodeId)
-      // The lookup runs once, during injection. If the node is not in the cache at that moment,
-      // `presenter` is set to null, and the fragment has to tolerate that. A node that is added or
-      // changes type later does not swap the presenter. Only a `Tile` whose `isPhoneTileType()` is
-      // true gets the phone presenter. A non-`Tile` node, or a non-phone tile, gets the node
-      // presenter.
-      fragment.presenter = if (node == null) null
-          else if (node is Tile && node.isPhoneTileType()) factory.phonePresenterProvider.get()
-          else factory.nodePresenterProvider.get()
-    }
 
     override fun injectRetileExplanationFragment(fragment: RetileExplanationFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -403,22 +326,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.presenter = postPremiumAllSetPresenterProvider.get()
     }
 
-    override fun injectLirInEligibleRegistrationFragment(fragment: LirInEligibleRegistrationFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = lirInEligibleRegistrationPresenterProvider.get()
-    }
 
-    override fun injectTilesMapFragment(fragment: TilesMapFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = tilesMapPresenterProvider.get()
-      // A single shared `Handler` is wrapped in a fresh `UiQueue` for each injection. Work posted
-      // through the queue runs on whatever looper that handler is bound to.
-      val handler: Handler = singletonC.handlerProvider.get()
-      fragment.uiQueue = UiQueue(handler)
-      // The location provider is obtained through a getter, not a provider field, on every
-      // injection.
-      fragment.locationProvider = singletonC.getLocationProvider()
-    }
 
     override fun injectLirSetUpPhotoFragment(fragment: LirSetUpPhotoFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -451,32 +359,8 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
           singletonC.lostModeManagerProvider.get())
     }
 
-    // Most collaborators here are application-wide. `nodeId` is taken from the activity component,
-    // so it matches the node used by other details fragments in the same activity.
-    override fun injectDetailsFindFragment(fragment: DetailsFindFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenterFactory = detailsFindPresenterFactoryProvider.get()
-      fragment.nodeCache = singletonC.nodeCacheProvider.get()
-      fragment.nodeIconHelper = singletonC.nodeIconHelperProvider.get()
-      fragment.tileSchedulers = singletonC.tileSchedulersProvider.get()
-      fragment.tileClockManager = singletonC.tileClockManagerProvider.get()
-      activityC.createDetailsFindHelper()
-      fragment.nodeId = activityC.nodeIdProvider.get()
-      fragment.executor = singletonC.executorProvider.get()
-      fragment.handler = singletonC.handlerProvider.get()
-    }
 
-    override fun injectIntroPurchaseFragment(fragment: IntroPurchaseFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = introPurchasePresenterProvider.get()
-      fragment.purchaseLauncher = singletonC.purchaseLauncherProvider.get()
-      val manager: SubscriptionFeatureManager = singletonC.subscriptionFeatureManagerProvider.get()
-    }
 
-    override fun injectSeparationAlertConfigurationFragment(fragment: SeparationAlertConfigurationFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = separationAlertConfigurationPresenterProvider.get()
-    }
 
     override fun injectLirRegistrationFragment(fragment: LirRegistrationFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -484,9 +368,5 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     }
 
 
-    override fun injectNuxPostActivationRingTileFragment(fragment: NuxPostActivationRingTileFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = nuxPostActivationRingTilePresenterProvider.get()
-    }
   }
 }

@@ -276,46 +276,14 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         lateinit var detailsFindPresenterFactory: Provider<DetailsFindPresenterFactory>
         lateinit var detailsFypPresenter: Provider<DetailsFypPresenter>
 
-        // This and the next method fill the same three fields in the same way. A change to one
-        // usually applies to both.
-        override fun injectNuxLocationForegroundOnlyPermissionFragment(fragment: NuxLocationForegroundOnlyPermissionFragment) {
-            // A new presenter is created on every injection, so it is not shared between fragment
-            // instances.
-            fragment.presenter = createLocationPermissionPresenter()
-            // The helper comes from the activity component and is created anew on each call,
-            // unlike fields read through a Provider.
-            fragment.activityScopedHelper = activityComponent.createActivityScopedHelper()
-            fragment.locationPermissionDependency = singletonC.locationPermissionDependency.get()
-        }
 
-        override fun injectNuxLocationPermissionFragment(fragment: NuxLocationPermissionFragment) {
-            fragment.presenter = createLocationPermissionPresenter()
-            fragment.activityScopedHelper = activityComponent.createActivityScopedHelper()
-            fragment.locationPermissionDependency = singletonC.locationPermissionDependency.get()
-        }
 
         // This fragment receives only the base dependency. No presenter is injected.
         override fun injectNativeTransferTileEndFragment(fragment: NativeTransferTileEndFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
         }
 
-        override fun injectNuxPostActivationChooseArchetypeFragment(fragment: NuxPostActivationChooseArchetypeFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            fragment.presenter = nuxPostActivationChooseArchetypePresenter.get()
-            fragment.picasso = singletonC.picassoDiskBacked.get()
-        }
 
-        // Fields here come from three scopes: the fragment's own providers, the activity component
-        // and the singleton. Each get() runs once, at injection.
-        override fun injectHomeFragment(fragment: HomeFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            fragment.presenter = homePresenter.get()
-            fragment.homeFragmentDependency = singletonC.homeFragmentDependency.get()
-            fragment.replacementsLauncher = singletonC.replacementsLauncher.get()
-            fragment.tileClockManager = singletonC.tileClockManager.get()
-            fragment.homeActivityDependency = activityComponent.homeActivityDependency.get()
-            fragment.homeAppDependency = singletonC.homeAppDependency.get()
-        }
 
         // The presenter is built here by hand, not taken from a provider. Each injection therefore
         // gets its own instance, and the arguments must follow the constructor's parameter order.
@@ -337,24 +305,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.tilesManager = this.singletonC.tilesManager.get()
         }
 
-        override fun injectTurnKeyActivationTroubleshootFragment(fragment: TurnKeyActivationTroubleshootFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // This presenter is also constructed directly.
-            // createActivationTroubleshootDependency() runs on every injection, not once per
-            // component.
-            fragment.presenter = TurnKeyActivationTroubleshootPresenter(singletonC.createActivationTroubleshootDependency(), singletonC.executor.get())
-            fragment.picasso = singletonC.picassoDiskBacked.get()
-            // htmlClickableUtil is a fragment-level provider, not a singleton one.
-            fragment.htmlClickableUtil = htmlClickableUtil.get()
-            fragment.turnKeyDependency = singletonC.turnKeyDependency.get()
-        }
 
-        override fun injectNuxPostActivationNonRingableTileFragment(fragment: NuxPostActivationNonRingableTileFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            fragment.presenter = nuxPostActivationNonRingableTilePresenter.get()
-            fragment.nodeIconHelper = singletonC.nodeIconHelper.get()
-            fragment.executor = singletonC.executor.get()
-        }
 
         override fun injectNuxLogInChangeEmailFragment2(fragment: NuxLogInChangeEmailFragment2) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
@@ -364,48 +315,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.changeEmailActivityDependency = activityComponent.changeEmailActivityDependency.get()
         }
 
-        override fun injectBatteryModal(modal: BatteryModal) {
-            // A modal needs nothing from the activity component, so only the singleton is read.
-            modal.batteryModalDependency = singletonC.batteryModalDependency.get()
-        }
 
-        override fun injectLeftHomeWithoutXIntroFragment(fragment: LeftHomeWithoutXIntroFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            val logger: LeftBehindLogger = singletonC.leftBehindLogger.get()
-        }
 
-        override fun injectLirStartFragment(fragment: LirStartFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // Both LIR dependencies come from the activity component, so fragments in the same
-            // activity draw on the same activity-level providers.
-            fragment.lirStartDependency = activityComponent.lirStartDependency.get()
-            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
-        }
 
-        override fun injectLeftYWithoutXTrustedPlaceFragment(fragment: LeftYWithoutXTrustedPlaceFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // Field injection for this fragment goes through its MembersInjector, which receives
-            // the star-projected provider's value.
-            LeftYWithoutXTrustedPlaceFragment_MembersInjector.injectMember(fragment, trustedPlaceDependency.get())
-        }
 
-        override fun injectTurnKeyTurnOnActivationFragment(fragment: TurnKeyTurnOnActivationFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            fragment.presenter = turnKeyTurnOnActivationPresenter.get()
-            fragment.picasso = singletonC.picassoDiskBacked.get()
-            fragment.htmlClickableUtil = htmlClickableUtil.get()
-            fragment.turnKeyDependency = singletonC.turnKeyDependency.get()
-            // These two fields take the result of DoubleCheck.a applied to the Provider itself,
-            // not a value from get(). This sets them apart from every other field in this method.
-            fragment.turnOnActivationDependency = DoubleCheck.lazy(singletonC.turnOnActivationDependency)
-            fragment.commonVideoController = DoubleCheck.lazy(commonVideoController)
-        }
 
-        override fun injectLirProtectStartFragment(fragment: LirProtectStartFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            fragment.lirProtectStartDependency = activityComponent.lirProtectStartDependency.get()
-            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
-        }
 
         override fun injectPostPremiumStartFragment(fragment: PostPremiumStartFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
@@ -455,18 +369,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.lirErrorViewInjector = activityComponent.lirErrorViewMixinMembersInjectorProvider.get()
         }
 
-        override fun injectDebugOptionsFragment(fragment: DebugOptionsFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // Both fields are ordinary provider reads. No singleton state is touched directly.
-            fragment.presenter = debugOptionsPresenter.get()
-        }
 
-        // No base dependency here. The fragment relies on one activity-level and one
-        // singleton-level dependency.
-        override fun injectConfirmPasswordFragment(fragment: ConfirmPasswordFragment) {
-            fragment.confirmPasswordDependency = activityComponent.confirmPasswordDependency.get()
-            fragment.changeEmailDependency = singletonC.changeEmailDependency.get()
-        }
 
         override fun injectContactTheOwnerContactFragment(fragment: ContactTheOwnerContactFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
@@ -476,33 +379,13 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                 activityComponent.contactTheOwnerActivityDependency.get(), singletonC.tileSchedulers.get())
         }
 
-        // Only the activity-level scan dependency is injected. Nothing is read from the singleton.
-        override fun injectScanAndSecureResultFragment(fragment: ScanAndSecureResultFragment) {
-            fragment.scanAndSecureDependency = activityComponent.scanAndSecureDependency.get()
-        }
 
         override fun injectLirCoverageDetailsFragment(fragment: LirCoverageDetailsFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = lirCoverageDetailsPresenter.get()
         }
 
-        override fun injectDetailsOptionsFragment(fragment: DetailsOptionsFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // A presenter factory is injected instead of a presenter, so the fragment controls
-            // when presenters are built.
-            fragment.presenterFactory = detailsOptionsPresenterFactory.get()
-            fragment.tileClockManager = singletonC.tileClockManager.get()
-            fragment.detailsOptionsDependency = singletonC.detailsOptionsDependency.get()
-        }
 
-        override fun injectHiddenNodesFragment(fragment: HiddenNodesFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // A new presenter on every injection. Both handler and tileSchedulers are passed, so
-            // the presenter receives the main Handler as well as the scheduler set.
-            fragment.presenter = HiddenNodesPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(),
-                singletonC.hiddenNodesDependency.get(), singletonC.hiddenNodesExtraDependency.get(),
-                singletonC.tileSchedulers.get(), singletonC.handler.get())
-        }
 
         override fun injectBannerControllerFragment(fragment: BannerControllerFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
@@ -511,41 +394,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.bannerDependency = ActivityCImpl.createBannerDependency(activityComponent)
         }
 
-        override fun injectLeftYWithoutXTrustedPlaceListFragment(fragment: LeftYWithoutXTrustedPlaceListFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // The same MembersInjector pattern as the single trusted-place fragment, with its own
-            // star-projected provider.
-            LeftYWithoutXTrustedPlaceListFragment_MembersInjector.injectMember(fragment, trustedPlaceListDependency.get())
-        }
 
-        override fun injectNuxLogInChangeEmailFragment(fragment: NuxLogInChangeEmailFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // This version takes its presenter from a provider, while
-            // injectNuxLogInChangeEmailFragment2 constructs one directly.
-            fragment.presenter = nuxLogInChangeEmailPresenter.get()
-            fragment.changeEmailActivityDependency = activityComponent.changeEmailActivityDependency.get()
-        }
 
-        override fun injectInAppHelpFragment(fragment: InAppHelpFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // Authentication and tiles managers are read straight from the singleton component,
-            // not through an activity-level dependency.
-            fragment.authenticationManager = singletonC.authenticationManager.get()
-            fragment.tilesManager = singletonC.tilesManager.get()
-            fragment.inAppHelpDependency = singletonC.inAppHelpDependency.get()
-        }
 
-        override fun injectSmartHomeListFragment(fragment: SmartHomeListFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // The hub list adapter comes from a fragment-level provider, so it follows this
-            // component's lifetime.
-            fragment.hubListAdapter = smartHomeHubListAdapter.get()
-        }
 
-        // Only the base dependency is injected. Everything else this fragment uses must come from
-        // that dependency or from its own setup.
-        override fun injectDetailsTipsForFindingFragment(fragment: DetailsTipsForFindingFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-        }
     }
 }

@@ -378,10 +378,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.cameraClient = CameraClientImp(singletonComponent.context.get())
     }
 
-    override fun injectLirPostClaimFragment(fragment: LirPostClaimFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.presenter = lirPostClaimPresenter.get()
-    }
 
     override fun injectNuxPostActivationStickerEducationFragment(
       fragment: NuxPostActivationStickerEducationFragment,
@@ -389,11 +385,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.synchronousHandler = activityComponent.synchronousHandler.get()
     }
 
-    override fun injectPremiumLegalFragment(fragment: PremiumLegalFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.adapter = protectLegalAdapter.get()
-      fragment.presenter = protectLegalPresenter.get()
-    }
 
     override
         fun injectTurnKeyMultipleCompatibleDeviceFragment(fragment: TurnKeyMultipleCompatibleDeviceFragment)
@@ -413,13 +404,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.turnKeyDeviceHelper = singletonComponent.turnKeyDeviceHelper.get()
     }
 
-    override fun injectUpdatingCustomSongFragment(fragment: UpdatingCustomSongFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.updatingTileSongManager = singletonComponent.updatingTileSongManagerProvider.get()
-      fragment.defaultAssetDelegate = singletonComponent.defaultAssetManager.get()
-      fragment.tilesDelegate = singletonComponent.tilesManager.get()
-      fragment.localizationUtils = singletonComponent.localizationUtils.get()
-    }
 
     override fun injectNuxPostActivationReverseRingFragment(
       fragment: NuxPostActivationReverseRingFragment,
@@ -432,22 +416,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       singletonComponent.nodeIconHelper.get()
     }
 
-    override fun injectSearchAddressFragment(fragment: SearchAddressFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // The presenter receives the fragment-level geoDataClient, while the nested
-      // SearchAddressDataModelImpl receives the singleton-level one. locationProvider() is called
-      // twice, once for each constructor argument.
-      fragment.presenter = SearchAddressPresenter(
-        singletonComponent.geocoderManager.get(),
-        singletonComponent.locationProvider(),
-        geoDataClient.get(),
-        SearchAddressDataModelImpl(
-          singletonComponent.geoUtils.get(),
-          singletonComponent.locationProvider(),
-          singletonComponent.geoDataClient.get()
-        )
-      )
-    }
 
     override
         fun injectReportIssueHighLevelCategoriesFragment(fragment: ReportIssueHighLevelCategoriesFragment)
@@ -466,36 +434,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.purchaseAnalyticsLogger = singletonComponent.purchaseAnalyticsLogger.get()
     }
 
-    override fun injectNotificationCenterFragment(fragment: NotificationCenterFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.notificationListAdapter = activityComponent.notificationListAdapterProvider.get()
-      fragment.notificationCenterDelegate = singletonComponent.notificationCenterDelegate.get()
-      fragment.notificationCenterPresenter = activityComponent.notificationCenterPresenterProvider.get()
-      fragment.mainFragmentStates = activityComponent.mainFragmentStates.get()
-    }
 
     override fun injectStepThroughFragment(fragment: StepThroughFragment) {
       fragment.synchronousHandler = activityComponent.synchronousHandler.get()
       fragment.presenter = stepThroughPresenter.get()
     }
 
-    override fun injectShareNodeFragment(fragment: ShareNodeFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // The presenter is built inline with nine arguments, in the constructor's positional order.
-      // createNodeShareHelper is a static factory called per injection, so each presenter gets its
-      // own helper.
-      fragment.presenter = ShareNodePresenter(
-        singletonComponent.context.get(),
-        singletonComponent.authenticationManager.get(),
-        singletonComponent.tilesManager.get(),
-        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonComponent),
-        singletonComponent.contactLoader.get(),
-        singletonComponent.tileEventAnalyticsManager.get(),
-        singletonComponent.apiHelper.get(),
-        singletonComponent.branchManager.get(),
-        singletonComponent.nodeCache.get()
-      )
-    }
 
     override
         fun injectDetailsBannerControllerFragment(fragment: DetailsBannerControllerFragment) {
@@ -523,15 +467,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.trueWirelessAssemblyHelper = singletonComponent.trueWirelessAssemblyHelper.get()
     }
 
-    override fun injectNuxBrandSelectFragment(fragment: NuxBrandSelectFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.appPoliciesDelegate =
-        DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonComponent)
-      // A fresh adapter is constructed directly for each fragment instance, with no arguments.
-      fragment.listAdapter = NuxBrandSelectListAdapter()
-      fragment.presenter = nuxBrandSelectPresenter.get()
-      fragment.webCheckoutFeatureManager = activityComponent.webCheckoutFeatureManager.get()
-    }
 
 
     override
@@ -541,14 +476,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.adapter = leftYConfigureTileAdapter.get()
     }
 
-    // This fragment gets no synchronousHandler. Its presenter is built inline from two singleton
-    // bindings, so each injection gets a new one.
-    override fun injectNuxBluetoothPermissionFragment(fragment: NuxBluetoothPermissionFragment) {
-      fragment.presenter = NuxBluetoothPermissionPresenter(
-        singletonComponent.bluetoothAdapterHelper.get(),
-        singletonComponent.bleConnectionChangedManager.get()
-      )
-    }
 
     override fun injectReplaceTileSelectionFragment(fragment: ReplaceTileSelectionFragment) {
       fragment.synchronousHandler = activityComponent.synchronousHandler.get()

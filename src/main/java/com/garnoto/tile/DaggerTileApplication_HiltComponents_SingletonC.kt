@@ -1851,6 +1851,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   lateinit var objectBoxMotionEventDb: Provider<ObjectBoxMotionEventDb>
   lateinit var smartAlertsOnByDefaultFeatureManager: Provider<SmartAlertsOnByDefaultFeatureManager>
 
+  lateinit var proximityStateProviderProvider: Provider<com.garnoto.tile.proximitymeter.ProximityStateProvider>
+
+  lateinit var advertisementRssiProviderProvider: Provider<com.garnoto.tile.rssi.AdvertisementRssiProvider>
+
+  lateinit var rssiCalibratorProvider: Provider<com.garnoto.tile.rssi.RssiCalibrator>
+
+  lateinit var antiTheftManagerProvider: Provider<com.pelsaza.antitheft.managers.AntiTheftManager>
+
   lateinit var scannedDeviceTrackerProvider: Provider<com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker>
 
   lateinit var updatingTileSongManagerProvider: Provider<com.garnoto.tile.toa.UpdatingTileSongManager>
@@ -2478,6 +2486,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.mediaResourceManager = DoubleCheck.provider(SwitchingProvider<MediaResourceManager>(singletonC, 510))
     this.objectBoxMotionEventDb = SingleCheck.provider(SwitchingProvider<ObjectBoxMotionEventDb>(singletonC, 477))
     this.smartAlertsOnByDefaultFeatureManager = DoubleCheck.provider(SwitchingProvider<SmartAlertsOnByDefaultFeatureManager>(singletonC, 511))
+    this.proximityStateProviderProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.proximitymeter.ProximityStateProvider>(singletonC, 415))
+    this.advertisementRssiProviderProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.rssi.AdvertisementRssiProvider>(singletonC, 416))
+    this.rssiCalibratorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.rssi.RssiCalibrator>(singletonC, 417))
+    this.antiTheftManagerProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.antitheft.managers.AntiTheftManager>(singletonC, 514))
     this.scannedDeviceTrackerProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker>(singletonC, 513))
     this.updatingTileSongManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.toa.UpdatingTileSongManager>(singletonC, 469))
     this.branchManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.managers.BranchManager>(singletonC, 512))
@@ -3193,6 +3205,20 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var objectDetailsActivityPresenterProvider: Provider<ObjectDetailsActivityPresenter>
 
+    @JvmField var historyDirectorProvider: Provider<com.garnoto.tile.locationhistory.view.HistoryDirector>
+
+    @JvmField var mainFragmentStatesProvider: Provider<com.garnoto.tile.fragments.MainFragmentStates>
+
+    @JvmField var changeEmailNavigatorProvider: Provider<com.pelsaza.changeemail.presentation.ChangeEmailNavigator>
+
+    @JvmField var tileClusterManagerProvider: Provider<com.garnoto.tile.locationhistory.clustering.TileClusterManager>
+
+    @JvmField var locationHistoryHelperProvider: Provider<com.garnoto.tile.locationhistory.LocationHistoryHelper>
+
+    @JvmField var locationHistoryHeimdallProvider: Provider<com.garnoto.tile.locationhistory.LocationHistoryHeimdall>
+
+    @JvmField var nuxActivationPresenterProvider: Provider<com.garnoto.tile.nux.activation.NuxActivationPresenter>
+
     @JvmField var scanAndScanNavigatorProvider: Provider<com.pelsaza.brinotia.ui.ScanAndScanNavigator>
 
     init {
@@ -3216,6 +3242,13 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.shareLaunchHelperProvider = SingleCheck.provider(SwitchingProvider<ShareLaunchHelper>(singletonC, activityRetainedCImpl, activityCImpl, 32))
       this.objectDetailsActivityPresenterProvider = DoubleCheck.provider(SwitchingProvider<ObjectDetailsActivityPresenter>(singletonC, activityRetainedCImpl, activityCImpl, 33))
       this.scanAndScanNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.brinotia.ui.ScanAndScanNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 71))
+      this.nuxActivationPresenterProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.nux.activation.NuxActivationPresenter>(singletonC, activityRetainedCImpl, activityCImpl, 74))
+      this.locationHistoryHeimdallProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.locationhistory.LocationHistoryHeimdall>(singletonC, activityRetainedCImpl, activityCImpl, 22))
+      this.locationHistoryHelperProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.locationhistory.LocationHistoryHelper>(singletonC, activityRetainedCImpl, activityCImpl, 21))
+      this.tileClusterManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.locationhistory.clustering.TileClusterManager>(singletonC, activityRetainedCImpl, activityCImpl, 20))
+      this.changeEmailNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.changeemail.presentation.ChangeEmailNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 72))
+      this.mainFragmentStatesProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.fragments.MainFragmentStates>(singletonC, activityRetainedCImpl, activityCImpl, 73))
+      this.historyDirectorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.locationhistory.view.HistoryDirector>(singletonC, activityRetainedCImpl, activityCImpl, 19))
       this.activityProvider = InstanceFactory.create(activity)
       val lirFeatureManagerDelegate = DelegateFactory<LirFeatureManager>()
       DelegateFactory.setDelegate(lirFeatureManagerDelegate, singletonC.lirFeatureManager)
@@ -3255,6 +3288,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     override fun fragmentComponentBuilder(): FragmentComponentBuilder =
         FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl)
 
+    override fun viewComponentBuilder(): dagger.hilt.android.internal.builders.ViewComponentBuilder =
+        ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl)
+
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule),
@@ -3264,7 +3300,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         "com.pelsaza.changeemail.presentation.viewmodels.ConfirmEmailViewModel",
         "com.pelsaza.changeemail.presentation.viewmodels.EmailChangeViewModel",
         "com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryViewModel",
-        "com.pelsaza.brinotia.ui.results.ScanAndSecureResultViewModel")
+        "com.pelsaza.brinotia.ui.results.ScanAndSecureResultViewModel",
+        "com.pelsaza.tile_settings.viewmodels.accounts.FullNameViewModel",
+        "com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel",
+        "com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel",
+        "com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel")
 
     override fun injectNuxIntroActivity(activity: NuxIntroActivity) {
       injectNuxIntroActivity2(activity)
@@ -3285,16 +3325,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     private fun injectNuxSignUpActivity2(instance: NuxSignUpActivity): NuxSignUpActivity {
-      instance.tileToastDelegate = singletonC.tileToastManagerProvider.get()
-      instance.appStateTrackerDelegate = singletonC.appStateTrackerDelegateProvider.get()
-      instance.androidUtils = singletonC.androidUtils.get()
-      instance.notificationsDelegate = singletonC.notificationsManager.get()
-      instance.authenticationDelegate = singletonC.authenticationManager.get()
-      instance.loggingManager = singletonC.loggingManager.get()
-      instance.bleLoggingManager = singletonC.bleLoggingManager.get()
-      instance.testLoggingManager = singletonC.testLoggingManager.get()
-      instance.locationPermissionsRequestDelegate = singletonC.locationPermissionsRequestManager.get()
-      instance.androidSystemPermissionHelper = com.garnoto.tile.helpers.AndroidSystemPermissionHelper(providePermissionsSharedPrefsProvider.get())
+      injectBaseActivityFields(instance)
       NuxSignUpActivity_MembersInjector.injectNuxPermissionsLauncher(instance, com.garnoto.tile.nux.permissions.NuxPermissionsLauncher())
       return instance
     }
@@ -3304,26 +3335,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     private fun injectHistoryActivity2(instance: HistoryActivity): HistoryActivity {
-      instance.tileToastDelegate = singletonC.tileToastManagerProvider.get()
-      instance.appStateTrackerDelegate = singletonC.appStateTrackerDelegateProvider.get()
-      instance.androidUtils = singletonC.androidUtils.get()
-      instance.notificationsDelegate = singletonC.notificationsManager.get()
-      instance.authenticationDelegate = singletonC.authenticationManager.get()
-      instance.loggingManager = singletonC.loggingManager.get()
-      instance.bleLoggingManager = singletonC.bleLoggingManager.get()
-      instance.testLoggingManager = singletonC.testLoggingManager.get()
-      instance.locationPermissionsRequestDelegate = singletonC.locationPermissionsRequestManager.get()
-      instance.androidSystemPermissionHelper = com.garnoto.tile.helpers.AndroidSystemPermissionHelper(providePermissionsSharedPrefsProvider.get())
-      instance.mediaResourceDelegate = singletonC.mediaResourceManager.get()
-      instance.headsetInUseManager = singletonC.headsetInUseManager.get()
-      instance.accountDelegate = singletonC.accountManager.get()
-      instance.networkDelegate = singletonC.networkManager.get()
-      instance.subscriptionDelegate = singletonC.subscriptionManager.get()
-      instance.locationHistoryFeatureDelegate = singletonC.locationHistoryFeatureManager.get()
-      instance.dwellLogger = singletonC.dwellLogger.get()
-      instance.nodeCache = singletonC.nodeCache.get()
-      instance.subscriptionUiHelper = subscriptionUiHelperProvider.get()
-      instance.smartAlertsOnByDefaultFeatureManager = singletonC.smartAlertsOnByDefaultFeatureManager.get()
+      injectSignedInBaseActivityFields(instance)
       return instance
     }
 
@@ -3332,26 +3344,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     private fun injectLirActivity2(instance: LirActivity): LirActivity {
-      instance.tileToastDelegate = singletonC.tileToastManagerProvider.get()
-      instance.appStateTrackerDelegate = singletonC.appStateTrackerDelegateProvider.get()
-      instance.androidUtils = singletonC.androidUtils.get()
-      instance.notificationsDelegate = singletonC.notificationsManager.get()
-      instance.authenticationDelegate = singletonC.authenticationManager.get()
-      instance.loggingManager = singletonC.loggingManager.get()
-      instance.bleLoggingManager = singletonC.bleLoggingManager.get()
-      instance.testLoggingManager = singletonC.testLoggingManager.get()
-      instance.locationPermissionsRequestDelegate = singletonC.locationPermissionsRequestManager.get()
-      instance.androidSystemPermissionHelper = com.garnoto.tile.helpers.AndroidSystemPermissionHelper(providePermissionsSharedPrefsProvider.get())
-      instance.mediaResourceDelegate = singletonC.mediaResourceManager.get()
-      instance.headsetInUseManager = singletonC.headsetInUseManager.get()
-      instance.accountDelegate = singletonC.accountManager.get()
-      instance.networkDelegate = singletonC.networkManager.get()
-      instance.subscriptionDelegate = singletonC.subscriptionManager.get()
-      instance.locationHistoryFeatureDelegate = singletonC.locationHistoryFeatureManager.get()
-      instance.dwellLogger = singletonC.dwellLogger.get()
-      instance.nodeCache = singletonC.nodeCache.get()
-      instance.subscriptionUiHelper = subscriptionUiHelperProvider.get()
-      instance.smartAlertsOnByDefaultFeatureManager = singletonC.smartAlertsOnByDefaultFeatureManager.get()
+      injectSignedInBaseActivityFields(instance)
       instance.lirNavigator = lirNavigatorProvider.get()
       instance.presenter = lirPresenterProvider.get()
       instance.postPremiumLanucher = postPremiumLauncherProvider.get()
@@ -3366,26 +3359,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     private fun injectPelteDorActivity2(instance: PelteDorActivity): PelteDorActivity {
-      instance.tileToastDelegate = singletonC.tileToastManagerProvider.get()
-      instance.appStateTrackerDelegate = singletonC.appStateTrackerDelegateProvider.get()
-      instance.androidUtils = singletonC.androidUtils.get()
-      instance.notificationsDelegate = singletonC.notificationsManager.get()
-      instance.authenticationDelegate = singletonC.authenticationManager.get()
-      instance.loggingManager = singletonC.loggingManager.get()
-      instance.bleLoggingManager = singletonC.bleLoggingManager.get()
-      instance.testLoggingManager = singletonC.testLoggingManager.get()
-      instance.locationPermissionsRequestDelegate = singletonC.locationPermissionsRequestManager.get()
-      instance.androidSystemPermissionHelper = com.garnoto.tile.helpers.AndroidSystemPermissionHelper(providePermissionsSharedPrefsProvider.get())
-      instance.mediaResourceDelegate = singletonC.mediaResourceManager.get()
-      instance.headsetInUseManager = singletonC.headsetInUseManager.get()
-      instance.accountDelegate = singletonC.accountManager.get()
-      instance.networkDelegate = singletonC.networkManager.get()
-      instance.subscriptionDelegate = singletonC.subscriptionManager.get()
-      instance.locationHistoryFeatureDelegate = singletonC.locationHistoryFeatureManager.get()
-      instance.dwellLogger = singletonC.dwellLogger.get()
-      instance.nodeCache = singletonC.nodeCache.get()
-      instance.subscriptionUiHelper = subscriptionUiHelperProvider.get()
-      instance.smartAlertsOnByDefaultFeatureManager = singletonC.smartAlertsOnByDefaultFeatureManager.get()
+      injectSignedInBaseActivityFields(instance)
       instance.supportLauncher = supportLauncherProvider.get()
       instance.lirLauncher = singletonC.lirLauncher.get()
       instance.uiHandler = singletonC.handlerProvider.get()
@@ -3540,9 +3514,20 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.tileBleClient = singletonC.tileBleClient.get()
     }
 
+    override fun injectNuxEmailConfirmationActivity(instance: com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity) {
+      instance.legalComplianceManager = singletonC.legalComplianceManager.get()
+      instance.permissionsLauncher = com.garnoto.tile.nux.permissions.NuxPermissionsLauncher()
+      injectBaseActivityFields(instance)
+    }
+
     override fun injectNuxPermissionsActivity(instance: com.garnoto.tile.nux.permissions.NuxPermissionsActivity) {
       instance.tagManager = singletonC.tagManager.get()
       instance.navigator = com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper())
+    }
+
+    override fun injectNuxSignUpActivity2(instance: com.garnoto.tile.nux.signup.NuxSignUpActivity2) {
+      instance.permissionsLauncher = activityCImpl.nuxPermissionsLauncherImplProvider.get()
+      injectBaseActivityFields(instance)
     }
 
     override fun injectEditNodeActivity(instance: com.garnoto.tile.peltedor.v1.edit.EditNodeActivity) {
@@ -3653,6 +3638,13 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         33 -> ObjectDetailsActivityPresenter(Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()),
             singletonC.nodeCache.get(), singletonC.provideExecutorProvider.get(), singletonC.focusEventBus.get()) as T
         71 -> com.pelsaza.brinotia.ui.ScanAndScanNavigator() as T
+        74 -> com.garnoto.tile.nux.activation.NuxActivationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.tilesApiImplProvider.get(), singletonC.productCatalogImpl.get(), singletonC.tilesManager.get(), singletonC.nodeCache.get(), singletonC.tileBleClient.get(), singletonC.activateTileConnectionManager.get(), singletonC.scanManager.get(), singletonC.handlerProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.provideExecutorProvider.get(), singletonC.trueWirelessAssemblyHelper.get(), singletonC.objectBoxAssemblyDb.get(), singletonC.batteryRecoveryManager.get(), singletonC.defaultAssetManager.get(), singletonC.coilBackend.get()) as T
+        22 -> com.garnoto.tile.locationhistory.LocationHistoryHeimdall(singletonC.locationHistoryFeatureManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.japanUxFeatureManager.get(), singletonC.subscriptionManager.get()) as T
+        21 -> com.garnoto.tile.locationhistory.LocationHistoryHelper(activityCImpl.locationHistoryHeimdallProvider.get(), singletonC.geoUtils.get(), singletonC.nodeShareHelperImpl.get(), singletonC.locationHistoryFeatureManager.get()) as T
+        20 -> com.garnoto.tile.locationhistory.clustering.TileClusterManager(singletonC.objectBoxTileLocationDbProvider.get(), com.garnoto.tile.locationhistory.clustering.ClusterAlgorithm(singletonC.locationHistoryFeatureManager.get()), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.nodeCache.get(), if (singletonC.locationHistoryFeatureManager.get().isFeatureEnabled("cluster_motion")) com.garnoto.tile.locationhistory.clustering.ClusterStrategyV1(singletonC.dateFormatter.get(), singletonC.locationHistoryFeatureManager.get()) else com.garnoto.tile.locationhistory.clustering.NoClusterStrategy(), activityCImpl.locationHistoryHelperProvider.get(), singletonC.tileLocationRepositoryImplProvider.get()) as T
+        72 -> com.pelsaza.changeemail.presentation.ChangeEmailNavigator() as T
+        73 -> com.garnoto.tile.fragments.MainFragmentStates() as T
+        19 -> com.garnoto.tile.locationhistory.view.HistoryDirector(singletonC.nodeCache.get(), activityCImpl.tileClusterManagerProvider.get(), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.provideExecutorProvider.get()) as T
         70 -> NuxPermissionsLauncherImpl(singletonC.bleAccessHelper.get(), activityCImpl.postNotificationsPermissionHelper(),
             activityCImpl.nearbyDevicePermissionHelper(), singletonC.locationPermissionHelper.get()) as T
         else -> throw AssertionError(id)
@@ -3836,6 +3828,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
+    override fun injectHiddenNodesFragment(instance: com.garnoto.tile.fragments.HiddenNodesFragment) {
+      instance.presenter = com.garnoto.tile.hiddentile.HiddenNodesPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(), singletonC.groupsApiHelper.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
     override fun injectLeftHomeWithoutXReportIssueFragment(instance: com.garnoto.tile.fragments.LeftHomeWithoutXReportIssueFragment) {
       instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -3845,7 +3842,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.notificationCenterDelegate = singletonC.notificationCenterDelegateProvider.get()
       instance.notificationListAdapter = com.garnoto.tile.notificationcenter.NotificationListAdapter(singletonC.coilBackend.get(), singletonC.tileClockManagerProvider.get())
       instance.notificationCenterPresenter = com.garnoto.tile.fragments.NotificationCenterPresenter(activityCImpl.fragmentActivity(), singletonC.tileSchedulersImplProvider.get(), singletonC.notificationCenterDelegateProvider.get(), singletonC.productCatalogImpl.get(), com.garnoto.tile.notificationcenter.ActionManager(singletonC.notificationCenterDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.leftBehindNotificationHelper.get()))
-      instance.mainFragmentStates = com.garnoto.tile.fragments.MainFragmentStates()
+      instance.mainFragmentStates = activityCImpl.mainFragmentStatesProvider.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -3980,6 +3977,28 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
+    override fun inject(instance: com.garnoto.tile.lir.basic.LirBasicStartFragment) {
+      instance.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+      instance.presenter = com.garnoto.tile.lir.basic.LirBasicPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()))
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectBottomSheetFragment(instance: com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetFragmentV1) {
+      instance.presenter = com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetPresenterV1(activityCImpl.historyDirectorProvider.get(), singletonC.locationHistoryManager.get(), activityCImpl.locationHistoryHelperProvider.get(), singletonC.tileConnectionChangedListenersProvider.get(), singletonC.nodeShareHelperImpl.get(), activityCImpl.locationHistoryHeimdallProvider.get(), singletonC.handlerProvider.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.tileClockManagerProvider.get())
+      instance.nodeCache = singletonC.nodeCache.get()
+      instance.historyAdapter = com.garnoto.tile.locationhistory.view.list.HistoryAdapterV1(singletonC.handlerProvider.get(), singletonC.provideExecutorProvider.get(), singletonC.geocoderManager.get(), singletonC.trustedPlaceManager.get(), singletonC.dateFormatter.get(), singletonC.tileClockManagerProvider.get(), activityCImpl.locationHistoryHelperProvider.get(), singletonC.purchaseLauncher.get(), singletonC.tileDeviceCacheProvider.get())
+      instance.nodeId = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+      instance.presenter.tileStateChecker = com.garnoto.tile.locationhistory.view.bottomsheet.TileStateChecker(singletonC.tileDeviceCacheProvider.get())
+    }
+
+    override fun injectHistoryMapFragment(instance: com.garnoto.tile.locationhistory.view.map.HistoryMapFragmentV1) {
+      instance.presenter = com.garnoto.tile.locationhistory.view.map.MapPresenterV1(activityCImpl.historyDirectorProvider.get(), singletonC.lastLocationPersistor.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.tileConnectionChangedListenersProvider.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.locationListeners.get(), singletonC.handlerProvider.get(), singletonC.historyMapStates.get())
+      instance.bgQueue = com.garnoto.tile.utils.BgQueue(singletonC.provideExecutorProvider.get())
+      instance.uiQueue = com.garnoto.tile.utils.UiQueue(singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
     override fun injectActivationEducationFragment(instance: com.garnoto.tile.nux.activation.turnkey.ActivationEducationFragment) {
       instance.presenter = com.garnoto.tile.nux.activation.turnkey.ActivationEducationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get())
       instance.mediaAssetUrlHelper = singletonC.mediaAssetUrlHelperImpl.get()
@@ -4028,6 +4047,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
       instance.videoControllerDelegate = DoubleCheck.lazy(Provider { com.garnoto.tile.nux.activation.turnkey.TurnKeyVideoControllerDelegate(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)) })
       instance.videoController = DoubleCheck.lazy(Provider { com.garnoto.tile.common.CommonVideoController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.handlerProvider.get()) })
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyVerifyProductFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), activityCImpl.nuxActivationPresenterProvider.get(), singletonC.mediaAssetUrlHelperImpl.get(), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -4095,6 +4120,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectDetailsFindFragment(instance: com.garnoto.tile.peltedor.DetailsFindFragment) {
+      instance.presenterFactory = com.garnoto.tile.peltedor.DetailsFindPresenterFactory(singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.nodeCache.get(), singletonC.handlerProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.provideExecutorProvider.get(), singletonC.timeToRingTrackerProvider.get(), singletonC.tileStateManagerFactory.get(), activityCImpl.tileBehaviorSubjectProvider.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.tileSchedulersImplProvider.get(), singletonC.proximityStateProviderProvider.get(), singletonC.tileConnectionChangedListenersProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.nonConnectableTileHelperProvider.get(), singletonC.objectBoxTileDeviceDbProvider.get(), com.garnoto.tile.featureflags.FindUxFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()), singletonC.dcsConnectivityTracker.get())
       instance.nodeCache = singletonC.nodeCache.get()
       instance.nodeIconHelper = singletonC.nodeIconHelper.get()
       instance.tileSchedulers = singletonC.tileSchedulersImplProvider.get()
@@ -4164,8 +4190,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectPremiumLegalFragment(instance: com.garnoto.tile.premium.protect.PremiumLegalFragment) {
-      instance.presenter = com.garnoto.tile.premium.protect.ProtectLegalPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), com.garnoto.tile.premium.protect.ProtectLegalAdapter(), com.garnoto.tile.billing.SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get()), singletonC.billingManager.get(), singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.tileWebUrlProvider())
-      instance.adapter = com.garnoto.tile.premium.protect.ProtectLegalAdapter()
+      instance.presenter = com.garnoto.tile.premium.protect.ProtectLegalPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), fragmentCImpl.protectLegalAdapterProvider.get(), com.garnoto.tile.billing.SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get()), singletonC.billingManager.get(), singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.tileWebUrlProvider())
+      instance.adapter = fragmentCImpl.protectLegalAdapterProvider.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -4214,7 +4240,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectTilesMapFragment(instance: com.garnoto.tile.tilesmap.TilesMapFragment) {
-      instance.presenter = com.garnoto.tile.tilesmap.TilesMapPresenter(singletonC.nodeRepository.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.nodeCache.get(), com.garnoto.tile.fragments.MainFragmentStates(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get()), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.appPoliciesManager.get(), singletonC.tagManager.get())
+      instance.presenter = com.garnoto.tile.tilesmap.TilesMapPresenter(singletonC.nodeRepository.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.nodeCache.get(), activityCImpl.mainFragmentStatesProvider.get(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get()), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.appPoliciesManager.get(), singletonC.tagManager.get())
       instance.uiQueue = com.garnoto.tile.utils.UiQueue(singletonC.handlerProvider.get())
       instance.locationProvider = singletonC.lastLocationPersistor.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -4252,11 +4278,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectConfirmEmailAddressFragment(instance: com.pelsaza.changeemail.presentation.fragments.ConfirmEmailAddressFragment) {
-      instance.navigator = com.pelsaza.changeemail.presentation.ChangeEmailNavigator()
+      instance.navigator = activityCImpl.changeEmailNavigatorProvider.get()
     }
 
     override fun injectConfirmPasswordFragment(instance: com.pelsaza.changeemail.presentation.fragments.ConfirmPasswordFragment) {
-      instance.navigator = com.pelsaza.changeemail.presentation.ChangeEmailNavigator()
+      instance.navigator = activityCImpl.changeEmailNavigatorProvider.get()
       instance.changeEmailFeatures = singletonC.changeEmailFeatureManager.get()
     }
 
@@ -4286,6 +4312,16 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectLocationErrorFragment(instance: com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorFragment) {
       instance.presenter = com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorPresenter(com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper()))
+    }
+
+    override fun injectLirInEligibleRegistrationFragment(instance: com.garnoto.tile.lir.LirInEligibleRegistrationFragment) {
+      instance.presenter = com.garnoto.tile.lir.LirInEligibleRegistrationPresenter(activityCImpl.lirNavigatorProvider.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()))
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    // The account and contact settings fragments take no injected fields (their view models come
+    // from the factory); their generated injectors declare a bare inject().
+    override fun inject() {
     }
 
     class SwitchingProvider<T>(
@@ -4318,7 +4354,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   class ViewModelCImpl(
     @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
     @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
-    savedStateHandle: SavedStateHandle
+    @JvmField val savedStateHandle: SavedStateHandle
   ) : TileApplication_HiltComponents.ViewModelC() {
     @JvmField val viewModelCImpl: ViewModelCImpl = this
 
@@ -4332,21 +4368,37 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var scanAndSecureResultViewModelProvider: Provider<ScanAndSecureResultViewModel>
 
+    @JvmField var fullNameViewModelProvider: Provider<com.pelsaza.tile_settings.viewmodels.accounts.FullNameViewModel>
+
+    @JvmField var passwordViewModelProvider: Provider<com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel>
+
+    @JvmField var manageAccountViewModelProvider: Provider<com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel>
+
+    @JvmField var createPasswordViewModelProvider: Provider<com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel>
+
     init {
       this.confirmEmailViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 0)
       this.emailChangeViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 1)
       this.scanAndSecureImageGalleryViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 2)
       this.scanAndSecureExporterProvider = SingleCheck.provider(SwitchingProvider<ScanAndSecureExporter>(singletonC, activityRetainedCImpl, viewModelCImpl, 4))
       this.scanAndSecureResultViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 3)
+      this.fullNameViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 5)
+      this.passwordViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 6)
+      this.manageAccountViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 7)
+      this.createPasswordViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 8)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-        ImmutableMap.builderWithExpectedSize<String, Provider<*>>(4)
+        ImmutableMap.builderWithExpectedSize<String, Provider<*>>(8)
             .put("com.pelsaza.changeemail.presentation.viewmodels.ConfirmEmailViewModel", confirmEmailViewModelProvider)
             .put("com.pelsaza.changeemail.presentation.viewmodels.EmailChangeViewModel", emailChangeViewModelProvider)
             .put("com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryViewModel", scanAndSecureImageGalleryViewModelProvider)
             .put("com.pelsaza.brinotia.ui.results.ScanAndSecureResultViewModel", scanAndSecureResultViewModelProvider)
+            .put("com.pelsaza.tile_settings.viewmodels.accounts.FullNameViewModel", fullNameViewModelProvider)
+            .put("com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel", passwordViewModelProvider)
+            .put("com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel", manageAccountViewModelProvider)
+            .put("com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel", createPasswordViewModelProvider)
             .build() as Map<String, Provider<ViewModel>>
 
     class SwitchingProvider<T>(
@@ -4362,6 +4414,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             singletonC.persistenceManagerProvider.get()) as T
         2 -> ScanAndSecureImageGalleryViewModel(singletonC.productCatalogImpl.get(), singletonC.mediaAssetUrlHelperImpl.get()) as T
         3 -> ScanAndSecureResultViewModel(singletonC.brinoTiaManager.get(), viewModelCImpl.scanAndSecureExporterProvider.get()) as T
+        5 -> com.pelsaza.tile_settings.viewmodels.accounts.FullNameViewModel(singletonC.accountManager.get(), singletonC.persistenceManagerProvider.get()) as T
+        6 -> com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel(singletonC.accountManager.get()) as T
+        7 -> com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel(singletonC.persistenceManagerProvider.get(), singletonC.facebookManager.get(), singletonC.shippingAddressOptInManager.get(), com.pelsaza.tile_settings.notifiers.ManageAccountListeners()) as T
+        8 -> com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel(viewModelCImpl.savedStateHandle, singletonC.persistenceManagerProvider.get(), singletonC.facebookManager.get()) as T
         4 -> ScanAndSecureExporter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)) as T
         else -> throw AssertionError(id)
       }
@@ -4434,6 +4490,42 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             return this
         }
     }
+
+    class ViewCBuilder(
+        val singletonCImpl: DaggerTileApplication_HiltComponents_SingletonC,
+        val activityRetainedCImpl: ActivityRetainedCImpl,
+        val activityCImpl: ActivityCImpl,
+    ) : dagger.hilt.android.internal.builders.ViewComponentBuilder {
+
+        var view: android.view.View? = null
+
+        override fun build(): dagger.hilt.android.components.ViewComponent {
+            Preconditions.checkBuilderRequirement(view, android.view.View::class.java)
+            return ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view!!)
+        }
+
+        override fun view(view: android.view.View): dagger.hilt.android.internal.builders.ViewComponentBuilder {
+            Objects.requireNonNull(view)
+            this.view = view
+            return this
+        }
+    }
+
+  /** One instance per Hilt view; its views take their fields from the singleton's injectors. */
+  class ViewCImpl(
+    @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
+    @JvmField val activityRetainedCImpl: ActivityRetainedCImpl,
+    @JvmField val activityCImpl: ActivityCImpl,
+    @JvmField val view: android.view.View
+  ) : TileApplication_HiltComponents.ViewC() {
+    override fun injectActivationOverlay(activationOverlay: com.garnoto.tile.nux.activation.turnkey.ActivationOverlay) {
+      singletonC.injectActivationOverlay(activationOverlay)
+    }
+
+    override fun inject(smartAlertPermissionViewGroup: com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionViewGroup) {
+      singletonC.injectSmartAlertPermissionViewGroup(smartAlertPermissionViewGroup)
+    }
+  }
 
     class ActivityRetainedCBuilder(
         val singletonCImpl: DaggerTileApplication_HiltComponents_SingletonC,
@@ -6789,6 +6881,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             SqlDataModule_ProvideMediaResourceTileDataFactory.provideMediaResourceTileData(singletonC.tileSqliteOpenHelper.get()),
             provideFileCachingDelegate(singletonC), singletonC.picassoDiskBacked.get()) as T
         511 -> SmartAlertsOnByDefaultFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()) as T
+        415 -> com.garnoto.tile.proximitymeter.ProximityStateProvider(com.garnoto.tile.rssi.SmoothRssiProviderImpl(singletonC.advertisementRssiProviderProvider.get(), com.garnoto.tile.rssi.TrmRssiProvider(singletonC.tileBleClient.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()), com.garnoto.tile.rssi.GattRssiProvider(singletonC.tileBleClient.get(), singletonC.rssiCalibratorProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.tileSchedulersImplProvider.get()), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.nonConnectableTileHelperProvider.get()), singletonC.tileClockManagerProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get()) as T
+        416 -> com.garnoto.tile.rssi.AdvertisementRssiProvider(singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.scanEventBusProvider.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()) as T
+        417 -> com.garnoto.tile.rssi.RssiCalibrator(singletonC.nodeCache.get(), singletonC.rssiFeatureManager.get()) as T
+        514 -> com.pelsaza.antitheft.managers.AntiTheftManager(com.pelsaza.antitheft.api.AntiTheftApiImpl(singletonC.networkManager.get(), singletonC.authenticationManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.authenticationManager.get()) as T
         513 -> com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker(singletonC.systemClockWrapperProvider.get()) as T
         469 -> com.garnoto.tile.toa.UpdatingTileSongManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.toaCommunicationManager.get(), singletonC.tileSongFileManager.get(), singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.productCatalogImpl.get(), singletonC.tileToastManagerProvider.get(), singletonC.tileBleClient.get(), singletonC.tilesListenersProvider.get(), singletonC.handlerProvider.get(), singletonC.userTileHelper.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.provideExecutorProvider.get()) as T
         512 -> com.garnoto.tile.managers.BranchManager(singletonC.authenticationManager.get(), singletonC.persistenceManagerProvider.get(), singletonC.tileClockManagerProvider.get(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.branch.BranchFeatureFactory(singletonC.apiHelper.get(), singletonC.nodeCache.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.tileClockManagerProvider.get())) as T

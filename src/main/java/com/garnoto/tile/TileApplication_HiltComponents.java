@@ -66,7 +66,9 @@ public final class TileApplication_HiltComponents {
       com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsActivity_GeneratedInjector,
       com.garnoto.tile.locationhistory.view.HistoryActivityV1_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity_GeneratedInjector,
+      com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity_GeneratedInjector,
       com.garnoto.tile.nux.permissions.NuxPermissionsActivity_GeneratedInjector,
+      com.garnoto.tile.nux.signup.NuxSignUpActivity2_GeneratedInjector,
       com.garnoto.tile.peltedor.v1.edit.EditNodeActivity_GeneratedInjector,
       com.garnoto.tile.premium.PurchaseActivity_GeneratedInjector,
       com.garnoto.tile.replacements.ReplacementsActivity_GeneratedInjector,
@@ -83,6 +85,7 @@ public final class TileApplication_HiltComponents {
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {
   }
 
@@ -90,6 +93,7 @@ public final class TileApplication_HiltComponents {
       com.garnoto.tile.developer.DebugOptionsFragment_GeneratedInjector,
       com.garnoto.tile.findyourphone.ChangeTileRingtoneDoneFragment_GeneratedInjector,
       com.garnoto.tile.fragments.DeveloperOptionsFragment_GeneratedInjector,
+      com.garnoto.tile.fragments.HiddenNodesFragment_GeneratedInjector,
       com.garnoto.tile.fragments.LeftHomeWithoutXReportIssueFragment_GeneratedInjector,
       com.garnoto.tile.fragments.NotificationCenterFragment_GeneratedInjector,
       com.garnoto.tile.fragments.ReportIssueFragment_GeneratedInjector,
@@ -108,12 +112,16 @@ public final class TileApplication_HiltComponents {
       com.garnoto.tile.lir.LirPostClaimFragment_GeneratedInjector,
       com.garnoto.tile.lir.LirProtectStartFragment_GeneratedInjector,
       com.garnoto.tile.lir.LirStartFragment_GeneratedInjector,
+      com.garnoto.tile.lir.basic.LirBasicStartFragment_GeneratedInjector,
+      com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetFragmentV1_GeneratedInjector,
+      com.garnoto.tile.locationhistory.view.map.HistoryMapFragmentV1_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.ActivationEducationFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyActivatedFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyActivationTroubleshootFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDeviceFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeySingleCompatibleDeviceFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment_GeneratedInjector,
+      com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductFragment_GeneratedInjector,
       com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationFragment_GeneratedInjector,
       com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailFragment_GeneratedInjector,
       com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNameFragment_GeneratedInjector,
@@ -160,6 +168,12 @@ public final class TileApplication_HiltComponents {
       com.pelsaza.core.permissions.fragments.nearbydevice.NuxNearbyDevicePermissionFragment_GeneratedInjector,
       com.pelsaza.core.permissions.fragments.notification.NuxPostNotificationsPermissionFragment_GeneratedInjector,
       com.pelsaza.core.permissions.fragments.locationerror.NuxPreciseLocationErrorFragment_GeneratedInjector,
+      com.garnoto.tile.lir.basic.LirInEligibleRegistrationFragment_GeneratedInjector,
+      com.pelsaza.tile_settings.fragments.accounts.CreatePasswordFragment_GeneratedInjector,
+      com.pelsaza.tile_settings.fragments.accounts.FullNameFragment_GeneratedInjector,
+      com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment_GeneratedInjector,
+      com.pelsaza.tile_settings.fragments.accounts.PasswordFragment_GeneratedInjector,
+      com.pelsaza.tile_settings.fragments.contact.UniversalContactFragment_GeneratedInjector,
       BaseFragment_GeneratedInjector,
       BasicProtectLegalFragment_GeneratedInjector,
       CustomTileSongFragment_GeneratedInjector,
@@ -172,6 +186,12 @@ public final class TileApplication_HiltComponents {
       TileArchetypeListFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
+  }
+
+  public abstract static class ViewC implements com.garnoto.tile.nux.activation.turnkey.ActivationOverlay_GeneratedInjector,
+      com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionViewGroup_GeneratedInjector,
+      dagger.hilt.android.components.ViewComponent,
       GeneratedComponent {
   }
 
