@@ -2853,6 +2853,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   private fun injectTileBleReceiver2(instance: TileBleReceiver): TileBleReceiver {
     TileBleReceiver_MembersInjector.injectTileBleClient(instance, tileBleClient.get())
     TileBleReceiver_MembersInjector.injectRestartBleManager(instance, restartBleManager.get())
+    instance.appProcessLoggingManager = appProcessLoggingManagerProvider.get()
     return instance
   }
   override fun injectDeviceRestartReceiver(deviceRestartReceiver: DeviceRestartReceiver) {
