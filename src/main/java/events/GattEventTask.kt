@@ -1,11 +1,12 @@
 package events
 
+import app.dispatch.DispatchRunnable
 import com.garnoto.tile.ble.gatt.BaseBleGattCallback
-import timber.log.Timber
 
 /**
- * Run on the callback's executor by TileBleGattCallback.postGattEvent (kind 4): logs one GATT event
- * of the connection. No other kind is built in the code.
+ * Run on the callback's executor by TileBleGattCallback.postGattEvent (kind 4): one GATT event of
+ * the connection goes to the callback's BLE logger. The body is app/dispatch/DispatchRunnable's
+ * case 4 (the same captured arguments in the same order). No other kind is built in the code.
  */
 class GattEventTask(
     @JvmField val callback: BaseBleGattCallback,
@@ -16,6 +17,6 @@ class GattEventTask(
     @JvmField val kind: Int
 ) : Runnable {
     override fun run() {
-        Timber.i("[mac=$address tid=$tileId] gatt event $event: $info")
+        DispatchRunnable(arg0 = callback, arg1 = address, arg2 = tileId, arg3 = info, arg4 = event, caseIndex = kind).run()
     }
 }

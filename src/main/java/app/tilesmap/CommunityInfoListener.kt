@@ -8,11 +8,17 @@ class CommunityInfoListener(
 ) : TilesCommunityInfoListener {
 
     /**
-     * The loaded info carries no community id and the policies hold no community rule, so the info
-     * is shown whenever it has been loaded. Otherwise the click does nothing.
+     * The info is shown only when the policies allow it for this community. The loaded info carries
+     * no community id; the policies' community rule is their minimum tilers-around and tiles-found
+     * counts (as MainActivity.showCommunityInfoIfNeeded applies it). Otherwise the click does nothing.
      */
     override fun onCommunityInfoClicked() {
         val tilesCommunityInfo = presenter.communityInfoManager.communityInfo ?: return
-        presenter.view.showCommunityInfo(tilesCommunityInfo)
+        val policies = presenter.appPoliciesDelegate
+        if (policies.isFeatureEnabled(tilesCommunityInfo.numberOfTilers) ||
+            policies.isFeatureAvailable(tilesCommunityInfo.tilesFound)
+        ) {
+            presenter.view.showCommunityInfo(tilesCommunityInfo)
+        }
     }
 }

@@ -230,11 +230,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     // Unwrapped, like billingDelegate: each get() returns a fresh SubscriptionDelegate, while the
     // SubscriptionManager assigned above is cached by DoubleCheck.
     this.subscriptionDelegate = SwitchingProvider<SubscriptionDelegate>(singletonC, 130)
-    // Assigned before picasso, though assignment order does not decide build order. A DoubleCheck
-    // only builds when get() is first called, so a Picasso built later can still reach this
-    // client's provider.
-    this.okHttpClient = DoubleCheck.provider(SwitchingProvider<OkHttpClient>(singletonC, 174))
-    this.picasso = DoubleCheck.provider(SwitchingProvider<Picasso>(singletonC, 173))
     this.lirCoverageApiAdapter = SingleCheck.provider(SwitchingProvider<LirCoverageApiAdapter>(singletonC, 178))
     this.lirClaimApiAdapter = SingleCheck.provider(SwitchingProvider<LirClaimApiAdapter>(singletonC, 180))
     // One Executor is kept by DoubleCheck, so every consumer injected from here submits work to

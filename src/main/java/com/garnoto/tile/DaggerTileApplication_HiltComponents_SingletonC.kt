@@ -4,6 +4,8 @@ import com.garnoto.tile.billing.SkuHelper
 import com.garnoto.tile.lir.basic.BasicLegalPresenter
 import com.garnoto.tile.lir.basic.BasicProtectLegalFragment
 import com.garnoto.tile.premium.protect.ProtectLegalAdapter
+import com.garnoto.tile.di.modules.ImageModule_ProvideDiskCachedPicassoFactory
+import com.garnoto.tile.di.modules.ImageModule_ProvideDiskCachedPicassoOkHttpClientFactory
 import com.garnoto.tile.di.modules.BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory
 import com.garnoto.tile.peltedor.v1.edit.CustomTileSongFragment
 import com.garnoto.tile.productcatalog.CustomizableSongManager
@@ -2483,6 +2485,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.splunkLogger = DoubleCheck.provider(SwitchingProvider<SplunkLogger>(singletonC, 500))
     this.tileSqliteOpenHelper = DoubleCheck.provider(SwitchingProvider<TileSqliteOpenHelper>(singletonC, 509))
     this.picassoDiskBacked = SingleCheck.provider(SwitchingProvider<PicassoDiskBacked>(singletonC, 172))
+    // Assigned before picasso, though assignment order does not decide build order. A DoubleCheck
+    // only builds when get() is first called, so a Picasso built later can still reach this
+    // client's provider.
+    this.okHttpClient = DoubleCheck.provider(SwitchingProvider<OkHttpClient>(singletonC, 174))
+    this.picasso = DoubleCheck.provider(SwitchingProvider<Picasso>(singletonC, 173))
     this.mediaResourceManager = DoubleCheck.provider(SwitchingProvider<MediaResourceManager>(singletonC, 510))
     this.objectBoxMotionEventDb = SingleCheck.provider(SwitchingProvider<ObjectBoxMotionEventDb>(singletonC, 477))
     this.smartAlertsOnByDefaultFeatureManager = DoubleCheck.provider(SwitchingProvider<SmartAlertsOnByDefaultFeatureManager>(singletonC, 511))
@@ -5225,6 +5232,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     fun get1(): T {
       return when (id) {
         172 -> PicassoDiskBacked(singletonC.provideContextProvider.get(), singletonC.picasso.get()) as T
+        173 -> ImageModule_ProvideDiskCachedPicassoFactory.provideDiskCachedPicasso(singletonC.provideContextProvider.get(),
+            singletonC.okHttpClient.get(), singletonC.debugOptionsFeatureManager.get()) as T
+        174 -> ImageModule_ProvideDiskCachedPicassoOkHttpClientFactory.provideDiskCachedPicassoOkHttpClient(singletonC.provideContextProvider.get()) as T
         122 -> DcsSessionsTracker() as T
         // Has no inputs.
         100 -> DisplayUtils() as T

@@ -2,6 +2,7 @@ package com.garnoto.tile
 
 import com.garnoto.tile.applifecycle.AppLifecycleTracker
 import com.garnoto.tile.di.BaseTileApplicationComponent
+import com.garnoto.tile.jobmanager.TileJobInjector
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.android.analytics.dcs.DcsSessionsTracker
 import com.pelsaza.android.analytics.splunk.RemoteLog
@@ -27,6 +28,7 @@ open class TileApplication : Hilt_TileApplication() {
         instance = this
         super.onCreate()
         TileLocationClientInjector.component = appComponent()
+        TileJobInjector.component = appComponent()
         RemoteLog.remoteLogger = appComponent().remoteLogger()
         Dcs.dcsLogger = appComponent().dcsLogger()
         dcsSessionsTracker.lastSessionStart = dateProvider.wallClockMillis()

@@ -1,5 +1,8 @@
 package com.garnoto.tile.activities;
 
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -30,7 +33,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * its activity from inject(), which it calls once a context is available. The fields below are
  * written by BaseActivity_MembersInjector, so they stay non-private.
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object>,
+        TileToastDelegate.TileToastListener {
 
     public AppStateTrackerDelegate appStateTrackerDelegate;
     public TileToastDelegate tileToastDelegate;
@@ -91,6 +95,42 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     @Nullable
     protected FrameLayout getToastFrame() {
         return null;
+    }
+
+    /**
+     * The resumed screen shows the app's toasts; a paused one lets the queue wait for the next.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (tileToastDelegate != null) {
+            tileToastDelegate.setToastListener(this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (tileToastDelegate != null) {
+            tileToastDelegate.setToastListener(null);
+        }
+        super.onPause();
+    }
+
+    /**
+     * Puts the toast the manager hands over into this screen's toast frame and starts its
+     * fade-in (the manager posts the fade-out itself).
+     */
+    @Override
+    public void onToastLayout(View view, AnimatorSet childAnimators, FrameLayout.LayoutParams layoutParams) {
+        FrameLayout frame = getToastFrame();
+        if (frame == null) {
+            return;
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        frame.addView(view, layoutParams);
+        childAnimators.start();
     }
 
     /**

@@ -134,7 +134,14 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
     protected void setupRightIcon(DynamicActionBarView actionBarView) {
     }
 
+    /**
+     * Shows title on the host's bar (none when the host has no bar).
+     */
     public void setTitle(String title) {
+        DynamicActionBarView actionBarView = getActionBarView();
+        if (actionBarView != null) {
+            actionBarView.setActionBarTitle(title);
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.garnoto.tile.fragments;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garnoto.tile.R;
+import com.garnoto.tile.activities.CoreActivity;
+import com.garnoto.tile.activities.Page;
 import com.garnoto.tile.activities.ReportIssueActivity;
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate;
 import com.garnoto.tile.billing.BillingDelegate;
@@ -58,6 +62,7 @@ import com.garnoto.tile.tiles.TilesDelegate;
 import com.garnoto.tile.trustedplace.TrustedPlaceManager;
 import com.garnoto.tile.views.DynamicActionBarView;
 import com.pelsaza.android.analytics.dcs.Dcs;
+import com.pelsaza.brinotia.ui.ScanAndSecureActivity;
 import com.pelsaza.android.analytics.dcs.DcsEvent;
 import com.pelsaza.android.data.db.TileDeviceDb;
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
@@ -387,10 +392,11 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     }
 
     /**
-     * Only the event is known; the scan-and-secure flow has no entry point from this screen.
+     * Logs the tap and opens the scan-and-secure flow (intro, how-to, scanning, results).
      */
     public void onScanAndSecureClick() {
         logSettingsAction("scan_and_secure");
+        startActivity(new Intent(requireContext(), ScanAndSecureActivity.class));
     }
 
     public void onSeparationAlertsPermissionsClick() {
@@ -426,21 +432,32 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     }
 
     /**
-     * Hidden Tiles screen: only the older activities/HiddenTilesActivity exists, which is left out.
+     * The hidden Tiles list, shown in this activity's frame over the settings; its back button
+     * returns here.
      */
     public void launchHiddenNodes() {
+        getParentFragmentManager().beginTransaction()
+                .replace(R.id.frame, new HiddenNodesFragment())
+                .addToBackStack(null)
+                .commit();
     }
 
     /**
-     * No file shows the SMS support number or screen.
+     * Opens the messaging app addressed to the support number of the SMS support flag.
      */
     public void launchContactSupportBySms() {
+        Intent intent = new Intent(Intent.ACTION_SENDTO,
+                Uri.parse("smsto:" + contactSupportBySmsFeatureManager.getString("phone_number")));
+        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
+            startActivity(intent);
+        }
     }
 
     /**
-     * The debug options screen (developer/DebugOptionsFragment, hosted by CoreActivity) is missing.
+     * The debug options page (developer/DebugOptionsFragment), hosted by CoreActivity.
      */
     public void onDebugOptionsClick() {
+        CoreActivity.start(requireContext(), Page.DebugOptions, null, null);
     }
 
     /**

@@ -136,6 +136,8 @@ class JobBuilder {
     fun finish(): JobBuilder = this
 
     fun build(): JobConfig = JobConfig().also {
+        // First, so that the handler tag set below lands in these extras.
+        it.extras = extras
         it.tag = tag.ifEmpty { jobTag }
         it.jobHandlerTag = jobId.ifEmpty { jobName.ifEmpty { name } }
         it.replaceCurrent = replaceCurrent
@@ -148,6 +150,5 @@ class JobBuilder {
         it.requireNetwork = requireNetwork
         it.requireUnmeteredNetwork = requireUnmeteredNetwork
         it.initialBackoff = initialBackoff
-        it.extras = extras
     }
 }

@@ -8,7 +8,13 @@ import android.os.Bundle
  */
 class JobConfig {
     var tag: String = ""
-    var jobHandlerTag: String = ""
+    /**
+     * Travels in the extras under "JOB_HANDLER_TAG": TileWorkManager hands the extras to
+     * TileJobWorker as its input data, and the worker picks the job by that key.
+     */
+    var jobHandlerTag: String
+        get() = extras.getString("JOB_HANDLER_TAG", "")
+        set(value) = extras.putString("JOB_HANDLER_TAG", value)
     var replaceCurrent: Boolean = false
     var delayed: Boolean = false
     var delayedBySeconds: Int = 0

@@ -3,6 +3,7 @@ package com.garnoto.tile.lir
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -91,6 +92,7 @@ class LirActivity :
             source: DcsSource? = DcsSource.Ods,
             eligibleProgressBar: Boolean,
             requestCode: Int? = null,
+            activityResultLauncher: ActivityResultLauncher<Intent>? = null,
         ) {
             val intent = Intent(context, LirActivity::class.java).apply {
                 putExtras(
@@ -106,6 +108,11 @@ class LirActivity :
                             }
                         }
                 )
+            }
+            // A caller's result launcher gets the flow's result (as ReplacementsActivity.start).
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent)
+                return
             }
             // Only an Activity can receive a result, so other contexts drop requestCode and start
             // normally.

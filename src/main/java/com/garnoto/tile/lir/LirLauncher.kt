@@ -57,7 +57,7 @@ class LirLauncher @Inject constructor(
                 nodeId = nodeId,
                 startFlow = startFlow,
                 eligibleProgressBar = false,
-                requestCode = REQUEST_CODE_LIR
+                activityResultLauncher = launcher
             )
         } else {
             purchaseLauncher.launchPurchaseScreenWithProtect(
@@ -71,8 +71,6 @@ class LirLauncher @Inject constructor(
     }
 
     companion object {
-        private const val REQUEST_CODE_LIR = 1234
-
         /**
          * Push and in-app links address the lir flow as host "lir" (tileapp://lir/launch,
          * tileapp://lir/troubleshoot, tracker://lir).

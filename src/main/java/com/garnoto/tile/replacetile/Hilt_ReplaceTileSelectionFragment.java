@@ -55,7 +55,6 @@ abstract class Hilt_ReplaceTileSelectionFragment extends ActionBarBaseFragment {
     public Hilt_ReplaceTileSelectionFragment() {
     }
 
-    @Override
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;

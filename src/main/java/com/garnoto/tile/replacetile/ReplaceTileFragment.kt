@@ -27,7 +27,7 @@ class ReplaceTileFragment : Hilt_ReplaceTileFragment() {
     lateinit var renewNowWebDialog: ExitConfirmationWebDialog
 
     fun dismissRenewNowDialog() {
-        renewNowWebDialog.webView.destroy()
+        renewNowWebDialog.getWebView().destroy()
         renewNowWebDialog.dismiss()
     }
 

@@ -63,14 +63,14 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
         // When the image URL is null or empty, the image is requested by product and archetype
         // codes instead.
         if (TextUtils.isEmpty(replaceTileSelectionDataObject.imageUrl)) {
-            imageRequester = this.assetDelegate.getTileImageRequester(replaceTileSelectionDataObject.productCode, replaceTileSelectionDataObject.archetypeCode);
+            imageRequester = this.assetDelegate.getTileImageRequester(replaceTileSelectionDataObject.productCode);
         } else {
-            imageRequester = this.imageBackend.load(replaceTileSelectionDataObject.imageUrl);
+            imageRequester = this.imageBackend.requestUrl(replaceTileSelectionDataObject.imageUrl);
         }
         // Both requester sources must yield a CoilImageRequester. Any other type throws
         // ClassCastException here.
-        CoilImageRequester coilImageRequester = (CoilImageRequester) imageRequester.resize(R.dimen.tile_row_image_dimension, R.dimen.tile_row_image_dimension);
-        coilImageRequester.centerCrop = true;
+        CoilImageRequester coilImageRequester = (CoilImageRequester) imageRequester.setSize(R.dimen.tile_row_image_dimension, R.dimen.tile_row_image_dimension);
+        coilImageRequester.setCenterCrop(true);
         coilImageRequester.into(replaceTileSelectionRowViewHolder.imgThumb, null);
         String string = replaceTileSelectionRowViewHolder.tileRemoved.getResources().getString(R.string.tile_has_been_removed, new Object[]{replaceTileSelectionDataObject.tileName});
         replaceTileSelectionRowViewHolder.tileNameTxtView.setText(replaceTileSelectionDataObject.tileName);
@@ -145,34 +145,34 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
     }
 
     public static class ReplaceTileSelectionRowViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.replace_selection_tile_coverage_info)
         TextView coverageInfo;
-        @BindView
+        @BindView(R.id.img_replace_selection_thumb)
         CircleImageView imgThumb;
-        @BindView
+        @BindView(R.id.lowBatteryIcon)
         ImageView lowBattery;
-        @BindView
+        @BindView(R.id.network_status_action_text)
         TextView networkStatusAction;
-        @BindView
+        @BindView(R.id.network_status_description)
         TextView networkStatusDescription;
-        @BindView
+        @BindView(R.id.network_status_layout)
         View networkStatusLayout;
-        @BindView
+        @BindView(R.id.protectIcon)
         ImageView protectBadge;
-        @BindView
+        @BindView(R.id.remove)
         LinearLayout removeLayout;
-        @BindView
+        @BindView(R.id.remove_txt)
         TextView removeTxt;
-        @BindView
+        @BindView(R.id.return_home)
         TextView returnHome;
         public final ReplaceTileSelectionPresenter presenter;
-        @BindView
+        @BindView(R.id.replace_selection_tile_name)
         TextView tileNameTxtView;
-        @BindView
+        @BindView(R.id.tile_removed)
         TextView tileRemoved;
-        @BindView
+        @BindView(R.id.undo)
         LinearLayout undoLayout;
-        @BindView
+        @BindView(R.id.undo_remove)
         TextView undoRemove;
 
         public ReplaceTileSelectionRowViewHolder(View itemView, ReplaceTileSelectionPresenter presenter) {

@@ -10,8 +10,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.PresenterCallback;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -22,7 +20,7 @@ import com.garnoto.tile.lir.LirManager;
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity;
 import com.garnoto.tile.views.DynamicActionBarView;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -32,10 +30,10 @@ import java.util.HashMap;
  */
 public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragment implements ReplaceTileSelectionView {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     public ReplaceTileSelectionPresenter presenter;
-    @BindView
+    @BindView(R.id.this_is_new_tile)
     TextView thisIsNewTile;
 
     @Override
@@ -47,7 +45,6 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.viewCreated = true;
         // The fragment requires arguments. A missing SOURCE key leaves the presenter's source
         // null.
         String source = getArguments().getString("SOURCE");
@@ -59,13 +56,12 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
         // subscription is held in the presenter's disposables. Otherwise tiles are listed
         // immediately with an empty coverage map.
         if (lirManager.isLirFeatureEnabled()) {
-            ConsumerSingleObserver observer = lirManager.fetchCoverage().e(replaceTileSelectionPresenter.schedulerProvider.main()).f(new PresenterCallback(replaceTileSelectionPresenter, 0), new PresenterCallback(replaceTileSelectionPresenter, 1));
-            replaceTileSelectionPresenter.disposables.d(observer);
+            Disposable observer = lirManager.loadPremiumProtectStatusMapUiSorted().observeOn(replaceTileSelectionPresenter.schedulerProvider.mainThread()).subscribe(replaceTileSelectionPresenter::populateTiles, error -> replaceTileSelectionPresenter.populateTiles(new HashMap<>()));
+            replaceTileSelectionPresenter.disposables.add(observer);
         } else {
             replaceTileSelectionPresenter.populateTiles(new HashMap<>());
         }
-        getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
     }
 
@@ -76,7 +72,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
     }
 
     @Override
-    public final void navigateBack(DynamicActionBarView dynamicActionBarView) {
+    public final void onActionBarBackClicked(DynamicActionBarView dynamicActionBarView) {
         getActivity().onBackPressed();
     }
 
@@ -88,7 +84,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
         replaceTileSelectionAdapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.this_is_new_tile)
     public void showBrandSelection() {
         ReplaceTileSelectionPresenter replaceTileSelectionPresenter = this.presenter;
         replaceTileSelectionPresenter.logEvent(new String[0], new String[0], "no_this_is_a_new_tile");
@@ -100,7 +96,6 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
 
     @Override
     public final void openNewTileBrandSelect() {
-        int i = NuxBrandSelectActivity.requestCode;
         NuxBrandSelectActivity.Companion.start(getContext(), "activation", "this_is_new_tile", false);
     }
 
@@ -110,8 +105,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
         if (!isAdded()) {
             return;
         }
-        int i = NuxBrandSelectActivity.requestCode;
-        NuxBrandSelectActivity.Companion.startReplaceTile(getActivity(), str);
+        NuxBrandSelectActivity.Companion.startReplacingTile(getActivity(), str);
     }
 
     @Override

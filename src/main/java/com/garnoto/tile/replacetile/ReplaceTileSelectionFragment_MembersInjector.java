@@ -23,6 +23,6 @@ public final class ReplaceTileSelectionFragment_MembersInjector implements Membe
     }
 
     public static void injectReplaceTileSelectionPresenter(ReplaceTileSelectionFragment instance, ReplaceTileSelectionPresenter replaceTileSelectionPresenter) {
-        instance.replaceTileSelectionPresenter = replaceTileSelectionPresenter;
+        instance.presenter = replaceTileSelectionPresenter;
     }
 }

@@ -65,18 +65,18 @@ class SupportLauncher(
     }
 
     /**
-     * Help for one device (the detail screen's help action): the help center under [title], as
-     * openHelpCenter opens it. isGen1 and tileName are not used: no file shows a per-device
-     * article.
+     * Help for one device (the detail screen's help action): the in-app help screen under [title]
+     * (InAppHelpActivity, the app-help article by default); the device's generation and name go
+     * into the support request that its help pages open.
      */
     fun openDeviceHelp(context: FragmentActivity, isGen1: Boolean, tileName: String?, title: String) {
         if (japanUxFeatureManager.isEnabled()) {
             openUrl(context, localizationUtils.buildHelpCenterUrl(""))
         } else {
-            Intent(context, WebActivity::class.java).apply {
+            Intent(context, InAppHelpActivity::class.java).apply {
+                putExtra("EXTRA_IS_GEN_1_TILE", isGen1)
+                putExtra("EXTRA_TILE_NAME", tileName)
                 putExtra("EXTRA_TITLE", title)
-                putExtra("EXTRA_URL", localizationUtils.buildHelpCenterUrl(""))
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }.also { context.startActivity(it) }
         }
     }

@@ -6,15 +6,17 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.fragments.NotificationCenterFragment
+import com.garnoto.tile.homescreen.v2.HomeFragment
 import com.garnoto.tile.responsibilities.NotificationCenterDelegate
+import com.garnoto.tile.tilesmap.TilesMapFragment
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 /**
  * The tab bar of MainActivity (R.id.bottom_navigation). MainActivity gives it the fragment
  * manager and container id, selects tabs (0 to 3) and listens through listenerReference. Only the
- * members MainActivity uses are here: its layout, tab views and which fragment each tab shows are
- * not known from the callers.
+ * members MainActivity uses are here: its layout and tab views are not known from the callers.
  */
 class BottomNavigationView @JvmOverloads constructor(
     context: Context,
@@ -53,11 +55,26 @@ class BottomNavigationView @JvmOverloads constructor(
     }
 
     /**
-     * Makes index the selected tab and tells the listener. The extras are meant for the tab's
-     * screen (tab 1 gets "action" = "community_click"); showing that screen is not written.
+     * Makes index the selected tab, shows its screen in the container under the tag MainActivity
+     * looks it up by (0 home, 1 map, 2 notifications; the extras become its arguments, e.g. tab 1's
+     * "action" = "community_click") and tells the listener. Tab 3 opens the purchase screen
+     * (MainActivity), so it shows nothing here and is not kept as the selected tab.
      */
     fun selectTab(index: Int, extras: Bundle?) {
-        currentIndex = index
+        val tag = TAB_TAGS.getOrNull(index)
+        if (tag != null) {
+            currentIndex = index
+            val shown = fragmentManager.findFragmentById(containerId)
+            if (shown == null || shown.tag != tag || extras != null) {
+                val fragment = when (index) {
+                    0 -> HomeFragment()
+                    1 -> TilesMapFragment()
+                    else -> NotificationCenterFragment()
+                }
+                fragment.arguments = extras
+                fragmentManager.beginTransaction().replace(containerId, fragment, tag).commitAllowingStateLoss()
+            }
+        }
         listenerReference?.get()?.onBottomNavigationItemSelected(index)
     }
 
@@ -71,5 +88,9 @@ class BottomNavigationView @JvmOverloads constructor(
 
     fun setNotificationCount(count: Int) {
         notificationCountValue = count
+    }
+
+    companion object {
+        private val TAB_TAGS = listOf("HomeFragment", "TilesMapFragment", "NotificationCenterFragment")
     }
 }

@@ -81,7 +81,10 @@ class NetworkManager(
      */
     private fun sign(clientUuid: String, timestamp: String, endpoint: String): String {
         val mac = Mac.getInstance(SIGNATURE_ALGORITHM)
-        mac.init(SecretKeySpec(clientUuid.toByteArray(StandardCharsets.UTF_8), SIGNATURE_ALGORITHM))
+        val key = clientUuid.toByteArray(StandardCharsets.UTF_8)
+        // Signed-out calls sign with an empty client UUID. SecretKeySpec refuses an empty key;
+        // HMAC zero-pads a short key to its block size, so one zero byte is the same key.
+        mac.init(SecretKeySpec(if (key.isEmpty()) ByteArray(1) else key, SIGNATURE_ALGORITHM))
         val digest = mac.doFinal((clientUuid + timestamp + endpoint).toByteArray(StandardCharsets.UTF_8))
         return digest.joinToString("") { "%02x".format(it) }
     }

@@ -30,7 +30,7 @@ class ImageModule_ProvideDiskCachedPicassoFactory : Provider<Picasso> {
       val creator = DiskCachedPicassoCreator(
         context,
         okHttpClient,
-        debug.isDebugOptionEnabled("picasso_show_source_indicators")
+        debug.isFlagEnabled("picasso_show_source_indicators")
       )
       // The application context keeps Picasso from holding an Activity. Every call makes a new
       // ImageByteArrayCache for the EXIF downloader.

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.garnoto.tile.R
-import com.garnoto.tile.activities.BaseActivity
 import com.garnoto.tile.leftbehind.lefthomewithoutx.ui.LeftHomeWithoutXIntroFragment
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTileToTrustedPlaceFragment
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTrustedPlaceFragment
@@ -26,7 +25,7 @@ import javax.inject.Inject
 import app.analytics.ComposeUtils
 
 @AndroidEntryPoint
-class TrustedPlaceToTilesActivity : BaseActivity(),
+class TrustedPlaceToTilesActivity : Hilt_TrustedPlaceToTilesActivity(),
     TrustedPlacesSearchResultReadyListener,
     LeftYWithoutXTrustedPlaceFragment.InteractionListener,
     ConfigureTrustedPlaceFragment.InteractionListener,

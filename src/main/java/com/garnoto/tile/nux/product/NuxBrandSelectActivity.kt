@@ -4,19 +4,42 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.FrameLayout
 import com.garnoto.tile.R
+import com.garnoto.tile.views.DynamicActionBarView
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Brand selection at the start of activation. Started for a flow with the screen that sent the
  * user, from a partner link with the brand's code, or to pick the product replacing a tile.
  */
-class NuxBrandSelectActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class NuxBrandSelectActivity : Hilt_NuxBrandSelectActivity() {
+
+    private var smartActionBar: DynamicActionBarView? = null
+    private var frameToast: FrameLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_actionbar_frame)
+        smartActionBar = findViewById(R.id.smartActionBar)
+        frameToast = findViewById(R.id.frame_toast)
+        // After a recreation the fragment manager restores the brand list itself.
+        if (savedInstanceState == null) {
+            val fragment = NuxBrandSelectFragment()
+            fragment.arguments = Bundle().apply {
+                putString(NuxBrandSelectFragment.ARG_FLOW, intent.getStringExtra(EXTRA_FLOW))
+                putString(NuxBrandSelectFragment.ARG_ENTRY_POINT, intent.getStringExtra(EXTRA_SCREEN_SOURCE))
+            }
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame, fragment, NuxBrandSelectFragment.TAG)
+                .commit()
+        }
     }
+
+    override fun getSmartActionBar(): DynamicActionBarView? = smartActionBar
+
+    override fun getToastFrame(): FrameLayout? = frameToast
 
     companion object {
         const val EXTRA_FLOW = "EXTRA_FLOW"

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangeEmailActivity : AppCompatActivity(), ChangeEmailNavHost {
+class ChangeEmailActivity : Hilt_ChangeEmailActivity(), ChangeEmailNavHost {
 
     @Inject
     lateinit var navigator: ChangeEmailNavigator

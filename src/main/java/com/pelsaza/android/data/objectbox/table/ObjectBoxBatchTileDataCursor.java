@@ -126,6 +126,7 @@ public final class ObjectBoxBatchTileDataCursor extends Cursor<ObjectBoxBatchTil
         entity.setDbId(__assignedId);
         // Sets __boxStore so the to-one relations can load their targets after the put.
         attachEntity(entity);
+        checkApplyToManyToDb(entity.batchUpdates, ObjectBoxBatchUpdate.class);
         return __assignedId;
     }
 

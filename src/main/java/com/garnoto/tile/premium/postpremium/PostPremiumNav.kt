@@ -1,0 +1,12 @@
+package com.garnoto.tile.premium.postpremium
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Navigation rule of a post-premium set-up step (ContactTheOwnerContactFragment calls it last in
+ * onViewCreated): as in SmartAlertSetUpFragment, the system back press is taken over and does
+ * nothing, so the step is left only through its own buttons (save, skip).
+ */
+fun Fragment.setUpPostPremiumNav() {
+    handleCustomOnBackPressed(null)
+}

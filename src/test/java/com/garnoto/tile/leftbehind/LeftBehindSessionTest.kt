@@ -1,0 +1,53 @@
+package com.garnoto.tile.leftbehind
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.location.LocationManager
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.leftbehind.common.LeftBehindService
+import com.garnoto.tile.leftbehind.common.LeftBehindSession
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.table.Node
+import com.pelsaza.android.data.table.SmartAlertLocation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Starting a smart-alert session: only tiles that can be left behind keep it; the alarm service waits for them. */
+@RunWith(RobolectricTestRunner::class)
+// AppStartTest's sandbox: the app's ObjectBox native library loads into one class loader per JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LeftBehindSessionTest {
+
+    private val app get() = TileApplication.instance
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Before
+    fun setUp() {
+        graph.objectBoxTileDbProvider.get()
+            .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", archetypeCode = "KEYS", visible = true, nodeType = Node.NodeType.TILE))
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+    }
+
+    @Test
+    fun sessionWithoutAnEligibleTileIsCancelled() {
+        // The tile has never been seen by the phone (no device record), so it cannot be left behind.
+        graph.leftBehindSessionManager.get().scheduleSession(session())
+
+        assertEquals("STOP", shadowOf(app).nextStartedService.getStringExtra("EXTRA_ACTION"))
+        assertNull(graph.sessionRepository.get().currentSession)
+    }
+
+    private fun session() = LeftBehindSession("client", 1_000L, SmartAlertLocation("home", "Home", 37.0, -122.0, 100f), "LEFT_HOME_WITHOUT_X", "geofence")
+        .apply { addEligibleTile("keys-tile") }
+}

@@ -1,0 +1,77 @@
+package com.garnoto.tile.lir
+
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.nux.intro.NuxIntroActivity
+import com.garnoto.tile.premium.PurchaseActivity
+import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
+import com.pelsaza.android.data.table.SubscriptionPaymentProvider
+import com.pelsaza.android.data.table.SubscriptionPeriod
+import com.pelsaza.android.data.table.SubscriptionTier
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The graph's LirLauncher as a details screen calls it with its result launcher: where Premium
+ * Protect is not available (the lir flag is off by default) the user goes to the purchase screen
+ * with the protect option; where it is (flag on, a Premium Protect user) the lir flow opens. Either
+ * way the caller's launcher starts it, so the result comes back to the caller.
+ */
+@RunWith(RobolectricTestRunner::class)
+// AppStartTest's sandbox: the app's ObjectBox native library loads into one class loader per JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LirLauncherTest {
+
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Test
+    fun withoutPremiumProtectTheLirEntryOpensTheProtectPurchaseScreenForTheCallersResult() {
+        val activity = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
+        val launcher = activity.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) {}
+        val lirManager = graph.lirManager.get()
+        assertFalse(lirManager.isPremiumProtectAvailable())
+
+        graph.lirLauncher.get().launch(activity, "node-1", launcher, StartFlow.PremiumProtect)
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PurchaseActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("PURCHASE_SCREEN", started.intent.getStringExtra("EXTRA_SCREEN"))
+        assertEquals("lir_details_screen", started.intent.getStringExtra("EXTRA_PURCHASE_ORIGIN_SCREEN"))
+        assertArrayEquals(booleanArrayOf(false, true), started.intent.getBooleanArrayExtra("EXTRA_PREMIUM_PROTECT_CONFIG"))
+    }
+
+    @Test
+    fun forAPremiumProtectUserTheLirEntryOpensTheLirFlowForTheCallersResult() {
+        // The developer flag screen's store: the lir feature's "enable" param.
+        graph.featureStoreManagerProvider.get().setModifiedParam("lir_android", "enable", "true")
+        // No one is signed in here, so the app-policies listener's request can't be signed and
+        // throws; updateSubscription holds the subscription before it tells the listeners.
+        runCatching { graph.subscriptionManager.get().updateSubscription(SubscriptionImpl(
+            isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
+            tier = SubscriptionTier.PREMIUM_PROTECT_1000, period = SubscriptionPeriod.ANNUAL,
+            isPremiumProtectUser = true, isTrialEligible = false,
+        )) }
+        val activity = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
+        val launcher = activity.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) {}
+        assertTrue(graph.lirManager.get().isPremiumProtectAvailable())
+
+        graph.lirLauncher.get().launch(activity, "node-1", launcher, StartFlow.PremiumProtect)
+
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(LirActivity::class.java.name, started.intent.component!!.className)
+        assertEquals("node-1", started.intent.getStringExtra("EXTRA_NODE_ID"))
+    }
+}
