@@ -1,5 +1,12 @@
 package com.garnoto.tile
 
+import com.pelsaza.auth.api.MigrateAuthApi
+import com.pelsaza.auth.api.UserKeysApi
+import com.pelsaza.auth.api.AuthChallengeApi
+import com.pelsaza.auth.TilePasswordCipher
+import com.pelsaza.auth.TileSessionTokenCipher
+import com.pelsaza.crypto.TileAsymmetricCipher
+import com.pelsaza.featureflags.flags.LheFeatureManager
 import com.garnoto.tile.billing.SkuHelper
 import com.garnoto.tile.lir.basic.BasicLegalPresenter
 import com.garnoto.tile.lir.basic.BasicProtectLegalFragment
@@ -3528,6 +3535,19 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       injectBaseActivityFields(instance)
     }
 
+    override fun inject(instance: com.pelsaza.changeemail.presentation.activities.ChangeEmailActivity) {
+      instance.navigator = activityCImpl.changeEmailNavigatorProvider.get()
+    }
+
+    override fun injectNuxBrandSelectActivity(instance: com.garnoto.tile.nux.product.NuxBrandSelectActivity) {
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectTrustedPlaceToTilesActivity(instance: com.garnoto.tile.leftbehind.leftywithoutx.TrustedPlaceToTilesActivity) {
+      injectBaseActivityFields(instance)
+      instance.navController = com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXNavController(singletonC.leftBehindEligibleTileProvider.get())
+    }
+
     override fun injectNuxPermissionsActivity(instance: com.garnoto.tile.nux.permissions.NuxPermissionsActivity) {
       instance.tagManager = singletonC.tagManager.get()
       instance.navigator = com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper())
@@ -3855,6 +3875,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectReportIssueFragment(instance: com.garnoto.tile.fragments.ReportIssueFragment) {
+      instance.feedbackManager = singletonC.feedbackManager.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -5900,9 +5921,15 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         singletonC.tileAccountManager.get(),
         singletonC.logInLogOutListenersProvider.get(),
         singletonC.registerClientApi.get(),
-        singletonC.signUpApi.get(),
         singletonC.logInApi.get(),
-        singletonC.tileClockManagerProvider.get()
+        MigrateAuthApi(singletonC.networkManager.get(), singletonC.dateProvider.get()),
+        UserKeysApi(singletonC.networkManager.get(), singletonC.dateProvider.get()),
+        AuthChallengeApi(singletonC.networkManager.get(), singletonC.dateProvider.get()),
+        singletonC.apiEndpointRepositoryProvider.get(),
+        LheFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()),
+        TilePasswordCipher.Factory(),
+        TileSessionTokenCipher.Factory(TileAsymmetricCipher.Factory()),
+        singletonC.dateProvider.get()
         ) as T
         252 -> RegisterClientApi(
         singletonC.networkManager.get(),

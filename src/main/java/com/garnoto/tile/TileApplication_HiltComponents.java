@@ -57,6 +57,9 @@ public final class TileApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements com.garnoto.tile.activities.CoreActivity_GeneratedInjector,
+      com.pelsaza.changeemail.presentation.activities.ChangeEmailActivity_GeneratedInjector,
+      com.garnoto.tile.nux.product.NuxBrandSelectActivity_GeneratedInjector,
+      com.garnoto.tile.leftbehind.leftywithoutx.TrustedPlaceToTilesActivity_GeneratedInjector,
       com.garnoto.tile.activities.LostModeActivity_GeneratedInjector,
       com.garnoto.tile.activities.MainActivity_GeneratedInjector,
       com.garnoto.tile.activities.SignedInBaseActivity_GeneratedInjector,

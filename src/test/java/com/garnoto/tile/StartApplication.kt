@@ -24,6 +24,10 @@ class StartApplication : TileApplication() {
                 .setApiKey("Aplaceholder-key-0000000000000000000000")
                 .build()
         )
+        // A test that serves the API itself names its base before the start (LogInFlowTest).
+        System.getProperty("tile.apiBase")?.let {
+            getSharedPreferences("TilePrefs", MODE_PRIVATE).edit().putString("apiBase", it).commit()
+        }
         super.onCreate()
     }
 }

@@ -104,6 +104,15 @@ class AppLifecycleTracker(
         )
         appStateTrackerDelegate.addListener(appStateListener, ase)
         logInLogOutListeners.registerListener(logInLogOutListener)
+
+        // The version check reads the installed version and the one stored at the last start; a
+        // change is sent as AppUpgrade ahead of AppStart.
+        val tileAppDelegate = tileAppDelegateLazy.get()
+        tileAppDelegate.onAppUpdated()
+        if (tileAppDelegate.buildNumber != tileAppDelegate.versionCode) {
+            eventSubject.onNext(AppUpgrade(tileAppDelegate.buildNumber, tileAppDelegate.versionCode))
+        }
+        eventSubject.onNext(AppStart)
     }
 
     private val appStateListener = object : AppStateListener {

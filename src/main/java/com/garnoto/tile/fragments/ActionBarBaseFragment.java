@@ -153,6 +153,14 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
     }
 
     /**
+     * The bar reports a tap on its right button (DynamicActionBarView.onRightButtonClicked) here.
+     */
+    @Override
+    public void onActionBarViewAttached(@NonNull DynamicActionBarView actionBarView) {
+        onActionBarRightClick(actionBarView);
+    }
+
+    /**
      * The bar reports a tap on its right image here.
      */
     @Override

@@ -3,10 +3,10 @@ package com.garnoto.tile.lir
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.ActivityResultLauncher
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController

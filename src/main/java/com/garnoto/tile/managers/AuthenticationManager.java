@@ -30,14 +30,18 @@ import com.pelsaza.auth.TileAccountDelegate;
 import com.pelsaza.auth.TileAuthClient;
 import com.pelsaza.utils.android.TileSchedulers;
 
+import java.io.IOException;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import dagger.Lazy;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import retrofit.client.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import timber.log.Timber;
 
 /**
@@ -66,6 +70,11 @@ public class AuthenticationManager implements AuthenticationDelegate,
     private static final String STATUS_ACTIVATED = "ACTIVATED";
     private static final String STATUS_PENDING = "PENDING";
     private static final String STATUS_GUEST = "GUEST";
+
+    private static final int HTTP_UNAUTHORIZED = 401;
+    private static final int HTTP_NOT_FOUND = 404;
+    private static final int HTTP_CONFLICT = 409;
+    private static final int NO_CONNECTION = -1;
 
     public final Context context;
     public final PersistenceDelegate persistenceDelegate;
@@ -171,45 +180,134 @@ public class AuthenticationManager implements AuthenticationDelegate,
     // ---------------------------------------------------------------------------------------------
 
     /**
-     * Signing in goes through the account client, which this manager does not reach; the attempt
-     * is reported as failed and nobody is signed in.
+     * Registers this client, then opens the session on the server through the account client. The
+     * listener's callbacks are named apart from what the screens show for them
+     * (NuxLogInEnterCredsPresenter, NuxSignUpEnterCredsPresenter): onLoginSuccess shows the wrong
+     * password, onLoginFailure the unknown user, onComplete the failed log-in, onError no network.
      */
     @Override
     public void logIn(String email, String password, LogInCallListener callback) {
-        Timber.w("logIn: no sign-in path available");
-        if (callback != null) {
-            callback.onLoginFailure();
-            callback.onComplete();
-        }
+        logInRequest(email, password).subscribe(user -> {
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        }, error -> {
+            if (callback == null) {
+                return;
+            }
+            int code = httpCode(error);
+            if (code == HTTP_UNAUTHORIZED) {
+                callback.onLoginSuccess();
+            } else if (code == HTTP_NOT_FOUND) {
+                callback.onLoginFailure();
+            } else if (code == NO_CONNECTION) {
+                callback.onError();
+            } else {
+                callback.onComplete();
+            }
+        });
     }
 
     @Override
     public void logIn(String email, String password, com.garnoto.tile.network.LogInCallListener logInCallListener) {
-        Timber.w("logIn: no sign-in path available");
         if (logInCallListener != null) {
             logInCallListener.onLogInStarted();
-            logInCallListener.onLogInFailed();
         }
+        logInRequest(email, password).subscribe(user -> {
+            if (logInCallListener != null) {
+                logInCallListener.onLogInSucceeded();
+            }
+        }, error -> {
+            if (logInCallListener == null) {
+                return;
+            }
+            if (httpCode(error) == NO_CONNECTION) {
+                logInCallListener.onError();
+            } else {
+                logInCallListener.onLogInFailed();
+            }
+        });
     }
 
     /**
-     * Like logIn, an account cannot be created from here; the attempt is reported as aborted.
+     * The session request, its answer on the main thread; a session that opened stores the user and
+     * tells the log-in/log-out listeners first.
+     */
+    private Single<UserResourceEntry> logInRequest(String email, String password) {
+        return registration()
+                .andThen(tileAuthClient.logIn(email, password))
+                .subscribeOn(tileSchedulers.io2())
+                .observeOn(tileSchedulers.mainThread())
+                .doOnSuccess(user -> {
+                    updateUserResources(user);
+                    logInLogOutListeners.notifyLogIn(user.user_uuid);
+                })
+                .doOnError(error -> Timber.w("logIn failed: %s", error.getMessage()));
+    }
+
+    /**
+     * Registers this client, then creates the account on the server. An email that is already
+     * taken is reported as aborted (the sign-up screen then logs in with the same credentials),
+     * any other refusal as cancelled.
      */
     @Override
     public void signUp(String email, String password, SignUpCallListener callback) {
-        Timber.w("signUp: no sign-up path available");
-        if (callback != null) {
-            callback.onSignUpAborted();
-        }
+        signUpRequest(email, password).subscribe(user -> {
+            if (callback != null) {
+                callback.onSignUpSuccess();
+            }
+        }, error -> {
+            if (callback == null) {
+                return;
+            }
+            int code = httpCode(error);
+            if (code == HTTP_CONFLICT) {
+                callback.onSignUpAborted();
+            } else if (code == NO_CONNECTION) {
+                callback.onError();
+            } else {
+                callback.onSignUpCancelled();
+            }
+        });
     }
 
     @Override
     public void signUp(String email, String password, com.garnoto.tile.network.SignUpCallListener signUpCallListener) {
-        Timber.w("signUp: no sign-up path available");
         if (signUpCallListener != null) {
             signUpCallListener.onSignUpStarted();
-            signUpCallListener.onFailure();
         }
+        signUpRequest(email, password).subscribe(user -> {
+            if (signUpCallListener != null) {
+                signUpCallListener.onSuccess();
+            }
+        }, error -> {
+            if (signUpCallListener == null) {
+                return;
+            }
+            if (httpCode(error) == NO_CONNECTION) {
+                signUpCallListener.onError();
+            } else {
+                signUpCallListener.onFailure();
+            }
+        });
+    }
+
+    /** The account request, its answer on the main thread; the new user is stored. */
+    private Single<UserResourceEntry> signUpRequest(String email, String password) {
+        return registration()
+                .andThen(tileAuthClient.signUp(email, password, Locale.getDefault().toString()))
+                .subscribeOn(tileSchedulers.io2())
+                .observeOn(tileSchedulers.mainThread())
+                .doOnSuccess(this::updateUserResources)
+                .doOnError(error -> Timber.w("signUp failed: %s", error.getMessage()));
+    }
+
+    /** The HTTP status of a refusal; NO_CONNECTION when no answer came, 0 for any other error. */
+    private static int httpCode(Throwable error) {
+        if (error instanceof HttpException) {
+            return ((HttpException) error).code();
+        }
+        return error instanceof IOException ? NO_CONNECTION : 0;
     }
 
     /**
@@ -256,14 +354,23 @@ public class AuthenticationManager implements AuthenticationDelegate,
     }
 
     /**
-     * Deleting the account is an account-client call that this manager does not reach; it is
-     * reported as an error and nothing is deleted.
+     * The step before a social sign-in (FacebookManager, SocialAuthCallListener): registers this
+     * client with the server. onSuccess lets the sign-in go on, onComplete reports a refusal,
+     * onError no network.
      */
     @Override
     public void deleteAccount(GenericCallListener genericCallListener) {
-        Timber.w("deleteAccount: no account path available");
-        genericCallListener.onError();
-        genericCallListener.onComplete();
+        registration()
+                .subscribeOn(tileSchedulers.io2())
+                .observeOn(tileSchedulers.mainThread())
+                .subscribe(genericCallListener::onSuccess, error -> {
+                    Timber.w("registerClient failed: %s", error.getMessage());
+                    if (httpCode(error) == NO_CONNECTION) {
+                        genericCallListener.onError();
+                    } else {
+                        genericCallListener.onComplete();
+                    }
+                });
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -277,9 +384,24 @@ public class AuthenticationManager implements AuthenticationDelegate,
             listener.onError();
             return;
         }
+        registration()
+                .subscribeOn(tileSchedulers.io2())
+                .subscribe(listener::onSuccess, error -> {
+                    Timber.w("registerClient failed: %s", error.getMessage());
+                    listener.onComplete();
+                });
+    }
+
+    /** This client's registration, its data read when it runs (on the caller's scheduler). */
+    private Completable registration() {
+        return Completable.defer(() -> tileAuthClient.registerClient(clientRegistrationData()));
+    }
+
+    /** What this client registers with: app, OS, device, push token, locale. */
+    private ClientRegistrationData clientRegistrationData() {
         // tileAppDelegate.getPlatform() is the API app id (TileAppInfo reads it from the API
         // endpoint repository).
-        ClientRegistrationData registrationData = new ClientRegistrationData(
+        return new ClientRegistrationData(
                 tileAppDelegate.getPlatform(),
                 tileAppDelegate.getAppVersion(),
                 "Android",
@@ -289,12 +411,6 @@ public class AuthenticationManager implements AuthenticationDelegate,
                 String.valueOf(persistenceDelegate.getFcmRegistrationToken()),
                 Locale.getDefault().toString(),
                 TileAppDelegate.isBuildFlavor("beta"));
-        tileAuthClient.registerClient(registrationData)
-                .subscribeOn(tileSchedulers.io2())
-                .subscribe(listener::onSuccess, error -> {
-                    Timber.w("registerClient failed: %s", error.getMessage());
-                    listener.onComplete();
-                });
     }
 
     @Override
@@ -381,7 +497,8 @@ public class AuthenticationManager implements AuthenticationDelegate,
 
     @Override
     public String getUserUuid() {
-        return preferences.getString(KEY_USER_UUID, null);
+        // Empty, not null, while no one is signed in, as the app's stored user UUID reads.
+        return preferences.getString(KEY_USER_UUID, "");
     }
 
     public String getUserStatus() {

@@ -106,10 +106,13 @@ public class ReplaceTileSelectionPresenter extends BaseMvpPresenter<ReplaceTileS
         notifyRowsChanged();
         logEvent(new String[0], new String[]{dataObject.tileId}, show ? "undo_remove" : "remove");
         tilesDelegate.updateTileAttributes(dataObject.tileId, dataObject.tileName, show, new GenericCallListener() {
+            // The answer may come on a network thread; the rows are redrawn on the main thread.
             @Override
             public void onSuccess() {
-                dataObject.state = show ? STATE_VISIBLE : STATE_HIDDEN;
-                notifyRowsChanged();
+                schedulerProvider.mainThread().scheduleDirect(() -> {
+                    dataObject.state = show ? STATE_VISIBLE : STATE_HIDDEN;
+                    notifyRowsChanged();
+                });
             }
 
             @Override
@@ -118,11 +121,13 @@ public class ReplaceTileSelectionPresenter extends BaseMvpPresenter<ReplaceTileS
 
             @Override
             public void onError() {
-                dataObject.state = STATE_FAILED_TO_UPDATE;
-                notifyRowsChanged();
-                if (view != null) {
-                    view.showEditFailedError();
-                }
+                schedulerProvider.mainThread().scheduleDirect(() -> {
+                    dataObject.state = STATE_FAILED_TO_UPDATE;
+                    notifyRowsChanged();
+                    if (view != null) {
+                        view.showEditFailedError();
+                    }
+                });
             }
         });
     }

@@ -47,8 +47,8 @@ public class ShareNodeActivity extends SignedInBaseActivity {
         // Binds after setContentView so that frame, frame_toast and smartActionBar exist;
         // otherwise the required-view lookup throws.
         ButterKnife.bind(this, getWindow().getDecorView());
-        // The intent extras use EXTRA_ keys while the fragment arguments use ARG_ keys. Renaming
-        // either side must keep this mapping intact.
+        // The intent extras use EXTRA_ keys while the fragment reads its arguments through
+        // ShareNodeFragmentArgs (nodeId, nodeName). Renaming either side must keep this mapping intact.
         String nodeId = getIntent().getStringExtra("EXTRA_NODE_ID");
         String nodeName = getIntent().getStringExtra("EXTRA_TILE_NAME");
 
@@ -56,8 +56,8 @@ public class ShareNodeActivity extends SignedInBaseActivity {
         FragmentTransaction shareNodeFragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment shareNodeFragment = new ShareNodeFragment();
         Bundle args = new Bundle();
-        args.putString("ARG_NODE_ID", nodeId);
-        args.putString("ARG_NODE_NAME", nodeName);
+        args.putString("nodeId", nodeId);
+        args.putString("nodeName", nodeName);
         shareNodeFragment.setArguments(args);
         shareNodeFragmentTransaction.add(R.id.frame, shareNodeFragment, ShareNodeFragment.TAG);
         shareNodeFragmentTransaction.commit();

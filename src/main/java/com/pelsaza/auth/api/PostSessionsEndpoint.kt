@@ -23,6 +23,6 @@ internal interface PostSessionsEndpoint {
             @Header("tile_request_signature") requestSignature: String,
             @Field("email") email: String,
             @Field("password") password: String
-    ): Single<TileApiResponse<LogInResponse>>
+    ): Single<TileApiResponse<LogInResponseV1>>
 
 }

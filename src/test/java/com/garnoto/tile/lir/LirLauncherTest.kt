@@ -65,7 +65,8 @@ class LirLauncherTest {
             isPremiumProtectUser = true, isTrialEligible = false,
         )) }
         val activity = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
-        val launcher = activity.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) {}
+        var resultCode: Int? = null
+        val launcher = activity.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) { resultCode = it.resultCode }
         assertTrue(graph.lirManager.get().isPremiumProtectAvailable())
 
         graph.lirLauncher.get().launch(activity, "node-1", launcher, StartFlow.PremiumProtect)
@@ -73,5 +74,7 @@ class LirLauncherTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(LirActivity::class.java.name, started.intent.component!!.className)
         assertEquals("node-1", started.intent.getStringExtra("EXTRA_NODE_ID"))
+        shadowOf(activity).receiveResult(started.intent, 101, null)
+        assertEquals(101, resultCode)
     }
 }

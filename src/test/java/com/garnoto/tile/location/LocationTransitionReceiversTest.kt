@@ -2,6 +2,7 @@ package com.garnoto.tile.location
 
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
@@ -15,6 +16,7 @@ import com.garnoto.tile.location.geofence.GeofenceReceiver
 import com.garnoto.tile.location.motion.MotionTransitionListener
 import com.garnoto.tile.location.motion.MotionTransitionReceiver
 import com.garnoto.tile.location.motion.TileMotionTransitionEvent
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.google.android.gms.awareness.fence.FenceState
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.android.gms.location.ActivityTransition
@@ -39,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The location receivers of the manifest that Play services wakes (geofence transitions, activity
  * transitions, awareness fences), reached by explicit intents as their pending intents deliver
- * them, with the listeners the Hilt graph holds.
+ * them, and the location-setting receiver that the start registers, with the listeners the Hilt
+ * graph holds.
  */
 @RunWith(RobolectricTestRunner::class)
 // AppStartTest's sandbox: the app's ObjectBox native library loads into one class loader per JVM.
@@ -147,6 +150,27 @@ class LocationTransitionReceiversTest {
         idle()
 
         assertEquals(1, keys.size)
+    }
+
+    @Test
+    fun locationSettingChangesReachTheConnectionListeners() {
+        val states = CopyOnWriteArrayList<Boolean>()
+        val listener = object : LocationConnectionChangedListener {
+            override fun onConnectionChanged(connected: Boolean) {
+                states.add(connected)
+            }
+        }
+        graph.locationConnectionChangedManager.get().addListener(listener)
+        val locationManager = app.getSystemService(LocationManager::class.java)
+
+        shadowOf(locationManager).setLocationEnabled(false)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        idle()
+        shadowOf(locationManager).setLocationEnabled(true)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+        idle()
+
+        assertEquals(listOf(false, true), states)
     }
 
     private fun geofenceIntent(transition: Int, accuracy: Float): Intent {

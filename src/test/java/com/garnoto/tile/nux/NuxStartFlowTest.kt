@@ -63,6 +63,7 @@ class NuxStartFlowTest {
     fun failedSignInHidesProgressAndEnablesTheButtonsAgain() {
         val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
         val form = submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta)
+        waitForToast()
 
         assertEquals(View.GONE, form.findViewById<View>(R.id.loadingLayout).visibility)
         assertTrue(form.findViewById<View>(R.id.sign_in_cta).isEnabled)
@@ -83,6 +84,7 @@ class NuxStartFlowTest {
     fun failedSignUpHidesProgressAndStaysOnTheForm() {
         val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
         val form = submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up)
+        waitForToast()
 
         assertEquals(View.GONE, form.findViewById<View>(R.id.loadingLayout).visibility)
         assertFalse(signUp.isFinishing)
@@ -99,6 +101,15 @@ class NuxStartFlowTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+    }
+
+    /** The answer comes from a network thread (no server is reachable) and is posted to the main looper. */
+    private fun waitForToast() {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
     }
 
     private fun submit(screen: FragmentActivity, formTag: String, button: Int): View {

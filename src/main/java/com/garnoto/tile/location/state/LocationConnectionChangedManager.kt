@@ -41,4 +41,10 @@ class LocationConnectionChangedManager(
     override fun onLocationDisconnected() {
         setConnected(false)
     }
+
+    /**
+     * The same location state for callers of the core module's interface (brinotia's scanning
+     * view model), whose listeners are the core LocationConnectionChangedListener.
+     */
+    val coreDelegate: CoreLocationConnectionChangedDelegate = CoreLocationConnectionChangedDelegate(this)
 }

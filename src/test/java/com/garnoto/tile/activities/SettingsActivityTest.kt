@@ -1,0 +1,84 @@
+package com.garnoto.tile.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.fragments.HiddenNodesFragment
+import com.garnoto.tile.fragments.SettingsFragment
+import com.pelsaza.brinotia.ui.ScanAndSecureActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The settings screen as MainActivity opens it (explicit intent): its switches and the rows that open other screens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class SettingsActivityTest {
+
+    @Before
+    fun refuseUndeclaredActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        enableButterKnifeClicks()
+    }
+
+    private fun open(): Pair<SettingsActivity, SettingsFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.findFragmentByTag("SettingsFragment") as SettingsFragment
+        return activity to fragment
+    }
+
+    @Test
+    fun switchesStoreTheirValuesAndTheAppVersionShows() {
+        val (_, settings) = open()
+        assertEquals(settings.tileAppDelegate.appVersion, settings.txtAppInfo.text.toString())
+
+        val autoFix = settings.checkAutoFix
+        val before = settings.persistenceDelegate.shouldAutoFixBluetooth
+        autoFix.performClick()
+        assertEquals(!before, settings.persistenceDelegate.shouldAutoFixBluetooth)
+
+        val fmp = settings.checkFmp
+        val fmpBefore = settings.persistenceDelegate.fmpEnabled
+        fmp.performClick()
+        assertEquals(!fmpBefore, settings.persistenceDelegate.fmpEnabled)
+    }
+
+    @Test
+    fun rowsOpenHiddenTilesScanAndSecureAndDebugOptions() {
+        val (activity, settings) = open()
+        val root = settings.requireView()
+
+        root.findViewById<View>(R.id.txt_scan_and_secure)!!.performClick()
+        assertEquals(ScanAndSecureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        idle() // ButterKnife takes one click per frame
+        root.findViewById<View>(R.id.txt_developer_option)!!.performClick()
+        val debug = shadowOf(activity).nextStartedActivity
+        assertEquals(CoreActivity::class.java.name, debug.component!!.className)
+        assertEquals(Page.DebugOptions, debug.getSerializableExtra(CoreActivity.EXTRA_PAGE))
+
+        idle()
+        root.findViewById<View>(R.id.txt_see_hidden_tiles)!!.performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frame) is HiddenNodesFragment)
+        activity.onBackPressed()
+        idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.frame) as? SettingsFragment)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

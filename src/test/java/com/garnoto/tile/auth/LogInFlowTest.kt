@@ -1,0 +1,160 @@
+package com.garnoto.tile.auth
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.apiserver.ApiServer
+import com.garnoto.tile.managers.AuthenticationManager
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
+import com.garnoto.tile.nux.intro.NuxIntroActivity
+import com.garnoto.tile.nux.login.NuxLogInActivity
+import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.signup.NuxSignUpActivity
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
+import com.garnoto.tile.views.TileInputLayoutEditText
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Sign-up and log-in through the signed-out screens, against the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LogInFlowTest {
+
+    @Before
+    fun refuseUndeclaredActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+    }
+
+    @Test
+    fun signUpOpensEmailConfirmationAndLogInOpensTheSessionThatLogOutEnds() {
+        val email = "someone@example.com"
+        signUp(email)
+
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
+        val form = submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
+        val auth = authenticationManager(logIn)
+        waitFor { auth.isLoggedIn.takeIf { it } }
+
+        val session = server.sessionOf(email)
+        assertNotNull(session)
+        assertTrue(auth.cookieDelegate.getCookie()!!.startsWith("session=$session;"))
+        assertEquals(server.userUuidOf(email), auth.userUuid)
+        assertEquals(email, auth.email)
+        // Signed in, the screen waits for the node sync with its progress shown.
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.loadingLayout)!!.visibility)
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        // Logging out ends the session on the server and here.
+        auth.logOut(null)
+        waitFor { (server.sessionOf(email) == null).takeIf { it } }
+        waitFor { (!auth.isLoggedIn).takeIf { it } }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheInvalidPasswordErrorAndOpensNoSession() {
+        val email = "someone-else@example.com"
+        signUp(email)
+
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
+        val form = submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, "Wrong-Pass2")
+        val toast = waitFor { ShadowToast.getTextOfLatestToast() }
+
+        assertEquals(logIn.getString(R.string.sorry_but_password_invalid), toast)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.loadingLayout)!!.visibility)
+        assertTrue(form.findViewById<View>(R.id.sign_in_cta)!!.isEnabled)
+        assertNull(server.sessionOf(email))
+        assertFalse(authenticationManager(logIn).isLoggedIn)
+    }
+
+    /** Creates the account through the sign-up screen, which then opens the email confirmation. */
+    private fun signUp(email: String) {
+        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
+        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
+        val next = waitFor { shadowOf(signUp).nextStartedActivity }
+        assertEquals(NuxEmailConfirmationActivity::class.java.name, next.component!!.className)
+        assertNotNull(server.userUuidOf(email))
+    }
+
+    private fun authenticationManager(logIn: FragmentActivity): AuthenticationManager {
+        val fragment = logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag) as NuxLogInEnterCredsFragment
+        return fragment.logInEnterCredsPresenter.authenticationDelegate as AuthenticationManager
+    }
+
+    private fun <T : Activity> openFromIntro(button: Int, screen: Class<T>): T {
+        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
+        intro.findViewById<View>(button)!!.performClick()
+        return follow(intro, screen)
+    }
+
+    private fun <T : Activity> follow(from: Activity, screen: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+    }
+
+    private fun submit(screen: FragmentActivity, formTag: String, button: Int, email: String, password: String): View {
+        val form = screen.supportFragmentManager.findFragmentByTag(formTag)!!.requireView()
+        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
+        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = password
+        form.findViewById<View>(button)!!.performClick()
+        idle()
+        return form
+    }
+
+    /** The answers come on network threads and are posted to the paused main looper. */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+        private lateinit var server: ApiServer
+
+        /**
+         * The server runs before the application starts, and the test application writes its
+         * address into the endpoint repository's preferences (ApiEndpointRepositoryImpl,
+         * API_BASE_KEY) before the app's own onCreate builds the API clients.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer().start()
+            System.setProperty("tile.apiBase", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("tile.apiBase")
+            server.stop()
+        }
+    }
+}

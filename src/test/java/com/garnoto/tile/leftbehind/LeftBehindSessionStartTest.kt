@@ -1,0 +1,63 @@
+package com.garnoto.tile.leftbehind
+
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.leftbehind.common.LeftBehindService
+import com.garnoto.tile.leftbehind.common.LeftBehindSession
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTileDevice
+import com.pelsaza.android.data.table.Node
+import com.pelsaza.android.data.table.SmartAlertLocation
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Starting a smart-alert session: only tiles that can be left behind keep it; the alarm service waits for them. */
+@RunWith(RobolectricTestRunner::class)
+// AppStartTest's sandbox: the app's ObjectBox native library loads into one class loader per JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LeftBehindSessionStartTest {
+
+    private val app get() = TileApplication.instance
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Before
+    fun setUp() {
+        graph.objectBoxTileDbProvider.get()
+            .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", archetypeCode = "KEYS", visible = true, nodeType = Node.NodeType.TILE))
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+    }
+
+    @Test
+    fun aTileAwayFromThePhoneStartsTheAlarm() {
+        graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
+        // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart).
+        val deadline = System.currentTimeMillis() + 5_000
+        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val session = session()
+
+        graph.leftBehindSessionManager.get().scheduleSession(session)
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(LeftBehindService::class.java.name, started.component!!.className)
+        assertEquals(session.id, started.getStringExtra("EXTRA_SESSION_ID"))
+        assertEquals(session, graph.sessionRepository.get().currentSession)
+    }
+
+    private fun session() = LeftBehindSession("client", 1_000L, SmartAlertLocation("home", "Home", 37.0, -122.0, 100f), "LEFT_HOME_WITHOUT_X", "geofence")
+        .apply { addEligibleTile("keys-tile") }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
