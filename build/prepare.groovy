@@ -40,6 +40,12 @@ jar.addedToClasspath = true
 jar.extension = 'jar'
 jar.language = 'java'
 
+// The attrs that the API 29 framework-res.apk declares (aapt1Fixes stands in for any other android: attr)
+frameworkAttrs = new ProcessBuilder('aapt', 'dump', 'resources', project.properties['framework.res'])
+    .redirectErrorStream(true).start().inputStream.readLines()
+    .collect { (it =~ /spec resource 0x\w+ android:attr\/(\w+):/).with { m -> m.find() ? m.group(1) : null } }
+    .findAll() as Set
+
 def resDirs = [new File(base, 'src/main/res')].findAll { it.isDirectory() }
 def packages = (project.properties['r.extra.packages'] ?: '').tokenize(':')
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
@@ -83,6 +89,11 @@ def aapt1Fixes(File res) {
             .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"/, '<attr name="$1"')
             // a dimen without a unit: a float dimen item
             .replaceAll(/<dimen name="([^"]+)">(-?[0-9.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
+            // a framework attr newer than API 29 (android:lStar …) in a declare-styleable: a placeholder
+            // attr of the library's own, whose index R names as the framework one (below, after aapt)
+            .replaceAll(/<attr name="android:(\w+)"\s*\/>/) { all, name ->
+                name in frameworkAttrs ? all : "<attr name=\"aapt1_android_$name\" format=\"reference|string|integer|float|boolean|color|dimension|fraction\"/>"
+            }
         if (fixed != text) f.text = fixed
     }
     // ids that layouts name before they declare them: declared up front
@@ -109,6 +120,13 @@ def proc = new ProcessBuilder(cmd).redirectErrorStream(true).start()
 def output = proc.inputStream.text
 if (proc.waitFor() != 0) {
     throw new RuntimeException("aapt failed:\n" + output)
+}
+// The placeholders' styleable indexes under the names that the library code reads (ColorStateListItem_android_lStar)
+rSrc.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    if (f.name != 'R.java') return
+    def text = f.text
+    def fixed = text.replaceAll(/(\w)_aapt1_android_(\w+)/, '$1_android_$2')
+    if (fixed != text) f.text = fixed
 }
 
 // 3. The BuildConfig that the Android build makes for the app, with the field the code reads;

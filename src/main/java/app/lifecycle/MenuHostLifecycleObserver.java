@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
  * Adds a {@link androidx.core.view.MenuProvider} to the host when its {@link Lifecycle} moves up to
  * a given state, removes it when the lifecycle moves down from that state, and drops it on
@@ -27,20 +25,14 @@ public final class MenuHostLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Lifecycle.Event upEvent = Lifecycle.Event.upTo(minState);
-        Runnable invalidateCallback = menuHost.a;
-        // CopyOnWriteArrayList lets other code iterate the providers on a snapshot while this
-        // observer adds or removes one.
-        CopyOnWriteArrayList<MenuProvider> providers = menuHost.b;
-        // The list changes before the callback runs, so the callback sees the new set. add does
-        // not check for duplicates.
+        // addMenuProvider and removeMenuProvider change the host's provider list, then invalidate
+        // the menu, so the callback sees the new set. add does not check for duplicates.
         if (event == upEvent) {
-            providers.add(menuProvider);
-            invalidateCallback.run();
+            menuHost.addMenuProvider(menuProvider);
         } else if (event == Lifecycle.Event.ON_DESTROY) {
-            menuHost.c(menuProvider);
+            menuHost.removeMenuProvider(menuProvider);
         } else if (event == Lifecycle.Event.downFrom(minState)) {
-            providers.remove(menuProvider);
-            invalidateCallback.run();
+            menuHost.removeMenuProvider(menuProvider);
         }
     }
 }

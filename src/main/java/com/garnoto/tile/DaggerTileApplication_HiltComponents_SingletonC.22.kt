@@ -308,8 +308,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 
     @JvmField var locationAccessHelperProvider: Provider<LocationAccessHelper>
 
-    @JvmField var scanAndSecureScanningViewModelProvider: Provider<ScanAndSecureScanningViewModel>
-
     @JvmField var turnKeyScanningForQrViewModelProvider: Provider<TurnKeyScanningForQrViewModel>
 
     init {
@@ -347,8 +345,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
           scanAndSecureImageGalleryViewModelProvider)
       builder.put("com.pelsaza.brinotia.ui.results.ScanAndSecureResultViewModel",
           scanAndSecureResultViewModelProvider)
-      builder.put("com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel",
-          scanAndSecureScanningViewModelProvider)
       builder.put("com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForQrViewModel",
           turnKeyScanningForQrViewModelProvider)
       // Entries were put as Provider<*>, so this unchecked cast relies on every value above
@@ -398,19 +394,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
           4 -> {
             val context: Context = singletonC.applicationContextProvider.get()
             return ScanAndSecureExporter(context) as T
-          }
-          5 -> {
-            val manager: BrinoTiaManager = singletonC.brinoTiaManagerProvider.get()
-            val features: BrinoTiaFeatures = singletonC.brinoTiaFeaturesProvider.get()
-            val delegate: BleConnectionDelegate = singletonC.bleConnectionDelegateProvider.get()
-            val locationDelegate: LocationConnectionChangedDelegate =
-                singletonC.locationConnectionChangedDelegateProvider.get()
-            val helper: LocationAccessHelper = viewModelCImpl.locationAccessHelperProvider.get()
-            // TileClockManager is supplied where a TileClock is required, so it must keep
-            // implementing TileClock.
-            val clock: TileClock = singletonC.tileClockManagerProvider.get()
-            return ScanAndSecureScanningViewModel(manager, features, delegate, locationDelegate,
-                helper, clock) as T
           }
           6 -> {
             val context: Context = singletonC.applicationContextProvider.get()

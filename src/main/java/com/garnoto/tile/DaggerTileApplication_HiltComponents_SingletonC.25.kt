@@ -442,7 +442,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
                 "com.pelsaza.changeemail.presentation.viewmodels.EmailChangeViewModel",
                 "com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryViewModel",
                 "com.pelsaza.brinotia.ui.results.ScanAndSecureResultViewModel",
-                "com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel",
                 "com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForQrViewModel"
             )
             // The view model builder gets only the singleton and retained components, not this

@@ -502,11 +502,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 return ReplacementsNavigator(nodeId3, replacementsManager) as T
               }
 
-              36 -> {
-                var nodeCache8 = singletonComponent.nodeCache.get()
-                return DeviceResetNavigator(nodeCache8) as T
-              }
-
               37 -> {
                 var context1 = singletonComponent.context.get()
                 var nativeTransferTileApi = singletonComponent.nativeTransferTileApi.get()
@@ -521,16 +516,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
 
               39 -> {
                 return ChangeEmailNavigator() as T
-              }
-
-              40 -> {
-                var bleConnectionChangedManager = singletonComponent.bleConnectionChangedManager.get()
-                var locationConnectionChangedManager = singletonComponent.locationConnectionChangedManager.get()
-                var dataSaverStatusChangedManager = singletonComponent.dataSaverStatusChangedManager.get()
-                // The banner manager is built from three change managers: BLE, location and data
-                // saver, with the tag manager and the schedulers.
-                return BannerManagerImpl(bleConnectionChangedManager, locationConnectionChangedManager, dataSaverStatusChangedManager,
-                    singletonComponent.tagManagerImpl.get(), singletonComponent.tileSchedulers.get()) as T
               }
 
               41 -> {

@@ -432,12 +432,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       fragment.presenter = NuxIntroPresenter(nuxIntroNavigator.get())
     }
 
-    override fun injectResetDevicesFragment(fragment: ResetDevicesFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      fragment.presenter = resetDevicesPresenter.get()
-      fragment.adapter = resetDevicesAdapter.get()
-    }
-
 
     override fun injectContactTheOwnerStartFragment(fragment: ContactTheOwnerStartFragment) {
       fragment.synchronousHandler = activityCImpl.synchronousHandler.get()

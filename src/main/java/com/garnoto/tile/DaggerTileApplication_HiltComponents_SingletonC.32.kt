@@ -387,13 +387,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
 
 
-        override fun injectBannerControllerFragment(fragment: BannerControllerFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // createBannerDependency is called on every injection, so each fragment gets its own
-            // banner dependency object.
-            fragment.bannerDependency = ActivityCImpl.createBannerDependency(activityComponent)
-        }
-
 
 
 

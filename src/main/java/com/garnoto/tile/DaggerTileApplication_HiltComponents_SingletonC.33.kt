@@ -424,48 +424,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.navController = activityComponent.smartAlertReportIssueNavController.get()
     }
 
-    override fun injectPurchaseFragmentB(fragment: PurchaseFragmentB) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // injectB runs before purchasePresenter and the listener are assigned. Any code it triggers
-      // that reads those fields sees them still unset.
-      PurchaseFragmentB_MembersInjector.injectB(fragment, deferredProvider.get())
-      fragment.purchasePresenter = purchasePresenter.get()
-      fragment.purchaseScreenBListener = purchaseScreenBListener.get()
-      fragment.purchaseAnalyticsLogger = singletonComponent.purchaseAnalyticsLogger.get()
-    }
-
 
     override fun injectStepThroughFragment(fragment: StepThroughFragment) {
       fragment.synchronousHandler = activityComponent.synchronousHandler.get()
       fragment.presenter = stepThroughPresenter.get()
     }
 
-
-    override
-        fun injectDetailsBannerControllerFragment(fragment: DetailsBannerControllerFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // The banner manager comes through a static helper on ActivityCImpl, with the activity
-      // component passed in, rather than through a Provider field.
-      fragment.bannerManager = ActivityCImpl.getBannerManager(activityComponent)
-      fragment.locationBannerRetriever = activityComponent.locationBannerRetrieverProvider.get()
-      fragment.replaceTileBannerRetriever = activityComponent.replaceTileBannerRetriever.get()
-      fragment.replaceBatteryBannerRetriever = activityComponent.replaceBatteryBannerRetriever.get()
-      fragment.bluetoothOffBannerRetriever = activityComponent.bluetoothOffBannerRetrieverProvider.get()
-      fragment.dataSaverBannerRetriever = activityComponent.dataSaverBannerRetrieverProvider.get()
-      fragment.bannerRetriever = activityComponent.bannerRetrieverProvider.get()
-      fragment.tileEventAnalyticsDelegate = singletonComponent.tileEventAnalyticsManager.get()
-      // A new permission helper is created on each injection, not fetched from a Provider.
-      fragment.locationSystemPermissionHelper = activityComponent.createLocationSystemPermissionHelper()
-      fragment.notificationsManager = singletonComponent.notificationsManager.get()
-      fragment.replacementsLauncher = singletonComponent.replacementsLauncher.get()
-      fragment.tilesListeners = singletonComponent.tilesListeners.get()
-      fragment.handler = singletonComponent.handler.get()
-      fragment.tileBehaviorSubject = activityComponent.tileBehaviorSubject.get()
-      // nodeId is read from the current activity instance at injection time. A fragment reinjected
-      // under a different activity picks up that activity's value.
-      fragment.nodeId = activityComponent.nodeIdFromActivityInstance()
-      fragment.trueWirelessAssemblyHelper = singletonComponent.trueWirelessAssemblyHelper.get()
-    }
 
 
 

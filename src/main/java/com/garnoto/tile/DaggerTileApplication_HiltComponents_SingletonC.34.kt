@@ -705,12 +705,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.nonConnectableTileHelperProvider.get(),
             singletonComponent.getObjectBoxTileDeviceDbProvider.get(),
             activityCImpl.findUxFeatureManagerProvider.get()) as T
-        58 -> DetailsFypPresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.getPicassoDiskBackedProvider.get(),
-            singletonComponent.getTilesManagerProvider.get(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), fragmentCImpl.reverseRingHelperProvider.get(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.getHandlerProvider.get()) as T
         59 -> DetailsFypTileListPresenter(fragmentCImpl.reverseRingHelperProvider.get(),
             activityCImpl.getNodeIdFromActivity(), singletonComponent.executorProviderProvider.get(),
             singletonComponent.getHandlerProvider.get()) as T
@@ -786,41 +780,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.tileWebUrlProvider()) as T
         70 -> PremiumUpgradeRequestPresenter(singletonComponent.getAuthenticationManagerProvider.get(),
             singletonComponent.getFeedbackManagerProvider.get()) as T
-        // Receives the fragment itself through getFragment() and its presenter through
-        // getPurchaseMvpPresenter(). It can only be built while this fragment component has its
-        // fragment.
-        71 -> PurchaseAdapterB_Factory.newInstance(singletonComponent.getContext_Provider().get(),
-            singletonComponent.getHandlerProvider.get(), fragmentCImpl.getFragment(),
-            fragmentCImpl.createPremiumHeaderItem(), fragmentCImpl.getPurchaseMvpPresenter(),
-            activityCImpl.batteryReplacementHelperProvider.get(), singletonComponent.providePurchaseAnalyticsLogger.get(),
-            singletonComponent.getJapanUxFeatureManagerProvider.get(), fragmentCImpl.skuHelperProvider.get(),
-            singletonComponent.featureCatalogDelegateProvider.get(), singletonComponent.provideLeftBehindHeimdallProvider.get(),
-            singletonComponent.lirFeatureManagerProvider.get(),
-            singletonComponent.getLocalizationUtilsProvider.get(),
-            activityCImpl.freeBatteryFeatureManagerProvider.get()) as T
-        // Mixes the activity's free battery feature manager with singleton billing, subscription
-        // and purchase analytics bindings. The app policies delegate comes from a method call.
-        72 -> PurchasePresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.getBillingDelegateProvider.get(),
-            fragmentCImpl.skuHelperProvider.get(), singletonComponent.getSubscriptionDelegateProvider.get(),
-            singletonComponent.getAppPoliciesDelegate(), singletonComponent.providePurchaseAnalyticsLogger.get(),
-            singletonComponent.getSubscriptionLoggerProvider.get(),
-            singletonComponent.getPurchaseScreenFeatureManagerProvider.get(),
-            singletonComponent.provideLeftBehindHeimdallProvider.get(),
-            singletonComponent.lirFeatureManagerProvider.get(),
-            activityCImpl.freeBatteryFeatureManagerProvider.get(), singletonComponent.featureCatalogDelegateProvider.get()) as T
-        73 -> PurchaseScreenBListener(singletonComponent.providePurchaseAnalyticsLogger.get()) as T
-        // Branches 74, 76 and 77 take the device reset navigator from the activity component.
-        74 -> ResetDevicesPresenter(activityCImpl.deviceResetNavigatorProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), singletonComponent.getNodeRepositoryProvider.get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.getTileSchedulersProvider.get()) as T
-        75 -> ResetDevicesAdapter(singletonComponent.getPicassoDiskBackedProvider.get(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get()) as T
-        76 -> ResetDonePresenter(activityCImpl.deviceResetNavigatorProvider.get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get(), singletonComponent.getHandlerProvider.get(),
-            singletonComponent.getPicassoDiskBackedProvider.get()) as T
+        // Branch 77 takes the device reset navigator from the activity component.
         // The device reset manager comes from a fragment-level create method, called on every
         // build.
         77 -> ResetIntroPresenter(activityCImpl.deviceResetNavigatorProvider.get(),

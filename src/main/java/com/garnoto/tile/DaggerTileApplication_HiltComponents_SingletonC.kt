@@ -3107,6 +3107,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
           FreeBatteryRemovalFeatureManager(featureFlagManagerProvider.get(), defaultFeatureFlagDataStoreProvider.get()),
           subscriptionManager.get(), debugOptionsFeatureManager.get())
 
+  /** The garnoto product catalog over the same ObjectBox dbs as case 159 (unscoped, like its factory). */
+  fun productCatalog(): com.garnoto.tile.productcatalog.ProductCatalog =
+      com.garnoto.tile.productcatalog.ProductCatalogImpl(getArchetypeDbProvider(singletonC).get() as ArchetypeDb,
+          getArchetypeGroupDbProvider(singletonC).get() as ArchetypeGroupDb, getAssemblyDbProvider(singletonC).get() as AssemblyDb,
+          getBrandDbProvider(singletonC).get() as BrandDb, getProductDbProvider(singletonC).get() as ProductDb,
+          getProductGroupDbProvider(singletonC).get() as ProductGroupDb, getSongDbProvider(singletonC).get() as SongDb,
+          getMinorLineDbProvider(singletonC).get() as MinorLineDb)
+
   fun createObjectBoxMediaResourceDb(): ObjectBoxMediaResourceDb =
       ObjectBoxMediaResourceDb(DoubleCheck.lazy(provideBoxStoreProvider), createMediaAssetDb(singletonC))
 
@@ -3236,6 +3244,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var scanAndScanNavigatorProvider: Provider<com.pelsaza.brinotia.ui.ScanAndScanNavigator>
 
+    @JvmField var deviceResetNavigatorProvider: Provider<com.garnoto.tile.reset.DeviceResetNavigator>
+
+    @JvmField var bannerManagerImplProvider: Provider<com.garnoto.tile.banners.BannerManagerImpl>
+
     init {
       this.providePermissionsSharedPrefsProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC, activityRetainedCImpl, activityCImpl, 0))
       this.nuxNavFeatureManagerProvider = SingleCheck.provider(SwitchingProvider<NuxNavFeatureManager>(singletonC, activityRetainedCImpl, activityCImpl, 9))
@@ -3264,6 +3276,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.changeEmailNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.changeemail.presentation.ChangeEmailNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 72))
       this.mainFragmentStatesProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.fragments.MainFragmentStates>(singletonC, activityRetainedCImpl, activityCImpl, 73))
       this.historyDirectorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.locationhistory.view.HistoryDirector>(singletonC, activityRetainedCImpl, activityCImpl, 19))
+      this.deviceResetNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.reset.DeviceResetNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 36))
+      this.bannerManagerImplProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.banners.BannerManagerImpl>(singletonC, activityRetainedCImpl, activityCImpl, 40))
       this.activityProvider = InstanceFactory.create(activity)
       val lirFeatureManagerDelegate = DelegateFactory<LirFeatureManager>()
       DelegateFactory.setDelegate(lirFeatureManagerDelegate, singletonC.lirFeatureManager)
@@ -3287,6 +3301,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     fun smartAlertsOnByDefaultHelper(): SmartAlertsOnByDefaultHelper =
         SmartAlertsOnByDefaultHelper(singletonC.provideSharedPreferencesProvider.get(), singletonC.leftBehindEligibleTileProvider.get(),
             singletonC.nodeCache.get(), singletonC.leftBehindHeimdall.get(), createNodeShareHelper(singletonC))
+
+    /** The core module's location permission helper, over the same permission preferences. */
+    fun coreLocationSystemPermissionHelper(): com.pelsaza.core.permissions.LocationSystemPermissionHelper =
+        com.pelsaza.core.permissions.LocationSystemPermissionHelper(providePermissionsSharedPrefsProvider.get(), singletonC.bleAccessHelper.get(),
+            singletonC.analyticsLocationPermissionHelper.get(), singletonC.notificationsManager.get(),
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
 
     fun androidSystemPermissionHelper(): AndroidSystemPermissionHelper =
         AndroidSystemPermissionHelper(providePermissionsSharedPrefsProvider.get())
@@ -3319,7 +3339,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         "com.pelsaza.tile_settings.viewmodels.accounts.FullNameViewModel",
         "com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel",
         "com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel",
-        "com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel")
+        "com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel",
+        "com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel")
 
     override fun injectNuxIntroActivity(activity: NuxIntroActivity) {
       injectNuxIntroActivity2(activity)
@@ -3539,6 +3560,18 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.navigator = activityCImpl.changeEmailNavigatorProvider.get()
     }
 
+    override fun injectSettingsActivity(instance: com.garnoto.tile.activities.SettingsActivity) {
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectFmpInfoActivity(instance: com.garnoto.tile.activities.FmpInfoActivity) {
+      injectBaseActivityFields(instance)
+    }
+
+    override fun injectAddPasswordActivity(instance: com.garnoto.tile.activities.AddPasswordActivity) {
+      injectBaseActivityFields(instance)
+    }
+
     override fun injectNuxBrandSelectActivity(instance: com.garnoto.tile.nux.product.NuxBrandSelectActivity) {
       injectBaseActivityFields(instance)
     }
@@ -3575,7 +3608,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectDeviceResetActivity(instance: com.garnoto.tile.reset.DeviceResetActivity) {
-      instance.navigator = com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get())
+      instance.navigator = activityCImpl.deviceResetNavigatorProvider.get()
       injectBaseActivityFields(instance)
     }
 
@@ -3672,6 +3705,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         20 -> com.garnoto.tile.locationhistory.clustering.TileClusterManager(singletonC.objectBoxTileLocationDbProvider.get(), com.garnoto.tile.locationhistory.clustering.ClusterAlgorithm(singletonC.locationHistoryFeatureManager.get()), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.nodeCache.get(), if (singletonC.locationHistoryFeatureManager.get().isFeatureEnabled("cluster_motion")) com.garnoto.tile.locationhistory.clustering.ClusterStrategyV1(singletonC.dateFormatter.get(), singletonC.locationHistoryFeatureManager.get()) else com.garnoto.tile.locationhistory.clustering.NoClusterStrategy(), activityCImpl.locationHistoryHelperProvider.get(), singletonC.tileLocationRepositoryImplProvider.get()) as T
         72 -> com.pelsaza.changeemail.presentation.ChangeEmailNavigator() as T
         73 -> com.garnoto.tile.fragments.MainFragmentStates() as T
+        36 -> com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get()) as T
+        40 -> com.garnoto.tile.banners.BannerManagerImpl(singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get(),
+            singletonC.dataSaverStatusChangedManagerProvider.get(), singletonC.tagManager.get(), singletonC.tileSchedulersImplProvider.get()) as T
         19 -> com.garnoto.tile.locationhistory.view.HistoryDirector(singletonC.nodeCache.get(), activityCImpl.tileClusterManagerProvider.get(), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.provideExecutorProvider.get()) as T
         70 -> NuxPermissionsLauncherImpl(singletonC.bleAccessHelper.get(), activityCImpl.postNotificationsPermissionHelper(),
             activityCImpl.nearbyDevicePermissionHelper(), singletonC.locationPermissionHelper.get()) as T
@@ -4159,6 +4195,121 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectDetailsFypFragment(instance: com.garnoto.tile.peltedor.DetailsFypFragment) {
+      instance.presenter = com.garnoto.tile.peltedor.DetailsFypPresenter(singletonC.productCatalog(), singletonC.picassoDiskBacked.get(), singletonC.tilesManager.get(), singletonC.mediaAssetUrlHelperImpl.get(), activityCImpl.getNodeIdFromActivityInstance(), com.garnoto.tile.reversering.ReverseRingHelper(singletonC.nodeCache.get(), singletonC.productCatalogImpl.get(), singletonC.nodeShareHelperImpl.get(), singletonC.nodeRepository.get()), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    /** The banner host's own member: the activity's one banner manager. */
+    fun injectBannerControllerFragmentFields(instance: com.garnoto.tile.banners.BannerControllerFragment) {
+      instance.bannerManager = activityCImpl.bannerManagerImplProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun inject(instance: com.garnoto.tile.banners.BannerControllerFragment) {
+      injectBannerControllerFragmentFields(instance)
+    }
+
+    override fun injectHomeBannerControllerFragment(instance: com.garnoto.tile.fragments.HomeBannerControllerFragment) {
+      val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+      instance.replacementsManager = singletonC.replacementsManager.get()
+      instance.replacementsLauncher = singletonC.replacementsLauncher.get()
+      instance.restartBleManager = singletonC.restartBleManager.get()
+      instance.shippingAddressBannerRetriever = com.garnoto.tile.banners.bannerretrievers.ShippingAddressBannerRetriever(singletonC.replacementsManager.get())
+      instance.shippingAddressPismoBannerRetriever = com.garnoto.tile.banners.bannerretrievers.ShippingAddressPismoBannerRetriever(singletonC.replacementsManager.get())
+      instance.locationBannerRetriever = com.garnoto.tile.banners.bannerretrievers.LocationBannerRetriever(context, singletonC.tagManager.get(), singletonC.locationPermissionHelper.get())
+      instance.bluetoothOffBannerRetriever = com.garnoto.tile.banners.bannerretrievers.BluetoothOffBannerRetriever(activityCImpl.nearbyDevicePermissionHelper(), singletonC.bleAccessHelper.get(), singletonC.tagManager.get())
+      instance.locationSystemPermissionHelper = activityCImpl.locationSystemPermissionHelper()
+      instance.bluetoothRestartBannerRetriever = com.garnoto.tile.banners.bannerretrievers.BluetoothRestartBannerRetriever(singletonC.persistenceManagerProvider.get(), singletonC.autoFixRestartFeatureManager.get())
+      instance.dataSaverBannerRetriever = com.garnoto.tile.banners.bannerretrievers.DataSaverBannerRetriever(context, DataSaverUtils())
+      instance.giftRecipientManager = com.garnoto.tile.managers.GiftRecipientManager(singletonC.accountManager.get(), singletonC.nodeShareHelperImpl.get(), singletonC.persistenceManagerProvider.get(), singletonC.tileClockManagerProvider.get(), singletonC.nodeCache.get())
+      instance.giftRecipientBannerRetriever = com.garnoto.tile.banners.bannerretrievers.GiftRecipientBannerRetriever(singletonC.persistenceManagerProvider.get(), singletonC.tileClockManagerProvider.get())
+      injectBannerControllerFragmentFields(instance)
+    }
+
+    override fun injectDetailsBannerControllerFragment(instance: com.garnoto.tile.peltedor.DetailsBannerControllerFragment) {
+      val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+      val nodeId = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
+      instance.notificationsDelegate = singletonC.notificationsManager.get()
+      instance.tilesListeners = singletonC.tilesListenersProvider.get()
+      instance.replacementsLauncher = singletonC.replacementsLauncher.get()
+      instance.locationSystemPermissionHelper = activityCImpl.coreLocationSystemPermissionHelper()
+      instance.tileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManager.get()
+      instance.tileSubject = activityCImpl.tileBehaviorSubjectProvider.get()
+      instance.uiHandler = singletonC.handlerProvider.get()
+      instance.locationBannerRetriever = com.garnoto.tile.banners.bannerretrievers.LocationBannerRetriever(context, singletonC.tagManager.get(), singletonC.locationPermissionHelper.get())
+      instance.replaceTileBannerRetriever = com.garnoto.tile.banners.bannerretrievers.ReplaceTileBannerRetriever(nodeId, singletonC.replacementsManager.get())
+      instance.replaceBatteryBannerRetriever = com.garnoto.tile.banners.bannerretrievers.ReplaceBatteryBannerRetriever(nodeId, singletonC.replacementsManager.get())
+      instance.batteryReplacedBannerRetriever = com.garnoto.tile.banners.bannerretrievers.BatteryReplacedBannerRetriever(nodeId, singletonC.nodeCache.get(), context, singletonC.replacementsManager.get())
+      instance.nearbyDevicePermissionBannerRetriever = com.garnoto.tile.banners.bannerretrievers.NearbyDevicePermissionBannerRetriever(activityCImpl.nearbyDevicePermissionHelper(), singletonC.tagManager.get())
+      instance.nearbyDevicePermissionHelper = activityCImpl.nearbyDevicePermissionHelper()
+      instance.bluetoothOffBannerRetriever = com.garnoto.tile.banners.bannerretrievers.BluetoothOffBannerRetriever(activityCImpl.nearbyDevicePermissionHelper(), singletonC.bleAccessHelper.get(), singletonC.tagManager.get())
+      instance.bleUtils = singletonC.bleUtils.get()
+      instance.dataSaverBannerRetriever = com.garnoto.tile.banners.bannerretrievers.DataSaverBannerRetriever(context, DataSaverUtils())
+      instance.twhActivateEarbudBannerRetriever = com.garnoto.tile.banners.bannerretrievers.TwhActivateEarbudBannerRetriever(activityCImpl.tileBehaviorSubjectProvider.get(), singletonC.trueWirelessAssemblyHelper.get())
+      instance.trueWirelessAssemblyHelper = singletonC.trueWirelessAssemblyHelper.get()
+      injectBannerControllerFragmentFields(instance)
+    }
+
+    override fun inject(instance: com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsBannerControllerFragment) {
+      instance.postNotificationsPermissionBannerRetriever = com.garnoto.tile.banners.bannerretrievers.PostNotificationsPermissionBannerRetriever(activityCImpl.postNotificationsPermissionHelper())
+      instance.postNotificationsPermissionHelper = activityCImpl.postNotificationsPermissionHelper()
+      injectBannerControllerFragmentFields(instance)
+    }
+
+    override fun injectEditNodeFragment(instance: com.garnoto.tile.peltedor.v1.edit.EditNodeFragment) {
+      val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+      // AddImageFragment's members. The photo picker: the legacy picker (storage permission, then
+      // ACTION_PICK); the system picker (PhotoPicker) needs androidx.activity 1.6, which the build does not serve.
+      instance.photoPickerHelper = com.pelsaza.core.utils.launchers.PhotoPickerLegacy(instance,
+          com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get()))
+      instance.cameraPermissionHelper = com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get())
+      instance.tileCoroutines = singletonC.tileCoroutines.get()
+      instance.userTileHelper = singletonC.userTileHelper.get()
+      instance.nodeCache = singletonC.nodeCache.get()
+      instance.nodeShareHelper = singletonC.nodeShareHelperImpl.get()
+      instance.lirLauncher = singletonC.lirLauncher.get()
+      instance.deviceResetLauncher = singletonC.deviceResetLauncher.get()
+      instance.tileIconHelper = singletonC.nodeIconHelper.get()
+      instance.imageBackend = singletonC.coilBackend.get()
+      instance.tilesDelegate = singletonC.tilesManager.get()
+      instance.productCatalog = singletonC.productCatalogImpl.get()
+      instance.customizableSongDelegate = singletonC.customizableSongManager.get()
+      instance.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
+      instance.tileBleClient = singletonC.tileBleClient.get()
+      instance.editTilePresenter = com.garnoto.tile.peltedor.v1.edit.EditNodePresenter(activityCImpl.fragmentActivity(), context,
+          singletonC.productCatalogImpl.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.tilesManager.get(),
+          com.pelsaza.utils.common.FileUtils, singletonC.nodeShareHelperImpl.get(), singletonC.groupsApiHelper.get(),
+          singletonC.handlerProvider.get(), singletonC.debugOptionsFeatureManager.get(), singletonC.objectBoxTileDeviceDbProvider.get(),
+          singletonC.authenticationManager.get(), singletonC.persistenceManagerProvider.get(), singletonC.trueWirelessAssemblyHelper.get(),
+          singletonC.subscriptionManager.get(), singletonC.purchaseLauncher.get(), singletonC.lirManager.get(), singletonC.lirFeatureManager.get(),
+          singletonC.tileSchedulersImplProvider.get(), singletonC.nodeRepository.get(),
+          PelteDorModule_ProvidesPelteDorSharedPrefsFactory.providesPelteDorSharedPrefs(
+              PelteDorModule_ProvidesPelteDorBackingSharedPrefsFactory.providesPelteDorBackingSharedPrefs(context)),
+          singletonC.provideExecutorProvider.get())
+      instance.uiHandler = singletonC.handlerProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectPurchaseFragmentB(instance: com.garnoto.tile.premium.screenb.PurchaseFragmentB) {
+      val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
+      val skuHelper = com.garnoto.tile.billing.SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get())
+      // One presenter per fragment: the fragment and its adapter share it.
+      val presenter = com.garnoto.tile.premium.protect.PurchasePresenter(context, singletonC.billingManager.get(), skuHelper, singletonC.subscriptionManager.get(), singletonC.appPoliciesManager.get(), singletonC.purchaseAnalyticsLogger.get(), singletonC.purchaseScreenFeatureManager.get(), singletonC.leftBehindHeimdall.get(), singletonC.lirFeatureManager.get(), singletonC.freeBatteryManager(), singletonC.featureCatalogManager.get())
+      com.garnoto.tile.premium.screenb.PurchaseFragmentB_MembersInjector.injectB(instance, com.garnoto.tile.premium.screenb.PurchaseAdapterB(context, singletonC.handlerProvider.get(), instance, com.garnoto.tile.premium.screenb.PremiumHeaderItem(), presenter, singletonC.purchaseAnalyticsLogger.get(), singletonC.japanUxFeatureManager.get(), skuHelper, singletonC.featureCatalogManager.get(), singletonC.leftBehindHeimdall.get(), singletonC.lirFeatureManager.get(), singletonC.localizationUtils.get(), singletonC.freeBatteryManager(), singletonC.tileWebUrlProvider()))
+      instance.purchasePresenter = presenter
+      instance.purchaseScreenBListener = com.garnoto.tile.premium.screenb.PurchaseScreenBListener(singletonC.purchaseAnalyticsLogger.get())
+      instance.purchaseAnalyticsLogger = singletonC.purchaseAnalyticsLogger.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectResetDevicesFragment(instance: com.garnoto.tile.reset.ResetDevicesFragment) {
+      instance.presenter = com.garnoto.tile.reset.ResetDevicesPresenter(activityCImpl.deviceResetNavigatorProvider.get(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.nodeRepository.get(), singletonC.productCatalog(), singletonC.tileSchedulersImplProvider.get())
+      instance.adapter = com.garnoto.tile.reset.ResetDevicesAdapter(singletonC.picassoDiskBacked.get(), singletonC.mediaAssetUrlHelperImpl.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectResetDoneFragment(instance: com.garnoto.tile.reset.ResetDoneFragment) {
+      instance.presenter = com.garnoto.tile.reset.ResetDonePresenter(activityCImpl.deviceResetNavigatorProvider.get(), singletonC.productCatalog(), singletonC.mediaAssetUrlHelperImpl.get(), singletonC.handlerProvider.get(), singletonC.picassoDiskBacked.get())
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -4230,7 +4381,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectResetIntroFragment(instance: com.garnoto.tile.reset.ResetIntroFragment) {
-      instance.presenter = com.garnoto.tile.reset.ResetIntroPresenter(com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get()), com.garnoto.tile.reset.DeviceResetManager(singletonC.nodeCache.get(), singletonC.tileLocationRepositoryImplProvider.get(), com.garnoto.tile.reset.TileDisownApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.disassociationManager.get(), singletonC.tileDeviceCacheProvider.get()), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.handlerProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.focusEventBus.get())
+      instance.presenter = com.garnoto.tile.reset.ResetIntroPresenter(activityCImpl.deviceResetNavigatorProvider.get(), com.garnoto.tile.reset.DeviceResetManager(singletonC.nodeCache.get(), singletonC.tileLocationRepositoryImplProvider.get(), com.garnoto.tile.reset.TileDisownApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.disassociationManager.get(), singletonC.tileDeviceCacheProvider.get()), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.handlerProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.focusEventBus.get())
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -4241,6 +4392,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectNodeSubscribersFragment(instance: com.garnoto.tile.share.NodeSubscribersFragment) {
       instance.presenter = com.garnoto.tile.share.NodeSubscribersPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(), activityCImpl.shareLaunchHelperProvider.get(), singletonC.nodeShareHelperImpl.get())
+      instance.japanUxFeatureManager = singletonC.japanUxFeatureManager.get()
       instance.purchaseLauncher = singletonC.purchaseLauncher.get()
       instance.shareLaunchHelper = activityCImpl.shareLaunchHelperProvider.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -4405,6 +4557,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var createPasswordViewModelProvider: Provider<com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel>
 
+    @JvmField internal var scanAndSecureScanningViewModelProvider: Provider<com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel>
+
     init {
       this.confirmEmailViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 0)
       this.emailChangeViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 1)
@@ -4415,11 +4569,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.passwordViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 6)
       this.manageAccountViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 7)
       this.createPasswordViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 8)
+      this.scanAndSecureScanningViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 9)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-        ImmutableMap.builderWithExpectedSize<String, Provider<*>>(8)
+        ImmutableMap.builderWithExpectedSize<String, Provider<*>>(9)
             .put("com.pelsaza.changeemail.presentation.viewmodels.ConfirmEmailViewModel", confirmEmailViewModelProvider)
             .put("com.pelsaza.changeemail.presentation.viewmodels.EmailChangeViewModel", emailChangeViewModelProvider)
             .put("com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryViewModel", scanAndSecureImageGalleryViewModelProvider)
@@ -4428,6 +4583,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             .put("com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel", passwordViewModelProvider)
             .put("com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel", manageAccountViewModelProvider)
             .put("com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel", createPasswordViewModelProvider)
+            .put("com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel", scanAndSecureScanningViewModelProvider)
             .build() as Map<String, Provider<ViewModel>>
 
     class SwitchingProvider<T>(
@@ -4448,6 +4604,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         7 -> com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel(singletonC.persistenceManagerProvider.get(), singletonC.facebookManager.get(), singletonC.shippingAddressOptInManager.get(), com.pelsaza.tile_settings.notifiers.ManageAccountListeners()) as T
         8 -> com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel(viewModelCImpl.savedStateHandle, singletonC.persistenceManagerProvider.get(), singletonC.facebookManager.get()) as T
         4 -> ScanAndSecureExporter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)) as T
+        9 -> com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel(singletonC.brinoTiaManager.get(), singletonC.brinoTiaFeatureManager.get(),
+            singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get().coreDelegate,
+            singletonC.locationPermissionHelper.get(), singletonC.tileClockManagerProvider.get()) as T
         else -> throw AssertionError(id)
       }
     }
@@ -5065,7 +5224,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers,
             DaggerTileApplication_HiltComponents_SingletonC.getSharedPreferencesProvider(singletonC).get() as SharedPreferences,
             DaggerTileApplication_HiltComponents_SingletonC.getDebugOptionsFeatureManagerProvider(singletonC).get() as DebugOptionsFeatureManager,
-            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache) as T
+            DaggerTileApplication_HiltComponents_SingletonC.getTileDeviceCacheProvider(singletonC).get() as TileDeviceCache,
+            singletonC.nodeRepositoryObserver.get()) as T
         // GroupsApi is built from the authentication delegate, the network delegate and the clock.
         // Case 47 resolves it first among NodeRepository's inputs.
         48 -> GroupsApi(DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC)
@@ -5578,6 +5738,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     @Suppress("UNCHECKED_CAST")
     fun get2(): T {
       return when (id) {
+        234 -> com.garnoto.tile.trackers.FindTileRingTrackerImpl(singletonC.tileHandler.get(), singletonC.tileClockManagerProvider.get(), singletonC.nodeCache.get(), singletonC.uuidFactory.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.tilesListenersProvider.get()) as T
         // The executor comes from a direct static call, not from a provider field, and is
         // requested on each build of this id.
         209 -> TileSongFileManager(
@@ -6919,15 +7080,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             SqlDataModule_ProvideMediaResourceTileDataFactory.provideMediaResourceTileData(singletonC.tileSqliteOpenHelper.get()),
             provideFileCachingDelegate(singletonC), singletonC.picassoDiskBacked.get()) as T
         511 -> SmartAlertsOnByDefaultFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()) as T
-        415 -> com.garnoto.tile.proximitymeter.ProximityStateProvider(com.garnoto.tile.rssi.SmoothRssiProviderImpl(singletonC.advertisementRssiProviderProvider.get(), com.garnoto.tile.rssi.TrmRssiProvider(singletonC.tileBleClient.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()), com.garnoto.tile.rssi.GattRssiProvider(singletonC.tileBleClient.get(), singletonC.rssiCalibratorProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.tileSchedulersImplProvider.get()), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.nonConnectableTileHelperProvider.get()), singletonC.tileClockManagerProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get()) as T
-        416 -> com.garnoto.tile.rssi.AdvertisementRssiProvider(singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.scanEventBusProvider.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()) as T
-        417 -> com.garnoto.tile.rssi.RssiCalibrator(singletonC.nodeCache.get(), singletonC.rssiFeatureManager.get()) as T
         514 -> com.pelsaza.antitheft.managers.AntiTheftManager(com.pelsaza.antitheft.api.AntiTheftApiImpl(singletonC.networkManager.get(), singletonC.authenticationManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.authenticationManager.get()) as T
         513 -> com.pelsaza.android.ble.scan.scanner.ScannedDeviceTracker(singletonC.systemClockWrapperProvider.get()) as T
-        469 -> com.garnoto.tile.toa.UpdatingTileSongManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.toaCommunicationManager.get(), singletonC.tileSongFileManager.get(), singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.productCatalogImpl.get(), singletonC.tileToastManagerProvider.get(), singletonC.tileBleClient.get(), singletonC.tilesListenersProvider.get(), singletonC.handlerProvider.get(), singletonC.userTileHelper.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.provideExecutorProvider.get()) as T
         512 -> com.garnoto.tile.managers.BranchManager(singletonC.authenticationManager.get(), singletonC.persistenceManagerProvider.get(), singletonC.tileClockManagerProvider.get(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.branch.BranchFeatureFactory(singletonC.apiHelper.get(), singletonC.nodeCache.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.tileClockManagerProvider.get())) as T
-        467 -> com.garnoto.tile.trackers.TimeToRingTracker(singletonC.dateProvider.get(), singletonC.tileHandler.get(), singletonC.provideExecutorProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.tileSeenListeners.get(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.findTileRingTrackerImplProvider.get()) as T
-        234 -> com.garnoto.tile.trackers.FindTileRingTrackerImpl(singletonC.tileHandler.get(), singletonC.tileClockManagerProvider.get(), singletonC.nodeCache.get(), singletonC.uuidFactory.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.tilesListenersProvider.get()) as T
         500 -> SplunkLogger(ApiModule.provideSplunkApi(singletonC.retrofit.get()),
             SplunkUploadJob.Scheduler(singletonC.tileWorkManagerProvider.get(), singletonC.remoteLoggingFeatureManagerProvider.get()),
             singletonC.provideExecutorProvider.get(), singletonC.fileUtilsManagerProvider.get(),
@@ -6953,6 +7108,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     @Suppress("UNCHECKED_CAST")
     fun get4(): T {
       return when (id) {
+        415 -> com.garnoto.tile.proximitymeter.ProximityStateProvider(com.garnoto.tile.rssi.SmoothRssiProviderImpl(singletonC.advertisementRssiProviderProvider.get(), com.garnoto.tile.rssi.TrmRssiProvider(singletonC.tileBleClient.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()), com.garnoto.tile.rssi.GattRssiProvider(singletonC.tileBleClient.get(), singletonC.rssiCalibratorProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.tileSchedulersImplProvider.get()), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.nonConnectableTileHelperProvider.get()), singletonC.tileClockManagerProvider.get(), singletonC.proximityMeterFeatureManagerProvider.get()) as T
+        416 -> com.garnoto.tile.rssi.AdvertisementRssiProvider(singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.scanEventBusProvider.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()) as T
+        417 -> com.garnoto.tile.rssi.RssiCalibrator(singletonC.nodeCache.get(), singletonC.rssiFeatureManager.get()) as T
+        469 -> com.garnoto.tile.toa.UpdatingTileSongManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.toaCommunicationManager.get(), singletonC.tileSongFileManager.get(), singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.productCatalogImpl.get(), singletonC.tileToastManagerProvider.get(), singletonC.tileBleClient.get(), singletonC.tilesListenersProvider.get(), singletonC.handlerProvider.get(), singletonC.userTileHelper.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.provideExecutorProvider.get()) as T
+        467 -> com.garnoto.tile.trackers.TimeToRingTracker(singletonC.dateProvider.get(), singletonC.tileHandler.get(), singletonC.provideExecutorProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.tileSeenListeners.get(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.findTileRingTrackerImplProvider.get()) as T
         477 -> ObjectBoxMotionEventDb(DoubleCheck.lazy(singletonC.provideBoxStoreProvider)) as T
         482 -> CustomizableSongManager(singletonC.tilesManager.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(),
             singletonC.soundManager.get(), singletonC.customizableSongDownloadDelegate.get(), singletonC.productCatalogImpl.get(),

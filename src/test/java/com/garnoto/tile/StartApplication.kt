@@ -29,5 +29,24 @@ class StartApplication : TileApplication() {
             getSharedPreferences("TilePrefs", MODE_PRIVATE).edit().putString("apiBase", it).commit()
         }
         super.onCreate()
+        awaitLifecycleObjects()
+    }
+
+    /**
+     * The lifecycle tracker hands AppStart (and AppUpgrade) to the app's lifecycle objects one at
+     * a time on its "applifecycle-" pool threads. A test acts once they are done, as a user on a
+     * device acts after the start: this waits until no such thread has had work for 300 ms.
+     */
+    private fun awaitLifecycleObjects() {
+        val deadline = System.currentTimeMillis() + 20_000
+        var idleSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < deadline) {
+            val busy = Thread.getAllStackTraces().any { (thread, stack) ->
+                thread.name.startsWith("applifecycle-") && stack.none { it.methodName == "getTask" }
+            }
+            if (busy) idleSince = System.currentTimeMillis()
+            else if (System.currentTimeMillis() - idleSince >= 300) return
+            Thread.sleep(10)
+        }
     }
 }

@@ -14,7 +14,7 @@ import com.pelsaza.tile_settings.fragments.accounts.CreatePasswordFragment;
  * screen, which finishes this activity once the password is saved (or on back). The caller gets
  * the result through onActivityResult with its request code.
  */
-public class AddPasswordActivity extends BaseActivity {
+public class AddPasswordActivity extends Hilt_AddPasswordActivity {
 
     public static void launchForResult(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, AddPasswordActivity.class), requestCode);

@@ -13,7 +13,7 @@ import com.garnoto.tile.views.DynamicActionBarView;
  * Hosts FmpInfoFragment (why the phone can't connect) under the app's action bar; the fragment
  * sets the bar up itself.
  */
-public class FmpInfoActivity extends ActionBarBaseActivity {
+public class FmpInfoActivity extends Hilt_FmpInfoActivity {
 
     private DynamicActionBarView smartActionBar;
     private FrameLayout frameToast;

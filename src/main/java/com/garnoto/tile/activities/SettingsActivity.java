@@ -13,7 +13,7 @@ import com.garnoto.tile.fragments.SettingsFragment;
  * holds SettingsFragment, which brings its own action bar; this activity gives only the toast
  * frame (SettingsActivity_ViewBinding binds frame_toast).
  */
-public class SettingsActivity extends ActionBarBaseActivity {
+public class SettingsActivity extends Hilt_SettingsActivity {
 
     public FrameLayout frameToast;
 

@@ -26,6 +26,8 @@ public final class ContactTheOwnerContactFragmentBinding implements ViewBinding 
 
   public final LayoutLoadingBinding loadingLayout;
 
+  public final EditText messageField;
+
   public final TextView missingPhone;
 
   public final EditText phoneField;
@@ -34,11 +36,12 @@ public final class ContactTheOwnerContactFragmentBinding implements ViewBinding 
 
   public final Button saveCtaBtn;
 
-  public ContactTheOwnerContactFragmentBinding(ConstraintLayout rootView, TextView body, DynamicActionBarView dynamicActionBar, LayoutLoadingBinding loadingLayout, TextView missingPhone, EditText phoneField, TextView privacy, Button saveCtaBtn) {
+  public ContactTheOwnerContactFragmentBinding(ConstraintLayout rootView, TextView body, DynamicActionBarView dynamicActionBar, LayoutLoadingBinding loadingLayout, EditText messageField, TextView missingPhone, EditText phoneField, TextView privacy, Button saveCtaBtn) {
     this.rootView = rootView;
     this.body = body;
     this.dynamicActionBar = dynamicActionBar;
     this.loadingLayout = loadingLayout;
+    this.messageField = messageField;
     this.missingPhone = missingPhone;
     this.phoneField = phoneField;
     this.privacy = privacy;
@@ -84,6 +87,12 @@ public final class ContactTheOwnerContactFragmentBinding implements ViewBinding 
       }
       LayoutLoadingBinding loadingLayout = LayoutLoadingBinding.bind(loadingLayoutView);
 
+      id = R.id.message_field;
+      EditText messageField = ViewBindings.findChildViewById(rootView, id);
+      if (messageField == null) {
+        break missingId;
+      }
+
       id = R.id.missing_phone;
       TextView missingPhone = ViewBindings.findChildViewById(rootView, id);
       if (missingPhone == null) {
@@ -108,7 +117,7 @@ public final class ContactTheOwnerContactFragmentBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ContactTheOwnerContactFragmentBinding((ConstraintLayout) rootView, body, dynamicActionBar, loadingLayout, missingPhone, phoneField, privacy, saveCtaBtn);
+      return new ContactTheOwnerContactFragmentBinding((ConstraintLayout) rootView, body, dynamicActionBar, loadingLayout, messageField, missingPhone, phoneField, privacy, saveCtaBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +17,7 @@ import com.garnoto.tile.views.DynamicActionBarView;
  * Binding for R.layout.pelte_dor_activity.
  */
 public final class PelteDorActivityBinding implements ViewBinding {
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
 
   public final FrameToastBinding frameToast;
 
@@ -23,7 +25,7 @@ public final class PelteDorActivityBinding implements ViewBinding {
 
   public final DynamicActionBarView smartActionBar;
 
-  public PelteDorActivityBinding(FrameLayout rootView, FrameToastBinding frameToast, FrameLayout pelteDorBottomSheetFragment, DynamicActionBarView smartActionBar) {
+  public PelteDorActivityBinding(CoordinatorLayout rootView, FrameToastBinding frameToast, FrameLayout pelteDorBottomSheetFragment, DynamicActionBarView smartActionBar) {
     this.rootView = rootView;
     this.frameToast = frameToast;
     this.pelteDorBottomSheetFragment = pelteDorBottomSheetFragment;
@@ -31,7 +33,7 @@ public final class PelteDorActivityBinding implements ViewBinding {
   }
 
   @Override
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -69,7 +71,7 @@ public final class PelteDorActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PelteDorActivityBinding((FrameLayout) rootView, frameToast, pelteDorBottomSheetFragment, smartActionBar);
+      return new PelteDorActivityBinding((CoordinatorLayout) rootView, frameToast, pelteDorBottomSheetFragment, smartActionBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

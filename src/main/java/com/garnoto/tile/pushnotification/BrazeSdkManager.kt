@@ -168,8 +168,10 @@ class BrazeSdkManager(
         brazeCustomAttributesHelper.updateSmartAlertsAttribute()
 
         brazeCustomAttributesHelper.subscriptionListeners.registerListener(brazeCustomAttributesHelper.subscriptionListener)
-        brazeCustomAttributesHelper.updateSubscriptionTier(
-            brazeCustomAttributesHelper.subscriptionDelegate.getSubscription().tier
-        )
+        // No subscription yet (the app policies it is built from have not arrived): the
+        // listener above sends the tier once it is set.
+        brazeCustomAttributesHelper.subscriptionDelegate.getSubscription()?.let {
+            brazeCustomAttributesHelper.updateSubscriptionTier(it.tier)
+        }
     }
 }

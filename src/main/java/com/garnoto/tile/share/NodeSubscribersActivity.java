@@ -60,8 +60,9 @@ public class NodeSubscribersActivity extends SignedInBaseActivity {
         // The tag lets the fragment manager find this fragment again with findFragmentByTag.
         Fragment fragment = new NodeSubscribersFragment();
         Bundle args = new Bundle();
-        args.putString("node_id", nodeId);
-        args.putString("origin_screen", originScreen);
+        // The fragment's arguments as the details screen's navigation action passes them.
+        args.putString("nodeId", nodeId);
+        args.putString("detailScreen", originScreen);
         fragment.setArguments(args);
         fragmentTransaction.add(R.id.frame, fragment, NodeSubscribersFragment.TAG);
         fragmentTransaction.commit();

@@ -68,7 +68,7 @@ public class NodeSubscribersFragment extends Hilt_NodeSubscribersFragment implem
         unbinder = ButterKnife.bind(this, view);
 
         presenter.attachView(this);
-        presenter.loadNode(requireArguments().getString("node_id"));
+        presenter.loadNode(requireArguments().getString("nodeId"));
         isAddingDisabled = !shareLaunchHelper.isShareable(presenter.node);
 
         // The adapter only carries this fragment to SubscriberUnshareClickListener.

@@ -1,7 +1,6 @@
 package com.garnoto.tile.trackers
 
 import com.garnoto.tile.ble.TileSeenListeners
-import com.garnoto.tile.tiles.TileRingManager
 import com.garnoto.tile.tiles.TilesListener
 import com.garnoto.tile.tiles.TilesListeners
 import com.pelsaza.android.data.db.TileDeviceDb
@@ -50,7 +49,7 @@ class TimeToRingTracker(
 
     init {
         tilesListeners.registerListener(object : TilesListener {
-            override fun onTileRingEnded(tileUuid: String, source: TileRingManager.RingEndSource?) {
+            override fun onTileRinging(tileUuid: String) {
                 trackRingSuccess(tileUuid)
             }
         })
@@ -72,14 +71,14 @@ class TimeToRingTracker(
     @Synchronized
     fun trackRingSuccess(tileId: String?) {
         val ringInfo = ringInfos[tileId] ?: return
-        ringInfo.timeClickToRing = dateProvider.elapsedSince(ringInfo.clickTime)
+        ringInfo.timeClickToRing = dateProvider.uptimeMillis() - ringInfo.clickTime
         finish(ringInfo.tileId, Outcome.SUCCESS, null)
     }
 
     @Synchronized
     fun trackCancel(tileId: String?, reason: String?) {
         val ringInfo = ringInfos[tileId] ?: return
-        ringInfo.timeClickToCancel = dateProvider.elapsedSince(ringInfo.clickTime)
+        ringInfo.timeClickToCancel = dateProvider.uptimeMillis() - ringInfo.clickTime
         finish(ringInfo.tileId, Outcome.CANCEL, reason)
     }
 

@@ -29,7 +29,7 @@ class AntiTheftManager(
         if (!isSkipCache) {
             cachedStatus?.let { return it }
         }
-        val userUuid = authenticationDelegate.userUuid ?: return false
+        val userUuid = authenticationDelegate.userUuid?.ifEmpty { null } ?: return false
         val response = antiTheftApi.getAntiTheftStatus(userUuid)
         if (!response.isSuccessful) return false
         val enabled = response.responseData?.result?.isEnabled == true
@@ -42,7 +42,7 @@ class AntiTheftManager(
      * (enabling fails until the user is verified).
      */
     suspend fun setAntiTheftModeEnabled(enable: Boolean): Boolean {
-        val userUuid = authenticationDelegate.userUuid ?: return false
+        val userUuid = authenticationDelegate.userUuid?.ifEmpty { null } ?: return false
         val response = antiTheftApi.toggleAntiTheftMode(userUuid, enable)
         if (response.isSuccessful) {
             cachedStatus = response.responseData?.result?.isEnabled ?: enable
@@ -60,7 +60,7 @@ class AntiTheftManager(
      * with [BRATAVIA_REQUEST_CODE]. False when no token could be fetched.
      */
     suspend fun startBrataviaVerification(fragment: Fragment): Boolean {
-        val userUuid = authenticationDelegate.userUuid ?: return false
+        val userUuid = authenticationDelegate.userUuid?.ifEmpty { null } ?: return false
         val response = antiTheftApi.getVerificationData(userUuid)
         val clientToken = response.responseData?.result?.clientToken
         if (!response.isSuccessful || clientToken.isNullOrEmpty()) {

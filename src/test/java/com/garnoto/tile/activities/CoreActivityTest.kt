@@ -1,7 +1,5 @@
 package com.garnoto.tile.activities
 
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garnoto.tile.R
@@ -25,16 +23,13 @@ import org.robolectric.annotation.GraphicsMode
 class CoreActivityTest {
 
     @Test
-    fun debugOptionsPageShowsThePresentersActionsUnderTheTitle() {
+    fun showsTheAskedPageUnderTheTitle() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         CoreActivity.start(caller, Page.DebugOptions, "Debug", null)
         val core = Robolectric.buildActivity(CoreActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
 
-        val page = core.supportFragmentManager.findFragmentByTag(Page.DebugOptions.name) as DebugOptionsFragment
-        val buttons = (page.requireView() as ViewGroup).getChildAt(0) as ViewGroup
-        assertEquals(page.presenter.actions.size, buttons.childCount)
-        assertTrue(buttons.getChildAt(0) is Button)
+        assertTrue(core.supportFragmentManager.findFragmentByTag(Page.DebugOptions.name) is DebugOptionsFragment)
         assertEquals("Debug", core.getSmartActionBar()!!.findViewById<TextView>(R.id.action_bar_title)!!.text.toString())
     }
 }

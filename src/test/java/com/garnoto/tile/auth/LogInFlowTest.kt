@@ -13,6 +13,7 @@ import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.login.NuxLogInActivity
 import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.garnoto.tile.views.TileInputLayoutEditText
@@ -51,7 +52,7 @@ class LogInFlowTest {
         signUp(email)
 
         val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
-        val form = submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
+        submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
         val auth = authenticationManager(logIn)
         waitFor { auth.isLoggedIn.takeIf { it } }
 
@@ -60,8 +61,11 @@ class LogInFlowTest {
         assertTrue(auth.cookieDelegate.getCookie()!!.startsWith("session=$session;"))
         assertEquals(server.userUuidOf(email), auth.userUuid)
         assertEquals(email, auth.email)
-        // Signed in, the screen waits for the node sync with its progress shown.
-        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.loadingLayout)!!.visibility)
+        // Once the node sync that the log-in starts has finished, the screen hands on to the
+        // permissions flow and closes.
+        val next = waitFor { shadowOf(logIn).nextStartedActivity }
+        assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
+        assertTrue(logIn.isFinishing)
         assertNull(ShadowToast.getTextOfLatestToast())
 
         // Logging out ends the session on the server and here.

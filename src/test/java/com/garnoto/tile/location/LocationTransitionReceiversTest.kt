@@ -27,9 +27,10 @@ import com.google.android.gms.location.Geofence
 import com.pelsaza.android.data.table.Motion
 import com.pelsaza.android.location.LocationListener
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.CountDownLatch
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,53 +56,24 @@ class LocationTransitionReceiversTest {
 
     @Test
     fun geofenceExitReachesGeofenceAndLocationListeners() {
-        val geofenceEvents = CountDownLatch(1)
-        var geofenceSeen: Pair<Set<String?>?, String?>? = null
-        val geofenceListener = object : GeofenceListener {
-            override fun onGeofenceEvent(tags: Set<String?>?, trigger: String?, location: Location?) {
-                geofenceSeen = tags to trigger
-                geofenceEvents.countDown()
-            }
-        }
-        val reasons = CopyOnWriteArrayList<String>()
-        val locationListener = object : LocationListener {
-            override fun onLocationReceived(location: Location, reason: String) {
-                reasons.add(reason)
-            }
-        }
-        graph.geofenceNotifier.get().addListener(geofenceListener)
-        graph.locationListeners.get().registerListener(locationListener)
+        val heard = listenToGeofences()
 
         app.sendBroadcast(geofenceIntent(Geofence.GEOFENCE_TRANSITION_EXIT, accuracy = 25f))
         idle()
 
-        assertTrue(geofenceEvents.await(5, TimeUnit.SECONDS))
-        assertEquals(setOf("home") to "exit", geofenceSeen)
-        assertEquals(listOf("exit_geofence"), reasons)
+        assertEquals(setOf("home") to "exit", heard.geofences.poll(5, TimeUnit.SECONDS))
+        assertEquals(listOf("exit_geofence"), heard.reasons)
     }
 
     @Test
     fun geofenceFixWithNegativeAccuracyIsDropped() {
-        val geofenceEvents = CountDownLatch(1)
-        val geofenceListener = object : GeofenceListener {
-            override fun onGeofenceEvent(tags: Set<String?>?, trigger: String?, location: Location?) {
-                geofenceEvents.countDown()
-            }
-        }
-        val reasons = CopyOnWriteArrayList<String>()
-        val locationListener = object : LocationListener {
-            override fun onLocationReceived(location: Location, reason: String) {
-                reasons.add(reason)
-            }
-        }
-        graph.geofenceNotifier.get().addListener(geofenceListener)
-        graph.locationListeners.get().registerListener(locationListener)
+        val heard = listenToGeofences()
 
         app.sendBroadcast(geofenceIntent(Geofence.GEOFENCE_TRANSITION_ENTER, accuracy = -1f))
         idle()
 
-        assertTrue(!geofenceEvents.await(500, TimeUnit.MILLISECONDS))
-        assertTrue(reasons.isEmpty())
+        assertNull(heard.geofences.poll(500, TimeUnit.MILLISECONDS))
+        assertTrue(heard.reasons.isEmpty())
     }
 
     @Test
@@ -171,6 +143,25 @@ class LocationTransitionReceiversTest {
         idle()
 
         assertEquals(listOf(false, true), states)
+    }
+
+    /** What the graph's geofence and location listeners hear. */
+    private class Heard {
+        val geofences = LinkedBlockingQueue<Pair<Set<String?>?, String?>>()
+        val reasons = CopyOnWriteArrayList<String>()
+    }
+
+    private fun listenToGeofences() = Heard().also { heard ->
+        graph.geofenceNotifier.get().addListener(object : GeofenceListener {
+            override fun onGeofenceEvent(tags: Set<String?>?, trigger: String?, location: Location?) {
+                heard.geofences.add(tags to trigger)
+            }
+        })
+        graph.locationListeners.get().registerListener(object : LocationListener {
+            override fun onLocationReceived(location: Location, reason: String) {
+                heard.reasons.add(reason)
+            }
+        })
     }
 
     private fun geofenceIntent(transition: Int, accuracy: Float): Intent {

@@ -71,13 +71,9 @@ class NuxStartFlowTest {
     }
 
     @Test
-    fun introGetStartedAndSkipOpenSignUp() {
-        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
-        assertNotNull(signUp.supportFragmentManager.findFragmentByTag(NuxSignUpEnterCredsFragment.TAG))
-
-        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
-        intro.findViewById<View>(R.id.txt_skip).performClick()
-        assertEquals(NuxSignUpActivity::class.java.name, shadowOf(intro).nextStartedActivity.component!!.className)
+    fun introSkipOpensSignUp() {
+        // Get started opens sign-up too: failedSignUpHidesProgressAndStaysOnTheForm goes that way.
+        openFromIntro(R.id.txt_skip, NuxSignUpActivity::class.java)
     }
 
     @Test

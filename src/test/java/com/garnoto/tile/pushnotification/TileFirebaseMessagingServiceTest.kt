@@ -21,7 +21,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(application = StartApplication::class)
 class TileFirebaseMessagingServiceTest {
 
-    private val app get() = TileApplication.instance
     private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
 
     @Test
@@ -34,5 +33,4 @@ class TileFirebaseMessagingServiceTest {
         assertEquals("fcm-token-1", persistence.getFcmRegistrationToken())
         assertTrue(persistence.registerClientSyncRequired)
     }
-
 }

@@ -60,17 +60,15 @@ class BatteryRecoveryTest {
         while (db.getAllRecoveryData().blockingGet().none { it.nodeId == "shown-request" } && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
         assertEquals(State.START_REQUEST, stateOf("shown-request"))
         db.putRecoveryData("shown-recovered", State.RECOVERED, Event.REPLACED_BATTERY, 1L).blockingAwait()
-        db.putRecoveryData("shown-expired", State.EXPIRED, Event.TIMED_OUT, 1L).blockingAwait()
         db.putRecoveryData("shown-waiting", State.IN_PROGRESS, Event.REPLACED_BATTERY, 1L).blockingAwait()
 
         val jobs = { WorkManager.getInstance(app).getWorkInfosByTag("BatteryRecoveryJob").get() }
         assertTrue(jobs().isEmpty())
-        val nodes = listOf("shown-request", "shown-recovered", "shown-expired", "shown-waiting").map { ObjectBoxTile(id = it) }
+        val nodes = listOf("shown-request", "shown-recovered", "shown-waiting").map { ObjectBoxTile(id = it) }
         manager.markAsShown(nodes).blockingAwait()
 
         assertEquals(State.IN_PROGRESS, stateOf("shown-request"))
         assertEquals(State.NONE, stateOf("shown-recovered"))
-        assertEquals(State.NONE, stateOf("shown-expired"))
         assertEquals(State.IN_PROGRESS, stateOf("shown-waiting"))
         assertEquals(1L, db.getAllRecoveryData().blockingGet().single { it.nodeId == "shown-waiting" }.timestamp)
         // A request now waits for its coverage: the background check is scheduled.

@@ -26,7 +26,7 @@ interface NotificationsApiService {
          * Format pattern with one %s slot; NotificationsApi passes it, with the user UUID, to
          * getHeaderFields for every call.
          */
-        const val GET_ENDPOINT_PATTERN = "/%s/users/templated_notifications"
+        const val GET_ENDPOINT_PATTERN = "%s/users/%s/templated_notifications"
     }
 
     /**

@@ -32,4 +32,8 @@ abstract class NuxSignUpBaseFragment : NuxAuthBaseFragment(), NuxSignUpView {
         showToast(R.string.failed_to_sign_up)
     }
 
+    override fun onAuthComplete() {
+        listener?.onBackNavigated()
+    }
+
 }

@@ -45,7 +45,8 @@ class NodeRepository(
     val tileSchedulers: TileSchedulers,
     val sharedPreferences: SharedPreferences,
     val debugOptionsFeatureManager: DebugOptionsFeatureManager,
-    val tileDeviceCache: TileDeviceCache
+    val tileDeviceCache: TileDeviceCache,
+    val nodeRepositoryObserver: NodeRepositoryObserver
 ) {
 
     /**
@@ -182,6 +183,7 @@ class NodeRepository(
                     lastNodesResponseTime = response.timestamp_ms
                     persistenceDelegate.setHasSeenUserTilesResponse(true)
                     notifyTilesChanged()
+                    nodeRepositoryObserver.notifyNodesChanged(false)
                     callListener?.onSuccess()
                     callListener?.onComplete()
                 }

@@ -18,7 +18,7 @@ import com.pelsaza.utils.android.TileSchedulers;
 import javax.inject.Provider;
 
 /**
- * Creates a NodeRepository on each get() from fourteen providers. Nothing here caches it, so
+ * Creates a NodeRepository on each get() from fifteen providers. Nothing here caches it, so
  * whether callers share one repository depends on its binding's scope.
  */
 public final class NodeRepository_Factory implements Provider {
@@ -54,6 +54,8 @@ public final class NodeRepository_Factory implements Provider {
 
   public final Provider<TileDeviceCache> tileDeviceCacheProvider;
 
+  public final Provider<NodeRepositoryObserver> nodeRepositoryObserverProvider;
+
   public NodeRepository_Factory(
       Provider<GroupsApi> groupsApiProvider,
       Provider<GroupDb> groupDbProvider,
@@ -68,7 +70,8 @@ public final class NodeRepository_Factory implements Provider {
       Provider<TileSchedulers> tileSchedulersProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<DebugOptionsFeatureManager> debugOptionsFeatureManagerProvider,
-      Provider<TileDeviceCache> tileDeviceCacheProvider) {
+      Provider<TileDeviceCache> tileDeviceCacheProvider,
+      Provider<NodeRepositoryObserver> nodeRepositoryObserverProvider) {
     this.groupsApiProvider = groupsApiProvider;
     this.groupDbProvider = groupDbProvider;
     this.tileDbProvider = tileDbProvider;
@@ -83,11 +86,12 @@ public final class NodeRepository_Factory implements Provider {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.debugOptionsFeatureManagerProvider = debugOptionsFeatureManagerProvider;
     this.tileDeviceCacheProvider = tileDeviceCacheProvider;
+    this.nodeRepositoryObserverProvider = nodeRepositoryObserverProvider;
   }
 
   @Override
   public Object get() {
-    // All fourteen dependencies are resolved eagerly at this call, and a throwing provider means
+    // All fifteen dependencies are resolved eagerly at this call, and a throwing provider means
     // no repository is created. Arguments follow the NodeRepository constructor by position, so
     // keep this list aligned whenever the constructor changes.
     return new NodeRepository(
@@ -104,6 +108,7 @@ public final class NodeRepository_Factory implements Provider {
         tileSchedulersProvider.get(),
         sharedPreferencesProvider.get(),
         debugOptionsFeatureManagerProvider.get(),
-        tileDeviceCacheProvider.get());
+        tileDeviceCacheProvider.get(),
+        nodeRepositoryObserverProvider.get());
   }
 }

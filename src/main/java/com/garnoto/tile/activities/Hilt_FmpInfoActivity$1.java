@@ -1,0 +1,21 @@
+package com.garnoto.tile.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Registered in the constructor; it ignores the context and only triggers the one-time inject().
+ */
+class Hilt_FmpInfoActivity$1 implements OnContextAvailableListener {
+  public final Hilt_FmpInfoActivity activity;
+
+  public Hilt_FmpInfoActivity$1(Hilt_FmpInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onContextAvailable(Context context) {
+    activity.inject();
+  }
+}

@@ -1,0 +1,173 @@
+package com.garnoto.tile.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.activities.MainActivity
+import com.garnoto.tile.activities.SettingsActivity
+import com.garnoto.tile.apiserver.ApiServer
+import com.garnoto.tile.fragments.SettingsFragment
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
+import com.garnoto.tile.nux.intro.NuxIntroActivity
+import com.garnoto.tile.nux.login.NuxLogInActivity
+import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
+import com.garnoto.tile.nux.signup.NuxSignUpActivity
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
+import com.garnoto.tile.views.TileInputLayoutEditText
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Past the log-in into the signed-in app, against the API server stand-in: the permissions flow
+ * that the sign-in screens hand on to, the main screen it opens, and the settings screen's log-out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class SignedInStartTest {
+
+    @Before
+    fun refuseUndeclaredActivities() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        // ButterKnife takes one click per frame (see activities/ButterKnifeClicks.kt).
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
+    }
+
+    @Test
+    fun logInHandsOnToThePermissionsFlowWhichOpensTheMainScreen() {
+        val permissions = logIn("main@example.com")
+        assertEquals("sign_in", permissions.getStringExtra("EXTRA_FLOW"))
+
+        val flow = Robolectric.buildActivity(NuxPermissionsActivity::class.java, permissions).setup().get()
+        idle()
+        val main = shadowOf(flow).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(main.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun signUpWithAnAccountsEmailLogsInAndOpensThePermissionsFlow() {
+        val email = "again@example.com"
+        signUp(email)
+
+        // The same e-mail and password again: the server refuses the account, the screen logs in.
+        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
+        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
+        val next = waitFor { shadowOf(signUp).nextStartedActivity }
+
+        assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
+        assertEquals("sign_up", next.getStringExtra("EXTRA_FLOW"))
+        assertTrue(signUp.isFinishing)
+        assertNotNull(server.sessionOf(email))
+    }
+
+    @Test
+    fun settingsLogOutEndsTheSession() {
+        val email = "settings@example.com"
+        logIn(email)
+        val session = server.sessionOf(email)
+        assertNotNull(session)
+
+        val settings = Robolectric.buildActivity(
+            SettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
+        ).setup().get()
+        idle()
+        val fragment = settings.supportFragmentManager.findFragmentByTag("SettingsFragment") as SettingsFragment
+        fragment.requireView().findViewById<View>(R.id.btn_log_out)!!.performClick()
+
+        waitFor { (server.sessionOf(email) == null).takeIf { it } }
+        waitFor { settings.isFinishing.takeIf { it } }
+        assertFalse(fragment.authenticationDelegate.isLoggedIn)
+    }
+
+    /** Signs up, then logs in through the screens; returns the intent the log-in screen hands on. */
+    private fun logIn(email: String): Intent {
+        signUp(email)
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
+        submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
+        val next = waitFor { shadowOf(logIn).nextStartedActivity }
+        assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
+        return next
+    }
+
+    private fun signUp(email: String) {
+        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
+        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
+        val next = waitFor { shadowOf(signUp).nextStartedActivity }
+        assertEquals(NuxEmailConfirmationActivity::class.java.name, next.component!!.className)
+    }
+
+    private fun <T : Activity> openFromIntro(button: Int, screen: Class<T>): T {
+        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
+        intro.findViewById<View>(button)!!.performClick()
+        return follow(intro, screen)
+    }
+
+    private fun <T : Activity> follow(from: Activity, screen: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+    }
+
+    private fun submit(screen: FragmentActivity, formTag: String, button: Int, email: String, password: String) {
+        val form = screen.supportFragmentManager.findFragmentByTag(formTag)!!.requireView()
+        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
+        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = password
+        form.findViewById<View>(button)!!.performClick()
+        idle()
+    }
+
+    /** The answers come on network threads and are posted to the paused main looper. */
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+        private lateinit var server: ApiServer
+
+        /** The server runs before the application starts (see LogInFlowTest.startServer). */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer().start()
+            System.setProperty("tile.apiBase", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("tile.apiBase")
+            server.stop()
+        }
+    }
+}
