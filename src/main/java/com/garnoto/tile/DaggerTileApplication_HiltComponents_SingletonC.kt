@@ -3568,6 +3568,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       injectBaseActivityFields(instance)
     }
 
+    override fun injectContactTheOwnerActivity(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerActivity) {
+      injectBaseActivityFields(instance)
+    }
+
     override fun injectAddPasswordActivity(instance: com.garnoto.tile.activities.AddPasswordActivity) {
       injectBaseActivityFields(instance)
     }
@@ -3907,6 +3911,17 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.notificationListAdapter = com.garnoto.tile.notificationcenter.NotificationListAdapter(singletonC.coilBackend.get(), singletonC.tileClockManagerProvider.get())
       instance.notificationCenterPresenter = com.garnoto.tile.fragments.NotificationCenterPresenter(activityCImpl.fragmentActivity(), singletonC.tileSchedulersImplProvider.get(), singletonC.notificationCenterDelegateProvider.get(), singletonC.productCatalogImpl.get(), com.garnoto.tile.notificationcenter.ActionManager(singletonC.notificationCenterDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.leftBehindNotificationHelper.get()))
       instance.mainFragmentStates = activityCImpl.mainFragmentStatesProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectReplaceTileSelectionFragment(instance: com.garnoto.tile.replacetile.ReplaceTileSelectionFragment) {
+      val presenter = com.garnoto.tile.replacetile.ReplaceTileSelectionPresenter(singletonC.tilesManager.get(), singletonC.nodeCache.get(),
+          singletonC.tileEventAnalyticsManager.get(), singletonC.defaultAssetManager.get(), singletonC.productCatalog(),
+          singletonC.picassoDiskBacked.get(), singletonC.tileBleClient.get(), createNodeShareHelper(singletonC),
+          singletonC.provideExecutorProvider.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get())
+      // The adapter loads the row images through it; the presenter's constructor has no ImageBackend.
+      presenter.imageBackend = singletonC.coilBackend.get()
+      com.garnoto.tile.replacetile.ReplaceTileSelectionFragment_MembersInjector.injectReplaceTileSelectionPresenter(instance, presenter)
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 

@@ -61,6 +61,7 @@ public final class TileApplication_HiltComponents {
       com.garnoto.tile.nux.product.NuxBrandSelectActivity_GeneratedInjector,
       com.garnoto.tile.activities.SettingsActivity_GeneratedInjector,
       com.garnoto.tile.activities.FmpInfoActivity_GeneratedInjector,
+      com.garnoto.tile.contacttheowner.ContactTheOwnerActivity_GeneratedInjector,
       com.garnoto.tile.activities.AddPasswordActivity_GeneratedInjector,
       com.garnoto.tile.leftbehind.leftywithoutx.TrustedPlaceToTilesActivity_GeneratedInjector,
       com.garnoto.tile.activities.LostModeActivity_GeneratedInjector,
@@ -96,6 +97,7 @@ public final class TileApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements com.garnoto.tile.contacttheowner.ContactTheOwnerStartFragment_GeneratedInjector,
+      com.garnoto.tile.replacetile.ReplaceTileSelectionFragment_GeneratedInjector,
       com.garnoto.tile.developer.DebugOptionsFragment_GeneratedInjector,
       com.garnoto.tile.findyourphone.ChangeTileRingtoneDoneFragment_GeneratedInjector,
       com.garnoto.tile.fragments.DeveloperOptionsFragment_GeneratedInjector,

@@ -10,7 +10,7 @@ import com.garnoto.tile.di.modules.NodeIdProvider
 import com.pelsaza.tile_settings.delegates.UniversalContactDelegate
 import com.pelsaza.utils.kotlin.toJson2
 
-class ContactTheOwnerActivity : BaseActivity(), NodeIdProvider, UniversalContactDelegate {
+class ContactTheOwnerActivity : Hilt_ContactTheOwnerActivity(), NodeIdProvider, UniversalContactDelegate {
     private var tileId: String? = null
 
     /**

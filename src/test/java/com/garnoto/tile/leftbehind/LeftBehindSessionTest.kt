@@ -9,6 +9,7 @@ import com.garnoto.tile.TileApplication
 import com.garnoto.tile.leftbehind.common.LeftBehindService
 import com.garnoto.tile.leftbehind.common.LeftBehindSession
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTileDevice
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.SmartAlertLocation
 import org.junit.Assert.assertEquals
@@ -37,6 +38,22 @@ class LeftBehindSessionTest {
             .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", archetypeCode = "KEYS", visible = true, nodeType = Node.NodeType.TILE))
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+    }
+
+    @Test
+    fun aTileAwayFromThePhoneStartsTheAlarm() {
+        graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
+        // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart).
+        val deadline = System.currentTimeMillis() + 5_000
+        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val session = session()
+
+        graph.leftBehindSessionManager.get().scheduleSession(session)
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(LeftBehindService::class.java.name, started.component!!.className)
+        assertEquals(session.id, started.getStringExtra("EXTRA_SESSION_ID"))
+        assertEquals(session, graph.sessionRepository.get().currentSession)
     }
 
     @Test
