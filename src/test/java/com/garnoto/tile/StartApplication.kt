@@ -35,18 +35,29 @@ class StartApplication : TileApplication() {
     /**
      * The lifecycle tracker hands AppStart (and AppUpgrade) to the app's lifecycle objects one at
      * a time on its "applifecycle-" pool threads. A test acts once they are done, as a user on a
-     * device acts after the start: this waits until no such thread has had work for 300 ms.
+     * device acts after the start: this waits until such a thread has had work (or 2 s have
+     * passed) and then none of them, nor the pools their work goes on to, has had any for 300 ms.
      */
     private fun awaitLifecycleObjects() {
-        val deadline = System.currentTimeMillis() + 20_000
-        var idleSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < deadline) {
+        val start = System.currentTimeMillis()
+        var idleSince = start
+        var seenBusy = false
+        while (System.currentTimeMillis() - start < 8_000) {
             val busy = Thread.getAllStackTraces().any { (thread, stack) ->
-                thread.name.startsWith("applifecycle-") && stack.none { it.methodName == "getTask" }
+                thread.name.startsWith("applifecycle-") && stack.none { it.methodName == "getTask" } ||
+                    BACKGROUND.any { thread.name.startsWith(it) } && stack.isNotEmpty() && stack.none { it.methodName == "getTask" }
             }
-            if (busy) idleSince = System.currentTimeMillis()
-            else if (System.currentTimeMillis() - idleSince >= 300) return
+            val now = System.currentTimeMillis()
+            if (busy) {
+                seenBusy = true
+                idleSince = now
+            } else if ((seenBusy || now - start >= 2_000) && now - idleSince >= 300) return
             Thread.sleep(10)
         }
+    }
+
+    private companion object {
+        /** The app's and its libraries' worker pools (RxJava, the app's workers, OkHttp). */
+        val BACKGROUND = listOf("RxCachedThreadScheduler", "RxComputationThreadPool", "tile-worker-", "OkHttp Dispatcher")
     }
 }

@@ -59,7 +59,7 @@ public final class DialogWebBinding implements ViewBinding {
       }
       LayoutLoadingGrayBinding progressBarLoading = new LayoutLoadingGrayBinding((FrameLayout) progressBarLoadingView);
 
-      id = R.id.smart_action_bar;
+      id = R.id.smartActionBar;
       DynamicActionBarView smartActionBar = ViewBindings.findChildViewById(rootView, id);
       if (smartActionBar == null) {
         break missingId;

@@ -389,7 +389,8 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
 
     @Override
     public String getCheckoutUrl() {
-        return getSharedPreferences().getString("CHECKOUT_URL", null);
+        // Blank until the server's policies name one; the URL provider then uses its fixed page.
+        return getSharedPreferences().getString("CHECKOUT_URL", "");
     }
 
     @Override
