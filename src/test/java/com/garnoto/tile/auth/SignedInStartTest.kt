@@ -118,39 +118,6 @@ class SignedInStartTest {
         assertEquals(NuxEmailConfirmationActivity::class.java.name, next.component!!.className)
     }
 
-    private fun <T : Activity> openFromIntro(button: Int, screen: Class<T>): T {
-        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
-        intro.findViewById<View>(button)!!.performClick()
-        return follow(intro, screen)
-    }
-
-    private fun <T : Activity> follow(from: Activity, screen: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
-    }
-
-    private fun submit(screen: FragmentActivity, formTag: String, button: Int, email: String, password: String) {
-        val form = screen.supportFragmentManager.findFragmentByTag(formTag)!!.requireView()
-        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
-        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = password
-        form.findViewById<View>(button)!!.performClick()
-        idle()
-    }
-
-    /** The answers come on network threads and are posted to the paused main looper. */
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     companion object {
         private const val PASSWORD = "Secret-Pass1"
         private lateinit var server: ApiServer
