@@ -106,134 +106,22 @@ import okhttp3.OkHttpClient
  */
 public class DaggerTileApplication_HiltComponents_SingletonC private constructor() : TileApplication_HiltComponents.SingletonC() {
 
-  lateinit var subscriptionManager: Provider<SubscriptionManager>
-
-  lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
-
-  lateinit var tileAccountManager: Provider<TileAccountManager>
-
-  lateinit var toaAlertManager: Provider<ToaAlertManager>
-
-
-  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
-
-  lateinit var lirFeatureManager: Provider<LirFeatureManager>
-
-
-  lateinit var notificationsManager: Provider<NotificationsManager>
-
-  lateinit var bleControlStatusManager: Provider<BleControlStatusManager>
-
-  lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
-
-
-  lateinit var replacementsManager: Provider<ReplacementsManagerImpl>
-
-
-  lateinit var trueWirelessAssemblyHelper: Provider<TrueWirelessAssemblyHelper>
-
-  lateinit var replacementsFeatureManager: Provider<ReplacementsFeatureManager>
-
-  lateinit var tileDisassociationApi: Provider<TileDisassociationApi>
-
-
-  lateinit var ringNotifier: Provider<RingNotifier>
-
-  lateinit var disassociationManager: Provider<DisassociationManager>
-
-
-  lateinit var tileEventBus: Provider<TileEventBus>
-
-  lateinit var batteryShipmentApi: Provider<BatteryShipmentApi>
-
-  lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
-
-
-
-
-
-  lateinit var geocoderManager: Provider<GeocoderManager>
-
-  lateinit var lastLocationPersistor: Provider<LastLocationPersistor>
-
-  lateinit var tileRingManager: Provider<TileRingManager>
-
-
-  lateinit var lirCoverageEligibilityApi: Provider<LirCoverageEligibilityApi>
-
-
-  lateinit var executor: Provider<Executor>
-
-  lateinit var subscriptionFactory: Provider<SubscriptionFactory>
-
-
-  lateinit var locationListeners: Provider<LocationListeners>
-
-  lateinit var defaultAssetManager: Provider<DefaultAssetManager>
-
   /**
    * Behind DoubleCheck this is one list object shared by every holder. An addition or removal made
    * through one reference is seen through all the others.
    */
   lateinit var partnerDevices: Provider<MutableList<PartnerDevice>>
 
-
-  lateinit var lirClaimApi: Provider<LirClaimApiImpl>
-
-  lateinit var tileSeenListeners: Provider<TileSeenListeners>
-
-  lateinit var tileRingDelegate: Provider<TileRingDelegate>
-
   lateinit var lirClaimApiAdapter: Provider<LirClaimApiAdapter>
 
-
-  lateinit var bleThreadManager: Provider<BleThreadManager>
-
-  lateinit var lirInsuranceTosApi: Provider<LirInsuranceTosApiImpl>
-
-
-
-
-  lateinit var objectBoxSubscriptionFeatureCatalogDb: Provider<ObjectBoxSubscriptionFeatureCatalogDb>
-
-
-
-
-
-
-
-
-  lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-
-
-  lateinit var lirCoverageApi: Provider<LirCoverageApiImpl>
-
   lateinit var lirCoverageApiAdapter: Provider<LirCoverageApiAdapter>
-
-
-
-  lateinit var soundManager: Provider<SoundManager>
-
-  lateinit var ringTileHelper: Provider<RingTileHelper>
-
-
 
   /**
    * Creates this component's providers. Scoped bindings are wrapped in DoubleCheck or SingleCheck
    * so the instance is created once; the others create a new instance on every get().
    */
   fun initializeProviders() {
-    // With no caching wrapper, every get() on this provider builds a new instance. State held by
-    // one instance is not visible through another.
-    this.billingDelegate = SwitchingProvider(singletonC, 144)
-    this.sharedPreferences = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC, 150))
-    // Unwrapped, like billingDelegate: each get() returns a fresh SubscriptionDelegate, while the
-    // SubscriptionManager assigned above is cached by DoubleCheck.
-    this.subscriptionDelegate = SwitchingProvider<SubscriptionDelegate>(singletonC, 130)
     this.lirCoverageApiAdapter = SingleCheck.provider(SwitchingProvider<LirCoverageApiAdapter>(singletonC, 178))
     this.lirClaimApiAdapter = SingleCheck.provider(SwitchingProvider<LirClaimApiAdapter>(singletonC, 180))
-    // One Executor is kept by DoubleCheck, so every consumer injected from here submits work to
-    // the same executor.
-    this.executor = DoubleCheck.provider(SwitchingProvider<Executor>(singletonC, 200))
   }
 }

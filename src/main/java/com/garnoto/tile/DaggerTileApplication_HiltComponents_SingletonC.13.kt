@@ -103,156 +103,12 @@ import retrofit2.Retrofit
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
 
-
     lateinit var activateTileConnectionManager: Provider<ActivateTileConnectionManager>
-
-    lateinit var tileBluetoothStateTracker: Provider<TileBluetoothStateTracker>
-
-
-
-    lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
-
-    lateinit var restartBleManager: Provider<RestartBleManager>
-
-
-    lateinit var bleControlManager: Provider<BleControlManager>
-
-
-    lateinit var tileBleClient: Provider<TileBleClientImpl>
-
-
-
-
-    lateinit var tileConnectionChangedListeners: Provider<TileConnectionChangedListeners>
-
-
-    lateinit var findTileRingTracker: Provider<FindTileRingTrackerImpl>
-
-
-    lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
-
-
-
-    lateinit var userAppDataApiProvider: Provider<UserAppDataApi>
-
-    lateinit var userAppDataManager: Provider<UserAppDataManager>
-
-    lateinit var leftYWithoutXAppData: Provider<LeftYWithoutXAppData>
-
-    lateinit var leftBehindRepository: Provider<LeftBehindRepository>
-
-    lateinit var trustedPlaceApiServiceProvider: Provider<TrustedPlaceApiService>
-
-    lateinit var trustedPlaceApiProvider: Provider<TrustedPlaceApi>
-
-    lateinit var trustedPlaceRepository: Provider<TrustedPlaceRepository>
-
-    lateinit var trustedPlaceManager: Provider<TrustedPlaceManager>
-
-    lateinit var smartAlertRepository: Provider<SmartAlertRepositoryImpl>
-
-
-    lateinit var tilesManager: Provider<TilesManager>
-
-    lateinit var registerClientApi: Provider<RegisterClientApi>
-
-    lateinit var signUpApi: Provider<SignUpApi>
-
-    lateinit var logInApi: Provider<LogInApi>
-
-    lateinit var tileAuthClientImpl: Provider<TileAuthClientImpl>
-
-    lateinit var authenticationManager: Provider<AuthenticationManager>
-
-    lateinit var screenshotManager: Provider<ScreenshotManager>
-
-    lateinit var tileAppStateListener: Provider<TileAppStateListener>
-
-    lateinit var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>
-
-    lateinit var bluetoothAdapterHelper: Provider<BluetoothAdapterHelper>
-
-    lateinit var scanWindowCounter: Provider<ScanWindowCounter>
-
-    lateinit var bluetoothScannerImpl: Provider<BluetoothScannerImpl>
-
-    lateinit var scanConfigurationFactory: Provider<ScanConfigurationFactory>
-
-    lateinit var scanClientImpl: Provider<ScanClientImpl>
-
-    lateinit var socialLoginApiImpl: Provider<SocialLoginApiImpl>
-
-    lateinit var facebookManager: Provider<FacebookManager>
-
-    lateinit var logoutManager: Provider<LogoutManager>
-
-    lateinit var tileRequestInterceptor: Provider<TileRequestInterceptor>
-
-
-
-
-    lateinit var asyncOkHttpClient: Provider<OkHttpClient>
-
-
-
-    lateinit var retrofit2: Provider<Retrofit>
-
-
-    lateinit var retrofit22: Provider<Retrofit>
-
-    lateinit var retrofit3: Provider<Retrofit>
-
-    lateinit var retrofit4: Provider<Retrofit>
-
-    lateinit var networkManager: Provider<NetworkManager>
-
-    lateinit var appPoliciesApi: Provider<AppPoliciesApiImpl>
-
-    lateinit var appPoliciesJobScheduler: Provider<AppPoliciesJob.Scheduler>
-
-
-    lateinit var appPoliciesManager: Provider<AppPoliciesManager>
-
-    lateinit var appStateLogger: Provider<AppStateLogger>
 
     /**
      * Typed as Provider<Any>. Anything that needs a specific type from it has to cast the result,
      * and the compiler does not check that cast.
      */
-
-    lateinit var bluetoothNotificationManager: Provider<BluetoothNotificationManager>
-
-
-
-
-
-    lateinit var brazeSdkManager: Provider<BrazeSdkManager>
-
-
-
-    lateinit var dataSaverStatusChangedManager: Provider<DataSaverStatusChangedManager>
-
-    lateinit var dataSaverStateReceiver: Provider<DataSaverStateReceiver>
-
-    lateinit var dbHelper: Provider<DbHelper>
-
-    lateinit var dcsLogManagerAppLifecycle: Provider<DcsLogManagerAppLifecycle>
-
-    lateinit var debugToolsManager: Provider<DebugToolsManager>
-
-
-    lateinit var tileDiagnosticManager: Provider<TileDiagnosticManager>
-
-    lateinit var dwellLogger: Provider<DwellLogger>
-
-    lateinit var leftBehindLogger: Provider<LeftBehindLogger>
-
-    lateinit var smartAlertTileProvider: Provider<SmartAlertTileProvider>
-
-    lateinit var smartAlertSessionFactory: Provider<SmartAlertSessionFactory>
-
-    lateinit var separationAlertNotifier: Provider<SeparationAlertNotifier>
-
 
     /**
      * Builds every provider in one pass. No get() is called here, so nothing is constructed yet.
@@ -270,25 +126,8 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // it. The field only ever receives the result of that test.
                 // Reading the sentinel loads DoubleCheck before the providers below are wrapped in it.
         val uninitialized = DoubleCheck.UNINITIALIZED
-        // DoubleCheck locks around the first get(), so only one instance is ever built and every
-        // later call returns that same object. It also throws if a get() re-entered during
-        // construction returns a different object. The type test keeps a provider that already
-        // memoizes from being wrapped a second time, which would only add another lock.
-                tileBluetoothStateTracker = DoubleCheck.provider(SwitchingProvider(singletonC, 226))
         // Memoized, so every consumer receives the same HandlerThread object rather than one per
         // get().
         val component = singletonComponent
-                tileConnectionChangedListeners = DoubleCheck.provider(SwitchingProvider(singletonC, 233))
-                findTileRingTracker = DoubleCheck.provider(SwitchingProvider(singletonC, 234))
-        userAppDataFactory = SingleCheck.provider(SwitchingProvider(singletonC, 244))
-                screenshotManager = DoubleCheck.provider(SwitchingProvider(singletonC, 255))
-        // The network fields share types: three Provider<OkHttpClient> (asyncOkHttpClient,
-        // okHttpClient2, okHttpClientTertiary) and six Provider<Retrofit> (retrofit, retrofitOne,
-        // retrofit2, retrofit22, retrofit3, retrofit4). Each is memoized on its own, so once all
-        // are used the component holds three clients and six Retrofit objects. Because the types
-        // match, putting a source in the wrong one of these fields still compiles. Only the field
-        // name and the number keep them apart.
-                appStateLogger = DoubleCheck.provider(SwitchingProvider(singletonC, 273))
-                dataSaverStatusChangedManager = DoubleCheck.provider(SwitchingProvider(singletonC, 286))
     }
 }

@@ -105,197 +105,19 @@ import javax.inject.Provider
  * so no field may be read, and no get() called through it, before then.
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-  lateinit var locationHistoryApi: Provider<LocationHistoryApi>
 
   lateinit var bleUwbSetupClient: Provider<BleUwbSetupClientImpl>
 
-  lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
-
-  lateinit var fakeBleUwbSetupClient: Provider<FakeBleUwbSetupClient>
-
-  lateinit var locationHistoryManager: Provider<LocationHistoryManager>
-
-  lateinit var fileCachingManager: Provider<FileCachingManager>
-
-  lateinit var locationPermissionsRequestManager: Provider<LocationPermissionsRequestManager>
-
-
-  lateinit var locationStateReceiver: Provider<LocationStateReceiver>
-
-  lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
-
-  lateinit var fusedLocationProviderClient: Provider<FusedLocationProviderClient>
-
   lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
 
-
   lateinit var tileFindClientFactory: Provider<TileFindClientFactory>
-
-
-  lateinit var tileFindProvider: Provider<TileFindProviderImpl>
-
-  lateinit var locationUpdateManager: Provider<LocationUpdateManager>
-
-  lateinit var tileAppUwbManager: Provider<TileAppUwbManager>
-
-  lateinit var nodeManager: Provider<NodeManager>
-
-  lateinit var objectBoxBatchUpdateDb: Provider<ObjectBoxBatchUpdateDb>
-
-  lateinit var objectBoxBatteryRecoveryDb: Provider<ObjectBoxBatteryRecoveryDb>
-
-  lateinit var batchUpdateApi: Provider<BatchUpdateApi>
-
-  lateinit var batteryRecoveryJobScheduler: Provider<BatteryRecoveryJob.Scheduler>
-
-  lateinit var batchUpdateReporterImpl: Provider<BatchUpdateReporterImpl>
-
-  lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
-
-  lateinit var batchUpdateReporter: Provider<BatchUpdateReporter>
-
-  lateinit var nodeStateProvider: Provider<NodeStateProvider>
-
-  lateinit var notificationActionReceiver: Provider<NotificationActionReceiver>
-
-  lateinit var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>
-
-  lateinit var permissionLoggingManager: Provider<PermissionLoggingManager>
-
-  lateinit var geofencingClient: Provider<GeofencingClient>
-
-  lateinit var persistentGeofenceManager: Provider<PersistentGeofenceManager>
-
-  lateinit var geofenceNotifier: Provider<GeofenceNotifier>
-
-
-  lateinit var geofenceLogger: Provider<GeofenceLogger>
-
-  lateinit var hashJobLoggingPersistor: Provider<HashJobLoggingPersistor>
-
-
-  lateinit var privateIdHashMappingComputationJobScheduler: Provider<PrivateIdHashMappingComputationJob.Scheduler>
-
-  lateinit var dwellManager: Provider<DwellManager>
-
-  lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
-
-  lateinit var firebaseMessaging: Provider<FirebaseMessaging>
-
-  lateinit var productCatalogPersistor: Provider<ProductCatalogPersistor>
-
-  lateinit var firebaseTokenProvider: Provider<FirebaseTokenProvider>
-
-  lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
-
-  lateinit var firebaseTokenManager: Provider<FirebaseTokenManager>
-
-  lateinit var productCatalogApi: Provider<ProductCatalogApi>
-
-
-
-
-  lateinit var productCatalogListeners: Provider<ProductCatalogListeners>
-
-  lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
-
-
-
-
-
-
-  lateinit var japanUxFeatureManager: Provider<JapanUxFeatureManager>
-
-
-
-
-  lateinit var geoTriggerDwellRepository: Provider<GeoTriggerDwellRepository>
-
-
-
-
-
-
-  lateinit var smartAlertNotificationJobScheduler: Provider<SmartAlertNotificationJob.Scheduler>
-
-  lateinit var reverseRingRestartAlarmScheduler: Provider<ReverseRingRestartAlarm.Scheduler>
-
-  lateinit var purchaseLauncher: Provider<PurchaseLauncher>
-
-  lateinit var reverseRingScanManager: Provider<ReverseRingScanManager>
-
-  lateinit var leftBehindLauncher: Provider<LeftBehindLauncher>
-
-  lateinit var reverseRingManager: Provider<ReverseRingManager>
-
-  lateinit var leftBehindNotificationHelper: Provider<LeftBehindNotificationHelper>
-
-  lateinit var scanManager: Provider<ScanManager>
-
-  lateinit var leftBehindAlerter: Provider<LeftBehindAlerter>
-
-  lateinit var shippingAddressCountriesDataProvider: Provider<ShippingAddressCountriesDataProvider>
-
-  lateinit var leftBehindSessionManager: Provider<LeftBehindSessionManager>
-
-  lateinit var shippingAddressApi: Provider<ShippingAddressApi>
-
-
-
-
-
-
-
-
-
-
-
-  lateinit var leftBehindAppDataListener: Provider<LeftBehindAppDataListener>
 
   // Builds the providers for binding ids 294 to 404; scoped bindings are wrapped in
   // DoubleCheck (thread-safe) or SingleCheck (single-threaded) caching providers.
   lateinit var localeManager: Provider<LocaleManager>
   lateinit var arFeatureManager: Provider<ArFeatureManager>
 
-
-
-
   fun initialize() {
-    // SingleCheck caches the first instance it builds. It does not lock, so two threads calling
-    // get() for the first time at once can each build an instance. Use it only where an extra,
-    // short-lived instance does no harm.
-    // DoubleCheck locks on the first get(), so every caller receives the same instance even under
-    // concurrent access. A binding that keeps state shared across the app needs this rather than
-    // SingleCheck.
-    // Ids do not follow the order of assignment here. 303 is wrapped after 304 to 306, so the
-    // integer passed to SwitchingProvider picks the binding, not the line's position. Moving a
-    // line leaves its binding unchanged; editing its id does not.
-    // 294 is the lowest id in the range but is assigned after five later ids. Renumbering to match
-    // line order would change which object this field hands out.
-    // The job schedulers for isReportingLocationUpdates, permissionLogging,
-    // privateIdHashMappingComputation, smartAlertNotification and reverseRingRestartAlarm use
-    // SingleCheck. The batteryRecovery scheduler uses DoubleCheck. Switching one of them changes
-    // whether concurrent first callers can see different scheduler instances.
-    leftBehindAppDataListener = DoubleCheck.provider(SwitchingProvider(singletonC, 332))
-    // leftBehindManager takes id 312, yet it is assigned after every entry from 313 to 332. All
-    // left-behind collaborators, from the disqualifier to the app data listener, are therefore
-    // already wrapped when this line runs.
-    // The composedManager group runs 333 to 336. The nested dependency (335) is SingleCheck, while
-    // the other three are DoubleCheck. Only the outer three are guaranteed a single shared
-    // instance.
-    objectBoxBatteryRecoveryDb = SingleCheck.provider(SwitchingProvider(singletonC, 349))
-    // This is the only job scheduler in this method wrapped in DoubleCheck. Once built,
-    // batteryRecoveryManager and any other holder always get this same scheduler object.
-    batteryRecoveryJobScheduler = DoubleCheck.provider(SwitchingProvider(singletonC, 350))
-    batteryRecoveryManager = DoubleCheck.provider(SwitchingProvider(singletonC, 348))
-    nodeStateProvider = DoubleCheck.provider(SwitchingProvider(singletonC, 347))
-    // The private id group covers the resolver (368), V0 (369), V2 (370) and the factory (367),
-    // all SingleCheck. Under a race, each may be built more than once before its cache settles.
-    // connectionPriorities (383) is SingleCheck, while tileConnectionManager (382) is DoubleCheck.
-    // Only the manager is guaranteed to be a single instance across threads.
-    // All three tileDeviceRecorder bindings (385 to 387) are DoubleCheck. Each level of that chain
-    // therefore resolves to exactly one instance.
-    arFeatureManager = SingleCheck.provider(SwitchingProvider(singletonC, 391))
     // This field has no caching wrapper, so every get() builds a new BleUwbSetupClientImpl. Code
     // that stores a client and code that calls get() again hold different objects.
     bleUwbSetupClient = SwitchingProvider(singletonC, 392)

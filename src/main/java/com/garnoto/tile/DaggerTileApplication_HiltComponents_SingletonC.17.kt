@@ -103,84 +103,22 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   @JvmField val applicationContextModule: ApplicationContextModule
 ) : TileApplication_HiltComponents.SingletonC() {
   /**
-   * Every provider field is lateinit and is assigned only in initialize(). Reading one before that
-   * call throws UninitializedPropertyAccessException instead of returning null. Each field holds a
-   * provider, not an instance; callers reach the object through get().
-   */
-  lateinit var apiHelper: Provider<ApiHelper>
-  lateinit var promoCardValidator: Provider<PromoCardValidator>
-  lateinit var promoCardApi: Provider<PromoCardApi>
-  lateinit var promoViewPresenter: Provider<PromoViewPresenter>
-  /**
    * initialize() reads this field when it builds tileUwbClientProvider, so it has to hold a
    * provider before that step runs.
    */
   lateinit var nearbyTileUwbClientProvider: Provider<NearbyTileUwbClient>
-  lateinit var remoteControlManager: Provider<RemoteControlManager>
-  lateinit var fetchEndpointHelper: Provider<FetchEndpointHelper>
   lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
-  lateinit var purchaseScreenFeatureManager: Provider<PurchaseScreenFeatureManager>
-  lateinit var purchaseAnalyticsLogger: Provider<PurchaseAnalyticsLogger>
-  lateinit var lirLauncher: Provider<LirLauncher>
-  lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
-  lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
-  lateinit var brinoTiaLocationStateProvider: Provider<BrinoTiaLocationStateProviderImpl>
-  lateinit var nuxLauncher: Provider<NuxLauncher>
-  lateinit var brinoTiaWorkerProvider: Provider<BrinoTiaWorkerProvider>
-  lateinit var deepLinkDispatcher: Provider<DeepLinkDispatcher>
-  lateinit var brinoTiaApiService: Provider<BrinoTiaApiService>
-  lateinit var lirBackgroundActionJobScheduler: Provider<LirBackgroundActionJob.Scheduler>
-  lateinit var brinoTiaApi: Provider<BrinoTiaApi>
-  lateinit var brinoTiaReportGenerator: Provider<BrinoTiaReportGenerator>
-  lateinit var branchManager: Provider<BranchManager>
-  lateinit var brinoTiaManager: Provider<BrinoTiaManagerImpl>
-  lateinit var nuxPermissionsLauncherImpl: Provider<NuxPermissionsLauncherImpl>
-  lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
-  lateinit var tileLocationRecorder: Provider<TileLocationRecorderImpl>
-  lateinit var updateManager: Provider<UpdateManager>
-  lateinit var tileLocationUpdateManager: Provider<TileLocationUpdateManager>
-  lateinit var lostModeMessageManager: Provider<LostModeMessageManager>
-  lateinit var tileScanProcessor: Provider<TileScanProcessor>
-  lateinit var communityInfoApi: Provider<CommunityInfoApi>
   lateinit var appLifecycleObjectsProvider: Provider<List<@JvmSuppressWildcards AppLifecycleObject>>
-  lateinit var communityInfoManager: Provider<CommunityInfoManager>
-  lateinit var appLifecycleTracker: Provider<AppLifecycleTracker>
-  lateinit var gdprApi: Provider<GdprApiImpl>
-  lateinit var legalComplianceManager: Provider<LegalComplianceManager>
-  lateinit var rssiCalibrator: Provider<RssiCalibrator>
-  lateinit var timeToRingTracker: Provider<TimeToRingTracker>
-  lateinit var advertisementRssiProvider: Provider<AdvertisementRssiProvider>
-  lateinit var proximityStateProvider: Provider<ProximityStateProvider>
-  lateinit var supportLauncher: Provider<SupportLauncher>
   lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
-  lateinit var updatingTileSongManagerProvider: Provider<UpdatingTileSongManager>
   lateinit var test2dFindViewModel: Provider<Test2dFindViewModel>
-  lateinit var nativeTransferTileApi: Provider<NativeTransferTileApiImpl>
   lateinit var findFragmentDebugControlsHelper: Provider<FindFragmentDebugControlsHelper>
   lateinit var webLauncher: Provider<WebLauncherImpl>
   lateinit var locateViewModelFactory: Provider<LocateViewModelImpl.Factory>
-  lateinit var tilesRenewalObserver: Provider<TilesRenewalObserver>
-  lateinit var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>
-  lateinit var tilesRenewalManager: Provider<TilesRenewalManager>
-  lateinit var loggingManager: Provider<LoggingManager>
-  lateinit var infoFindCardPresenter: Provider<InfoFindCardPresenter>
-  lateinit var lirRegistrationTileCardPresenter: Provider<LirRegistrationTileCardPresenter>
-  lateinit var turnKeyVideoControllerDelegate: Provider<TurnKeyVideoControllerDelegate>
   /**
    * Wraps the same source as nearbyTileUwbClientProvider, seen through the TileUwbClient type, so
    * users of either field reach the same client.
    */
   lateinit var tileUwbClientProvider: Provider<TileUwbClient>
-  lateinit var customizableSongDownloadDelegate: Provider<CustomizableSongDownloadDelegate>
-  lateinit var customizableSongManager: Provider<CustomizableSongManager>
-  lateinit var leftBehindTriggerHelper: Provider<LeftBehindTriggerHelper>
-  /**
-   * Typed as Provider<*> because its SwitchingProvider is created with type Any. Callers must cast
-   * the result of get() before they can use it.
-   */
-  lateinit var apiServiceProvider: Provider<ApiService>
-  lateinit var tagApiProvider: Provider<TagApiImpl>
-  lateinit var promoCardApiServiceProvider: Provider<PromoCardApiService>
   /**
    * The component passes itself to every SwitchingProvider, so that on get() the provider can
    * reach this component's other fields. Because this is a property initializer, it is set during
@@ -196,69 +134,38 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * old instances, while new readers could build a second copy of each cached object.
    */
   fun initialize() {
-      // The number passed to SwitchingProvider chooses which binding get() builds; the type
-      // argument does not choose it. Changing an index hands callers a different object under the
-      // same field type. The raw SwitchingProvider is kept in a local and only its DoubleCheck
-      // wrapper is stored, so nothing reading the field can bypass the cache.
-      // DoubleCheck locks around the first get(), so every caller on every thread receives the
-      // same single instance for as long as this component lives.
-      this.rssiCalibrator = SingleCheck.provider(SwitchingProvider<RssiCalibrator>(singletonC, 417))
       val advertisementRssiProviderProvider = SwitchingProvider<AdvertisementRssiProvider>(singletonC, 416)
-      this.advertisementRssiProvider = DoubleCheck.provider(advertisementRssiProviderProvider)
-      this.proximityStateProvider = SingleCheck.provider(SwitchingProvider<ProximityStateProvider>(singletonC, 415))
       this.tile2dFindViewModelFactory = SingleCheck.provider(SwitchingProvider<Tile2dFindViewModelImpl.Factory>(singletonC, 414))
       // This provider is also unwrapped, so every get() constructs a new Test2dFindViewModel and
       // nothing caches it between calls.
       this.test2dFindViewModel = SwitchingProvider<Test2dFindViewModel>(singletonC, 419)
       this.findFragmentDebugControlsHelper = SingleCheck.provider(SwitchingProvider<FindFragmentDebugControlsHelper>(singletonC, 420))
       this.locateViewModelFactory = SingleCheck.provider(SwitchingProvider<LocateViewModelImpl.Factory>(singletonC, 421))
-      this.locationResultHelper = SingleCheck.provider(SwitchingProvider<LocationUpdateReceiver.LocationResultHelper>(singletonC, 422))
       // This local val has the same name as the field. The assignment below must keep `this.`, or
       // it would target the read-only local and fail to compile. The same applies to
       // promoCardApiServiceProvider, powerSaverChangeListenersProvider,
       // pushNotificationManagerProvider and updatingTileSongManagerProvider.
       val remoteControlManagerProvider = SwitchingProvider<RemoteControlManager>(singletonC, 447)
-      this.remoteControlManager = DoubleCheck.provider(remoteControlManagerProvider)
-      this.fetchEndpointHelper = SingleCheck.provider(SwitchingProvider<FetchEndpointHelper>(singletonC, 448))
       val pushNotificationManagerProvider = SwitchingProvider<PushNotificationManager>(singletonC, 446)
       this.pushNotificationManagerProvider = DoubleCheck.provider(pushNotificationManagerProvider)
       val lirBackgroundActionJobSchedulerProvider = SwitchingProvider<LirBackgroundActionJob.Scheduler>(singletonC, 456)
-      this.lirBackgroundActionJobScheduler = DoubleCheck.provider(lirBackgroundActionJobSchedulerProvider)
       val testLoggingManagerProvider = SwitchingProvider<TestLoggingManager>(singletonC, 457)
-      this.testLoggingManager = DoubleCheck.provider(testLoggingManagerProvider)
       val branchManagerProvider = SwitchingProvider<BranchManager>(singletonC, 458)
-      this.branchManager = DoubleCheck.provider(branchManagerProvider)
-      this.nuxPermissionsLauncherImpl = SingleCheck.provider(SwitchingProvider<NuxPermissionsLauncherImpl>(singletonC, 459))
       val updateManagerProvider = SwitchingProvider<UpdateManager>(singletonC, 460)
-      this.updateManager = DoubleCheck.provider(updateManagerProvider)
       val lostModeMessageManagerProvider = SwitchingProvider<LostModeMessageManager>(singletonC, 462)
-      this.lostModeMessageManager = DoubleCheck.provider(lostModeMessageManagerProvider)
-      this.communityInfoApi = SingleCheck.provider(SwitchingProvider<CommunityInfoApi>(singletonC, 464))
       val communityInfoManagerProvider = SwitchingProvider<CommunityInfoManager>(singletonC, 463)
-      this.communityInfoManager = DoubleCheck.provider(communityInfoManagerProvider)
-      this.gdprApi = SingleCheck.provider(SwitchingProvider<GdprApiImpl>(singletonC, 466))
       val legalComplianceManagerProvider = SwitchingProvider<LegalComplianceManager>(singletonC, 465)
-      this.legalComplianceManager = DoubleCheck.provider(legalComplianceManagerProvider)
       val timeToRingTrackerProvider = SwitchingProvider<TimeToRingTracker>(singletonC, 467)
-      this.timeToRingTracker = DoubleCheck.provider(timeToRingTrackerProvider)
-      this.supportLauncher = SingleCheck.provider(SwitchingProvider<SupportLauncher>(singletonC, 470))
       val updatingTileSongManagerProvider = SwitchingProvider<UpdatingTileSongManager>(singletonC, 469)
-      this.updatingTileSongManagerProvider = DoubleCheck.provider(updatingTileSongManagerProvider)
-      this.nativeTransferTileApi = SingleCheck.provider(SwitchingProvider<NativeTransferTileApiImpl>(singletonC, 471))
       this.webLauncher = SingleCheck.provider(SwitchingProvider<WebLauncherImpl>(singletonC, 472))
       val infoFindCardPresenterProvider = SwitchingProvider<InfoFindCardPresenter>(singletonC, 475)
-      this.infoFindCardPresenter = DoubleCheck.provider(infoFindCardPresenterProvider)
       val lirRegistrationTileCardPresenterProvider = SwitchingProvider<LirRegistrationTileCardPresenter>(singletonC, 476)
-      this.lirRegistrationTileCardPresenter = DoubleCheck.provider(lirRegistrationTileCardPresenterProvider)
       val turnKeyVideoControllerDelegateProvider = SwitchingProvider<TurnKeyVideoControllerDelegate>(singletonC, 479)
-      this.turnKeyVideoControllerDelegate = DoubleCheck.provider(turnKeyVideoControllerDelegateProvider)
       // The nearby UWB client is exposed as the general TileUwbClient binding.
       @Suppress("UNCHECKED_CAST")
       this.tileUwbClientProvider = DoubleCheck.provider(this.nearbyTileUwbClientProvider as Provider<TileUwbClient>)
       val customizableSongDownloadDelegateProvider = SwitchingProvider<CustomizableSongDownloadDelegate>(singletonC, 483)
-      this.customizableSongDownloadDelegate = DoubleCheck.provider(customizableSongDownloadDelegateProvider)
       val customizableSongManagerProvider = SwitchingProvider<CustomizableSongManager>(singletonC, 482)
-      this.customizableSongManager = DoubleCheck.provider(customizableSongManagerProvider)
   }
 
 }

@@ -345,115 +345,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
 ): TileApplication_HiltComponents.SingletonC() {
 
   /**
-   * Each field holds a Provider, not the object itself. Reading the field hands back the Provider,
-   * and the object is only reached through get(), which lets a consumer defer that call until it
-   * actually needs the dependency.
-   */
-  lateinit var provideIsReportingLocationUpdatesJobSchedulerProvider: Provider<IsReportingLocationUpdatesJob.Scheduler>
-
-  lateinit var localizationUtilsProvider: Provider<LocalizationUtils>
-
-  /**
    * The whole collection comes as one List value, so a consumer gets every AppLifecycleObject in
    * one get() call rather than one provider per entry.
    */
-
-  lateinit var communityInfoManagerProvider: Provider<CommunityInfoManager>
-
-  lateinit var providePicassoDiskBackedProvider: Provider<PicassoDiskBacked>
-
-  lateinit var userTileHelperProvider: Provider<UserTileHelper>
-
-  lateinit var networkListenersProvider: Provider<NetworkListeners>
-
-  lateinit var provideIsReportingLocationUpdatesManagerProvider: Provider<IsReportingLocationUpdatesManager>
-
-  lateinit var productCatalogListenersProvider: Provider<ProductCatalogListeners>
-
-  lateinit var gdprApiImplProvider: Provider<GdprApiImpl>
-
-  lateinit var defaultAssetManagerProvider: Provider<DefaultAssetManager>
-
-  lateinit var killSwitchFeatureManagerProvider: Provider<KillSwitchFeatureManager>
-
-  lateinit var logoutTrackerProvider: Provider<LogoutTrackerImpl>
-
-  lateinit var locationConnectionChangedManagerProvider: Provider<LocationConnectionChangedManager>
-
-  lateinit var productCatalogDbImplProvider: Provider<ProductCatalogDbImpl>
-
-  lateinit var rssiFeatureManagerProvider: Provider<RssiFeatureManager>
-
-  lateinit var legalComplianceManagerProvider: Provider<LegalComplianceManager>
-
-  lateinit var nodeIconHelperProvider: Provider<NodeIconHelper>
-
-  /**
-   * The name does not match the type: this field provides TofuFileManager. Rely on the declared
-   * type, not the name, when wiring or using it.
-   */
-  lateinit var downloadFileManagerProvider: Provider<TofuFileManager>
-
-  lateinit var networkErrorHandlerProvider: Provider<NetworkErrorHandler>
-
-  lateinit var leftBehindDisqualifierProvider: Provider<LeftBehindDisqualifier>
-
-  lateinit var productCatalogManagerProvider: Provider<ProductCatalogManager>
-
-  lateinit var rssiCalibratorProvider: Provider<RssiCalibrator>
-
-  lateinit var timeToRingTrackerProvider: Provider<TimeToRingTracker>
-
-  lateinit var groupsApiHelperProvider: Provider<GroupsApiHelper>
-
-  lateinit var tofuControllerProvider: Provider<TofuController>
-
-  /**
-   * First of three fields typed Provider<OkHttpClient>, along with okHttpClientProvider2 and
-   * okHttpClientProvider3. The type alone cannot tell them apart, so passing one where another was
-   * meant still compiles. The field name is the only guard.
-   */
-  lateinit var okHttpClientProvider: Provider<OkHttpClient>
-
-  lateinit var leftBehindScannerProvider: Provider<LeftBehindScanner>
-
-  lateinit var defaultPrivateIdResolverProvider: Provider<DefaultPrivateIdResolver>
-
-  lateinit var advertisementRssiProviderProvider: Provider<AdvertisementRssiProvider>
-
-  lateinit var dateFormatterProvider: Provider<DateFormatter>
-
-  lateinit var seamlessLoginApiProvider: Provider<SeamlessLoginApi>
-
-  lateinit var gattRefreshFeatureManagerProvider: Provider<GattRefreshFeatureManager>
-
-  /**
-   * First of five fields typed Provider<Retrofit>, the others being retrofitProvider2 through
-   * retrofitProvider5. As with the OkHttpClient providers, any one of them fits wherever another
-   * is expected, so choose by field name.
-   */
-  lateinit var retrofitProvider: Provider<Retrofit>
-
-  lateinit var japanUxFeatureManagerProvider: Provider<JapanUxFeatureManager>
-
-  lateinit var privateIdV0Provider: Provider<PrivateIdV0>
-
-  lateinit var proximityStateProviderProvider: Provider<ProximityStateProvider>
-
-  lateinit var supportLauncherProvider: Provider<SupportLauncher>
-
-  lateinit var lirCoverageStatusApiProvider: Provider<LirCoverageStatusApi>
-
-  lateinit var tileGattManagerProvider: Provider<TileGattManager>
-
-  /**
-   * Same type as okHttpClientProvider. Swapping the two compiles silently.
-   */
-  lateinit var okHttpClientProvider2: Provider<OkHttpClient>
-
-  lateinit var leftBehindHeimdallProvider: Provider<LeftBehindHeimdall>
-
-  lateinit var privateIdV2Provider: Provider<PrivateIdV2>
 
   /**
    * Provides the nested Tile2dFindViewModelImpl.Factory, not the view model itself. Contrast
@@ -461,318 +355,30 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    */
   lateinit var tile2dFindViewModelFactoryProvider: Provider<Tile2dFindViewModelImpl.Factory>
 
-  lateinit var updatingTileSongManagerProvider: Provider<UpdatingTileSongManager>
-
-  lateinit var lirCoverageApiImplProvider: Provider<LirCoverageApiImpl>
-
-  lateinit var provideTileHandlerProvider: Provider<TileHandler>
-
-  /**
-   * Same type as retrofitProvider. Keep each consumer on the numbered field it already uses.
-   */
-  lateinit var retrofitProvider2: Provider<Retrofit>
-
-  lateinit var geoTriggerDwellRepositoryProvider: Provider<GeoTriggerDwellRepository>
-
-  lateinit var privateIdFactoryProvider: Provider<PrivateIdFactory>
-
   lateinit var test2dFindViewModelProvider: Provider<Test2dFindViewModel>
 
-  lateinit var nativeTransferTileApiImplProvider: Provider<NativeTransferTileApiImpl>
-
   lateinit var lirCoverageApiAdapterProvider: Provider<LirCoverageApiAdapter>
-
-  lateinit var timeToConnectToUserTileTrackerProvider: Provider<TimeToConnectToUserTileTracker>
-
-  /**
-   * Third Provider<OkHttpClient>. It is interchangeable by type with the other two, so only the
-   * suffix identifies it.
-   */
-  lateinit var okHttpClientProvider3: Provider<OkHttpClient>
-
-  lateinit var geofenceTriggerManagerProvider: Provider<GeofenceTriggerManager>
-
-  lateinit var bleUtilsProvider: Provider<BleUtils>
 
   lateinit var findFragmentDebugControlsHelperProvider: Provider<FindFragmentDebugControlsHelper>
 
   lateinit var webLauncherImplProvider: Provider<WebLauncherImpl>
-
-  lateinit var pendingIntentFactoryProvider: Provider<PendingIntentFactory>
-
-  lateinit var lirClaimApiImplProvider: Provider<LirClaimApiImpl>
-
-  lateinit var tileConnectionClientProvider: Provider<TileConnectionClient>
-
-  /**
-   * Third Provider<Retrofit>. It has the same type as the other four.
-   */
-  lateinit var retrofitProvider3: Provider<Retrofit>
-
-  lateinit var alarmManagerProvider: Provider<AlarmManager>
-
-  lateinit var reverseRingScannerImplProvider: Provider<ReverseRingScannerImpl>
 
   /**
    * Provides LocateViewModelImpl.Factory, the factory type rather than LocateViewModelImpl.
    */
   lateinit var locateViewModelFactoryProvider: Provider<LocateViewModelImpl.Factory>
 
-  lateinit var tilesRenewalObserverProvider: Provider<TilesRenewalObserver>
-
-  lateinit var notificationsManagerProvider: Provider<NotificationsManager>
-
   lateinit var lirClaimApiAdapterProvider: Provider<LirClaimApiAdapter>
 
   lateinit var activateTileConnectionManagerProvider: Provider<ActivateTileConnectionManager>
 
-  /**
-   * Fourth Provider<Retrofit>. It has the same type as the other four.
-   */
-  lateinit var retrofitProvider4: Provider<Retrofit>
-
-  lateinit var smartAlertNotificationJobSchedulerProvider: Provider<SmartAlertNotificationJob.Scheduler>
-
-  lateinit var reverseRingRestartAlarmSchedulerProvider: Provider<ReverseRingRestartAlarm.Scheduler>
-
-  lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
-
-  lateinit var provideTilesRenewalManagerProvider: Provider<TilesRenewalManager>
-
-  lateinit var appPoliciesManagerProvider: Provider<AppPoliciesManager>
-
-  lateinit var softBankFeatureManagerProvider: Provider<SoftBankFeatureManager>
-
-  lateinit var lirCoverageEligibilityApiProvider: Provider<LirCoverageEligibilityApi>
-
-  /**
-   * Fifth Provider<Retrofit>. It has the same type as the other four.
-   */
-  lateinit var retrofitProvider5: Provider<Retrofit>
-
-  lateinit var purchaseLauncherProvider: Provider<PurchaseLauncher>
-
-  lateinit var reverseRingScanManagerProvider: Provider<ReverseRingScanManager>
-
-  lateinit var loggingManagerProvider: Provider<LoggingManager>
-
-  lateinit var infoFindCardPresenterProvider: Provider<InfoFindCardPresenter>
-
-  lateinit var subscriptionFeatureManagerProvider: Provider<SubscriptionFeatureManager>
-
-  lateinit var trueWirelessAssemblyHelperProvider: Provider<TrueWirelessAssemblyHelper>
-
-  lateinit var provideHandlerThread2Provider: Provider<HandlerThread>
-
-  lateinit var provideAppPoliciesApiProvider: Provider<AppPoliciesApiImpl>
-
-  lateinit var leftBehindLauncherProvider: Provider<LeftBehindLauncher>
-
-  lateinit var reverseRingManagerProvider: Provider<ReverseRingManager>
-
-  lateinit var loggedExceptionDelegateProvider: Provider<LoggedExceptionDelegate>
-
-  lateinit var lirRegistrationTileCardPresenterProvider: Provider<LirRegistrationTileCardPresenter>
-
-  lateinit var objectBoxCoverageLevelDbProvider: Provider<ObjectBoxCoverageLevelDb>
-
-  lateinit var lirInsuranceTosApiImplProvider: Provider<LirInsuranceTosApiImpl>
-
-  lateinit var restartProcessingQueueFeatureManagerProvider: Provider<RestartProcessingQueueFeatureManager>
-
-  lateinit var appPoliciesJobSchedulerProvider: Provider<AppPoliciesJob.Scheduler>
-
-  lateinit var leftBehindNotificationHelperProvider: Provider<LeftBehindNotificationHelper>
-
-  lateinit var scanManagerProvider: Provider<ScanManager>
-
-  lateinit var provideFeedbackManagerProvider: Provider<FeedbackManager>
-
-  lateinit var objectBoxMotionEventDbProvider: Provider<ObjectBoxMotionEventDb>
-
-  lateinit var objectBoxSubscriptionFeatureCatalogDbProvider: Provider<ObjectBoxSubscriptionFeatureCatalogDb>
-
-  lateinit var tileRingDelegateProvider: Provider<TileRingDelegate>
-
-  lateinit var bleConnectionChangedManagerProvider: Provider<BleConnectionChangedManager>
-
-  lateinit var appPoliciesListenersProvider: Provider<AppPoliciesListeners>
-
-  lateinit var leftBehindAlerterProvider: Provider<LeftBehindAlerter>
-
-  lateinit var provideShippingAddressCountriesDataProvider: Provider<ShippingAddressCountriesDataProvider>
-
-  lateinit var metadataApiProvider: Provider<MetadataApi>
-
-  lateinit var providesHistoryMapStatesProvider: Provider<HistoryMapStates>
-
-  lateinit var subscriptionFactoryProvider: Provider<SubscriptionFactory>
-
-  lateinit var lastLocationPersistorProvider: Provider<LastLocationPersistor>
-
-  lateinit var restartBleManagerProvider: Provider<RestartBleManager>
-
-  lateinit var appStateLoggerProvider: Provider<AppStateLogger>
-
-  lateinit var leftBehindSessionManagerProvider: Provider<LeftBehindSessionManager>
-
-  lateinit var provideShippingAddressApiProvider: Provider<ShippingAddressApi>
-
-  lateinit var analyticsBluetoothPermissionHelperProvider: Provider<AnalyticsBluetoothPermissionHelper>
-
-  lateinit var turnKeyVideoControllerDelegateProvider: Provider<TurnKeyVideoControllerDelegate>
-
-  lateinit var subscriptionListenersProvider: Provider<SubscriptionListeners>
-
-  lateinit var headsetInUseManagerProvider: Provider<HeadsetInUseManager>
-
-  lateinit var focusEventBusProvider: Provider<FocusEventBus>
-
   // Declared without a type argument.
   lateinit var rawTypeProvider: Provider<*>
 
-  lateinit var smartAlertTriggerManagerProvider: Provider<SmartAlertTriggerManager>
-
-  lateinit var shippingAddressVerifierProvider: Provider<ShippingAddressVerifier>
-
-  lateinit var analyticsLocationPermissionHelperProvider: Provider<AnalyticsLocationPermissionHelper>
-
   lateinit var tileUwbClientProvider: Provider<TileUwbClient>
-
-  lateinit var objectBoxTilePurchaseRepositoryProvider: Provider<ObjectBoxTilePurchaseRepository>
-
-  lateinit var bluetoothAdapterHelperProvider: Provider<BluetoothAdapterHelper>
-
-  lateinit var pismoVolumeFeatureManagerProvider: Provider<PismoVolumeFeatureManager>
-
-  lateinit var provideBluetoothNotificationManagerProvider: Provider<BluetoothNotificationManager>
-
-  lateinit var leftBehindEligibleTileProviderProvider: Provider<LeftBehindEligibleTileProvider>
-
-  lateinit var provideShippingAddressOptInManagerProvider: Provider<ShippingAddressOptInManager>
-
-  lateinit var notificationManagerProvider: Provider<NotificationManager>
-
-  lateinit var tileCoroutinesProvider: Provider<TileCoroutines>
-
-  lateinit var provideSubscriptionApiServiceProvider: Provider<SubscriptionApiService>
-
-  lateinit var bleAccessHelperProvider: Provider<BleAccessHelper>
-
-  lateinit var nodeCacheImplProvider: Provider<NodeCacheImpl>
-
-  lateinit var bluetoothStateReceiverProvider: Provider<BluetoothStateReceiver>
-
-  lateinit var leftHomeWithoutXAppDataProvider: Provider<LeftHomeWithoutXAppData>
-
-  lateinit var providesOauthStatusProvider: Provider<OauthStatusApi>
-
-  lateinit var notificationInfoManagerProvider: Provider<NotificationInfoManager>
-
-  lateinit var serialCoroutineLauncherProvider: Provider<SerialCoroutineLauncher>
-
-  lateinit var provideSubscriptionApiProvider: Provider<SubscriptionApi>
-
-  lateinit var tileStateProviderImplProvider: Provider<TileStateProviderImpl>
-
-  lateinit var tileConnectionChangedListenersProvider: Provider<TileConnectionChangedListeners>
-
-  lateinit var brazeFeatureManagerProvider: Provider<BrazeFeatureManager>
-
-  lateinit var separationAlertsAppDataProvider: Provider<SeparationAlertsAppData>
-
-  lateinit var smartHomeManagerProvider: Provider<SmartHomeManager>
-
-  lateinit var powerManagerProvider: Provider<PowerManager>
-
-  lateinit var customizableSongDownloadDelegateProvider: Provider<CustomizableSongDownloadDelegate>
-
-  lateinit var remoteLoggingProvider: Provider<RemoteLogging>
-
-  lateinit var tileStateManagerFactoryProvider: Provider<TileStateManagerFactory>
-
-  lateinit var uuidFactoryImplProvider: Provider<UuidFactoryImpl>
-
-  lateinit var sharedPreferencesProvider: Provider<SharedPreferences>
-
-  lateinit var provideLeftBehindSetupNotifierProvider: Provider<LeftBehindSetupNotifier>
-
-  lateinit var connectableTilesProvider: Provider<ConnectableTiles>
-
-  lateinit var locationManagerProvider: Provider<LocationManager>
-
-  lateinit var customizableSongManagerProvider: Provider<CustomizableSongManager>
-
-  lateinit var providesSubscriptionLoggerProvider: Provider<SubscriptionLogger>
-
-  lateinit var tileEventManagerProvider: Provider<TileEventManager>
-
-  lateinit var findTileRingTrackerImplProvider: Provider<FindTileRingTrackerImpl>
-
-  lateinit var brazeCustomAttributesHelperProvider: Provider<BrazeCustomAttributesHelper>
-
-  lateinit var leftBehindAppDataListenerProvider: Provider<LeftBehindAppDataListener>
-
-  lateinit var connectionPrioritiesProvider: Provider<ConnectionPriorities>
-
-  lateinit var providePermissionsLoggerProvider: Provider<PermissionsLogger>
-
-  lateinit var deviceResetLauncherProvider: Provider<DeviceResetLauncher>
-
-  lateinit var nodeRepositoryProvider: Provider<NodeRepository>
-
-  lateinit var billingClientWrapperProvider: Provider<BillingClientWrapper>
-
-  lateinit var nodeHelperProvider: Provider<NodeHelper>
-
-  lateinit var voiceAssistantRingTrackerProvider: Provider<VoiceAssistantRingTracker>
-
-  lateinit var brazeSdkManagerProvider: Provider<BrazeSdkManager>
-
-  lateinit var leftBehindManagerProvider: Provider<LeftBehindManager>
-
-  lateinit var tileConnectionManagerProvider: Provider<TileConnectionManager>
-
-  lateinit var leftBehindTriggerHelperProvider: Provider<LeftBehindTriggerHelper>
-
-  lateinit var provideGeoDataClientProvider: Provider<GeoDataClient>
-
-  lateinit var networkManagerProvider: Provider<NetworkManager>
-
-  lateinit var billingManagerProvider: Provider<BillingManager>
-
-  lateinit var featureCatalogManagerProvider: Provider<FeatureCatalogManager>
-
-  lateinit var accountApiImplProvider: Provider<AccountApiImpl>
-
-  lateinit var crashlyticsManagerProvider: Provider<CrashlyticsManager>
-
-  lateinit var changeEmailFeatureManagerProvider: Provider<ChangeEmailFeatureManager>
-
-  lateinit var executorProvider: Provider<Executor>
-
-  lateinit var betaFeatureManagerProvider: Provider<BetaFeatureManager>
-
-  lateinit var contactLoaderProvider: Provider<ContactLoader>
-
-  lateinit var billingDelegateProvider: Provider<BillingDelegate>
-
-  lateinit var lirManagerImplProvider: Provider<LirManagerImpl>
-
-  lateinit var userAppDataApiServiceProvider: Provider<UserAppDataApiService>
-
-  lateinit var provideContactTheOwnerApiServiceProvider: Provider<ContactTheOwnerApiService>
-
-  lateinit var accountManagerProvider: Provider<AccountManager>
-
-  lateinit var tileDeviceNotifierProvider: Provider<TileDeviceNotifier>
 
   // Declared without a type argument.
   lateinit var rawTypeProvider2: Provider<*>
-
-
-  lateinit var dataSaverStatusChangedManager: Provider<DataSaverStatusChangedManager>
-
 
   /**
    * BleUwbSetupClientImpl and FakeBleUwbSetupClient (see 221) each have their own provider, and
@@ -780,38 +386,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    */
   lateinit var bleUwbSetupClient: Provider<BleUwbSetupClientImpl>
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   /**
    * Many fields, such as this one, are typed to a concrete Impl class. Swapping in another
    * implementation means changing the declared type here, not just what gets assigned.
    */
-
-
-
-
-  lateinit var mediaAssetUrlHelper: Provider<MediaAssetUrlHelperImpl>
-
-
-  lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
-
-
-  lateinit var trustedPlaceApiService: Provider<TrustedPlaceApiService>
-
 
   /**
    * The type here is itself named "Provider", so get() returns a TileAppTileInfoProvider, a second
@@ -820,59 +398,11 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * (421), brinoTiaWorkerProvider (435) and firebaseTokenProvider (533).
    */
 
-
-
-  lateinit var trustedPlaceApi: Provider<TrustedPlaceApi>
-
-
   lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
-
-
-
-  lateinit var locationUpdateLogger: Provider<LocationUpdateLoggerImpl>
 
   lateinit var tileFindClientFactory: Provider<TileFindClientFactory>
 
-
-
-
-  /**
-   * The nested Scheduler type of a job gets its own provider, separate from the job class. The
-   * same applies to tileSyncJobScheduler, batteryRecoveryJobScheduler, batchUpdateJobScheduler,
-   * permissionLoggingJobScheduler, lirBackgroundActionJobScheduler and
-   * privateIdHashMappingComputationJobScheduler.
-   */
-  lateinit var tileDiagnosticJobScheduler: Provider<TileDiagnosticJob.Scheduler>
-
-  lateinit var tileLocationUpdateClient: Provider<TileLocationUpdateClientImpl>
-
-  lateinit var remoteControlManager: Provider<RemoteControlManager>
-
-
-
-  lateinit var executor: Provider<Executor>
-
-
-
-
-  lateinit var fetchEndpointHelper: Provider<FetchEndpointHelper>
-
-
-
-
-
-
   lateinit var pushNotificationManagerProvider: Provider<PushNotificationManager>
-
-
-
-  lateinit var tileSyncJobScheduler: Provider<TileSyncJob.Scheduler>
-
-
-
-
-
-
 
   /**
    * batchUpdateReporterImpl and batchUpdateReporter (379) are separate fields. Assigning one
@@ -880,93 +410,9 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
    * object.
    */
 
-
-
-
-
-
-
-
-  lateinit var nodeStateProvider: Provider<NodeStateProvider>
-
-
-  lateinit var permissionItemFactory: Provider<PermissionItemFactory>
-
-
-
-
-
-
-
-  lateinit var screenshotManager: Provider<ScreenshotManager>
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-  lateinit var lirBackgroundActionJobScheduler: Provider<LirBackgroundActionJob.Scheduler>
-
-
-
-
-
-
-
-
-  lateinit var branchManager: Provider<BranchManager>
-
-
-
-
-  lateinit var tileGeofenceClient: Provider<TileGeofenceClientImpl>
-
-
-
-  lateinit var nuxPermissionsLauncherImpl: Provider<NuxPermissionsLauncherImpl>
-
-
-
-
-
-
-
-
-  lateinit var updateManager: Provider<UpdateManager>
-
-  lateinit var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>
-
-
-
-
-
-
-  lateinit var lostModeMessageManager: Provider<LostModeMessageManager>
-
-
-
-
-
-
-  lateinit var communityInfoApi: Provider<CommunityInfoApi>
-
-
-
   /**
    * The interceptor also has its own provider. Whether it is attached to the OkHttpClient at 541
    * is not set by anything in this class.
    */
-
-
-
 
 }

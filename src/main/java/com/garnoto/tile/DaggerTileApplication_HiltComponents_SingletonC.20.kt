@@ -172,146 +172,13 @@ import okhttp3.OkHttpClient
 // that builds each provided object.
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
 
-  lateinit var locationHistoryApi: Provider<LocationHistoryApi>
-
   lateinit var bleUwbSetupClientImpl: Provider<BleUwbSetupClientImpl>
-
-  lateinit var userAppDataManager: Provider<UserAppDataManager>
-
-  lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
-
-  lateinit var dbHelper: Provider<DbHelper>
-
-  lateinit var fileCachingManager: Provider<FileCachingManager>
-
-  lateinit var subscriptionManager: Provider<SubscriptionManager>
-
-  lateinit var locationPermissionsRequestManager:
-      Provider<LocationPermissionsRequestManager>
-
-  lateinit var mediaAssetUrlHelperImpl: Provider<MediaAssetUrlHelperImpl>
-
-  lateinit var locationStateReceiver: Provider<LocationStateReceiver>
-
-  lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
-
-  lateinit var tileRingManager: Provider<TileRingManager>
 
   lateinit var nearbyTileUwbClient: Provider<NearbyTileUwbClient>
 
-  lateinit var locationUpdateLogger: Provider<LocationUpdateLoggerImpl>
-
   lateinit var tileFindClientFactory: Provider<TileFindClientFactory>
 
-  lateinit var tileLocationUpdateClient: Provider<TileLocationUpdateClientImpl>
-
-  lateinit var tileFindProviderImpl: Provider<TileFindProviderImpl>
-
-  lateinit var locationUpdateManager: Provider<LocationUpdateManager>
-
-  lateinit var smartAlertRepository: Provider<SmartAlertRepositoryImpl>
-
-  lateinit var nodeManager: Provider<NodeManager>
-
-  lateinit var objectBoxBatchUpdateDb: Provider<ObjectBoxBatchUpdateDb>
-
-  lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-
-  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
-
-  lateinit var leftBehindLogger: Provider<LeftBehindLogger>
-
-  lateinit var batteryRecoveryJobScheduler: Provider<BatteryRecoveryJob.Scheduler>
-
-  lateinit var batchUpdateReporterImpl: Provider<BatchUpdateReporterImpl>
-
-  lateinit var tileEventBus: Provider<TileEventBus>
-
-  lateinit var smartAlertTileProvider: Provider<SmartAlertTileProvider>
-
-  lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
-
-  lateinit var nodeStateProvider: Provider<NodeStateProvider>
-
-  lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
-
-  lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
-
-  lateinit var notificationActionReceiver: Provider<NotificationActionReceiver>
-
-  lateinit var screenshotManager: Provider<ScreenshotManager>
-
-  lateinit var permissionLoggingJobScheduler: Provider<PermissionLoggingJob.Scheduler>
-
-  lateinit var brinoTiaLocationStateProvider:
-      Provider<BrinoTiaLocationStateProviderImpl>
-
-  lateinit var tileAppStateListener: Provider<TileAppStateListener>
-
-  lateinit var permissionLoggingManager: Provider<PermissionLoggingManager>
-
-  lateinit var brinoTiaWorkerProvider: Provider<BrinoTiaWorkerProvider>
-
-  lateinit var persistentGeofenceManager: Provider<PersistentGeofenceManager>
-
-  lateinit var brinoTiaApiService: Provider<BrinoTiaApiService>
-
-  lateinit var objectBoxPrivateIdHashMappingDb:
-      Provider<ObjectBoxPrivateIdHashMappingDbImpl>
-
-  lateinit var brinoTiaApi: Provider<BrinoTiaApi>
-
-  lateinit var bluetoothScanner: Provider<BluetoothScannerImpl>
-
-  lateinit var brinoTiaReportGenerator: Provider<BrinoTiaReportGenerator>
-
-  lateinit var scanConfigurationFactory: Provider<ScanConfigurationFactory>
-
-  lateinit var privateIdHashMappingComputationJobScheduler:
-      Provider<PrivateIdHashMappingComputationJob.Scheduler>
-
-  lateinit var brinoTiaManager: Provider<BrinoTiaManagerImpl>
-
-  lateinit var privateIdHashMappingManager: Provider<PrivateIdHashMappingManager>
-
-  lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
-
-  lateinit var productCatalog: Provider<ProductCatalogImpl>
-
-  lateinit var lirFeatureManager: Provider<LirFeatureManager>
-
-  lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
-
-  lateinit var productCatalogApi: Provider<ProductCatalogApi>
-
-  lateinit var tileScanProcessor: Provider<TileScanProcessor>
-
-  lateinit var localizationUtils: Provider<LocalizationUtils>
-
   lateinit var appLifecycleObjects: Provider<List<AppLifecycleObject>>
-
-  lateinit var picassoDiskBacked: Provider<PicassoDiskBacked>
-
-  lateinit var userTileHelper: Provider<UserTileHelper>
-
-  lateinit var isReportingLocationUpdatesManager: Provider<IsReportingLocationUpdatesManager>
-
-
-  lateinit var appLifecycleTracker: Provider<AppLifecycleTracker>
-
-  lateinit var defaultAssetManager: Provider<DefaultAssetManager>
-
-  lateinit var logoutTracker: Provider<LogoutTrackerImpl>
-
-  lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
-
-  lateinit var productCatalogDb: Provider<ProductCatalogDbImpl>
-
-  lateinit var leftBehindDisqualifier: Provider<LeftBehindDisqualifier>
-
-  lateinit var productCatalogManager: Provider<ProductCatalogManager>
-
-  lateinit var leftBehindScanner: Provider<LeftBehindScanner>
 
   /**
    * One provider type serves many bindings, and the id picks which one get300To399 builds. T is
@@ -333,32 +200,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       // returns a new GeofenceNotifier, while an id outside 300..399 reaches else and throws
       // AssertionError carrying that id.
       when (id) {
-        332 -> {
-          return LeftBehindAppDataListener(provideNodeCache(singletonComponent).get(),
-              getSmartAlertRepository(singletonComponent),
-              getLeftBehindLogger(singletonComponent).get(),
-              userAppDataListenersProviderOf(singletonComponent).get(),
-              getLeftHomeWithoutXAppDataProvider(singletonComponent).get()) as T
-        }
-
-        // A fresh NodeStateComparator is made for each NodeStateProvider instead of coming from
-        // the component.
-        347 -> {
-          return NodeStateProvider(getNodeRepositoryProvider(singletonComponent).get(),
-              getBatteryRecoveryManagerProvider(singletonComponent).get(),
-              getLirManagerImplProvider(singletonComponent).get(),
-              getNodeHelperProvider(singletonComponent).get(),
-              getObjectBoxTileLocationDb(singletonComponent).get(),
-              getTileSchedulers(singletonComponent).get(),
-              getSubscriptionDelegateProvider(singletonComponent).get(),
-              NodeStateComparator(),
-              getObjectBoxTileDeviceDbProvider(singletonComponent).get()) as T
-        }
 
         // The recovery db (349) and its job scheduler (350) are resolved before the manager is
         // constructed.
-
-
 
         // ArFeatureManager is resolved with .get() and built now. None of the other five arguments
         // is resolved with .get() here. The first is passed as provideBleUwbSetupClientImpl
@@ -370,12 +214,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
               DoubleCheck.lazy(getTileSchedulers(singletonComponent)),
               DoubleCheck.lazy(getTileAppTileInfoProvider(singletonComponent)),
               DoubleCheck.lazy(provideNearbyTileUwbClient(singletonComponent))) as T
-        }
-
-        391 -> {
-          return ArFeatureManager(getFeatureFlagManagerProvider(singletonComponent).get(),
-              provideDefaultFeatureFlagDataStore(singletonComponent).get(),
-              getFeatureStoreManager(singletonComponent).get()) as T
         }
 
         392 -> {

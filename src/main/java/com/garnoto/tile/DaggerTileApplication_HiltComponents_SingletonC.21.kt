@@ -234,107 +234,12 @@ import retrofit2.Retrofit
  * every provider a case uses must be set before that case first runs.
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-    lateinit var soundManagerProvider: Provider<SoundManager>
-    lateinit var apiHelperProvider: Provider<ApiHelper>
-    lateinit var retrofitProvider: Provider<Retrofit>
-    lateinit var locationHistoryFeatureManagerProvider: Provider<LocationHistoryFeatureManager>
-    lateinit var promoCardValidatorProvider: Provider<PromoCardValidator>
-    lateinit var promoCardApiProvider: Provider<PromoCardApi>
-    lateinit var authenticationManagerProvider: Provider<AuthenticationManager>
-    lateinit var tileBleClientProvider: Provider<TileBleClientImpl>
-    lateinit var mediaAssetUrlHelperProvider: Provider<MediaAssetUrlHelperImpl>
-    lateinit var promoViewPresenterProvider: Provider<PromoViewPresenter>
-    lateinit var subscriptionDelegateProvider: Provider<SubscriptionDelegate>
-    lateinit var tileInfoProviderProvider: Provider<TileAppTileInfoProvider>
-    lateinit var geocoderProvider: Provider<Geocoder>
-    lateinit var tileRingManagerProvider: Provider<TileRingManager>
-    lateinit var toaCommunicationManagerProvider: Provider<ToaCommunicationManager>
-    lateinit var tileFindProviderProvider: Provider<TileFindProviderImpl>
-    lateinit var remoteControlManagerProvider: Provider<RemoteControlManager>
-    lateinit var tilesManagerProvider: Provider<TilesManager>
-    lateinit var fetchEndpointHelperProvider: Provider<FetchEndpointHelper>
-    lateinit var locationListenersProvider: Provider<LocationListeners>
-    lateinit var smartAlertRepositoryProvider: Provider<SmartAlertRepositoryImpl>
-    lateinit var batchUpdateDbProvider: Provider<ObjectBoxBatchUpdateDb>
-    lateinit var bleControlStatusManagerProvider: Provider<BleControlStatusManager>
-    lateinit var batchUpdateApiProvider: Provider<BatchUpdateApi>
-    lateinit var purchaseScreenFeatureManagerProvider: Provider<PurchaseScreenFeatureManager>
-    lateinit var leftBehindLoggerProvider: Provider<LeftBehindLogger>
-    lateinit var batchUpdateReporterImplProvider: Provider<BatchUpdateReporterImpl>
-    lateinit var batchUpdateReporterProvider: Provider<BatchUpdateReporter>
-    lateinit var lirLauncherProvider: Provider<LirLauncher>
-    lateinit var sessionRepositoryProvider: Provider<SessionRepository>
-    lateinit var brinoTiaFeatureManagerProvider: Provider<BrinoTiaFeatureManager>
-    lateinit var replacementsLauncherProvider: Provider<ReplacementsLauncher>
-    lateinit var tileSongFileManagerProvider: Provider<TileSongFileManager>
-    lateinit var brinoTiaLocationStateProviderProvider: Provider<BrinoTiaLocationStateProviderImpl>
-    lateinit var nuxLauncherProvider: Provider<NuxLauncher>
-    lateinit var brinoTiaWorkerProviderProvider: Provider<BrinoTiaWorkerProvider>
-    lateinit var brinoTiaApiServiceProvider: Provider<BrinoTiaApiService>
-    lateinit var brinoTiaApiProvider: Provider<BrinoTiaApi>
-    lateinit var partnerScannedDevicesCacheProvider: Provider<PartnerScannedDevicesCache>
-    lateinit var brinoTiaReportGeneratorProvider: Provider<BrinoTiaReportGenerator>
-    lateinit var tileSeenListenersProvider: Provider<TileSeenListeners>
-    lateinit var brinoTiaManagerProvider: Provider<BrinoTiaManagerImpl>
-    lateinit var scanClientProvider: Provider<ScanClientImpl>
-    lateinit var appUpdateManagerProvider: Provider<AppUpdateManager>
-    lateinit var nodeCacheProvider: Provider<NodeCache>
-    lateinit var tileLocationRecorderProvider: Provider<TileLocationRecorderImpl>
-    lateinit var lirFeatureManagerProvider: Provider<LirFeatureManager>
-    lateinit var tileLocationUpdateManagerProvider: Provider<TileLocationUpdateManager>
-    lateinit var communityInfoApiProvider: Provider<CommunityInfoApi>
-    lateinit var remoteRingSubscriptionManagerProvider: Provider<RemoteRingSubscriptionManager>
-    lateinit var replacementsManagerProvider: Provider<ReplacementsManagerImpl>
-    lateinit var localizationUtilsProvider: Provider<LocalizationUtils>
-    lateinit var userTileHelperProvider: Provider<UserTileHelper>
-    lateinit var gdprApiProvider: Provider<GdprApiImpl>
-    lateinit var killSwitchFeatureManagerProvider: Provider<KillSwitchFeatureManager>
-    lateinit var rssiFeatureManagerProvider: Provider<RssiFeatureManager>
-    lateinit var productCatalogManagerProvider: Provider<ProductCatalogManager>
-    lateinit var rssiCalibratorProvider: Provider<RssiCalibrator>
-    lateinit var advertisementRssiProviderProvider: Provider<AdvertisementRssiProvider>
-    lateinit var japanUxFeatureManagerProvider: Provider<JapanUxFeatureManager>
-    lateinit var proximityStateProviderProvider: Provider<ProximityStateProvider>
-    lateinit var supportLauncherProvider: Provider<SupportLauncher>
-    lateinit var tileHandlerProvider: Provider<TileHandler>
-    lateinit var privateIdFactoryProvider: Provider<PrivateIdFactory>
-    lateinit var bleUtilsProvider: Provider<BleUtils>
-    lateinit var tilesRenewalObserverProvider: Provider<TilesRenewalObserver>
-    lateinit var notificationsManagerProvider: Provider<NotificationsManager>
-    lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
-    lateinit var appPoliciesManagerProvider: Provider<AppPoliciesManager>
-    lateinit var purchaseLauncherProvider: Provider<PurchaseLauncher>
-    lateinit var loggingManagerProvider: Provider<LoggingManager>
-    lateinit var loggedExceptionDelegateProvider: Provider<LoggedExceptionDelegate>
-    lateinit var tileRingDelegateProvider: Provider<TileRingDelegate>
-    lateinit var metadataApiProvider: Provider<MetadataApi>
-    lateinit var leftBehindSessionManagerProvider: Provider<LeftBehindSessionManager>
-    lateinit var analyticsBluetoothPermissionHelperProvider: Provider<AnalyticsBluetoothPermissionHelper>
-    lateinit var focusEventBusProvider: Provider<FocusEventBus>
-    lateinit var analyticsLocationPermissionHelperProvider: Provider<AnalyticsLocationPermissionHelper>
-    lateinit var bluetoothAdapterHelperProvider: Provider<BluetoothAdapterHelper>
-    lateinit var notificationManagerProvider: Provider<NotificationManager>
-    lateinit var tileCoroutinesProvider: Provider<TileCoroutines>
-    lateinit var bleAccessHelperProvider: Provider<BleAccessHelper>
-    lateinit var notificationInfoManagerProvider: Provider<NotificationInfoManager>
-    lateinit var powerManagerProvider: Provider<PowerManager>
-    lateinit var customizableSongDownloadDelegateProvider: Provider<CustomizableSongDownloadDelegate>
-    lateinit var leftBehindSetupNotifierProvider: Provider<LeftBehindSetupNotifier>
-    lateinit var locationManagerProvider: Provider<LocationManager>
-    lateinit var tileEventManagerProvider: Provider<TileEventManager>
-    lateinit var findTileRingTrackerProvider: Provider<FindTileRingTrackerImpl>
-    lateinit var voiceAssistantRingTrackerProvider: Provider<VoiceAssistantRingTracker>
-    lateinit var networkManagerProvider: Provider<NetworkManager>
-    lateinit var featureCatalogManagerProvider: Provider<FeatureCatalogManager>
-    lateinit var lirManagerProvider: Provider<LirManagerImpl>
     /**
      * Typed with a star projection. In this method its values are passed on only to
      * PromoViewPresenter_Factory.newInstance in case 436 and PromoCardApi_Factory.newInstance in
      * case 438.
      */
     lateinit var promoViewLoggerProvider: Provider<*>
-    lateinit var pelteDorLauncherProvider: Provider<PelteDorLauncher>
-    lateinit var apiServiceProvider: Provider<ApiService>
 
     /**
      * Serves many bindings from one Provider type: the id picks the case, and this method covers
@@ -379,48 +284,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                         debugOverlayStateFlow, tileId, config, localeWrapper)
                 }
             } as T
-            // Assembles the RSSI chain behind ProximityStateProvider. TrmRssiProvider,
-            // GattRssiProvider and SmoothRssiProviderImpl are constructed here rather than taken
-            // from providers, so each call yields a fresh chain. AdvertisementRssiProvider is the
-            // only link read from its own provider.
-            415 -> {
-                val advertisementRssiProvider: AdvertisementRssiProvider = singletonC.advertisementRssiProviderProvider.get()
-                val trmBleClient: TileBleClient = singletonC.tileBleClientProvider.get()
-                val trmCalibrator: RssiCalibrator = singletonC.rssiCalibratorProvider.get()
-                val trmSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
-                val trmRssiProvider = TrmRssiProvider(trmBleClient, trmCalibrator, trmSchedulers)
-                val gattBleClient: TileBleClient = singletonC.tileBleClientProvider.get()
-                val gattCalibrator: RssiCalibrator = singletonC.rssiCalibratorProvider.get()
-                val gattFeatureManager: ProximityMeterFeatureManager = singletonC.proximityMeterFeatureManagerProvider.get()
-                val gattSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
-                // Trm and Gatt each read tileBleClientProvider and rssiCalibratorProvider with
-                // their own get() calls. They hold the same client or calibrator only if those
-                // providers return the same object.
-                val gattRssiProvider = GattRssiProvider(gattBleClient, gattCalibrator, gattFeatureManager, gattSchedulers)
-                val smoothFeatureManager: ProximityMeterFeatureManager =
-                    singletonC.proximityMeterFeatureManagerProvider.get()
-                val nonConnectableTileHelper: NonConnectableTileHelper = singletonC.nonConnectableTileHelperProvider.get()
-                // The proximity meter feature manager is read three times in this case: for the
-                // Gatt provider, for the smoothing provider and for ProximityStateProvider.
-                val smoothRssiProvider = SmoothRssiProviderImpl(advertisementRssiProvider, trmRssiProvider,
-                    gattRssiProvider, smoothFeatureManager, nonConnectableTileHelper)
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val proximityMeterFeatureManager: ProximityMeterFeatureManager =
-                    singletonC.proximityMeterFeatureManagerProvider.get()
-                ProximityStateProvider(smoothRssiProvider, tileClock, proximityMeterFeatureManager) as T
-            }
-            416 -> {
-                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
-                val scanEventProvider = singletonC.scanEventPublisherProvider.get()
-                val rssiCalibrator: RssiCalibrator = singletonC.rssiCalibratorProvider.get()
-                val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
-                AdvertisementRssiProvider(tileDeviceDb, scanEventProvider, rssiCalibrator, tileSchedulers) as T
-            }
-            417 -> {
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val rssiFeatureManager: RssiFeatureManager = singletonC.rssiFeatureManagerProvider.get()
-                RssiCalibrator(nodeCache, rssiFeatureManager) as T
-            }
             419 -> {
                 val debugOverlayStateFlow: DebugOverlayStateFlowImpl =
                     DaggerTileApplication_HiltComponents_SingletonC.debugOverlayStateFlow(singletonC)
@@ -455,149 +318,10 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
                         debugOverlayStateFlow, tileId, config, localeWrapper)
                 }
             } as T
-            422 -> LocationUpdateReceiver.LocationResultHelper() as T
-            // FeedbackManager gets the executor from executorProvider, the same provider used by
-            // PowerSaverChangeListeners, TimeToRingTracker and UpdatingTileSongManager.
-            456 -> {
-                val jobManager: JobManager = DaggerTileApplication_HiltComponents_SingletonC.jobManager(singletonC)
-                LirBackgroundActionJob.Scheduler(jobManager) as T
-            }
-            // Takes context and executor the same way as LoggingManager in case 424, not from the
-            // shared providers.
-            457 -> {
-                val context: Context =
-                    ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
-                val executor: Executor = CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val fileUtilsDelegate: FileUtilsDelegate = singletonC.fileUtilsDelegateProvider.get()
-                TestLoggingManager(context, "testLog", executor, tileClock, fileUtilsDelegate) as T
-            }
-            458 -> {
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val analyticsDelegate: TileEventAnalyticsDelegate = singletonC.tileEventAnalyticsManagerProvider.get()
-                val apiHelper: ApiHelper = singletonC.apiHelperProvider.get()
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val tileLocationRepository: TileLocationRepository = singletonC.tileLocationRepositoryProvider.get()
-                val factoryAnalyticsDelegate: TileEventAnalyticsDelegate =
-                    singletonC.tileEventAnalyticsManagerProvider.get()
-                val factoryClock: TileClock = singletonC.tileClockManagerProvider.get()
-                // BranchFeatureFactory is built inline. The analytics delegate and clock are each
-                // read twice from their providers: once for the factory and once for
-                // BranchManager.
-                val branchFeatureFactory = BranchFeatureFactory(apiHelper, nodeCache, tileLocationRepository,
-                    factoryAnalyticsDelegate, factoryClock)
-                BranchManager(authenticationDelegate, persistenceDelegate, tileClock, analyticsDelegate,
-                    branchFeatureFactory) as T
-            }
-            459 -> NuxPermissionsLauncherImpl() as T
-            // The feature manager comes from a static appUpdateFeatureManager helper, while
-            // AppUpdateManager comes from appUpdateManagerProvider (case 461).
-            460 -> {
-                val appUpdateManager: AppUpdateManager = singletonC.appUpdateManagerProvider.get()
-                val appUpdateFeatureManager: AppUpdateFeatureManager =
-                    DaggerTileApplication_HiltComponents_SingletonC.appUpdateFeatureManager(singletonC)
-                UpdateManager(appUpdateManager, appUpdateFeatureManager) as T
-            }
-            462 -> {
-                val context: Context = singletonC.contextProvider.get()
-                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
-                LostModeMessageManager(context, persistenceDelegate) as T
-            }
-            463 -> {
-                val communityInfoApi: CommunityInfoApi = singletonC.communityInfoApiProvider.get()
-                val locationListeners: LocationListeners = singletonC.locationListenersProvider.get()
-                CommunityInfoManager(communityInfoApi, locationListeners) as T
-            }
-            464 -> CommunityInfoApi_Factory.newInstance(singletonC.authenticationManagerProvider.get(),
-                singletonC.networkManagerProvider.get(), singletonC.tileClockManagerProvider.get()) as T
-            465 -> {
-                val appPoliciesManager: AppPoliciesManager = singletonC.appPoliciesManagerProvider.get()
-                val gdprApi: GdprApi = singletonC.gdprApiProvider.get()
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val context: Context = singletonC.contextProvider.get()
-                val persistenceDelegate: PersistenceDelegate = singletonC.persistenceDelegate()
-                LegalComplianceManager(appPoliciesManager, gdprApi, authenticationDelegate, context,
-                    persistenceDelegate) as T
-            }
-            466 -> {
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                GdprApiImpl(authenticationDelegate, networkDelegate, tileClock) as T
-            }
-            467 -> {
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                val tileHandler: TileHandler = singletonC.tileHandlerProvider.get()
-                val executor: Executor = singletonC.executorProvider.get()
-                val tilesListeners: TilesListeners = singletonC.tilesListenersProvider.get()
-                val tileSeenListeners: TileSeenListeners = singletonC.tileSeenListenersProvider.get()
-                val tileDeviceDb: TileDeviceDb = singletonC.tileDeviceDbProvider.get()
-                val findTileRingTracker: FindTileRingTracker = singletonC.findTileRingTrackerProvider.get()
-                TimeToRingTracker(tileClock, tileHandler, executor, tilesListeners, tileSeenListeners, tileDeviceDb,
-                    findTileRingTracker) as T
-            }
-            469 -> {
-                val context: Context = singletonC.contextProvider.get()
-                val toaCommunicationDelegate: ToaCommunicationDelegate = singletonC.toaCommunicationManagerProvider.get()
-                val tileSongFileManager: TileSongFileManager = singletonC.tileSongFileManagerProvider.get()
-                val tilesDelegate: TilesDelegate = singletonC.tilesManagerProvider.get()
-                val tileRingDelegate: TileRingDelegate = singletonC.tileRingDelegateProvider.get()
-                val productCatalog: ProductCatalog = singletonC.productCatalog()
-                val tileToastDelegate: TileToastDelegate = singletonC.tileToastDelegateProvider.get()
-                val tileBleClient: TileBleClient = singletonC.tileBleClientProvider.get()
-                val tilesListeners: TilesListeners = singletonC.tilesListenersProvider.get()
-                val handler: Handler = singletonC.handlerProvider.get()
-                val userTileHelper: UserTileHelper = singletonC.userTileHelperProvider.get()
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val tileDeviceCache: TileDeviceCache = singletonC.tileDeviceCacheProvider.get()
-                val supportLauncher: SupportLauncher = singletonC.supportLauncherProvider.get()
-                val executor: Executor = singletonC.executorProvider.get()
-                UpdatingTileSongManager(context, toaCommunicationDelegate, tileSongFileManager, tilesDelegate,
-                    tileRingDelegate, productCatalog, tileToastDelegate, tileBleClient, tilesListeners, handler,
-                    userTileHelper, nodeCache, tileDeviceCache, supportLauncher, executor) as T
-            }
-            470 -> {
-                val japanUxFeatureManager: JapanUxFeatureManager = singletonC.japanUxFeatureManagerProvider.get()
-                val localizationUtils: LocalizationUtils = singletonC.localizationUtilsProvider.get()
-                SupportLauncher(japanUxFeatureManager, localizationUtils) as T
-            }
-            471 -> {
-                val authenticationDelegate: AuthenticationDelegate = singletonC.authenticationManagerProvider.get()
-                val networkDelegate: NetworkDelegate = singletonC.networkManagerProvider.get()
-                val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-                NativeTransferTileApiImpl(authenticationDelegate, networkDelegate, tileClock) as T
-            }
             472 -> {
                 val context: Context = singletonC.contextProvider.get()
                 val localizationUtils: LocalizationUtils = singletonC.localizationUtilsProvider.get()
                 WebLauncherImpl(context, localizationUtils) as T
-            }
-            475 -> {
-                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
-                // InfoCardDismissPersistor is built here over the SharedPreferences from
-                // sharedPreferencesProvider. Case 476 builds another one the same way, so the two
-                // presenters hold separate persistor objects.
-                val dismissPersistor = InfoCardDismissPersistor(sharedPreferences)
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val tileEventManager: TileEventManager = singletonC.tileEventManagerProvider.get()
-                InfoFindCardPresenter(dismissPersistor, nodeCache, tileEventManager) as T
-            }
-            476 -> {
-                val nodeCache: NodeCache = singletonC.nodeCacheProvider.get()
-                val tileEventManager: TileEventManager = singletonC.tileEventManagerProvider.get()
-                val lirManager: LirManager = singletonC.lirManagerProvider.get()
-                val tileSchedulers: TileSchedulers = singletonC.tileSchedulersProvider.get()
-                val sharedPreferences: SharedPreferences = singletonC.sharedPreferencesProvider.get()
-                val dismissPersistor = InfoCardDismissPersistor(sharedPreferences)
-                val tilesDelegate: TilesDelegate = singletonC.tilesManagerProvider.get()
-                LirRegistrationTileCardPresenter(nodeCache, tileEventManager, lirManager, tileSchedulers,
-                    dismissPersistor, tilesDelegate) as T
-            }
-            479 -> {
-                val context: Context = singletonC.contextProvider.get()
-                TurnKeyVideoControllerDelegate(context) as T
             }
             // Positional arguments in this order: tiles manager, node cache, device cache, sound
             // manager, download delegate, product catalog, handler, listeners, song helper,

@@ -104,26 +104,6 @@ import javax.inject.Provider
 
 // Hilt-generated singleton component.
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-  /**
-   * Every provider field is lateinit and is set during component setup. Reading one before it is
-   * assigned throws UninitializedPropertyAccessException, so nothing may call get() on these while
-   * setup is still running.
-   */
-  lateinit var authenticationManager: Provider<AuthenticationManager>
-
-  lateinit var tilesManager: Provider<TilesManager>
-
-  lateinit var nodeCache: Provider<NodeCache>
-
-  lateinit var lirFeatureManager: Provider<LirFeatureManager>
-
-  lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
-
-  lateinit var appPoliciesManager: Provider<AppPoliciesManager>
-
-  lateinit var nodeRepository: Provider<NodeRepository>
-
-  lateinit var networkManager: Provider<NetworkManager>
 
   /**
    * This is a self-reference so that SwitchingProvider instances can be handed the root component
@@ -132,153 +112,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC = this
 
   lateinit var applicationContextModule: ApplicationContextModule
-
-  lateinit var context: Provider<Context>
-
-  /**
-   * This is a separate field from ActivityCImpl.sharedPreferences. Changing one does not change
-   * what the other returns.
-   */
-  lateinit var sharedPreferences2: Provider<SharedPreferences>
-
-  lateinit var gson: Provider<Gson>
-
-  lateinit var systemClockWrapper: Provider<SystemClockWrapper>
-
-  lateinit var executor2: Provider<Executor>
-
-  lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
-
-  lateinit var timestampResolver: Provider<TimestampResolver>
-
-  lateinit var tileClockManager: Provider<TileClockManager>
-
-  lateinit var persistenceManager: Provider<PersistenceManager>
-
-  lateinit var tileCookieManager: Provider<TileCookieManager>
-
-  lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
-
-  lateinit var bluetoothAdapter: Provider<BluetoothAdapter>
-
-  lateinit var appStateTracker: Provider<AppStateTracker>
-
-  lateinit var tileWorkManager: Provider<TileWorkManager>
-
-  lateinit var usageStatsManager: Provider<UsageStatsManager>
-
-  lateinit var appTargetSdkHelper: Provider<AppTargetSdkHelper>
-
-  lateinit var tileAppInfo: Provider<TileAppInfo>
-
-  lateinit var tileAppDelegate: Provider<TileAppDelegate>
-
-  lateinit var authenticationApi: Provider<AuthenticationApiImpl>
-
-  lateinit var bleInfoManager: Provider<BleInfoManager>
-
-  lateinit var fileUtilsManager: Provider<FileUtilsManager>
-
-  lateinit var random: Provider<Random>
-
-  lateinit var deviceUuidManager: Provider<DeviceUUIDManager>
-
-  lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
-
-  lateinit var tilesApi: Provider<TilesApiImpl>
-
-  lateinit var mqttClientFactory: Provider<MqttClientFactory>
-
-  lateinit var mqttManager: Provider<MqttManager>
-
-  lateinit var mqttDelegate: Provider<MqttDelegate>
-
-  lateinit var groupsApi: Provider<GroupsApi>
-
-  lateinit var boxStore: Provider<BoxStore>
-
-  lateinit var objectBoxGroupDb: Provider<ObjectBoxGroupDb>
-
-  lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-
-  lateinit var objectBoxTileFirmwareDb: Provider<ObjectBoxTileFirmwareDb>
-
-  lateinit var objectBoxTileDb: Provider<ObjectBoxTileDb>
-
-  lateinit var objectBoxUserNodeRelationDb: Provider<ObjectBoxUserNodeRelationDb>
-
-  lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
-
-  lateinit var trueWirelessPersistor: Provider<TrueWirelessPersistor>
-
-  lateinit var tilesListeners: Provider<TilesListeners>
-
-  lateinit var downloadDelegate: Provider<DownloadDelegate>
-
-  lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
-
-  lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
-
-  /**
-   * A second Provider<Handler> exists below (backgroundHandler). Dagger only allows two bindings
-   * of the same type when something other than the type tells them apart, so the two must not be
-   * merged.
-   */
-  lateinit var handler: Provider<Handler>
-
-  lateinit var remoteRingCmdHelper: Provider<RemoteRingCmdHelper>
-
-  lateinit var objectBoxAdvertisedAuthDataDb: Provider<ObjectBoxAdvertisedAuthDataDb>
-
-  lateinit var objectBoxAuthTripletDb: Provider<ObjectBoxAuthTripletDb>
-
-  lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
-
-  lateinit var tileDeviceCache: Provider<TileDeviceCache>
-
-  lateinit var modifiedFeatureFlagDataStore: Provider<ModifiedFeatureFlagDataStore>
-
-  lateinit var serverFeatureFlagDataStore: Provider<ServerFeatureFlagDataStore>
-
-  lateinit var defaultFeatureFlagDataStore: Provider<DefaultFeatureFlagDataStore>
-
-  lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
-
-  /**
-   * The thread provider is declared next to backgroundHandler, which is also a Provider<Handler>,
-   * and is kept distinct from the handler field above.
-   */
-  lateinit var handlerThread: Provider<HandlerThread>
-
-  lateinit var backgroundHandler: Provider<Handler>
-
-  lateinit var featureStoreManager: Provider<FeatureStoreManager>
-
-  lateinit var featureFlagManager: Provider<FeatureFlagManager>
-
-  lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
-
-  lateinit var nonConnectableTileHelper: Provider<NonConnectableTileHelper>
-
-  lateinit var scanEventBus: Provider<ScanEventBus>
-
-  lateinit var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>
-
-  lateinit var bleAdvertiserTracker: Provider<BleAdvertiserTracker>
-
-  lateinit var tileTriggerAdvertiser: Provider<TileTriggerAdvertiser>
-
-  lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
-
-  lateinit var tileTriggerManager: Provider<TileTriggerManager>
-
-  lateinit var objectBoxTileLocationDb: Provider<ObjectBoxTileLocationDb>
-
-  lateinit var tileStatesApi: Provider<TileStatesApi>
-
-  lateinit var lastVisibleLocationTracker: Provider<LastVisibleLocationTracker>
-
-  lateinit var tileLocationRepository: Provider<TileLocationRepositoryImpl>
 
   /**
    * This is the per-activity component. It holds providers for bindings scoped to one Activity and
@@ -298,45 +131,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
     // setup, so bindings that need the activity receive this same instance.
     val activity: Activity
 
-    lateinit var sharedPreferences: Provider<SharedPreferences>
-
-    lateinit var subscriptionUiHelper: Provider<SubscriptionUiHelper>
-
-    lateinit var appRaterV2AppData: Provider<AppRaterV2AppData>
-
-    lateinit var appRaterV2Manager: Provider<AppRaterV2Manager>
-
-    lateinit var communityFindDialog: Provider<CommunityFindDialog>
-
-    lateinit var webCheckoutFeatureManager: Provider<WebCheckoutFeatureManager>
-
     lateinit var freeBatteryFeatureManager: Provider<FreeBatteryFeatureManager>
-
-    lateinit var careLinkFeatureManager: Provider<CareLinkFeatureManager>
-
-    lateinit var nuxChangeEmailFeatureManager: Provider<NuxChangeEmailFeatureManager>
-
-    lateinit var nuxNavFeatureManager: Provider<NuxNavFeatureManager>
-
-    lateinit var contactSupportBySmsFeatureManager:
-        Provider<ContactSupportBySmsFeatureManager>
-
-    lateinit var findUxFeatureManager: Provider<FindUxFeatureManager>
-
-    lateinit var smartAlertReportIssueNavController:
-        Provider<SmartAlertReportIssueNavController>
-
-    lateinit var leftYWithoutXNavController: Provider<LeftYWithoutXNavController>
-
-    lateinit var separationAlertNavController: Provider<SeparationAlertNavController>
-
-    lateinit var lirNavigator: Provider<LirNavigator>
-
-    lateinit var lirPresenter: Provider<LirPresenter>
-
-    lateinit var supportLauncher: Provider<SupportLauncher>
-
-    lateinit var postPremiumLauncher: Provider<PostPremiumLauncher>
 
     constructor(
       singletonComponent: DaggerTileApplication_HiltComponents_SingletonC,
@@ -349,78 +144,17 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.singletonComponent = singletonComponent
       this.activityRetainedComponent = activityRetainedComponent
       this.activity = activity
-      // The integer is the binding id that SwitchingProvider switches on. Each id must be unique
-      // within this component; giving two fields the same id would make both return the same
-      // binding. The ids here run 0 to 69.
-      // SingleCheck caches the first value it gets, but it does not lock. Two threads calling
-      // get() for the first time at once may each build an instance, and after that one cached
-      // value is returned. Use it only where a duplicate instance is harmless.
-      // Id 3 is assigned before id 2. The field a binding depends on is set before the field of
-      // the binding that uses it, and the later blocks keep the same dependency-first order.
-      // Not wrapped in a caching provider.
-      communityFindDialog = SwitchingProvider<CommunityFindDialog>(singletonComponent, activityRetainedComponent, activityComponent, 4)
-      webCheckoutFeatureManager = SingleCheck.provider(SwitchingProvider<WebCheckoutFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 5))
       freeBatteryFeatureManager = SingleCheck.provider(SwitchingProvider<FreeBatteryFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 6))
-      careLinkFeatureManager = SingleCheck.provider(SwitchingProvider<CareLinkFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 7))
-      nuxChangeEmailFeatureManager = SingleCheck.provider(SwitchingProvider<NuxChangeEmailFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 8))
-      contactSupportBySmsFeatureManager = SingleCheck.provider(SwitchingProvider<ContactSupportBySmsFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 10))
-      findUxFeatureManager = SingleCheck.provider(SwitchingProvider<FindUxFeatureManager>(singletonComponent, activityRetainedComponent, activityComponent, 11))
-      // DoubleCheck uses double-checked locking. It builds exactly one instance per ActivityCImpl
-      // even under concurrent first calls. The nav controllers and presenters below rely on that
-      // single instance.
-      smartAlertReportIssueNavController = DoubleCheck.provider(SwitchingProvider<SmartAlertReportIssueNavController>(singletonComponent, activityRetainedComponent, activityComponent, 12))
-      leftYWithoutXNavController = DoubleCheck.provider(SwitchingProvider<LeftYWithoutXNavController>(singletonComponent, activityRetainedComponent, activityComponent, 13))
-      separationAlertNavController = DoubleCheck.provider(SwitchingProvider<SeparationAlertNavController>(singletonComponent, activityRetainedComponent, activityComponent, 14))
       // The Activity is wrapped as a Provider that always returns this same instance.
       this.activity2 = InstanceFactory.create(activity)
-      // Ids 22, 21, 20 and 19 are assigned in that order, so that each dependency field is set
-      // before the field that uses it.
-      locationHistoryHeimdall = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 22))
-      locationHistoryHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 21))
-      tileClusterManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 20))
-      historyDirector = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 19))
       locationHistoryNewLabelHelper = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 23))
-      // Id 25 is set before id 24, again keeping the dependency-first order.
-      nuxPostActivationManager = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 24))
-      nuxPermissionsNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 26))
       turnKeyCompatibleDeviceFragmentFactory = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 27))
       // Ids 30, 29 and 31 are assigned before 28, so that those fields exist before id 28's
       // provider.
       detailsSharedPreferences = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 30))
       pelteDorSharedPrefs = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 29))
       replacementsNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 35))
-      // This activity-level field has the same name as the root component's trueWirelessPersistor.
-      // What it returns is decided by id 36, not by the root field.
-      trueWirelessPersistor = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 36))
-      nativeTransferTilePresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 37))
-      scanAndScanNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 38))
-      changeEmailNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 39))
-      bannerManagerImpl = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 40))
-      shippingAddressBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 41))
-      shippingAddressPismoBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 42))
       shippingAddressLirBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 43))
-      locationBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 44))
-      bluetoothOffBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 45))
-      bluetoothRestartBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 46))
-      dataSaverBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 47))
-      giftRecipientBannerRetrieverProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 48))
-      notificationListAdapterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 50))
-      // Ids 52 and 53 are assigned before 51, so that those fields exist before id 51's provider.
-      fragmentActivityProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 52))
-      actionManagerProvider = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 53))
-      notificationCenterPresenterProvider = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 51))
-      mainFragmentStates = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 54))
-      homeNodeAdapter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 55))
-      addATileAdapter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 56))
-      homeCardAdapter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 57))
-      lirProtectPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 58))
-      lirStartPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 59))
-      lirBasicPresenter = DoubleCheck.provider(SwitchingProvider(singletonC, activityRetainedComponent, activityComponent, 60))
-      // Ids 62 and 63 are assigned before 61, so that those fields exist before id 61's provider.
-      nuxActivationPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 64))
-      replaceTileBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 65))
-      replaceBatteryBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 66))
-      twhActivateEarbudBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 67))
       batteryReplacementHelper = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 68))
       // Id 69 is the last binding assigned. Any binding added after it should take the next unused
       // id and be placed after the fields its provider reads.

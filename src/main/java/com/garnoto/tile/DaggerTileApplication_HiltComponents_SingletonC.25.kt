@@ -128,74 +128,12 @@ import javax.inject.Provider
 class DaggerTileApplication_HiltComponents_SingletonC(
     @JvmField val applicationContextModule: ApplicationContextModule
 ) : TileApplication_HiltComponents.SingletonC() {
-    lateinit var locationHistoryFeatureManager: Provider<LocationHistoryFeatureManager>
-    lateinit var authenticationManager: Provider<AuthenticationManager>
-    lateinit var locationPermissionsRequestManager: Provider<LocationPermissionsRequestManager>
-    lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
-    lateinit var powerSaverFeatureManager: Provider<PowerSaverFeatureManager>
-    lateinit var geocoder: Provider<Geocoder>
-    lateinit var tilesManager: Provider<TilesManager>
-    lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
-    lateinit var dwellLogger: Provider<DwellLogger>
-    lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-    lateinit var purchaseScreenFeatureManager: Provider<PurchaseScreenFeatureManager>
-    lateinit var connectionLogicFeatureManager: Provider<ConnectionLogicFeatureManager>
-    lateinit var brinoTiaFeatureManager: Provider<BrinoTiaFeatureManager>
-    lateinit var deepLinkDispatcher: Provider<DeepLinkDispatcher>
-    lateinit var testLoggingManager: Provider<TestLoggingManager>
-    lateinit var branchManager: Provider<BranchManager>
-    lateinit var nodeCache: Provider<NodeCache>
-    lateinit var updateManager: Provider<UpdateManager>
-    lateinit var lirFeatureManager: Provider<LirFeatureManager>
-    lateinit var replacementsFeatureManager: Provider<ReplacementsFeatureManager>
-    lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
-    lateinit var leftBehindHeimdall: Provider<LeftBehindHeimdall>
-    lateinit var bleUtils: Provider<BleUtils>
-    lateinit var leftBehindEligibleTileProvider: Provider<LeftBehindEligibleTileProvider>
-    lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
     /**
      * Child components reach application-wide bindings through this reference, so activity,
      * fragment and view model scopes all resolve against the same singleton providers.
      */
     @JvmField
     val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
-    lateinit var context: Provider<Context>
-    lateinit var sharedPreferences: Provider<SharedPreferences>
-    lateinit var gson: Provider<Gson>
-    lateinit var systemClockWrapper: Provider<SystemClockWrapper>
-    lateinit var tileClockManager: Provider<TileClockManager>
-    lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
-    lateinit var appStateTracker: Provider<AppStateTracker>
-    lateinit var tileAppInfo: Provider<TileAppInfo>
-    lateinit var random: Provider<Random>
-    lateinit var deviceUUIDManager: Provider<DeviceUUIDManager>
-    lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
-    lateinit var tilesApi: Provider<TilesApiImpl>
-    lateinit var mqttClientFactory: Provider<MqttClientFactory>
-    lateinit var mqttManager: Provider<MqttManager>
-    lateinit var mqttDelegate: Provider<MqttDelegate>
-    lateinit var groupsApi: Provider<GroupsApi>
-    lateinit var boxStore: Provider<BoxStore>
-    lateinit var groupDb: Provider<ObjectBoxGroupDb>
-    lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-    lateinit var tileFirmwareDb: Provider<ObjectBoxTileFirmwareDb>
-    lateinit var tileDb: Provider<ObjectBoxTileDb>
-    lateinit var userNodeRelationDb: Provider<ObjectBoxUserNodeRelationDb>
-    lateinit var userDb: Provider<ObjectBoxUserDb>
-    lateinit var trueWirelessPersistor: Provider<TrueWirelessPersistor>
-    lateinit var tilesListeners: Provider<TilesListeners>
-    lateinit var downloadDelegate: Provider<DownloadDelegate>
-    lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
-    lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
-    /**
-     * Two separate Handler bindings exist. handler and secondHandler are not interchangeable, and
-     * the consumers built from each must keep using the one they were wired with.
-     */
-    lateinit var handler: Provider<Handler>
-    lateinit var remoteRingCmdHelper: Provider<RemoteRingCmdHelper>
-    lateinit var secondHandler: Provider<Handler>
-    lateinit var tileTriggerManager: Provider<TileTriggerManager>
-    lateinit var lastVisibleLocationTracker: Provider<LastVisibleLocationTracker>
 
     /**
      * Per-activity component. It keeps both parent components so activity-scoped bindings can
@@ -210,82 +148,21 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         // activity-scoped bindings against this same activity component.
         @JvmField
         val activityC: ActivityCImpl = this
-        lateinit var sharedPreferences: Provider<SharedPreferences>
-        lateinit var subscriptionUiHelper: Provider<SubscriptionUiHelper>
         lateinit var freeBatteryFeatureManager: Provider<FreeBatteryFeatureManager>
-        lateinit var nuxNavFeatureManager: Provider<NuxNavFeatureManager>
-        lateinit var findUxFeatureManager: Provider<FindUxFeatureManager>
-        lateinit var lirNavigator: Provider<LirNavigator>
-        lateinit var locationHistoryHeimdall: Provider<LocationHistoryHeimdall>
-        lateinit var locationHistoryHelper: Provider<LocationHistoryHelper>
-        lateinit var tileClusterManager: Provider<TileClusterManager>
-        lateinit var historyDirector: Provider<HistoryDirector>
         lateinit var locationHistoryNewLabelHelper: Provider<LocationHistoryNewLabelHelper>
-        lateinit var synchronousHandler: Provider<SynchronousHandler>
-        lateinit var nuxPostActivationManager: Provider<NuxPostActivationManager>
-        lateinit var nuxPermissionsNavigator: Provider<NuxPermissionsNavigator>
         lateinit var turnKeyCompatibleDeviceFragmentFactory: Provider<TurnKeyCompatibleDeviceFragmentFactory>
-        // A second SharedPreferences binding, distinct from sharedPreferences. The permission
-        // helpers below read only sharedPreferences, so moving them to this one would change which
-        // preferences store they use.
-        lateinit var secondSharedPreferences: Provider<SharedPreferences>
         lateinit var pelteDorSharedPrefs: Provider<PelteDorSharedPrefs>
-        lateinit var smartAlertsUIHelper: Provider<SmartAlertsUIHelper>
-        lateinit var detailsTipsLauncher: Provider<DetailsTipsLauncher>
-        lateinit var shareLaunchHelper: Provider<ShareLaunchHelper>
-        lateinit var objectDetailsActivityPresenter: Provider<ObjectDetailsActivityPresenter>
-        // As an RxJava BehaviorSubject, this replays the latest Tile to each new subscriber, so
-        // late subscribers in this activity still see the current value.
-        lateinit var tileSubject: Provider<BehaviorSubject<Tile>>
         lateinit var replacementsNavigator: Provider<ReplacementsNavigator>
-        lateinit var deviceResetNavigator: Provider<DeviceResetNavigator>
-        lateinit var nativeTransferTilePresenter: Provider<NativeTransferTilePresenter>
-        lateinit var scanAndScanNavigator: Provider<ScanAndScanNavigator>
-        lateinit var changeEmailNavigator: Provider<ChangeEmailNavigator>
-        lateinit var bannerManagerImpl: Provider<BannerManagerImpl>
-        lateinit var shippingAddressBannerRetriever: Provider<ShippingAddressBannerRetriever>
-        lateinit var shippingAddressPismoBannerRetriever: Provider<ShippingAddressPismoBannerRetriever>
         lateinit var shippingAddressLirBannerRetriever: Provider<ShippingAddressLirBannerRetriever>
-        lateinit var mainFragmentStates: Provider<MainFragmentStates>
-        lateinit var nuxActivationPresenter: Provider<NuxActivationPresenter>
         lateinit var batteryReplacementHelper: Provider<BatteryReplacementHelper>
 
         // Static accessors into one component's fields. Most return the Provider itself rather
         // than an instance, so the caller decides when, and how often, get() runs.
         companion object {
-            @JvmStatic
-            fun mainFragmentStatesProvider(impl: ActivityCImpl): Provider<MainFragmentStates> {
-                return impl.mainFragmentStates
-            }
-
-            @JvmStatic
-            fun tileSubjectProvider(impl: ActivityCImpl): Provider<BehaviorSubject<Tile>> {
-                return impl.tileSubject
-            }
 
             @JvmStatic
             fun pelteDorSharedPrefsProvider(impl: ActivityCImpl): Provider<PelteDorSharedPrefs> {
                 return impl.pelteDorSharedPrefs
-            }
-
-            @JvmStatic
-            fun activityOf(impl: ActivityCImpl): Activity {
-                return impl.activity
-            }
-
-            @JvmStatic
-            fun nuxActivationPresenterProvider(impl: ActivityCImpl): Provider<NuxActivationPresenter> {
-                return impl.nuxActivationPresenter
-            }
-
-            @JvmStatic
-            fun findUxFeatureManagerProvider(impl: ActivityCImpl): Provider<FindUxFeatureManager> {
-                return impl.findUxFeatureManager
-            }
-
-            @JvmStatic
-            fun smartAlertsUIHelperProvider(impl: ActivityCImpl): Provider<SmartAlertsUIHelper> {
-                return impl.smartAlertsUIHelper
             }
 
             // The DetailsTipsLauncher instance is returned as the DetailsTipsStateDelegate, so the
@@ -299,63 +176,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             @JvmStatic
             fun batteryReplacementHelperProvider(impl: ActivityCImpl): Provider<BatteryReplacementHelper> {
                 return impl.batteryReplacementHelper
-            }
-
-            @JvmStatic
-            fun deviceResetNavigatorProvider(impl: ActivityCImpl): Provider<DeviceResetNavigator> {
-                return impl.deviceResetNavigator
-            }
-
-            @JvmStatic
-            fun lirNavigatorProvider(impl: ActivityCImpl): Provider<LirNavigator> {
-                return impl.lirNavigator
-            }
-
-            // Falls back to Ods when the activity does not provide LIR metadata.
-            @JvmStatic
-            fun dcsSource(impl: ActivityCImpl): DcsSource {
-                val activity = impl.activity
-                val provider: LirMetaDataProvider? = if (activity is LirMetaDataProvider) activity else null
-                // The elvis also covers an activity that implements LirMetaDataProvider but
-                // returns null, so both cases yield Ods and requireNonNull below sees a value.
-                val source = provider?.getDcsSource() ?: DcsSource.Ods
-                Objects.requireNonNull(source, "Cannot return null from a non-@Nullable @Provides method")
-                return source
-            }
-
-            // Falls back to Basic when the activity does not provide LIR metadata.
-            @JvmStatic
-            fun startFlow(impl: ActivityCImpl): StartFlow {
-                val activity = impl.activity
-                val provider: LirMetaDataProvider? = if (activity is LirMetaDataProvider) activity else null
-                // As with dcsSource, a null from getStartFlow() also falls back to Basic, not only
-                // an activity without LIR metadata.
-                val flow = provider?.getStartFlow() ?: StartFlow.Basic
-                Objects.requireNonNull(flow, "Cannot return null from a non-@Nullable @Provides method")
-                return flow
-            }
-
-            // Builds a new helper on every call rather than caching one. All of its dependencies
-            // come from the application-wide component, not from this activity.
-            @JvmStatic
-            fun smartAlertsOnByDefaultHelper(impl: ActivityCImpl): SmartAlertsOnByDefaultHelper {
-                return SmartAlertsOnByDefaultHelper(
-                    impl.singletonC.sharedPreferences.get(),
-                    impl.singletonC.leftBehindEligibleTileProvider.get(),
-                    impl.singletonC.nodeCache.get(),
-                    impl.singletonC.leftBehindHeimdall.get(),
-                    DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(impl.singletonC)
-                )
-            }
-
-            @JvmStatic
-            fun historyDirectorProvider(impl: ActivityCImpl): Provider<HistoryDirector> {
-                return impl.historyDirector
-            }
-
-            @JvmStatic
-            fun locationHistoryHelperProvider(impl: ActivityCImpl): Provider<LocationHistoryHelper> {
-                return impl.locationHistoryHelper
             }
 
             // Null when the activity does not implement NodeIdProvider, or when its getNodeId()
@@ -379,50 +199,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             }
         }
 
-
-        // This activity receives a shorter set than SignedInBaseActivity: no account, subscription
-        // or deep-link fields. It does receive BLE access, LIR and NUX permission dependencies.
-        override fun injectNuxBrandSelectActivity(activity: NuxBrandSelectActivity) {
-            activity.branchManager = singletonC.branchManager.get()
-            activity.locationPermissionsRequestManager = singletonC.locationPermissionsRequestManager.get()
-            activity.locationSystemPermissionHelper = locationSystemPermissionHelper()
-            androidSystemPermissionHelper()
-            activity.loggingManager = singletonC.loggingManager.get()
-            activity.testLoggingManager = singletonC.testLoggingManager.get()
-            activity.androidUtils = singletonC.androidUtils.get()
-            activity.tileToastManager = singletonC.tileToastManager.get()
-            activity.logoutManager = DoubleCheck.lazy(singletonC.logoutManager)
-            activity.notificationsManager = singletonC.notificationsManager.get()
-            activity.updateManager = singletonC.updateManager.get()
-            activity.appRaterV2AppData = singletonC.appRaterV2AppData.get()
-            activity.bleAccessHelper = singletonC.bleAccessHelper.get()
-            activity.turnKeyCompatibleDeviceFragmentFactory = turnKeyCompatibleDeviceFragmentFactory.get()
-            activity.lirManager = singletonC.lirManager.get()
-            activity.nuxPermissionsLauncher = singletonC.nuxPermissionsLauncher.get()
-            activity.authenticationManager = singletonC.authenticationManager.get()
-            // The product catalog comes from a method on the application-wide component, not from
-            // a Provider field.
-            activity.productCatalog = singletonC.getProductCatalog()
-        }
-
-
-        // Builds a new helper on every call. It reads sharedPreferences, not
-        // secondSharedPreferences.
-        fun androidSystemPermissionHelper(): AndroidSystemPermissionHelper {
-            return AndroidSystemPermissionHelper(sharedPreferences.get())
-        }
-
-        // Builds a new helper on every call. The cast requires the notificationsManager binding to
-        // implement NotificationsDelegate; otherwise it throws ClassCastException at injection
-        // time.
-        fun locationSystemPermissionHelper(): LocationSystemPermissionHelper {
-            return LocationSystemPermissionHelper(
-                sharedPreferences.get(), singletonC.bleAccessHelper.get(),
-                singletonC.analyticsLocationPermissionHelper.get(),
-                singletonC.notificationsManager.get() as NotificationsDelegate, singletonC.context.get()
-            )
-        }
-
         // Same lookup as the companion's nodeIdOf. The activity itself is the source of the id,
         // and a non-implementing activity yields null.
         fun nodeId(): String? {
@@ -430,27 +206,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             val provider: NodeIdProvider? = if (activity is NodeIdProvider) activity else null
             return provider?.getNodeId()
         }
-
-        // The set lists the fully qualified names of the view models that Hilt's factory builds
-        // through ViewModelCBuilder. A class renamed or moved without updating its string here is
-        // no longer built by this factory.
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
-            val application: Application =
-                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule)
-            val set: ImmutableSet<String> = ImmutableSet.of(
-                "com.pelsaza.changeemail.presentation.viewmodels.ConfirmEmailViewModel",
-                "com.pelsaza.changeemail.presentation.viewmodels.EmailChangeViewModel",
-                "com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryViewModel",
-                "com.pelsaza.brinotia.ui.results.ScanAndSecureResultViewModel",
-                "com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForQrViewModel"
-            )
-            // The view model builder gets only the singleton and retained components, not this
-            // activity component. View models can outlive the activity, so they cannot depend on
-            // activity-scoped bindings.
-            val builder = ViewModelCBuilder(singletonC, activityRetainedC)
-            return DefaultViewModelFactories.InternalFactoryFactory(application, set, builder)
-        }
-
 
     }
 }

@@ -169,189 +169,6 @@ import retrofit2.Retrofit
  * built until get() is called.
  */
 class DaggerTileApplication_HiltComponents_SingletonC private constructor() : TileApplication_HiltComponents.SingletonC() {
-    /**
-     * These fields are public vars, so anything with a reference can replace a provider. Code that
-     * already read the old provider keeps using it, and only later reads see the new one.
-     */
-    lateinit var retrofit: Provider<Retrofit>
-
-    lateinit var authenticationManager: Provider<AuthenticationManager>
-
-    lateinit var tilesManager: Provider<TilesManager>
-
-    lateinit var nodeCache: Provider<NodeCache>
-
-    lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
-
-    lateinit var appPoliciesManager: Provider<AppPoliciesManager>
-
-    lateinit var nodeRepository: Provider<NodeRepository>
-
-    lateinit var networkManager: Provider<NetworkManager>
-
-    /**
-     * systemClockWrapper, executor, clockChangeNotifier, timestampResolver and tileClockManager
-     * are separate providers. Assigning one does not assign the others, and each must be set on
-     * its own before it is read.
-     */
-    lateinit var systemClockWrapper: Provider<SystemClockWrapper>
-
-    lateinit var executor: Provider<Executor>
-
-    lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
-
-    lateinit var timestampResolver: Provider<TimestampResolver>
-
-    lateinit var tileClockManager: Provider<TileClockManager>
-
-    lateinit var persistenceManager: Provider<PersistenceManager>
-
-    lateinit var tileCookieManager: Provider<TileCookieManager>
-
-    lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
-
-    lateinit var bluetoothAdapter: Provider<BluetoothAdapter>
-
-    lateinit var appStateTracker: Provider<AppStateTracker>
-
-    lateinit var tileWorkManager: Provider<TileWorkManager>
-
-    lateinit var tileAppInfo: Provider<TileAppInfo>
-
-    lateinit var tileAppDelegate: Provider<TileAppDelegate>
-
-    lateinit var authenticationApi: Provider<AuthenticationApiImpl>
-
-    lateinit var bleInfoManager: Provider<BleInfoManager>
-
-    lateinit var fileUtilsManager: Provider<FileUtilsManager>
-
-    lateinit var random: Provider<Random>
-
-    lateinit var deviceUuidManager: Provider<DeviceUUIDManager>
-
-    lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
-
-    lateinit var tilesApi: Provider<TilesApiImpl>
-
-    lateinit var mqttClientFactory: Provider<MqttClientFactory>
-
-    lateinit var mqttManager: Provider<MqttManager>
-
-    lateinit var mqttDelegate: Provider<MqttDelegate>
-
-    lateinit var groupsApi: Provider<GroupsApi>
-
-    lateinit var boxStore: Provider<BoxStore>
-
-    lateinit var objectBoxGroupDb: Provider<ObjectBoxGroupDb>
-
-    lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-
-    lateinit var objectBoxTileFirmwareDb: Provider<ObjectBoxTileFirmwareDb>
-
-    lateinit var objectBoxTileDb: Provider<ObjectBoxTileDb>
-
-    lateinit var objectBoxUserNodeRelationDb: Provider<ObjectBoxUserNodeRelationDb>
-
-    lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
-
-    lateinit var trueWirelessPersistor: Provider<TrueWirelessPersistor>
-
-    lateinit var tilesListeners: Provider<TilesListeners>
-
-    lateinit var downloadDelegate: Provider<DownloadDelegate>
-
-    lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
-
-    lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
-
-    /**
-     * This is one of two Provider<Handler> fields; backgroundHandler is the other. Since the types
-     * match, swapping the two would still compile, and only the field name tells them apart.
-     */
-    lateinit var handler: Provider<Handler>
-
-    lateinit var remoteRingCmdHelper: Provider<RemoteRingCmdHelper>
-
-    lateinit var objectBoxAdvertisedAuthDataDb: Provider<ObjectBoxAdvertisedAuthDataDb>
-
-    lateinit var objectBoxAuthTripletDb: Provider<ObjectBoxAuthTripletDb>
-
-    lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
-
-    lateinit var tileDeviceCache: Provider<TileDeviceCache>
-
-    lateinit var modifiedFeatureFlagDataStore: Provider<ModifiedFeatureFlagDataStore>
-
-    lateinit var serverFeatureFlagDataStore: Provider<ServerFeatureFlagDataStore>
-
-    lateinit var defaultFeatureFlagDataStore: Provider<DefaultFeatureFlagDataStore>
-
-    lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
-
-    /**
-     * Holding the HandlerThread provider is separate from holding a Handler. A Handler obtained
-     * elsewhere is not tied to this thread just because both fields exist here.
-     */
-    lateinit var handlerThread: Provider<HandlerThread>
-
-    /**
-     * This has the same type as handler above, so take care to use the intended field.
-     */
-    lateinit var backgroundHandler: Provider<Handler>
-
-    lateinit var featureStoreManager: Provider<FeatureStoreManager>
-
-    lateinit var featureFlagManager: Provider<FeatureFlagManager>
-
-    lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
-
-    lateinit var nonConnectableTileHelper: Provider<NonConnectableTileHelper>
-
-    lateinit var scanEventBus: Provider<ScanEventBus>
-
-    lateinit var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>
-
-    lateinit var bleAdvertiserTracker: Provider<BleAdvertiserTracker>
-
-    lateinit var tileTriggerAdvertiser: Provider<TileTriggerAdvertiser>
-
-    lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
-
-    lateinit var tileTriggerManager: Provider<TileTriggerManager>
-
-    lateinit var objectBoxTileLocationDb: Provider<ObjectBoxTileLocationDb>
-
-    lateinit var tileStatesApi: Provider<TileStatesApi>
-
-    lateinit var lastVisibleLocationTracker: Provider<LastVisibleLocationTracker>
-
-    lateinit var tileLocationRepository: Provider<TileLocationRepositoryImpl>
-
-    lateinit var tileToastManager: Provider<TileToastManager>
-
-    lateinit var notificationsApiService: Provider<NotificationsApiService>
-
-    lateinit var displayUtils: Provider<DisplayUtils>
-
-    lateinit var notificationsApi: Provider<NotificationsApi>
-
-    /**
-     * This is held at the application level, so every fragment holder reaches this same field
-     * through its singletonComponent reference.
-     */
-    lateinit var moshi: Provider<Moshi>
-
-    lateinit var notificationBuilder: Provider<NotificationBuilder>
-
-    lateinit var notificationIconDb: Provider<ObjectBoxNotificationIconDb>
-
-    lateinit var objectBoxNotificationPostActionDb: Provider<ObjectBoxNotificationPostActionDb>
-
-    lateinit var objectBoxNotificationButtonDb: Provider<ObjectBoxNotificationButtonDb>
-
-    lateinit var objectBoxNotificationContentDataDb: Provider<ObjectBoxNotificationContentDataDb>
 
     /**
      * Per-fragment holder. It is a nested class, not an inner one, so it has no implicit reference
@@ -372,44 +189,13 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor() : Ti
 
         lateinit var tilesRenewalBannerManager: Provider<TilesRenewalBannerManager>
 
-
         lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
-
-        // This is scoped to this holder, so each FragmentCImpl keeps its own FragmentActivity
-        // provider, separate from any other fragment's.
-        lateinit var fragmentActivity: Provider<FragmentActivity>
-
-        lateinit var debugOptionsPresenter: Provider<DebugOptionsPresenter>
-
-        lateinit var changeTileRingtonePresenter: Provider<ChangeTileRingtonePresenter>
-
-        lateinit var giftRecipientManager: Provider<GiftRecipientManager>
-
-        lateinit var homeNodeStateFactory: Provider<HomeNodeStateFactory>
-
-        lateinit var homePresenter: Provider<HomePresenter>
-
-        // The declaration is split across two lines only because of the long type argument; the
-        // field is an ordinary lateinit Provider.
-        lateinit var leftYConfigureTrustedPlaceAdapter:
-            Provider<LeftYWithoutXConfigureTileToTrustedPlaceAdapter>
-
-        lateinit var configureTrustedPlacePresenter:
-            Provider<ConfigureTrustedPlacePresenter>
-
-        // LeftYWithoutXConfigureTileAdapter is a different type from the
-        // LeftYWithoutXConfigureTileToTrustedPlaceAdapter held above. The two fields cannot be
-        // used in place of each other.
-        lateinit var leftYConfigureTileAdapter: Provider<LeftYWithoutXConfigureTileAdapter>
 
         // Raw provider; its provided type is not visible here.
         lateinit var untypedProvider: Provider<*>
 
         // Raw provider; its provided type is not visible here.
         lateinit var otherUntypedProvider: Provider<*>
-
-        lateinit var separationAlertConfigurationPresenter:
-            Provider<SeparationAlertConfigurationPresenter>
 
         lateinit var lirArchetypePresenter: Provider<LirArchetypePresenter>
 
@@ -421,13 +207,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor() : Ti
 
         lateinit var lirErrorPresenter: Provider<LirErrorPresenter>
 
-        lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
-
-        lateinit var skuHelper: Provider<SkuHelper>
-
         lateinit var lirLegalPresenter: Provider<LirLegalPresenter>
-
-        lateinit var lirPostClaimPresenter: Provider<LirPostClaimPresenter>
 
         lateinit var lirRegistrationPresenter: Provider<LirRegistrationPresenter>
 
@@ -441,25 +221,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor() : Ti
 
         lateinit var lirWhatHappenedPresenter: Provider<LirWhatHappenedPresenter>
 
-        lateinit var basicLegalPresenter: Provider<BasicLegalPresenter>
-
-        // LirBasicReimburseMePresenter is a third reimburse presenter type with its own field,
-        // separate from the two above.
-        lateinit var lirBasicReimburseMePresenter: Provider<LirBasicReimburseMePresenter>
-
         lateinit var lirInEligibleRegistrationPresenter:
             Provider<LirInEligibleRegistrationPresenter>
 
         lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
-
-        lateinit var activationEducationPresenter: Provider<ActivationEducationPresenter>
-
-        lateinit var htmlClickableUtil: Provider<HtmlClickableUtil>
-
-        lateinit var turnKeyActivatedPresenter: Provider<TurnKeyActivatedPresenter>
-
-        lateinit var productGroupCompatibilityHelper:
-            Provider<ProductGroupCompatibilityHelper>
 
         lateinit var turnKeyProductMismatchPresenter:
             Provider<TurnKeyProductMismatchPresenter>
@@ -467,109 +232,15 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor() : Ti
         lateinit var turnKeyScanningForDevicePresenter:
             Provider<TurnKeyScanningForDevicePresenter>
 
-        lateinit var turnKeySingleCompatibleDevicePresenter:
-            Provider<TurnKeySingleCompatibleDevicePresenter>
-
-        lateinit var turnKeyTurnOnActivationPresenter:
-            Provider<TurnKeyTurnOnActivationPresenter>
-
-        lateinit var commonVideoController: Provider<CommonVideoController>
-
-        lateinit var turnKeyVerifyProductPresenter:
-            Provider<TurnKeyVerifyProductPresenter>
-
-        lateinit var nuxEmailConfirmationPresenter: Provider<NuxEmailConfirmationPresenter>
-
-        lateinit var nuxLogInChangeEmailPresenter: Provider<NuxLogInChangeEmailPresenter>
-
         lateinit var nuxIntroNavigator: Provider<NuxIntroNavigator>
-
-        lateinit var nuxLogInEnterCredsPresenter: Provider<NuxLogInEnterCredsPresenter>
-
-        lateinit var nuxLogInForgotPasswordPresenter:
-            Provider<NuxLogInForgotPasswordPresenter>
-
-        lateinit var nuxPostActivationAddTileNamePresenter:
-            Provider<NuxPostActivationAddTileNamePresenter>
-
-        lateinit var nuxPostActivationChooseArchetypePresenter:
-            Provider<NuxPostActivationChooseArchetypePresenter>
-
-        lateinit var nuxPostActivationNonRingableTilePresenter:
-            Provider<NuxPostActivationNonRingableTilePresenter>
-
-        lateinit var reverseRingHelper: Provider<ReverseRingHelper>
-
-        lateinit var nuxPostActivationReverseRingEducationPresenter:
-            Provider<NuxPostActivationReverseRingEducationPresenter>
-
-        lateinit var nuxPostActivationReverseRingPresenter:
-            Provider<NuxPostActivationReverseRingPresenter>
-
-        lateinit var nuxPostActivationRingTilePresenter:
-            Provider<NuxPostActivationRingTilePresenter>
-
-        lateinit var nuxBrandSelectPresenter: Provider<NuxBrandSelectPresenter>
-
-        lateinit var nuxSignUpEnterCredsPresenter: Provider<NuxSignUpEnterCredsPresenter>
-
-        lateinit var detailsFindPresenterFactory: Provider<DetailsFindPresenterFactory>
-
-        lateinit var detailsFypPresenter: Provider<DetailsFypPresenter>
-
-        lateinit var detailsFypTileListPresenter: Provider<DetailsFypTileListPresenter>
-
-        lateinit var detailsMainTilePresenter: Provider<DetailsMainTilePresenter>
-
-        lateinit var detailsMainPhonePresenter: Provider<DetailsMainPhonePresenter>
-
-        lateinit var detailsMainPresenterFactory: Provider<DetailsMainPresenterFactory>
-
-        lateinit var detailsOptionsPresenterFactory: Provider<DetailsOptionsPresenterFactory>
-
-        lateinit var detailsTipsFragmentPresenter: Provider<DetailsTipsFragmentPresenter>
 
         lateinit var fileUtils: Provider<FileUtils>
 
-        lateinit var defaultOnEligibleTilesAdapter: Provider<DefaultOnEligibleTilesAdapter>
-
-        lateinit var introPurchasePresenter: Provider<IntroPurchasePresenter>
-
         lateinit var postPremiumAllSetPresenter: Provider<PostPremiumAllSetPresenter>
-
-        lateinit var protectLegalPresenter: Provider<ProtectLegalPresenter>
-
-        lateinit var premiumUpgradeRequestPresenter:
-            Provider<PremiumUpgradeRequestPresenter>
-
-        lateinit var purchasePresenter: Provider<PurchasePresenter>
 
         // With the star projection, get() returns Any?, so any caller must cast the result. A
         // wrong cast fails only at run time, with ClassCastException.
         lateinit var deferredProvider: Provider<*>
 
-        lateinit var purchaseScreenBListener: Provider<PurchaseScreenBListener>
-
-        // ResetDevicesPresenter and ResetDevicesAdapter are separate providers of different types.
-        // Assigning the presenter does not assign the adapter.
-        lateinit var resetDevicesPresenter: Provider<ResetDevicesPresenter>
-
-        lateinit var resetDevicesAdapter: Provider<ResetDevicesAdapter>
-
-        lateinit var resetDonePresenter: Provider<ResetDonePresenter>
-
-        lateinit var tileDisownApi: Provider<TileDisownApi>
-
-        lateinit var resetIntroPresenter: Provider<ResetIntroPresenter>
-
-        // GeoDataClient is held per fragment holder, so each FragmentCImpl keeps its own provider
-        // field for it rather than sharing an application-wide one.
-        lateinit var geoDataClient: Provider<GeoDataClient>
-
-        lateinit var smartHomeDetailPresenter: Provider<SmartHomeDetailPresenter>
-
-        lateinit var smartHomeHubListAdapter: Provider<SmartHomeHubListAdapter>
-
-        lateinit var tilesMapPresenter: Provider<TilesMapPresenter>
     }
 }

@@ -101,25 +101,6 @@ import retrofit2.Retrofit
  * consumers can defer creation and the wrapper can decide whether instances are shared.
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-  /**
-   * Every lateinit field here must be assigned before anything reads it. A read before assignment
-   * throws UninitializedPropertyAccessException instead of returning null.
-   */
-  lateinit var retrofitProvider: Provider<Retrofit>
-
-  lateinit var authenticationManagerProvider: Provider<AuthenticationManager>
-
-  lateinit var tilesManagerProvider: Provider<TilesManager>
-
-  lateinit var nodeCacheProvider: Provider<NodeCache>
-
-  lateinit var remoteRingSubscriptionManagerProvider: Provider<RemoteRingSubscriptionManager>
-
-  lateinit var appPoliciesManagerProvider: Provider<AppPoliciesManager>
-
-  lateinit var nodeRepositoryProvider: Provider<NodeRepository>
-
-  lateinit var networkManagerProvider: Provider<NetworkManager>
 
   /**
    * This property and initializer run in declaration order, so code declared below it may read
@@ -128,177 +109,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
   val singletonCImpl: DaggerTileApplication_HiltComponents_SingletonC = this
 
   val applicationContextModule: ApplicationContextModule
-
-  lateinit var contextProvider: Provider<Context>
-
-  lateinit var sharedPreferencesProvider: Provider<SharedPreferences>
-
-  lateinit var gsonProvider: Provider<Gson>
-
-  lateinit var systemClockWrapperProvider: Provider<SystemClockWrapper>
-
-  lateinit var executorProvider: Provider<Executor>
-
-  lateinit var tileClockChangeNotifierProvider: Provider<TileClockChangeNotifier>
-
-  lateinit var timestampResolverProvider: Provider<TimestampResolver>
-
-  lateinit var tileClockManagerProvider: Provider<TileClockManager>
-
-  lateinit var persistenceManagerProvider: Provider<PersistenceManager>
-
-  lateinit var tileCookieManagerProvider: Provider<TileCookieManager>
-
-  lateinit var apiEndpointRepositoryImplProvider: Provider<ApiEndpointRepositoryImpl>
-
-  lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
-
-  lateinit var appStateTrackerProvider: Provider<AppStateTracker>
-
-  lateinit var tileWorkManagerProvider: Provider<TileWorkManager>
-
-  lateinit var usageStatsManagerProvider: Provider<UsageStatsManager>
-
-  lateinit var appTargetSdkHelperProvider: Provider<AppTargetSdkHelper>
-
-  lateinit var tileAppInfoProvider: Provider<TileAppInfo>
-
-  lateinit var tileAppDelegateProvider: Provider<TileAppDelegate>
-
-  lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
-
-  lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
-
-  lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
-
-  lateinit var randomProvider: Provider<Random>
-
-  lateinit var deviceUUIDManagerProvider: Provider<DeviceUUIDManager>
-
-  lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
-
-  lateinit var tilesApiImplProvider: Provider<TilesApiImpl>
-
-  lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
-
-  lateinit var mqttManagerProvider: Provider<MqttManager>
-
-  lateinit var mqttDelegateProvider: Provider<MqttDelegate>
-
-  lateinit var groupsApiProvider: Provider<GroupsApi>
-
-  lateinit var boxStoreProvider: Provider<BoxStore>
-
-  lateinit var objectBoxGroupDbProvider: Provider<ObjectBoxGroupDb>
-
-  lateinit var tileSchedulersImplProvider: Provider<TileSchedulersImpl>
-
-  lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
-
-  lateinit var objectBoxTileDbProvider: Provider<ObjectBoxTileDb>
-
-  lateinit var objectBoxUserNodeRelationDbProvider: Provider<ObjectBoxUserNodeRelationDb>
-
-  lateinit var objectBoxUserDbProvider: Provider<ObjectBoxUserDb>
-
-  lateinit var trueWirelessPersistorProvider: Provider<TrueWirelessPersistor>
-
-  lateinit var tilesListenersProvider: Provider<TilesListeners>
-
-  lateinit var downloadDelegateProvider: Provider<DownloadDelegate>
-
-  lateinit var mateTofuSignatureVerificationProvider: Provider<MateTofuSignatureVerification>
-
-  lateinit var tofuSignatureVerificationManagerProvider:
-      Provider<TofuSignatureVerificationManager>
-
-  /**
-   * Two fields share the type Provider<Handler>, this one and threadHandlerProvider. Callers must
-   * pick the field by name, because the type alone does not say which Handler is meant.
-   */
-  lateinit var handlerProvider: Provider<Handler>
-
-  lateinit var remoteRingCmdHelperProvider: Provider<RemoteRingCmdHelper>
-
-  lateinit var objectBoxAdvertisedAuthDataDbProvider: Provider<ObjectBoxAdvertisedAuthDataDb>
-
-  lateinit var objectBoxAuthTripletDbProvider: Provider<ObjectBoxAuthTripletDb>
-
-  lateinit var objectBoxTileDeviceDbProvider: Provider<ObjectBoxTileDeviceDb>
-
-  lateinit var tileDeviceCacheProvider: Provider<TileDeviceCache>
-
-  lateinit var modifiedFeatureFlagDataStoreProvider: Provider<ModifiedFeatureFlagDataStore>
-
-  lateinit var serverFeatureFlagDataStoreProvider: Provider<ServerFeatureFlagDataStore>
-
-  lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
-
-  lateinit var featureFlagUpdaterProvider: Provider<FeatureFlagUpdater>
-
-  /**
-   * Kept beside threadHandlerProvider, which holds the other Provider<Handler>. Changing which
-   * HandlerThread is provided may change where work posted through that handler runs.
-   */
-  lateinit var handlerThreadProvider: Provider<HandlerThread>
-
-  /**
-   * Distinct from handlerProvider even though the type is the same. Swapping the two fields would
-   * hand consumers a Handler bound to a different thread.
-   */
-  lateinit var threadHandlerProvider: Provider<Handler>
-
-  lateinit var featureStoreManagerProvider: Provider<FeatureStoreManager>
-
-  lateinit var featureFlagManagerProvider: Provider<FeatureFlagManager>
-
-  lateinit var proximityMeterFeatureManagerProvider: Provider<ProximityMeterFeatureManager>
-
-  lateinit var nonConnectableTileHelperProvider: Provider<NonConnectableTileHelper>
-
-  lateinit var scanEventBusProvider: Provider<ScanEventBus>
-
-  lateinit var bluetoothLeAdvertiserProviderProvider: Provider<BluetoothLeAdvertiserProvider>
-
-  lateinit var bleAdvertiserTrackerProvider: Provider<BleAdvertiserTracker>
-
-  lateinit var tileTriggerAdvertiserProvider: Provider<TileTriggerAdvertiser>
-
-  lateinit var tileTriggerPacketFactoryProvider: Provider<TileTriggerPacketFactory>
-
-  lateinit var tileTriggerManagerProvider: Provider<TileTriggerManager>
-
-  lateinit var objectBoxTileLocationDbProvider: Provider<ObjectBoxTileLocationDb>
-
-  lateinit var tileStatesApiProvider: Provider<TileStatesApi>
-
-  lateinit var lastVisibleLocationTrackerProvider: Provider<LastVisibleLocationTracker>
-
-  lateinit var tileLocationRepositoryImplProvider: Provider<TileLocationRepositoryImpl>
-
-  lateinit var tileToastManagerProvider: Provider<TileToastManager>
-
-  lateinit var objectBoxNotificationTemplateDbProvider: Provider<ObjectBoxNotificationTemplateDb>
-
-  lateinit var notificationsApiServiceProvider: Provider<NotificationsApiService>
-
-  lateinit var displayUtilsProvider: Provider<DisplayUtils>
-
-  lateinit var notificationsApiProvider: Provider<NotificationsApi>
-
-  lateinit var moshiProvider: Provider<Moshi>
-
-  lateinit var notificationBuilderProvider: Provider<NotificationBuilder>
-
-  lateinit var objectBoxNotificationIconDbProvider: Provider<ObjectBoxNotificationIconDb>
-
-  lateinit var objectBoxNotificationPostActionDbProvider:
-      Provider<ObjectBoxNotificationPostActionDb>
-
-  lateinit var objectBoxNotificationButtonDbProvider: Provider<ObjectBoxNotificationButtonDb>
-
-  lateinit var objectBoxNotificationContentDataDbProvider:
-      Provider<ObjectBoxNotificationContentDataDb>
 
   /**
    * Component for one Fragment. It receives its parent components explicitly, and every provider
@@ -332,13 +142,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     var providesShippingAddressOptInPresenterProvider: Provider<ShippingAddressOptInPresenter>
 
-    var getFragmentActivityProvider: Provider<FragmentActivity>
-
-    var providesDebugOptionsPresenterProvider: Provider<DebugOptionsPresenter>
-
-    var providesChangeTileRingtonePresenterProvider:
-        Provider<ChangeTileRingtonePresenter>
-
     // Scoped bindings are wrapped in DoubleCheck, reusable ones in SingleCheck.
     init {
       // The SwitchingProviders below are given the constructor parameters directly, not these
@@ -355,18 +158,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.providesShippingAddressOptInPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 2))
-      // Id 4 is assigned before id 3. Throughout this block, ids follow a different sequence from
-      // the assignment order, and each id is used exactly once.
-      this.getFragmentActivityProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 4))
-      this.providesDebugOptionsPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 3))
-      // Ids 5 and 6 follow in order here. The next out-of-order pair is 8 before 7.
-      this.providesChangeTileRingtonePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 5))
       this.providesUpdateTileNamePropertyProvider =
           SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 6))
@@ -375,15 +166,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.provideTrustedPlacesManagerProvider =
           SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 8))
-      this.homePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 7))
       this.leftYConfigureTrustedPlaceAdapterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 9))
-      this.configureTrustedPlacePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 10))
       this.leftYConfigureTileAdapterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 11))
@@ -393,9 +178,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.provideNewFamilyPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 13))
-      this.separationAlertConfigurationPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 14))
       this.lirArchetypePresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 15))
@@ -411,12 +193,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.lirErrorPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 19))
-      // The legal adapter is wrapped in SingleCheck, while the legal presenters around it use
-      // DoubleCheck. Only the DoubleCheck ones promise a single instance under concurrent first
-      // access.
-      this.protectLegalAdapterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 20))
       // Id 22 comes before id 21. Reusing or renumbering an id would make two fields produce the
       // same binding.
       this.protectNavigatorProvider =
@@ -425,9 +201,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.lirLegalPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 21))
-      this.lirPostClaimPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 23))
       this.lirRegistrationPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 24))
@@ -443,32 +216,15 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.lirWhatHappenedPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 28))
-      this.basicLegalPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 29))
-      this.lirBasicReimburseMePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 30))
-      this.lirInEligibleRegistrationPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 31))
       this.activationEducationAdapterProvider =
           SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 32))
-      this.activationEducationPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 33))
       this.activatedTilesAdapterProvider =
           SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 34))
       this.turnKeySingleActivationPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 35))
-      // Unlike the neighbouring turn-key presenters, this one is wrapped in SingleCheck. A racing
-      // first access may construct it more than once, though only one instance is cached.
-      this.turnKeyActivatedPresenterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 36))
       this.turnKeyMultipleActivationPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 37))
@@ -483,102 +239,28 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.turnKeyScanningForDevicePresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 40))
-      this.turnKeySingleCompatibleDevicePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 41))
       this.providesTurnOnActivationPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 42))
-      this.commonVideoControllerProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 43))
-      this.turnKeyVerifyProductPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 44))
-      this.nuxEmailConfirmationPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 45))
-      this.nuxLogInChangeEmailPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 46))
       this.nuxIntroNavigatorProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 47))
-      this.nuxPostActivationAddTileNamePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 50))
-      // Id 52 is assigned before id 51, the presenter just below.
-      this.nuxPostActivationNonRingableTilePresenterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 52))
-      this.nuxPostActivationChooseArchetypePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 51))
-      this.nuxPostActivationReverseRingEducationPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 53))
       this.nuxPostActivationReverseRingAdapterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 54))
-      this.nuxPostActivationReverseRingPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 55))
-      this.nuxPostActivationRingTilePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 56))
-      this.nuxBrandSelectPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 57))
       this.repairPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 59))
-      // Ids run 61, 62, then 60 across these three assignments. All three are DoubleCheck, so each
-      // yields one instance per fragment component.
-      this.detailsFindPresenterFactoryProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 61))
-      this.detailsFypPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 62))
       this.newLerPostClaimPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 60))
-      this.detailsFypTileListPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 63))
-      this.detailsMainPresenterFactoryProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 64))
-      // This is the only details presenter here wrapped in SingleCheck. Its siblings use
-      // DoubleCheck.
-      this.detailsMainTilePresenterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 65))
-      this.detailsMainPhonePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 66))
-      this.detailsOptionsPresenterFactoryProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 67))
-      this.detailsTipsFragmentPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 68))
       this.protectUpsellAdapterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 69))
-      this.defaultOnEligibleTilesAdapterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 70))
       // Id 72 is assigned before id 71, the intro purchase presenter below.
       this.postPremiumAllSetPresenterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 72))
-      this.introPurchasePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 71))
-      this.protectLegalPresenterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 73))
       // Id 74 is scoped with DoubleCheck like the purchase presenters around it. All
       // fragment-level users of this field within one FragmentCImpl share the same instance.
       this.deferredProvider =
@@ -587,32 +269,12 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       this.signUpPremiumNavigatorProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 75))
-      this.purchasePresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 76))
-      // Id 78 is set before id 77. The reset adapters and presenters in this group mostly use
-      // SingleCheck, and only the product selection adapter and the intro presenter use
-      // DoubleCheck.
-      this.resetDevicesPresenterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 78))
       this.productSelectionAdapterProvider =
           DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 77))
-      this.resetDevicesAdapterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 79))
-      this.resetDonePresenterProvider =
-          SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 80))
       this.resetIntroAdapterProvider =
           SingleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
           activityCImpl, fragmentCImpl, 81))
-      // Ids 0 to 82 each appear exactly once in this block. A binding added here needs an id not
-      // already taken, or it will alias an existing field.
-      this.resetIntroPresenterProvider =
-          DoubleCheck.provider(SwitchingProvider(applicationCImpl, activityRetainedCImpl,
-          activityCImpl, fragmentCImpl, 82))
     }
   }
 }

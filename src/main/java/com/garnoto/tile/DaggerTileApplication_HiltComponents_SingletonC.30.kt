@@ -136,78 +136,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
 ) : TileApplication_HiltComponents.SingletonC() {
 
   /**
-   * This is a separate SharedPreferences provider from sharedPreferences below. Both have the same
-   * type, so swapping one for the other still compiles but can change which preferences a consumer
-   * reads.
-   */
-  lateinit var sharedPreferences2: Provider<SharedPreferences>
-  lateinit var apiHelper: Provider<ApiHelper>
-  lateinit var retrofit: Provider<Retrofit>
-  lateinit var keyStore: Provider<KeyStoreImpl>
-  lateinit var tileAccountManager: Provider<TileAccountManager>
-  lateinit var promoCardApi: Provider<PromoCardApi>
-  lateinit var subscriptionManager: Provider<SubscriptionManager>
-  lateinit var promoViewPresenter: Provider<PromoViewPresenter>
-  lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
-  lateinit var tileAppTileInfoProvider: Provider<TileAppTileInfoProvider>
-  lateinit var geocoder: Provider<Geocoder>
-  lateinit var geoUtils: Provider<GeoUtils>
-  lateinit var geocoderManager: Provider<GeocoderManager>
-  lateinit var tilesManager: Provider<TilesManager>
-  lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
-  lateinit var locationListeners: Provider<LocationListeners>
-  lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
-  lateinit var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>
-  lateinit var objectBoxArchetypeGroupDb: Provider<ObjectBoxArchetypeGroupDb>
-  lateinit var disassociationManager: Provider<DisassociationManager>
-  lateinit var nodeCache: Provider<NodeCache>
-  lateinit var japanUxFeatureManager: Provider<JapanUxFeatureManager>
-  lateinit var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>
-  lateinit var appPoliciesManager: Provider<AppPoliciesManager>
-  lateinit var purchaseLauncher: Provider<PurchaseLauncher>
-  lateinit var infoFindCardPresenter: Provider<InfoFindCardPresenter>
-  lateinit var lirRegistrationTileCardPresenter: Provider<LirRegistrationTileCardPresenter>
-  lateinit var subscriptionListeners: Provider<SubscriptionListeners>
-  lateinit var serialCoroutineLauncher: Provider<SerialCoroutineLauncher>
-  lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
-  lateinit var billingDelegate: Provider<BillingDelegate>
-  lateinit var purchaseApiHelper: Provider<PurchaseApiHelper>
-  lateinit var postTilePurchaseJobScheduler: Provider<PostTilePurchaseJob.Scheduler>
-  /**
    * Self reference under the same name that FragmentCImpl uses. Code written against either class
    * reaches the singleton through `singletonC`.
    */
   val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
-  lateinit var provideContextProvider: Provider<Context>
-  lateinit var sharedPreferences: Provider<SharedPreferences>
-  lateinit var gson: Provider<Gson>
-  lateinit var systemClockWrapper: Provider<SystemClockWrapper>
-  lateinit var timestampResolver: Provider<TimestampResolver>
-  lateinit var tileClockManager: Provider<TileClockManager>
-  lateinit var tileCookieManager: Provider<TileCookieManager>
-  lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
-  lateinit var bluetoothAdapter: Provider<BluetoothAdapter>
-  lateinit var bleInfoManager: Provider<BleInfoManager>
-  lateinit var fileUtilsManager: Provider<FileUtilsManager>
-  lateinit var random: Provider<Random>
-  lateinit var deviceUUIDManager: Provider<DeviceUUIDManager>
-  lateinit var mqttClientFactory: Provider<MqttClientFactory>
-  lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-  lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
-  lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
-  lateinit var tileDeviceCache: Provider<TileDeviceCache>
-  lateinit var serverFeatureFlagDataStore: Provider<ServerFeatureFlagDataStore>
-  lateinit var featureStoreManager: Provider<FeatureStoreManager>
-  lateinit var featureFlagManager: Provider<FeatureFlagManager>
-  lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
-  lateinit var scanEventBus: Provider<ScanEventBus>
-  lateinit var bluetoothLeAdvertiserProvider: Provider<BluetoothLeAdvertiserProvider>
-  lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
-  lateinit var tileLocationRepository: Provider<TileLocationRepositoryImpl>
-  lateinit var tileToastManager: Provider<TileToastManager>
-  lateinit var objectBoxNotificationTemplateDb: Provider<ObjectBoxNotificationTemplateDb>
-  lateinit var moshi: Provider<Moshi>
 
   /**
    * Per-fragment component. It keeps references to the singleton, activity-retained and activity
@@ -224,32 +156,10 @@ class DaggerTileApplication_HiltComponents_SingletonC(
     // Self reference, mirroring `singletonC` in the outer class.
     val fragmentCImpl: FragmentCImpl = this
     lateinit var tilesRenewalBannerManager: Provider<TilesRenewalBannerManager>
-    lateinit var fragmentActivity: Provider<FragmentActivity>
-    lateinit var debugOptionsPresenter: Provider<DebugOptionsPresenter>
-    lateinit var changeTileRingtonePresenter: Provider<ChangeTileRingtonePresenter>
-    lateinit var homeNodeStateFactory: Provider<HomeNodeStateFactory>
-    lateinit var homePresenter: Provider<HomePresenter>
-    lateinit var leftYWithoutXConfigureTileToTrustedPlaceAdapter: Provider<LeftYWithoutXConfigureTileToTrustedPlaceAdapter>
-    lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
-    lateinit var skuHelper: Provider<SkuHelper>
     lateinit var lirReimburseMePresenter2: Provider<LirReimburseMePresenter2>
     lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
-    lateinit var productGroupCompatibilityHelper: Provider<ProductGroupCompatibilityHelper>
-    lateinit var turnKeyVerifyProductPresenter: Provider<TurnKeyVerifyProductPresenter>
-    lateinit var nuxPostActivationAddTileNamePresenter: Provider<NuxPostActivationAddTileNamePresenter>
-    lateinit var nuxPostActivationChooseArchetypePresenter: Provider<NuxPostActivationChooseArchetypePresenter>
-    lateinit var reverseRingHelper: Provider<ReverseRingHelper>
-    lateinit var nuxSignUpEnterCredsPresenter: Provider<NuxSignUpEnterCredsPresenter>
-    lateinit var detailsFindPresenterFactory: Provider<DetailsFindPresenterFactory>
-    lateinit var detailsFypPresenter: Provider<DetailsFypPresenter>
-    lateinit var detailsMainTilePresenter: Provider<DetailsMainTilePresenter>
-    lateinit var detailsMainPhonePresenter: Provider<DetailsMainPhonePresenter>
-    lateinit var detailsTipsFragmentPresenter: Provider<DetailsTipsFragmentPresenter>
-    lateinit var premiumUpgradeRequestPresenter: Provider<PremiumUpgradeRequestPresenter>
-    lateinit var purchasePresenter: Provider<PurchasePresenter>
     // Star-projected provider, so get() yields Any? and a caller must cast the result.
     lateinit var untypedProvider: Provider<*>
-    lateinit var tileDisownApi: Provider<TileDisownApi>
 
     // Static accessors and factories used from the other component parts.
     companion object {
@@ -259,32 +169,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       @JvmStatic
       fun accessHomeNodeStateFactory(impl: FragmentCImpl): Provider<*> {
         return impl.homeNodeStateFactory
-      }
-
-      // Each call builds a new HomeCardProvider. All six dependencies are fetched from
-      // singleton-level providers at call time, so those providers must already be assigned.
-      @JvmStatic
-      fun createHomeCardProvider(impl: FragmentCImpl): HomeCardProvider {
-        return HomeCardProvider(
-          impl.singletonC.promoViewPresenter.get(),
-          impl.singletonC.infoFindCardPresenter.get(),
-          impl.singletonC.lirRegistrationTileCardPresenter.get(),
-          impl.singletonC.promoCardApi.get(),
-          impl.singletonC.tileSchedulers.get(),
-          impl.singletonC.subscriptionListeners.get()
-        )
-      }
-
-      // Mixes the context and geo providers with getLocationProvider(). That call is a method, not
-      // a field, so it is resolved on every invocation.
-      @JvmStatic
-      fun createTileDraggableMapWithReverseGeocoder(impl: FragmentCImpl): TileDraggableMapWithReverseGeocoder {
-        return TileDraggableMapWithReverseGeocoder(
-          impl.singletonC.provideContextProvider.get(),
-          impl.singletonC.geocoderManager.get(),
-          impl.singletonC.geoUtils.get(),
-          impl.singletonC.getLocationProvider()
-        )
       }
 
       @JvmStatic
@@ -317,23 +201,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         return impl.detailsMainPhonePresenter
       }
 
-      // The tracker takes only singleton-level dependencies. `impl` is used just to reach
-      // singletonC.
-      @JvmStatic
-      fun createDcsOdsFindButtonTracker(impl: FragmentCImpl): DcsOdsFindButtonTrackerImpl {
-        return DcsOdsFindButtonTrackerImpl(
-          impl.singletonC.objectBoxTileDeviceDb.get(),
-          impl.singletonC.tileClockManager.get(),
-          impl.singletonC.serialCoroutineLauncher.get(),
-          impl.singletonC.tileAppTileInfoProvider.get()
-        )
-      }
-
-      @JvmStatic
-      fun accessFragment(impl: FragmentCImpl): Fragment {
-        return impl.fragment
-      }
-
       // `impl` is unused and every call returns a new PremiumHeaderItem. Nothing here ties the
       // header to the fragment's state.
       @JvmStatic
@@ -351,19 +218,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         return presenter
       }
 
-      // Combines the fragment-level tileDisownApi with four singleton providers. Both this
-      // component and the singleton must be fully set up before the call.
-      @JvmStatic
-      fun createDeviceResetManager(impl: FragmentCImpl): DeviceResetManager {
-        return DeviceResetManager(
-          impl.singletonC.nodeCache.get(),
-          impl.singletonC.tileLocationRepository.get(),
-          impl.tileDisownApi.get(),
-          impl.singletonC.disassociationManager.get(),
-          impl.singletonC.tileDeviceCache.get()
-        )
-      }
-
       @JvmStatic
       fun accessTilesRenewalBannerManager(impl: FragmentCImpl): Provider<*> {
         return impl.tilesRenewalBannerManager
@@ -374,23 +228,7 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         return impl.fragmentActivity
       }
 
-      // Argument order is header, tiles, footer. All three adapters come from the activity
-      // component, so they are shared by every fragment of that activity that uses those
-      // providers.
-      @JvmStatic
-      fun createHomeAdapterWrapper(impl: FragmentCImpl): HomeAdapterWrapper {
-        return HomeAdapterWrapper(
-          impl.activityCImpl.homeHeaderAdapter.get(),
-          impl.activityCImpl.homeTilesAdapter.get(),
-          impl.activityCImpl.homeFooterAdapter.get()
-        )
-      }
     }
-
-
-
-
-
 
     override fun injectTurnKeyScanningForQrFragment(fragment: TurnKeyScanningForQrFragment) {
       // A new camera client is created for each injected fragment. It uses the context from
@@ -399,23 +237,11 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       fragment.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
     }
 
-
-    override fun injectNuxLocationPermissionFragment(fragment: NuxLocationPermissionAPI30Fragment) {
-      // The presenter is built by a method call on each injection rather than taken from a
-      // provider field.
-      fragment.presenter = createLocationPermissionPresenter()
-      // The permission helper is created by the activity component per call.
-      fragment.locationSystemPermissionHelper = activityCImpl.createLocationSystemPermissionHelper()
-      fragment.webLauncher = singletonC.webLauncher.get()
-    }
-
-
     override fun injectLirArchetypeFragment(fragment: LirArchetypeFragment) {
       fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
       fragment.presenter = lirArchetypePresenter.get()
       fragment.lirErrorViewMixinInjector = activityCImpl.lirErrorViewMixinInjector.get()
     }
-
 
     override fun injectNuxIntroFragment(fragment: NuxIntroFragment) {
       fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
@@ -430,13 +256,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       // same instance.
       fragment.nuxIntroNavigator = nuxIntroNavigator.get()
       fragment.presenter = NuxIntroPresenter(nuxIntroNavigator.get())
-    }
-
-
-    override fun injectContactTheOwnerStartFragment(fragment: ContactTheOwnerStartFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      // The presenter takes no dependencies, so a new, empty one is made on every injection.
-      fragment.presenter = ContactTheOwnerStartPresenter()
     }
 
     override fun injectTurnKeyProductMismatchFragment(fragment: TurnKeyProductMismatchFragment) {

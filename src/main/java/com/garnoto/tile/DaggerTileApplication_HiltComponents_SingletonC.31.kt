@@ -141,70 +141,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
   val applicationContextModule: ApplicationContextModule
 ) : TileApplication_HiltComponents.SingletonC() {
   /**
-   * Each provider is `lateinit`. It has to be assigned while the component is being set up, and
-   * reading one before that throws `UninitializedPropertyAccessException` rather than returning
-   * null. `get()` runs on every injection, so whether two fragments share an instance depends on
-   * each binding's scope, not on this field.
-   */
-  lateinit var subscriptionDelegateProvider: Provider<SubscriptionDelegate>
-  lateinit var tilesManagerProvider: Provider<TilesManager>
-  lateinit var regionIdentifierManagerProvider: Provider<RegionIdentifierManager>
-  lateinit var replacementsLauncherProvider: Provider<ReplacementsLauncher>
-  lateinit var nodeCacheProvider: Provider<NodeCache>
-  lateinit var appStateTrackerDelegateProvider: Provider<AppStateTrackerDelegate>
-  lateinit var remoteRingSubscriptionManagerProvider: Provider<RemoteRingSubscriptionManager>
-  lateinit var replacementsManagerImplProvider: Provider<ReplacementsManagerImpl>
-  lateinit var tilesRenewalObserverProvider: Provider<TilesRenewalObserver>
-  lateinit var locationResultHelperProvider: Provider<LocationUpdateReceiver.LocationResultHelper>
-  lateinit var tilesRenewalManagerProvider: Provider<TilesRenewalManager>
-  lateinit var shippingAddressOptInManagerProvider: Provider<ShippingAddressOptInManager>
-  lateinit var networkManagerProvider: Provider<NetworkManager>
-  /**
    * Self-reference passed into the nested components, so they reach singleton bindings through
    * `singletonC` rather than through an outer-class link.
    */
   val singletonC: DaggerTileApplication_HiltComponents_SingletonC = this
-  lateinit var contextProvider: Provider<Context>
-  lateinit var sharedPreferencesProvider: Provider<SharedPreferences>
-  lateinit var gsonProvider: Provider<Gson>
-  lateinit var executorProvider: Provider<Executor>
-  lateinit var tileClockManagerProvider: Provider<TileClockManager>
-  lateinit var persistenceManagerProvider: Provider<PersistenceManager>
-  lateinit var bluetoothAdapterProvider: Provider<BluetoothAdapter>
-  lateinit var appStateTrackerProvider: Provider<AppStateTracker>
-  lateinit var authenticationApiImplProvider: Provider<AuthenticationApiImpl>
-  lateinit var bleInfoManagerProvider: Provider<BleInfoManager>
-  lateinit var fileUtilsManagerProvider: Provider<FileUtilsManager>
-  lateinit var randomProvider: Provider<Random>
-  lateinit var logInLogOutListenersProvider: Provider<LogInLogOutListeners>
-  lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
-  lateinit var objectBoxTileFirmwareDbProvider: Provider<ObjectBoxTileFirmwareDb>
-  lateinit var objectBoxTileDbProvider: Provider<ObjectBoxTileDb>
-  lateinit var objectBoxUserDbProvider: Provider<ObjectBoxUserDb>
-  lateinit var tilesListenersProvider: Provider<TilesListeners>
-  lateinit var downloadDelegateProvider: Provider<DownloadDelegate>
-  lateinit var mateTofuSignatureVerificationProvider: Provider<MateTofuSignatureVerification>
-  lateinit var tofuSignatureVerificationManagerProvider: Provider<TofuSignatureVerificationManager>
-  lateinit var handlerProvider: Provider<Handler>
-  lateinit var remoteRingCmdHelperProvider: Provider<RemoteRingCmdHelper>
-  lateinit var objectBoxAdvertisedAuthDataDbProvider: Provider<ObjectBoxAdvertisedAuthDataDb>
-  lateinit var objectBoxAuthTripletDbProvider: Provider<ObjectBoxAuthTripletDb>
-  lateinit var objectBoxTileDeviceDbProvider: Provider<ObjectBoxTileDeviceDb>
-  lateinit var defaultFeatureFlagDataStoreProvider: Provider<DefaultFeatureFlagDataStore>
-  lateinit var featureStoreManagerProvider: Provider<FeatureStoreManager>
-  lateinit var proximityMeterFeatureManagerProvider: Provider<ProximityMeterFeatureManager>
-  lateinit var nonConnectableTileHelperProvider: Provider<NonConnectableTileHelper>
-  lateinit var bleAdvertiserTrackerProvider: Provider<BleAdvertiserTracker>
-  lateinit var objectBoxTileLocationDbProvider: Provider<ObjectBoxTileLocationDb>
-  lateinit var tileLocationRepositoryImplProvider: Provider<TileLocationRepositoryImpl>
-  lateinit var fileObserverFactoryProvider: Provider<FileObserverFactory>
-  lateinit var dcsLogManagerProviderProvider: Provider<DcsLogManagerProvider>
-  lateinit var batteryStatusReceiverProvider: Provider<BatteryStatusReceiver>
-  lateinit var batteryStatusManagerProvider: Provider<BatteryStatusManager>
-  lateinit var payloadManagerProvider: Provider<PayloadManager>
-  lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
-  lateinit var remoteLoggingFeatureManagerProvider: Provider<RemoteLoggingFeatureManager>
-  lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
 
   /**
    * Per-fragment component. It resolves bindings from three levels: its own providers, those of
@@ -220,63 +160,18 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     // Self-reference kept in the same form as `singletonC`, so nested bindings can point back at
     // this fragment component.
     val fragmentC: FragmentCImpl = this
-    lateinit var changeTileRingtonePresenterProvider: Provider<ChangeTileRingtonePresenter>
-    lateinit var giftRecipientManagerProvider: Provider<GiftRecipientManager>
-    lateinit var leftYWithoutXConfigureTileToTrustedPlaceAdapterProvider:
-        Provider<LeftYWithoutXConfigureTileToTrustedPlaceAdapter>
-    lateinit var configureTrustedPlacePresenterProvider: Provider<ConfigureTrustedPlacePresenter>
     lateinit var lirErrorPresenterProvider: Provider<LirErrorPresenter>
-    lateinit var protectLegalAdapterProvider: Provider<ProtectLegalAdapter>
     lateinit var lirLegalPresenterProvider: Provider<LirLegalPresenter>
     lateinit var lirReimburseMePresenter2Provider: Provider<LirReimburseMePresenter2>
     lateinit var lirWhatHappenedPresenterProvider: Provider<LirWhatHappenedPresenter>
-    lateinit var activationEducationPresenterProvider: Provider<ActivationEducationPresenter>
-    lateinit var htmlClickableUtilProvider: Provider<HtmlClickableUtil>
-    lateinit var productGroupCompatibilityHelperProvider: Provider<ProductGroupCompatibilityHelper>
     lateinit var turnKeyScanningForDevicePresenterProvider: Provider<TurnKeyScanningForDevicePresenter>
-    lateinit var turnKeySingleCompatibleDevicePresenterProvider:
-        Provider<TurnKeySingleCompatibleDevicePresenter>
-    lateinit var turnKeyTurnOnActivationPresenterProvider: Provider<TurnKeyTurnOnActivationPresenter>
-    lateinit var commonVideoControllerProvider: Provider<CommonVideoController>
-    lateinit var turnKeyVerifyProductPresenterProvider: Provider<TurnKeyVerifyProductPresenter>
-    lateinit var nuxEmailConfirmationPresenterProvider: Provider<NuxEmailConfirmationPresenter>
-    lateinit var nuxLogInChangeEmailPresenterProvider: Provider<NuxLogInChangeEmailPresenter>
     lateinit var nuxIntroNavigatorProvider: Provider<NuxIntroNavigator>
-    lateinit var nuxPostActivationAddTileNamePresenterProvider:
-        Provider<NuxPostActivationAddTileNamePresenter>
-    lateinit var nuxPostActivationReverseRingEducationPresenterProvider:
-        Provider<NuxPostActivationReverseRingEducationPresenter>
-    lateinit var detailsFypPresenterProvider: Provider<DetailsFypPresenter>
-    lateinit var detailsFypTileListPresenterProvider: Provider<DetailsFypTileListPresenter>
-    lateinit var detailsMainPresenterFactoryProvider: Provider<DetailsMainPresenterFactory>
-    lateinit var defaultOnEligibleTilesAdapterProvider: Provider<DefaultOnEligibleTilesAdapter>
-    lateinit var premiumUpgradeRequestPresenterProvider: Provider<PremiumUpgradeRequestPresenter>
-
-
-
 
     override fun injectTurnKeyScanningForDeviceFragment(fragment: TurnKeyScanningForDeviceFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = turnKeyScanningForDevicePresenterProvider.get()
       fragment.executor = singletonC.executorProvider.get()
     }
-
-
-    override fun injectNuxPostActivationReverseRingEducationFragment(
-        fragment: NuxPostActivationReverseRingEducationFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = nuxPostActivationReverseRingEducationPresenterProvider.get()
-      val helper: NodeIconHelper = singletonC.nodeIconHelperProvider.get()
-    }
-
-
-
-
-
-    override fun injectSmartAlertPermissionsFragment(fragment: SmartAlertPermissionsFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-    }
-
 
     override fun injectLirLegalFragment(fragment: LirLegalFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -290,8 +185,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.lirNavigator = activityC.lirNavigatorProvider.get()
     }
 
-
-
     override fun injectRebattReplaceBatteryUpsellFragment(fragment: RebattReplaceBatteryUpsellFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       // A local copy of `singletonC`. The next line still reads through `this.singletonC`, and
@@ -302,11 +195,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.presenter = RebattPresenterImpl(singletonC.replacementsManagerImplProvider.get())
       fragment.replacementsLauncher = this.singletonC.replacementsLauncherProvider.get()
     }
-
-
-
-
-
 
     override fun injectRetileExplanationFragment(fragment: RetileExplanationFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -325,8 +213,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = postPremiumAllSetPresenterProvider.get()
     }
-
-
 
     override fun injectLirSetUpPhotoFragment(fragment: LirSetUpPhotoFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
@@ -359,14 +245,10 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
           singletonC.lostModeManagerProvider.get())
     }
 
-
-
-
     override fun injectLirRegistrationFragment(fragment: LirRegistrationFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = lirRegistrationPresenterProvider.get()
     }
-
 
   }
 }

@@ -146,87 +146,9 @@ import javax.inject.Provider
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
 
     /**
-     * Feature-level providers that the fragment injectors read directly through singletonC.
-     * Whether get() returns a shared or a new instance depends on how each provider was built, not
-     * on this field.
-     */
-    lateinit var authenticationManager: Provider<AuthenticationManager>
-    lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
-    lateinit var tilesManager: Provider<TilesManager>
-    lateinit var batteryRecoveryManager: Provider<BatteryRecoveryManager>
-    lateinit var lirLauncher: Provider<LirLauncher>
-    lateinit var objectBoxAssemblyDb: Provider<ObjectBoxAssemblyDb>
-    lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
-    lateinit var nodeCache: Provider<NodeCache>
-    lateinit var lirFeatureManager: Provider<LirFeatureManager>
-    lateinit var replacementsManager: Provider<ReplacementsManagerImpl>
-    lateinit var picassoDiskBacked: Provider<PicassoDiskBacked>
-    lateinit var defaultAssetManager: Provider<DefaultAssetManager>
-    lateinit var locationConnectionChangedManager: Provider<LocationConnectionChangedManager>
-    lateinit var nodeIconHelper: Provider<NodeIconHelper>
-    lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
-    lateinit var notificationsManager: Provider<NotificationsManager>
-    lateinit var appPoliciesManager: Provider<AppPoliciesManager>
-    lateinit var softBankFeatureManager: Provider<SoftBankFeatureManager>
-    lateinit var purchaseLauncher: Provider<PurchaseLauncher>
-    lateinit var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>
-    lateinit var objectBoxCoverageLevelDb: Provider<ObjectBoxCoverageLevelDb>
-    lateinit var bleConnectionChangedManager: Provider<BleConnectionChangedManager>
-    lateinit var bleAccessHelper: Provider<BleAccessHelper>
-    lateinit var networkManager: Provider<NetworkManager>
-    lateinit var lirManager: Provider<LirManagerImpl>
-
-    /**
      * A self-reference, so code that holds this component can pass it on under the singleton type.
      */
     val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC = this
-
-    /**
-     * Platform and infrastructure providers. Other providers in this component may be built from
-     * these, so these are set before anything that depends on them is resolved.
-     */
-    lateinit var context: Provider<Context>
-    lateinit var sharedPreferences: Provider<SharedPreferences>
-    lateinit var gson: Provider<Gson>
-    lateinit var executor: Provider<Executor>
-    lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
-    lateinit var timestampResolver: Provider<TimestampResolver>
-    lateinit var tileClockManager: Provider<TileClockManager>
-    lateinit var persistenceManager: Provider<PersistenceManager>
-    lateinit var apiEndpointRepository: Provider<ApiEndpointRepositoryImpl>
-    lateinit var usageStatsManager: Provider<UsageStatsManager>
-    lateinit var tileAppInfo: Provider<TileAppInfo>
-    lateinit var bleInfoManager: Provider<BleInfoManager>
-    lateinit var random: Provider<Random>
-    lateinit var deviceUuidManager: Provider<DeviceUUIDManager>
-    lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
-    lateinit var tilesApi: Provider<TilesApiImpl>
-    lateinit var mqttClientFactory: Provider<MqttClientFactory>
-    lateinit var mqttManager: Provider<MqttManager>
-    lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-    lateinit var objectBoxTileDb: Provider<ObjectBoxTileDb>
-    lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
-    lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
-    lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
-    /**
-     * handler and backgroundHandler share the type Provider<Handler> and are kept apart only by
-     * field name. Passing the wrong one compiles without error.
-     */
-    lateinit var handler: Provider<Handler>
-    lateinit var tileDeviceCache: Provider<TileDeviceCache>
-    lateinit var modifiedFeatureFlagDataStore: Provider<ModifiedFeatureFlagDataStore>
-    lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
-    /**
-     * The thread backing a Handler is a separate provider. Its lifetime is not tied to either
-     * handler field here.
-     */
-    lateinit var handlerThread: Provider<HandlerThread>
-    lateinit var backgroundHandler: Provider<Handler>
-    lateinit var featureStoreManager: Provider<FeatureStoreManager>
-    lateinit var featureFlagManager: Provider<FeatureFlagManager>
-    lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
-    lateinit var autoFixRestartFeatureManager: Provider<AutoFixRestartFeatureManager>
-    lateinit var androidUtils: Provider<AndroidUtils>
 
     // Fragment-scoped component: fills each fragment's fields from the singleton and activity components.
     class FragmentCImpl(
@@ -241,49 +163,23 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         // Fragment-level providers. Like the singleton fields, each must be assigned before any
         // inject method that calls get() on it.
         lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
-        lateinit var fragmentActivity: Provider<FragmentActivity>
-        lateinit var debugOptionsPresenter: Provider<DebugOptionsPresenter>
-        lateinit var changeTileRingtonePresenter: Provider<ChangeTileRingtonePresenter>
-        lateinit var giftRecipientManager: Provider<GiftRecipientManager>
-        lateinit var homePresenter: Provider<HomePresenter>
         // Star-projected, because the value is only handed on to a MembersInjector, which fixes
         // the concrete type.
         lateinit var trustedPlaceDependency: Provider<*>
         lateinit var trustedPlaceListDependency: Provider<*>
         lateinit var lirCancelledPresenter: Provider<LirCancelledPresenter>
         lateinit var lirEmailConfirmationPresenter: Provider<LirEmailConfirmationPresenter>
-        lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
-        lateinit var skuHelper: Provider<SkuHelper>
         lateinit var lirLegalPresenter: Provider<LirLegalPresenter>
-        lateinit var lirPostClaimPresenter: Provider<LirPostClaimPresenter>
         lateinit var lirRegistrationPresenter: Provider<LirRegistrationPresenter>
         lateinit var lirReimburseMePresenter2: Provider<LirReimburseMePresenter2>
         lateinit var lirReimburseMePresenter: Provider<LirReimburseMePresenter>
         lateinit var lirWhatHappenedPresenter: Provider<LirWhatHappenedPresenter>
         lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
-        lateinit var htmlClickableUtil: Provider<HtmlClickableUtil>
-        lateinit var productGroupCompatibilityHelper: Provider<ProductGroupCompatibilityHelper>
-        lateinit var turnKeyTurnOnActivationPresenter: Provider<TurnKeyTurnOnActivationPresenter>
-        lateinit var commonVideoController: Provider<CommonVideoController>
-        lateinit var turnKeyVerifyProductPresenter: Provider<TurnKeyVerifyProductPresenter>
-        lateinit var nuxEmailConfirmationPresenter: Provider<NuxEmailConfirmationPresenter>
-        lateinit var nuxPostActivationChooseArchetypePresenter: Provider<NuxPostActivationChooseArchetypePresenter>
-        lateinit var nuxPostActivationNonRingableTilePresenter: Provider<NuxPostActivationNonRingableTilePresenter>
-        lateinit var nuxPostActivationReverseRingPresenter: Provider<NuxPostActivationReverseRingPresenter>
-        lateinit var nuxPostActivationRingTilePresenter: Provider<NuxPostActivationRingTilePresenter>
-        lateinit var nuxBrandSelectPresenter: Provider<NuxBrandSelectPresenter>
-        lateinit var nuxSignUpEnterCredsPresenter: Provider<NuxSignUpEnterCredsPresenter>
-        lateinit var detailsFindPresenterFactory: Provider<DetailsFindPresenterFactory>
-        lateinit var detailsFypPresenter: Provider<DetailsFypPresenter>
-
-
 
         // This fragment receives only the base dependency. No presenter is injected.
         override fun injectNativeTransferTileEndFragment(fragment: NativeTransferTileEndFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
         }
-
-
 
         // The presenter is built here by hand, not taken from a provider. Each injection therefore
         // gets its own instance, and the arguments must follow the constructor's parameter order.
@@ -305,8 +201,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.tilesManager = this.singletonC.tilesManager.get()
         }
 
-
-
         override fun injectNuxLogInChangeEmailFragment2(fragment: NuxLogInChangeEmailFragment2) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The presenter is rebuilt on every injection from a singleton dependency. The
@@ -314,12 +208,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.presenter = NuxLogInChangeEmailPresenter2(singletonC.logInChangeEmailDependency.get())
             fragment.changeEmailActivityDependency = activityComponent.changeEmailActivityDependency.get()
         }
-
-
-
-
-
-
 
         override fun injectPostPremiumStartFragment(fragment: PostPremiumStartFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
@@ -329,12 +217,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.presenter = PostPremiumStartPresenter(singletonC.tileSchedulers.get(), singletonC.lirManager.get(),
                 ActivityCImpl.createLirPresenterDependency(activityComponent), singletonC.nodeCache.get(), singletonC.subscriptionDelegate.get())
             fragment.lirLauncher = singletonC.lirLauncher.get()
-        }
-
-        override fun injectNuxLocationErrorFragment(fragment: NuxLocationErrorFragment) {
-            // This fragment gets no base dependency. Only its presenter is set, built from the
-            // activity-level location error dependency.
-            fragment.presenter = NuxLocationErrorPresenter(activityComponent.locationErrorDependency.get())
         }
 
         override fun injectLirReimburseMeFragment2(fragment: LirReimburseMeFragment2) {
@@ -369,27 +251,10 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.lirErrorViewInjector = activityComponent.lirErrorViewMixinMembersInjectorProvider.get()
         }
 
-
-
-        override fun injectContactTheOwnerContactFragment(fragment: ContactTheOwnerContactFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // The presenter is constructed per injection from a singleton dependency, an activity
-            // dependency and the schedulers, in that order.
-            fragment.presenter = ContactTheOwnerContactPresenter(singletonC.contactTheOwnerDependency.get(),
-                activityComponent.contactTheOwnerActivityDependency.get(), singletonC.tileSchedulers.get())
-        }
-
-
         override fun injectLirCoverageDetailsFragment(fragment: LirCoverageDetailsFragment) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             fragment.presenter = lirCoverageDetailsPresenter.get()
         }
-
-
-
-
-
-
 
     }
 }

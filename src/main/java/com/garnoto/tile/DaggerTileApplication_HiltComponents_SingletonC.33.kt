@@ -130,139 +130,11 @@ import retrofit2.Retrofit
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
 
-  lateinit var apiHelper: Provider<ApiHelper>
-
-  lateinit var retrofit: Provider<Retrofit>
-
-  lateinit var authenticationManager: Provider<AuthenticationManager>
-
-  lateinit var geoUtils: Provider<GeoUtils>
-
-  lateinit var geocoderManager: Provider<GeocoderManager>
-
-  lateinit var tilesManager: Provider<TilesManager>
-
-  lateinit var replacementsLauncher: Provider<ReplacementsLauncher>
-
-  lateinit var branchManager: Provider<BranchManager>
-
-  lateinit var nodeCache: Provider<NodeCache>
-
-  lateinit var remoteRingSubscriptionManager: Provider<RemoteRingSubscriptionManager>
-
-  lateinit var notificationsManager: Provider<NotificationsManager>
-
-  lateinit var trueWirelessAssemblyHelper: Provider<TrueWirelessAssemblyHelper>
-
-  lateinit var subscriptionApiService: Provider<SubscriptionApiService>
-
-  lateinit var subscriptionApi: Provider<SubscriptionApi>
-
-  lateinit var remoteLogging: Provider<RemoteLogging>
-
-  lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
-
-  lateinit var subscriptionLogger: Provider<SubscriptionLogger>
-
-  lateinit var nodeRepository: Provider<NodeRepository>
-
-  lateinit var billingClientWrapper: Provider<BillingClientWrapper>
-
-  lateinit var geoDataClient: Provider<GeoDataClient>
-
-  lateinit var networkManager: Provider<NetworkManager>
-
-  lateinit var billingManager: Provider<BillingManager>
-
-  lateinit var contactLoader: Provider<ContactLoader>
-
   /**
    * Self-reference, so nested components and providers can be handed "the singleton component"
    * with the same type as their own fields.
    */
   val singletonComponent: DaggerTileApplication_HiltComponents_SingletonC = this
-
-  lateinit var context: Provider<Context>
-
-  lateinit var sharedPreferences2: Provider<SharedPreferences>
-
-  lateinit var gson: Provider<Gson>
-
-  lateinit var clockChangeNotifier: Provider<TileClockChangeNotifier>
-
-  lateinit var persistenceManager: Provider<PersistenceManager>
-
-  lateinit var tileCookieManager: Provider<TileCookieManager>
-
-  lateinit var usageStatsManager: Provider<UsageStatsManager>
-
-  lateinit var appTargetSdkHelper: Provider<AppTargetSdkHelper>
-
-  lateinit var tileAppInfo: Provider<TileAppInfo>
-
-  lateinit var tileAppDelegate: Provider<TileAppDelegate>
-
-  lateinit var authenticationApi: Provider<AuthenticationApiImpl>
-
-  lateinit var bleInfoManager: Provider<BleInfoManager>
-
-  lateinit var fileUtilsManager: Provider<FileUtilsManager>
-
-  lateinit var random: Provider<Random>
-
-  lateinit var deviceUuidManager: Provider<DeviceUUIDManager>
-
-  lateinit var logInLogOutListeners: Provider<LogInLogOutListeners>
-
-  lateinit var tilesApi: Provider<TilesApiImpl>
-
-  lateinit var mqttClientFactory: Provider<MqttClientFactory>
-
-  lateinit var mqttDelegate: Provider<MqttDelegate>
-
-  lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-
-  lateinit var objectBoxUserNodeRelationDb: Provider<ObjectBoxUserNodeRelationDb>
-
-  lateinit var objectBoxUserDb: Provider<ObjectBoxUserDb>
-
-  lateinit var tilesListeners: Provider<TilesListeners>
-
-  lateinit var tofuSignatureVerificationManager: Provider<TofuSignatureVerificationManager>
-
-  lateinit var handler: Provider<Handler>
-
-  lateinit var remoteRingCmdHelper: Provider<RemoteRingCmdHelper>
-
-  lateinit var objectBoxAdvertisedAuthDataDb: Provider<ObjectBoxAdvertisedAuthDataDb>
-
-  lateinit var objectBoxTileDeviceDb: Provider<ObjectBoxTileDeviceDb>
-
-  lateinit var featureFlagUpdater: Provider<FeatureFlagUpdater>
-
-  /**
-   * This holds the same type as handler. Only the field name tells the two apart, so pick the
-   * matching field when wiring a consumer.
-   */
-  lateinit var backgroundHandler: Provider<Handler>
-
-  lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
-
-  lateinit var tileTriggerManager: Provider<TileTriggerManager>
-
-  lateinit var objectBoxTileLocationDb: Provider<ObjectBoxTileLocationDb>
-
-  lateinit var tileStatesApi: Provider<TileStatesApi>
-
-  lateinit var lastVisibleLocationTracker: Provider<LastVisibleLocationTracker>
-
-  lateinit var tileToastManager: Provider<TileToastManager>
-
-  lateinit var objectBoxNotificationTemplateDb: Provider<ObjectBoxNotificationTemplateDb>
-
-  lateinit var objectBoxNotificationIconDb: Provider<ObjectBoxNotificationIconDb>
-
-  lateinit var tileEventAnalyticsManager: Provider<TileEventAnalyticsManager>
 
   /**
    * Fragment-level component. It keeps the three enclosing components it was built with and
@@ -282,17 +154,10 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var shippingAddressOptInPresenter: Provider<ShippingAddressOptInPresenter>
 
-    lateinit var giftRecipientManager: Provider<GiftRecipientManager>
-
-    lateinit var homeNodeStateFactory: Provider<HomeNodeStateFactory>
-
     // Star-projected, so get() yields Any? and a caller must cast it to use it as a concrete type.
     lateinit var provider1: Provider<*>
 
     lateinit var provider2: Provider<*>
-
-    lateinit var separationAlertConfigurationPresenter:
-        Provider<SeparationAlertConfigurationPresenter>
 
     lateinit var lirArchetypePresenter: Provider<LirArchetypePresenter>
 
@@ -304,13 +169,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var lirErrorPresenter: Provider<LirErrorPresenter>
 
-    lateinit var protectLegalAdapter: Provider<ProtectLegalAdapter>
-
-    lateinit var skuHelper: Provider<SkuHelper>
-
     lateinit var lirLegalPresenter: Provider<LirLegalPresenter>
-
-    lateinit var lirPostClaimPresenter: Provider<LirPostClaimPresenter>
 
     lateinit var lirRegistrationPresenter: Provider<LirRegistrationPresenter>
 
@@ -322,49 +181,19 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     lateinit var stepThroughPresenter: Provider<StepThroughPresenter>
 
-    lateinit var productGroupCompatibilityHelper: Provider<ProductGroupCompatibilityHelper>
-
-    lateinit var turnKeyVerifyProductPresenter: Provider<TurnKeyVerifyProductPresenter>
-
-    lateinit var nuxPostActivationReverseRingPresenter:
-        Provider<NuxPostActivationReverseRingPresenter>
-
-    lateinit var detailsTipsFragmentPresenter: Provider<DetailsTipsFragmentPresenter>
-
     lateinit var fileUtils: Provider<FileUtils>
 
-    lateinit var defaultOnEligibleTilesAdapter: Provider<DefaultOnEligibleTilesAdapter>
-
-    lateinit var introPurchasePresenter: Provider<IntroPurchasePresenter>
-
     lateinit var postPremiumAllSetPresenter: Provider<PostPremiumAllSetPresenter>
-
-    lateinit var protectLegalPresenter: Provider<ProtectLegalPresenter>
-
-    lateinit var purchasePresenter: Provider<PurchasePresenter>
 
     // Star-projected like provider1. Its value goes to PurchaseFragmentB_MembersInjector.injectB
     // uncast.
     lateinit var deferredProvider: Provider<*>
-
-    lateinit var purchaseScreenBListener: Provider<PurchaseScreenBListener>
-
-    // This is a separate provider from singletonComponent.geoDataClient. Both exist, and
-    // injectSearchAddressFragment uses each one in a different place.
-    lateinit var geoDataClient: Provider<GeoDataClient>
 
     override fun injectShippingAddressOptInFragment(fragment: ShippingAddressOptInFragment) {
       // The handler comes from the activity component, not from this one. It is the same pattern
       // every fragment below uses when it takes a synchronousHandler.
       fragment.synchronousHandler = activityComponent.synchronousHandler.get()
       fragment.presenter = shippingAddressOptInPresenter.get()
-    }
-
-    // This fragment gets no synchronousHandler. Only the navigator and the feature manager are
-    // set.
-    override fun injectScanAndSecureIntroFragment(fragment: ScanAndSecureIntroFragment) {
-      fragment.navigator = activityComponent.scanAndScanNavigator.get()
-      fragment.brinoTiaFeatureManager = singletonComponent.brinoTiaFeatureManager.get()
     }
 
     override fun injectLirErrorFragment(fragment: LirErrorFragment) {
@@ -378,88 +207,9 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       fragment.cameraClient = CameraClientImp(singletonComponent.context.get())
     }
 
-
-    override fun injectNuxPostActivationStickerEducationFragment(
-      fragment: NuxPostActivationStickerEducationFragment,
-    ) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-    }
-
-
-    override
-        fun injectTurnKeyMultipleCompatibleDeviceFragment(fragment: TurnKeyMultipleCompatibleDeviceFragment)
-        {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // The presenter is built inline, so each injection gets a fresh instance. productCatalog()
-      // is a method call on the singleton, not a Provider.get(), and it runs again on every
-      // injection.
-      fragment.presenter = TurnKeyMultipleCompatibleDevicePresenter(
-        singletonComponent.productCatalog(),
-        singletonComponent.productCatalogListeners.get(),
-        productGroupCompatibilityHelper.get(),
-        singletonComponent.executor2.get(),
-        singletonComponent.handler.get()
-      )
-      fragment.picassoDiskBacked = singletonComponent.picassoDiskBacked.get()
-      fragment.turnKeyDeviceHelper = singletonComponent.turnKeyDeviceHelper.get()
-    }
-
-
-    override fun injectNuxPostActivationReverseRingFragment(
-      fragment: NuxPostActivationReverseRingFragment,
-    ) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // The nodeIconHelper.get() call below has no assignment. Removing it may change when that
-      // binding's instance is first created, so keep it unless that timing does not matter.
-      fragment.presenter = nuxPostActivationReverseRingPresenter.get()
-      // Resolved, but not handed to the fragment.
-      singletonComponent.nodeIconHelper.get()
-    }
-
-
-    override
-        fun injectReportIssueHighLevelCategoriesFragment(fragment: ReportIssueHighLevelCategoriesFragment)
-        {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.navController = activityComponent.smartAlertReportIssueNavController.get()
-    }
-
-
     override fun injectStepThroughFragment(fragment: StepThroughFragment) {
       fragment.synchronousHandler = activityComponent.synchronousHandler.get()
       fragment.presenter = stepThroughPresenter.get()
-    }
-
-
-
-
-    override
-        fun injectLeftYWithoutXConfigureTilesFragment(fragment: LeftYWithoutXConfigureTilesFragment)
-        {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      fragment.adapter = leftYConfigureTileAdapter.get()
-    }
-
-
-    override fun injectReplaceTileSelectionFragment(fragment: ReplaceTileSelectionFragment) {
-      fragment.synchronousHandler = activityComponent.synchronousHandler.get()
-      // Resolved, but not handed to the presenter.
-      singletonComponent.handler.get()
-      // There are eleven positional arguments, in the constructor's order. createNodeShareHelper
-      // is called again here, so this presenter does not share a helper with ShareNodePresenter.
-      fragment.presenter = ReplaceTileSelectionPresenter(
-        singletonComponent.tilesManager.get(),
-        singletonComponent.nodeCache.get(),
-        singletonComponent.tileEventAnalyticsManager.get(),
-        singletonComponent.defaultAssetManager.get(),
-        singletonComponent.productCatalog(),
-        singletonComponent.picassoDiskBacked.get(),
-        singletonComponent.tileBleClient.get(),
-        DaggerTileApplication_HiltComponents_SingletonC.createNodeShareHelper(singletonComponent),
-        singletonComponent.executor2.get(),
-        singletonComponent.lirManager.get(),
-        singletonComponent.tileSchedulers.get()
-      )
     }
 
     // A Provider keyed by an integer id. It keeps references to the singleton, activity and

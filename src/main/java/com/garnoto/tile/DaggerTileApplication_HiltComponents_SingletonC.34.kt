@@ -194,73 +194,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var applicationContextModule: ApplicationContextModule
 
-  lateinit var sharedPreferences: Provider<SharedPreferences>
-
-  lateinit var retrofit: Provider<Retrofit>
-
-  lateinit var keyStore: Provider<KeyStoreImpl>
-
-  lateinit var tileAccountManager: Provider<TileAccountManager>
-
-  lateinit var locationHistoryManager: Provider<LocationHistoryManager>
-
-  lateinit var authenticationManager: Provider<AuthenticationManager>
-
-  lateinit var subscriptionManager: Provider<SubscriptionManager>
-
-  lateinit var subscriptionDelegate: Provider<SubscriptionDelegate>
-
-  lateinit var geocoder: Provider<Geocoder>
-
-  lateinit var geoUtils: Provider<GeoUtils>
-
-  lateinit var geocoderManager: Provider<GeocoderManager>
-
-  lateinit var tileDiagnosticJobScheduler: Provider<TileDiagnosticJob.Scheduler>
-
-  lateinit var tilesManager: Provider<TilesManager>
-
-  lateinit var locationParamsFeatureManager: Provider<LocationParamsFeatureManager>
-
-  lateinit var locationListeners: Provider<LocationListeners>
-
-  lateinit var debugOptionsFeatureManager: Provider<DebugOptionsFeatureManager>
-
-  lateinit var regionIdentifierManager: Provider<RegionIdentifierManager>
-
-  lateinit var objectBoxArchetypeDb: Provider<ObjectBoxArchetypeDb>
-
-  lateinit var objectBoxArchetypeGroupDb: Provider<ObjectBoxArchetypeGroupDb>
-
-  lateinit var smartAlertSessionFactory: Provider<SmartAlertSessionFactory>
-
-  lateinit var batchUpdateJobScheduler: Provider<BatchUpdateJob.Scheduler>
-
-  lateinit var tileAppStateListener: Provider<TileAppStateListener>
-
-  lateinit var tileLocationUpdateFeatureGate: Provider<TileLocationUpdateFeatureGateImpl>
-
-  lateinit var appStateTrackerDelegate: Provider<AppStateTrackerDelegate>
-
-  lateinit var productCatalogFeatureManager: Provider<ProductCatalogFeatureManager>
-
-  lateinit var tileScanProcessor: Provider<TileScanProcessor>
-
   lateinit var appLifecycleObjectsProvider: Provider<@JvmSuppressWildcards List<AppLifecycleObject>>
-
-  lateinit var userTileHelper: Provider<UserTileHelper>
-
-  lateinit var appLifecycleTracker: Provider<AppLifecycleTracker>
-
-  lateinit var logoutTracker: Provider<LogoutTrackerImpl>
-
-  lateinit var rssiCalibrator: Provider<RssiCalibrator>
-
-  lateinit var advertisementRssiProvider: Provider<AdvertisementRssiProvider>
-
-  lateinit var proximityStateProvider: Provider<ProximityStateProvider>
-
-  lateinit var lirCoverageStatusApi: Provider<LirCoverageStatusApi>
 
   lateinit var tile2dFindViewModelFactory: Provider<Tile2dFindViewModelImpl.Factory>
 
@@ -268,115 +202,7 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
   lateinit var findFragmentDebugControlsHelper: Provider<FindFragmentDebugControlsHelper>
 
-  lateinit var pendingIntentFactory: Provider<PendingIntentFactory>
-
-  lateinit var notificationsManager: Provider<NotificationsManager>
-
   lateinit var lirClaimApiAdapter: Provider<LirClaimApiAdapter>
-
-  lateinit var smartAlertNotificationJobScheduler: Provider<SmartAlertNotificationJob.Scheduler>
-
-  lateinit var locationResultHelper: Provider<LocationUpdateReceiver.LocationResultHelper>
-
-  lateinit var softBankFeatureManager: Provider<SoftBankFeatureManager>
-
-  lateinit var loggingManager: Provider<LoggingManager>
-
-  lateinit var subscriptionFeatureManager: Provider<SubscriptionFeatureManager>
-
-  lateinit var loggedExceptionDelegate: Provider<LoggedExceptionDelegate>
-
-  lateinit var objectBoxCoverageLevelDb: Provider<ObjectBoxCoverageLevelDb>
-
-  lateinit var objectBoxSubscriptionFeatureCatalogDb: Provider<ObjectBoxSubscriptionFeatureCatalogDb>
-
-  lateinit var subscriptionFactory: Provider<SubscriptionFactory>
-
-  lateinit var analyticsBluetoothPermissionHelper: Provider<AnalyticsBluetoothPermissionHelper>
-
-  lateinit var subscriptionListeners: Provider<SubscriptionListeners>
-
-  lateinit var objectBoxTilePurchaseRepository: Provider<ObjectBoxTilePurchaseRepository>
-
-  lateinit var notificationManager: Provider<NotificationManager>
-
-  lateinit var subscriptionApiService: Provider<SubscriptionApiService>
-
-  lateinit var notificationInfoManager: Provider<NotificationInfoManager>
-
-  lateinit var subscriptionApi: Provider<SubscriptionApi>
-
-  lateinit var remoteLogging: Provider<RemoteLogging>
-
-  lateinit var leftBehindSetupNotifier: Provider<LeftBehindSetupNotifier>
-
-  lateinit var subscriptionLogger: Provider<SubscriptionLogger>
-
-  lateinit var tileEventManager: Provider<TileEventManager>
-
-  lateinit var nodeRepository: Provider<NodeRepository>
-
-  lateinit var billingClientWrapper: Provider<BillingClientWrapper>
-
-  lateinit var voiceAssistantRingTracker: Provider<VoiceAssistantRingTracker>
-
-  lateinit var billingManager: Provider<BillingManager>
-
-  lateinit var crashlyticsManager: Provider<CrashlyticsManager>
-
-  lateinit var billingDelegate: Provider<BillingDelegate>
-
-  lateinit var purchaseApiHelperProvider: Provider<PurchaseApiHelper>
-
-  lateinit var localeChangeListenersProvider: Provider<LocaleChangeListeners>
-
-  lateinit var postTilePurchaseJobScheduler: Provider<PostTilePurchaseJob.Scheduler>
-
-  lateinit var localeManager: Provider<LocaleManager>
-
-  lateinit var context: Provider<Context>
-
-  lateinit var tilesApi: Provider<TilesApiImpl>
-
-  lateinit var mqttClientFactory: Provider<MqttClientFactory>
-
-  lateinit var mqttManager: Provider<MqttManager>
-
-  lateinit var mqttDelegate: Provider<MqttDelegate>
-
-  lateinit var groupsApi: Provider<GroupsApi>
-
-  lateinit var boxStore: Provider<BoxStore>
-
-  lateinit var objectBoxGroupDb: Provider<ObjectBoxGroupDb>
-
-  lateinit var tileSchedulers: Provider<TileSchedulersImpl>
-
-  lateinit var objectBoxTileFirmwareDb: Provider<ObjectBoxTileFirmwareDb>
-
-  lateinit var objectBoxTileDb: Provider<ObjectBoxTileDb>
-
-  lateinit var objectBoxUserNodeRelationDb: Provider<ObjectBoxUserNodeRelationDb>
-
-  lateinit var trueWirelessPersistor: Provider<TrueWirelessPersistor>
-
-  lateinit var tilesListeners: Provider<TilesListeners>
-
-  lateinit var downloadDelegate: Provider<DownloadDelegate>
-
-  lateinit var mateTofuSignatureVerification: Provider<MateTofuSignatureVerification>
-
-  lateinit var featureStoreManager: Provider<FeatureStoreManager>
-
-  lateinit var proximityMeterFeatureManager: Provider<ProximityMeterFeatureManager>
-
-  lateinit var scanEventBus: Provider<ScanEventBus>
-
-  lateinit var tileTriggerAdvertiser: Provider<TileTriggerAdvertiser>
-
-  lateinit var tileTriggerPacketFactory: Provider<TileTriggerPacketFactory>
-
-  lateinit var tileTriggerManager: Provider<TileTriggerManager>
 
   /**
    * Per-fragment component. Its bindings draw from three levels: singletonComponent for
@@ -405,90 +231,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getShippingAddressOptInManagerProvider.get(),
             singletonComponent.getTileSchedulersProvider.get(),
             singletonComponent.getSubscriptionDelegateProvider.get()) as T
-        // Has twenty dependencies from all three levels: the activity from the fragment's own
-        // provider, object-details shared prefs from the activity component, and the rest from the
-        // singleton. The replacements shared prefs come from a direct method call, not a Provider.
-        3 -> DebugOptionsPresenter(fragmentCImpl.getFragmentActivityProvider.get(),
-            singletonComponent.restartBleManagerProvider.get(),
-            activityCImpl.pelteDorSharedPrefsProvider.get(),
-            singletonComponent.provideProductCatalogPersistor.get(),
-            singletonComponent.getTileSchedulersProvider.get(),
-            singletonComponent.provideBatchUpdateJobSchedulerProvider.get(),
-            singletonComponent.getHandlerProvider.get(),
-            singletonComponent.provideReplacementsSharedPrefs(),
-            singletonComponent.getShippingAddressOptInManagerProvider.get(),
-            singletonComponent.provideObjectBoxNotificationDbProvider.get(),
-            singletonComponent.getObjectBoxTileDeviceDbProvider.get(),
-            singletonComponent.trustedPlaceManagerProvider.get(),
-            singletonComponent.provideGeofenceTriggerManagerProvider.get(),
-            singletonComponent.leftBehindSetupNotifierProvider.get(),
-            singletonComponent.getSubscriptionFeatureManagerProvider.get(),
-            singletonComponent.getDebugOptionsFeatureManagerProvider.get(),
-            singletonComponent.getBillingDelegateProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(),
-            singletonComponent.executorProviderProvider.get(),
-            singletonComponent.getNodeRepositoryProvider.get()) as T
         // Supplies the FragmentActivity from the enclosing activity component. Branch 3 reads it
         // back through getFragmentActivityProvider, so the debug presenter can only be built while
         // an activity hosts the fragment.
         4 -> ActivityModule_ProvideFragmentActivityFactory.a(activityCImpl.activity())
             as T
-        // The node id is read from the hosting activity when get() runs for this id. A presenter
-        // built here receives the id the activity reports at that moment.
-        5 -> ChangeTileRingtonePresenter(singletonComponent.updatingTileSongManagerProvider.get(),
-            singletonComponent.getTileStateManagerFactoryProvider.get(), activityCImpl.getNodeIdFromActivity(),
-            singletonComponent.getTilesManagerProvider.get(),
-            singletonComponent.defaultAssetManagerProvider.get(),
-            singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.timeToRingTrackerProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get()) as T
-        6 -> GiftRecipientManager(singletonComponent.getAccountManagerProvider.get(),
-            singletonComponent.createNodeShareHelper(),
-            singletonComponent.getPersistenceDelegate(),
-            singletonComponent.tileClockManagerProvider.get(),
-            singletonComponent.provideNodeCacheProvider.get()) as T
-        // The adapter wrapper and card provider come from fragment-level create methods, which are
-        // called again on every get() for this id. The node state factory comes through a fragment
-        // provider; HomeNodeStateFactory is the type built at 8.
-        7 -> HomePresenter(fragmentCImpl.createHomeAdapterWrapper(),
-            singletonComponent.getNodeStateProviderProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get(),
-            fragmentCImpl.getHomeNodeStateFactoryProvider.get(),
-            singletonComponent.getTileRingDelegateProvider.get(),
-            fragmentCImpl.createHomeCardProvider(),
-            singletonComponent.getSubscriptionDelegateProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(),
-            singletonComponent.regionIdentifierManagerProvider.get(),
-            singletonComponent.executorProviderProvider.get(),
-            singletonComponent.nodeHelperProvider.get(),
-            singletonComponent.lirFeatureManagerProvider.get(),
-            singletonComponent.batteryRecoveryManagerProvider.get()) as T
-        8 -> HomeNodeStateFactory(singletonComponent.getContext_Provider().get(),
-            singletonComponent.nodeHelperProvider.get(),
-            singletonComponent.nodeIconHelperProvider.get(),
-            singletonComponent.provideLeftBehindHeimdallProvider.get(),
-            singletonComponent.leftBehindEligibleTileProvider.get(),
-            singletonComponent.createNodeShareHelper(),
-            singletonComponent.tileClockManagerProvider.get(),
-            singletonComponent.bleAccessHelperProvider.get(),
-            singletonComponent.updatingTileSongManagerProvider.get(),
-            singletonComponent.getTilesManagerProvider.get(),
-            singletonComponent.tileAppDelegateProvider.get(),
-            singletonComponent.getPersistenceDelegate(),
-            singletonComponent.getReplacementsLauncherProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(),
-            singletonComponent.trueWirelessAssemblyHelperProvider.get(),
-            singletonComponent.proximityMeterFeatureManagerProvider.get(),
-            singletonComponent.connectionLogicFeatureManagerProvider.get()) as T
-        9 -> LeftYWithoutXConfigureTileToTrustedPlaceAdapter(singletonComponent.leftBehindEligibleTileProvider.get(),
-            singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.trustedPlaceManagerProvider.get(),
-            singletonComponent.executorProviderProvider.get(),
-            singletonComponent.getHandlerProvider.get()) as T
-        10 -> ConfigureTrustedPlacePresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.trustedPlaceManagerProvider.get(),
-            singletonComponent.leftBehindEligibleTileProvider.get()) as T
-        11 -> LeftYWithoutXConfigureTileAdapter(singletonComponent.leftBehindEligibleTileProvider.get())
             as T
         // The draggable map with reverse geocoder comes from a fragment-level create method,
         // called on every build. Trusted place manager, executor and handler come from the
@@ -499,13 +246,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         13 -> TrustedPlaceListAdapter_Factory.newInstance(singletonComponent.getContext_Provider().get(),
             singletonComponent.getHandlerProvider.get(), singletonComponent.trustedPlaceManagerProvider.get(),
             singletonComponent.leftBehindLoggerProvider.get()) as T
-        // SeparationAlertAdapter is constructed inline with no arguments, so every presenter built
-        // here gets an adapter of its own. The smart alert repository comes from a method call,
-        // not a Provider.
-        14 -> SeparationAlertConfigurationPresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.provideNodeCacheProvider.get(), SeparationAlertAdapter(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.getSmartAlertRepository(),
-            singletonComponent.trustedPlaceManagerProvider.get(), singletonComponent.getHandlerProvider.get()) as T
         // startFlow() and the node-independent LIR navigator are read from the activity component
         // when this id is resolved, so the presenter depends on the activity's launch state.
         15 -> LirArchetypePresenter(activityCImpl.lirNavigatorProvider.get(),
@@ -540,9 +280,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getSubscriptionDelegateProvider.get()) as T
         19 -> LirErrorPresenter(activityCImpl.lirNavigatorProvider.get(), activityCImpl.startFlow(),
             singletonComponent.getLocalizationUtilsProvider.get()) as T
-        // No-argument adapter. Branches 21, 29 and 69 take a ProtectLegalAdapter through
-        // fragmentCImpl.protectLegalAdapterProvider.
-        20 -> ProtectLegalAdapter() as T
         // Uses the fragment-level legal adapter and SKU helper providers; ProtectLegalAdapter and
         // SkuHelper are the types built at 20 and 22.
         21 -> LirLegalPresenter(singletonComponent.getContext_Provider().get(),
@@ -557,8 +294,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getSubscriptionDelegateProvider.get(),
             singletonComponent.getSubscriptionFeatureManagerProvider.get(),
             singletonComponent.getBillingDelegateProvider.get()) as T
-        23 -> LirPostClaimPresenter(activityCImpl.lirNavigatorProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), activityCImpl.startFlow()) as T
         // The only LIR presenter here that takes the singleton SharedPreferences directly, besides
         // 29.
         24 -> LirRegistrationPresenter(singletonComponent.getContext_Provider().get(),
@@ -604,18 +339,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         32 -> StepThroughPresenter_Factory.newInstance(activityCImpl.historyDirectorProvider.get(),
             singletonComponent.getGeocoderManagerProvider.get(), singletonComponent.getDateFormatterProvider.get(),
             singletonComponent.getHandlerProvider.get(), activityCImpl.locationHistoryHelperProvider.get()) as T
-        33 -> ActivationEducationPresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.executorProviderProvider.get()) as T
-        34 -> HtmlClickableUtil() as T
-        35 -> TurnKeyActivatedPresenter(singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            singletonComponent.getTilesManagerProvider.get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.trueWirelessAssemblyHelperProvider.get(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.getHandlerProvider.get()) as T
-        // Branch 39 takes ProductGroupCompatibilityHelper through
-        // fragmentCImpl.productGroupCompatibilityHelperProvider.
-        36 -> ProductGroupCompatibilityHelper(singletonComponent.getTileAppInfoProvider.get()) as T
         // Draws the NUX activation presenter from the activity component, as do 38 and 42, so
         // these fragments depend on an activation activity.
         37 -> TurnKeyProductMismatchPresenter(activityCImpl.nuxActivationPresenterProvider.get(),
@@ -628,184 +351,17 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.bleAccessHelperProvider.get(), singletonComponent.getHandlerProvider.get(),
             singletonComponent.getDebugOptionsFeatureManagerProvider.get(),
             singletonComponent.provideNodeCacheProvider.get()) as T
-        // Needs the compatibility helper built at 36 through the fragment provider, plus product
-        // catalog listeners and the disk-backed Picasso instance.
-        39 -> TurnKeySingleCompatibleDevicePresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.provideProductCatalogListenersProvider.get(),
-            singletonComponent.getPicassoDiskBackedProvider.get(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            fragmentCImpl.productGroupCompatibilityHelperProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.executorProviderProvider.get()) as T
-        40 -> TurnKeyTurnOnActivationPresenter(singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.executorProviderProvider.get()) as T
-        41 -> CommonVideoController(singletonComponent.getContext_Provider().get(),
-            singletonComponent.getHandlerProvider.get()) as T
-        42 -> TurnKeyVerifyProductPresenter(singletonComponent.getContext_Provider().get(),
-            activityCImpl.nuxActivationPresenterProvider.get(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.getHandlerProvider.get()) as T
-        43 -> NuxEmailConfirmationPresenter(singletonComponent.getAccountManagerProvider.get(),
-            singletonComponent.getAuthenticationManagerProvider.get()) as T
-        44 -> NuxLogInChangeEmailPresenter(singletonComponent.getAccountManagerProvider.get()) as T
         45 -> NuxIntroNavigator() as T
-        48 -> NuxPostActivationAddTileNamePresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.getTilesManagerProvider.get(), singletonComponent.getArchetypeDbProvider.get(),
-            singletonComponent.executorProviderProvider.get()) as T
-        49 -> NuxPostActivationChooseArchetypePresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.getTilesManagerProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.getHandlerProvider.get()) as T
-        50 -> NuxPostActivationNonRingableTilePresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.provideProductCatalog(), singletonComponent.executorProviderProvider.get(),
-            singletonComponent.getHandlerProvider.get()) as T
-        // Takes ReverseRingHelper through fragmentCImpl.reverseRingHelperProvider, the type built
-        // at 52.
-        51 -> NuxPostActivationReverseRingEducationPresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.getTilesManagerProvider.get(), singletonComponent.getPicassoDiskBackedProvider.get(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            fragmentCImpl.reverseRingHelperProvider.get()) as T
-        // ReverseRingHelper is also reached through the fragment provider by 51, 58, 59 and 63.
-        52 -> ReverseRingHelper(singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.provideProductCatalog(), singletonComponent.createNodeShareHelper(),
-            singletonComponent.getNodeRepositoryProvider.get()) as T
-        53 -> NuxPostActivationReverseRingPresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.getPicassoDiskBackedProvider.get(), singletonComponent.getTilesManagerProvider.get(),
-            singletonComponent.getMediaAssetUrlHelperProvider.get(),
-            singletonComponent.reverseRingListenersProvider.get(), singletonComponent.ringNotifierProvider.get()) as T
-        // Has sixteen singleton dependencies, including the scan client, focus event bus and tile
-        // device cache. None come from the activity or fragment.
-        54 -> NuxPostActivationRingTilePresenter(singletonComponent.getContext_Provider().get(),
-            singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.getTilesManagerProvider.get(), singletonComponent.getTileRingDelegateProvider.get(),
-            singletonComponent.scanClientProvider.get(), singletonComponent.getTilesListenersProvider.get(),
-            singletonComponent.nodeIconHelperProvider.get(), singletonComponent.provideProductCatalog(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.bleAccessHelperProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.tileClockManagerProvider.get(),
-            singletonComponent.trueWirelessAssemblyHelperProvider.get(),
-            singletonComponent.findTileRingTrackerProvider.get(),
-            singletonComponent.focusEventBusProvider.get(),
-            singletonComponent.tileDeviceCacheProvider.get()) as T
-        55 -> NuxBrandSelectPresenter(singletonComponent.provideProductCatalog(),
-            singletonComponent.productCatalogManagerProvider.get(),
-            singletonComponent.provideProductCatalogListenersProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.executorProviderProvider.get()) as T
-        // Combines the activity's tile subject, find UX feature manager and node id with singleton
-        // ring, proximity and connection bindings.
-        57 -> DetailsFindPresenterFactory(singletonComponent.getTilesManagerProvider.get(),
-            singletonComponent.getTileRingDelegateProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.getTilesListenersProvider.get(),
-            singletonComponent.executorProviderProvider.get(), singletonComponent.timeToRingTrackerProvider.get(),
-            singletonComponent.getTileStateManagerFactoryProvider.get(), activityCImpl.tileSubjectProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), singletonComponent.getTileSchedulersProvider.get(),
-            singletonComponent.getProximityStateProviderProvider.get(),
-            singletonComponent.getTileConnectionChangedListenersProvider.get(),
-            singletonComponent.proximityMeterFeatureManagerProvider.get(),
-            singletonComponent.nonConnectableTileHelperProvider.get(),
-            singletonComponent.getObjectBoxTileDeviceDbProvider.get(),
-            activityCImpl.findUxFeatureManagerProvider.get()) as T
-        59 -> DetailsFypTileListPresenter(fragmentCImpl.reverseRingHelperProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), singletonComponent.executorProviderProvider.get(),
-            singletonComponent.getHandlerProvider.get()) as T
-        // The tile and phone presenter providers are passed through DoubleCheck.a, not resolved
-        // with get() like every other argument. The factory therefore receives providers rather
-        // than instances, and this branch calls get() on neither of them. The same two presenter
-        // types are built at 61 and 62.
-        60 -> DetailsMainPresenterFactory(activityCImpl.getNodeIdFromActivity(),
-            DoubleCheck.lazy(fragmentCImpl.detailsMainTilePresenterProvider),
-            DoubleCheck.lazy(fragmentCImpl.detailsMainPhonePresenterProvider),
-            singletonComponent.provideNodeCacheProvider.get()) as T
-        // The find button tracker comes from a fragment-level create method that runs on every
-        // build of this presenter.
-        61 -> DetailsMainTilePresenter(activityCImpl.getNodeIdFromActivity(),
-            activityCImpl.tileSubjectProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.defaultAssetManagerProvider.get(),
-            singletonComponent.getTileLocationRepositoryProvider.get(),
-            singletonComponent.executorProviderProvider.get(),
-            singletonComponent.timeToRingTrackerProvider.get(), singletonComponent.getTilesListenersProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.nodeIconHelperProvider.get(),
-            singletonComponent.getTileStateManagerFactoryProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get(), singletonComponent.provideProductCatalog(),
-            singletonComponent.getTileRingDelegateProvider.get(), singletonComponent.getTileEventBusProvider.get(),
-            singletonComponent.getDebugOptionsFeatureManagerProvider.get(),
-            singletonComponent.arFeatureManagerProvider.get(), singletonComponent.tileUwbClientProvider.get(),
-            fragmentCImpl.createDcsOdsFindButtonTracker()) as T
-        // Unlike 61, it takes the persistence delegate and has no ring delegate, event bus, AR or
-        // UWB dependencies.
-        62 -> DetailsMainPhonePresenter(activityCImpl.getNodeIdFromActivity(),
-            activityCImpl.tileSubjectProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.getPersistenceDelegate(),
-            singletonComponent.defaultAssetManagerProvider.get(),
-            singletonComponent.getTileLocationRepositoryProvider.get(),
-            singletonComponent.getTilesListenersProvider.get(), singletonComponent.executorProviderProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.nodeIconHelperProvider.get(),
-            singletonComponent.getTileStateManagerFactoryProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get()) as T
-        // Reads the activity's smart alerts UI helper, tile subject and node id. The reverse ring
-        // helper comes through the fragment provider.
-        63 -> DetailsOptionsPresenterFactory(activityCImpl.getNodeIdFromActivity(),
-            singletonComponent.lostTileManagerProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.getTileLocationRepositoryProvider.get(),
-            singletonComponent.tileClockManagerProvider.get(),
-            singletonComponent.getGeocoderManagerProvider.get(), singletonComponent.getGeoUtilsProvider.get(),
-            singletonComponent.getHandlerProvider.get(), singletonComponent.leftBehindManagerProvider.get(),
-            singletonComponent.provideProductCatalog(),
-            singletonComponent.customizableSongManagerProvider.get(),
-            fragmentCImpl.reverseRingHelperProvider.get(), singletonComponent.executorProviderProvider.get(),
-            singletonComponent.createNodeShareHelper(), activityCImpl.smartAlertsUIHelperProvider.get(),
-            singletonComponent.lirFeatureManagerProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getNodeRepositoryProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get(),
-            singletonComponent.getTileStateManagerFactoryProvider.get(),
-            activityCImpl.tileSubjectProvider.get(), singletonComponent.arFeatureManagerProvider.get(),
-            singletonComponent.tileDeviceCacheProvider.get()) as T
-        // The tips state delegate comes from an activity method call, not a Provider.
-        64 -> DetailsTipsFragmentPresenter(activityCImpl.getNodeIdFromActivity(),
-            activityCImpl.getDetailsTipsStateDelegate()) as T
         65 -> FileUtils() as T
-        66 -> DefaultOnEligibleTilesAdapter(singletonComponent.leftBehindEligibleTileProvider.get()) as T
         // Takes the same fragment-level SkuHelper provider as the purchase screens at 71 and 72.
         67 -> IntroPurchasePresenter_Factory.newInstance(singletonComponent.getSubscriptionDelegateProvider.get(),
             singletonComponent.getBillingDelegateProvider.get(), fragmentCImpl.skuHelperProvider.get(),
             singletonComponent.providePurchaseAnalyticsLogger.get(),
             singletonComponent.getSubscriptionLoggerProvider.get()) as T
         68 -> PostPremiumAllSetPresenter(singletonComponent.getSubscriptionDelegateProvider.get()) as T
-        69 -> ProtectLegalPresenter(singletonComponent.getContext_Provider().get(),
-            fragmentCImpl.protectLegalAdapterProvider.get(), fragmentCImpl.skuHelperProvider.get(),
-            singletonComponent.getBillingDelegateProvider.get(),
-            singletonComponent.getSubscriptionDelegateProvider.get(),
-            singletonComponent.getSubscriptionFeatureManagerProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
-            singletonComponent.tileWebUrlProvider()) as T
-        70 -> PremiumUpgradeRequestPresenter(singletonComponent.getAuthenticationManagerProvider.get(),
-            singletonComponent.getFeedbackManagerProvider.get()) as T
-        // Branch 77 takes the device reset navigator from the activity component.
-        // The device reset manager comes from a fragment-level create method, called on every
-        // build.
-        77 -> ResetIntroPresenter(activityCImpl.deviceResetNavigatorProvider.get(),
-            fragmentCImpl.createDeviceResetManager(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.tileDeviceCacheProvider.get(), singletonComponent.getHandlerProvider.get(),
-            singletonComponent.getTileEventAnalyticsManagerProvider.get(),
-            singletonComponent.focusEventBusProvider.get()) as T
-        78 -> TileDisownApi(singletonComponent.getAuthenticationManagerProvider.get(),
-            singletonComponent.getNetworkManagerProvider.get(), singletonComponent.tileClockManagerProvider.get()) as T
         // Builds the geo data client from the singleton context on every resolve of this id.
         79 -> GoogleSdkModule_ProvideGeoDataClientFactory.provideGeoDataClient(singletonComponent.getContext_Provider().get())
             as T
-        80 -> SmartHomeDetailPresenter(singletonComponent.getSmartHomeManagerProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get()) as T
-        81 -> SmartHomeHubListAdapter(singletonComponent.getSmartHomeManagerProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get()) as T
-        // The main fragment states come from the activity component; the other dependencies come
-        // from the singleton.
-        82 -> TilesMapPresenter(singletonComponent.getNodeRepositoryProvider.get(),
-            singletonComponent.getObjectBoxTileLocationDbProvider.get(),
-            singletonComponent.provideNodeCacheProvider.get(), activityCImpl.getMainFragmentStatesProvider.get(),
-            singletonComponent.getTileEventAnalyticsManagerProvider.get(),
-            singletonComponent.getCommunityInfoManagerProvider.get(),
-            singletonComponent.getTileLocationRepositoryProvider.get(),
-            singletonComponent.getAppPoliciesDelegate()) as T
         else -> throw AssertionError(id)
       }
     }

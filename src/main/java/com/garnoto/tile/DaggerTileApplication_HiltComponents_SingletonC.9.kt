@@ -142,366 +142,22 @@ import javax.inject.Provider
  * provider is built.
  */
 class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComponents.SingletonC() {
-    lateinit var apiHelperProvider: Provider<ApiHelper>
-
-    lateinit var promoCardValidatorProvider: Provider<PromoCardValidator>
-
-    lateinit var promoCardApiProvider: Provider<PromoCardApi>
-
-    lateinit var authenticationManagerProvider: Provider<AuthenticationManager>
-
-    lateinit var dcsLogManagerAppLifecycleProvider: Provider<DcsLogManagerAppLifecycle>
-
-    lateinit var promoViewPresenterProvider: Provider<PromoViewPresenter>
-
-    lateinit var debugToolsManagerProvider: Provider<DebugToolsManager>
-
-    lateinit var trustedPlaceListenersProvider: Provider<TrustedPlaceListeners>
-
-    lateinit var trustedPlaceManagerProvider: Provider<TrustedPlaceManager>
-
-    lateinit var tileDiagnosticManagerProvider: Provider<TileDiagnosticManager>
-
-    lateinit var tileEventBusProvider: Provider<TileEventBus>
-
-    lateinit var batteryRecoveryManagerProvider: Provider<BatteryRecoveryManager>
-
-    lateinit var scanWindowCounterProvider: Provider<ScanWindowCounter>
-
-    lateinit var partnerScannedDevicesCacheProvider: Provider<PartnerScannedDevicesCache>
-
-    lateinit var dwellManagerProvider: Provider<DwellManager>
-
-    lateinit var productCatalogImplProvider: Provider<ProductCatalogImpl>
-
-    lateinit var lirFeatureManagerProvider: Provider<LirFeatureManager>
-
-    lateinit var logoutManagerProvider: Provider<LogoutManager>
-
-    lateinit var firebaseTokenManagerProvider: Provider<FirebaseTokenManager>
-
-    lateinit var isReportingLocationUpdatesSchedulerProvider: Provider<IsReportingLocationUpdatesJob.Scheduler>
-
-    lateinit var isReportingLocationUpdatesManagerProvider: Provider<IsReportingLocationUpdatesManager>
-
-    lateinit var tofuControllerProvider: Provider<TofuController>
-
-    lateinit var defaultPrivateIdResolverProvider: Provider<DefaultPrivateIdResolver>
-
-    lateinit var privateIdV0Provider: Provider<PrivateIdV0>
-
-    lateinit var leftBehindHeimdallProvider: Provider<LeftBehindHeimdall>
-
-    lateinit var privateIdV2Provider: Provider<PrivateIdV2>
 
     lateinit var tile2dFindViewModelFactoryProvider: Provider<Tile2dFindViewModelImpl.Factory>
 
-    lateinit var updatingTileSongManagerProvider: Provider<UpdatingTileSongManager>
-
-    lateinit var privateIdFactoryProvider: Provider<PrivateIdFactory>
-
-    lateinit var bleUtilsProvider: Provider<BleUtils>
-
     lateinit var findFragmentDebugControlsHelperProvider: Provider<FindFragmentDebugControlsHelper>
-
-    lateinit var reverseRingScannerProvider: Provider<ReverseRingScannerImpl>
-
-    lateinit var loggingManagerProvider: Provider<LoggingManager>
-
-    lateinit var leftBehindLauncherProvider: Provider<LeftBehindLauncher>
-
-    lateinit var lastLocationPersistorProvider: Provider<LastLocationPersistor>
 
     lateinit var tileUwbClientProvider: Provider<TileUwbClient>
 
-    lateinit var leftBehindSetupNotifierProvider: Provider<LeftBehindSetupNotifier>
-
-    lateinit var brazeCustomAttributesHelperProvider: Provider<BrazeCustomAttributesHelper>
-
-    lateinit var leftBehindAppDataListenerProvider: Provider<LeftBehindAppDataListener>
-
-    lateinit var connectionPrioritiesProvider: Provider<ConnectionPriorities>
-
-    lateinit var nodeRepositoryProvider: Provider<NodeRepository>
-
-    lateinit var billingClientWrapperProvider: Provider<BillingClientWrapper>
-
-    lateinit var nodeHelperProvider: Provider<NodeHelper>
-
-    lateinit var voiceAssistantRingTrackerProvider: Provider<VoiceAssistantRingTracker>
-
-    lateinit var brazeSdkManagerProvider: Provider<BrazeSdkManager>
-
-    lateinit var leftBehindManagerProvider: Provider<LeftBehindManager>
-
-    lateinit var tileConnectionManagerProvider: Provider<TileConnectionManager>
-
-    lateinit var billingManagerProvider: Provider<BillingManager>
-
-    lateinit var featureCatalogManagerProvider: Provider<FeatureCatalogManager>
-
-    lateinit var accountApiProvider: Provider<AccountApiImpl>
-
-    lateinit var crashlyticsManagerProvider: Provider<CrashlyticsManager>
-
-    lateinit var changeEmailFeatureManagerProvider: Provider<ChangeEmailFeatureManager>
-
-    lateinit var secondExecutorProvider: Provider<Executor>
-
-    lateinit var billingDelegateProvider: Provider<BillingDelegate>
-
-    lateinit var lirManagerProvider: Provider<LirManagerImpl>
-
-    lateinit var userAppDataApiServiceProvider: Provider<UserAppDataApiService>
-
-    lateinit var contactTheOwnerApiServiceProvider: Provider<ContactTheOwnerApiService>
-
-    lateinit var accountManagerProvider: Provider<AccountManager>
-
-    lateinit var tileDeviceNotifierProvider: Provider<TileDeviceNotifier>
-
     lateinit var untypedProvider: Provider<*>
-
-    lateinit var purchaseApiHelperProvider: Provider<PurchaseApiHelper>
-
-    lateinit var pelteDorLauncherProvider: Provider<PelteDorLauncher>
-
-    lateinit var userAppDataApiProvider: Provider<UserAppDataApi>
-
-    lateinit var contactTheOwnerApiProvider: Provider<ContactTheOwnerApi>
-
-    lateinit var localeChangeListenersProvider: Provider<LocaleChangeListeners>
-
-    lateinit var tileDeviceRecorderProvider: Provider<TileDeviceRecorder>
-
-    lateinit var apiServiceProvider: Provider<ApiService>
-
-    lateinit var postTilePurchaseSchedulerProvider: Provider<PostTilePurchaseJob.Scheduler>
-
-    lateinit var soundProviderProvider: Provider<SoundProvider>
-
-    lateinit var userAppDataListenersProvider: Provider<UserAppDataListeners>
-
-    lateinit var contactTheOwnerManagerProvider: Provider<ContactTheOwnerManager>
-
-    lateinit var localeManagerProvider: Provider<LocaleManager>
-
-    lateinit var arFeatureManagerProvider: Provider<ArFeatureManager>
-
-    lateinit var contextProvider: Provider<Context>
-
-    lateinit var executorProvider: Provider<Executor>
-
-    lateinit var tileClockManagerProvider: Provider<TileClockManager>
-
-    lateinit var persistenceManagerProvider: Provider<PersistenceManager>
-
-    lateinit var deviceUuidManagerProvider: Provider<DeviceUUIDManager>
-
-    lateinit var tilesApiProvider: Provider<TilesApiImpl>
-
-    lateinit var mqttClientFactoryProvider: Provider<MqttClientFactory>
-
-    lateinit var mqttManagerProvider: Provider<MqttManager>
-
-    lateinit var boxStoreProvider: Provider<BoxStore>
-
-    lateinit var scanEventBusProvider: Provider<ScanEventBus>
-
-    lateinit var tileTriggerAdvertiserProvider: Provider<TileTriggerAdvertiser>
-
-    lateinit var tileTriggerPacketFactoryProvider: Provider<TileTriggerPacketFactory>
-
-    lateinit var tileStatesApiProvider: Provider<TileStatesApi>
-
-    lateinit var lastVisibleLocationTrackerProvider: Provider<LastVisibleLocationTracker>
-
-    lateinit var tileLocationRepositoryProvider: Provider<TileLocationRepositoryImpl>
-
-    lateinit var appProcessLoggingManagerProvider: Provider<AppProcessLoggingManager>
-
-    lateinit var scanResultNotifierProvider: Provider<ScanResultNotifier>
-
-    lateinit var lostTileManagerProvider: Provider<LostTileManager>
 
     // Static accessors for the provider fields.
     companion object {
-        // These static accessors let code outside the class reach a provider field without an
-        // instance method. They return Provider<*>, so the element type is erased and callers must
-        // cast the result of get() themselves. A wrong cast fails only when the value is used, not
-        // here.
-        @JvmStatic
-        fun accessFeatureFlagUpdaterProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.featureFlagUpdaterProvider
-
-        @JvmStatic
-        fun accessPartnerScannedDevicesCacheProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.partnerScannedDevicesCacheProvider
-
-        @JvmStatic
-        fun accessPrivateIdFactoryProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.privateIdFactoryProvider
-
-        @JvmStatic
-        fun accessLeftBehindHeimdallProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.leftBehindHeimdallProvider
-
-        @JvmStatic
-        fun accessNonConnectableTileHelperProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.nonConnectableTileHelperProvider
-
-        @JvmStatic
-        fun accessDcsLogManagerAppLifecycleProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.dcsLogManagerAppLifecycleProvider
-
-        @JvmStatic
-        fun accessExecutorProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.executorProvider
-
-        @JvmStatic
-        fun accessHandlerThreadProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.handlerThreadProvider
-
-        @JvmStatic
-        fun accessTofuControllerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.tofuControllerProvider
-
-        @JvmStatic
-        fun accessBleUtilsProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.bleUtilsProvider
-
-        @JvmStatic
-        fun accessLeftBehindLauncherProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.leftBehindLauncherProvider
-
-        @JvmStatic
-        fun accessTileEventBusProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.tileEventBusProvider
-
-        @JvmStatic
-        fun accessDebugToolsManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.debugToolsManagerProvider
-
-        @JvmStatic
-        fun accessScanResultNotifierProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.scanResultNotifierProvider
-
-        @JvmStatic
-        fun accessLirFeatureManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.lirFeatureManagerProvider
-
-        @JvmStatic
-        fun accessTrustedPlaceListenersProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.trustedPlaceListenersProvider
-
-        @JvmStatic
-        fun accessDefaultPrivateIdResolverProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.defaultPrivateIdResolverProvider
-
-        @JvmStatic
-        fun accessLogInLogOutListenersProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.logInLogOutListenersProvider
-
-        @JvmStatic
-        fun accessArFeatureManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.arFeatureManagerProvider
-
-        @JvmStatic
-        fun accessTileDiagnosticManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.tileDiagnosticManagerProvider
-
-        @JvmStatic
-        fun accessScanWindowCounterProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.scanWindowCounterProvider
-
-        @JvmStatic
-        fun accessTileTriggerAdvertiserProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.tileTriggerAdvertiserProvider
-
-        @JvmStatic
-        fun accessUserAppDataListenersProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.userAppDataListenersProvider
-
-        @JvmStatic
-        fun accessPrivateIdV0Provider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.privateIdV0Provider
-
-        @JvmStatic
-        fun accessChangeEmailFeatureManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.changeEmailFeatureManagerProvider
 
         @JvmStatic
         fun accessTileUwbClientProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
                 component.tileUwbClientProvider
 
-        @JvmStatic
-        fun accessDwellManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.dwellManagerProvider
-
-        @JvmStatic
-        fun accessScanEventBusProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.scanEventBusProvider
-
-        @JvmStatic
-        fun accessTileTriggerPacketFactoryProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.tileTriggerPacketFactoryProvider
-
-        @JvmStatic
-        fun accessTileClockManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.tileClockManagerProvider
-
-        @JvmStatic
-        fun accessPrivateIdV2Provider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.privateIdV2Provider
-
-        @JvmStatic
-        fun accessUpdatingTileSongManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.updatingTileSongManagerProvider
-
-        @JvmStatic
-        fun accessLostTileManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.lostTileManagerProvider
-
-        @JvmStatic
-        fun accessFirebaseTokenManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.firebaseTokenManagerProvider
-
-        @JvmStatic
-        fun accessBluetoothAdapterProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.bluetoothAdapterProvider
-
-        @JvmStatic
-        fun accessBluetoothLeAdvertiserProviderProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.bluetoothLeAdvertiserProviderProvider
-
-        @JvmStatic
-        fun accessTrustedPlaceManagerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.trustedPlaceManagerProvider
-
-        @JvmStatic
-        fun accessReverseRingScannerProvider(component: DaggerTileApplication_HiltComponents_SingletonC): Provider<*> =
-                component.reverseRingScannerProvider
-    }
-
-
-    /**
-     * LastLocationPersistor is returned under the LocationProvider type. Receivers injected
-     * through this method, such as LocationUpdateReceiver, get the persistor itself as their
-     * location provider.
-     */
-    fun getLocationProvider(): LocationProvider {
-        val persistor: LastLocationPersistor = lastLocationPersistorProvider.get()
-        return persistor
-    }
-
-
-    /**
-     * Both databases are built fresh on every call, and nothing here keeps them. The asset db and
-     * the resource db each get the store from a separate get() call. They share one BoxStore only
-     * if boxStoreProvider hands back the same instance.
-     */
-    fun getObjectBoxMediaResourceDb(): ObjectBoxMediaResourceDb {
-        return ObjectBoxMediaResourceDb(boxStoreProvider.get(), ObjectBoxMediaAssetDb(boxStoreProvider.get()))
     }
 
     override fun injectTile2DFindFragmentLegacy(legacy: Tile2DFindFragmentLegacy) {
@@ -518,32 +174,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         legacy.viewModelFactory = tile2dFindViewModelFactoryProvider.get()
     }
 
-    fun getPersistenceDelegate(): PersistenceDelegate {
-        val manager = persistenceManagerProvider.get()
-        // Same non-null rule as getProductCatalog. Callers such as injectFeedbackWidget go through
-        // this method, so they get the check too.
-        Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method")
-        return manager
-    }
-
-
-    fun getProductCatalog(): ProductCatalog {
-        // DoubleCheck.lazy caches the first value, but this Lazy is created and read within the
-        // same call, so nothing is cached across calls. Any sharing of the catalog comes from
-        // productCatalogImplProvider itself. The ProductCatalogImpl is handed out as the
-        // ProductCatalog interface.
-        val catalog: ProductCatalog = DoubleCheck.lazy(productCatalogImplProvider).get()
-        // A non-@Nullable provider must never yield null. This check turns a null into a
-        // NullPointerException here, with a message, rather than letting it escape to the caller.
-        Objects.requireNonNull(catalog, "Cannot return null from a non-@Nullable @Provides method")
-        return catalog
-    }
-
-    override fun getLoggingManager(): LoggingManager {
-        return loggingManagerProvider.get()
-    }
-
-
     /**
      * No Boolean elements are bound into this set, so callers always get an empty Guava
      * ImmutableSet. Any attempt to add to it throws UnsupportedOperationException.
@@ -552,15 +182,11 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         return ImmutableSet.of()
     }
 
-
     /**
      * TileArFindActivity has no members to inject. This override exists only to meet the component
      * interface, and calling it changes nothing.
      */
     override fun injectTileArFindActivity(activity: TileArFindActivity) {}
-
-
-
 
     /**
      * A new PrototypeArConfigRepo is built for each fragment from the Context that contextProvider
@@ -572,16 +198,5 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         fragment.tileSchedulers = tileSchedulersProvider.get()
         fragment.configRepo = PrototypeArConfigRepo(contextProvider.get())
     }
-
-
-    override fun getDebugOptionsFeatureManager(): DebugOptionsFeatureManager {
-        return debugOptionsFeatureManagerProvider.get()
-    }
-
-
-
-
-
-
 
 }

@@ -1877,6 +1877,24 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
   lateinit var timeToRingTrackerProvider: Provider<com.garnoto.tile.trackers.TimeToRingTracker>
 
   lateinit var findTileRingTrackerImplProvider: Provider<com.garnoto.tile.trackers.FindTileRingTrackerImpl>
+
+  lateinit var lostModeMessageManagerProvider: Provider<com.garnoto.tile.managers.LostModeMessageManager>
+
+  lateinit var screenshotManagerProvider: Provider<com.garnoto.tile.managers.ScreenshotManager>
+
+  lateinit var appStateLoggerProvider: Provider<com.garnoto.tile.appstate.AppStateLogger>
+
+  lateinit var leftBehindAppDataListenerProvider: Provider<com.garnoto.tile.leftbehind.common.LeftBehindAppDataListener>
+
+  lateinit var lirBackgroundActionJobSchedulerProvider: Provider<com.garnoto.tile.lir.LirBackgroundActionJob.Scheduler>
+
+  lateinit var updateManagerProvider: Provider<com.garnoto.tile.managers.UpdateManager>
+
+  lateinit var communityInfoManagerProvider: Provider<com.garnoto.tile.community.info.CommunityInfoManager>
+
+  lateinit var infoFindCardPresenterProvider: Provider<com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter>
+
+  lateinit var lirRegistrationTileCardPresenterProvider: Provider<com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter>
   lateinit var customizableSongDownloadDelegate: Provider<CustomizableSongDownloadDelegate>
   lateinit var customizableSongManager: Provider<CustomizableSongManager>
   lateinit var feedbackManager: Provider<FeedbackManager>
@@ -2509,6 +2527,15 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     this.branchManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.managers.BranchManager>(singletonC, 512))
     this.timeToRingTrackerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.trackers.TimeToRingTracker>(singletonC, 467))
     this.findTileRingTrackerImplProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.trackers.FindTileRingTrackerImpl>(singletonC, 234))
+    this.lostModeMessageManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.managers.LostModeMessageManager>(singletonC, 462))
+    this.screenshotManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.managers.ScreenshotManager>(singletonC, 255))
+    this.appStateLoggerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.appstate.AppStateLogger>(singletonC, 273))
+    this.leftBehindAppDataListenerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.leftbehind.common.LeftBehindAppDataListener>(singletonC, 332))
+    this.lirBackgroundActionJobSchedulerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.lir.LirBackgroundActionJob.Scheduler>(singletonC, 456))
+    this.updateManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.managers.UpdateManager>(singletonC, 460))
+    this.communityInfoManagerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.community.info.CommunityInfoManager>(singletonC, 463))
+    this.infoFindCardPresenterProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter>(singletonC, 475))
+    this.lirRegistrationTileCardPresenterProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter>(singletonC, 476))
     this.customizableSongDownloadDelegate = DoubleCheck.provider(SwitchingProvider<CustomizableSongDownloadDelegate>(singletonC, 483))
     this.customizableSongManager = DoubleCheck.provider(SwitchingProvider<CustomizableSongManager>(singletonC, 482))
     this.feedbackManager = DoubleCheck.provider(SwitchingProvider<FeedbackManager>(singletonC, 423))
@@ -3246,6 +3273,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var deviceResetNavigatorProvider: Provider<com.garnoto.tile.reset.DeviceResetNavigator>
 
+    @JvmField var smartAlertReportIssueNavControllerProvider: Provider<com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController>
+
+    @JvmField var nuxPermissionsNavigatorProvider: Provider<com.pelsaza.core.permissions.NuxPermissionsNavigator>
+
     @JvmField var bannerManagerImplProvider: Provider<com.garnoto.tile.banners.BannerManagerImpl>
 
     init {
@@ -3277,6 +3308,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.mainFragmentStatesProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.fragments.MainFragmentStates>(singletonC, activityRetainedCImpl, activityCImpl, 73))
       this.historyDirectorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.locationhistory.view.HistoryDirector>(singletonC, activityRetainedCImpl, activityCImpl, 19))
       this.deviceResetNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.reset.DeviceResetNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 36))
+      this.smartAlertReportIssueNavControllerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController>(singletonC, activityRetainedCImpl, activityCImpl, 12))
+      this.nuxPermissionsNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.core.permissions.NuxPermissionsNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 26))
       this.bannerManagerImplProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.banners.BannerManagerImpl>(singletonC, activityRetainedCImpl, activityCImpl, 40))
       this.activityProvider = InstanceFactory.create(activity)
       val lirFeatureManagerDelegate = DelegateFactory<LirFeatureManager>()
@@ -3469,6 +3502,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun inject(instance: com.garnoto.tile.activities.LostModeActivity) {
       injectBaseActivityFields(instance)
+      instance.lostModeMessageDelegate = singletonC.lostModeMessageManagerProvider.get()
+      instance.nodeCache = singletonC.nodeCache.get()
+      instance.lostTileDelegate = singletonC.lostTileManagerProvider.get()
     }
 
     override fun injectMainActivity(instance: com.garnoto.tile.activities.MainActivity) {
@@ -3485,7 +3521,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.persistenceDelegate = singletonC.persistenceManagerProvider.get()
       instance.appPoliciesDelegate = singletonC.appPoliciesManager.get()
       instance.accountApi = singletonC.accountApi.get()
-      instance.communityInfoManager = com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get())
+      instance.communityInfoManager = singletonC.communityInfoManagerProvider.get()
       instance.userAppDataDelegate = singletonC.userAppDataManager.get()
       instance.notificationCenterDelegate = singletonC.notificationCenterDelegateProvider.get()
       instance.tileClock = singletonC.tileClockManagerProvider.get()
@@ -3529,7 +3565,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectActivity(instance: com.garnoto.tile.leftbehind.lefthomewithoutx.ui.LeftHomeWithoutXFeedbackActivity) {
-      instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
+      instance.navController = activityCImpl.smartAlertReportIssueNavControllerProvider.get()
       instance.leftBehindLauncher = singletonC.leftBehindLauncher.get()
       injectSignedInBaseActivityFields(instance)
     }
@@ -3587,7 +3623,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectNuxPermissionsActivity(instance: com.garnoto.tile.nux.permissions.NuxPermissionsActivity) {
       instance.tagManager = singletonC.tagManager.get()
-      instance.navigator = com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper())
+      instance.navigator = activityCImpl.nuxPermissionsNavigatorProvider.get()
     }
 
     override fun injectNuxSignUpActivity2(instance: com.garnoto.tile.nux.signup.NuxSignUpActivity2) {
@@ -3710,6 +3746,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         72 -> com.pelsaza.changeemail.presentation.ChangeEmailNavigator() as T
         73 -> com.garnoto.tile.fragments.MainFragmentStates() as T
         36 -> com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get()) as T
+        26 -> com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper()) as T
+        12 -> com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get()) as T
         40 -> com.garnoto.tile.banners.BannerManagerImpl(singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get(),
             singletonC.dataSaverStatusChangedManagerProvider.get(), singletonC.tagManager.get(), singletonC.tileSchedulersImplProvider.get()) as T
         19 -> com.garnoto.tile.locationhistory.view.HistoryDirector(singletonC.nodeCache.get(), activityCImpl.tileClusterManagerProvider.get(), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.provideExecutorProvider.get()) as T
@@ -3846,6 +3884,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     fun skuHelper(): SkuHelper =
         SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get())
 
+    override fun injectLirLegalFragment(lirLegalFragment: com.garnoto.tile.lir.LirLegalFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirLegalFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirLegalFragment.adapter = protectLegalAdapterProvider.get()
+      lirLegalFragment.presenter = com.garnoto.tile.lir.LirLegalPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), protectLegalAdapterProvider.get(), skuHelper(), singletonC.subscriptionManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), activityCImpl.lirNavigatorProvider.get(), singletonC.tileWebUrlProvider())
+    }
+
     override fun injectBasicProtectLegalFragment(fragment: BasicProtectLegalFragment) {
       injectBasicProtectLegalFragment2(fragment)
     }
@@ -3877,6 +3921,16 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
           else factory.detailsMainTilePresenter.get()
     }
 
+    override fun injectContactTheOwnerContactFragment(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerContactFragment) {
+      instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerContactPresenter(singletonC.contactTheOwnerManager.get(), activityCImpl.tileBehaviorSubjectProvider.get(), singletonC.tileSchedulersImplProvider.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun inject(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOnFragment) {
+      instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOnPresenter(singletonC.nodeIconHelper.get(), activityCImpl.tileBehaviorSubjectProvider.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.contactTheOwnerManager.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
     override fun inject(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerStartFragment) {
       instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerStartPresenter()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -3902,7 +3956,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectLeftHomeWithoutXReportIssueFragment(instance: com.garnoto.tile.fragments.LeftHomeWithoutXReportIssueFragment) {
-      instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
+      instance.navController = activityCImpl.smartAlertReportIssueNavControllerProvider.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -3931,7 +3985,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectReportIssueHighLevelCategoriesFragment(instance: com.garnoto.tile.fragments.ReportIssueHighLevelCategoriesFragment) {
-      instance.navController = com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get())
+      instance.navController = activityCImpl.smartAlertReportIssueNavControllerProvider.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -3992,7 +4046,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectHomeFragment(instance: com.garnoto.tile.homescreen.v2.HomeFragment) {
-      instance.presenter = com.garnoto.tile.homescreen.v2.HomePresenter(com.garnoto.tile.homescreen.v2.HomeAdapterWrapper(com.garnoto.tile.homescreen.v2.HomeNodeAdapter(singletonC.geocoderManager.get(), singletonC.geoUtils.get(), singletonC.nodeRepository.get(), (DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as java.util.concurrent.ExecutorService), singletonC.contactTheOwnerManager.get()), com.garnoto.tile.homescreen.v2.AddATileAdapter(), com.garnoto.tile.homescreen.v2.info.HomeCardAdapter(singletonC.promoViewPresenter.get(), com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter(com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.nodeCache.get(), singletonC.tileEventManager.get()), com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter(singletonC.nodeCache.get(), singletonC.tileEventManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.tilesManager.get()))), com.garnoto.tile.nodestate.NodeStateProvider(singletonC.nodeRepository.get(), singletonC.batteryRecoveryManager.get(), singletonC.lirManager.get(), singletonC.nodeHelper.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionManager.get(), com.garnoto.tile.nodestate.NodeStateComparator(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.tagManager.get()), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.v2.HomeNodeStateFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.nodeHelper.get(), singletonC.nodeIconHelper.get(), singletonC.leftBehindHeimdall.get(), singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeShareHelperImpl.get(), singletonC.tileClockManagerProvider.get(), singletonC.bleAccessHelper.get(), singletonC.updatingTileSongManagerProvider.get(), singletonC.tilesManager.get(), singletonC.tileAppDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.replacementsLauncher.get(), singletonC.lirManager.get(), singletonC.trueWirelessAssemblyHelper.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.connectionLogicFeatureManager.get()), singletonC.tileRingDelegate.get(), com.garnoto.tile.homescreen.v2.info.HomeCardProvider(singletonC.promoViewPresenter.get(), com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter(com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.nodeCache.get(), singletonC.tileEventManager.get()), com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter(singletonC.nodeCache.get(), singletonC.tileEventManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.tilesManager.get()), singletonC.promoCardApi.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionListeners.get()), singletonC.subscriptionManager.get(), singletonC.lirManager.get(), singletonC.regionIdentifierManager.get(), singletonC.provideExecutorProvider.get(), singletonC.nodeHelper.get(), singletonC.lirFeatureManager.get(), singletonC.batteryRecoveryManager.get(), singletonC.dcsConnectivityTracker.get())
+      instance.presenter = com.garnoto.tile.homescreen.v2.HomePresenter(com.garnoto.tile.homescreen.v2.HomeAdapterWrapper(com.garnoto.tile.homescreen.v2.HomeNodeAdapter(singletonC.geocoderManager.get(), singletonC.geoUtils.get(), singletonC.nodeRepository.get(), (DaggerTileApplication_HiltComponents_SingletonC.getExecutorServiceProvider(singletonC).get() as java.util.concurrent.ExecutorService), singletonC.contactTheOwnerManager.get()), com.garnoto.tile.homescreen.v2.AddATileAdapter(), com.garnoto.tile.homescreen.v2.info.HomeCardAdapter(singletonC.promoViewPresenter.get(), singletonC.infoFindCardPresenterProvider.get(), singletonC.lirRegistrationTileCardPresenterProvider.get())), com.garnoto.tile.nodestate.NodeStateProvider(singletonC.nodeRepository.get(), singletonC.batteryRecoveryManager.get(), singletonC.lirManager.get(), singletonC.nodeHelper.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionManager.get(), com.garnoto.tile.nodestate.NodeStateComparator(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.tagManager.get()), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.v2.HomeNodeStateFactory(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.nodeHelper.get(), singletonC.nodeIconHelper.get(), singletonC.leftBehindHeimdall.get(), singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeShareHelperImpl.get(), singletonC.tileClockManagerProvider.get(), singletonC.bleAccessHelper.get(), singletonC.updatingTileSongManagerProvider.get(), singletonC.tilesManager.get(), singletonC.tileAppDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.replacementsLauncher.get(), singletonC.lirManager.get(), singletonC.trueWirelessAssemblyHelper.get(), singletonC.proximityMeterFeatureManagerProvider.get(), singletonC.connectionLogicFeatureManager.get()), singletonC.tileRingDelegate.get(), com.garnoto.tile.homescreen.v2.info.HomeCardProvider(singletonC.promoViewPresenter.get(), singletonC.infoFindCardPresenterProvider.get(), singletonC.lirRegistrationTileCardPresenterProvider.get(), singletonC.promoCardApi.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionListeners.get()), singletonC.subscriptionManager.get(), singletonC.lirManager.get(), singletonC.regionIdentifierManager.get(), singletonC.provideExecutorProvider.get(), singletonC.nodeHelper.get(), singletonC.lirFeatureManager.get(), singletonC.batteryRecoveryManager.get(), singletonC.dcsConnectivityTracker.get())
       instance.replacementsLauncher = singletonC.replacementsLauncher.get()
       instance.tileClockManager = singletonC.tileClockManagerProvider.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -4436,7 +4490,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectTilesMapFragment(instance: com.garnoto.tile.tilesmap.TilesMapFragment) {
-      instance.presenter = com.garnoto.tile.tilesmap.TilesMapPresenter(singletonC.nodeRepository.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.nodeCache.get(), activityCImpl.mainFragmentStatesProvider.get(), singletonC.tileEventAnalyticsManager.get(), com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get()), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.appPoliciesManager.get(), singletonC.tagManager.get())
+      instance.presenter = com.garnoto.tile.tilesmap.TilesMapPresenter(singletonC.nodeRepository.get(), singletonC.objectBoxTileLocationDbProvider.get(), singletonC.nodeCache.get(), activityCImpl.mainFragmentStatesProvider.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.communityInfoManagerProvider.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.appPoliciesManager.get(), singletonC.tagManager.get())
       instance.uiQueue = com.garnoto.tile.utils.UiQueue(singletonC.handlerProvider.get())
       instance.locationProvider = singletonC.lastLocationPersistor.get()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -4507,7 +4561,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectLocationErrorFragment(instance: com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorFragment) {
-      instance.presenter = com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorPresenter(com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper()))
+      instance.presenter = com.pelsaza.core.permissions.fragments.locationerror.NuxLocationErrorPresenter(activityCImpl.nuxPermissionsNavigatorProvider.get())
     }
 
     override fun injectLirInEligibleRegistrationFragment(instance: com.garnoto.tile.lir.LirInEligibleRegistrationFragment) {
@@ -5753,6 +5807,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     @Suppress("UNCHECKED_CAST")
     fun get2(): T {
       return when (id) {
+        255 -> com.garnoto.tile.managers.ScreenshotManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.tileToastManagerProvider.get(), singletonC.fileObserverFactoryProvider.get()) as T
+        273 -> com.garnoto.tile.appstate.AppStateLogger(singletonC.appStateTrackerDelegateProvider.get(), singletonC.remoteLogging.get(), singletonC.remoteLoggingFeatureManagerProvider.get()) as T
         234 -> com.garnoto.tile.trackers.FindTileRingTrackerImpl(singletonC.tileHandler.get(), singletonC.tileClockManagerProvider.get(), singletonC.nodeCache.get(), singletonC.uuidFactory.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.tilesListenersProvider.get()) as T
         // The executor comes from a direct static call, not from a provider field, and is
         // requested on each build of this id.
@@ -6328,6 +6384,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     @Suppress("UNCHECKED_CAST")
     fun get3(): T {
       return when (id) {
+        332 -> com.garnoto.tile.leftbehind.common.LeftBehindAppDataListener(singletonC.nodeCache.get(), singletonC.smartAlertRepository.get(), singletonC.leftBehindLogger.get(), singletonC.userAppDataListeners.get(), singletonC.leftHomeWithoutXAppData.get()) as T
         // A static module call that needs only the Context, so this branch adds no other component
         // dependency.
         304 -> {
@@ -7127,6 +7184,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         416 -> com.garnoto.tile.rssi.AdvertisementRssiProvider(singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.scanEventBusProvider.get(), singletonC.rssiCalibratorProvider.get(), singletonC.tileSchedulersImplProvider.get()) as T
         417 -> com.garnoto.tile.rssi.RssiCalibrator(singletonC.nodeCache.get(), singletonC.rssiFeatureManager.get()) as T
         469 -> com.garnoto.tile.toa.UpdatingTileSongManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.toaCommunicationManager.get(), singletonC.tileSongFileManager.get(), singletonC.tilesManager.get(), singletonC.tileRingDelegate.get(), singletonC.productCatalogImpl.get(), singletonC.tileToastManagerProvider.get(), singletonC.tileBleClient.get(), singletonC.tilesListenersProvider.get(), singletonC.handlerProvider.get(), singletonC.userTileHelper.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(), singletonC.provideExecutorProvider.get()) as T
+        456 -> com.garnoto.tile.lir.LirBackgroundActionJob.Scheduler(singletonC.tileWorkManagerProvider.get()) as T
+        460 -> com.garnoto.tile.managers.UpdateManager(singletonC.appUpdateManager.get(), com.pelsaza.featureflags.flags.AppUpdateFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get())) as T
+        463 -> com.garnoto.tile.community.info.CommunityInfoManager(com.garnoto.tile.community.info.api.CommunityInfoApi(singletonC.authenticationManager.get(), singletonC.networkManager.get(), singletonC.tileClockManagerProvider.get()), singletonC.locationListeners.get()) as T
+        475 -> com.garnoto.tile.homescreen.fragment.cards.info.InfoFindCardPresenter(com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.nodeCache.get(), singletonC.tileEventManager.get()) as T
+        476 -> com.garnoto.tile.homescreen.fragment.cards.registration.LirRegistrationTileCardPresenter(singletonC.nodeCache.get(), singletonC.tileEventManager.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.homescreen.fragment.cards.InfoCardDismissPersistor(singletonC.provideSharedPreferencesProvider.get()), singletonC.tilesManager.get()) as T
+        462 -> com.garnoto.tile.managers.LostModeMessageManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.persistenceManagerProvider.get()) as T
         467 -> com.garnoto.tile.trackers.TimeToRingTracker(singletonC.dateProvider.get(), singletonC.tileHandler.get(), singletonC.provideExecutorProvider.get(), singletonC.tilesListenersProvider.get(), singletonC.tileSeenListeners.get(), singletonC.objectBoxTileDeviceDbProvider.get(), singletonC.findTileRingTrackerImplProvider.get()) as T
         477 -> ObjectBoxMotionEventDb(DoubleCheck.lazy(singletonC.provideBoxStoreProvider)) as T
         482 -> CustomizableSongManager(singletonC.tilesManager.get(), singletonC.nodeCache.get(), singletonC.tileDeviceCacheProvider.get(),

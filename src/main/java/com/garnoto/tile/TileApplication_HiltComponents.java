@@ -43,6 +43,7 @@ public final class TileApplication_HiltComponents {
 
   public abstract static class SingletonC implements com.pelsaza.android.ble.scan.scanner.BluetoothScanReceiver_GeneratedInjector,
       TileApplication_GeneratedInjector,
+      com.garnoto.tile.dialogs.EndpointDialog_GeneratedInjector,
       BaseTileApplicationComponent,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -97,6 +98,8 @@ public final class TileApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements com.garnoto.tile.contacttheowner.ContactTheOwnerStartFragment_GeneratedInjector,
+      com.garnoto.tile.contacttheowner.ContactTheOwnerContactFragment_GeneratedInjector,
+      com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOnFragment_GeneratedInjector,
       com.garnoto.tile.replacetile.ReplaceTileSelectionFragment_GeneratedInjector,
       com.garnoto.tile.developer.DebugOptionsFragment_GeneratedInjector,
       com.garnoto.tile.findyourphone.ChangeTileRingtoneDoneFragment_GeneratedInjector,
@@ -120,6 +123,7 @@ public final class TileApplication_HiltComponents {
       com.garnoto.tile.lir.LirPostClaimFragment_GeneratedInjector,
       com.garnoto.tile.lir.LirProtectStartFragment_GeneratedInjector,
       com.garnoto.tile.lir.LirStartFragment_GeneratedInjector,
+      com.garnoto.tile.lir.LirLegalFragment_GeneratedInjector,
       com.garnoto.tile.lir.basic.LirBasicStartFragment_GeneratedInjector,
       com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetFragmentV1_GeneratedInjector,
       com.garnoto.tile.locationhistory.view.map.HistoryMapFragmentV1_GeneratedInjector,

@@ -35,8 +35,8 @@ class StartApplication : TileApplication() {
     /**
      * The lifecycle tracker hands AppStart (and AppUpgrade) to the app's lifecycle objects one at
      * a time on its "applifecycle-" pool threads. A test acts once they are done, as a user on a
-     * device acts after the start: this waits until such a thread has had work (or 2 s have
-     * passed) and then none of them, nor the pools their work goes on to, has had any for 300 ms.
+     * device acts after the start: this waits at least 1 s, until such a thread has had work (or 2 s
+     * have passed) and then none of them, nor the pools their work goes on to, has had any for 300 ms.
      */
     private fun awaitLifecycleObjects() {
         val start = System.currentTimeMillis()
@@ -51,13 +51,13 @@ class StartApplication : TileApplication() {
             if (busy) {
                 seenBusy = true
                 idleSince = now
-            } else if ((seenBusy || now - start >= 2_000) && now - idleSince >= 300) return
+            } else if ((seenBusy || now - start >= 2_000) && now - idleSince >= 300 && now - start >= 1_000) return
             Thread.sleep(10)
         }
     }
 
     private companion object {
-        /** The app's and its libraries' worker pools (RxJava, the app's workers, OkHttp). */
-        val BACKGROUND = listOf("RxCachedThreadScheduler", "RxComputationThreadPool", "tile-worker-", "OkHttp Dispatcher")
+        /** The app's and its libraries' worker pools (RxJava, the app's workers, WorkManager, OkHttp). */
+        val BACKGROUND = listOf("RxCachedThreadScheduler", "RxComputationThreadPool", "tile-worker-", "WM.task-", "OkHttp Dispatcher")
     }
 }

@@ -257,7 +257,11 @@ public class SettingsFragment extends Hilt_SettingsFragment {
         checkAutoFixContainer.setVisibility(autoFixRestartFeatureManager.isAutoFixRestartActive() ? View.VISIBLE : View.GONE);
         containerSmartAlerts.setVisibility(leftBehindHeimdall.isLeftBehindEnabled() ? View.VISIBLE : View.GONE);
         betaProgramContainer.setVisibility(betaFeatureManager.isEnabled() ? View.VISIBLE : View.GONE);
-        contactSupportBySmsContainer.setVisibility(contactSupportBySmsFeatureManager.isEnabled() ? View.VISIBLE : View.GONE);
+        // The flag's availability rule (isSmsSupportAvailable of its older copy): the flag, the
+        // subscription feature and require_premium.
+        contactSupportBySmsContainer.setVisibility(contactSupportBySmsFeatureManager.isEnabled()
+                && contactSupportBySmsFeatureManager.subscriptionFeatureManager.isEnabled()
+                && contactSupportBySmsFeatureManager.getBoolean("require_premium") ? View.VISIBLE : View.GONE);
         containerSmartHome.setVisibility(smartHomeFeatureManager.isEnabled() ? View.VISIBLE : View.GONE);
         txtDeveloperOptions.setVisibility(debugOptionsFeatureManager.isDebugOrCanary() ? View.VISIBLE : View.GONE);
         // No anti-theft manager is given to this screen: the row stays hidden.

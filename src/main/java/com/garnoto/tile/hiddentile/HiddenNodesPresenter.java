@@ -68,6 +68,8 @@ public class HiddenNodesPresenter extends BaseMvpPresenter<HiddenNodeView> {
 
     /**
      * Progress shows until the request ends; on success the list is loaded again without the node.
+     * As TilesManager.updateTileAttributes and GroupsApiHelper.editGroupAttributes answer: onSuccess
+     * once saved, onComplete when refused, onError when offline.
      */
     public void unhideNode(Node node) {
         if (view != null) {
@@ -76,10 +78,6 @@ public class HiddenNodesPresenter extends BaseMvpPresenter<HiddenNodeView> {
         GenericCallListener listener = new GenericCallListener() {
             @Override
             public void onSuccess() {
-            }
-
-            @Override
-            public void onComplete() {
                 uiHandler.post(() -> {
                     if (view != null) {
                         view.hideProgress();
@@ -89,11 +87,21 @@ public class HiddenNodesPresenter extends BaseMvpPresenter<HiddenNodeView> {
             }
 
             @Override
-            public void onError() {
+            public void onComplete() {
                 uiHandler.post(() -> {
                     if (view != null) {
                         view.hideProgress();
                         view.showUnhideError();
+                    }
+                });
+            }
+
+            @Override
+            public void onError() {
+                uiHandler.post(() -> {
+                    if (view != null) {
+                        view.hideProgress();
+                        view.showNoInternetError();
                     }
                 });
             }

@@ -7,6 +7,7 @@ import com.garnoto.tile.replacements.TroubleshootMode
 import com.garnoto.tile.replacements.TroubleshootSource
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.utils.LocalizationUtils
+import com.pelsaza.android.analytics.dcs.DcsEvent
 import com.pelsaza.android.analytics.dcs.logTileEvent
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.core.web.TileWebUrlProvider
@@ -175,10 +176,10 @@ class LirCancelledPresenter(
         val troubleMode =
             if (tileId == null) TroubleshootMode.LEGACY else TroubleshootMode.RECOVERY
         navigator.navigateToReplacements(
-            troubleSource = troubleshootSource,
-            type = instructionType,
-            mode = troubleMode,
-            tileId
+            source = troubleshootSource,
+            instructionType = instructionType,
+            troubleshootMode = troubleMode,
+            nodeId = tileId
         )
     }
 
@@ -187,7 +188,7 @@ class LirCancelledPresenter(
         // goes through the battery-health check.
         var type = Type.URB
         val locatePermission = bleAccessHelper.isBluetoothEnabled()
-        val batteryPermission = locationPermissionHelper.isBatterySavingMode()
+        val batteryPermission = locationPermissionHelper.isBatterySavingMode
         if (tileId != null) {
             // Classify the tile by its setup type and battery kind
             if (lirManager.getSetUpType(tileId) == SetUpType.NonPartner) {
@@ -292,3 +293,8 @@ class LirCancelledPresenter(
         navigator.onDismissCallback = { onActionBack() }
     }
 }
+
+/**
+ * The event's parameters, under the name this presenter uses.
+ */
+private val DcsEvent.payload get() = bundle

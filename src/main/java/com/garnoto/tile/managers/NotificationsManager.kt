@@ -79,8 +79,13 @@ class NotificationsManager(
             .setAutoCancel(true)
             .build()
 
+    /**
+     * The diagnostic report (FeedbackManager) went out: DiagnosticNotificationListener passes the
+     * report's id, and the notification under it now says the report is done.
+     */
     override fun showAlertNotification(tileId: String) {
-        Timber.d("showAlertNotification tileId=%s", tileId)
+        notificationManager.notify(tileId, TILE_NOTIFICATION_ID,
+            buildNotification(context.getString(R.string.report_issue), context.getString(R.string.done)))
     }
 
     override fun showFindNotification() {
@@ -153,8 +158,18 @@ class NotificationsManager(
         Timber.d("showDeviceNotification localId=%s", localId)
     }
 
+    /**
+     * The diagnostic report (FeedbackManager) is uploading: shown under the report's id with
+     * indeterminate progress; DiagnosticNotificationListener replaces it (sent) or cancels it
+     * (failed) under the same tag when the upload ends.
+     */
     override fun showSongNotification(localId: String) {
-        Timber.d("showSongNotification localId=%s", localId)
+        notificationManager.notify(localId, TILE_NOTIFICATION_ID,
+            NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
+                .setSmallIcon(context.applicationInfo.icon)
+                .setContentTitle(context.getString(R.string.report_issue))
+                .setProgress(0, 0, true)
+                .build())
     }
 
     override fun hideNotifications() {
@@ -309,17 +324,44 @@ class NotificationsManager(
         startSettingsActivity(intent)
     }
 
-    // Permission and notification-settings events are only logged here.
+    // Permission and notification-settings events. NearbyDevicePermissionRequestManager shows the
+    // nearby-device permission notification through onNotificationsDisabled and drops it through
+    // onRationaleRequested once the permission is held; LocationPermissionsRequestManager shows the
+    // location permission notification through onPermissionPromptShown and drops it through
+    // onNotificationPromptDismissed when location connects. The others are only logged here.
     override fun onNotificationsEnabled() = Timber.d("onNotificationsEnabled")
-    override fun onNotificationsDisabled() = Timber.d("onNotificationsDisabled")
+    override fun onNotificationsDisabled() = showPermissionNotification(NEARBY_DEVICE_PERMISSION_NOTIFICATION_ID,
+        R.string.banner_nearby_device_permission_title, R.string.banner_nearby_device_permission_body,
+        PendingAction.NEARBY_DEVICE_PERMISSION, PendingAction.NEARBY_DEVICE_PERMISSION_SETTINGS)
     override fun onNotificationSettingsOpened() = Timber.d("onNotificationSettingsOpened")
     override fun onNotificationPromptShown() = Timber.d("onNotificationPromptShown")
-    override fun onNotificationPromptDismissed() = Timber.d("onNotificationPromptDismissed")
+    override fun onNotificationPromptDismissed() = dismissLocationPermissionNotification()
     override fun onPermissionGranted() = Timber.d("onPermissionGranted")
     override fun onPermissionDenied() = Timber.d("onPermissionDenied")
-    override fun onRationaleRequested() = Timber.d("onRationaleRequested")
-    override fun onPermissionPromptShown() = Timber.d("onPermissionPromptShown")
+    override fun onRationaleRequested() = notificationManager.cancel(NEARBY_DEVICE_PERMISSION_NOTIFICATION_ID)
+    override fun onPermissionPromptShown() = showPermissionNotification(LOCATION_PERMISSION_NOTIFICATION_ID,
+        R.string.location_permission_title, R.string.location_permission_explanation,
+        PendingAction.LOCATION_PERMISSION_CONTENT, PendingAction.LOCATION_PERMISSION_SETTINGS)
     override fun onPermissionPromptDismissed() = Timber.d("onPermissionPromptDismissed")
+
+    /**
+     * A missing-permission notification: a tap opens the app, which asks for the permission
+     * ([content]); its button opens the app's settings (NotificationActionReceiver, [settings]).
+     */
+    private fun showPermissionNotification(id: Int, title: Int, msg: Int, content: PendingAction, settings: PendingAction) {
+        val text = context.getString(msg)
+        notificationManager.notify(id,
+            NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
+                .setSmallIcon(context.applicationInfo.icon)
+                .setContentTitle(context.getString(title))
+                .setContentText(text)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(text))
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntentBuilder(pendingIntentFactory.context, content, pendingIntentFactory.targetSdkHelper).build())
+                .addAction(0, context.getString(R.string.go_to_settings),
+                    PendingIntentBuilder(pendingIntentFactory.context, settings, pendingIntentFactory.targetSdkHelper).build())
+                .build())
+    }
 
     override fun setDevNotificationsEnabled(isEnabled: Boolean) {
         devNotificationsEnabled = isEnabled

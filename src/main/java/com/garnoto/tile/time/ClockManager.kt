@@ -119,10 +119,10 @@ class ClockManager(
         elapsedRealtime() - appStartTimeMillis
 
     /**
-     * Returns nanoseconds since boot, including time spent in sleep.
+     * Returns the current wall-clock time in milliseconds, corrected by the clock drift.
      */
     override fun currentTimeMillis() =
-        systemClockWrapper.elapsedRealtimeNanos()
+        systemClockWrapper.currentTimeMillis() + getClockDriftMillis()
 
     /**
      * @return the stored clock drift in milliseconds

@@ -11,6 +11,4 @@ class SystemClockWrapper {
     fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
 
     fun nanoTime(): Long = System.nanoTime()
-
-    fun elapsedRealtimeNanos(): Long = SystemClock.elapsedRealtimeNanos()
 }

@@ -1,5 +1,6 @@
 package com.pelsaza.android.network
 
+import com.garnoto.tile.endpoints.PostEventsEndpoint
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,7 +72,9 @@ class NetworkManager(
 
     override fun getHttpClient(): Any = locationRetrofit
 
-    override fun getRetrofit(): Any = baseRetrofit
+    /** The events service's upload endpoint (TilesApiImpl.uploadFile casts it to PostEventsEndpoint). */
+    override fun getRetrofit(): Any =
+        baseRetrofit.newBuilder().baseUrl(getUserAgent() + "/").build().create(PostEventsEndpoint::class.java)
 
     /** The events service prefix, e.g. "<events base>/api/v1". */
     override fun getUserAgent(): String = apiEndpoints.getEventsBase() + "/api/v1"

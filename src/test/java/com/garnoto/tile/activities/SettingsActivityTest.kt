@@ -3,8 +3,10 @@ package com.garnoto.tile.activities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
 import com.garnoto.tile.fragments.HiddenNodesFragment
 import com.garnoto.tile.fragments.SettingsFragment
 import com.pelsaza.brinotia.ui.ScanAndSecureActivity
@@ -78,6 +80,19 @@ class SettingsActivityTest {
         activity.onBackPressed()
         idle()
         assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.frame) as? SettingsFragment)
+    }
+
+    @Test
+    fun theSmsSupportRowShowsOnlyWithTheSubscriptionFeatureAndRequirePremium() {
+        val flags = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).featureStoreManagerProvider.get()
+        assertEquals(View.VISIBLE, open().second.contactSupportBySmsContainer.visibility)
+
+        flags.setModifiedParam("contact_support_by_sms_android", "require_premium", "false")
+        assertEquals(View.GONE, open().second.contactSupportBySmsContainer.visibility)
+
+        flags.setModifiedParam("contact_support_by_sms_android", "require_premium", "true")
+        flags.setModifiedParam("subscription_android", "enable", "false")
+        assertEquals(View.GONE, open().second.contactSupportBySmsContainer.visibility)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

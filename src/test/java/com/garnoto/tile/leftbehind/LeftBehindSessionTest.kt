@@ -57,6 +57,23 @@ class LeftBehindSessionTest {
     }
 
     @Test
+    fun aTileThatConnectsDuringTheSessionIsNotAlerted() {
+        graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        graph.leftBehindSessionManager.get().scheduleSession(session())
+        shadowOf(app).clearStartedServices()
+
+        // The phone connects to the tile while the alarm waits: the tile is with the user.
+        graph.tileEventBus.get().publishBleConnected(2L, "C0:00:00:00:00:01", "keys-tile")
+        val until = System.currentTimeMillis() + 5_000
+        while (graph.sessionRepository.get().currentSession != null && System.currentTimeMillis() < until) Thread.sleep(20)
+
+        assertNull(graph.sessionRepository.get().currentSession)
+        assertEquals("STOP", shadowOf(app).nextStartedService.getStringExtra("EXTRA_ACTION"))
+    }
+
+    @Test
     fun sessionWithoutAnEligibleTileIsCancelled() {
         // The tile has never been seen by the phone (no device record), so it cannot be left behind.
         graph.leftBehindSessionManager.get().scheduleSession(session())

@@ -1,8 +1,11 @@
 package com.garnoto.tile.lir
 
 import android.content.Intent
+import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.nux.intro.NuxIntroActivity
@@ -11,10 +14,15 @@ import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
 import com.pelsaza.android.data.table.SubscriptionPaymentProvider
 import com.pelsaza.android.data.table.SubscriptionPeriod
 import com.pelsaza.android.data.table.SubscriptionTier
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,8 +61,8 @@ class LirLauncherTest {
         assertArrayEquals(booleanArrayOf(false, true), started.intent.getBooleanArrayExtra("EXTRA_PREMIUM_PROTECT_CONFIG"))
     }
 
-    @Test
-    fun forAPremiumProtectUserTheLirEntryOpensTheLirFlowForTheCallersResult() {
+    /** The lir flag on and a Premium Protect subscription, as the second test starts. */
+    private fun premiumProtectUser() {
         // The developer flag screen's store: the lir feature's "enable" param.
         graph.featureStoreManagerProvider.get().setModifiedParam("lir_android", "enable", "true")
         // No one is signed in here, so the app-policies listener's request can't be signed and
@@ -64,6 +72,11 @@ class LirLauncherTest {
             tier = SubscriptionTier.PREMIUM_PROTECT_1000, period = SubscriptionPeriod.ANNUAL,
             isPremiumProtectUser = true, isTrialEligible = false,
         )) }
+    }
+
+    @Test
+    fun forAPremiumProtectUserTheLirEntryOpensTheLirFlowForTheCallersResult() {
+        premiumProtectUser()
         val activity = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
         var resultCode: Int? = null
         val launcher = activity.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) { resultCode = it.resultCode }
@@ -76,5 +89,55 @@ class LirLauncherTest {
         assertEquals("node-1", started.intent.getStringExtra("EXTRA_NODE_ID"))
         shadowOf(activity).receiveResult(started.intent, 101, null)
         assertEquals(101, resultCode)
+    }
+
+    @Test
+    fun theFlowStartsAndSendsAUserWhoseTermsAreNotAcceptedToTheLegalScreen() {
+        premiumProtectUser()
+        val caller = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
+        val launcher = caller.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) {}
+        graph.lirLauncher.get().launch(caller, "node-1", launcher, StartFlow.PremiumProtect)
+
+        val lir = Robolectric.buildActivity(LirActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
+        val nav = (lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        // The start screen asks for the terms status of the tier; the answer comes on a network thread.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (nav.currentDestination?.id == R.id.lirStartFragment && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
+        val legal = lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as LirLegalFragment
+        assertEquals("node-1", legal.presenter.nodeId)
+        assertTrue(legal.requireView().findViewById<android.view.View>(R.id.btn_purchase) != null)
+    }
+
+    companion object {
+        private lateinit var server: HttpServer
+
+        /** The terms service: the tier's terms are not accepted yet. Set before the app starts (see LogInFlowTest). */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+                createContext("/api/v1/insurance/tos") { exchange ->
+                    val body = ("{\"result_code\":0,\"result\":[{\"coverage_level\":\"PREMIUM_PROTECT_1000\"," +
+                        "\"tos_type\":\"PREMIUM_PROTECT\",\"tos_opt_in\":\"UNDEFINED\"}]}").toByteArray()
+                    exchange.responseHeaders.add("Content-Type", "application/json")
+                    exchange.sendResponseHeaders(200, body.size.toLong())
+                    exchange.responseBody.use { it.write(body) }
+                }
+                start()
+            }
+            System.setProperty("tile.apiBase", "http://127.0.0.1:" + server.address.port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("tile.apiBase")
+            server.stop(0)
+        }
     }
 }

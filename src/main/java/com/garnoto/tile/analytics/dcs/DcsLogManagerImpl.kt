@@ -125,13 +125,17 @@ class DcsLogManagerImpl(
         uploadPendingLogs(false)
     }
 
+    // Synchronized: a rollover's periodic schedule and the one-off its file event asks for run on
+    // two pool threads, and neither may replace the other's job unseen.
+    @Synchronized
     private fun uploadPendingLogs(oneOff: Boolean) {
         if (!authenticationDelegate.isLoggedIn || getPendingLogFiles().isEmpty()) {
             return
         }
         val jobScheduler = jobSchedulerUtils.jobScheduler
         val pending = jobScheduler.getPendingJob(logConfig.jobId)
-        if (!oneOff && pending != null && pending.isPeriodic) {
+        // A pending one-off run schedules the periodic job itself once done (DcsUploadJobService).
+        if (!oneOff && pending != null) {
             return
         }
         val extras = PersistableBundle()

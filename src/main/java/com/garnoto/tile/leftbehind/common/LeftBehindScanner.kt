@@ -30,10 +30,13 @@ class LeftBehindScanner(
     var tileIds = arrayOf<String>()
 
     /**
-     * Subscribes once to scan events and tile events; both handlers act only while a session is
-     * current.
+     * Subscribes to scan events and tile events; both handlers act only while a session is
+     * current. Stopping the feature clears the subscriptions (LeftBehindManager), so each session's
+     * scan subscribes again (LeftBehindSessionManager.startScanning); while they stand this does
+     * nothing.
      */
     fun init() {
+        if (disposables.size() > 0) return
         disposables.add(
             scanEventObservableProvider.value.subscribe(ScanEventHandler(this)) { Timber.e(it) }
         )

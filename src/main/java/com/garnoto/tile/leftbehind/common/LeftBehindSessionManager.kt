@@ -94,6 +94,7 @@ class LeftBehindSessionManager @Inject constructor(
      * Focuses on the session's tiles and scans for them for the length of the alarm.
      */
     private fun startScanning(session: LeftBehindSession) {
+        scanner.init()
         val tileIds = session.eligibleTiles.toTypedArray()
         scanner.tileIds = tileIds
         scanner.focusDelegate.focusOnTiles(*tileIds)

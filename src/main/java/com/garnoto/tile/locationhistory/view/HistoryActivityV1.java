@@ -9,13 +9,15 @@ import android.widget.FrameLayout;
 import com.garnoto.tile.R;
 import com.garnoto.tile.di.modules.NodeIdProvider;
 import com.garnoto.tile.locationhistory.view.bottomsheet.BottomSheetFragmentV1;
+import com.garnoto.tile.locationhistory.view.map.HistoryMapFragmentV1;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Location history screen (version 1) for one tile: hosts BottomSheetFragmentV1, whose presenter
- * and the map's share the activity's HistoryDirector. The tile id arrives in the EXTRA_TILE_UUID
- * extra and is the activity's node id; origin_screen is handed on to the bottom sheet.
+ * Location history screen (version 1) for one tile: hosts HistoryMapFragmentV1 and, in the bottom
+ * sheet, BottomSheetFragmentV1, whose presenters share the activity's HistoryDirector. The tile id
+ * arrives in the EXTRA_TILE_UUID extra and is the activity's node id; origin_screen is handed on to
+ * the bottom sheet.
  */
 @AndroidEntryPoint
 public class HistoryActivityV1 extends Hilt_HistoryActivityV1 implements NodeIdProvider {
@@ -49,8 +51,11 @@ public class HistoryActivityV1 extends Hilt_HistoryActivityV1 implements NodeIdP
             Bundle args = new Bundle();
             args.putString("origin_screen", getIntent().getStringExtra("origin_screen"));
             bottomSheetFragment.setArguments(args);
+            // The map goes first: its presenter points the director at the tile when it starts,
+            // and the sheet reads the director's tile when it starts.
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.content_frame, bottomSheetFragment, "BottomSheetFragment")
+                    .add(R.id.content_frame, new HistoryMapFragmentV1(), "HistoryMapFragment")
+                    .add(R.id.bottom_sheet, bottomSheetFragment, "BottomSheetFragment")
                     .commit();
         }
     }

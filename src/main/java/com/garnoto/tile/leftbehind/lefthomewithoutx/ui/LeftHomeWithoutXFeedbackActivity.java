@@ -31,11 +31,13 @@ public class LeftHomeWithoutXFeedbackActivity extends Hilt_LeftHomeWithoutXFeedb
   @BindView(R.id.smartActionBar)
   DynamicActionBarView smartActionBar;
   
-  public final DynamicActionBarView getActionBarView() {
+  @Override
+  public final DynamicActionBarView getSmartActionBar() {
     return this.smartActionBar;
   }
   
-  public final String getTitleText() {
+  @Override
+  public final String getActionBarTitle() {
     return getString(R.string.feedback_title);
   }
   

@@ -252,7 +252,7 @@ internal class ObjectBoxTileLocationDb(
                 orderDesc(ObjectBoxTileLocation_.endTimestamp)
             })
         }.map {
-            Optional.Some(it.first())
+            if (it.isEmpty()) Optional.None else Optional.Some(it.first())
         }.distinctUntilChanged().cast<Optional<LocalTileLocation>>()
     }
 

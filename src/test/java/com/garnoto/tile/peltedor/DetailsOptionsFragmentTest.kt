@@ -1,0 +1,69 @@
+package com.garnoto.tile.peltedor
+
+import android.app.Activity
+import android.view.View
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.locationhistory.view.HistoryActivityV1
+import com.garnoto.tile.peltedor.v1.edit.EditNodeActivity
+import com.garnoto.tile.share.ShareNodeActivity
+import com.garnoto.tile.support.InAppHelpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The details screen's bottom sheet: its rows open the node's screens through the host activity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class DetailsOptionsFragmentTest {
+
+    @Before
+    fun refuseUndeclaredActivities() {
+        shadowOf(TileApplication.instance).checkActivities(true)
+        cacheTile("tile-1", "Keys")
+    }
+
+    private fun sheet(activity: PelteDorActivity) =
+        activity.supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG) as DetailsOptionsFragment
+
+    @Test
+    fun rowsOpenTheirScreensForThisTile() {
+        val activity = openDetails("tile-1")
+        val rows = sheet(activity).binding
+
+        assertOpens(activity, rows.optionsMoreOptions, EditNodeActivity::class.java, "NODE_ID", "tile-1")
+        assertOpens(activity, rows.optionsLocationHistory, HistoryActivityV1::class.java, "EXTRA_TILE_UUID", "tile-1")
+        // Neither shared with nor by this user: the share flow.
+        assertOpens(activity, rows.bottSheetItemShare.optionsShare, ShareNodeActivity::class.java, "EXTRA_NODE_ID", "tile-1")
+        assertOpens(activity, rows.optionsHelp, InAppHelpActivity::class.java, "EXTRA_TILE_NAME", "Keys")
+    }
+
+    private fun assertOpens(activity: PelteDorActivity, row: View, screen: Class<*>, extra: String, value: String) {
+        row.performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(screen.name, started.component!!.className)
+        assertEquals(value, started.getStringExtra(extra))
+    }
+
+    @Test
+    fun onlyTheReplaceResultOfSettingsClosesTheDetails() {
+        val activity = openDetails("tile-1")
+        sheet(activity).binding.optionsMoreOptions.performClick()
+        val settings = shadowOf(activity).nextStartedActivityForResult
+
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        assertFalse(activity.isFinishing)
+
+        shadowOf(activity).receiveResult(settings.intent, 456, null)
+        assertTrue(activity.isFinishing)
+    }
+}
