@@ -191,6 +191,15 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       turnKeyScanningForQrViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, this, 7)
     }
 
+    // The main file's getHiltViewModelMap holds the other entries; this one waits for its class.
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> {
+      val builder = ImmutableMap.builderWithExpectedSize<String, Provider<*>>(6)
+      builder.put("com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForQrViewModel",
+          turnKeyScanningForQrViewModelProvider)
+      return builder.build() as Map<String, Provider<ViewModel>>
+    }
+
     class SwitchingProvider<T>(
       @JvmField val singletonC: DaggerTileApplication_HiltComponents_SingletonC,
       activityRetainedCImpl: ActivityRetainedCImpl,

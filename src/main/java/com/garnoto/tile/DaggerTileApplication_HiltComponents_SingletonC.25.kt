@@ -207,5 +207,16 @@ class DaggerTileApplication_HiltComponents_SingletonC(
             return provider?.getNodeId()
         }
 
+        // The main file's getHiltInternalFactoryFactory holds the other names; this one waits for its class.
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+            val application: Application =
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule)
+            val set: ImmutableSet<String> = ImmutableSet.of(
+                "com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForQrViewModel"
+            )
+            val builder = ViewModelCBuilder(singletonC, activityRetainedC)
+            return DefaultViewModelFactories.InternalFactoryFactory(application, set, builder)
+        }
+
     }
 }

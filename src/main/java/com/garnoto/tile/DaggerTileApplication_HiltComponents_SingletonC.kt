@@ -3884,6 +3884,27 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     fun skuHelper(): SkuHelper =
         SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get())
 
+    override fun injectLirSevenDaysFragment(lirSevenDaysFragment: com.garnoto.tile.lir.LirSevenDaysFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirSevenDaysFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirSevenDaysFragment.presenter = com.garnoto.tile.lir.LirSevenDaysPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
+          singletonC.tileSchedulersImplProvider.get(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.tileClockManagerProvider.get(),
+          activityCImpl.startFlow(), singletonC.subscriptionManager.get())
+      lirSevenDaysFragment.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+    }
+
+    override fun injectLirCancelledFragment(lirCancelledFragment: com.garnoto.tile.lir.LirCancelledFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirCancelledFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirCancelledFragment.presenter = com.garnoto.tile.lir.LirCancelledPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
+          singletonC.nodeCache.get(), activityCImpl.getNodeIdFromActivityInstance(), activityCImpl.dcsSource(), singletonC.bleAccessHelper.get(),
+          singletonC.replacementsLauncher.get(), activityCImpl.startFlow(), singletonC.localizationUtils.get(), singletonC.locationPermissionHelper.get(),
+          singletonC.tileWebUrlProvider())
+    }
+
+    override fun injectLirErrorFragment(lirErrorFragment: com.garnoto.tile.lir.LirErrorFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirErrorFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirErrorFragment.presenter = com.garnoto.tile.lir.LirErrorPresenter(activityCImpl.lirNavigatorProvider.get(), activityCImpl.startFlow(), singletonC.localizationUtils.get())
+    }
+
     override fun injectLirLegalFragment(lirLegalFragment: com.garnoto.tile.lir.LirLegalFragment) {
       BaseFragment_MembersInjector.injectSynchronousHandler(lirLegalFragment, activityCImpl.synchronousHandlerProvider.get())
       lirLegalFragment.adapter = protectLegalAdapterProvider.get()

@@ -3,15 +3,17 @@ package com.garnoto.tile.activities;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import butterknife.ButterKnife;
 
 import com.garnoto.tile.R;
-import com.garnoto.tile.fragments.SettingsFragment;
 
 /**
  * The settings screen that MainActivity opens from its settings button (request code 123). It
- * holds SettingsFragment, which brings its own action bar; this activity gives only the toast
- * frame (SettingsActivity_ViewBinding binds frame_toast).
+ * hosts the settings nav graph (nav_settings), whose start is SettingsFragment, which brings its
+ * own action bar; this activity gives only the toast frame (SettingsActivity_ViewBinding binds
+ * frame_toast).
  */
 public class SettingsActivity extends Hilt_SettingsActivity {
 
@@ -22,10 +24,11 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame);
         ButterKnife.bind(this);
-        // A recreated activity keeps the fragment the system restored.
+        // A recreated activity keeps the nav host (and its graph) the system restored.
         if (savedInstanceState == null) {
+            NavHostFragment host = NavHostFragment.create(R.navigation.nav_settings);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.frame, new SettingsFragment(), "SettingsFragment")
+                    .add(R.id.frame, host).setPrimaryNavigationFragment(host)
                     .commit();
         }
     }

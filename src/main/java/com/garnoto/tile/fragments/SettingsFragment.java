@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -465,9 +466,13 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     }
 
     /**
-     * No file shows the manage-account screen of this version.
+     * The manage-account screen, the next destination of the settings nav graph.
      */
     public void onClickManageAccount() {
+        // No claim check (SettingsViewPresenter's LIR query) runs on this screen, and no file reads
+        // claimProcessingOrMultiplePolicy: it goes as false.
+        NavHostFragment.findNavController(this).navigate(
+                new SettingsFragmentDirectionsActionToManageAccount(persistenceDelegate.getPendingEmail(), false));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.garnoto.tile.replacetile;
 
-import clicklisteners.IndexedClickListener;
+import com.garnoto.tile.clicklisteners.IndexedClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -70,8 +70,8 @@ public class RetileExplanationFragment extends Hilt_RetileExplanationFragment
         presenter.source = source;
 
         // Records that the screen was reached, once per fragment creation rather than per view.
-        DcsEvent dcsEvent = Dcs.createEvent("DID_REACH_GET_NEW_TILES_SCREEN", "UserAction", "B", 8);
-        TileBundle bundle = dcsEvent.bundle;
+        DcsEvent dcsEvent = Dcs.INSTANCE.createEvent("DID_REACH_GET_NEW_TILES_SCREEN", "UserAction", "B", new TileBundle());
+        TileBundle bundle = dcsEvent.getBundle();
         bundle.put("bad_tile_uuid", presenter.nodeId);
         DcsEventLogger.putAndLog(bundle, "source", presenter.source, dcsEvent);
     }
@@ -228,7 +228,7 @@ public class RetileExplanationFragment extends Hilt_RetileExplanationFragment
         super.onResume();
         // A fresh dialog and URL on every resume pair up with the teardown in onPause.
         confirmationDialog = new ExitConfirmationWebDialog(getActivity(),
-                presenter.webUrlProvider.getWebUrl("retile-buytilesatadiscount"),
+                presenter.webUrlProvider.getCheckoutUrl("retile-buytilesatadiscount"),
                 getString(R.string.renew_now));
 
         // The redirect options are shown on every resume; the discount layout is never shown by
@@ -265,7 +265,7 @@ public class RetileExplanationFragment extends Hilt_RetileExplanationFragment
     }
 
     @Override
-    public final void onBackClicked(ImageView view) {
+    public final void onRightButtonImageReady(ImageView view) {
         presenter.view.navigateBack();
     }
 
@@ -283,12 +283,12 @@ public class RetileExplanationFragment extends Hilt_RetileExplanationFragment
     @Override
     public final void configureActionBar(DynamicActionBarView actionBarView) {
         actionBarView.setVisibility(View.VISIBLE);
-        actionBarView.setActionBarButton(actionBarButton, R.drawable.actionbar_close_x, R.string.close);
+        actionBarView.setRightButton(actionBarListener, R.drawable.actionbar_close_x, R.string.close);
         actionBarView.setActionBarTitle(getString(R.string.replace_tiles_title));
     }
 
     @Override
-    public final void onCloseClicked(DynamicActionBarView closeButton) {
+    public final void onActionBarUpdated(DynamicActionBarView closeButton) {
         // Closing finishes first and tracks "back" afterwards; the close button logs "back" too.
         presenter.view.finishScreen();
         presenter.trackAction("back");

@@ -29,10 +29,10 @@ public final class RetileExplanationFragment_MembersInjector implements MembersI
     }
 
     public static void injectRetileExplanationPresenter(RetileExplanationFragment instance, RetileExplanationPresenter retileExplanationPresenter) {
-        instance.retileExplanationPresenter = retileExplanationPresenter;
+        instance.presenter = retileExplanationPresenter;
     }
 
     public static void injectTilesRenewalDelegate(RetileExplanationFragment instance, TilesRenewalDelegate tilesRenewalDelegate) {
-        instance.tilesRenewalDelegate = tilesRenewalDelegate;
+        instance.renewalDelegate = tilesRenewalDelegate;
     }
 }

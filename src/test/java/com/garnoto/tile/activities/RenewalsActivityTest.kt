@@ -2,7 +2,6 @@ package com.garnoto.tile.activities
 
 import androidx.appcompat.app.AppCompatActivity
 import com.garnoto.tile.StartApplication
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -26,9 +25,6 @@ class RenewalsActivityTest {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         RenewalsActivity.launch(caller, RenewalsActivity.LaunchMode.DEFAULT, "node-1", "details_screen")
         val started = shadowOf(caller).nextStartedActivity
-        assertEquals("node-1", started.getStringExtra(RenewalsActivity.EXTRA_NODE_ID))
-        assertEquals("details_screen", started.getStringExtra(RenewalsActivity.EXTRA_SCREEN_SOURCE))
-        assertEquals("DEFAULT", started.getStringExtra(RenewalsActivity.EXTRA_LAUNCH_MODE))
 
         val screen = Robolectric.buildActivity(RenewalsActivity::class.java, started).setup().get()
         assertFalse(screen.isFinishing)

@@ -3,6 +3,8 @@ package com.garnoto.tile.activities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -10,6 +12,7 @@ import com.garnoto.tile.TileApplication
 import com.garnoto.tile.fragments.HiddenNodesFragment
 import com.garnoto.tile.fragments.SettingsFragment
 import com.pelsaza.brinotia.ui.ScanAndSecureActivity
+import com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,9 +42,12 @@ class SettingsActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
         idle()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("SettingsFragment") as SettingsFragment
-        return activity to fragment
+        return activity to shown(activity) as SettingsFragment
     }
+
+    /** The page in the settings nav host (its start page is SettingsFragment). */
+    private fun shown(activity: SettingsActivity): Fragment? =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.findFragmentById(R.id.frame)
 
     @Test
     fun switchesStoreTheirValuesAndTheAppVersionShows() {
@@ -76,10 +82,18 @@ class SettingsActivityTest {
         idle()
         root.findViewById<View>(R.id.txt_see_hidden_tiles)!!.performClick()
         idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.frame) is HiddenNodesFragment)
+        assertTrue(shown(activity) is HiddenNodesFragment)
         activity.onBackPressed()
         idle()
-        assertNotNull(activity.supportFragmentManager.findFragmentById(R.id.frame) as? SettingsFragment)
+        assertNotNull(shown(activity) as? SettingsFragment)
+    }
+
+    @Test
+    fun theManageAccountRowOpensTheManageAccountScreen() {
+        val (activity, settings) = open()
+        settings.requireView().findViewById<View>(R.id.txt_manage_account)!!.performClick()
+        idle()
+        assertTrue(shown(activity) is ManageAccountFragment)
     }
 
     @Test

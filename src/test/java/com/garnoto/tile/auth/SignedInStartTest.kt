@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
@@ -93,7 +94,7 @@ class SignedInStartTest {
             Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
         ).setup().get()
         idle()
-        val fragment = settings.supportFragmentManager.findFragmentByTag("SettingsFragment") as SettingsFragment
+        val fragment = (settings.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as SettingsFragment
         fragment.requireView().findViewById<View>(R.id.btn_log_out)!!.performClick()
 
         waitFor { (server.sessionOf(email) == null).takeIf { it } }

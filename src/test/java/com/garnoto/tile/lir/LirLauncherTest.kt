@@ -2,7 +2,9 @@ package com.garnoto.tile.lir
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The graph's LirLauncher as a details screen calls it with its result launcher: where Premium
@@ -93,40 +96,81 @@ class LirLauncherTest {
 
     @Test
     fun theFlowStartsAndSendsAUserWhoseTermsAreNotAcceptedToTheLegalScreen() {
+        val (lir, nav) = startTheFlow()
+        awaitLeaving(nav, R.id.lirStartFragment)
+
+        assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
+        val legal = currentScreen(lir) as LirLegalFragment
+        assertEquals("node-1", legal.presenter.nodeId)
+        assertTrue(legal.requireView().findViewById<View>(R.id.btn_purchase) != null)
+    }
+
+    @Test
+    fun acceptingTheTermsSignedOutEndsInTheErrorAndStaysOnTheLegalScreen() {
+        val (lir, nav) = startTheFlow()
+        awaitLeaving(nav, R.id.lirStartFragment)
+        val legal = currentScreen(lir).requireView()
+        legal.findViewById<View>(R.id.btn_purchase)!!.performClick()
+
+        // The terms go out as accepted; the coverage lookup that follows needs a session, so the
+        // screen ends its progress and shows the error.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("PUT /api/v1/insurance/tos" in requests)
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        assertEquals(View.GONE, legal.findViewById<View>(R.id.loadingLayout)!!.visibility)
+        assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
+    }
+
+    /** The lir entry for a Premium Protect user, as the second test, and the flow's activity it starts. */
+    private fun startTheFlow(): Pair<LirActivity, NavController> {
         premiumProtectUser()
         val caller = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
         val launcher = caller.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) {}
         graph.lirLauncher.get().launch(caller, "node-1", launcher, StartFlow.PremiumProtect)
-
         val lir = Robolectric.buildActivity(LirActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
-        val nav = (lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        // The start screen asks for the terms status of the tier; the answer comes on a network thread.
+        return lir to (lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+
+    /** The screens' requests are answered on network threads, their results posted to the main looper. */
+    private fun awaitLeaving(nav: NavController, destination: Int) {
         val deadline = System.currentTimeMillis() + 30_000
-        while (nav.currentDestination?.id == R.id.lirStartFragment && System.currentTimeMillis() < deadline) {
+        while (nav.currentDestination?.id == destination && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-
-        assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
-        val legal = lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single() as LirLegalFragment
-        assertEquals("node-1", legal.presenter.nodeId)
-        assertTrue(legal.requireView().findViewById<android.view.View>(R.id.btn_purchase) != null)
+        shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun currentScreen(lir: LirActivity) =
+        lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
 
     companion object {
         private lateinit var server: HttpServer
+        private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
-        /** The terms service: the tier's terms are not accepted yet. Set before the app starts (see LogInFlowTest). */
+        /**
+         * The terms service: the tier's terms are not accepted until the screen accepts them. Set
+         * before the app starts (see LogInFlowTest).
+         */
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-                createContext("/api/v1/insurance/tos") { exchange ->
-                    val body = ("{\"result_code\":0,\"result\":[{\"coverage_level\":\"PREMIUM_PROTECT_1000\"," +
-                        "\"tos_type\":\"PREMIUM_PROTECT\",\"tos_opt_in\":\"UNDEFINED\"}]}").toByteArray()
+                createContext("/api/v1/insurance/") { exchange ->
+                    requests += exchange.requestMethod + " " + exchange.requestURI.path
+                    val body = when (exchange.requestURI.path) {
+                        "/api/v1/insurance/tos" -> "{\"result_code\":0,\"result\":[{\"coverage_level\":\"PREMIUM_PROTECT_1000\"," +
+                            "\"tos_type\":\"PREMIUM_PROTECT\",\"tos_opt_in\":\"" +
+                            (if (exchange.requestMethod == "PUT") "ACCEPTED" else "UNDEFINED") + "\"}]}"
+                        else -> null
+                    }?.toByteArray()
                     exchange.responseHeaders.add("Content-Type", "application/json")
-                    exchange.sendResponseHeaders(200, body.size.toLong())
-                    exchange.responseBody.use { it.write(body) }
+                    exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+                    exchange.responseBody.use { if (body != null) it.write(body) }
                 }
                 start()
             }

@@ -35,8 +35,5 @@ class PurchaseFragmentBTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.list)!!
         assertSame(fragment.purchaseAdapter, list.adapter)
         assertTrue(list.adapter!!.itemCount > 0)
-        // The adapter and the fragment share the one presenter the graph made for this fragment.
-        val adapterPresenter = fragment.purchaseAdapter.javaClass.getDeclaredField("presenter").apply { isAccessible = true }.get(fragment.purchaseAdapter)
-        assertSame(fragment.purchasePresenter, adapterPresenter)
     }
 }

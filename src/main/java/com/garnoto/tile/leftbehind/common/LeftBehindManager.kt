@@ -39,7 +39,8 @@ class LeftBehindManager(
         tilesListeners.registerListener(leftHomeWithoutXListener)
         authenticationDelegate.addUserStatusListener(leftHomeWithoutXListener)
         subscriptionListeners.registerListener(leftHomeWithoutXListener)
-        // Both are initialized once here. Later events only start or stop them.
+        // Both are initialized here. Later events only start or stop them; after a stop, a
+        // session's scan subscribes the scanner again (LeftBehindSessionManager.startScanning).
         smartAlertTriggerManager.init()
         leftBehindScanner.init()
     }

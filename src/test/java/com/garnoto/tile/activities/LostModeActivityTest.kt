@@ -1,0 +1,58 @@
+package com.garnoto.tile.activities
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.fragments.EditLostPhoneMessageFragment
+import com.garnoto.tile.fragments.EnterPhoneNumberFragment
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.table.Node
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Lost mode for one cached tile, opened as the details screen opens it (explicit intent with EXTRA_TILE_UUID). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LostModeActivityTest {
+
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Test
+    fun aTileNotLostStartsAtThePhoneNumberWhoseNextKeepsItAndOpensTheMessage() {
+        graph.nodeCache.get().saveUserTileToDb(
+            ObjectBoxTile(id = "lost-tile", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (graph.nodeCache.get().getTileById("lost-tile") == null && System.currentTimeMillis() < deadline) {
+            TimeUnit.MILLISECONDS.sleep(20)
+        }
+        enableButterKnifeClicks()
+        val intent = Intent(TileApplication.instance, LostModeActivity::class.java).putExtra("EXTRA_TILE_UUID", "lost-tile")
+        val screen = Robolectric.buildActivity(LostModeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+        val phone = screen.supportFragmentManager.findFragmentById(R.id.frame)
+        assertTrue(phone is EnterPhoneNumberFragment)
+
+        phone!!.requireView().findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("5551234")
+        screen.smartActionBar.findViewById<View>(R.id.search_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.frame) is EditLostPhoneMessageFragment)
+        assertEquals("5551234", screen.lostModeMessageDelegate.getPhoneNumber("lost-tile"))
+    }
+}

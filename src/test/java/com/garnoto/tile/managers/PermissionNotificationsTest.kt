@@ -1,0 +1,97 @@
+package com.garnoto.tile.managers
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.apiserver.ApiServer
+import com.garnoto.tile.auth.openFromIntro
+import com.garnoto.tile.auth.submit
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
+import com.garnoto.tile.nux.login.NuxLogInActivity
+import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
+import com.garnoto.tile.nux.signup.NuxSignUpActivity
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.table.Node
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The location permission reminder of a signed-in user with a Tile, as the app's lifecycle object
+ * posts it: location going off (the system's provider broadcast) brings the reminder, and location
+ * coming back drops it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class PermissionNotificationsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    @Test
+    fun locationGoingOffBringsThePermissionReminderAndItsReturnDropsIt() {
+        logIn("reminders@example.com")
+        // The reminders are for users with a Tile (a user without one has nothing to locate).
+        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).objectBoxTileDbProvider.get()
+            .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", nodeType = Node.NodeType.TILE, visible = true, status = Node.Status.ACTIVATED))
+
+        setLocation(true)
+        setLocation(false)
+        val location = waitFor { notifications.getNotification(NotificationsManager.LOCATION_PERMISSION_NOTIFICATION_ID) }
+        assertEquals(app.getString(R.string.location_permission_title), location.extras.getString(Notification.EXTRA_TITLE))
+        setLocation(true)
+        waitFor { (notifications.getNotification(NotificationsManager.LOCATION_PERMISSION_NOTIFICATION_ID) == null).takeIf { it } }
+    }
+
+    private fun setLocation(on: Boolean) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(on)
+        app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
+    }
+
+    /** Signs up and logs in through the signed-out screens, against the API stand-in. */
+    private fun logIn(email: String) {
+        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
+        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
+        assertEquals(NuxEmailConfirmationActivity::class.java.name, waitFor { shadowOf(signUp).nextStartedActivity }.component!!.className)
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
+        submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
+        assertEquals(NuxPermissionsActivity::class.java.name, waitFor { shadowOf(logIn).nextStartedActivity }.component!!.className)
+    }
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+        private lateinit var server: ApiServer
+
+        /** The server runs before the application starts (see auth/LogInFlowTest.startServer). */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer().start()
+            System.setProperty("tile.apiBase", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("tile.apiBase")
+            server.stop()
+        }
+    }
+}
