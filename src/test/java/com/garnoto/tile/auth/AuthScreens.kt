@@ -1,11 +1,18 @@
 package com.garnoto.tile.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
+import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
+import com.garnoto.tile.nux.login.NuxLogInActivity
+import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.signup.NuxSignUpActivity
+import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.views.TileInputLayoutEditText
 import org.junit.Assert.assertEquals
@@ -48,3 +55,21 @@ internal fun <T> waitFor(value: () -> T?): T {
 }
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Signs up through the screens; the server's new account opens the e-mail confirmation. */
+internal fun signUp(email: String, password: String) {
+    val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
+    submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, password)
+    val next = waitFor { shadowOf(signUp).nextStartedActivity }
+    assertEquals(NuxEmailConfirmationActivity::class.java.name, next.component!!.className)
+}
+
+/** Signs up, then logs in through the screens; returns the intent the log-in screen hands on. */
+internal fun logIn(email: String, password: String): Intent {
+    signUp(email, password)
+    val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
+    submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, password)
+    val next = waitFor { shadowOf(logIn).nextStartedActivity }
+    assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
+    return next
+}

@@ -13,10 +13,7 @@ import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.activities.SettingsActivity
 import com.garnoto.tile.apiserver.ApiServer
 import com.garnoto.tile.fragments.SettingsFragment
-import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
 import com.garnoto.tile.nux.intro.NuxIntroActivity
-import com.garnoto.tile.nux.login.NuxLogInActivity
-import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
@@ -56,7 +53,7 @@ class SignedInStartTest {
 
     @Test
     fun logInHandsOnToThePermissionsFlowWhichOpensTheMainScreen() {
-        val permissions = logIn("main@example.com")
+        val permissions = logIn("main@example.com", PASSWORD)
         assertEquals("sign_in", permissions.getStringExtra("EXTRA_FLOW"))
 
         val flow = Robolectric.buildActivity(NuxPermissionsActivity::class.java, permissions).setup().get()
@@ -69,7 +66,7 @@ class SignedInStartTest {
     @Test
     fun signUpWithAnAccountsEmailLogsInAndOpensThePermissionsFlow() {
         val email = "again@example.com"
-        signUp(email)
+        signUp(email, PASSWORD)
 
         // The same e-mail and password again: the server refuses the account, the screen logs in.
         val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
@@ -85,7 +82,7 @@ class SignedInStartTest {
     @Test
     fun settingsLogOutEndsTheSession() {
         val email = "settings@example.com"
-        logIn(email)
+        logIn(email, PASSWORD)
         val session = server.sessionOf(email)
         assertNotNull(session)
 
@@ -100,23 +97,6 @@ class SignedInStartTest {
         waitFor { (server.sessionOf(email) == null).takeIf { it } }
         waitFor { settings.isFinishing.takeIf { it } }
         assertFalse(fragment.authenticationDelegate.isLoggedIn)
-    }
-
-    /** Signs up, then logs in through the screens; returns the intent the log-in screen hands on. */
-    private fun logIn(email: String): Intent {
-        signUp(email)
-        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
-        submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
-        val next = waitFor { shadowOf(logIn).nextStartedActivity }
-        assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
-        return next
-    }
-
-    private fun signUp(email: String) {
-        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
-        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
-        val next = waitFor { shadowOf(signUp).nextStartedActivity }
-        assertEquals(NuxEmailConfirmationActivity::class.java.name, next.component!!.className)
     }
 
     companion object {

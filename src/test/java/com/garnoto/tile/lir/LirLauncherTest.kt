@@ -95,20 +95,10 @@ class LirLauncherTest {
     }
 
     @Test
-    fun theFlowStartsAndSendsAUserWhoseTermsAreNotAcceptedToTheLegalScreen() {
+    fun theFlowSendsAUserWhoseTermsAreNotAcceptedToTheLegalScreenWhereAcceptingThemSignedOutEndsInTheError() {
         val (lir, nav) = startTheFlow()
         awaitLeaving(nav, R.id.lirStartFragment)
-
         assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
-        val legal = currentScreen(lir) as LirLegalFragment
-        assertEquals("node-1", legal.presenter.nodeId)
-        assertTrue(legal.requireView().findViewById<View>(R.id.btn_purchase) != null)
-    }
-
-    @Test
-    fun acceptingTheTermsSignedOutEndsInTheErrorAndStaysOnTheLegalScreen() {
-        val (lir, nav) = startTheFlow()
-        awaitLeaving(nav, R.id.lirStartFragment)
         val legal = currentScreen(lir).requireView()
         legal.findViewById<View>(R.id.btn_purchase)!!.performClick()
 

@@ -10,15 +10,8 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.apiserver.ApiServer
-import com.garnoto.tile.auth.openFromIntro
-import com.garnoto.tile.auth.submit
+import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
-import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
-import com.garnoto.tile.nux.login.NuxLogInActivity
-import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
-import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
-import com.garnoto.tile.nux.signup.NuxSignUpActivity
-import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import org.junit.AfterClass
@@ -47,7 +40,7 @@ class PermissionNotificationsTest {
 
     @Test
     fun locationGoingOffBringsThePermissionReminderAndItsReturnDropsIt() {
-        logIn("reminders@example.com")
+        logIn("reminders@example.com", PASSWORD)
         // The reminders are for users with a Tile (a user without one has nothing to locate).
         (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).objectBoxTileDbProvider.get()
             .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", nodeType = Node.NodeType.TILE, visible = true, status = Node.Status.ACTIVATED))
@@ -63,16 +56,6 @@ class PermissionNotificationsTest {
     private fun setLocation(on: Boolean) {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(on)
         app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
-    }
-
-    /** Signs up and logs in through the signed-out screens, against the API stand-in. */
-    private fun logIn(email: String) {
-        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
-        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
-        assertEquals(NuxEmailConfirmationActivity::class.java.name, waitFor { shadowOf(signUp).nextStartedActivity }.component!!.className)
-        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
-        submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
-        assertEquals(NuxPermissionsActivity::class.java.name, waitFor { shadowOf(logIn).nextStartedActivity }.component!!.className)
     }
 
     companion object {
