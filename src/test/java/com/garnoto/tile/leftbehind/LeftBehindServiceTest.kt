@@ -54,7 +54,16 @@ class LeftBehindServiceTest {
 
         wait(service, 60_000L)
 
-        // The foreground notification went with the service; the alert names the tile.
+        // The foreground notification went with the service; the alert, posted off the main
+        // thread, names the tile.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // A start job that races the session shows here (a disqualified tile, another session).
+        assertEquals("eligible ${session.eligibleTiles}, current ${graph.sessionRepository.get().currentSession?.id}",
+            1, notifications.allNotifications.size)
         val alert = notifications.allNotifications.single()
         assertTrue(alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Keys"))
         assertTrue(shadowOf(service).isStoppedBySelf)
