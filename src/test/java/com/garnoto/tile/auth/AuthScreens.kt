@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.apiserver.ApiServer
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.login.NuxLogInActivity
@@ -16,6 +17,7 @@ import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.views.TileInputLayoutEditText
 import org.junit.Assert.assertEquals
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -72,4 +74,23 @@ internal fun logIn(email: String, password: String): Intent {
     val next = waitFor { shadowOf(logIn).nextStartedActivity }
     assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
     return next
+}
+
+/**
+ * The API stand-in for one test class. It runs before the application starts, and the test
+ * application writes its address into the endpoint repository's preferences
+ * (ApiEndpointRepositoryImpl, API_BASE_KEY) before the app's own onCreate builds the API clients.
+ */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        server = ApiServer().start()
+        System.setProperty("tile.apiBase", server.baseUrl())
+    }
+
+    override fun after() {
+        System.clearProperty("tile.apiBase")
+        server.stop()
+    }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
-import com.garnoto.tile.apiserver.ApiServer
 import com.garnoto.tile.managers.AuthenticationManager
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
 import com.garnoto.tile.nux.intro.NuxIntroActivity
@@ -17,14 +16,13 @@ import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.garnoto.tile.views.TileInputLayoutEditText
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -106,25 +104,11 @@ class LogInFlowTest {
 
     companion object {
         private const val PASSWORD = "Secret-Pass1"
-        private lateinit var server: ApiServer
 
-        /**
-         * The server runs before the application starts, and the test application writes its
-         * address into the endpoint repository's preferences (ApiEndpointRepositoryImpl,
-         * API_BASE_KEY) before the app's own onCreate builds the API clients.
-         */
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = ApiServer().start()
-            System.setProperty("tile.apiBase", server.baseUrl())
-        }
+        val api = ApiServerRule()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("tile.apiBase")
-            server.stop()
-        }
+        private val server get() = api.server
     }
 }

@@ -11,20 +11,18 @@ import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.activities.SettingsActivity
-import com.garnoto.tile.apiserver.ApiServer
 import com.garnoto.tile.fragments.SettingsFragment
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.garnoto.tile.views.TileInputLayoutEditText
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,21 +99,11 @@ class SignedInStartTest {
 
     companion object {
         private const val PASSWORD = "Secret-Pass1"
-        private lateinit var server: ApiServer
 
-        /** The server runs before the application starts (see LogInFlowTest.startServer). */
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = ApiServer().start()
-            System.setProperty("tile.apiBase", server.baseUrl())
-        }
+        val api = ApiServerRule()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("tile.apiBase")
-            server.stop()
-        }
+        private val server get() = api.server
     }
 }

@@ -9,14 +9,13 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.apiserver.ApiServer
+import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,21 +59,10 @@ class PermissionNotificationsTest {
 
     companion object {
         private const val PASSWORD = "Secret-Pass1"
-        private lateinit var server: ApiServer
 
-        /** The server runs before the application starts (see auth/LogInFlowTest.startServer). */
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = ApiServer().start()
-            System.setProperty("tile.apiBase", server.baseUrl())
-        }
+        val api = ApiServerRule()
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("tile.apiBase")
-            server.stop()
-        }
     }
 }
