@@ -64,7 +64,6 @@ import com.garnoto.tile.pubsub.mqtt.MqttDelegate
 import com.garnoto.tile.pubsub.mqtt.MqttManager
 import com.garnoto.tile.remotering.RemoteRingCmdHelper
 import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
-import com.garnoto.tile.replacements.ReplacementsNavigator
 import com.garnoto.tile.reset.DeviceResetNavigator
 import com.garnoto.tile.responsibilities.DownloadDelegate
 import com.garnoto.tile.responsibilities.TileAppDelegate
@@ -243,8 +242,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     lateinit var turnKeyCompatibleDeviceFragmentFactoryProvider: Provider<TurnKeyCompatibleDeviceFragmentFactory>
 
     lateinit var pelteDorSharedPrefsProvider: Provider<PelteDorSharedPrefs>
-
-    lateinit var replacementsNavigatorProvider: Provider<ReplacementsNavigator>
 
     lateinit var shippingAddressLirBannerRetrieverProvider: Provider<ShippingAddressLirBannerRetriever>
 

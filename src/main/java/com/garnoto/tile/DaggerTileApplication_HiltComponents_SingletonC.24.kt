@@ -153,7 +153,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       // provider.
       detailsSharedPreferences = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 30))
       pelteDorSharedPrefs = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 29))
-      replacementsNavigator = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 35))
       shippingAddressLirBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 43))
       batteryReplacementHelper = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 68))
       // Id 69 is the last binding assigned. Any binding added after it should take the next unused

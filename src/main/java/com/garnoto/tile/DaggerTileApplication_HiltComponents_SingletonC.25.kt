@@ -70,7 +70,6 @@ import com.garnoto.tile.pubsub.mqtt.MqttManager
 import com.garnoto.tile.pushnotification.DeepLinkDispatcher
 import com.garnoto.tile.remotering.RemoteRingCmdHelper
 import com.garnoto.tile.replacements.ReplacementsFeatureManager
-import com.garnoto.tile.replacements.ReplacementsNavigator
 import com.garnoto.tile.reset.DeviceResetNavigator
 import com.garnoto.tile.responsibilities.DownloadDelegate
 import com.garnoto.tile.responsibilities.NotificationsDelegate
@@ -152,7 +151,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
         lateinit var locationHistoryNewLabelHelper: Provider<LocationHistoryNewLabelHelper>
         lateinit var turnKeyCompatibleDeviceFragmentFactory: Provider<TurnKeyCompatibleDeviceFragmentFactory>
         lateinit var pelteDorSharedPrefs: Provider<PelteDorSharedPrefs>
-        lateinit var replacementsNavigator: Provider<ReplacementsNavigator>
         lateinit var shippingAddressLirBannerRetriever: Provider<ShippingAddressLirBannerRetriever>
         lateinit var batteryReplacementHelper: Provider<BatteryReplacementHelper>
 

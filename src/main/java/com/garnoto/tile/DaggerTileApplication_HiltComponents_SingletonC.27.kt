@@ -104,7 +104,6 @@ import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
 import com.garnoto.tile.replacements.BatteryRecoveryManager
 import com.garnoto.tile.replacements.ReplacementsLauncher
 import com.garnoto.tile.replacements.ReplacementsManagerImpl
-import com.garnoto.tile.replacements.ReplacementsNavigator
 import com.garnoto.tile.replacements.ShippingAddressPresenterImpl
 import com.garnoto.tile.replacements.net.BatteryShipmentApi
 import com.garnoto.tile.reset.DeviceResetNavigator
@@ -254,13 +253,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 // index 0.
                 var pelteDorSharedPrefsElement = activityCImpl.detailsSharedPreferences.get()
                 return PelteDorSharedPrefsImpl(pelteDorSharedPrefsElement) as T
-              }
-
-              35 -> {
-                var nodeId3 = activityCImpl.getNodeIdFromActivityInstance()
-                // The navigator is bound to the node id of the current activity.
-                var replacementsManager = singletonComponent.replacementsManager.get()
-                return ReplacementsNavigator(nodeId3, replacementsManager) as T
               }
 
               43 -> {

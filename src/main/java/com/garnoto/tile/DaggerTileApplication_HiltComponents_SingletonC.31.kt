@@ -13,8 +13,6 @@ import com.garnoto.tile.analytics.dcs.DcsLogManagerProvider
 import com.garnoto.tile.api.AuthenticationApiImpl
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInManager
 import com.garnoto.tile.common.CommonVideoController
-import com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffFragment
-import com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffPresenter
 import com.garnoto.tile.factories.FileObserverFactory
 import com.garnoto.tile.findyourphone.ChangeTileRingtoneDoneFragment
 import com.garnoto.tile.findyourphone.ChangeTileRingtonePresenter
@@ -45,8 +43,6 @@ import com.garnoto.tile.managers.AppProcessLoggingManager
 import com.garnoto.tile.managers.BleInfoManager
 import com.garnoto.tile.managers.FileUtilsManager
 import com.garnoto.tile.managers.GiftRecipientManager
-import com.garnoto.tile.managers.TilesRenewalManager
-import com.garnoto.tile.managers.TilesRenewalObserver
 import com.garnoto.tile.nux.activation.turnkey.ActivationEducationFragment
 import com.garnoto.tile.nux.activation.turnkey.ActivationEducationPresenter
 import com.garnoto.tile.nux.activation.turnkey.ProductGroupCompatibilityHelper
@@ -88,12 +84,8 @@ import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
 import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
 import com.garnoto.tile.remotering.RemoteRingCmdHelper
 import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
-import com.garnoto.tile.replacements.RebattPresenterImpl
-import com.garnoto.tile.replacements.RebattReplaceBatteryUpsellFragment
 import com.garnoto.tile.replacements.ReplacementsLauncher
 import com.garnoto.tile.replacements.ReplacementsManagerImpl
-import com.garnoto.tile.replacetile.RetileExplanationFragment
-import com.garnoto.tile.replacetile.RetileExplanationPresenter
 import com.garnoto.tile.responsibilities.DownloadDelegate
 import com.garnoto.tile.subscription.SubscriptionDelegate
 import com.garnoto.tile.subscription.SubscriptionFeatureManager
@@ -185,30 +177,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       fragment.lirNavigator = activityC.lirNavigatorProvider.get()
     }
 
-    override fun injectRebattReplaceBatteryUpsellFragment(fragment: RebattReplaceBatteryUpsellFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      // A local copy of `singletonC`. The next line still reads through `this.singletonC`, and
-      // both refer to the same object.
-      val singletonC = this.singletonC
-      // The presenter is built directly rather than taken from a provider. Every injection creates
-      // a new `RebattPresenterImpl`, and no other fragment shares it.
-      fragment.presenter = RebattPresenterImpl(singletonC.replacementsManagerImplProvider.get())
-      fragment.replacementsLauncher = this.singletonC.replacementsLauncherProvider.get()
-    }
-
-    override fun injectRetileExplanationFragment(fragment: RetileExplanationFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      // A new presenter is made on each injection. The app-policies delegate comes from a static
-      // accessor on the singleton component, because it has no provider field here.
-      fragment.presenter = RetileExplanationPresenter(
-          DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesDelegate(singletonC),
-          singletonC.tileEventAnalyticsManagerProvider.get(), singletonC.regionIdentifierManagerProvider.get())
-      // The renewal manager and observer are both application-wide, so this fragment sees the same
-      // renewal state as any other user of those providers.
-      fragment.tilesRenewalManager = singletonC.tilesRenewalManagerProvider.get()
-      fragment.tilesRenewalObserver = singletonC.tilesRenewalObserverProvider.get()
-    }
-
     override fun injectPostPremiumAllSetFragment(fragment: PostPremiumAllSetFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = postPremiumAllSetPresenterProvider.get()
@@ -234,15 +202,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       // Whether both fields hold the same object depends on what that method returns.
       fragment.photoPickerListener = activityC.createPhotoPicker()
       fragment.lirNavigator = activityC.lirNavigatorProvider.get()
-    }
-
-    override fun injectContactTheOwnerNwfOffFragment(fragment: ContactTheOwnerNwfOffFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      // The presenter is tied to the activity's `nodeId` at construction time. It reflects the
-      // node the activity was opened for, not one chosen later in the fragment.
-      fragment.presenter = ContactTheOwnerNwfOffPresenter(singletonC.nodeIconHelperProvider.get(),
-          activityC.nodeIdProvider.get(), singletonC.tileSchedulersProvider.get(),
-          singletonC.lostModeManagerProvider.get())
     }
 
     override fun injectLirRegistrationFragment(fragment: LirRegistrationFragment) {

@@ -47,9 +47,6 @@ import com.garnoto.tile.lir.LirReimburseMeFragment2
 import com.garnoto.tile.lir.LirReimburseMePresenter
 import com.garnoto.tile.lir.LirReimburseMePresenter2
 import com.garnoto.tile.lir.LirStartFragment
-import com.garnoto.tile.lir.LirTileSelectionAdapter
-import com.garnoto.tile.lir.LirWelcomeFragment
-import com.garnoto.tile.lir.LirWelcomePresenter
 import com.garnoto.tile.lir.LirWhatHappenedPresenter
 import com.garnoto.tile.location.state.LocationConnectionChangedManager
 import com.garnoto.tile.locationhistory.view.stepthrough.StepThroughPresenter
@@ -85,7 +82,6 @@ import com.garnoto.tile.peltedor.DetailsFypPresenter
 import com.garnoto.tile.peltedor.DetailsOptionsFragment
 import com.garnoto.tile.peltedor.DetailsTipsForFindingFragment
 import com.garnoto.tile.premium.BatteryModal
-import com.garnoto.tile.premium.PurchaseLauncher
 import com.garnoto.tile.premium.postpremium.PostPremiumStartFragment
 import com.garnoto.tile.premium.postpremium.PostPremiumStartPresenter
 import com.garnoto.tile.premium.protect.ProtectLegalAdapter
@@ -94,8 +90,6 @@ import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
 import com.garnoto.tile.pubsub.mqtt.MqttClientFactory
 import com.garnoto.tile.pubsub.mqtt.MqttManager
 import com.garnoto.tile.replacements.BatteryRecoveryManager
-import com.garnoto.tile.replacements.RebattInstructionsFragment
-import com.garnoto.tile.replacements.RebattInstructionsPresenterImpl
 import com.garnoto.tile.replacements.ReplacementsLauncher
 import com.garnoto.tile.replacements.ReplacementsManagerImpl
 import com.garnoto.tile.smarthome.ui.SmartHomeListFragment
@@ -181,26 +175,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
         }
 
-        // The presenter is built here by hand, not taken from a provider. Each injection therefore
-        // gets its own instance, and the arguments must follow the constructor's parameter order.
-        override fun injectRebattInstructionsFragment(fragment: RebattInstructionsFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            val singleton = this.singletonC
-            // Every argument is resolved from the singleton at this moment. A provider that is
-            // unset at this point fails the whole injection.
-            fragment.presenter = RebattInstructionsPresenterImpl(singleton.replacementsManager.get(), singleton.context.get(),
-                singleton.bleAccessHelper.get(), singleton.handler.get(), singleton.bleConnectionChangedManager.get(),
-                singleton.locationConnectionChangedManager.get(), singleton.subscriptionDelegate.get(),
-                singleton.batteryRecoveryManager.get())
-            fragment.replacementsLauncher = this.singletonC.replacementsLauncher.get()
-            fragment.nodeIconHelper = this.singletonC.nodeIconHelper.get()
-            fragment.lirFeatureManager = this.singletonC.lirFeatureManager.get()
-            fragment.activityScopedHelper = activityComponent.createActivityScopedHelper()
-            fragment.subscriptionDelegate = this.singletonC.subscriptionDelegate.get()
-            val launcher: PurchaseLauncher = this.singletonC.purchaseLauncher.get()
-            fragment.tilesManager = this.singletonC.tilesManager.get()
-        }
-
         override fun injectNuxLogInChangeEmailFragment2(fragment: NuxLogInChangeEmailFragment2) {
             BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
             // The presenter is rebuilt on every injection from a singleton dependency. The
@@ -225,22 +199,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             // this fragment component's provider.
             fragment.lirReimburseDependency = singletonC.lirReimburseDependency.get()
             fragment.presenter = lirReimburseMePresenter2.get()
-            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
-        }
-
-        override fun injectLirWelcomeFragment(fragment: LirWelcomeFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // The welcome presenter receives two separate welcome dependencies: one from the
-            // activity component's provider and one created by
-            // ActivityCImpl.createLirWelcomeDependency. Their constructor positions differ and
-            // must not be swapped.
-            fragment.presenter = LirWelcomePresenter(singletonC.context.get(), activityComponent.lirWelcomeDependency.get(),
-                singletonC.lirManager.get(), singletonC.tileSchedulers.get(), singletonC.nodeCache.get(),
-                ActivityCImpl.createLirWelcomeDependency(activityComponent), ActivityCImpl.createLirPresenterDependency(activityComponent),
-                singletonC.subscriptionDelegate.get())
-            // A new adapter is created for each fragment instance, built from singleton context,
-            // image loader and asset manager.
-            fragment.tileSelectionAdapter = LirTileSelectionAdapter(singletonC.context.get(), singletonC.picassoDiskBacked.get(), singletonC.defaultAssetManager.get())
             fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
         }
 

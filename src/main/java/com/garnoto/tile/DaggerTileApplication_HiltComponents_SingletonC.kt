@@ -3279,6 +3279,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var bannerManagerImplProvider: Provider<com.garnoto.tile.banners.BannerManagerImpl>
 
+    @JvmField var replacementsNavigatorProvider: Provider<com.garnoto.tile.replacements.ReplacementsNavigator>
+
+    @JvmField var batteryReplacementHelperProvider: Provider<com.garnoto.tile.replacements.BatteryReplacementHelper>
+
     init {
       this.providePermissionsSharedPrefsProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC, activityRetainedCImpl, activityCImpl, 0))
       this.nuxNavFeatureManagerProvider = SingleCheck.provider(SwitchingProvider<NuxNavFeatureManager>(singletonC, activityRetainedCImpl, activityCImpl, 9))
@@ -3311,6 +3315,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.smartAlertReportIssueNavControllerProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController>(singletonC, activityRetainedCImpl, activityCImpl, 12))
       this.nuxPermissionsNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.pelsaza.core.permissions.NuxPermissionsNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 26))
       this.bannerManagerImplProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.banners.BannerManagerImpl>(singletonC, activityRetainedCImpl, activityCImpl, 40))
+      this.replacementsNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.replacements.ReplacementsNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 35))
+      this.batteryReplacementHelperProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.replacements.BatteryReplacementHelper>(singletonC, activityRetainedCImpl, activityCImpl, 76))
       this.activityProvider = InstanceFactory.create(activity)
       val lirFeatureManagerDelegate = DelegateFactory<LirFeatureManager>()
       DelegateFactory.setDelegate(lirFeatureManagerDelegate, singletonC.lirFeatureManager)
@@ -3748,6 +3754,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         36 -> com.garnoto.tile.reset.DeviceResetNavigator(singletonC.nodeCache.get()) as T
         26 -> com.pelsaza.core.permissions.NuxPermissionsNavigator(singletonC.bluetoothAdapterHelper.get(), com.pelsaza.core.permissions.PostNotificationsPermissionHelper(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.notificationManager.get()), singletonC.locationPermissionHelper.get(), activityCImpl.nearbyDevicePermissionHelper()) as T
         12 -> com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SmartAlertReportIssueNavController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.leftBehindLogger.get(), singletonC.scanLogger.get()) as T
+        // The replacements screen's navigator and the listener of its fragments (one per activity).
+        35 -> com.garnoto.tile.replacements.ReplacementsNavigator(activityCImpl.fragmentActivity(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.nodeCache.get(),
+            singletonC.replacementsLauncher.get(), singletonC.productCatalogImpl.get(), singletonC.mediaAssetUrlHelperImpl.get()) as T
+        76 -> com.garnoto.tile.replacements.BatteryReplacementHelper(activityCImpl.fragmentActivity(), singletonC.replacementsManager.get(), singletonC.batteryRecoveryManager.get(),
+            singletonC.purchaseLauncher.get(), activityCImpl.supportLauncherProvider.get(), singletonC.tileWebUrlProvider()) as T
         40 -> com.garnoto.tile.banners.BannerManagerImpl(singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get(),
             singletonC.dataSaverStatusChangedManagerProvider.get(), singletonC.tagManager.get(), singletonC.tileSchedulersImplProvider.get()) as T
         19 -> com.garnoto.tile.locationhistory.view.HistoryDirector(singletonC.nodeCache.get(), activityCImpl.tileClusterManagerProvider.get(), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.provideExecutorProvider.get()) as T
@@ -3884,6 +3895,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     fun skuHelper(): SkuHelper =
         SkuHelper(singletonC.subscriptionManager.get(), singletonC.subscriptionFeatureManager.get(), singletonC.billingManager.get())
 
+    override fun injectLirWelcomeFragment(lirWelcomeFragment: com.garnoto.tile.lir.LirWelcomeFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirWelcomeFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirWelcomeFragment.presenter = com.garnoto.tile.lir.LirWelcomePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.nodeCache.get(), activityCImpl.startFlow(), activityCImpl.smartAlertsOnByDefaultHelper(), singletonC.subscriptionManager.get(), singletonC.lirFeatureManager.get())
+      lirWelcomeFragment.tileSelectionAdapter = com.garnoto.tile.lir.LirTileSelectionAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilBackend.get(), singletonC.defaultAssetManager.get())
+      lirWelcomeFragment.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+      lirWelcomeFragment.lirNavigator = activityCImpl.lirNavigatorProvider.get()
+    }
+
     override fun injectLirSevenDaysFragment(lirSevenDaysFragment: com.garnoto.tile.lir.LirSevenDaysFragment) {
       BaseFragment_MembersInjector.injectSynchronousHandler(lirSevenDaysFragment, activityCImpl.synchronousHandlerProvider.get())
       lirSevenDaysFragment.presenter = com.garnoto.tile.lir.LirSevenDaysPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
@@ -3898,6 +3917,32 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
           singletonC.nodeCache.get(), activityCImpl.getNodeIdFromActivityInstance(), activityCImpl.dcsSource(), singletonC.bleAccessHelper.get(),
           singletonC.replacementsLauncher.get(), activityCImpl.startFlow(), singletonC.localizationUtils.get(), singletonC.locationPermissionHelper.get(),
           singletonC.tileWebUrlProvider())
+    }
+
+    override fun injectReplacementStartFragment(fragment: com.garnoto.tile.replacements.ReplacementStartFragment) {
+      fragment.navigator = activityCImpl.replacementsNavigatorProvider.get()
+      fragment.batteryReplacementHelper = activityCImpl.batteryReplacementHelperProvider.get()
+    }
+
+    override fun injectRebattReplaceBatteryUpsellFragment(fragment: com.garnoto.tile.replacements.RebattReplaceBatteryUpsellFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityCImpl.synchronousHandlerProvider.get())
+      fragment.rebattPresenter = com.garnoto.tile.replacements.RebattPresenterImpl(singletonC.replacementsManager.get())
+      fragment.replacementsLauncher = singletonC.replacementsLauncher.get()
+      fragment.interactionListener = activityCImpl.batteryReplacementHelperProvider.get()
+    }
+
+    // webLauncher stays unset: the fragment never reads it, and no class of the build implements WebLauncher.
+    override fun injectRebattInstructionsFragment(fragment: com.garnoto.tile.replacements.RebattInstructionsFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityCImpl.synchronousHandlerProvider.get())
+      fragment.presenter = com.garnoto.tile.replacements.RebattInstructionsPresenterImpl(singletonC.bleAccessHelper.get(), singletonC.handlerProvider.get(),
+          singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get(), singletonC.subscriptionManager.get(),
+          singletonC.batteryRecoveryManager.get(), singletonC.locationPermissionHelper.get(), activityCImpl.lirNavigatorProvider.get())
+      fragment.imageBackend = singletonC.coilBackend.get()
+      fragment.lirFeatureManager = singletonC.lirFeatureManager.get()
+      fragment.subscriptionDelegate = singletonC.subscriptionManager.get()
+      fragment.tilesDelegate = singletonC.tilesManager.get()
+      fragment.freeBatteryManager = singletonC.freeBatteryManager()
+      fragment.interactionListener = activityCImpl.batteryReplacementHelperProvider.get()
     }
 
     override fun injectLirErrorFragment(lirErrorFragment: com.garnoto.tile.lir.LirErrorFragment) {
@@ -3952,6 +3997,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
+    override fun inject(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffFragment) {
+      instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffPresenter(singletonC.nodeIconHelper.get(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.contacttheowner.LostModeManager(singletonC.nodeCache.get(), singletonC.lostTileManagerProvider.get(), singletonC.contactTheOwnerManager.get()))
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
     override fun inject(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerStartFragment) {
       instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerStartPresenter()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
@@ -3986,6 +4036,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.notificationListAdapter = com.garnoto.tile.notificationcenter.NotificationListAdapter(singletonC.coilBackend.get(), singletonC.tileClockManagerProvider.get())
       instance.notificationCenterPresenter = com.garnoto.tile.fragments.NotificationCenterPresenter(activityCImpl.fragmentActivity(), singletonC.tileSchedulersImplProvider.get(), singletonC.notificationCenterDelegateProvider.get(), singletonC.productCatalogImpl.get(), com.garnoto.tile.notificationcenter.ActionManager(singletonC.notificationCenterDelegateProvider.get(), singletonC.persistenceManagerProvider.get(), singletonC.leftBehindNotificationHelper.get()))
       instance.mainFragmentStates = activityCImpl.mainFragmentStatesProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectRetileExplanationFragment(instance: com.garnoto.tile.replacetile.RetileExplanationFragment) {
+      instance.presenter = com.garnoto.tile.replacetile.RetileExplanationPresenter(singletonC.tileEventAnalyticsManager.get(),
+          singletonC.regionIdentifierManager.get(), singletonC.tileWebUrlProvider())
+      instance.renewalObserver = singletonC.tilesRenewalObserver.get()
+      com.garnoto.tile.replacetile.RetileExplanationFragment_MembersInjector.injectTilesRenewalDelegate(instance, singletonC.tilesRenewalManager.get())
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 
@@ -7562,7 +7620,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         474 -> {
             val nodeCache: NodeCache = singletonC.nodeCache.get()
             val tileClock: TileClock = singletonC.tileClockManagerProvider.get()
-            TilesRenewalManager(nodeCache, tileClock) as T
+            TilesRenewalManager(nodeCache, tileClock, singletonC.tilesRenewalObserver.get()) as T
         }
         // SerialCoroutineLauncher wraps the TileCoroutines from tileCoroutinesProvider. Case
         // 481 binds that to a new TileCoroutinesImpl.

@@ -25,11 +25,11 @@ class ContactTheOwnerAction(
                 val presenter = target as ContactTheOwnerNwfOffPresenter
                 // Logged whatever the ctoMode is, before any confirmation is shown.
                 logTileEvent(presenter.id, "DID_REACH_TURN_NOTIFY_WHEN_FOUND_OFF_SCREEN") {
-                    this["discovery_point"] = presenter.discoveryPoint
+                    put("discovery_point", presenter.discoveryPoint)
                 }
 
                 // A missing tile counts as not a tag.
-                val isTag = presenter.tileSubject.value?.isTagType ?: false
+                val isTag = presenter.tileSubject.value?.isTagType() ?: false
                 // Each turn-off mode leads to its matching confirmation. Other modes only log.
                 when (presenter.ctoMode) {
                     CTOMode.TURN_OFF_NWF_WITHOUT_CONTACT -> {
@@ -72,7 +72,7 @@ class ContactTheOwnerAction(
             else -> {
                 val manager = target as PhoneDetailStateManager
                 // The manager registers itself with its own interaction delegate.
-                manager.interactionDelegate.register(manager)
+                manager.interactionDelegate.addListener(manager)
                 return
             }
         }

@@ -9,10 +9,10 @@ class NwfOffClickListener(
     override fun onClick(v: View?) {
         // Modes 0 and 1 both call onActionTaken. Every other value calls onActionDone.
         when (mode) {
-            0 -> fragment.presenter().onActionTaken()
-            1 -> fragment.presenter().onActionTaken()
+            0 -> fragment.presenter.onActionTaken()
+            1 -> fragment.presenter.onActionTaken()
             else ->
-                fragment.presenter().onActionDone()
+                fragment.presenter.onActionDone()
         }
     }
 }

@@ -15,8 +15,8 @@ class LirErrorCancelListener(private val view: LirErrorView, private val mode: I
                 // Any non-zero mode requires a LirWelcomeFragment. A back action is logged before
                 // finishing.
                 val presenter = (view as LirWelcomeFragment).presenter
-                presenter.logDcsDidTakeAction(presenter.groupId, "back")
-                presenter.navigator.finishWithResult()
+                presenter.groupId?.let { presenter.logDcsDidTakeActionEvent(it, "back") }
+                view.lirNavigator.finishWithResult()
             }
         }
     }

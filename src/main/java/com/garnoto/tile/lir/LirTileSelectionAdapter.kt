@@ -44,8 +44,8 @@ class LirTileSelectionAdapter @Inject constructor(
         // Falls back to the default asset when the tile has no image URL
         val imageRequester = when {
             // A blank URL made only of whitespace also falls back to the default asset.
-            data.imageUrl.isNotBlank() -> imageBackend.load(data.imageUrl)
-            else -> defaultAssetDelegate.getDefaultTileImage(data.productCode, data.archetypeCode)
+            data.imageUrl.isNotBlank() -> imageBackend.requestUrl(data.imageUrl)
+            else -> defaultAssetDelegate.getTileImageRequester(data.productCode)
         }
 
         val binding = holder.binding
@@ -53,8 +53,8 @@ class LirTileSelectionAdapter @Inject constructor(
         // previous row's mask state.
         binding.tileSelectMaskImg.setImageResource(R.drawable.ic_mask_archetype_icon_select)
         val coilImageRequester = imageRequester
-            .centerCrop(R.dimen.tile_row_image_dimension, R.dimen.tile_row_image_dimension)
-        coilImageRequester.crossfade = true
+            .setSize(R.dimen.tile_row_image_dimension, R.dimen.tile_row_image_dimension)
+        coilImageRequester.centerCrop = true
         coilImageRequester.into(binding.imageView, null)
 
         val listener = setUpSelectionListener

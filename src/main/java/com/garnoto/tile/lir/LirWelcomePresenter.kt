@@ -98,9 +98,9 @@ class LirWelcomePresenter(
             // PostPurchase and TileSelectionMode look across all premium coverage. Other flows
             // check only this groupId under the current premium subscription.
             val source = when (startFlow) {
-                StartFlow.PostPurchasePremiumProtect, StartFlow.TileSelectionMode -> lirManager.getPremiumCoverage()
+                StartFlow.PostPurchasePremiumProtect, StartFlow.TileSelectionMode -> lirManager.loadProtectStatusMapByCoverageLevel(false, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
                 else -> this@LirWelcomePresenter.groupId?.let {
-                    lirManager.loadProtectStatus(it, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false)
+                    lirManager.loadProtectStatus(it, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION, false).cast(LirRequestResult::class.java)
                 }
             }
 
@@ -210,8 +210,8 @@ class LirWelcomePresenter(
      */
     private fun handleMissingEarbud(groupId: String): Boolean {
         if (lirManager.isTrueWirelessNode(groupId)) {
-            if (!lirManager.isEarbudPaired(groupId)) {
-                this.node = lirManager.getNode(groupId)
+            if (lirManager.isNodeUnassigned(groupId)) {
+                this.node = nodeCache.findNodeById(groupId)
                 this.node?.let { node ->
                     logTileEvent(node.id, "LIC_DID_SHOW_TWH_UNABLE_TO_SETUP_MODAL") {
                         put("group_id", this@LirWelcomePresenter.groupId)
@@ -229,7 +229,7 @@ class LirWelcomePresenter(
      */
     private fun handleNoLocationUpdate(groupId: String): Boolean {
         if (!lirFeatureManager.isFeatureEnabled("remove_24hr_location_update")) {
-            if (lirManager.isTileDead(groupId)) {
+            if (lirManager.getTile(groupId)?.isDead == true) {
                 val error = ErrorReason.TileIsDead
                 logTileEvent(this.groupId, "LIC_DID_SHOW_REGISTRATION_ERROR_POP_UP") {
                     bundle.put("tile_type", tileType)

@@ -1,13 +1,13 @@
 package com.garnoto.tile.lir
 
 import android.content.Context
+import com.garnoto.tile.lir.data.SetUpTileSelectionData
 
 interface LirWelcomeView : LirErrorView {
 
-    /**
-     * items defaults to null, so callers may leave it out.
-     */
-    fun showSetUpSteps(mode: SetUpMode, context: Context, items: List<String>? = null)
+    fun showSetUpMode(mode: SetUpMode, context: Context, items: List<SetUpTileSelectionData>? = null, tileName: String? = null, isPremiumTier: Boolean)
+
+    fun showSetUpSteps(setUpType: SetUpMode, context: Context, items: List<SetUpTileSelectionData>, tileName: String, isPremiumTier: Boolean)
 
     fun showTitle(stringId: Int)
 

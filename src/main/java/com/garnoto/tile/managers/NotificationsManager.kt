@@ -215,8 +215,12 @@ class NotificationsManager(
         notificationManager.cancelAll()
     }
 
+    /**
+     * Runs on each app foreground (TileAppStateListener). No notification the app posts is marked
+     * pending, so none is cancelled: the reminders stay until their own paths drop them.
+     */
     override fun clearPendingNotifications() {
-        notificationManager.cancelAll()
+        Timber.d("clearPendingNotifications")
     }
 
     override fun refreshNotifications() {

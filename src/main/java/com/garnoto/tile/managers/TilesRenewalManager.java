@@ -1,5 +1,6 @@
 package com.garnoto.tile.managers;
 
+import com.garnoto.tile.listeners.TilesRenewalUIListener;
 import com.garnoto.tile.responsibilities.TilesRenewalDelegate;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 import com.pelsaza.android.data.table.Tile;
@@ -14,11 +15,13 @@ public class TilesRenewalManager implements TilesRenewalDelegate {
 
     public final NodeCache nodeCache;
     public final TileClock tileClock;
+    public final TilesRenewalObserver tilesRenewalObserver;
 
-    public TilesRenewalManager(NodeCache nodeCache, TileClock tileClock) {
+    public TilesRenewalManager(NodeCache nodeCache, TileClock tileClock, TilesRenewalObserver tilesRenewalObserver) {
         new AtomicBoolean(false);
         this.nodeCache = nodeCache;
         this.tileClock = tileClock;
+        this.tilesRenewalObserver = tilesRenewalObserver;
     }
 
     /**
@@ -32,6 +35,27 @@ public class TilesRenewalManager implements TilesRenewalDelegate {
             }
         }
         return false;
+    }
+
+    /**
+     * Tells the observer's renewal listeners how many tiles are due (hasTilesToRenew's test), when
+     * any are.
+     */
+    @Override
+    public void refresh() {
+        int count = 0;
+        for (Tile tile : nodeCache.getVisibleTiles()) {
+            if (!tile.isPhoneTileType() && tile.getRenewalStatus() != null && !Tile.RenewalStatus.HEALTHY.equals(tile.getRenewalStatus())) {
+                count++;
+            }
+        }
+        if (count > 0) {
+            for (Object listener : tilesRenewalObserver.getIterable()) {
+                if (listener instanceof TilesRenewalUIListener) {
+                    ((TilesRenewalUIListener) listener).showRunningLow(count);
+                }
+            }
+        }
     }
 
     /**

@@ -14,14 +14,17 @@ public final class TilesRenewalManager_Factory implements Provider {
    */
   public final Provider<TileClock> dateProvider;
 
+  public final Provider<TilesRenewalObserver> tilesRenewalObserverProvider;
+
   public TilesRenewalManager_Factory(Provider<NodeCache> nodeCacheProvider,
-      Provider<TileClock> dateProvider) {
+      Provider<TileClock> dateProvider, Provider<TilesRenewalObserver> tilesRenewalObserverProvider) {
     this.nodeCacheProvider = nodeCacheProvider;
     this.dateProvider = dateProvider;
+    this.tilesRenewalObserverProvider = tilesRenewalObserverProvider;
   }
 
   @Override
   public Object get() {
-    return new TilesRenewalManager(nodeCacheProvider.get(), dateProvider.get());
+    return new TilesRenewalManager(nodeCacheProvider.get(), dateProvider.get(), tilesRenewalObserverProvider.get());
   }
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_RebattInstructionsFragment extends ActionBarBaseFragm
   }
 
   @Override
-  public final void injectFragment() {
+  public final void inject() {
     // Guards against double injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
@@ -57,14 +57,14 @@ public abstract class Hilt_RebattInstructionsFragment extends ActionBarBaseFragm
     // Rejects reattaching to an activity other than the one the existing wrapper holds.
     Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
     ensureContextWrapper();
-    injectFragment();
+    inject();
   }
 
   @Override

@@ -3,12 +3,12 @@ package com.garnoto.tile.replacements
 import android.view.View
 
 /**
- * Any click on the attached view closes through the fragment's presenter.
+ * A click on the step's button tells the fragment's presenter that the battery was replaced.
  */
 class RebattInstructionsClickListener(
     private val fragment: RebattInstructionsFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.presenter.onClose()
+        fragment.presenter.onActionReplacedBattery()
     }
 }

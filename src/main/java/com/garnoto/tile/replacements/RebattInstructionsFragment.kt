@@ -23,7 +23,7 @@ import com.garnoto.tile.fragments.ActionBarBaseFragment
 import com.garnoto.tile.lir.LirFeatureManager
 import com.garnoto.tile.listeners.ActionBarListener
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
-import com.garnoto.tile.premium.postpremium.addBackPressedCallback
+import com.garnoto.tile.premium.postpremium.handleCustomOnBackPressed
 import com.garnoto.tile.replacements.InstructionType.PARTNER_NON_RECHARGEABLE
 import com.garnoto.tile.replacements.InstructionType.PARTNER_RECHARGEABLE
 import com.garnoto.tile.replacements.InstructionType.REPLACE_BATTERY
@@ -95,21 +95,21 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
   ): View? {
     val v = inflater.inflate(R.layout.rebatt_instructions_fragment, container, false)
     with(childFragmentManager) {
-      if (!P()) {
-        d()
+      if (!isStateSaved) {
+        beginTransaction()
           .add(
             R.id.stepByStepFragmentContainer,
             StepByStepFragment(),
             "com.pelsaza.utils.android.StepByStepFragment"
           )
-          .e()
+          .commit()
       }
     }
 
     // System back and the action bar click (see actionBarListener) both go to
     // presenter.onBackPressed.
-    addBackPressedCallback {
-      presenter.onBackPressed()
+    handleCustomOnBackPressed {
+      presenter.onActionBackButton()
     }
     return v
   }
@@ -123,25 +123,26 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     injected = true
+    setupActionBar(binding.replacementsActivityActionBar)
     // Uses the view lifecycle, so the presenter is tied to this view's lifetime rather than to the
     // fragment's.
-    presenter.attachView(this, viewLifecycleOwner.lifecycle, replacementsDcsData, instructionsConfig)
+    presenter.attach(this, viewLifecycleOwner.lifecycle, replacementsDcsData, instructionsConfig)
   }
 
-  override fun getDynamicActionBarView(): DynamicActionBarView? {
+  override fun getActionBarView(): DynamicActionBarView? {
     return binding.replacementsActivityActionBar
   }
 
   override fun setupActionBar(actionBarView: DynamicActionBarView) {
     actionBarView.formatActionBar(ActionBarBaseFragment.DEFAULT_ACTION_BAR_FORMAT)
     actionBarView.visibility = View.VISIBLE
-    actionBarView.setActionBarTitle(getString(presenter.titleRes()))
+    actionBarView.setActionBarTitle(getString(presenter.getTitleResId()))
     actionBarView.addListener(actionBarListener)
   }
 
   private val actionBarListener = object : ActionBarListener {
     override fun onActionBarClicked(actionBar: DynamicActionBarView) {
-      presenter.onBackPressed()
+      presenter.onActionBackButton()
     }
   }
 
@@ -170,7 +171,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
   }
 
   override fun openCustomerCare() {
-    findNavController().n()
+    findNavController().navigateUp()
   }
 
   override fun openBatteryBrands() {
@@ -213,7 +214,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
             images,
             buttons,
             RebattInstructionsViewsBinder(
-              instructionsConfig = instructionsConfig,
+              config = instructionsConfig,
               ::onClickInstructionItem,
               ::onInstructionViewHeaderCreated,
               lirFeatureManager
@@ -222,7 +223,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
         } else {
           StepByStepFragment.Config(
             instructionsBinder = RebattInstructionsViewsBinder(
-              instructionsConfig = instructionsConfig,
+              config = instructionsConfig,
               ::onClickInstructionItem,
               ::onInstructionViewHeaderCreated,
               lirFeatureManager
@@ -233,7 +234,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
       is RebattInstructionsViewState.Permissions -> {
         StepByStepFragment.Config(
           instructionsBinder = RebattInstructionsViewsBinder(
-            instructionsConfig = instructionsConfig,
+            config = instructionsConfig,
             ::onClickInstructionItem,
             ::onInstructionViewHeaderCreated,
             lirFeatureManager
@@ -250,7 +251,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
         this.config = config
         val rv = view?.findViewById<RecyclerView>(R.id.rvStepByStep)
         if (rv != null) {
-          rv.g(VericalItemDivider(config.horizontalPadding, requireContext()))
+          rv.addItemDecoration(VericalItemDivider(config.horizontalPadding, requireContext()))
           // Inside apply, requireContext resolves to the child fragment, whose context was checked
           // above. The config was assigned just above, so the throw is not expected.
           rv.adapter = StepByStepAdapter(
@@ -260,7 +261,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
           rv.layoutManager = GridLayoutManager(requireContext(), 1)
           // Runs once, after the rebuilt list has had its next layout pass.
           rv.doOnNextLayout {
-            presenter.onInstructionsLaidOut()
+            presenter.logDcsReachEvent()
           }
         }
       }
@@ -276,12 +277,12 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
 
   private fun onClickInstructionItem(clickId: RebattInstructionsViewsBinder.ClickId) {
     when (clickId) {
-      RebattInstructionsViewsBinder.ClickId.ALREADY_REPLACED -> presenter.onAlreadyReplacedClicked()
-      RebattInstructionsViewsBinder.ClickId.CUSTOMER_CARE_OR_CONTINUE_RECOVERY ->
-        presenter.onCustomerCareOrContinueRecoveryClicked()
-      RebattInstructionsViewsBinder.ClickId.NEED_REPLACEMENT_TILE -> presenter.onNeedReplacementTileClicked()
-      RebattInstructionsViewsBinder.ClickId.REVEAL_TILE -> presenter.onRevealTileClicked()
-      RebattInstructionsViewsBinder.ClickId.BATTERY_BRANDS -> presenter.onBatteryBrandsClicked()
+      RebattInstructionsViewsBinder.ClickId.REPLACED_BATTERY -> presenter.onActionReplacedBattery()
+      RebattInstructionsViewsBinder.ClickId.CUSTOMER_CARE ->
+        presenter.onActionContactCustomerCare()
+      RebattInstructionsViewsBinder.ClickId.REPLACE_TILE -> presenter.onActionReTile()
+      RebattInstructionsViewsBinder.ClickId.ACTIVATION -> presenter.onHelpClicked()
+      RebattInstructionsViewsBinder.ClickId.BATTERY_BRANDS -> presenter.onActionBatteryBrands()
     }
   }
 
@@ -291,7 +292,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
     headerBinding.rebattPermissions.setUp(this, false)
     headerBinding.rebattPermissions.title.setText(R.string.tile_battery_permissions)
     // Called last so the presenter only drives header updates once the permissions view is set up.
-    presenter.onHeaderViewCreated()
+    presenter.refreshViewState()
   }
 
   /**
@@ -323,7 +324,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
                 headerBinding.upsellCtaBtn
               )
               headerBinding.upsellCtaBtn.setThrottledClickListener {
-                presenter.onUpsellClicked()
+                presenter.showPermissionScreen()
               }
             } else {
               showBatteryInstructions()
@@ -388,15 +389,15 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
     imageRequester.placeholder(R.drawable.default_product_img_tile)
     imageRequester.into(headerBinding.rebattPermissionsBlurbIcon, null)
 
-    requireContext().setStyledClickableText(
-      textView = headerBinding.rebattPermissionsBlurbText,
-      wholeText = getString(
+    setStyledClickableText(
+      requireContext(), headerBinding.rebattPermissionsBlurbText,
+      getString(
         R.string.rebatt_recovery_battery,
         instructionsConfig.productFriendlyName,
         instructionsConfig.batteryType
       ),
-      clickableText = getString(R.string.rebatt_recovery_battery_link),
-      clickableSpan = object : ClickableSpan() {
+      getString(R.string.rebatt_recovery_battery_link),
+      object : ClickableSpan() {
         override fun onClick(widget: View) {
           // Sends the link through the same handler as the binder's BATTERY_BRANDS click, so both
           // end in presenter.onBatteryBrandsClicked.
@@ -404,7 +405,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
         }
       },
       R.color.premium_gray_text_color,
-      R.attr.colorAccent
+      R.attr.colorAccent, null, null, null
     )
   }
 }

@@ -10,7 +10,7 @@ import com.garnoto.tile.managers.BleConnectionChangedManager
 import com.garnoto.tile.subscription.SubscriptionDelegate
 import com.pelsaza.android.analytics.dcs.logTileEvent
 import com.pelsaza.core.connection.ble.BleConnectionChangedListener
-import com.pelsaza.core.connection.location.LocationConnectionChangedListener
+import com.garnoto.tile.location.state.LocationConnectionChangedListener
 import com.pelsaza.utils.common.LocationPermissionHelper
 import com.pelsaza.utils.common.LocationPermissionHelperImpl
 import io.reactivex.disposables.CompositeDisposable
@@ -26,7 +26,7 @@ class RebattInstructionsPresenterImpl(
     private val lirNavigator: LirNavigator
 ) : RebattInstructionsPresenter() {
 
-    private val locationPermissionHelper: LocationPermissionHelper =
+    private val locationPermissionHelper: LocationPermissionHelperImpl =
         locationPermissionHelperImpl
     private lateinit var config: ReplacementsFragmentConfig
     private val compositeDisposable = CompositeDisposable()
@@ -41,7 +41,7 @@ class RebattInstructionsPresenterImpl(
             updateViewState()
         }
 
-        override fun onLocationConnectionChanged(isConnected: Boolean) {
+        override fun onConnectionChanged(isConnected: Boolean) {
             updateViewState()
         }
     }
@@ -117,8 +117,8 @@ class RebattInstructionsPresenterImpl(
 
     override fun showPermissionScreen() {
         val dcsData = ReplacementsDcsData(
-            screenViewDcsNavigation = "battery_replacement_permission_screen",
-            dcsRequestSource = "battery_replacement"
+            screen = "battery_replacement_permission_screen",
+            source = "battery_replacement"
         )
         view?.showPremiumUpsell(dcsData)
     }
@@ -168,7 +168,7 @@ class RebattInstructionsPresenterImpl(
     private fun getPermissions(): RebattInstructionsViewState.Permissions =
         RebattInstructionsViewState.Permissions(
             showBluetoothPermission = !bleAccessHelper.isAdapterHelperReady(),
-            showLocationPermission = !locationPermissionHelper.isBatterySavingMode()
+            showLocationPermission = !locationPermissionHelper.isBatterySavingMode
         )
 
     private fun getDidTakeActionScreen() =
@@ -214,7 +214,7 @@ class RebattInstructionsPresenterImpl(
 
     override fun logDcsReachEvent() {
         val isBluetoothEnabled = bleAccessHelper.isBluetoothEnabled()
-        val isBatterySavingEnabled = locationPermissionHelper.isBatterySavingMode()
+        val isBatterySavingEnabled = locationPermissionHelper.isBatterySavingMode
         val screenViewDid = if (config.instructionsType == InstructionType.REPLACE_BATTERY)
             "DID_REACH_BATTERY_REPLACEMENT_STEPS_SCREEN" else "DID_REACH_TROUBLESHOOTING_SCREEN"
         // The type is "replace_battery" only when both checks are true; if either is false it
@@ -258,6 +258,8 @@ class RebattInstructionsPresenterImpl(
                 view?.close()
                 batteryRecoveryManager.onPermissionsGranted()
             }
+            // A new kind of state rebuilds the steps; the same kind (and Exit) updates the header.
+            if (currentState !is RebattInstructionsViewState.Exit && previousState::class != currentState::class) view?.showState(currentState) else view?.showLegacyState(currentState)
         }
     }
 

@@ -41,6 +41,11 @@ class LeftBehindServiceTest {
     fun setUp() {
         graph.objectBoxTileDbProvider.get()
             .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", archetypeCode = "KEYS", visible = true))
+        // The alert reads the tile from the node cache, which the database's tile stream fills off the main thread.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (graph.nodeCache.get().findNodeById("keys-tile") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
         session = LeftBehindSession("client", 1_000L, SmartAlertLocation("home", "Home", 37.0, -122.0, 100f), "LEFT_HOME_WITHOUT_X", "geofence")
         session.addEligibleTile("keys-tile")
         graph.sessionRepository.get().currentSession = session
@@ -54,16 +59,7 @@ class LeftBehindServiceTest {
 
         wait(service, 60_000L)
 
-        // The foreground notification went with the service; the alert, posted off the main
-        // thread, names the tile.
-        val deadline = System.currentTimeMillis() + 5_000
-        while (notifications.allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        // A start job that races the session shows here (a disqualified tile, another session).
-        assertEquals("eligible ${session.eligibleTiles}, current ${graph.sessionRepository.get().currentSession?.id}",
-            1, notifications.allNotifications.size)
+        // The foreground notification went with the service; the alert names the tile.
         val alert = notifications.allNotifications.single()
         assertTrue(alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Keys"))
         assertTrue(shadowOf(service).isStoppedBySelf)

@@ -7,7 +7,6 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.google.android.gms.location.LocationResult
-import com.pelsaza.android.location.LocationListener
 import com.pelsaza.android.location.update.LocationUpdateReceiver
 import com.pelsaza.core.appstate.AppStateTrackerDelegate.AppStateEnum
 import java.util.concurrent.TimeUnit
@@ -52,17 +51,9 @@ class LocationAndRestartReceiversTest {
         deliverFix(37.7749, -122.4194, 1500f, now)
         assertNull(lastLocation.getLastLocation())
 
-        // What the listeners hear, named in the failure message (a start job racing the rule shows there).
-        val heard = mutableListOf<String>()
-        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).locationListeners.get()
-            .registerListener(object : LocationListener {
-                override fun onLocationReceived(location: Location, reason: String) {
-                    heard += "${location.time}/${location.accuracy}/$reason/${Thread.currentThread().name}"
-                }
-            })
         deliverFix(37.7749, -122.4194, 20f, now)
         deliverFix(37.7750, -122.4194, 20f, now + 1_000)
-        assertEquals("heard: $heard", now, lastLocation.getLastLocation()!!.time)
+        assertEquals(now, lastLocation.getLastLocation()!!.time)
 
         deliverFix(37.7750, -122.4194, 20f, now + 31_000)
         assertEquals(now + 31_000, lastLocation.getLastLocation()!!.time)

@@ -39,15 +39,9 @@ class PersistentGeofenceManager @Inject constructor(
     private val locationListener: LocationListener = TileLocationListenerImpl()
 
     override fun createGeofence(location: Location): TileGeofence {
-        // The radius is the accuracy clamped to 150..500. The caller's location is raised to at
-        // least 150 in place. Above 500, only a copy is capped. For example, 80 gives 150, and 800
-        // gives 500 while the original keeps 800.
-        location.accuracy = location.accuracy.coerceAtLeast(150f)
-        val loc = if (location.accuracy > 500f) {
-            Location(location).apply { accuracy = 500f }
-        } else {
-            location
-        }
+        // The radius is the accuracy clamped to 150..500, on a copy: the caller's fix is the one the
+        // last-location store and the other location listeners hold. For example, 80 gives 150.
+        val loc = Location(location).apply { accuracy = accuracy.coerceIn(150f, 500f) }
         // The tag is always the same, so each update replaces the earlier persistent geofence
         // instead of adding another one.
         return TileGeofence("PERSISTENT_GEOFENCE", loc, "exit")

@@ -1,0 +1,67 @@
+package com.garnoto.tile.contacttheowner
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.garnoto.tile.R
+import com.garnoto.tile.databinding.ContactTheOnwerNwfFragmentBinding
+import com.garnoto.tile.utils.imageloader.ImageRequester
+import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
+import javax.inject.Inject
+
+/**
+ * The turn-notify-when-found-off screen of the contact-the-owner flow (ContactTheOwnerStartFragment
+ * opens it for ContactOwnerFlow.NWF_OFF): shows the tile; its off button turns notify when found
+ * off and then shows the confirmation, its done button closes.
+ */
+class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), ContactTheOwnerNwfOffView {
+
+    val binding by viewBinding(ContactTheOnwerNwfFragmentBinding::bind)
+
+    @Inject
+    lateinit var presenter: ContactTheOwnerNwfOffPresenter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The source that opened the flow is the discovery point of the presenter's events.
+        presenter.discoveryPoint = ContactTheOwnerNwfOffFragmentArgs.fromBundle(requireArguments()).ctoSource.discoveryPoint
+        presenter.bind(this, viewLifecycleOwner.lifecycle)
+        return inflater.inflate(R.layout.contact_the_onwer_nwf_fragment, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isViewCreated = true
+        binding.notOffButton.setOnClickListener(NwfOffClickListener(this, 0))
+        binding.doneButton.setOnClickListener(NwfOffClickListener(this, 2))
+    }
+
+    override fun close() {
+        requireActivity().finish()
+    }
+
+    /**
+     * The tile's icon and name, as on the notify-when-found-on screen.
+     */
+    override fun showNodeIcon(imageRequester: ImageRequester, nodeName: String) {
+        imageRequester.into(binding.circularWidget.imgTileIcon, null)
+        binding.circularWidget.iconBadgePanic.visibility = View.VISIBLE
+        binding.circularWidget.lostCircle.visibility = View.VISIBLE
+        binding.circularWidget.connectedIndicator.visibility = View.GONE
+        binding.title.text = getString(R.string.obj_details_nwf_title, nodeName)
+    }
+
+    /**
+     * The owner-contact part shows when the owner's contact goes (or went) off with notify when
+     * found; once off is confirmed, the off button hides.
+     */
+    override fun showCtoMode(mode: CTOMode, isTag: Boolean) {
+        binding.happensContainer.contact.visibility =
+            if (mode == CTOMode.TURN_OFF_NWF_WITH_CONTACT || mode == CTOMode.OFF_CONFIRM_WITH_CONTACT) View.VISIBLE else View.GONE
+        binding.notOffButton.visibility =
+            if (mode == CTOMode.OFF_CONFIRM_WITH_CONTACT || mode == CTOMode.OFF_CONFIRM_WITHOUT_CONTACT) View.GONE else View.VISIBLE
+    }
+}
