@@ -17,7 +17,7 @@ class MarkAsLostSubscriber(private val manager: ContactTheOwnerManager, private 
      * This method never completes or fails the emitter; the listener holds it.
      */
     override fun subscribe(emitter: CompletableEmitter) {
-        manager.lostTileDelegate.updateMarkAsLost(
+        manager.lostTileDelegate.updateTileIsLost(
             tileId,
             markAsLost,
             MarkAsLostCallListener(manager, emitter, tileId, markAsLost)

@@ -3998,7 +3998,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun inject(instance: com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffFragment) {
-      instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffPresenter(singletonC.nodeIconHelper.get(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.contacttheowner.LostModeManager(singletonC.nodeCache.get(), singletonC.lostTileManagerProvider.get(), singletonC.contactTheOwnerManager.get()))
+      instance.presenter = com.garnoto.tile.contacttheowner.ContactTheOwnerNwfOffPresenter(singletonC.nodeIconHelper.get(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.tileSchedulersImplProvider.get(), com.garnoto.tile.contacttheowner.LostModeManager(singletonC.nodeCache.get(), singletonC.contactTheOwnerManager.get()))
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 

@@ -26,7 +26,7 @@ class ContactTheOwnerManager(
     private val tileDb: TileDb,
     val nodeCache: NodeCache,
     private val productCatalog: ProductCatalog,
-    private val lostTileDelegate: LostTileDelegate,
+    val lostTileDelegate: LostTileDelegate,
     private val tileSchedulers: TileSchedulers,
     private val tilesListeners: TilesListeners
 ) : AppLifecycleObject,

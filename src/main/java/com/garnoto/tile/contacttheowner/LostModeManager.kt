@@ -1,6 +1,6 @@
 package com.garnoto.tile.contacttheowner
 
-import com.garnoto.tile.markaslost.LostTileDelegate
+import app.rx2.MarkAsLostSubscriber
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.pelsaza.android.data.table.Tile
 import io.reactivex.Completable
@@ -10,7 +10,6 @@ import io.reactivex.Completable
  */
 class LostModeManager(
     private val nodeCache: NodeCache,
-    private val lostTileDelegate: LostTileDelegate,
     private val contactTheOwnerManager: ContactTheOwnerManager
 ) {
 
@@ -20,11 +19,6 @@ class LostModeManager(
      * Turns notify when found off, on the server through the lost-tile manager; once the server
      * has it, owner contact is off too (MarkAsLostCallListener). Fails when it can't be saved.
      */
-    fun turnOffNotifyWhenFound(tileId: String): Completable = Completable.create { emitter ->
-        lostTileDelegate.updateTileIsLost(
-            tileId,
-            false,
-            MarkAsLostCallListener(contactTheOwnerManager, emitter, tileId, false)
-        )
-    }
+    fun turnOffNotifyWhenFound(tileId: String): Completable =
+        Completable.create(MarkAsLostSubscriber(contactTheOwnerManager, tileId))
 }

@@ -19,6 +19,9 @@ import com.pelsaza.android.data.table.SubscriptionTier
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import android.widget.Button
+import android.widget.TextView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -115,6 +118,58 @@ class LirLauncherTest {
         assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
     }
 
+    @After
+    fun noCoverage() {
+        coverageStatus = null
+    }
+
+    @Test
+    fun aTileWhoseCoverageNeedsSetUpGetsTheWelcomeScreenForThatOneTile() {
+        coverageStatus = "SETUP"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirWelcomeFragment)
+        assertTrue("GET /api/v1/insurance/coverage/status" in requests)
+
+        // The protect flow's title; node-1 is the one Tile, so its set-up can start at once.
+        val welcome = currentScreen(lir) as LirWelcomeFragment
+        val view = welcome.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.lir_welcome_content)!!.visibility)
+        assertEquals(lir.getString(R.string.set_up_premium_protect), view.findViewById<TextView>(R.id.lir_welcome_title)!!.text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.lir_welcome_tile_list)!!.visibility)
+        assertTrue(view.findViewById<Button>(R.id.lir_welcome_set_up_button)!!.isEnabled)
+    }
+
+    @Test
+    fun aDeadTilesWelcomeScreenShowsTheFailureWhoseDismissalLeavesTheFlow() {
+        coverageStatus = "DEAD_TILE"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirWelcomeFragment)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val failure = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(failure.isShowing)
+        assertEquals(lir.getString(R.string.lir_set_up_no_location_update_title), shadowOf(failure).title.toString())
+
+        failure.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lir.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(lir).resultCode)
+    }
+
+    /** Waits until the flow has come to the destination. */
+    private fun awaitArriving(nav: NavController, destination: Int) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(destination, nav.currentDestination?.id)
+    }
+
     /** The lir entry for a Premium Protect user, as the second test, and the flow's activity it starts. */
     private fun startTheFlow(): Pair<LirActivity, NavController> {
         premiumProtectUser()
@@ -143,6 +198,13 @@ class LirLauncherTest {
         private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
 
         /**
+         * Null: the tier's terms are not accepted and no session is held. Otherwise the terms are
+         * accepted, the user has a session and node-1's premium coverage has this status.
+         */
+        @Volatile
+        private var coverageStatus: String? = null
+
+        /**
          * The terms service: the tier's terms are not accepted until the screen accepts them. Set
          * before the app starts (see LogInFlowTest).
          */
@@ -152,13 +214,19 @@ class LirLauncherTest {
             server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
                 createContext("/api/v1/insurance/") { exchange ->
                     requests += exchange.requestMethod + " " + exchange.requestURI.path
+                    val status = coverageStatus
                     val body = when (exchange.requestURI.path) {
                         "/api/v1/insurance/tos" -> "{\"result_code\":0,\"result\":[{\"coverage_level\":\"PREMIUM_PROTECT_1000\"," +
                             "\"tos_type\":\"PREMIUM_PROTECT\",\"tos_opt_in\":\"" +
-                            (if (exchange.requestMethod == "PUT") "ACCEPTED" else "UNDEFINED") + "\"}]}"
+                            (if (exchange.requestMethod == "PUT" || status != null) "ACCEPTED" else "UNDEFINED") + "\"}]}"
+                        "/api/v1/insurance/coverage/status" -> status?.let {
+                            "{\"result_code\":0,\"result\":{\"node-1\":[{\"coverage_status\":\"$it\",\"level\":\"PREMIUM_PROTECT_1000\"}]}}"
+                        }
                         else -> null
                     }?.toByteArray()
                     exchange.responseHeaders.add("Content-Type", "application/json")
+                    // A user with a session: the server's answers carry its cookie.
+                    if (status != null) exchange.responseHeaders.add("Set-Cookie", "session=lir-user; Path=/")
                     exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
                     exchange.responseBody.use { if (body != null) it.write(body) }
                 }
