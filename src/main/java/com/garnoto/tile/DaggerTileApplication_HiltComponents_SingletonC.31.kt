@@ -32,8 +32,6 @@ import com.garnoto.tile.lir.LirLegalFragment
 import com.garnoto.tile.lir.LirLegalPresenter
 import com.garnoto.tile.lir.LirRegistrationFragment
 import com.garnoto.tile.lir.LirReimburseMePresenter2
-import com.garnoto.tile.lir.LirSetUpPhotoFragment
-import com.garnoto.tile.lir.LirSetUpPhotoPresenter
 import com.garnoto.tile.lir.LirWhatHappenedFragment
 import com.garnoto.tile.lir.LirWhatHappenedPresenter
 import com.garnoto.tile.lir.LirInEligibleRegistrationFragment
@@ -180,28 +178,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     override fun injectPostPremiumAllSetFragment(fragment: PostPremiumAllSetFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = postPremiumAllSetPresenterProvider.get()
-    }
-
-    override fun injectLirSetUpPhotoFragment(fragment: LirSetUpPhotoFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      // The picker is created through the activity component, so it belongs to the hosting
-      // activity, not to the fragment.
-      fragment.photoPicker = activityC.createPhotoPicker()
-      // The arguments are positional and several share broad types (helpers built from
-      // `activityC`, singleton providers), so their order must follow the `LirSetUpPhotoPresenter`
-      // constructor exactly. The camera, file-provider and permissions helpers are built fresh for
-      // this presenter.
-      fragment.presenter = LirSetUpPhotoPresenter(singletonC.contextProvider.get(),
-          activityC.lirCoordinatorProvider.get(), singletonC.lirManagerImplProvider.get(),
-          ActivityCImpl.createCameraHelper(activityC), singletonC.handlerProvider.get(),
-          singletonC.executorProvider.get(), ActivityCImpl.createFileProviderHelper(activityC),
-          singletonC.nodeCacheProvider.get(), singletonC.sharedPreferencesProvider.get(),
-          singletonC.subscriptionDelegateProvider.get(), ActivityCImpl.createPermissionsHelper(activityC),
-          singletonC.lirFeatureManagerProvider.get())
-      // `createPhotoPicker()` is called separately from the assignment of `photoPicker` above.
-      // Whether both fields hold the same object depends on what that method returns.
-      fragment.photoPickerListener = activityC.createPhotoPicker()
-      fragment.lirNavigator = activityC.lirNavigatorProvider.get()
     }
 
     override fun injectLirRegistrationFragment(fragment: LirRegistrationFragment) {

@@ -3903,6 +3903,21 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       lirWelcomeFragment.lirNavigator = activityCImpl.lirNavigatorProvider.get()
     }
 
+    override fun injectLirSetUpPhotoFragment(lirSetUpPhotoFragment: com.garnoto.tile.lir.LirSetUpPhotoFragment) {
+      // AddImageFragment's members, as for the edit screen (the legacy photo picker).
+      lirSetUpPhotoFragment.photoPickerHelper = com.pelsaza.core.utils.launchers.PhotoPickerLegacy(lirSetUpPhotoFragment,
+          com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get()))
+      lirSetUpPhotoFragment.cameraPermissionHelper = com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get())
+      lirSetUpPhotoFragment.tileCoroutines = singletonC.tileCoroutines.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirSetUpPhotoFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirSetUpPhotoFragment.presenter = com.garnoto.tile.lir.LirSetUpPhotoPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
+          activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(), activityCImpl.dcsSource(), singletonC.handlerProvider.get(),
+          singletonC.provideExecutorProvider.get(), activityCImpl.startFlow(), singletonC.nodeCache.get(), singletonC.provideSharedPreferencesProvider.get(),
+          singletonC.subscriptionManager.get(), activityCImpl.smartAlertsOnByDefaultHelper(), singletonC.coilBackend.get())
+      lirSetUpPhotoFragment.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+      lirSetUpPhotoFragment.lirManager = singletonC.lirManager.get()
+    }
+
     override fun injectLirSevenDaysFragment(lirSevenDaysFragment: com.garnoto.tile.lir.LirSevenDaysFragment) {
       BaseFragment_MembersInjector.injectSynchronousHandler(lirSevenDaysFragment, activityCImpl.synchronousHandlerProvider.get())
       lirSevenDaysFragment.presenter = com.garnoto.tile.lir.LirSevenDaysPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
@@ -3943,6 +3958,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       fragment.tilesDelegate = singletonC.tilesManager.get()
       fragment.freeBatteryManager = singletonC.freeBatteryManager()
       fragment.interactionListener = activityCImpl.batteryReplacementHelperProvider.get()
+    }
+
+    override fun injectBatteryReplacementFragment(fragment: com.garnoto.tile.replacements.BatteryReplacementFragment) {
+      fragment.batteryReplacementHelper = activityCImpl.batteryReplacementHelperProvider.get()
     }
 
     override fun injectLirErrorFragment(lirErrorFragment: com.garnoto.tile.lir.LirErrorFragment) {

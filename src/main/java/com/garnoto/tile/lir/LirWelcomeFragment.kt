@@ -90,7 +90,7 @@ class LirWelcomeFragment : Hilt_LirWelcomeFragment(), LirWelcomeView, SetUpSelec
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return binding.dynamicActionBar
+        return requireView().findViewById(R.id.dynamic_action_bar)
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

@@ -86,7 +86,7 @@ class BatteryReplacementViewModelImpl(
     private fun logAction(action: String) {
         logTileEvent(
             tileId = config.tileUuid,
-            eventId = "DID_TAKE_ACTION_BATTERY_REPLACEMENT_SCREEN"
+            eventName = "DID_TAKE_ACTION_BATTERY_REPLACEMENT_SCREEN"
         ) {
             put("action", action)
         }
