@@ -40,7 +40,7 @@ class LirCancelledFragment : Hilt_LirCancelledFragment(), LirCancelledView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return binding.dynamicActionBar
+        return requireView().findViewById(R.id.dynamic_action_bar)
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

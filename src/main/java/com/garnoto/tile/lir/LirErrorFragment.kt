@@ -43,7 +43,7 @@ class LirErrorFragment : Hilt_LirErrorFragment() {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return binding.dynamicActionBar
+        return requireView().findViewById(R.id.dynamic_action_bar)
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

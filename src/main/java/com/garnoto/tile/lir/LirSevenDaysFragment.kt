@@ -59,7 +59,7 @@ class LirSevenDaysFragment : Hilt_LirSevenDaysFragment(), LirSevenDaysView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return binding.dynamicActionBar
+        return requireView().findViewById(R.id.dynamic_action_bar)
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

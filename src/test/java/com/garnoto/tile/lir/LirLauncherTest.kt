@@ -159,6 +159,62 @@ class LirLauncherTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(lir).resultCode)
     }
 
+    @Test
+    fun theWelcomeScreensSetUpButtonOpensTheSetUpPhotoStepForTheTileWhoseBackLeavesTheFlow() {
+        val (lir, photo) = openTheSetUpPhotoStep()
+        assertEquals("node-1", photo.requireArguments().getString("node_id"))
+        // node-1 is no partner product: the step asks for its photo before going on.
+        assertEquals("node-1", photo.presenter.tileId)
+        assertEquals(LirScreenId.Setup, photo.presenter.source)
+        assertEquals(SetUpType.NonPartner, photo.presenter.partnerType)
+        assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoTakeButton.visibility)
+        assertEquals(View.GONE, photo.binding.lirSetUpPhotoNextButton.visibility)
+
+        // Back is the presenter's: it leaves the flow with a result.
+        photo.binding.dynamicActionBar.findViewById<View>(R.id.chevron_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lir.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(lir).resultCode)
+    }
+
+    /**
+     * Starts where AddImageFragment hands over the picked, compressed image (its compression runs
+     * BitmapFactory.decodeFile, which needs java.io opened to Robolectric on this JVM).
+     */
+    @Test
+    fun aPhotoReadyOnTheSetUpPhotoStepBecomesTheLirPhotoOfferedForUse() {
+        val (lir, photo) = openTheSetUpPhotoStep()
+        com.pelsaza.utils.common.FileUtils.getPhotoFile(lir)!!.delete()
+        val image = java.io.File(lir.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+        photo.imageFile = image
+        photo.onImageReady()
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (photo.binding.lirSetUpPhotoNextButton.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertArrayEquals(image.readBytes(), com.pelsaza.utils.common.FileUtils.getPhotoFile(lir)!!.readBytes())
+        assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoImage.visibility)
+        assertEquals(View.GONE, photo.binding.lirSetUpPhotoTakeButton.visibility)
+        assertTrue(photo.binding.lirSetUpPhotoNextButton.isEnabled)
+        assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoRetake.visibility)
+    }
+
+    /** The welcome screen of node-1's set-up and its set-up button. */
+    private fun openTheSetUpPhotoStep(): Pair<LirActivity, LirSetUpPhotoFragment> {
+        coverageStatus = "SETUP"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirWelcomeFragment)
+
+        currentScreen(lir).requireView().findViewById<View>(R.id.lir_welcome_set_up_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.lirSetUpPhotoFragment, nav.currentDestination?.id)
+        return lir to currentScreen(lir) as LirSetUpPhotoFragment
+    }
+
     /** Waits until the flow has come to the destination. */
     private fun awaitArriving(nav: NavController, destination: Int) {
         val deadline = System.currentTimeMillis() + 30_000
