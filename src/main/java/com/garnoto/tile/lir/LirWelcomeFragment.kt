@@ -180,7 +180,7 @@ class LirWelcomeFragment : Hilt_LirWelcomeFragment(), LirWelcomeView, SetUpSelec
         failureDialog = AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(body)
-            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.cancel() }
             .setOnCancelListener(LirErrorCancelListener(this, 1))
             .show()
     }

@@ -29,12 +29,17 @@ public class TilesRenewalManager implements TilesRenewalDelegate {
      */
     @Override
     public boolean hasTilesToRenew() {
+        return countTilesToRenew() > 0;
+    }
+
+    private int countTilesToRenew() {
+        int count = 0;
         for (Tile tile : nodeCache.getVisibleTiles()) {
             if (!tile.isPhoneTileType() && tile.getRenewalStatus() != null && !Tile.RenewalStatus.HEALTHY.equals(tile.getRenewalStatus())) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 
     /**
@@ -43,12 +48,7 @@ public class TilesRenewalManager implements TilesRenewalDelegate {
      */
     @Override
     public void refresh() {
-        int count = 0;
-        for (Tile tile : nodeCache.getVisibleTiles()) {
-            if (!tile.isPhoneTileType() && tile.getRenewalStatus() != null && !Tile.RenewalStatus.HEALTHY.equals(tile.getRenewalStatus())) {
-                count++;
-            }
-        }
+        int count = countTilesToRenew();
         if (count > 0) {
             for (Object listener : tilesRenewalObserver.getIterable()) {
                 if (listener instanceof TilesRenewalUIListener) {

@@ -107,7 +107,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
     }
 
     // System back and the action bar click (see actionBarListener) both go to
-    // presenter.onBackPressed.
+    // presenter.onActionBackButton.
     handleCustomOnBackPressed {
       presenter.onActionBackButton()
     }
@@ -130,7 +130,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
   }
 
   override fun getActionBarView(): DynamicActionBarView? {
-    return binding.replacementsActivityActionBar
+    return requireView().findViewById(R.id.replacementsActivityActionBar)
   }
 
   override fun setupActionBar(actionBarView: DynamicActionBarView) {
@@ -251,7 +251,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
         this.config = config
         val rv = view?.findViewById<RecyclerView>(R.id.rvStepByStep)
         if (rv != null) {
-          rv.addItemDecoration(VericalItemDivider(config.horizontalPadding, requireContext()))
+          if (rv.itemDecorationCount == 0) rv.addItemDecoration(VericalItemDivider(config.horizontalPadding, requireContext()))
           // Inside apply, requireContext resolves to the child fragment, whose context was checked
           // above. The config was assigned just above, so the throw is not expected.
           rv.adapter = StepByStepAdapter(
@@ -400,7 +400,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
       object : ClickableSpan() {
         override fun onClick(widget: View) {
           // Sends the link through the same handler as the binder's BATTERY_BRANDS click, so both
-          // end in presenter.onBatteryBrandsClicked.
+          // end in presenter.onActionBatteryBrands.
           onClickInstructionItem(RebattInstructionsViewsBinder.ClickId.BATTERY_BRANDS)
         }
       },
