@@ -149,14 +149,17 @@ class LocationTransitionReceiversTest {
     private class Heard {
         val geofences = LinkedBlockingQueue<Pair<Set<String?>?, String?>>()
         val reasons = CopyOnWriteArrayList<String>()
+        // The geofence notifier holds its listeners weakly: the test keeps its own alive.
+        lateinit var geofenceListener: GeofenceListener
     }
 
     private fun listenToGeofences() = Heard().also { heard ->
-        graph.geofenceNotifier.get().addListener(object : GeofenceListener {
+        heard.geofenceListener = object : GeofenceListener {
             override fun onGeofenceEvent(tags: Set<String?>?, trigger: String?, location: Location?) {
                 heard.geofences.add(tags to trigger)
             }
-        })
+        }
+        graph.geofenceNotifier.get().addListener(heard.geofenceListener)
         graph.locationListeners.get().registerListener(object : LocationListener {
             override fun onLocationReceived(location: Location, reason: String) {
                 heard.reasons.add(reason)
