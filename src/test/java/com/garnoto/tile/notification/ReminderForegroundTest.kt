@@ -4,18 +4,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
-import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
-import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.managers.NotificationsManager
-import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
-import com.pelsaza.android.data.table.Node
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.ClassRule
@@ -29,9 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A reminder the app posted (the location permission one, on the system's location-off broadcast)
- * stays when the app then comes to the foreground. Robolectric runs no androidx.startup provider,
- * so the process lifecycle is moved here as ProcessLifecycleOwner moves it on a device when the
- * app's first activity starts (ON_START).
+ * stays when the app then comes to the foreground (ReminderSteps).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,15 +31,9 @@ class ReminderForegroundTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-    private val component get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
 
     @Before
-    fun signInWithATile() {
-        logIn("reminders-${System.nanoTime()}@example.com", PASSWORD)
-        // The reminders are for users with a Tile (a user without one has nothing to locate).
-        component.objectBoxTileDbProvider.get()
-            .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", nodeType = Node.NodeType.TILE, visible = true, status = Node.Status.ACTIVATED))
-    }
+    fun signInWithATile() = ReminderSteps.signInWithATile()
 
     @Test
     fun aReminderPostedBeforeAForegroundSurvivesIt() {
@@ -57,21 +42,11 @@ class ReminderForegroundTest {
         app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
         waitFor { notifications.getNotification(NotificationsManager.LOCATION_PERMISSION_NOTIFICATION_ID) }
 
-        foreground()
+        ReminderSteps.foreground()
         assertNotNull(notifications.getNotification(NotificationsManager.LOCATION_PERMISSION_NOTIFICATION_ID))
     }
 
-    private val lifecycle get() = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
-
-    /** Moves the app to the foreground and waits until the last of its handlers (the ring notifier's) ran. */
-    private fun foreground() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START)
-        waitFor { component.ringNotifier.get().isActive.takeIf { it } }
-    }
-
     companion object {
-        private const val PASSWORD = "Secret-Pass1"
-
         @get:ClassRule
         @JvmStatic
         val api = ApiServerRule()
