@@ -47,11 +47,7 @@ class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), Cont
      * The tile's icon and name, as on the notify-when-found-on screen.
      */
     override fun showNodeIcon(imageRequester: ImageRequester, nodeName: String) {
-        imageRequester.into(binding.circularWidget.imgTileIcon, null)
-        binding.circularWidget.iconBadgePanic.visibility = View.VISIBLE
-        binding.circularWidget.lostCircle.visibility = View.VISIBLE
-        binding.circularWidget.connectedIndicator.visibility = View.GONE
-        binding.title.text = getString(R.string.obj_details_nwf_title, nodeName)
+        binding.showNodeIcon(imageRequester, nodeName)
     }
 
     /**

@@ -55,11 +55,7 @@ class ContactTheOwnerNwfOnFragment : Hilt_ContactTheOwnerNwfOnFragment(), Contac
      * The tile's icon and name, as the details screen's notify-when-found page shows them.
      */
     override fun showNodeIcon(imageRequester: ImageRequester, nodeName: String) {
-        imageRequester.into(binding.circularWidget.imgTileIcon, null)
-        binding.circularWidget.iconBadgePanic.visibility = View.VISIBLE
-        binding.circularWidget.lostCircle.visibility = View.VISIBLE
-        binding.circularWidget.connectedIndicator.visibility = View.GONE
-        binding.title.text = getString(R.string.obj_details_nwf_title, nodeName)
+        binding.showNodeIcon(imageRequester, nodeName)
     }
 
     /**
@@ -70,4 +66,13 @@ class ContactTheOwnerNwfOnFragment : Hilt_ContactTheOwnerNwfOnFragment(), Contac
         val contact = view?.findViewById<View>(R.id.contact) ?: return
         contact.visibility = if (mode == CTOMode.OWNER_CONTACT_FORM) View.VISIBLE else View.GONE
     }
+}
+
+/** The tile's icon and name on the notify-when-found screens (on and off). */
+internal fun ContactTheOnwerNwfFragmentBinding.showNodeIcon(imageRequester: ImageRequester, nodeName: String) {
+    imageRequester.into(circularWidget.imgTileIcon, null)
+    circularWidget.iconBadgePanic.visibility = View.VISIBLE
+    circularWidget.lostCircle.visibility = View.VISIBLE
+    circularWidget.connectedIndicator.visibility = View.GONE
+    title.text = root.context.getString(R.string.obj_details_nwf_title, nodeName)
 }
