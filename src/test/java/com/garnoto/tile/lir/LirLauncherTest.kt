@@ -1,24 +1,12 @@
 package com.garnoto.tile.lir
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
-import com.garnoto.tile.TileApplication
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.premium.PurchaseActivity
-import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
-import com.pelsaza.android.data.table.SubscriptionPaymentProvider
-import com.pelsaza.android.data.table.SubscriptionPeriod
-import com.pelsaza.android.data.table.SubscriptionTier
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import android.widget.Button
 import android.widget.TextView
 import org.junit.After
@@ -49,8 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = StartApplication::class)
 class LirLauncherTest {
 
-    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
-
     @Test
     fun withoutPremiumProtectTheLirEntryOpensTheProtectPurchaseScreenForTheCallersResult() {
         val activity = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
@@ -65,19 +51,6 @@ class LirLauncherTest {
         assertEquals("PURCHASE_SCREEN", started.intent.getStringExtra("EXTRA_SCREEN"))
         assertEquals("lir_details_screen", started.intent.getStringExtra("EXTRA_PURCHASE_ORIGIN_SCREEN"))
         assertArrayEquals(booleanArrayOf(false, true), started.intent.getBooleanArrayExtra("EXTRA_PREMIUM_PROTECT_CONFIG"))
-    }
-
-    /** The lir flag on and a Premium Protect subscription, as the second test starts. */
-    private fun premiumProtectUser() {
-        // The developer flag screen's store: the lir feature's "enable" param.
-        graph.featureStoreManagerProvider.get().setModifiedParam("lir_android", "enable", "true")
-        // No one is signed in here, so the app-policies listener's request can't be signed and
-        // throws; updateSubscription holds the subscription before it tells the listeners.
-        runCatching { graph.subscriptionManager.get().updateSubscription(SubscriptionImpl(
-            isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
-            tier = SubscriptionTier.PREMIUM_PROTECT_1000, period = SubscriptionPeriod.ANNUAL,
-            isPremiumProtectUser = true, isTrialEligible = false,
-        )) }
     }
 
     @Test
@@ -112,7 +85,7 @@ class LirLauncherTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue("PUT /api/v1/insurance/tos" in requests)
+        assertTrue("PUT /api/v1/insurance/tos" in LirServer.requests)
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         assertEquals(View.GONE, legal.findViewById<View>(R.id.loadingLayout)!!.visibility)
         assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
@@ -120,15 +93,15 @@ class LirLauncherTest {
 
     @After
     fun noCoverage() {
-        coverageStatus = null
+        LirServer.coverageStatus = null
     }
 
     @Test
     fun aTileWhoseCoverageNeedsSetUpGetsTheWelcomeScreenForThatOneTile() {
-        coverageStatus = "SETUP"
+        LirServer.coverageStatus = "SETUP"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
-        assertTrue("GET /api/v1/insurance/coverage/status" in requests)
+        assertTrue("GET /api/v1/insurance/coverage/status" in LirServer.requests)
 
         // The protect flow's title; node-1 is the one Tile, so its set-up can start at once.
         val welcome = currentScreen(lir) as LirWelcomeFragment
@@ -141,7 +114,7 @@ class LirLauncherTest {
 
     @Test
     fun aDeadTilesWelcomeScreenShowsTheFailureWhoseDismissalLeavesTheFlow() {
-        coverageStatus = "DEAD_TILE"
+        LirServer.coverageStatus = "DEAD_TILE"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
         val deadline = System.currentTimeMillis() + 30_000
@@ -204,7 +177,7 @@ class LirLauncherTest {
 
     /** The welcome screen of node-1's set-up and its set-up button. */
     private fun openTheSetUpPhotoStep(): Pair<LirActivity, LirSetUpPhotoFragment> {
-        coverageStatus = "SETUP"
+        LirServer.coverageStatus = "SETUP"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
 
@@ -215,87 +188,13 @@ class LirLauncherTest {
         return lir to currentScreen(lir) as LirSetUpPhotoFragment
     }
 
-    /** Waits until the flow has come to the destination. */
-    private fun awaitArriving(nav: NavController, destination: Int) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (nav.currentDestination?.id != destination && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(destination, nav.currentDestination?.id)
-    }
-
-    /** The lir entry for a Premium Protect user, as the second test, and the flow's activity it starts. */
-    private fun startTheFlow(): Pair<LirActivity, NavController> {
-        premiumProtectUser()
-        val caller = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
-        val launcher = caller.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) {}
-        graph.lirLauncher.get().launch(caller, "node-1", launcher, StartFlow.PremiumProtect)
-        val lir = Robolectric.buildActivity(LirActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
-        return lir to (lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-    }
-
-    /** The screens' requests are answered on network threads, their results posted to the main looper. */
-    private fun awaitLeaving(nav: NavController, destination: Int) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (nav.currentDestination?.id == destination && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun currentScreen(lir: LirActivity) =
-        lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
-
     companion object {
-        private lateinit var server: HttpServer
-        private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
-
-        /**
-         * Null: the tier's terms are not accepted and no session is held. Otherwise the terms are
-         * accepted, the user has a session and node-1's premium coverage has this status.
-         */
-        @Volatile
-        private var coverageStatus: String? = null
-
-        /**
-         * The terms service: the tier's terms are not accepted until the screen accepts them. Set
-         * before the app starts (see LogInFlowTest).
-         */
         @BeforeClass
         @JvmStatic
-        fun startServer() {
-            server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-                createContext("/api/v1/insurance/") { exchange ->
-                    requests += exchange.requestMethod + " " + exchange.requestURI.path
-                    val status = coverageStatus
-                    val body = when (exchange.requestURI.path) {
-                        "/api/v1/insurance/tos" -> "{\"result_code\":0,\"result\":[{\"coverage_level\":\"PREMIUM_PROTECT_1000\"," +
-                            "\"tos_type\":\"PREMIUM_PROTECT\",\"tos_opt_in\":\"" +
-                            (if (exchange.requestMethod == "PUT" || status != null) "ACCEPTED" else "UNDEFINED") + "\"}]}"
-                        "/api/v1/insurance/coverage/status" -> status?.let {
-                            "{\"result_code\":0,\"result\":{\"node-1\":[{\"coverage_status\":\"$it\",\"level\":\"PREMIUM_PROTECT_1000\"}]}}"
-                        }
-                        else -> null
-                    }?.toByteArray()
-                    exchange.responseHeaders.add("Content-Type", "application/json")
-                    // A user with a session: the server's answers carry its cookie.
-                    if (status != null) exchange.responseHeaders.add("Set-Cookie", "session=lir-user; Path=/")
-                    exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
-                    exchange.responseBody.use { if (body != null) it.write(body) }
-                }
-                start()
-            }
-            System.setProperty("tile.apiBase", "http://127.0.0.1:" + server.address.port)
-        }
+        fun startServer() = LirServer.start()
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            System.clearProperty("tile.apiBase")
-            server.stop(0)
-        }
+        fun stopServer() = LirServer.stop()
     }
 }
