@@ -19,7 +19,6 @@ import com.garnoto.tile.locationhistory.v2.view.HistoryMapPresenterImpl
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
 import com.garnoto.tile.premium.screenb.BatteryReplacementHelper
 import com.garnoto.tile.proximitymeter.ProximityMeterFeatureManager
-import com.garnoto.tile.replacements.ShippingAddressPresenterImpl
 import com.garnoto.tile.tiles.NonConnectableTileHelper
 import com.garnoto.tile.tiles.truewireless.NodeRepository
 import com.pelsaza.android.ble.advertise.BluetoothLeAdvertiserProvider
@@ -44,8 +43,5 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
 
     @JvmField
     var batteryReplacementHelper: Provider<BatteryReplacementHelper>? = null
-
-    @JvmField
-    var shippingAddressPresenter: Provider<ShippingAddressPresenterImpl>? = null
   }
 }

@@ -155,9 +155,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
       pelteDorSharedPrefs = SingleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 29))
       shippingAddressLirBannerRetriever = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 43))
       batteryReplacementHelper = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 68))
-      // Id 69 is the last binding assigned. Any binding added after it should take the next unused
-      // id and be placed after the fields its provider reads.
-      shippingAddressPresenter = DoubleCheck.provider(SwitchingProvider(singletonComponent, activityRetainedComponent, activityComponent, 69))
     }
   }
 }

@@ -104,7 +104,6 @@ import com.garnoto.tile.remotering.RemoteRingSubscriptionManager
 import com.garnoto.tile.replacements.BatteryRecoveryManager
 import com.garnoto.tile.replacements.ReplacementsLauncher
 import com.garnoto.tile.replacements.ReplacementsManagerImpl
-import com.garnoto.tile.replacements.ShippingAddressPresenterImpl
 import com.garnoto.tile.replacements.net.BatteryShipmentApi
 import com.garnoto.tile.reset.DeviceResetNavigator
 import com.garnoto.tile.responsibilities.DownloadDelegate
@@ -272,17 +271,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(val ap
                 var subscriptionFeatureManager3 = singletonComponent.subscriptionFeatureManager.get()
                 var japanUxFeatureManager2 = singletonComponent.japanUxFeatureManager.get()
                 return BatteryReplacementHelper(regionIdentifierManager, subscriptionFeatureManager3, japanUxFeatureManager2) as T
-              }
-
-              69 -> {
-                var replacementsNavigator = activityCImpl.replacementsNavigator.get()
-                var replacementsManager6 = singletonComponent.replacementsManager.get()
-                var activity6 = singletonComponent.context.get()
-                var batteryShipmentApi = singletonComponent.batteryShipmentApi.get()
-                var tileSchedulers4 = singletonComponent.tileSchedulers.get()
-                // The navigator comes from the activity component (index 35), so it carries the
-                // same node id as the activity.
-                return ShippingAddressPresenterImpl(replacementsNavigator, replacementsManager6, activity6, batteryShipmentApi, tileSchedulers4) as T
               }
 
               else -> throw AssertionError(providerIndex)

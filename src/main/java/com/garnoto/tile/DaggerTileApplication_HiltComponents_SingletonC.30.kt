@@ -33,7 +33,6 @@ import com.garnoto.tile.homescreen.v2.HomePresenter
 import com.garnoto.tile.homescreen.v2.info.HomeCardProvider
 import com.garnoto.tile.leftbehind.common.LeftBehindSetupNotifier
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileToTrustedPlaceAdapter
-import com.garnoto.tile.lir.LirArchetypeFragment
 import com.garnoto.tile.lir.LirReimburseMePresenter2
 import com.garnoto.tile.location.LocationParamsFeatureManager
 import com.garnoto.tile.locationhistory.TileLocationRepositoryImpl
@@ -235,12 +234,6 @@ class DaggerTileApplication_HiltComponents_SingletonC(
       // provideContextProvider, not the fragment.
       fragment.cameraClient = CameraClientImp(singletonC.provideContextProvider.get())
       fragment.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
-    }
-
-    override fun injectLirArchetypeFragment(fragment: LirArchetypeFragment) {
-      fragment.synchronousHandler = activityCImpl.synchronousHandler.get()
-      fragment.presenter = lirArchetypePresenter.get()
-      fragment.lirErrorViewMixinInjector = activityCImpl.lirErrorViewMixinInjector.get()
     }
 
     override fun injectNuxIntroFragment(fragment: NuxIntroFragment) {

@@ -30,7 +30,6 @@ import com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsFrag
 import com.garnoto.tile.lir.LirErrorPresenter
 import com.garnoto.tile.lir.LirLegalFragment
 import com.garnoto.tile.lir.LirLegalPresenter
-import com.garnoto.tile.lir.LirRegistrationFragment
 import com.garnoto.tile.lir.LirReimburseMePresenter2
 import com.garnoto.tile.lir.LirWhatHappenedFragment
 import com.garnoto.tile.lir.LirWhatHappenedPresenter
@@ -178,11 +177,6 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
     override fun injectPostPremiumAllSetFragment(fragment: PostPremiumAllSetFragment) {
       fragment.activityHelper = activityC.activityHelperProvider.get()
       fragment.presenter = postPremiumAllSetPresenterProvider.get()
-    }
-
-    override fun injectLirRegistrationFragment(fragment: LirRegistrationFragment) {
-      fragment.activityHelper = activityC.activityHelperProvider.get()
-      fragment.presenter = lirRegistrationPresenterProvider.get()
     }
 
   }

@@ -43,7 +43,6 @@ import com.garnoto.tile.lir.LirPostClaimPresenter
 import com.garnoto.tile.lir.LirProtectStartFragment
 import com.garnoto.tile.lir.LirRegistrationPresenter
 import com.garnoto.tile.lir.LirReimburseMeFragment
-import com.garnoto.tile.lir.LirReimburseMeFragment2
 import com.garnoto.tile.lir.LirReimburseMePresenter
 import com.garnoto.tile.lir.LirReimburseMePresenter2
 import com.garnoto.tile.lir.LirStartFragment
@@ -191,15 +190,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.presenter = PostPremiumStartPresenter(singletonC.tileSchedulers.get(), singletonC.lirManager.get(),
                 ActivityCImpl.createLirPresenterDependency(activityComponent), singletonC.nodeCache.get(), singletonC.subscriptionDelegate.get())
             fragment.lirLauncher = singletonC.lirLauncher.get()
-        }
-
-        override fun injectLirReimburseMeFragment2(fragment: LirReimburseMeFragment2) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            // The reimburse dependency is singleton-level here, while the presenter comes from
-            // this fragment component's provider.
-            fragment.lirReimburseDependency = singletonC.lirReimburseDependency.get()
-            fragment.presenter = lirReimburseMePresenter2.get()
-            fragment.lirActivityDependency = activityComponent.lirActivityDependency.get()
         }
 
         override fun injectLirReimburseMeFragment(fragment: LirReimburseMeFragment) {

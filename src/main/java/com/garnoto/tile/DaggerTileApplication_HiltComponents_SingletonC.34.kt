@@ -38,16 +38,13 @@ import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileTo
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.TrustedPlaceListAdapter_Factory
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapter
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationPresenter
-import com.garnoto.tile.lir.LirArchetypePresenter
 import com.garnoto.tile.lir.LirCancelledPresenter
 import com.garnoto.tile.lir.LirCoverageDetailsPresenter
 import com.garnoto.tile.lir.LirEmailConfirmationPresenter
 import com.garnoto.tile.lir.LirErrorPresenter
 import com.garnoto.tile.lir.LirLegalPresenter
 import com.garnoto.tile.lir.LirPostClaimPresenter
-import com.garnoto.tile.lir.LirRegistrationPresenter
 import com.garnoto.tile.lir.LirReimburseMePresenter
-import com.garnoto.tile.lir.LirReimburseMePresenter2
 import com.garnoto.tile.lir.LirSevenDaysPresenter
 import com.garnoto.tile.lir.LirWhatHappenedPresenter
 import com.garnoto.tile.lir.basic.BasicLegalPresenter
@@ -246,14 +243,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
         13 -> TrustedPlaceListAdapter_Factory.newInstance(singletonComponent.getContext_Provider().get(),
             singletonComponent.getHandlerProvider.get(), singletonComponent.trustedPlaceManagerProvider.get(),
             singletonComponent.leftBehindLoggerProvider.get()) as T
-        // startFlow() and the node-independent LIR navigator are read from the activity component
-        // when this id is resolved, so the presenter depends on the activity's launch state.
-        15 -> LirArchetypePresenter(activityCImpl.lirNavigatorProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(), activityCImpl.startFlow(),
-            singletonComponent.getSubscriptionDelegateProvider.get(),
-            singletonComponent.lirFeatureManagerProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get(), singletonComponent.getNodeRepositoryProvider.get(),
-            singletonComponent.getTileLocationRepositoryProvider.get(), singletonComponent.tileClockManagerProvider.get()) as T
         // Reads both the node id and the DCS source from the hosting activity at build time,
         // together with startFlow().
         16 -> LirCancelledPresenter(singletonComponent.getContext_Provider().get(),
@@ -294,24 +283,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             singletonComponent.getSubscriptionDelegateProvider.get(),
             singletonComponent.getSubscriptionFeatureManagerProvider.get(),
             singletonComponent.getBillingDelegateProvider.get()) as T
-        // The only LIR presenter here that takes the singleton SharedPreferences directly, besides
-        // 29.
-        24 -> LirRegistrationPresenter(singletonComponent.getContext_Provider().get(),
-            activityCImpl.lirNavigatorProvider.get(), singletonComponent.getLirManagerImplProvider.get(),
-            activityCImpl.startFlow(), singletonComponent.getSubscriptionDelegateProvider.get(),
-            singletonComponent.featureCatalogDelegateProvider.get(), singletonComponent.provideSharedPreferencesProvider.get(),
-            singletonComponent.tileClockManagerProvider.get(),
-            singletonComponent.getTileSchedulersProvider.get(),
-            singletonComponent.getBillingDelegateProvider.get(),
-            singletonComponent.getDebugOptionsFeatureManagerProvider.get()) as T
-        // Differs from 26 in its dependencies. It adds localization, clock, subscription, feature
-        // catalog, node cache and handler, and it has no node repository.
-        25 -> LirReimburseMePresenter2(activityCImpl.lirNavigatorProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
-            activityCImpl.getNodeIdFromActivity(), singletonComponent.getLocalizationUtilsProvider.get(),
-            singletonComponent.tileClockManagerProvider.get(), singletonComponent.getSubscriptionDelegateProvider.get(),
-            singletonComponent.featureCatalogDelegateProvider.get(), singletonComponent.provideNodeCacheProvider.get(),
-            singletonComponent.getHandlerProvider.get()) as T
         // Takes the node repository, which 25 does not. Keep the two branches apart when changing
         // either presenter.
         26 -> LirReimburseMePresenter(activityCImpl.lirNavigatorProvider.get(),

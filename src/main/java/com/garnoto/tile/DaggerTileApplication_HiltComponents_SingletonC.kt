@@ -3283,6 +3283,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField var batteryReplacementHelperProvider: Provider<com.garnoto.tile.replacements.BatteryReplacementHelper>
 
+    @JvmField var shippingAddressPresenterProvider: Provider<com.garnoto.tile.replacements.ShippingAddressPresenterImpl>
+
     init {
       this.providePermissionsSharedPrefsProvider = SingleCheck.provider(SwitchingProvider<SharedPreferences>(singletonC, activityRetainedCImpl, activityCImpl, 0))
       this.nuxNavFeatureManagerProvider = SingleCheck.provider(SwitchingProvider<NuxNavFeatureManager>(singletonC, activityRetainedCImpl, activityCImpl, 9))
@@ -3317,6 +3319,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.bannerManagerImplProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.banners.BannerManagerImpl>(singletonC, activityRetainedCImpl, activityCImpl, 40))
       this.replacementsNavigatorProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.replacements.ReplacementsNavigator>(singletonC, activityRetainedCImpl, activityCImpl, 35))
       this.batteryReplacementHelperProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.replacements.BatteryReplacementHelper>(singletonC, activityRetainedCImpl, activityCImpl, 76))
+      this.shippingAddressPresenterProvider = DoubleCheck.provider(SwitchingProvider<com.garnoto.tile.replacements.ShippingAddressPresenterImpl>(singletonC, activityRetainedCImpl, activityCImpl, 69))
       this.activityProvider = InstanceFactory.create(activity)
       val lirFeatureManagerDelegate = DelegateFactory<LirFeatureManager>()
       DelegateFactory.setDelegate(lirFeatureManagerDelegate, singletonC.lirFeatureManager)
@@ -3759,6 +3762,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             singletonC.replacementsLauncher.get(), singletonC.productCatalogImpl.get(), singletonC.mediaAssetUrlHelperImpl.get()) as T
         76 -> com.garnoto.tile.replacements.BatteryReplacementHelper(activityCImpl.fragmentActivity(), singletonC.replacementsManager.get(), singletonC.batteryRecoveryManager.get(),
             singletonC.purchaseLauncher.get(), activityCImpl.supportLauncherProvider.get(), singletonC.tileWebUrlProvider()) as T
+        69 -> com.garnoto.tile.replacements.ShippingAddressPresenterImpl(activityCImpl.replacementsNavigatorProvider.get(), singletonC.replacementsManager.get(),
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.batteryShipmentApi.get(),
+            singletonC.tileSchedulersImplProvider.get(), singletonC.tileWebUrlProvider()) as T
         40 -> com.garnoto.tile.banners.BannerManagerImpl(singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get(),
             singletonC.dataSaverStatusChangedManagerProvider.get(), singletonC.tagManager.get(), singletonC.tileSchedulersImplProvider.get()) as T
         19 -> com.garnoto.tile.locationhistory.view.HistoryDirector(singletonC.nodeCache.get(), activityCImpl.tileClusterManagerProvider.get(), CoreModule_Companion_ProvideSingleThreadExecutorFactory.provideSingleThreadExecutor(), singletonC.provideExecutorProvider.get()) as T
@@ -3903,6 +3909,14 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       lirWelcomeFragment.lirNavigator = activityCImpl.lirNavigatorProvider.get()
     }
 
+    override fun injectLirArchetypeFragment(lirArchetypeFragment: com.garnoto.tile.lir.LirArchetypeFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirArchetypeFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirArchetypeFragment.presenter = com.garnoto.tile.lir.LirArchetypePresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
+          activityCImpl.startFlow(), singletonC.subscriptionManager.get(), singletonC.lirFeatureManager.get(), singletonC.tileSchedulersImplProvider.get(),
+          singletonC.nodeRepository.get(), singletonC.tileLocationRepositoryImplProvider.get(), singletonC.tileClockManagerProvider.get())
+      lirArchetypeFragment.lirErrorViewMixinInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+    }
+
     override fun injectLirSetUpPhotoFragment(lirSetUpPhotoFragment: com.garnoto.tile.lir.LirSetUpPhotoFragment) {
       // AddImageFragment's members, as for the edit screen (the legacy photo picker).
       lirSetUpPhotoFragment.photoPickerHelper = com.pelsaza.core.utils.launchers.PhotoPickerLegacy(lirSetUpPhotoFragment,
@@ -3916,6 +3930,24 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
           singletonC.subscriptionManager.get(), activityCImpl.smartAlertsOnByDefaultHelper(), singletonC.coilBackend.get())
       lirSetUpPhotoFragment.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
       lirSetUpPhotoFragment.lirManager = singletonC.lirManager.get()
+    }
+
+    override fun injectLirReimburseMeFragment2(fragment: com.garnoto.tile.lir.LirReimburseMeFragment2) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityCImpl.synchronousHandlerProvider.get())
+      fragment.presenter = com.garnoto.tile.lir.LirReimburseMePresenter2(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
+          singletonC.tileSchedulersImplProvider.get(), activityCImpl.getNodeIdFromActivityInstance(), singletonC.localizationUtils.get(),
+          singletonC.tileClockManagerProvider.get(), singletonC.subscriptionManager.get(), singletonC.featureCatalogManager.get(), singletonC.nodeCache.get(),
+          singletonC.handlerProvider.get())
+      fragment.tileAppDelegate = singletonC.tileAppDelegateProvider.get()
+      fragment.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
+    }
+
+    override fun injectLirRegistrationFragment(lirRegistrationFragment: com.garnoto.tile.lir.LirRegistrationFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirRegistrationFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirRegistrationFragment.presenter = com.garnoto.tile.lir.LirRegistrationPresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),
+          activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(), activityCImpl.startFlow(), singletonC.subscriptionManager.get(),
+          singletonC.featureCatalogManager.get(), singletonC.provideSharedPreferencesProvider.get(), singletonC.tileClockManagerProvider.get(),
+          singletonC.tileSchedulersImplProvider.get(), singletonC.billingManager.get(), singletonC.debugOptionsFeatureManager.get(), singletonC.tileWebUrlProvider())
     }
 
     override fun injectLirSevenDaysFragment(lirSevenDaysFragment: com.garnoto.tile.lir.LirSevenDaysFragment) {
@@ -3962,6 +3994,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectBatteryReplacementFragment(fragment: com.garnoto.tile.replacements.BatteryReplacementFragment) {
       fragment.batteryReplacementHelper = activityCImpl.batteryReplacementHelperProvider.get()
+    }
+
+    override fun injectShippingAddressFragment(fragment: com.garnoto.tile.replacements.ShippingAddressFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityCImpl.synchronousHandlerProvider.get())
+      fragment.presenter = activityCImpl.shippingAddressPresenterProvider.get()
     }
 
     override fun injectLirErrorFragment(lirErrorFragment: com.garnoto.tile.lir.LirErrorFragment) {

@@ -27,6 +27,7 @@ public class RenewalsActivity extends ActionBarBaseActivity {
     public FrameLayout frameLayout;
     public FrameLayout frameToast;
     public DynamicActionBarView smartActionBar;
+    private ExitConfirmationWebDialog renewalDialog;
 
     public enum LaunchMode {
         DEFAULT
@@ -67,7 +68,19 @@ public class RenewalsActivity extends ActionBarBaseActivity {
      * first, as the fragment's renew-now page does.
      */
     public void openRenewal(String url) {
-        new ExitConfirmationWebDialog(this, url, getString(R.string.renew_now)).show();
+        renewalDialog = new ExitConfirmationWebDialog(this, url, getString(R.string.renew_now));
+        renewalDialog.show();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // As the fragment's renew-now dialog: its WebView is destroyed before dismissal.
+        if (renewalDialog != null) {
+            renewalDialog.getWebView().destroy();
+            renewalDialog.dismiss();
+            renewalDialog = null;
+        }
     }
 
     @Override

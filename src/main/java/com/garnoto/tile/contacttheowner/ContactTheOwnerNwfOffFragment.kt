@@ -22,6 +22,9 @@ class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), Cont
     @Inject
     lateinit var presenter: ContactTheOwnerNwfOffPresenter
 
+    /** The mode shown last; kept over a recreation, whose new presenter reads the tile as it is now. */
+    private var shownMode: CTOMode? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -29,6 +32,7 @@ class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), Cont
     ): View? {
         // The source that opened the flow is the discovery point of the presenter's events.
         presenter.discoveryPoint = ContactTheOwnerNwfOffFragmentArgs.fromBundle(requireArguments()).ctoSource.discoveryPoint
+        savedInstanceState?.getString("cto_mode")?.let { presenter.ctoMode = CTOMode.valueOf(it) }
         presenter.bind(this, viewLifecycleOwner.lifecycle)
         return inflater.inflate(R.layout.contact_the_onwer_nwf_fragment, container, false)
     }
@@ -37,6 +41,11 @@ class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), Cont
         isViewCreated = true
         binding.notOffButton.setOnClickListener(NwfOffClickListener(this, 0))
         binding.doneButton.setOnClickListener(NwfOffClickListener(this, 2))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        shownMode?.let { outState.putString("cto_mode", it.name) }
     }
 
     override fun close() {
@@ -55,6 +64,7 @@ class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), Cont
      * found; once off is confirmed, the off button hides.
      */
     override fun showCtoMode(mode: CTOMode, isTag: Boolean) {
+        shownMode = mode
         binding.happensContainer.contact.visibility =
             if (mode == CTOMode.TURN_OFF_NWF_WITH_CONTACT || mode == CTOMode.OFF_CONFIRM_WITH_CONTACT) View.VISIBLE else View.GONE
         binding.notOffButton.visibility =

@@ -29,8 +29,9 @@ class ContactTheOwnerNwfOffPresenter(
 
     /**
      * Read once, before turning off: whether the owner's contact goes off with notify when found.
+     * After a recreation the fragment sets the mode it showed before.
      */
-    val ctoMode = if (tileSubject.value?.isOwnerContactProvided == true) {
+    var ctoMode = if (tileSubject.value?.isOwnerContactProvided == true) {
         CTOMode.TURN_OFF_NWF_WITH_CONTACT
     } else {
         CTOMode.TURN_OFF_NWF_WITHOUT_CONTACT

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.garnoto.tile.R;
 import com.garnoto.tile.views.DynamicActionBarView;
+import com.garnoto.tile.views.FontEditText;
 
 /**
  * Binding for R.layout.lir_registration_fragment.
@@ -50,7 +51,7 @@ public final class LirRegistrationFragmentBinding implements ViewBinding {
 
   public final TextView descriptionSelectorError;
 
-  public final EditText priceField;
+  public final FontEditText priceField;
 
   public final ImageView priceErrorIcon;
 
@@ -70,7 +71,7 @@ public final class LirRegistrationFragmentBinding implements ViewBinding {
 
   public final LayoutLoadingBinding loadingLayout;
 
-  public LirRegistrationFragmentBinding(LinearLayout rootView, DynamicActionBarView dynamicActionBar, LinearLayout container, TextView details, TextView category, LirCategoryNameSelectorBinding categorySelector, ImageView categoryErrorIcon, TextView categorySelectorError, TextView brand, EditText brandField, ImageView brandErrorIcon, TextView brandSelectorError, TextView description, EditText descriptionField, ImageView descriptionErrorIcon, TextView descriptionSelectorError, EditText priceField, ImageView priceErrorIcon, TextView priceSelectorError, TextView priceMax, LirConfirmationBinding lirConfirmation, TextView tos1, TextView tos2, TextView privacy, Button saveCtaBtn, LayoutLoadingBinding loadingLayout) {
+  public LirRegistrationFragmentBinding(LinearLayout rootView, DynamicActionBarView dynamicActionBar, LinearLayout container, TextView details, TextView category, LirCategoryNameSelectorBinding categorySelector, ImageView categoryErrorIcon, TextView categorySelectorError, TextView brand, EditText brandField, ImageView brandErrorIcon, TextView brandSelectorError, TextView description, EditText descriptionField, ImageView descriptionErrorIcon, TextView descriptionSelectorError, FontEditText priceField, ImageView priceErrorIcon, TextView priceSelectorError, TextView priceMax, LirConfirmationBinding lirConfirmation, TextView tos1, TextView tos2, TextView privacy, Button saveCtaBtn, LayoutLoadingBinding loadingLayout) {
     this.rootView = rootView;
     this.dynamicActionBar = dynamicActionBar;
     this.container = container;
@@ -211,7 +212,7 @@ public final class LirRegistrationFragmentBinding implements ViewBinding {
       }
 
       id = R.id.price_field;
-      EditText priceField = ViewBindings.findChildViewById(rootView, id);
+      FontEditText priceField = ViewBindings.findChildViewById(rootView, id);
       if (priceField == null) {
         break missingId;
       }

@@ -14,9 +14,7 @@ class LirErrorCancelListener(private val view: LirErrorView, private val mode: I
             else -> {
                 // Any non-zero mode requires a LirWelcomeFragment. A back action is logged before
                 // finishing.
-                val presenter = (view as LirWelcomeFragment).presenter
-                presenter.groupId?.let { presenter.logDcsDidTakeActionEvent(it, "back") }
-                view.lirNavigator.finishWithResult()
+                (view as LirWelcomeFragment).onActionBack()
             }
         }
     }

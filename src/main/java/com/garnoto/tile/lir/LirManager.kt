@@ -69,7 +69,7 @@ interface LirManager {
         subscriptionId: String,
         plan: String,
         currencyCode: String,
-        promoCode: String,
+        promoCode: String?,
     ): Observable<LirRequestResult>
 
     fun updateTosStatus(tier: SubscriptionTier, isUpgrade: Boolean): Single<LirRequestResult>

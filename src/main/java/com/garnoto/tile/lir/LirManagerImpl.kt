@@ -244,7 +244,7 @@ class LirManagerImpl(
         subscriptionId: String,
         plan: String,
         currencyCode: String,
-        promoCode: String,
+        promoCode: String?,
     ): Observable<LirRequestResult> =
         loadCoverage2(nodeId, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION).flatMapSuccessfulResponse { coverageResult ->
             when (coverageResult) {
@@ -923,14 +923,15 @@ class LirManagerImpl(
         LirRequestResult.LirCoverageResult((response.body() ?: throw HttpException(response)).result)
 
     /**
-     * The coverage of the given level, or NoCoverageResult when the node has none.
+     * The coverage of the given level (the basic one as LirCoverageResult, which the basic
+     * screens read), or NoCoverageResult when the node has none.
      */
     private fun loadCoverageResult(
         response: Response<ApiCallResponseWithInsuranceCoverageDTOList>,
         coverageLevel: LocalCoverageType,
     ): LirRequestResult =
         extractCoverageList(response).firstOrNull { isLevelOfCoverageType(it.level, coverageLevel) }
-            ?.let { LirRequestResult.LirPremiumCoverageResult(it) }
+            ?.let { if (coverageLevel == LocalCoverageType.BASE) LirRequestResult.LirCoverageResult(it) else LirRequestResult.LirPremiumCoverageResult(it) }
             ?: LirRequestResult.NoCoverageResult
 
     /**

@@ -203,6 +203,7 @@ class LirNavigator(
                 info,
                 source
             )
+            R.id.lirReimburseMeFragment2 -> LirReimburseMeFragment2Directions.actionLirReimburseMeFragment2ToLirRegistrationFragment(nodeId, info, source)
             R.id.lirSetUpPhotoFragment -> LirSetUpPhotoFragmentDirections.newRegistrationAction(nodeId, source)
             else -> {
                 LirSetUpPhotoFragmentDirections.newRegistrationAction(nodeId, source)
@@ -267,6 +268,7 @@ class LirNavigator(
         if (nodeId == null) return
         val action = when (navController?.currentDestination?.id) {
             R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.actionLirReimburseMeFragmentToLirSetUpPhotoFragment(nodeId, source)
+            R.id.lirReimburseMeFragment2 -> LirReimburseMeFragment2Directions.actionLirReimburseMeFragment2ToLirSetUpPhotoFragment(nodeId, source)
             R.id.lirArchetypeFragment -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirSetUpPhotoFragment(source, nodeId)
             R.id.lirCoverageDetailsFragment -> LirCoverageDetailsFragmentDirections.ActionLirCoverageDetailsFragmentToLirSetUpPhotoFragment2(nodeId, source)
             R.id.lirWelcomeFragment -> {
@@ -292,6 +294,7 @@ class LirNavigator(
             R.id.lirReimburseMeFragment -> LirReimburseMeFragmentDirections.actionLirReimburseMeFragmentToLirArchetypeFragment(
                 nodeId, info, source
             )
+            R.id.lirReimburseMeFragment2 -> LirReimburseMeFragment2Directions.actionLirReimburseMeFragment2ToLirArchetypeFragment(nodeId, source, info)
             R.id.lirProtectStartFragment -> LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirArchetypeFragment(
                 nodeId, info, source
             )

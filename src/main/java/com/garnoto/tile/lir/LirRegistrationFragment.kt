@@ -14,16 +14,24 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.LirRegistrationFragmentBinding
-import com.garnoto.tile.premium.postpremium.addBackPressedHandler
+import com.garnoto.tile.premium.postpremium.handleCustomOnBackPressed
 import com.garnoto.tile.utils.ViewUtils
 import com.garnoto.tile.views.DynamicActionBarView
+import com.garnoto.tile.views.DynamicActionBarView.ActionBarFlag
 import com.garnoto.tile.views.addMaxDecimalWatcher
 import com.pelsaza.utils.GeneralUtils
 import com.pelsaza.utils.android.onClick
 import com.pelsaza.utils.android.setSpanOnClick
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.EnumSet
 import javax.inject.Inject
+
+/** The bar while the form is open: the title and the close image. */
+private val ACTION_BAR_TITLE_RIGHT_IMG_FLAGS = EnumSet.of(ActionBarFlag.TITLE_TEXT, ActionBarFlag.RIGHT_BUTTON_IMAGE)
+
+/** The bar once the coverage is submitted: the Done text only. */
+private val ACTION_BAR_RIGHT_TEXT_FLAGS = EnumSet.of(ActionBarFlag.RIGHT_BUTTON)
 
 @AndroidEntryPoint
 class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationView {
@@ -34,10 +42,11 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
      */
     private val binding by viewBinding(LirRegistrationFragmentBinding::bind)
 
-    override fun getActionBar(): DynamicActionBarView = binding.dynamicActionBar
+    // Read from the view: ActionBarBaseFragment.onDestroyView asks after the binding is cleared.
+    override fun getActionBarView(): DynamicActionBarView = requireView().findViewById(R.id.dynamic_action_bar)
 
     override fun setupActionBar(actionBarView: DynamicActionBarView) {
-        actionBarView.configure(
+        actionBarView.formatRightImageActionBar(
             ACTION_BAR_TITLE_RIGHT_IMG_FLAGS,
             R.drawable.actionbar_close_x,
             R.string.close
@@ -45,11 +54,11 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         actionBarView.setActionBarTitle(getString(R.string.set_up))
     }
 
-    override fun onActionBarDone(actionBarView: DynamicActionBarView) {
+    override fun onActionBarViewAttached(actionBarView: DynamicActionBarView) {
         presenter.onActionDone()
     }
 
-    override fun onExitClicked(buttonImage: ImageView) {
+    override fun onRightButtonImageReady(rightButtonImage: ImageView) {
         presenter.onExitClicked()
     }
 
@@ -81,12 +90,12 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        injected = true
+        super.onViewCreated(view, savedInstanceState)
 
         val args: LirRegistrationFragmentArgs by navArgs()
 
         binding.saveCtaBtn.onClick {
-            presenter.onConfirmClick(
+            presenter.updateCoverageDetails(
                 binding.categorySelector.name.text.toString(),
                 binding.brandField.text.toString(),
                 binding.descriptionField.text.toString(),
@@ -95,7 +104,7 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         }
 
         binding.categorySelector.root.onClick {
-            presenter.onCategoryClick()
+            showLoading()
         }
 
         // All three fields share one watcher, so an edit in any of them asks the presenter to
@@ -111,13 +120,13 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         presenter.start(
             this,
             args.nodeId,
-            args.sourceLirScreenId,
+            args.source,
             viewLifecycleOwner.lifecycle,
             args.coverageInfo
         )
 
         // System back follows the same exit flow as the close button.
-        addBackPressedHandler {
+        handleCustomOnBackPressed {
             presenter.onExitClicked()
         }
     }
@@ -215,7 +224,7 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         // is skipped.
         archetypeDialog?.dismiss()
         archetypeDialog = context?.let {
-            val archetypes = presenter.getArchetypesOptions()
+            val archetypes = presenter.lirManager.getArchetypeDisplayNames(presenter.tileId.orEmpty())
 
             MaterialDialog(it, ModalDialog).listItems(
                 items = archetypes
@@ -229,7 +238,7 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
                     null
                 }
 
-                presenter.showArchetype(archetype)
+                showArchetype(archetype)
 
                 // The tapped text is shown in the selector even when no Archetype matched it.
                 binding.categorySelector.name.text = text
@@ -287,11 +296,11 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         // cleared. Any other state restores the same setup as setupActionBar, so the two must be
         // kept in sync.
         if (state == State.SUBMIT_COMPLETED) {
-            binding.dynamicActionBar.setFlags(ACTION_BAR_RIGHT_TEXT_FLAGS)
+            binding.dynamicActionBar.setActionBarFlags(ACTION_BAR_RIGHT_TEXT_FLAGS)
             binding.dynamicActionBar.setActionBarTitle("")
             binding.dynamicActionBar.setBtnRightText(getString(R.string.done))
         } else {
-            binding.dynamicActionBar.configure(
+            binding.dynamicActionBar.formatRightImageActionBar(
                 ACTION_BAR_TITLE_RIGHT_IMG_FLAGS,
                 R.drawable.actionbar_close_x,
                 R.string.close

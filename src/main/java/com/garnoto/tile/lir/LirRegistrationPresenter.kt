@@ -2,6 +2,8 @@ package com.garnoto.tile.lir
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.View
+import androidx.lifecycle.Lifecycle
 import com.garnoto.tile.billing.BillingDelegate
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager
 import com.garnoto.tile.lir.data.LocalCoverageType
@@ -32,7 +34,7 @@ private typealias LirAction = (DcsEvent) -> Unit
 class LirRegistrationPresenter(
     private val context: Context,
     private val lirNavigator: LirNavigator,
-    private val lirManager: LirManager,
+    val lirManager: LirManager,
     private val startFlow: StartFlow,
     private val subscriptionDelegate: SubscriptionDelegate,
     private val featureCatalogDelegate: FeatureCatalogDelegate,
@@ -146,6 +148,86 @@ class LirRegistrationPresenter(
         view?.showState(state)
     }
 
+    /**
+     * The fragment's start: the node, the screen it came from (coverage details and reimburse-me
+     * edit the details, as their "edit_details" discovery point says; any other source sets them
+     * up) and the coverage to edit; then the view and its lifecycle.
+     */
+    fun start(
+        view: LirRegistrationView,
+        nodeId: String,
+        source: LirScreenId,
+        lifecycle: Lifecycle,
+        coverageInfo: LirCoverageInfo?
+    ) {
+        tileId = nodeId
+        this.coverageInfo = coverageInfo
+        formFillMode = when (source) {
+            LirScreenId.CoverageDetails, LirScreenId.ReimburseMe -> FormFillMode.EDIT_DETAILS
+            else -> FormFillMode.SET_UP
+        }
+        bind(view, lifecycle)
+    }
+
+    fun onViewDestroyed() {
+        compositeDisposable.clear()
+    }
+
+    /**
+     * Close and system back ask first (the skip dialog).
+     */
+    fun onExitClicked() {
+        view?.showSkip()
+    }
+
+    fun onActionSkipConfirm() {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionSkipConfirm)
+        exitFlow(false)
+    }
+
+    fun onActionSkipCancel() {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionSkipCancel)
+    }
+
+    /**
+     * Done, shown once the coverage is submitted, leaves with the confirmation.
+     */
+    fun onActionDone() {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionDone)
+        exitFlow(true)
+    }
+
+    /**
+     * The warranty link opens the privacy policy, as on the basic protection legal screen.
+     */
+    fun onActionLaunchWarrantyTerms() {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionLaunchWarrantyTerms)
+        lirNavigator.openUrl(tileWebUrlProvider.privacyUrl("premium_privacypolicy"))
+    }
+
+    fun onActionPrivacy() {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionPrivacy)
+        lirNavigator.openUrl(tileWebUrlProvider.privacyUrl("premium_privacypolicy"))
+    }
+
+    fun onActionFaq() {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionFaq)
+        lirNavigator.openLirHelp()
+    }
+
+    fun onActionDcsSelectIneligibleArchetype(archetype: Archetype) {
+        logRegistration("LIC_DID_TAKE_ACTION_PREMIUM_PROTECT_DETAILS", OnActionDcsSelectIneligibleArchetype(archetype))
+    }
+
+    /**
+     * An edit in brand, description or price clears those fields' errors.
+     */
+    fun onErrorDismissRequested() {
+        view?.showError(View.GONE, ErrorRegistrationVew.BRAND)
+        view?.showError(View.GONE, ErrorRegistrationVew.DESCRIPTION)
+        view?.showError(View.GONE, ErrorRegistrationVew.PRICE)
+    }
+
     fun exitFlow(showConfirmation: Boolean) {
         // Removes any pending photo so it cannot be reused by a later registration.
         FileUtils.getPhotoFile(context)?.delete()
@@ -209,7 +291,7 @@ class LirRegistrationPresenter(
         // Nothing is submitted without a tile id.
         val tileId = tileId ?: return
         compositeDisposable.add(
-            lirManager.submitCoverage(tileId = tileId)
+            lirManager.submitCoverageForNode(nodeId = tileId)
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe(this::updateViewStateFromLirResult)
         )
@@ -218,7 +300,7 @@ class LirRegistrationPresenter(
     private fun getCoverageStartDate() {
         compositeDisposable.add(
             lirManager.loadCoverageEligibility(LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
-                .subscribeOn(tileSchedulers.io())
+                .subscribeOn(tileSchedulers.io2())
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe(this::updateViewStateFromLirResult)
         )
@@ -252,11 +334,13 @@ class LirRegistrationPresenter(
 
         if (formFillMode == FormFillMode.EDIT_DETAILS) {
             compositeDisposable.add(
-                lirManager.updateCoverage(
+                // The manager's node update: finds tileId's coverage and sends description, brand,
+                // category, price and currency into it.
+                lirManager.updateCoverageForNode(
                     coveragePrice.toDouble(),
-                    tileId,
-                    brand,
+                    tileId.orEmpty(),
                     description,
+                    brand,
                     category,
                     currencyCode
                 )
@@ -266,13 +350,15 @@ class LirRegistrationPresenter(
         } else {
             val coverageType = LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION
             compositeDisposable.add(
-                lirManager.updateCoverageForType(
+                // The manager's new coverage: its request takes description, brand and category in
+                // this order.
+                lirManager.startCoverage(
                     coverageType,
                     true,
                     coveragePrice.toDouble(),
-                    tileId,
-                    brand,
+                    tileId.orEmpty(),
                     description,
+                    brand,
                     category,
                     currencyCode
                 )
@@ -282,10 +368,10 @@ class LirRegistrationPresenter(
         }
     }
 
-    override fun onDestroy() {
+    override fun onCreate() {
         // partnerType must be assigned here before logRegistration below reads it; reading the
         // lateinit property unassigned would throw.
-        partnerType = lirManager.getSetUpType(tileId)
+        partnerType = lirManager.getSetUpType(tileId.orEmpty())
         when (partnerType) {
             SetUpType.Partner -> tileType = "partner_product"
             SetUpType.NonPartner -> tileType = "tile"
@@ -302,10 +388,10 @@ class LirRegistrationPresenter(
                 replacement = ""
             )
             view?.showDetails(
-                coverageInfo?.category,
-                coverageInfo?.brand,
-                coverageInfo?.description,
-                editCoveragePrice
+                coverageInfo?.category.orEmpty(),
+                coverageInfo?.brand.orEmpty(),
+                coverageInfo?.description.orEmpty(),
+                editCoveragePrice.orEmpty()
             )
 
         }
@@ -350,6 +436,7 @@ class LirRegistrationPresenter(
                                         nodeId = tileId,
                                     )
                                         .doFinally({ photo.delete() })
+                                        .observeOn(tileSchedulers.mainThread())
                                         .subscribe(this::updateViewStateFromLirResult)
                                 )
                             }
@@ -386,7 +473,7 @@ class LirRegistrationPresenter(
                     } else {
                         0L
                     }
-                    val startDate = coverageStartTime.formatTimestamp("MMMM dd, yyyy")
+                    val startDate = formatTimestamp(coverageStartTime, "MMMM dd, yyyy")
 
                     state = State.SUBMIT_COMPLETED
                     if (startFlow == StartFlow.PostActivationPremiumProtect ||

@@ -14,7 +14,7 @@ interface LirRegistrationView {
      * All four arguments are strings, so passing them in the wrong order still compiles.
      */
     fun showDetails(confirmationNumber1: String, confirmationNumber2: String, name: String, band: String)
-    fun showArchetype(archetype: Archetype)
+    fun showArchetype(archetype: Archetype?)
     fun showSkip()
     fun showRetry()
     fun hideProgress()

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
-import com.squareup.picasso.RequestCreator
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.LirReimburseMeFragment2Binding
 import com.garnoto.tile.fragments.ActionBarBaseFragment
@@ -18,6 +17,7 @@ import com.garnoto.tile.listeners.BottomSheetListener
 import com.garnoto.tile.listeners.LirBottomSheetListener.EditCoverageAction
 import com.garnoto.tile.responsibilities.TileAppDelegate
 import com.garnoto.tile.utils.ViewUtils
+import com.garnoto.tile.utils.imageloader.ImageRequester
 import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.utils.android.linkify
 import com.pelsaza.utils.android.linkifySpannable
@@ -75,13 +75,14 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
 
         // The source comes from the navigation arguments and is handed to the presenter right
         // after it is attached.
         source = args.source
 
-        presenter.attach(this, lifecycle)
+        presenter.bind(this, lifecycle)
 
         presenter.source = source
 
@@ -105,7 +106,7 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
 
         val emailSubject = getString(R.string.lir_contact_help_center)
         val spannedEmailSubject = SpannableString(emailSubject).apply {
-            val versionName = tileAppDelegate.getVersionName()
+            val versionName = tileAppDelegate.getAppVersion()
             val version = tileAppDelegate.getVersionCode()
             // The version code is passed as a string to fill the app_info format.
             binding.shopNow.txtAppInfo.text = getString(R.string.app_info, versionName, "$version")
@@ -118,29 +119,30 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
         )
     }
 
-    override fun onActionBarBack(actionBar: DynamicActionBarView) {
+    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
         presenter.onActionBack()
     }
 
-    override fun getActionBar() = binding.dynamicActionBar
+    // Also read in onDestroyView, when the view binding is already cleared.
+    override fun getActionBarView(): DynamicActionBarView = requireView().findViewById(R.id.dynamic_action_bar)
 
-    override fun showAnnualStartNow(annual: String) {
+    override fun showNodeTitle(annual: String) {
         binding.coverageStatus.text = getString(R.string.lir_reimbursement_annual_start_now, annual)
     }
 
-    override fun showStartsInDays(days: Int) {
+    override fun setTitle(days: Int) {
         binding.coverageStatus.text = getString(R.string.lir_reimbursement_starts_time, days)
     }
 
-    override fun showStartsHours(hours: Int, days: Int) {
+    override fun showCoverageCounts(hours: Int, days: Int) {
         binding.coverageStatus.text = getString(R.string.lir_reimbursement_starts_hr, hours, days)
     }
 
-    override fun showStartsDate(days: Int) {
+    override fun showTitleRes(days: Int) {
         binding.coverageStatus.text = getString(R.string.lir_reimbursement_starts_date, days)
     }
 
-    override fun setSubmitEnabled(enabled: Boolean) {
+    override fun setButtonEnabled(enabled: Boolean) {
         binding.coverageDetail.submit.isEnabled = enabled
 
         if (enabled) {
@@ -151,7 +153,7 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
         }
     }
 
-    override fun showUpgrade(displayPrice: String, isUpgrade: Boolean) {
+    override fun showClaimStatus(displayPrice: String, isUpgrade: Boolean) {
         binding.upgrade.run {
             title.text = getString(R.string.lir_reimbursement_protect_upgrade, displayPrice)
             // The upgrade row and needMoreCoverage share one visibility, both driven by isUpgrade.
@@ -159,21 +161,21 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
         }
     }
 
-    override fun showProductImage(requestCreator: RequestCreator, productDescription: String) {
+    override fun loadImage(requestCreator: ImageRequester, productDescription: String?) {
         // The image request is started into the view; the title is set without waiting for it.
-        requestCreator.into(binding.coverageDetail.include.image)
+        requestCreator.into(binding.coverageDetail.include.image, null)
         binding.coverageDetail.title.text = productDescription
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         ViewUtils.setVisibility(View.VISIBLE, binding.loadingLayout.root)
     }
 
-    override fun hideLoading() {
+    override fun showEmptyState() {
         ViewUtils.setVisibility(View.GONE, binding.loadingLayout.root)
     }
 
-    override fun showSubmitted() {
+    override fun hideProgress() {
         binding.coverageStatus.isVisible = false
         binding.coverageDetailSubmit.root.visibility = View.VISIBLE
         // INVISIBLE hides the edit link but keeps its layout space, so the surrounding views do
@@ -187,6 +189,14 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
         binding.coverageDetail.submit.text = getString(R.string.lir_reimbursement_submit)
     }
 
+    // The shop-now button: the flow's activity shows the checkout dialog.
+    override fun showECommerceDialog() {
+        (requireActivity() as LirActivity).showECommerceDialog()
+    }
+
+    // Neither presenter calls it: the screen's errors go through the error-view mixin.
+    override fun showRetry() {}
+
     override fun showCoverageInfo(coverageInfo: LirCoverageInfo) {
         binding.coverageDetail.brandValue.text = coverageInfo.brand
         binding.coverageDetail.priceValue.text = coverageInfo.price
@@ -197,7 +207,7 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
         // Taps on any other linkified view are ignored.
         when (id) {
             R.id.edit -> presenter.editCoverage()
-            R.id.lirContactHelpCenter -> presenter.onActionContactCustomerCare()
+            R.id.lir_contact_help_center -> presenter.onActionContactCustomerCare()
         }
     }
 
@@ -220,16 +230,16 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
             // the listener from holding the sheet; the chosen action still runs on every tap.
             var sheet: TileBottomSheetFragment? = TileBottomSheetFragment.newInstance(title, items)
             sheet?.listener = object : BottomSheetListener {
-                override fun onBottomSheetItemClick(v: View, itemResultText: String) {
+                override fun onBottomSheetItemSelected(v: View, itemResultText: String) {
                     sheet?.dismiss()
                     sheet = null
                     // Items are matched by their displayed text, so each branch compares against
                     // getString of the same resource passed in items. Two items with identical
                     // text would both hit the first branch.
                     when (itemResultText) {
-                        getString(R.string.lir_reimbursement_column_edit_details) -> presenter.onEditCoverageAction(EditCoverageAction.EDIT_DETAILS, setUpType)
-                        getString(R.string.lir_set_up_use_take_photo) -> presenter.onEditCoverageAction(EditCoverageAction.RETAKE_PHOTO, setUpType)
-                        getString(R.string.cancel) -> presenter.onEditCoverageAction(EditCoverageAction.CANCEL, setUpType)
+                        getString(R.string.lir_reimbursement_column_edit_details) -> presenter.navToEdit(EditCoverageAction.EDIT_DETAILS, setUpType)
+                        getString(R.string.lir_set_up_use_take_photo) -> presenter.navToEdit(EditCoverageAction.RETAKE_PHOTO, setUpType)
+                        getString(R.string.cancel) -> presenter.navToEdit(EditCoverageAction.CANCEL, setUpType)
                     }
                 }
             }
@@ -238,7 +248,7 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
             fragmentManager?.let { fragmentManager ->
                 sheet?.show(
                     fragmentManager,
-                    TileBottomSheetFragment.TAG
+                    "com.garnoto.tile.fragments.TileBottomSheetFragment"
                 )
             }
         } else {
@@ -250,27 +260,27 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
 
             var sheet: TileBottomSheetFragment? = TileBottomSheetFragment.newInstance(title, items)
             sheet?.listener = object : BottomSheetListener {
-                override fun onBottomSheetItemClick(v: View, itemResultText: String) {
+                override fun onBottomSheetItemSelected(v: View, itemResultText: String) {
                     sheet?.dismiss()
                     sheet = null
                     when (itemResultText) {
-                        getString(R.string.lir_reimbursement_column_edit_details) -> presenter.onEditCoverageAction(EditCoverageAction.EDIT_DETAILS, setUpType)
-                        getString(R.string.lir_set_up_use_take_photo) -> presenter.onEditCoverageAction(EditCoverageAction.RETAKE_PHOTO, setUpType)
-                        getString(R.string.cancel) -> presenter.onEditCoverageAction(EditCoverageAction.CANCEL, setUpType)
+                        getString(R.string.lir_reimbursement_column_edit_details) -> presenter.navToEdit(EditCoverageAction.EDIT_DETAILS, setUpType)
+                        getString(R.string.lir_set_up_use_take_photo) -> presenter.navToEdit(EditCoverageAction.RETAKE_PHOTO, setUpType)
+                        getString(R.string.cancel) -> presenter.navToEdit(EditCoverageAction.CANCEL, setUpType)
                     }
                 }
             }
             fragmentManager?.let { fragmentManager ->
                 sheet?.show(
                     fragmentManager,
-                    TileBottomSheetFragment.TAG
+                    "com.garnoto.tile.fragments.TileBottomSheetFragment"
                 )
             }
         }
     }
 
-    override fun setUpActionBar(actionBarView: DynamicActionBarView) {
-        actionBarView.setButtons(ActionBarBaseFragment.DEFAULT_BUTTONS)
+    override fun setupActionBar(actionBarView: DynamicActionBarView) {
+        actionBarView.formatActionBar(ActionBarBaseFragment.DEFAULT_BUTTONS)
         actionBarView.setVisibility(View.VISIBLE)
         actionBarView.setActionBarTitle(getString(R.string.prem_feature_protect))
     }

@@ -16,11 +16,11 @@ import com.pelsaza.lib.swagger.lir.v3.models.InsuranceCoverageDTO
 import com.pelsaza.lib.swagger.lir.v3.models.InsuranceCoverageEligibilityDTO
 import com.pelsaza.mvx.BaseLifecyclePresenter
 import com.pelsaza.utils.android.TileSchedulers
+import com.pelsaza.utils.kotlin.formatTimestamp
 import consumers.LirCoverageConsumer
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
-import tasks.TileImageTask
 import tiers.SubscriptionTiers
 
 /**
@@ -29,9 +29,9 @@ import tiers.SubscriptionTiers
  */
 class LirReimburseMePresenter2(
     private val lirNavigator: LirNavigator,
-    private val lirManager: LirManager,
+    val lirManager: LirManager,
     private val tileSchedulers: TileSchedulers,
-    private val tileId: String?,
+    val tileId: String?,
     private val localizationUtils: LocalizationUtils,
     private val tileClock: TileClock,
     private val subscriptionDelegate: SubscriptionDelegate,
@@ -43,7 +43,7 @@ class LirReimburseMePresenter2(
     private var insuranceCoverage: InsuranceCoverageDTO? = null
 
     /**
-     * Assigned only when a LirCoverageResult arrives. getCoverageInfo and logReimburseMe throw
+     * Assigned only when a LirPremiumCoverageResult arrives. getCoverageInfo and logReimburseMe throw
      * UninitializedPropertyAccessException if they are reached before that.
      */
     private lateinit var coverageInfo: LirCoverageInfo
@@ -70,7 +70,7 @@ class LirReimburseMePresenter2(
         val is1K: Boolean =
             subscriptionDelegate.getSubscription().tier != SubscriptionTier.PREMIUM_PROTECT_1000
 
-        view?.showUpgradeBanner(
+        view?.showClaimStatus(
             FormattingPriceCurrency(currencyCode = "USD", price = featureCatalogDelegate.getProtectReimbursementAmount()).formatPrice(),
             is1K
         )
@@ -79,52 +79,47 @@ class LirReimburseMePresenter2(
         // lifecycleDisposables. The other path also requests eligibility and is held in
         // compositeDisposable, which is released in onDestroy.
         if (source == LirScreenId.ClaimProcessing) {
-            val disposable = lirManager.requestCoverage(tileId)
-                .t(tileSchedulers.main())
-                .v(LirRequestResult.Loading)
-                .subscribe(LirCoverageConsumer(this, 0), Functions.e, Functions.EMPTY_ACTION)
-            lifecycleDisposables.d(disposable)
+            val disposable = lirManager.loadCoverage2(tileId, lirCoverageTypes)
+                .observeOn(tileSchedulers.mainThread())
+                .startWith(LirRequestResult.Loading)
+                .subscribe(LirCoverageConsumer(this, 0), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            disposables.add(disposable)
         } else {
-            val disposable = Observable.k(
-                lirManager.requestCoverageEligibility(lirCoverageTypes),
-                lirManager.requestCoverage(tileId)
+            val disposable = Observable.merge(
+                lirManager.loadCoverageEligibility(lirCoverageTypes),
+                lirManager.loadCoverage2(tileId, lirCoverageTypes)
             )
-                .t(tileSchedulers.main())
-                .subscribe(LirCoverageConsumer(this, 1), Functions.e, Functions.EMPTY_ACTION)
-            compositeDisposable.d(disposable)
+                .observeOn(tileSchedulers.mainThread())
+                .subscribe(LirCoverageConsumer(this, 1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            compositeDisposable.add(disposable)
         }
         // A back press is logged with the current coverage fields before navigating. onStop clears
         // this handler so the navigator stops calling into this presenter.
-        lirNavigator.backHandler = {
-            logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2") {
-                it.put("action", "back")
-            }
-            lirNavigator.goBack()
+        lirNavigator.onDismissCallback = { onActionBack() }
+    }
+
+    fun onActionBack() {
+        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2") {
+            it.put("action", "back")
         }
+        lirNavigator.finishWithResult()
     }
 
 
     override fun onStop() {
-        lirNavigator.backHandler = null
+        lirNavigator.onDismissCallback = null
     }
 
-    override fun loadTileImage() {
+    override fun onResume() {
         if (tileId == null) return
 
-        val node = nodeCache.getNode(tileId)
+        val node = nodeCache.findNodeById(tileId)
         val tileName = node?.name ?: ""
-        val picassor = lirManager.getTilePhotoRequest(tileId, true)
+        val picassor = lirManager.getNodeImageRequester(tileId, true)
 
         // Skipped when no photo request is returned. An unknown node gives an empty tile name.
         picassor?.let {
-            handler.post(
-                TileImageTask(
-                    12,
-                    this,
-                    it,
-                    tileName
-                )
-            )
+            handler.post { view?.loadImage(it, tileName) }
         }
     }
 
@@ -139,7 +134,7 @@ class LirReimburseMePresenter2(
 
         // Shared properties are set first and the caller's function runs last, so it can add to or
         // overwrite any of them.
-        com.pelsaza.android.analytics.dcs.logTileEvent(tileId, eventName, {
+        com.pelsaza.android.analytics.dcs.logTileEvent(tileId, eventName) { let {
             it.put("tile_type", tileSource)
             it.put("tier", SubscriptionTiers.nameOf(subscriptionDelegate))
             it.put("coverage_status", coverageStatus)
@@ -151,37 +146,61 @@ class LirReimburseMePresenter2(
             it.put("currency", insuranceCoverage?.estimatedPriceCurrency)
             it.putBoolean("photo", getCoverageInfo().hasPhoto)
             function(it)
-        }, 4)
+        } }
     }
 
-    fun navToEdit(action: LirBottomSheetListener.EditCoverageAction, type: SetUpType) {
+    fun navToEdit(action: LirBottomSheetListener.EditCoverageAction, type: SetUpType?) {
         when (action) {
-            LirBottomSheetListener.EditCoverageAction.EditPhoto -> {
+            LirBottomSheetListener.EditCoverageAction.RETAKE_PHOTO -> {
                 // Partner products cannot edit the photo, so this returns without logging or
                 // navigating.
                 if (type == SetUpType.Partner) return
                 com.pelsaza.android.analytics.dcs.logTileEvent(
                     tileId,
                     "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP",
-                    { it.put("action", "edit_photo") },
-                    4
+                    { put("action", "edit_photo") }
                 )
-                lirNavigator.goToEditPhoto(LirScreenId.ReimburseMe, tileId)
+                lirNavigator.navigateToSetUpPhoto(LirScreenId.ReimburseMe, tileId)
             }
-            LirBottomSheetListener.EditCoverageAction.EditDetails -> {
+            LirBottomSheetListener.EditCoverageAction.EDIT_DETAILS -> {
                 com.pelsaza.android.analytics.dcs.logTileEvent(
                     tileId,
                     "LIR_DID_TAKE_ACTION_EDIT_DETAILS_POP_UP",
-                    { it.put("action", "edit_details") },
-                    4
+                    { put("action", "edit_details") }
                 )
-                lirNavigator.goToEditDetails(
+                lirNavigator.navigateToRegistration(
                     getCoverageInfo(),
                     LirScreenId.ReimburseMe,
                     tileId
                 )
             }
+            LirBottomSheetListener.EditCoverageAction.CANCEL -> {}
         }
+    }
+
+    fun editCoverage() {
+        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", EditCoverageEventAction)
+        view?.editCoverage()
+    }
+
+    fun onActionContactCustomerCare() {
+        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", ContactHelpCenterEventAction)
+        lirNavigator.openUrl(localizationUtils.buildHelpCenterUrl("/articles/1500011252602-Tile-Item-Reimbursement"))
+    }
+
+    fun onECommerceButtonPressed() {
+        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", ShopNowEventAction)
+        view?.showECommerceDialog()
+    }
+
+    fun onActionLaunchPurchase() {
+        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", UpgradeEventAction)
+        lirNavigator.openLirLaunch()
+    }
+
+    fun onActionReimbursement() {
+        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", StartReimbursementEventAction)
+        lirNavigator.navigateToArchetype(getCoverageInfo(), LirScreenId.ReimburseMe, tileId)
     }
 
     fun onRequestResult(result: LirRequestResult) {
@@ -190,27 +209,27 @@ class LirReimburseMePresenter2(
 
         when (result) {
             is LirRequestResult.LirCoverageStatusResult -> {
-                val stat = result.status
+                val stat = result.coverageStatus
                 // ON or ATTENTION counts as active. Any other status is logged as the 30-day
                 // waiting period.
                 if (stat == Tile.ProtectStatus.ON || stat == Tile.ProtectStatus.ATTENTION) {
-                    view?.showActiveStatus(true)
+                    view?.setButtonEnabled(true)
                     coverageStatus = "active"
                 } else {
-                    view?.showActiveStatus(false)
+                    view?.setButtonEnabled(false)
                     coverageStatus = "30_day_waiting_period"
                 }
             }
             is LirRequestResult.LirCoverageEligibilityResult -> {
                 eligible = InsuranceCoverageEligibilityDTO(
-                    result.response.eligibility,
-                    result.response.date,
-                    result.response.noOfDaysLeft
+                    result.coverageEligibility.eligibility,
+                    result.coverageEligibility.date,
+                    result.coverageEligibility.noOfDaysLeft
                 )
 
-                result.response.date?.let {
+                result.coverageEligibility.date?.let {
                     coverageStartDate =
-                        com.pelsaza.utils.kotlin.formatDate(it, "yyyy-MM-dd hh:mm:ss")
+                        formatTimestamp(it, "yyyy-MM-dd hh:mm:ss")
                 }
                 // Time left until the eligibility date, clamped at 0, so a past or missing date
                 // gives 0 minutes. Example: 90 minutes ahead gives 5,400,000 ms, diffMins 90,
@@ -237,29 +256,29 @@ class LirReimburseMePresenter2(
                             diffDays += (diff / (24 * 60 * 60 * 1000)).toInt()
                         }
 
-                        view?.showDaysLeft(diffDays)
+                        view?.showTitleRes(diffDays)
                     } else if (diffMins < 60) {
                         // Under one hour, including the clamped 0.
-                        view?.showMinutesLeft(diffMins)
+                        view?.setTitle(diffMins)
                     } else {
                         val hrs = diffMins / 60
                         val mins = diffMins % 60
 
-                        view?.showHoursLeft(hrs, mins)
+                        view?.showCoverageCounts(hrs, mins)
                     }
                 } else {
                     // Coverage Eligibility Days is 0
                     if (subscriptionDelegate.getSubscription().tier == SubscriptionTier.PREMIUM_PROTECT_1000) {
                         // Already eligible. Protect 1000 subscribers see that tier's amount;
                         // everyone else sees the default coverage amount, both in USD.
-                        view?.showCoverageAmount(
+                        view?.showNodeTitle(
                             FormattingPriceCurrency(
                                 currencyCode = "USD",
                                 price = featureCatalogDelegate.getProtectReimbursementAmount()
                             ).formatPrice()
                         )
                     } else {
-                        view?.showCoverageAmount(
+                        view?.showNodeTitle(
                             FormattingPriceCurrency(
                                 currencyCode = "USD",
                                 price = featureCatalogDelegate.getPremiumReimbursementAmount()
@@ -268,7 +287,7 @@ class LirReimburseMePresenter2(
                     }
                 }
             }
-            is LirRequestResult.LirCoverageResult -> {
+            is LirRequestResult.LirPremiumCoverageResult -> {
                 this.insuranceCoverage = result.coverage
 
                 // With no estimated price, the display shows USD 0.0 and estimatedPrice keeps its
@@ -286,7 +305,7 @@ class LirReimburseMePresenter2(
                 }
 
                 val category: String = result.coverage.category ?: ""
-                val node = lirManager.getPhotoFile(result.coverage.tileUuid)
+                val node = lirManager.getTile(result.coverage.tileUuid)
                 // True when a local photo file exists for the coverage's tile.
                 val hasPhoto = node != null
 
@@ -294,7 +313,7 @@ class LirReimburseMePresenter2(
                 // read it.
                 coverageInfo = LirCoverageInfo(
                     insuranceCoverage?.coverageUuid,
-                    lirManager.mapCategory(category),
+                    lirManager.getArchetypeDisplayName(category),
                     result.coverage.brand,
                     result.coverage.description,
                     currencyItem.formatPrice(),
@@ -302,19 +321,19 @@ class LirReimburseMePresenter2(
                     hasPhoto
                 )
 
-                view?.hideProgress()
+                view?.showEmptyState()
                 view?.showCoverageInfo(getCoverageInfo())
                 // On the claim-processing path, "submitted" replaces any active or waiting status
                 // set earlier.
                 if (source == LirScreenId.ClaimProcessing) {
-                    view?.showClaimSubmitted()
+                    view?.hideProgress()
                     coverageStatus = "submitted"
                 }
 
                 logReimburseMe("LIR_DID_REACH_DETAILS_SCREEN_V2") {}
             }
             is LirRequestResult.Error -> {
-                view?.hideProgress()
+                view?.showEmptyState()
                 view?.showError(result.error)
             }
             else -> {
@@ -324,6 +343,6 @@ class LirReimburseMePresenter2(
 
     override fun onDestroy() {
         // Only the eligibility-plus-coverage stream is disposed here.
-        compositeDisposable.f()
+        compositeDisposable.dispose()
     }
 }

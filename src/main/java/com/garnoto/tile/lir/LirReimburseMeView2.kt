@@ -18,4 +18,6 @@ interface LirReimburseMeView2: LirErrorView {
     fun setButtonEnabled(isEnable: Boolean)
     fun showCoverageCounts(coveredDeviceCount: Int, linkedTileCount: Int)
     fun showEmptyState()
+    fun editCoverage()
+    fun showECommerceDialog()
 }

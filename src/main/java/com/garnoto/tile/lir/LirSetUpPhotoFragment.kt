@@ -17,7 +17,6 @@ import com.pelsaza.utils.common.FileUtils
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dagger.MembersInjector
 import javax.inject.Inject
-import kotlinx.coroutines.asExecutor
 
 /**
  * The photo step of the lir set-up (nav_lir lirSetUpPhotoFragment; the welcome screen's set-up
@@ -174,7 +173,7 @@ class LirSetUpPhotoFragment : Hilt_LirSetUpPhotoFragment(), LirSetUpPhotoView {
     override fun onImageReady() {
         val file = imageFile ?: return
         showProgress()
-        tileCoroutines.getIoDispatcher().asExecutor().execute(PhotoFileRunnable(presenter, file, 0))
+        presenter.workExecutor.execute(PhotoFileRunnable(presenter, file, 0))
     }
 
     override fun onImageFailed() {

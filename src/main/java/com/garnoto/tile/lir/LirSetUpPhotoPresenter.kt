@@ -26,7 +26,7 @@ class LirSetUpPhotoPresenter(
     private val lirManager: LirManager,
     private val dcsSource: DcsSource,
     val handler: Handler,
-    private val workExecutor: Executor,
+    val workExecutor: Executor,
     private val startFlow: StartFlow,
     private val nodeCache: NodeCache,
     @TilePrefs sharedPreferences: SharedPreferences,

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.LirWelcomeFragmentBinding
 import com.garnoto.tile.fragments.ActionBarBaseFragment
@@ -81,6 +82,9 @@ class LirWelcomeFragment : Hilt_LirWelcomeFragment(), LirWelcomeView, SetUpSelec
     override fun onDestroyView() {
         failureDialog?.dismiss()
         failureDialog = null
+        // The adapter outlives the view (back stack): it lets go of the old list. The binding is
+        // cleared by now, so the list is looked up.
+        requireView().findViewById<RecyclerView>(R.id.lir_welcome_tile_list).adapter = null
         super.onDestroyView()
     }
 
@@ -98,7 +102,7 @@ class LirWelcomeFragment : Hilt_LirWelcomeFragment(), LirWelcomeView, SetUpSelec
     }
 
     /** Back leaves the flow, as a dismissed failure does (LirErrorCancelListener's welcome mode). */
-    private fun onActionBack() {
+    internal fun onActionBack() {
         presenter.groupId?.let { presenter.logDcsDidTakeActionEvent(it, "back") }
         lirNavigator.finishWithResult()
     }
@@ -117,8 +121,8 @@ class LirWelcomeFragment : Hilt_LirWelcomeFragment(), LirWelcomeView, SetUpSelec
         binding.lirWelcomeContent.visibility = View.VISIBLE
     }
 
-    override fun showNotice(text: String?, finished: Boolean) {
-        val notice = if (finished) R.string.lir_welcome_notice_premium else R.string.lir_welcome_notice_protect
+    override fun showNotice(text: String?, isPremiumTier: Boolean) {
+        val notice = if (isPremiumTier) R.string.lir_welcome_notice_premium else R.string.lir_welcome_notice_protect
         binding.lirWelcomeNotice.text = getString(notice, text.orEmpty())
     }
 

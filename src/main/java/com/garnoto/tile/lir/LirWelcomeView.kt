@@ -13,7 +13,7 @@ interface LirWelcomeView : LirErrorView {
 
     fun showContent()
 
-    fun showNotice(text: String?, finished: Boolean)
+    fun showNotice(text: String?, isPremiumTier: Boolean)
 
     fun showFailure(reason: ErrorReason)
 }

@@ -216,8 +216,9 @@ class NotificationsManager(
     }
 
     /**
-     * Runs on each app foreground (TileAppStateListener). No notification the app posts is marked
-     * pending, so none is cancelled: the reminders stay until their own paths drop them.
+     * Runs on each app foreground (TileAppStateListener). What counts as pending is unknown: no
+     * code here marks a notification so. A cancelAll here wiped the reminders on every foreground,
+     * so nothing is cancelled.
      */
     override fun clearPendingNotifications() {
         Timber.d("clearPendingNotifications")

@@ -74,10 +74,11 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
   private var rootView: View? = null
   private val binding by viewBinding(RebattInstructionsFragmentBinding::bind)
   /**
-   * Binds lazily against rootView, so any headerBinding access before
-   * onInstructionViewHeaderCreated has stored the header root throws a NullPointerException.
+   * Binds the header root that is shown now (a rebuilt list creates a new one), so any
+   * headerBinding access before onInstructionViewHeaderCreated has stored it throws a
+   * NullPointerException.
    */
-  private val headerBinding by viewBinding { RebattInstructionsHeaderBinding.bind(rootView!!) }
+  private val headerBinding get() = RebattInstructionsHeaderBinding.bind(rootView!!)
   private val args: RebattInstructionsFragmentArgs by navArgs()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +96,8 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
   ): View? {
     val v = inflater.inflate(R.layout.rebatt_instructions_fragment, container, false)
     with(childFragmentManager) {
-      if (!isStateSaved) {
+      // After a recreation, or back from the back stack, the step list is still there.
+      if (!isStateSaved && findFragmentByTag("com.pelsaza.utils.android.StepByStepFragment") == null) {
         beginTransaction()
           .add(
             R.id.stepByStepFragmentContainer,

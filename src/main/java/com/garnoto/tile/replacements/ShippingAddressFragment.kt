@@ -3,12 +3,13 @@ package com.garnoto.tile.replacements
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.garnoto.tile.R
-import com.garnoto.tile.fragments.BaseFragment
 import com.garnoto.tile.replacements.ui.JsInterfaceWebDialog
 import com.pelsaza.utils.kotlin.toJson2
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-class ShippingAddressFragment : BaseFragment(), ShippingAddressView, JsInterfaceWebDialog.Listener {
+@AndroidEntryPoint
+class ShippingAddressFragment : Hilt_ShippingAddressFragment(), ShippingAddressView, JsInterfaceWebDialog.Listener {
 
     @Inject lateinit var presenter: ShippingAddressPresenter
 
@@ -18,7 +19,6 @@ class ShippingAddressFragment : BaseFragment(), ShippingAddressView, JsInterface
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
         // Falls back to false when no arguments were set; the key must match newInstance.
         launchedFromSettings = arguments?.getBoolean("com.pelsaza.extra.launchedFromSettings", false) ?: false
         presenter.attachView(this, lifecycle, launchedFromSettings)
@@ -31,8 +31,8 @@ class ShippingAddressFragment : BaseFragment(), ShippingAddressView, JsInterface
     override fun showWebDialog(url: String) {
         // Dismisses any earlier dialog so at most one is showing.
         webDialog?.dismiss()
-        // A detached fragment has no context, leaving webDialog null so nothing is shown.
-        webDialog = context?.let {
+        // A detached fragment has no activity, leaving webDialog null so nothing is shown.
+        webDialog = activity?.let {
             JsInterfaceWebDialog(
                 it, url, getString(R.string.shipping_address), this)
         }

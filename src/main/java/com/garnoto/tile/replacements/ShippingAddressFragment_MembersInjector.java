@@ -23,6 +23,6 @@ public final class ShippingAddressFragment_MembersInjector implements MembersInj
     }
 
     public static void injectShippingAddressPresenter(ShippingAddressFragment instance, ShippingAddressPresenter shippingAddressPresenter) {
-        instance.shippingAddressPresenter = shippingAddressPresenter;
+        instance.presenter = shippingAddressPresenter;
     }
 }

@@ -3,6 +3,7 @@ package com.garnoto.tile.replacements;
 import android.content.Context;
 
 import com.garnoto.tile.replacements.net.BatteryShipmentApi;
+import com.pelsaza.core.web.TileWebUrlProvider;
 import com.pelsaza.utils.android.TileSchedulers;
 
 import javax.inject.Provider;
@@ -26,20 +27,24 @@ public final class ShippingAddressPresenterImpl_Factory implements Provider<Ship
 
   public final Provider<TileSchedulers> tileSchedulersProvider;
 
+  public final Provider<TileWebUrlProvider> tileWebUrlProviderProvider;
+
   public ShippingAddressPresenterImpl_Factory(
       Provider<ReplacementsNavigator> replacementsNavigatorProvider,
       Provider<ReplacementsManager> replacementsManagerProvider,
       Provider<Context> contextProvider, Provider<BatteryShipmentApi> batteryShipmentApiProvider,
-      Provider<TileSchedulers> tileSchedulersProvider) {
+      Provider<TileSchedulers> tileSchedulersProvider,
+      Provider<TileWebUrlProvider> tileWebUrlProviderProvider) {
     this.replacementsNavigatorProvider = replacementsNavigatorProvider;
     this.replacementsManagerProvider = replacementsManagerProvider;
     this.contextProvider = contextProvider;
     this.batteryShipmentApiProvider = batteryShipmentApiProvider;
     this.tileSchedulersProvider = tileSchedulersProvider;
+    this.tileWebUrlProviderProvider = tileWebUrlProviderProvider;
   }
 
   @Override
   public ShippingAddressPresenterImpl get() {
-    return new ShippingAddressPresenterImpl(replacementsNavigatorProvider.get(), replacementsManagerProvider.get(), contextProvider.get(), batteryShipmentApiProvider.get(), tileSchedulersProvider.get());
+    return new ShippingAddressPresenterImpl(replacementsNavigatorProvider.get(), replacementsManagerProvider.get(), contextProvider.get(), batteryShipmentApiProvider.get(), tileSchedulersProvider.get(), tileWebUrlProviderProvider.get());
   }
 }

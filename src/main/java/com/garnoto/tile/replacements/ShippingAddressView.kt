@@ -1,8 +1,8 @@
 package com.garnoto.tile.replacements
 
 /**
- * View side of the shipping address screen, which only shows a message string.
+ * View side of the shipping address screen: it shows the shipping address web page.
  */
 interface ShippingAddressView {
-    fun showMessage(message: String)
+    fun showWebDialog(url: String)
 }

@@ -296,7 +296,7 @@ class TilesApiImpl(
         call.enqueue(callback.toRetrofit2())
     }
 
-    override fun editTileAttributes(tileUuid: String, name: String, imageFile: File?, attributes: String, callback: TileCallbackAsync<PutTileAttributesEndpoint.PutTileAttributesResponse>) {
+    override fun editTileAttributes(tileUuid: String, name: String?, imageFile: File?, attributes: String?, callback: TileCallbackAsync<PutTileAttributesEndpoint.PutTileAttributesResponse>) {
         val tileEndPoint = networkDelegate.getService(PutTileAttributesEndpoint::class.java)
 
         val endPointPath = String.format("%s/tiles/%s/attributes", networkDelegate.getAppVersion(), NetworkUtils.encodePathSegment(tileUuid))

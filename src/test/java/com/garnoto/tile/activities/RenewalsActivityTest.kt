@@ -14,8 +14,6 @@ import com.pelsaza.android.data.table.Node
 import com.pelsaza.android.data.table.Tile
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,16 +30,17 @@ import org.robolectric.annotation.GraphicsMode
 class RenewalsActivityTest {
 
     @Test
-    fun opensForTheNodeAndSourceInItsActionBarFrame() {
+    fun theNodeAndSourceReachThePage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         RenewalsActivity.launch(caller, RenewalsActivity.LaunchMode.DEFAULT, "node-1", "details_screen")
         val started = shadowOf(caller).nextStartedActivity
 
         val screen = Robolectric.buildActivity(RenewalsActivity::class.java, started).setup().get()
-        assertFalse(screen.isFinishing)
-        assertNotNull(screen.frameLayout)
-        assertNotNull(screen.smartActionBar)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.findFragmentById(R.id.frame) as RetileExplanationFragment
+        assertEquals("node-1", page.nodeId)
+        assertEquals("details_screen", page.source)
     }
 
     /** Opened as the details screen's replace request opens it (PelteDorActivity.onReplaceTileRequested). */

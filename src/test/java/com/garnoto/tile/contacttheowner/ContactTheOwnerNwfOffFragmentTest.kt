@@ -23,12 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Turning notify when found off, from the details screen's "notify when found is on" link
- * (PelteDorActivity.openContactTheOwner with ContactOwnerFlow.NWF_OFF).
+ * (PelteDorActivity.openContactTheOwner with ContactOwnerFlow.NWF_OFF); the confirmation stays
+ * when the screen is recreated.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,40 @@ class ContactTheOwnerNwfOffFragmentTest {
 
     @Test
     fun turningNotifyWhenFoundOffSavesItAndShowsTheConfirmation() {
+        val screen = openTheScreen().get()
+        val page = currentPage(screen)
+        // The owner's contact is on, so it goes off too: that part shows beside the off button.
+        assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
+        assertEquals(View.VISIBLE, page.binding.notOffButton.visibility)
+
+        page.binding.notOffButton.performClick()
+        waitFor { page.binding.notOffButton.visibility == View.GONE }
+        assertEquals(listOf("false"), requests)
+        val tile = graph.nodeCache.get().getTileById("lost-tile")!!
+        assertFalse(tile.isLost)
+        assertFalse(tile.isOwnerContactProvided)
+        assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
+
+        page.binding.doneButton.performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun theConfirmationStaysOverARecreation() {
+        val controller = openTheScreen()
+        val before = currentPage(controller.get())
+        before.binding.notOffButton.performClick()
+        waitFor { before.binding.notOffButton.visibility == View.GONE }
+
+        val page = currentPage(controller.recreate().get())
+        idle()
+        assertEquals(View.GONE, page.binding.notOffButton.visibility)
+        assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
+    }
+
+    /** The flow's screen for the lost tile, whose owner's contact is on. */
+    private fun openTheScreen(): ActivityController<ContactTheOwnerActivity> {
+        requests.clear()
         graph.persistenceManagerProvider.get().clientUuid = "client-1"
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "lost-tile", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
@@ -50,25 +86,15 @@ class ContactTheOwnerNwfOffFragmentTest {
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ContactTheOwnerActivity.start(host, ContactOwnerFlow.NWF_OFF, CtoSource.DETAILS_FLOW, "lost-tile")
-        val screen = Robolectric.buildActivity(ContactTheOwnerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(ContactTheOwnerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         idle()
+        return screen
+    }
+
+    private fun currentPage(screen: ContactTheOwnerActivity): ContactTheOwnerNwfOffFragment {
         val flow = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.contactTheOwnerNwfOffFragment, flow.navController.currentDestination!!.id)
-        val page = flow.childFragmentManager.primaryNavigationFragment as ContactTheOwnerNwfOffFragment
-        // The owner's contact is on, so it goes off too: that part shows beside the off button.
-        assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
-        assertEquals(View.VISIBLE, page.binding.notOffButton.visibility)
-
-        page.binding.notOffButton.performClick()
-        waitFor { page.binding.notOffButton.visibility == View.GONE }
-        assertEquals(listOf("false"), requests)
-        val tile = nodeCache.getTileById("lost-tile")!!
-        assertFalse(tile.isLost)
-        assertFalse(tile.isOwnerContactProvided)
-        assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
-
-        page.binding.doneButton.performClick()
-        assertTrue(screen.isFinishing)
+        return flow.childFragmentManager.primaryNavigationFragment as ContactTheOwnerNwfOffFragment
     }
 
     private fun waitFor(done: () -> Boolean) {

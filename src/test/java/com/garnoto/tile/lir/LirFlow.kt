@@ -91,6 +91,10 @@ internal object LirServer {
     @Volatile
     var coverageStatus: String? = null
 
+    /** The level of node-1's coverage whose status is [coverageStatus]. */
+    @Volatile
+    var coverageLevel = "PREMIUM_PROTECT_1000"
+
     fun start() {
         server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/api/") { exchange ->
@@ -102,7 +106,7 @@ internal object LirServer {
                         "\"tos_type\":\"PREMIUM_PROTECT\",\"tos_opt_in\":\"" +
                         (if (exchange.requestMethod == "PUT" || status != null) "ACCEPTED" else "UNDEFINED") + "\"}]}"
                     "/api/v1/insurance/coverage/status" -> status?.let {
-                        "{\"result_code\":0,\"result\":{\"node-1\":[{\"coverage_status\":\"$it\",\"level\":\"PREMIUM_PROTECT_1000\"}]}}"
+                        "{\"result_code\":0,\"result\":{\"node-1\":[{\"coverage_status\":\"$it\",\"level\":\"$coverageLevel\"}]}}"
                     }
                     else -> answers[request]
                 }?.toByteArray()
@@ -121,6 +125,7 @@ internal object LirServer {
         System.clearProperty("tile.apiBase")
         server.stop(0)
         coverageStatus = null
+        coverageLevel = "PREMIUM_PROTECT_1000"
         answers.clear()
     }
 }

@@ -133,8 +133,8 @@ class LirLauncherTest {
     }
 
     @Test
-    fun theWelcomeScreensSetUpButtonOpensTheSetUpPhotoStepForTheTileWhoseBackLeavesTheFlow() {
-        val (lir, photo) = openTheSetUpPhotoStep()
+    fun theWelcomeScreensSetUpButtonOpensTheSetUpPhotoStepForTheTile() {
+        val (_, photo) = openTheSetUpPhotoStep()
         assertEquals("node-1", photo.requireArguments().getString("node_id"))
         // node-1 is no partner product: the step asks for its photo before going on.
         assertEquals("node-1", photo.presenter.tileId)
@@ -142,8 +142,12 @@ class LirLauncherTest {
         assertEquals(SetUpType.NonPartner, photo.presenter.partnerType)
         assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoTakeButton.visibility)
         assertEquals(View.GONE, photo.binding.lirSetUpPhotoNextButton.visibility)
+    }
 
-        // Back is the presenter's: it leaves the flow with a result.
+    @Test
+    fun theSetUpPhotoStepsBackLeavesTheFlowWithAResult() {
+        val (lir, photo) = openTheSetUpPhotoStep()
+        // Back is the presenter's.
         photo.binding.dynamicActionBar.findViewById<View>(R.id.chevron_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(lir.isFinishing)

@@ -47,7 +47,8 @@ class LirBasicReimburseMeFragment : Hilt_LirBasicReimburseMeFragment(), LirBasic
         presenter.bind(this, viewLifecycleOwner.lifecycle)
     }
 
-    override fun getActionBarView(): DynamicActionBarView? = view?.let { binding.dynamicActionBar }
+    // Also read in onDestroyView, when the view binding is already cleared.
+    override fun getActionBarView(): DynamicActionBarView? = view?.findViewById(R.id.dynamicActionBar)
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) {
         actionBarView.setActionBarTitle(getString(R.string.lir_basic_reimbursement_title))

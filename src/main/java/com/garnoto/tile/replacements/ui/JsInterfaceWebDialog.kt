@@ -1,28 +1,26 @@
 package com.garnoto.tile.replacements.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.webkit.JavascriptInterface
+import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.dialogs.WebDialog
 import com.garnoto.tile.replacements.web.TileWebMessageHandler
-import com.garnoto.tile.views.DynamicActionBarView
 
 class JsInterfaceWebDialog(
-    context: Context,
+    activity: FragmentActivity,
     url: String,
     title: String,
-    @JvmField val listener: Listener,
-    username: String,
-    password: String
-) : WebDialog(context, url, title, true, username, password) {
+    @JvmField val listener: Listener
+) : WebDialog(activity, url, title), TileWebMessageHandler {
 
-    interface Listener : TileWebMessageHandler {
+    interface Listener {
         /**
-         * No-op defaults, so a listener overrides only the callbacks it needs.
+         * No-op default, so a listener overrides only the callbacks it needs.
          */
         fun onClose() {}
-        fun onMessage(json: String?) {}
+        fun onMessageReceived(messageJson: String)
+        fun onRetryRequested()
     }
 
     /**
@@ -35,16 +33,8 @@ class JsInterfaceWebDialog(
         }
     }
 
-    override fun onNavigationClicked(view: DynamicActionBarView?) {
-        listener.onClose()
-    }
-
-    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
-        listener.onClose()
-    }
-
-    override fun postMessage(messageJson: String?) {
-        listener.onMessage(messageJson)
+    override fun postMessage(messageJson: String) {
+        listener.onMessageReceived(messageJson)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,7 +42,7 @@ class JsInterfaceWebDialog(
 
         // Added after super.onCreate, and page script reaches this object under the name
         // tileAndroidWebView.
-        webView.addJavascriptInterface(OrderFormJavascriptInterface(listener), "tileAndroidWebView")
+        getWebView().addJavascriptInterface(OrderFormJavascriptInterface(this), "tileAndroidWebView")
     }
 
     /**

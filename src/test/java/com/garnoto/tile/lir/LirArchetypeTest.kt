@@ -1,0 +1,53 @@
+package com.garnoto.tile.lir
+
+import android.os.Looper
+import android.view.View
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The protect start routes a coverage that needs attention to the archetype screen, with the
+ * countdown as the screen to go back to.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LirArchetypeTest {
+
+    @Test
+    fun aCoverageThatNeedsAttentionGetsTheArchetypeScreenWhoseBackGoesToTheCountdown() {
+        LirServer.coverageStatus = "ATTENTION"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirArchetypeFragment)
+
+        val archetype = currentScreen(lir) as LirArchetypeFragment
+        assertEquals("node-1", archetype.presenter.nodeId)
+        assertEquals(LirScreenId.SevenDaysPeriod, archetype.presenter.source)
+        assertTrue(archetype.binding.lirArchetypeClaimButton.isEnabled)
+
+        // Back is the presenter's: it goes to the source screen, the claim's countdown.
+        archetype.binding.dynamicActionBar.findViewById<View>(R.id.chevron_container)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.lirCountdown, nav.currentDestination?.id)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LirServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LirServer.stop()
+    }
+}

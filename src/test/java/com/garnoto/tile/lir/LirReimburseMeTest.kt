@@ -1,0 +1,134 @@
+package com.garnoto.tile.lir
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.pelsaza.android.billing.FormattingPriceCurrency
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The reimburse-me screen of a covered Tile (nav_lir lirReimburseMeFragment2), where the protect
+ * start routes node-1's premium coverage: it shows the item's coverage and when reimbursement
+ * starts; a claim already in progress shows as submitted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class LirReimburseMeTest {
+
+    @Test
+    fun aCoveredTileArrivesOnTheReimburseMeScreenWithItsCoverageAndReimbursementStartingNow() {
+        answerCoverageAndEligibility()
+        LirServer.coverageStatus = "ON"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirReimburseMeFragment2)
+        val view = currentScreen(lir).requireView()
+        waitFor { view.findViewById<View>(R.id.loading_layout)!!.visibility == View.GONE }
+
+        assertTrue("GET /api/v1/insurance/coverage/tile/node-1" in LirServer.requests)
+        assertTrue("GET /api/v1/insurance/coverage/eligibility" in LirServer.requests)
+        val coverage = view.findViewById<View>(R.id.coverage_detail)!!
+        assertEquals("Acme", coverage.findViewById<TextView>(R.id.brand_value)!!.text.toString())
+        assertEquals(FormattingPriceCurrency(currencyCode = "USD", price = 1250.5).formatPrice(),
+            coverage.findViewById<TextView>(R.id.price_value)!!.text.toString())
+        // No days left: a Protect 1000 subscriber's annual coverage amount starts now.
+        val amount = FormattingPriceCurrency(currencyCode = "USD",
+            price = graph.featureCatalogManager.get().getProtectReimbursementAmount()).formatPrice()
+        assertEquals(lir.getString(R.string.lir_reimbursement_annual_start_now, amount),
+            view.findViewById<TextView>(R.id.coverage_status)!!.text.toString())
+        // A Protect 1000 subscriber is offered no upgrade.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.upgrade)!!.visibility)
+        assertTrue(coverage.findViewById<View>(R.id.submit)!!.isEnabled)
+    }
+
+    @Test
+    fun aTileWhoseClaimIsProcessingShowsItsCoverageAsSubmitted() {
+        answerCoverageAndEligibility()
+        LirServer.coverageStatus = "PROCESSING"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirReimburseMeFragment2)
+        val view = currentScreen(lir).requireView()
+        val coverage = view.findViewById<View>(R.id.coverage_detail)!!
+        waitFor { !coverage.findViewById<View>(R.id.submit)!!.isEnabled }
+
+        assertEquals(LirScreenId.ClaimProcessing, (currentScreen(lir) as LirReimburseMeFragment2).presenter.source)
+        assertEquals("Acme", coverage.findViewById<TextView>(R.id.brand_value)!!.text.toString())
+        assertEquals(View.GONE, view.findViewById<View>(R.id.coverage_status)!!.visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.coverage_detail_submit)!!.visibility)
+        assertEquals(View.INVISIBLE, coverage.findViewById<View>(R.id.edit)!!.visibility)
+        assertFalse("GET /api/v1/insurance/coverage/eligibility" in LirServer.requests)
+    }
+
+    @Test
+    fun editingANonPartnerTilesCoverageOffersANewPhotoWhichOpensTheSetUpPhotoStep() {
+        answerCoverageAndEligibility()
+        LirServer.coverageStatus = "ON"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirReimburseMeFragment2)
+        val screen = currentScreen(lir) as LirReimburseMeFragment2
+        val coverage = screen.requireView().findViewById<View>(R.id.coverage_detail)!!
+        waitFor { coverage.findViewById<TextView>(R.id.brand_value)!!.text.isNotEmpty() }
+
+        coverage.findViewById<View>(R.id.edit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.parentFragmentManager.findFragmentByTag("com.garnoto.tile.fragments.TileBottomSheetFragment")!!
+        val options = (sheet.requireView() as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) as TextView } }
+        // node-1 is no partner product: its photo can be taken again.
+        assertEquals(listOf(R.string.lir_reimbursement_column_edit_details, R.string.lir_set_up_use_take_photo, R.string.cancel).map { lir.getString(it) },
+            options.map { it.text.toString() })
+        options[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.lirSetUpPhotoFragment, nav.currentDestination?.id)
+        assertEquals("node-1", nav.currentBackStackEntry!!.arguments!!.getString("node_id"))
+        assertEquals(LirScreenId.ReimburseMe, nav.currentBackStackEntry!!.arguments!!.get("source"))
+    }
+
+    private fun answerCoverageAndEligibility() {
+        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[{"tile_uuid":"node-1",""" +
+            """"registration_timestamp":1,"last_modified_timestamp":1,"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000",""" +
+            """"brand":"Acme","description":"Backpack","category":"Bag","estimated_price":1250.5,"estimated_price_currency":"USD"}]}"""
+        LirServer.answers["GET /api/v1/insurance/coverage/eligibility"] =
+            """{"result_code":0,"result":[{"eligibility":true,"date":1,"no_of_days_left":0,"level":"PREMIUM_PROTECT_1000"}]}"""
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @After
+    fun noCoverage() {
+        LirServer.coverageStatus = null
+        LirServer.answers.clear()
+        LirServer.requests.clear()
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = LirServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = LirServer.stop()
+    }
+}
