@@ -33,7 +33,6 @@ import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceFra
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceListFragment
 import com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXTrustedPlaceListFragment_MembersInjector
 import com.garnoto.tile.lir.LirCancelledPresenter
-import com.garnoto.tile.lir.LirCoverageDetailsFragment
 import com.garnoto.tile.lir.LirEmailConfirmationPresenter
 import com.garnoto.tile.lir.LirFeatureManager
 import com.garnoto.tile.lir.LirLauncher
@@ -197,11 +196,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             fragment.presenter = lirReimburseMePresenter.get()
             fragment.tileAppDelegate = DaggerTileApplication_HiltComponents_SingletonC.getTileAppInfoProvider(singletonC).get()
             fragment.lirErrorViewInjector = activityComponent.lirErrorViewMixinMembersInjectorProvider.get()
-        }
-
-        override fun injectLirCoverageDetailsFragment(fragment: LirCoverageDetailsFragment) {
-            BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityComponent.synchronousHandlerProvider.get())
-            fragment.presenter = lirCoverageDetailsPresenter.get()
         }
 
     }

@@ -39,7 +39,6 @@ import com.garnoto.tile.leftbehind.leftywithoutx.ui.TrustedPlaceListAdapter_Fact
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertAdapter
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationPresenter
 import com.garnoto.tile.lir.LirCancelledPresenter
-import com.garnoto.tile.lir.LirCoverageDetailsPresenter
 import com.garnoto.tile.lir.LirEmailConfirmationPresenter
 import com.garnoto.tile.lir.LirErrorPresenter
 import com.garnoto.tile.lir.LirLegalPresenter
@@ -251,18 +250,6 @@ class DaggerTileApplication_HiltComponents_SingletonC : TileApplication_HiltComp
             activityCImpl.getDcsSource(), singletonComponent.bleAccessHelperProvider.get(),
             singletonComponent.getReplacementsLauncherProvider.get(), activityCImpl.startFlow(),
             singletonComponent.getLocalizationUtilsProvider.get()) as T
-        17 -> LirCoverageDetailsPresenter(activityCImpl.lirNavigatorProvider.get(),
-            singletonComponent.getLirManagerImplProvider.get(),
-            singletonComponent.getSubscriptionDelegateProvider.get(), singletonComponent.featureCatalogDelegateProvider.get(),
-            singletonComponent.getNodeRepositoryProvider.get(), singletonComponent.getTileSchedulersProvider.get(),
-            singletonComponent.getBillingDelegateProvider.get(),
-            singletonComponent.provideNodeCacheProvider.get(), singletonComponent.getHandlerProvider.get(),
-            singletonComponent.getDebugOptionsFeatureManagerProvider.get(),
-            singletonComponent.getPersistenceDelegate(),
-            singletonComponent.getFacebookManagerProvider.get(),
-            singletonComponent.getAuthenticationManagerProvider.get(),
-            singletonComponent.changeEmailFeatureManagerProvider.get(),
-            singletonComponent.getAccountManagerProvider.get()) as T
         18 -> LirEmailConfirmationPresenter(activityCImpl.lirNavigatorProvider.get(),
             activityCImpl.getNodeIdFromActivity(), singletonComponent.getPersistenceDelegate(),
             singletonComponent.getLirManagerImplProvider.get(),

@@ -3904,9 +3904,18 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     override fun injectLirWelcomeFragment(lirWelcomeFragment: com.garnoto.tile.lir.LirWelcomeFragment) {
       BaseFragment_MembersInjector.injectSynchronousHandler(lirWelcomeFragment, activityCImpl.synchronousHandlerProvider.get())
       lirWelcomeFragment.presenter = com.garnoto.tile.lir.LirWelcomePresenter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.nodeCache.get(), activityCImpl.startFlow(), activityCImpl.smartAlertsOnByDefaultHelper(), singletonC.subscriptionManager.get(), singletonC.lirFeatureManager.get())
-      lirWelcomeFragment.tileSelectionAdapter = com.garnoto.tile.lir.LirTileSelectionAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.coilBackend.get(), singletonC.defaultAssetManager.get())
+      lirWelcomeFragment.tileSelectionAdapter = com.garnoto.tile.lir.LirTileSelectionAdapter(activityCImpl.activity, singletonC.coilBackend.get(), singletonC.defaultAssetManager.get())
       lirWelcomeFragment.lirErrorViewInjector = activityCImpl.lirErrorViewMixinMembersInjectorProvider.get()
       lirWelcomeFragment.lirNavigator = activityCImpl.lirNavigatorProvider.get()
+    }
+
+    override fun injectLirCoverageDetailsFragment(lirCoverageDetailsFragment: com.garnoto.tile.lir.LirCoverageDetailsFragment) {
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirCoverageDetailsFragment, activityCImpl.synchronousHandlerProvider.get())
+      lirCoverageDetailsFragment.presenter = com.garnoto.tile.lir.LirCoverageDetailsPresenter(activityCImpl.lirNavigatorProvider.get(), singletonC.lirManager.get(),
+          singletonC.lirFeatureManager.get(), singletonC.subscriptionManager.get(), singletonC.featureCatalogManager.get(), singletonC.nodeRepository.get(),
+          singletonC.tileSchedulersImplProvider.get(), singletonC.billingManager.get(), singletonC.nodeCache.get(), singletonC.handlerProvider.get(),
+          singletonC.debugOptionsFeatureManager.get(), singletonC.persistenceManagerProvider.get(), singletonC.facebookManager.get(),
+          singletonC.authenticationManager.get(), singletonC.changeEmailFeatureManager.get(), singletonC.accountManager.get(), singletonC.tileWebUrlProvider())
     }
 
     override fun injectLirArchetypeFragment(lirArchetypeFragment: com.garnoto.tile.lir.LirArchetypeFragment) {
@@ -4227,6 +4236,11 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun inject(instance: com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsFragment) {
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectLirEmailConfirmationFragment(lirEmailConfirmationFragment: com.garnoto.tile.lir.LirEmailConfirmationFragment) {
+      lirEmailConfirmationFragment.presenter = com.garnoto.tile.lir.LirEmailConfirmationPresenter(activityCImpl.lirNavigatorProvider.get(), Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance()), singletonC.persistenceManagerProvider.get(), activityCImpl.startFlow())
+      BaseFragment_MembersInjector.injectSynchronousHandler(lirEmailConfirmationFragment, activityCImpl.synchronousHandlerProvider.get())
     }
 
     override fun injectLirPostClaimFragment(instance: com.garnoto.tile.lir.LirPostClaimFragment) {

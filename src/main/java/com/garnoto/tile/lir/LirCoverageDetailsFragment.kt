@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.list.listItems
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.LirCoverageDetailsFragmentBinding
 import com.garnoto.tile.fragments.ActionBarBaseFragment
-import com.garnoto.tile.premium.postpremium.setOnBackPressedHandler
+import com.garnoto.tile.premium.postpremium.handleCustomOnBackPressed
 import com.garnoto.tile.utils.ViewUtils
 import com.garnoto.tile.utils.imageloader.ImageRequester
 import com.garnoto.tile.views.DynamicActionBarView
@@ -43,19 +43,19 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
     private var archetypeDialog: MaterialDialog? = null
 
     override fun getActionBarView(): DynamicActionBarView {
-        return binding.dynamicActionBar
+        return requireView().findViewById(R.id.dynamic_action_bar)
     }
 
     override fun setupActionBar(actionBarView: DynamicActionBarView) {
         with(actionBarView) {
-            setHomeIcon(ActionBarBaseFragment.HOME_ICON)
+            formatActionBar(ActionBarBaseFragment.DEFAULT_ACTION_BAR_FORMAT)
             visibility = View.VISIBLE
             setActionBarTitle(getString(R.string.prem_feature_protect))
         }
     }
 
-    override fun onActionBarBack(actionBar: DynamicActionBarView) {
-        presenter.handleBack()
+    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
+        presenter.onActionBack()
     }
 
     override fun showPhotoPicker() {
@@ -66,7 +66,7 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
         ViewUtils.setVisible(sourceLirScreenId == LirScreenId.WhatHappened, binding.cancelCtaBtn)
         ViewUtils.setVisibility(View.VISIBLE, binding.reminder, binding.dynamicActionBar, binding.include.root, binding.email, binding.emailField, binding.details, binding.category, binding.dynamicActionBar, binding.brand, binding.price, binding.priceMax,
             binding.brandField, binding.priceField, binding.submit)
-        setProgressVisible(presenter.showChangeEmail)
+        setProgressVisible(presenter.showEmailChange)
         // Dismisses any earlier error dialog so repeated calls never stack dialogs.
         actionErrorDialog?.dismiss()
         // With no attached context no dialog is built, and the field is reset to null.
@@ -122,8 +122,8 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
         else binding.cancelCtaBtn.visibility = View.INVISIBLE
     }
 
-    override fun loadImage(requester: ImageRequester, imageUrl: String) {
-        requester.into(binding.include.imgTileIcon, null)
+    override fun loadImage(requester: ImageRequester?, imageUrl: String) {
+        requester?.into(binding.include.imgTileIcon, null)
     }
 
     override fun showSetUpType(setUp: SetUpType) {
@@ -174,7 +174,7 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
         // The category list is fetched again for the current tileId each time the selector opens.
         archetypeDialog?.dismiss()
         val dialog = context?.let {
-            val list = presenter.lirManager.getCategories(presenter.tileId)
+            val list = presenter.lirManager.getArchetypeDisplayNames(presenter.tileId.orEmpty())
             MaterialDialog(it).listItems(items = list, selection = createArchetypeDropDownDialog(list))
         }
         archetypeDialog = dialog
@@ -315,14 +315,14 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
             showEmailChangeBasedOnConditions()
         }
         // System back follows the same path as the action bar back arrow.
-        setOnBackPressedHandler { presenter.handleBack() }
+        handleCustomOnBackPressed { presenter.onActionBack() }
     }
 
     override fun onResume() {
         super.onResume()
         presenter.apply {
             // Requests the user on every resume unless facebookManager reports a login.
-            if (!facebookManager.isLoggedIn()) getUser()
+            if (!facebookManager.isFacebookLoggedIn()) getUser()
         }
     }
 

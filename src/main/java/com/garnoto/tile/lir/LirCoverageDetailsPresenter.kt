@@ -10,6 +10,7 @@ import com.garnoto.tile.subscription.FeatureCatalogDelegate
 import com.garnoto.tile.subscription.SubscriptionDelegate
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.tiles.truewireless.NodeRepository
+import com.garnoto.tile.lir.data.LocalCoverageType
 import com.pelsaza.android.analytics.dcs.DcsEvent
 import com.pelsaza.android.analytics.dcs.logTileEvent
 import com.pelsaza.android.billing.FormattingPriceCurrency
@@ -44,7 +45,7 @@ fun filterNumeric(input: String): String {
  */
 class LirCoverageDetailsPresenter(
     private val lirNavigator: LirNavigator,
-    private val lirManager: LirManager,
+    val lirManager: LirManager,
     private val lirFeatureManager: LirFeatureManager,
     internal val subscriptionDelegate: SubscriptionDelegate,
     private val featureCatalogDelegate: FeatureCatalogDelegate,
@@ -55,7 +56,7 @@ class LirCoverageDetailsPresenter(
     private val handler: Handler,
     private val debugOptionsFeatureManager: DebugOptionsFeatureManager,
     private val persistenceDelegate: PersistenceManager,
-    private val facebookManager: FacebookManager,
+    val facebookManager: FacebookManager,
     private val authenticationDelegate: AuthenticationDelegate,
     private val changeEmailFeatureManager: ChangeEmailFeatureManager,
     private val accountDelegate: AccountDelegate,
@@ -73,9 +74,9 @@ class LirCoverageDetailsPresenter(
      * lateinit property throws.
      */
     lateinit var sourceLirScreenId: LirScreenId
-    private var claimId: String? = null
+    var claimId: String? = null
     private lateinit var partnerType: SetUpType
-    private var tileId: String? = ""
+    var tileId: String? = ""
     /**
      * Chosen once, at construction, from the tier at that moment. A later tier change does not
      * update the title.
@@ -153,6 +154,112 @@ class LirCoverageDetailsPresenter(
     }
 
     /**
+     * The "are you sure" dialog's yes (shown by back from the archetype screen): leaves the screen.
+     */
+    fun onActionSkipConfirm() {
+        tileId?.let { logTileEvent(it, TAKE_ACTION_EVENT, LogAreYouSureCallback(this, ActionSkipConfirmLogger)::invoke) }
+        lirNavigator.navigateUp()
+    }
+
+    fun onActionSkipCancel() {
+        tileId?.let { logTileEvent(it, TAKE_ACTION_EVENT, LogAreYouSureCallback(this, ActionSkipCancelLogger)::invoke) }
+    }
+
+    fun onActionFaq() {
+        logClaimConfirmation(TAKE_ACTION_EVENT, ActionFaqLogger::invoke)
+        lirNavigator.openLirHelp()
+    }
+
+    fun onActionPrivacy() {
+        logClaimConfirmation(TAKE_ACTION_EVENT, ActionPrivacyLogger::invoke)
+        lirNavigator.openUrl(tileWebUrlProvider.privacyUrl("premium_privacypolicy"))
+    }
+
+    fun onActionEditPhoto() {
+        logClaimConfirmation(TAKE_ACTION_EVENT, ActionEditPhotoLogger::invoke)
+        lirNavigator.navigateToSetUpPhoto(LirScreenId.CoverageDetails, tileId)
+    }
+
+    /**
+     * The change-email link: the host opens the change-email screen (LirFragmentClickListener's mode 0).
+     */
+    fun onActionChangeEmail() {
+        logClaimConfirmation(TAKE_ACTION_EVENT, ChangeEmailLogger::invoke)
+        lirNavigator.openLirHelp()
+    }
+
+    /**
+     * Cancels the claim (the button shows only after what-happened); the delete result goes back
+     * to reimburse-me.
+     */
+    fun onActionCancel() {
+        logClaimConfirmation(TAKE_ACTION_EVENT, ActionCancelLogger::invoke)
+        val claimId = claimId ?: return
+        view?.hideProgress()
+        disposables.add(lirManager.deleteClaim(claimId)
+            .observeOn(tileSchedulers.mainThread())
+            .subscribe { updateViewStateFromLirResult(it) })
+    }
+
+    /**
+     * The e-mail can be changed when the feature is on and the account is not a Facebook one.
+     */
+    fun showEmailChangeBasedOnConditions() {
+        EmailChangeConditionsCallback(this).invoke(
+            !changeEmailFeatureManager.isChangeEmailEnabled() || facebookManager.isFacebookLoggedIn()
+        )
+    }
+
+    fun getUser() {
+        accountDelegate.getMyUserStatus(GetUserEmailCallback(this)::invoke)
+    }
+
+    /**
+     * Submit: the claim's coverage (the node's premium one when none came with the screen), then
+     * a claim for it when none came either; then the coverage update, whose result submits the
+     * claim (updateViewStateFromLirResult).
+     */
+    fun onActionSubmit(category: String, brand: String, price: String) {
+        logClaimConfirmation(TAKE_ACTION_EVENT, ActionSubmitLogger::invoke)
+        val nodeId = tileId ?: return
+        view?.hideProgress()
+        val coverageUuid = coverageInfo?.coverageUuid
+        if (coverageUuid != null) {
+            startClaimFor(coverageUuid, nodeId, price)
+            return
+        }
+        disposables.add(lirManager.loadCoverage2(nodeId, LocalCoverageType.CURRENT_PREMIUM_SUBSCRIPTION)
+            .observeOn(tileSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is LirRequestResult.LirPremiumCoverageResult -> startClaimFor(result.actualCoverageUuid, nodeId, price)
+                    is LirRequestResult.Loading -> Unit
+                    is LirRequestResult.Error -> updateViewStateFromLirResult(result)
+                    else -> updateViewStateFromLirResult(LirError.NoCoverageFound.toResult())
+                }
+            })
+    }
+
+    private fun startClaimFor(coverageUuid: String, nodeId: String, price: String) {
+        claimId?.let {
+            updateCoverageDetails(it, coverageUuid, nodeId, price)
+            return
+        }
+        disposables.add(lirManager.startClaim(coverageUuid, null)
+            .observeOn(tileSchedulers.mainThread())
+            .subscribe { result ->
+                when (result) {
+                    is LirRequestResult.LirClaimResult -> {
+                        claimId = result.lirClaimApplication.claimApplicationUuid
+                        updateCoverageDetails(claimId.orEmpty(), coverageUuid, nodeId, price)
+                    }
+                    is LirRequestResult.Loading -> Unit
+                    else -> updateViewStateFromLirResult(result)
+                }
+            })
+    }
+
+    /**
      * Null whenever tileId is null.
      */
     fun getSetUpType(): SetUpType? {
@@ -182,7 +289,7 @@ class LirCoverageDetailsPresenter(
             .subscribe { updateViewStateFromLirResult(it) })
     }
 
-    override fun onDestroy() {
+    override fun onCreate() {
         // Falls back to NonPartner when no set-up type is found.
         partnerType = getSetUpType() ?: SetUpType.NonPartner
         view?.apply {
@@ -256,5 +363,9 @@ class LirCoverageDetailsPresenter(
             }
             else -> {}
         }
+    }
+
+    private companion object {
+        const val TAKE_ACTION_EVENT = "LIR_DID_TAKE_ACTION_CLAIM_CONFIRM_DETAILS_SCREEN"
     }
 }

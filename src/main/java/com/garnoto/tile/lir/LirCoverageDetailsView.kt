@@ -18,7 +18,7 @@ interface LirCoverageDetailsView {
     fun showSetUpType(setUpType: SetUpType)
     fun hideDetails()
     fun setPhotoEnabled(enable: Boolean)
-    fun showArchetype(archetype: Archetype)
+    fun showArchetype(archetype: Archetype?)
     fun loadImage(imageRequester: ImageRequester?, url: String)
     fun showPhotoPicker()
     fun showRetry()

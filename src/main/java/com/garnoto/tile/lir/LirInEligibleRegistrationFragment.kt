@@ -49,9 +49,10 @@ class LirInEligibleRegistrationFragment : Hilt_LirInEligibleRegistrationFragment
     companion object {
 
         /**
-         * Must match between newInstance and onCreateView.
+         * Must match between newInstance, onCreateView and the nav argument of the basic start's
+         * action (LirBasicStartFragmentDirections).
          */
-        private const val ARG_DAYS = "com.pelsaza.lir.days"
+        private const val ARG_DAYS = "daySinceActivation"
 
         val fragmentClassName: String = LirInEligibleRegistrationFragment::class.java.name
 

@@ -160,7 +160,7 @@ class LirManagerImpl(
         nodeCache.findNodeById(nodeId)?.run {
             // The activation day counts as day 1. For example, 36 h elapsed gives 1 + 1 = 2. Zero
             // or negative elapsed time gives 0.
-            val elapsed = tileClock.elapsedRealtimeMillis() - activationTimestamp
+            val elapsed = tileClock.currentTimeMillis() - activationTimestamp
             if (elapsed > 0) {
                 1 + (elapsed / DateUtils.DAY_IN_MILLIS)
             } else 0L

@@ -43,7 +43,8 @@ class LirPostClaimFragment : Hilt_LirPostClaimFragment(), LirPostClaimView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return binding.dynamicActionBar
+        // Also read in onDestroyView, when the view binding is already cleared.
+        return requireView().findViewById(R.id.dynamic_action_bar)
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

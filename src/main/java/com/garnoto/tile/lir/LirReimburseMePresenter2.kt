@@ -76,7 +76,7 @@ class LirReimburseMePresenter2(
         )
         view?.showProgress()
         // The claim-processing path requests only coverage and registers with
-        // lifecycleDisposables. The other path also requests eligibility and is held in
+        // disposables. The other path also requests eligibility and is held in
         // compositeDisposable, which is released in onDestroy.
         if (source == LirScreenId.ClaimProcessing) {
             val disposable = lirManager.loadCoverage2(tileId, lirCoverageTypes)

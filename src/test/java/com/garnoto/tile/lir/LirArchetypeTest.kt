@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.table.Node
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +41,20 @@ class LirArchetypeTest {
         archetype.binding.dynamicActionBar.findViewById<View>(R.id.chevron_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.lirCountdown, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun aTileOnACategoryThatCoverageDoesNotTakeShowsThatCategoryOnTheArchetypeScreen() {
+        graph.nodeCache.get().saveUserTileToDb(ObjectBoxTile(id = "node-1", name = "Rex", nodeType = Node.NodeType.TILE,
+            status = Node.Status.ACTIVATED, archetypeCode = "PET"))
+        LirServer.coverageStatus = "ATTENTION"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirArchetypeFragment)
+
+        val archetype = currentScreen(lir) as LirArchetypeFragment
+        assertEquals("Rex", archetype.binding.lirArchetypeTitle.text.toString())
+        assertEquals(View.VISIBLE, archetype.binding.lirArchetypeNotice.visibility)
+        assertEquals(lir.getString(R.string.lir_registration_category_pet), archetype.binding.lirArchetypeNotice.text.toString())
     }
 
     companion object {

@@ -84,6 +84,9 @@ internal object LirServer {
     /** Other answers of a test, "METHOD /path" to the JSON body. */
     val answers = ConcurrentHashMap<String, String>()
 
+    /** The body of the last request of each "METHOD /path". */
+    val bodies = ConcurrentHashMap<String, String>()
+
     /**
      * Null: the tier's terms are not accepted and no session is held. Otherwise the terms are
      * accepted, the user has a session and node-1's premium coverage has this status.
@@ -100,6 +103,7 @@ internal object LirServer {
             createContext("/api/") { exchange ->
                 val request = exchange.requestMethod + " " + exchange.requestURI.path
                 requests += request
+                bodies[request] = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
                 val status = coverageStatus
                 val body = when (exchange.requestURI.path) {
                     "/api/v1/insurance/tos" -> "{\"result_code\":0,\"result\":[{\"coverage_level\":\"PREMIUM_PROTECT_1000\"," +
@@ -127,5 +131,6 @@ internal object LirServer {
         coverageStatus = null
         coverageLevel = "PREMIUM_PROTECT_1000"
         answers.clear()
+        bodies.clear()
     }
 }

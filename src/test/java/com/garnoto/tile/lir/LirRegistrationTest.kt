@@ -65,6 +65,12 @@ class LirRegistrationTest {
                 "GET /api/v1/insurance/coverage/eligibility"),
             LirServer.requests.filter { it in LirServer.answers.keys }
         )
+        // The item as the form took it.
+        val item = org.json.JSONObject(LirServer.bodies["POST /api/v1/insurance/coverage"]!!)
+        assertEquals("node-1", item.getString("tile_uuid"))
+        assertEquals("Acme", item.getString("brand"))
+        assertEquals("Backpack", item.getString("description"))
+        assertEquals(1250.5, item.getDouble("estimated_price"), 0.0)
         // The photo went up with the coverage and is gone from the device.
         assertFalse(FileUtils.getPhotoFile(lir)!!.exists())
         assertEquals(
@@ -94,6 +100,46 @@ class LirRegistrationTest {
         assertEquals(State.START_SUBMIT, registration.presenter.state)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.save_cta_btn)!!.visibility)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.price_field)!!.visibility)
+    }
+
+    @Test
+    fun editingACoveredTilesDetailsFromReimburseMePutsThemIntoItsCoverageAndGoesBack() {
+        val coverage = """{"tile_uuid":"node-1","registration_timestamp":1,"last_modified_timestamp":1,""" +
+            """"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000","brand":"Acme","description":"Backpack",""" +
+            """"category":"Bag","estimated_price":1250.5,"estimated_price_currency":"USD"}"""
+        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[$coverage]}"""
+        LirServer.answers["GET /api/v1/insurance/coverage/eligibility"] =
+            """{"result_code":0,"result":[{"eligibility":true,"date":1,"no_of_days_left":0,"level":"PREMIUM_PROTECT_1000"}]}"""
+        LirServer.answers["PUT /api/v1/insurance/coverage/cov-1"] = """{"result_code":0,"result":$coverage}"""
+        LirServer.coverageStatus = "ON"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirReimburseMeFragment2)
+        val reimburseMe = currentScreen(lir) as LirReimburseMeFragment2
+        val details = reimburseMe.requireView().findViewById<View>(R.id.coverage_detail)!!
+        waitFor { details.findViewById<android.widget.TextView>(R.id.brand_value)!!.text.isNotEmpty() }
+        details.findViewById<View>(R.id.edit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = reimburseMe.parentFragmentManager.findFragmentByTag("com.garnoto.tile.fragments.TileBottomSheetFragment")!!
+        (sheet.requireView() as android.view.ViewGroup).getChildAt(0).performClick()
+        awaitArriving(nav, R.id.lirRegistrationFragment)
+
+        // The coverage's details fill the form.
+        val registration = currentScreen(lir) as LirRegistrationFragment
+        assertEquals(LirRegistrationPresenter.FormFillMode.EDIT_DETAILS, registration.presenter.formFillMode)
+        val form = registration.requireView()
+        assertEquals("Acme", form.findViewById<android.widget.EditText>(R.id.brand_field)!!.text.toString())
+        assertEquals("Backpack", form.findViewById<android.widget.EditText>(R.id.description_field)!!.text.toString())
+        form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("900")
+        form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
+
+        awaitLeaving(nav, R.id.lirRegistrationFragment)
+        assertTrue("PUT /api/v1/insurance/coverage/cov-1" in LirServer.requests)
+        val edit = org.json.JSONObject(LirServer.bodies["PUT /api/v1/insurance/coverage/cov-1"]!!)
+        assertEquals("Acme", edit.getString("brand"))
+        assertEquals("Backpack", edit.getString("description"))
+        assertEquals(900.0, edit.getDouble("estimated_price"), 0.0)
+        assertFalse(LirServer.requests.any { it.endsWith("/submit") })
+        assertEquals(R.id.lirReimburseMeFragment2, nav.currentDestination?.id)
     }
 
     @After

@@ -56,6 +56,25 @@ class LirReimburseMeTest {
     }
 
     @Test
+    fun reimburseMeGoesOnToTheClaimsArchetypeStepWithTheTilesCoverage() {
+        answerCoverageAndEligibility()
+        LirServer.coverageStatus = "ON"
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirReimburseMeFragment2)
+        val coverage = currentScreen(lir).requireView().findViewById<View>(R.id.coverage_detail)!!
+        waitFor { coverage.findViewById<TextView>(R.id.brand_value)!!.text.isNotEmpty() }
+
+        coverage.findViewById<View>(R.id.submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.lirArchetypeFragment, nav.currentDestination?.id)
+        val args = nav.currentBackStackEntry!!.arguments!!
+        assertEquals("node-1", args.getString("node_id"))
+        assertEquals(LirScreenId.ReimburseMe, args.get("source"))
+        assertEquals("cov-1", args.getParcelable<LirCoverageInfo>("coverageInfo")!!.coverageUuid)
+    }
+
+    @Test
     fun aTileWhoseClaimIsProcessingShowsItsCoverageAsSubmitted() {
         answerCoverageAndEligibility()
         LirServer.coverageStatus = "PROCESSING"
