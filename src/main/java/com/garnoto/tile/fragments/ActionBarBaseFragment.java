@@ -49,6 +49,8 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
      */
     protected EnumSet<DynamicActionBarView.ActionBarFlag> actionBarFlags = DEFAULT_ACTION_BAR_CONFIG;
 
+    private DynamicActionBarView attachedActionBarView;
+
     /**
      * The listener that bar buttons report to: this fragment.
      */
@@ -79,6 +81,7 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         DynamicActionBarView actionBarView = getActionBarView();
+        attachedActionBarView = actionBarView;
         if (actionBarView != null) {
             actionBarView.addListener(this);
             configureActionBar(actionBarView);
@@ -87,7 +90,9 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
 
     @Override
     public void onDestroyView() {
-        DynamicActionBarView actionBarView = getActionBarView();
+        // The bar the listener was added to: a view-binding getActionBarView() is cleared by now.
+        DynamicActionBarView actionBarView = attachedActionBarView;
+        attachedActionBarView = null;
         if (actionBarView != null) {
             actionBarView.removeListener(this);
         }

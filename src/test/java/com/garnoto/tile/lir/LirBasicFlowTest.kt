@@ -56,6 +56,13 @@ class LirBasicFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lir).resultCode)
     }
 
+    /** The reimburse-me presenter's rule: an ineligible claim goes to the cancelled screen. */
+    @Test
+    fun anIneligibleClaimOfTheBasicReimburseMeScreenGoesToTheCancelledScreen() {
+        val (_, nav) = claimOnTheBasicReimburseMeScreen("INELIGIBLE")
+        awaitArriving(nav, R.id.lirCancelledFragment)
+    }
+
     /** Node-1 with basic coverage ON: its reimburse-me screen, whose claim the server answers with [eligibility]. */
     private fun claimOnTheBasicReimburseMeScreen(eligibility: String): Pair<LirActivity, NavController> {
         LirServer.coverageStatus = "ON"

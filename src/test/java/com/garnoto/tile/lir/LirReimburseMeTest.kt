@@ -72,6 +72,13 @@ class LirReimburseMeTest {
         assertEquals("node-1", args.getString("node_id"))
         assertEquals(LirScreenId.ReimburseMe, args.get("source"))
         assertEquals("cov-1", args.getParcelable<LirCoverageInfo>("coverageInfo")!!.coverageUuid)
+
+        // Back from the archetype step returns to this Tile's reimburse-me screen (nav_lir
+        // lirReimburseMeFragment, the same screen class).
+        lir.onBackPressed()
+        awaitArriving(nav, R.id.lirReimburseMeFragment)
+        val again = currentScreen(lir).requireView().findViewById<View>(R.id.coverage_detail)!!
+        waitFor { again.findViewById<TextView>(R.id.brand_value)!!.text.toString() == "Acme" }
     }
 
     @Test
