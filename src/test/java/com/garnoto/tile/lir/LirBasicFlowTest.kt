@@ -78,11 +78,7 @@ class LirBasicFlowTest {
         awaitArriving(nav, R.id.lirBasicReimburseMeFragment)
         // The progress ends with node-1's basic coverage status, which comes after its coverage.
         val screen = (currentScreen(lir) as LirBasicReimburseMeFragment).binding
-        val deadline = System.currentTimeMillis() + 30_000
-        while (screen.loadingLayout.visibility != View.GONE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { screen.loadingLayout.visibility == View.GONE }
         assertTrue(screen.reimburseMeButton.isEnabled)
         screen.reimburseMeButton.performClick()
         return lir to nav
@@ -96,8 +92,7 @@ class LirBasicFlowTest {
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "node-1", name = "Keys", nodeType = Node.NodeType.TILE,
             status = Node.Status.ACTIVATED, activationTimestamp = System.currentTimeMillis() - 40 * DateUtils.DAY_IN_MILLIS))
-        val deadline = System.currentTimeMillis() + 30_000
-        while (nodeCache.findNodeById("node-1") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitFor { nodeCache.findNodeById("node-1") != null }
 
         val (lir, nav) = startTheFlow(StartFlow.Basic)
         awaitArriving(nav, R.id.lirInEligibleRegistrationFragment)

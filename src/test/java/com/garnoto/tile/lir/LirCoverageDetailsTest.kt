@@ -128,15 +128,6 @@ class LirCoverageDetailsTest {
         return currentScreen(lir) as LirCoverageDetailsFragment
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(condition())
-    }
 
     companion object {
         @BeforeClass

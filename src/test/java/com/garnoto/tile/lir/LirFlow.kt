@@ -19,6 +19,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +47,17 @@ internal fun startTheFlow(flow: StartFlow = StartFlow.PremiumProtect): Pair<LirA
     graph.lirLauncher.get().launch(caller, "node-1", launcher, flow)
     val lir = Robolectric.buildActivity(LirActivity::class.java, shadowOf(caller).nextStartedActivityForResult.intent).setup().get()
     return lir to (lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+}
+
+/** Waits until the condition holds, running the main looper, where the screens get their answers. */
+internal fun waitFor(condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!condition() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(condition())
 }
 
 /** Waits until the flow has come to the destination. */

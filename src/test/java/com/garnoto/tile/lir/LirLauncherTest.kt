@@ -80,11 +80,7 @@ class LirLauncherTest {
 
         // The terms go out as accepted; the coverage lookup that follows needs a session, so the
         // screen ends its progress and shows the error.
-        val deadline = System.currentTimeMillis() + 30_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue("PUT /api/v1/insurance/tos" in LirServer.requests)
         assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
         assertEquals(View.GONE, legal.findViewById<View>(R.id.loadingLayout)!!.visibility)
@@ -117,11 +113,7 @@ class LirLauncherTest {
         LirServer.coverageStatus = "DEAD_TILE"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
-        val deadline = System.currentTimeMillis() + 30_000
-        while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val failure = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         assertTrue(failure.isShowing)
         assertEquals(lir.getString(R.string.lir_set_up_no_location_update_title), shadowOf(failure).title.toString())
@@ -167,11 +159,7 @@ class LirLauncherTest {
         photo.imageFile = image
         photo.onImageReady()
 
-        val deadline = System.currentTimeMillis() + 30_000
-        while (photo.binding.lirSetUpPhotoNextButton.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { photo.binding.lirSetUpPhotoNextButton.visibility == View.VISIBLE }
         assertArrayEquals(image.readBytes(), com.pelsaza.utils.common.FileUtils.getPhotoFile(lir)!!.readBytes())
         assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoImage.visibility)
         assertEquals(View.GONE, photo.binding.lirSetUpPhotoTakeButton.visibility)

@@ -169,15 +169,6 @@ class LirRegistrationTest {
         return lir to currentScreen(lir) as LirRegistrationFragment
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(done())
-    }
 
     companion object {
         @BeforeClass

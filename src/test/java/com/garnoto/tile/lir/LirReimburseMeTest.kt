@@ -132,14 +132,6 @@ class LirReimburseMeTest {
             """{"result_code":0,"result":[{"eligibility":true,"date":1,"no_of_days_left":0,"level":"PREMIUM_PROTECT_1000"}]}"""
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @After
     fun noCoverage() {
