@@ -70,7 +70,7 @@ class LirArchetypeFragment : Hilt_LirArchetypeFragment(), LirArchetypeView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

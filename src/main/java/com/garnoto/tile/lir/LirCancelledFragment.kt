@@ -40,7 +40,7 @@ class LirCancelledFragment : Hilt_LirCancelledFragment(), LirCancelledView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

@@ -43,7 +43,7 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
     private var archetypeDialog: MaterialDialog? = null
 
     override fun getActionBarView(): DynamicActionBarView {
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun setupActionBar(actionBarView: DynamicActionBarView) {

@@ -43,7 +43,7 @@ class LirErrorFragment : Hilt_LirErrorFragment() {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

@@ -43,8 +43,7 @@ class LirPostClaimFragment : Hilt_LirPostClaimFragment(), LirPostClaimView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        // Also read in onDestroyView, when the view binding is already cleared.
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

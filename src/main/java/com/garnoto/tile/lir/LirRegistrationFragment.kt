@@ -42,8 +42,7 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
      */
     private val binding by viewBinding(LirRegistrationFragmentBinding::bind)
 
-    // Read from the view: ActionBarBaseFragment.onDestroyView asks after the binding is cleared.
-    override fun getActionBarView(): DynamicActionBarView = requireView().findViewById(R.id.dynamic_action_bar)
+    override fun getActionBarView(): DynamicActionBarView = binding.dynamicActionBar
 
     override fun setupActionBar(actionBarView: DynamicActionBarView) {
         actionBarView.formatRightImageActionBar(

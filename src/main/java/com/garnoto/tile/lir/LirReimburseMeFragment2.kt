@@ -123,8 +123,7 @@ class LirReimburseMeFragment2 : Hilt_LirReimburseMeFragment2(), LirReimburseMeVi
         presenter.onActionBack()
     }
 
-    // Also read in onDestroyView, when the view binding is already cleared.
-    override fun getActionBarView(): DynamicActionBarView = requireView().findViewById(R.id.dynamic_action_bar)
+    override fun getActionBarView(): DynamicActionBarView = binding.dynamicActionBar
 
     override fun showNodeTitle(annual: String) {
         binding.coverageStatus.text = getString(R.string.lir_reimbursement_annual_start_now, annual)

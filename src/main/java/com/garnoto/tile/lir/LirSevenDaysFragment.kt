@@ -59,7 +59,7 @@ class LirSevenDaysFragment : Hilt_LirSevenDaysFragment(), LirSevenDaysView {
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

@@ -94,7 +94,7 @@ class LirWelcomeFragment : Hilt_LirWelcomeFragment(), LirWelcomeView, SetUpSelec
     }
 
     override fun getActionBarView(): DynamicActionBarView {
-        return requireView().findViewById(R.id.dynamic_action_bar)
+        return binding.dynamicActionBar
     }
 
     override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {

@@ -132,7 +132,7 @@ class RebattInstructionsFragment : Hilt_RebattInstructionsFragment(),
   }
 
   override fun getActionBarView(): DynamicActionBarView? {
-    return requireView().findViewById(R.id.replacementsActivityActionBar)
+    return binding.replacementsActivityActionBar
   }
 
   override fun setupActionBar(actionBarView: DynamicActionBarView) {

@@ -47,8 +47,7 @@ class LirBasicReimburseMeFragment : Hilt_LirBasicReimburseMeFragment(), LirBasic
         presenter.bind(this, viewLifecycleOwner.lifecycle)
     }
 
-    // Also read in onDestroyView, when the view binding is already cleared.
-    override fun getActionBarView(): DynamicActionBarView? = view?.findViewById(R.id.dynamicActionBar)
+    override fun getActionBarView(): DynamicActionBarView? = view?.let { binding.dynamicActionBar }
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) {
         actionBarView.setActionBarTitle(getString(R.string.lir_basic_reimbursement_title))
