@@ -2783,6 +2783,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     injectBluetoothNotificationJob2(bluetoothNotificationJob)
   }
   private fun injectBluetoothNotificationJob2(instance: BluetoothNotificationJob): BluetoothNotificationJob {
+    BluetoothNotificationJob_MembersInjector(dateProvider, persistenceManagerProvider as Provider<PersistenceDelegate>,
+        notificationsManager as Provider<NotificationsDelegate>, bluetoothAdapterProvider).injectJob(instance)
     return instance
   }
   override fun injectServicesStateReceiver(servicesStateReceiver: ServicesStateReceiver) {
@@ -5117,6 +5119,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC)),
             DaggerTileApplication_HiltComponents_SingletonC.getAppStateTrackerDelegateProvider(singletonC).get() as AppStateTrackerDelegate,
             DaggerTileApplication_HiltComponents_SingletonC.getLogInLogOutListenersProvider(singletonC).get() as LogInLogOutListeners,
+            singletonC.bleConnectionChangedManager.get(),
             DaggerTileApplication_HiltComponents_SingletonC.getTileSchedulersProvider(singletonC).get() as TileSchedulers) as T
         // Resolves every listed object with get() before calling provideAppLifecycleObjects, so
         // building this binding constructs all of them at once. The arguments are positional and

@@ -3,13 +3,17 @@ package com.garnoto.tile.applifecycle
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.AppStart
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.AppUpgrade
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.Background
+import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.BluetoothDisabled
+import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.BluetoothEnabled
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.DeviceRestart
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.Foreground
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.LogIn
 import com.garnoto.tile.applifecycle.AppLifecycleTracker.Event.LogOut
+import com.garnoto.tile.managers.BleConnectionChangedManager
 import com.garnoto.tile.responsibilities.TileAppDelegate
 import com.pelsaza.auth.LogInLogOutListener
 import com.pelsaza.auth.LogInLogOutListeners
+import com.pelsaza.core.connection.ble.BleConnectionChangedListener
 import com.pelsaza.core.appstate.AppStateTracker.AppStateListener
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
 import com.pelsaza.core.appstate.AppStateTrackerDelegate.AppStateEnum
@@ -33,6 +37,7 @@ class AppLifecycleTracker(
     private val appStateTrackerDelegateLazy: Lazy<AppStateTrackerDelegate>,
     private val appStateTrackerDelegate: AppStateTrackerDelegate,
     private val logInLogOutListeners: LogInLogOutListeners,
+    private val bleConnectionChangedManager: BleConnectionChangedManager,
     private val tileSchedulers: TileSchedulers
 ) {
 
@@ -82,6 +87,8 @@ class AppLifecycleTracker(
                                     Background -> lifecycle.onAppBackground()
                                     Foreground -> lifecycle.onAppForeground()
                                     DeviceRestart -> lifecycle.onDeviceRestart()
+                                    BluetoothEnabled -> lifecycle.onBluetoothEnabled()
+                                    BluetoothDisabled -> lifecycle.onBluetoothDisabled()
                                     is AppUpgrade -> lifecycle.onAppUpgrade(
                                         event.oldVersion,
                                         event.newVersion
@@ -104,6 +111,8 @@ class AppLifecycleTracker(
         )
         appStateTrackerDelegate.addListener(appStateListener, ase)
         logInLogOutListeners.registerListener(logInLogOutListener)
+        // The manager holds listeners weakly; this field keeps the tracker's alive.
+        bleConnectionChangedManager.addListener(bleConnectionChangedListener)
 
         // The version check reads the installed version and the one stored at the last start; a
         // change is sent as AppUpgrade ahead of AppStart.
@@ -125,6 +134,16 @@ class AppLifecycleTracker(
                 // onAppUpgrade needs old and new versions.
                 AppStateEnum.APP_UPGRADE, AppStateEnum.APP_CREATE -> return
             }
+        }
+    }
+
+    /**
+     * The Bluetooth state receiver reports the adapter turning on and off to the manager, which
+     * tells its listeners of real changes only.
+     */
+    private val bleConnectionChangedListener = object : BleConnectionChangedListener {
+        override fun onBleConnectionChanged(btConnected: Boolean) {
+            eventSubject.onNext(if (btConnected) BluetoothEnabled else BluetoothDisabled)
         }
     }
 
@@ -154,6 +173,8 @@ class AppLifecycleTracker(
         object Background : Event()
         class AppUpgrade(val oldVersion: Int, val newVersion: Int) : Event()
         object DeviceRestart : Event()
+        object BluetoothEnabled : Event()
+        object BluetoothDisabled : Event()
 
         /**
          * Simple variable to make debugging easier by identifying

@@ -45,6 +45,6 @@ public final class AppLifecycleTracker_Factory implements Provider {
   public Object get() {
     // DoubleCheck.lazy defers each wrapped provider until the tracker first asks for it, then
     // caches that value. The other four dependencies are created now.
-    return new AppLifecycleTracker(DoubleCheck.lazy(this.appLifecycleObjects), DoubleCheck.lazy(this.tileAppDelegate), DoubleCheck.lazy(this.lazyAppStateTrackerDelegate), this.appStateTrackerDelegate.get(), this.logInLogOutListeners.get(), this.tileSchedulers.get());
+    return new AppLifecycleTracker(DoubleCheck.lazy(this.appLifecycleObjects), DoubleCheck.lazy(this.tileAppDelegate), DoubleCheck.lazy(this.lazyAppStateTrackerDelegate), this.appStateTrackerDelegate.get(), this.logInLogOutListeners.get(), this.bleConnectionChangedManager.get(), this.tileSchedulers.get());
   }
 }

@@ -4,13 +4,17 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import com.garnoto.tile.analytics.SplunkUploadJob
 import com.garnoto.tile.apppolicies.AppPoliciesJob
 import com.garnoto.tile.batterymodel.IsReportingLocationUpdatesJob
 import com.garnoto.tile.diagnostics.TileDiagnosticJob
 import com.garnoto.tile.jobmanager.jobs.FeedbackJob
 import com.garnoto.tile.leftbehind.common.LeftBehindGeofenceJob
 import com.garnoto.tile.leftbehind.common.SmartAlertNotificationJob
+import com.garnoto.tile.location.StillLocationScanJob
+import com.garnoto.tile.locationhistory.anomaly.LocationAnomalyJob
 import com.garnoto.tile.locationupdate.api.BatchUpdateJob
+import com.garnoto.tile.notification.BluetoothNotificationJob
 import com.garnoto.tile.permissions.PermissionLoggingJob
 import com.garnoto.tile.privatetileid.PrivateIdHashMappingComputationJob
 import com.garnoto.tile.replacements.BatteryRecoveryJob
@@ -42,7 +46,8 @@ class TileJobWorker(context: Context, private val workerParams: WorkerParameters
         // fails if the job factory was not injected
         jobFactory
         val job = synchronized(JobFactory::class.java) {
-            // Both batch update tags create the same job type. Any unmatched tag gives null.
+            // Both batch update tags create the same job type, as do both Splunk upload tags. Any
+            // unmatched tag gives null.
             when (jobTag) {
                 "FeedbackJob" -> FeedbackJob()
                 "UserAppDataPullJob" -> UserAppDataPullJob()
@@ -59,6 +64,11 @@ class TileJobWorker(context: Context, private val workerParams: WorkerParameters
                 "IsReportingLocationUpdatesJob" -> IsReportingLocationUpdatesJob()
                 "BatteryRecoveryJob" -> BatteryRecoveryJob()
                 "PermissionLoggingJob" -> PermissionLoggingJob()
+                "BluetoothNotificationJob" -> BluetoothNotificationJob()
+                "SplunkUploadJobUrgent" -> SplunkUploadJob()
+                "SplunkUploadJobRecurring" -> SplunkUploadJob()
+                "StillLocationScanJob" -> StillLocationScanJob()
+                "LocationAnomalyJob" -> LocationAnomalyJob()
                 else -> null
             }
         }

@@ -8,11 +8,11 @@ import com.garnoto.tile.jobmanager.JobManager;
 import com.garnoto.tile.jobmanager.TileJob;
 import com.garnoto.tile.jobmanager.TileJobParams;
 import com.garnoto.tile.jobmanager.TileJobResult;
-import com.garnoto.tile.responsibilities.DateProvider;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
 import com.garnoto.tile.utils.BleUtils;
 import com.garnoto.tile.utils.GeneralUtils;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
+import com.pelsaza.core.time.DateProvider;
 
 /**
  * A {@link TileJob} that will show a notification reminding the user to turn on bluetooth.
@@ -28,9 +28,10 @@ public class BluetoothNotificationJob implements TileJob {
   BluetoothAdapter bluetoothAdapter;
 
   /**
-   * Fields are filled by the app component; nothing runs before injection.
+   * Fields are filled by the app component; nothing runs before injection. TileJobWorker builds
+   * the job from its tag.
    */
-  BluetoothNotificationJob() {
+  public BluetoothNotificationJob() {
     TileApplication.appComponent().injectBluetoothNotificationJob(this);
   }
 
@@ -40,7 +41,7 @@ public class BluetoothNotificationJob implements TileJob {
     if (BleUtils.isBluetoothOn(bluetoothAdapter)) {
       return TileJobResult.RESULT_SUCCESS;
     }
-    long nowMillis = dateProvider.getCurrentTimeMillis();
+    long nowMillis = dateProvider.currentTimeMillis();
     String nowString = GeneralUtils.formatDate(nowMillis);
     String prevString = persistenceDelegate.getLastBluetoothNotificationDate();
     // Shows at most once per distinct formatDate value. A null stored date never matches, so the

@@ -2,9 +2,9 @@ package com.garnoto.tile.notification;
 
 import android.bluetooth.BluetoothAdapter;
 
-import com.garnoto.tile.responsibilities.DateProvider;
 import com.garnoto.tile.responsibilities.NotificationsDelegate;
-import com.garnoto.tile.responsibilities.PersistenceDelegate;
+import com.pelsaza.android.data.sharedprefs.PersistenceDelegate;
+import com.pelsaza.core.time.DateProvider;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,7 @@
 package com.garnoto.tile.peltedor
 
 import android.os.Handler
+import androidx.fragment.app.Fragment
 import com.garnoto.tile.ar.ArFeatureManager
 import com.garnoto.tile.geo.GeoUtils
 import com.garnoto.tile.geo.GeocoderDelegate
@@ -16,6 +17,7 @@ import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.tiles.truewireless.NodeRepository
 import com.garnoto.tile.tiles.truewireless.NodeShareHelper
 import com.garnoto.tile.tilestate.TileStateManagerFactory
+import com.pelsaza.android.ar.TileFindFlow
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.android.responsibilities.AuthenticationDelegate
 import com.pelsaza.android.time.TileClock
@@ -28,7 +30,8 @@ import java.util.concurrent.Executor
 /**
  * Presenter for Tiles that are neither phones nor tags. The constructor takes the arguments in the
  * order of DetailsOptionsPresenterFactory's fields and hands them to the base in its own order.
- * Mark and unmark as lost go through the base updateMarkAsLost with the current tile.
+ * Mark and unmark as lost go through the base updateMarkAsLost with the current tile. The find and
+ * AR rows open their flows through the host's injected tileFindLauncher.
  */
 class DetailsOptionsTilePresenter(
     uiHandler: Handler,
@@ -94,4 +97,33 @@ class DetailsOptionsTilePresenter(
     override fun unmarkAsLost(): Observable<PendingResponse<MiscOptionsViewState?>> = updateMarkAsLost(getTile(), false)
 
     override fun markAsLost(): Observable<PendingResponse<MiscOptionsViewState?>> = updateMarkAsLost(getTile(), true)
+
+    /**
+     * The details screen that hosts the sheet, or null once the sheet has no view or host.
+     */
+    private fun host(): PelteDorActivity? = (view as? Fragment)?.activity as? PelteDorActivity
+
+    private fun launchFind(tileFindFlow: TileFindFlow) {
+        val activity = host() ?: return
+        activity.tileFindLauncher.launch(activity, tileFindFlow)
+    }
+
+    override fun onFind2DClicked() = launchFind(TileFindFlow.TWO_D_FINDING_LEGACY)
+
+    override fun onFind2DV2Clicked() = launchFind(TileFindFlow.TWO_D_FINDING)
+
+    override fun onArFindDiagnosticsClicked() = launchFind(TileFindFlow.DIAGNOSTICS)
+
+    override fun onArDiagnosticsConfigClicked() = launchFind(TileFindFlow.PROTOTYPE_AR_CONFIG)
+
+    override fun onArDiagnosticsClicked() = launchFind(TileFindFlow.PROTOTYPE_AR)
+
+    /**
+     * No file holds a UWB log archive, so the share goes out without one: DetailsActionRunnable's
+     * share branch then tells the user there is no log file.
+     */
+    override fun onShareUwbLogClicked() {
+        val activity = host() ?: return
+        uiHandler.post(DetailsActionRunnable(9, null, activity))
+    }
 }

@@ -1,3 +1,14 @@
 package com.pelsaza.android.ar
 
-class TileFindLauncher
+import android.content.Context
+
+/**
+ * Opens a find flow of the AR module for the details screen's find rows. Open so that a test can
+ * see which flow a row asked for.
+ */
+open class TileFindLauncher {
+
+    open fun launch(context: Context, tileFindFlow: TileFindFlow) {
+        TileArFindActivity.start(context, tileFindFlow)
+    }
+}

@@ -1,13 +1,17 @@
 package com.garnoto.tile.peltedor
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
+import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.locationhistory.view.HistoryActivityV1
 import com.garnoto.tile.peltedor.v1.edit.EditNodeActivity
 import com.garnoto.tile.share.ShareNodeActivity
 import com.garnoto.tile.support.InAppHelpActivity
+import com.pelsaza.android.ar.TileFindFlow
+import com.pelsaza.android.ar.TileFindLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The details screen's bottom sheet: its rows open the node's screens through the host activity. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +57,30 @@ class DetailsOptionsFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component!!.className)
         assertEquals(value, started.getStringExtra(extra))
+    }
+
+    @Test
+    fun findRowsOpenTheirFlowsAndTheUwbLogRowSharesTheLog() {
+        val activity = openDetails("tile-1")
+        val flows = ArrayList<TileFindFlow>()
+        activity.tileFindLauncher = object : TileFindLauncher() {
+            override fun launch(context: Context, tileFindFlow: TileFindFlow) {
+                flows.add(tileFindFlow)
+            }
+        }
+        val rows = sheet(activity).binding
+
+        listOf(rows.options2DFind, rows.options2DFindV2, rows.optionsArFindDiagnostics, rows.optionsArDiagnosticsConfig, rows.optionsArDiagnostics)
+            .forEach { it.performClick() }
+        assertEquals(
+            listOf(TileFindFlow.TWO_D_FINDING_LEGACY, TileFindFlow.TWO_D_FINDING, TileFindFlow.DIAGNOSTICS, TileFindFlow.PROTOTYPE_AR_CONFIG, TileFindFlow.PROTOTYPE_AR),
+            flows
+        )
+
+        // No UWB log archive exists here: the share says so.
+        rows.optionsShareUwbLog.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.no_log_file), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

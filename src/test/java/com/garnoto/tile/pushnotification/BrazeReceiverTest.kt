@@ -52,6 +52,23 @@ class BrazeReceiverTest {
         assertNull(tap("tileapp://action/lir/cancel_claim", Bundle()))
     }
 
+    @Test
+    fun brazeTapBroadcastReachesTheReceiverAndItsAppLinkResolvesToTheMainScreen() {
+        // An activity that the manifest does not resolve throws, as on a device.
+        shadowOf(app).checkActivities(true)
+        // As Braze sends the tap: its action, to this package.
+        app.sendBroadcast(
+            Intent("com.braze.push.intent.NOTIFICATION_OPENED").setPackage(app.packageName)
+                .putExtra("uri", "tileapp://tiles").putExtra("extra", Bundle())
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val link = shadowOf(app).nextStartedActivity!!
+        assertNull(link.component)
+        assertEquals("tileapp://tiles", link.data.toString())
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+    }
+
     private fun tap(uri: String?, extras: Bundle): Intent? {
         app.sendBroadcast(Intent(app, BrazeReceiver::class.java).putExtra("uri", uri).putExtra("extra", extras))
         shadowOf(Looper.getMainLooper()).idle()

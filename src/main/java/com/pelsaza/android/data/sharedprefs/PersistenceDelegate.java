@@ -92,6 +92,13 @@ public interface PersistenceDelegate {
 
     void setShouldShowInAppNotificationForBtRestart(boolean value);
 
+    /**
+     * The day (GeneralUtils.formatDate) the Bluetooth-off reminder was last shown, or null.
+     */
+    String getLastBluetoothNotificationDate();
+
+    void setLastBluetoothNotificationDate(String date);
+
     boolean getRegisterClientSyncRequired();
 
     void setRegisterClientSyncRequired(boolean value);

@@ -234,6 +234,16 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
     }
 
     @Override
+    public String getLastBluetoothNotificationDate() {
+        return getSharedPreferences().getString("LAST_BLUETOOTH_NOTIFICATION_DATE", null);
+    }
+
+    @Override
+    public void setLastBluetoothNotificationDate(String date) {
+        getSharedPreferences().edit().putString("LAST_BLUETOOTH_NOTIFICATION_DATE", date).apply();
+    }
+
+    @Override
     public boolean getRegisterClientSyncRequired() {
         return getSharedPreferences().getBoolean("REGISTER_CLIENT_SYNC_REQUIRED", false);
     }
