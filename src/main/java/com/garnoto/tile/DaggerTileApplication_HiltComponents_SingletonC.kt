@@ -3617,6 +3617,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       injectBaseActivityFields(instance)
     }
 
+    override fun injectPostPremiumActivity(instance: com.garnoto.tile.premium.postpremium.PostPremiumActivity) {
+      injectBaseActivityFields(instance)
+    }
+
     override fun injectAddPasswordActivity(instance: com.garnoto.tile.activities.AddPasswordActivity) {
       injectBaseActivityFields(instance)
     }
@@ -4577,6 +4581,22 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectWelcomeToPremiumFragment(instance: com.garnoto.tile.premium.WelcomeToPremiumFragment) {
       instance.presenter = com.garnoto.tile.premium.welcome.WelcomeToPremiumPresenter(singletonC.lirManager.get(), singletonC.subscriptionManager.get(), singletonC.tilesManager.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectPostPremiumStartFragment(instance: com.garnoto.tile.premium.postpremium.PostPremiumStartFragment) {
+      instance.presenter = com.garnoto.tile.premium.postpremium.PostPremiumStartPresenter()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectPostPremiumAllSetFragment(instance: com.garnoto.tile.premium.postpremium.PostPremiumAllSetFragment) {
+      instance.presenter = com.garnoto.tile.premium.postpremium.PostPremiumAllSetPresenter(singletonC.subscriptionManager.get())
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectShippingAddressOptInFragment(instance: com.garnoto.tile.batteryoptin.ShippingAddressOptInFragment) {
+      instance.presenter = com.garnoto.tile.batteryoptin.ShippingAddressOptInPresenter(singletonC.getContext(), singletonC.shippingAddressOptInManager.get(), singletonC.tileSchedulersImplProvider.get(), singletonC.subscriptionManager.get())
+      instance.tileWebUrlProvider = singletonC.tileWebUrlProvider()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.list.listItems
 import com.garnoto.tile.R
 import com.garnoto.tile.databinding.FragShippingAddressFormBinding
@@ -21,6 +22,7 @@ import com.garnoto.tile.premium.postpremium.EntryScreen
 import com.garnoto.tile.premium.postpremium.navigateToPostPremium
 import com.garnoto.tile.utils.ViewUtils
 import com.garnoto.tile.views.DynamicActionBarView
+import com.pelsaza.core.shipping.address.AdministrativeArea
 import com.pelsaza.core.web.TileWebUrlProvider
 import com.pelsaza.utils.android.setOnClickAction
 import com.pelsaza.utils.android.views.dismissSafely
@@ -32,8 +34,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), ShippingAddressOptInView {
-    override val actionBarView: DynamicActionBarView
-        get() = binding.g
+    override fun getActionBarView(): DynamicActionBarView = binding.dynamicActionBar
 
     /**
      * Each field holds at most one dialog of its kind. Every show method dismisses the previous
@@ -59,27 +60,26 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     private val binding by viewBinding(FragShippingAddressFormBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.v.setOnClickAction {
+        binding.saveCtaBtn.setOnClickAction {
             // The first submit always asks for verification (skipVerify false).
             validateAndSubmit(this, false)
         }
-        binding.j.c.setOnClickAction {
+        binding.lirProgressBar.backButton.setOnClickAction {
             presenter.onActionBack()
         }
-        binding.j.f.setOnClickAction {
+        binding.lirProgressBar.skipButton.setOnClickAction {
             presenter.onActionSkip()
         }
-        binding.u.setOnClickAction {
+        binding.privacy.setOnClickAction {
             presenter.launchPrivacyPolicy()
         }
-        binding.f.a.setOnClickAction {
+        binding.countrySelector.root.setOnClickAction {
             presenter.showCountryDropDown()
         }
-        binding.d.a.setOnClickAction {
+        binding.administrativeAreaSelector.root.setOnClickAction {
             presenter.showPostalCodeHint()
         }
-        binding.o.setOnClickAction {
+        binding.countryNotListed.setOnClickAction {
             presenter.onActionMissingCountry()
         }
 
@@ -94,6 +94,8 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
             args.showProgressBar ?: false,
             args.nodeId
         )
+        // After the presenter has its source: the action bar is formatted by it.
+        super.onViewCreated(view, savedInstanceState)
         // Entry from activation or the welcome screen also triggers navigateToPostPremium right
         // after the presenter starts.
         if (source == EntryScreen.ACTIVATION || source == EntryScreen.WELCOME_SCREEN) {
@@ -101,24 +103,24 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
         }
     }
 
-    override fun onActionBarButtonClick(actionBarView: DynamicActionBarView) {
+    override fun onActionBarRightClick(actionBarView: DynamicActionBarView) {
         presenter.onActionSkip()
     }
 
-    override fun showProgress() {
-        binding.j.a.visibility = View.VISIBLE
-        binding.j.c.visibility = View.VISIBLE
+    override fun showLoading() {
+        binding.lirProgressBar.rootLayout.visibility = View.VISIBLE
+        binding.lirProgressBar.backButton.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        binding.j.f.visibility = View.VISIBLE
-        binding.j.d.visibility = View.VISIBLE
-        binding.j.a.visibility = View.VISIBLE
+        binding.lirProgressBar.skipButton.visibility = View.VISIBLE
+        binding.lirProgressBar.progressBarContainer.visibility = View.VISIBLE
+        binding.lirProgressBar.rootLayout.visibility = View.VISIBLE
         // INVISIBLE keeps the view's layout space, unlike GONE.
-        binding.j.c.visibility = View.INVISIBLE
-        binding.j.e.setImageResource(R.drawable.ic_protect_checked)
-        binding.j.g.setImageResource(R.drawable.ic_sa_checked)
-        binding.j.b.setImageResource(R.drawable.ic_topbar_address_selected)
+        binding.lirProgressBar.backButton.visibility = View.INVISIBLE
+        binding.lirProgressBar.protectIcon.setImageResource(R.drawable.ic_protect_checked)
+        binding.lirProgressBar.smartAlertIcon.setImageResource(R.drawable.ic_sa_checked)
+        binding.lirProgressBar.addressIcon.setImageResource(R.drawable.ic_topbar_address_selected)
     }
 
     override fun configureActionBar(actionBarView: DynamicActionBarView) {
@@ -150,16 +152,16 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     }
 
     override fun showSubmitting() {
-        binding.j.a.visibility = View.VISIBLE
-        binding.j.f.visibility = View.VISIBLE
+        binding.lirProgressBar.rootLayout.visibility = View.VISIBLE
+        binding.lirProgressBar.skipButton.visibility = View.VISIBLE
     }
 
     override fun showTitle(title: Int) {
-        binding.w.text = getString(title)
+        binding.title.text = getString(title)
     }
 
     override fun showErrorMessage(message: Int) {
-        binding.x.text = getString(message)
+        binding.errorMessage.text = getString(message)
     }
 
     /**
@@ -169,39 +171,39 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     override fun showSaveSuccess() {
         ViewUtils.setVisibility(
             View.GONE,
-            binding.q,
-            binding.r,
-            binding.l,
-            binding.p,
-            binding.n,
-            binding.s,
-            binding.m
+            binding.missingFirstName,
+            binding.missingLastName,
+            binding.missingAddress,
+            binding.missingCountry,
+            binding.missingCity,
+            binding.missingPostalCode,
+            binding.missingAdministrativeArea
         )
-        binding.h.background = AppCompatResources.getDrawable(
+        binding.firstNameField.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
-        binding.i.background = AppCompatResources.getDrawable(
+        binding.lastNameField.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
-        binding.b.background = AppCompatResources.getDrawable(
+        binding.addressLine1Field.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
-        binding.f.a.background = AppCompatResources.getDrawable(
+        binding.countrySelector.root.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
-        binding.e.background = AppCompatResources.getDrawable(
+        binding.cityField.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
-        binding.t.background = AppCompatResources.getDrawable(
+        binding.postalCodeField.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
-        binding.d.a.background = AppCompatResources.getDrawable(
+        binding.administrativeAreaSelector.root.background = AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.cta_border_selector_stroke
         )
@@ -214,50 +216,50 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     override fun showFieldError(field: ErrorField) {
         when (field) {
             ErrorField.FIRST_NAME -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.q)
-                binding.h.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingFirstName)
+                binding.firstNameField.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
             }
             ErrorField.LAST_NAME -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.r)
-                binding.i.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingLastName)
+                binding.lastNameField.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
             }
             ErrorField.ADDRESS -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.l)
-                binding.b.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingAddress)
+                binding.addressLine1Field.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
             }
             ErrorField.COUNTRY -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.p)
-                binding.f.a.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingCountry)
+                binding.countrySelector.root.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
             }
             ErrorField.CITY -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.n)
-                binding.e.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingCity)
+                binding.cityField.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
             }
             ErrorField.POSTAL_CODE -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.s)
-                binding.t.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingPostalCode)
+                binding.postalCodeField.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
             }
             ErrorField.ADMINISTRATIVE_AREA -> {
-                ViewUtils.setVisibility(View.VISIBLE, binding.m)
-                binding.d.a.background = AppCompatResources.getDrawable(
+                ViewUtils.setVisibility(View.VISIBLE, binding.missingAdministrativeArea)
+                binding.administrativeAreaSelector.root.background = AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.cta_red_selector_stroke
                 )
@@ -269,11 +271,11 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
      * This hides the same view that showVerifying shows.
      */
     override fun clearErrors() {
-        ViewUtils.setVisibility(View.GONE, binding.k.a)
+        ViewUtils.setVisibility(View.GONE, binding.loadingLayout.root)
     }
 
     override fun showVerifying() {
-        ViewUtils.setVisibility(View.VISIBLE, binding.k.a)
+        ViewUtils.setVisibility(View.VISIBLE, binding.loadingLayout.root)
     }
 
     override fun showNotVerified() {
@@ -303,13 +305,13 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
         addressVerificationFailDialog?.show()
     }
 
-    override fun showEntryScreen(screen: EntryScreen, nodeId: String?, showProgressBar: Boolean) {
+    override fun showEntryScreen(screen: EntryScreen, nodeId: String?, addressAdded: Boolean) {
         val action =
-            ShippingAddressOptInFragmentDirections.NavToAllSet(
+            ShippingAddressOptInFragmentDirections.navToAllSet(
                 false,
                 screen,
                 nodeId,
-                showProgressBar
+                addressAdded
             )
         findNavController().navigate(action)
     }
@@ -323,24 +325,24 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     }
 
     /**
-     * This fills the country picker: it uses the country title and writes into binding.f.b. The
+     * This fills the country picker: it uses the country title and writes into binding.countrySelector.selectorText. The
      * presenter gets the position in areas plus the current name and address text.
      */
-    override fun showAdministrativeAreas(areas: ArrayList<String>) {
+    override fun showAdministrativeAreas(areas: ArrayList<AdministrativeArea>) {
         countryDropDownDialog?.dismiss()
         countryDropDownDialog = context?.let {
             MaterialDialog(it, ModalDialog).apply {
                 title(R.string.add_shipping_address_country_selector_title)
-                listItems(items = areas) { _, index, _ ->
-                    binding.f.b.isSingleLine = true
-                    binding.f.b.ellipsize = TextUtils.TruncateAt.END
-                    binding.f.b.text = areas[index]
+                listItems(items = areas.map { area -> area.name }) { _, index, _ ->
+                    binding.countrySelector.selectorText.isSingleLine = true
+                    binding.countrySelector.selectorText.ellipsize = TextUtils.TruncateAt.END
+                    binding.countrySelector.selectorText.text = areas[index].name
                     presenter.onActionCountryUpdate(
                         index,
-                        binding.h.text.toString(),
-                        binding.i.text.toString(),
-                        binding.b.text.toString(),
-                        binding.c.text.toString()
+                        binding.firstNameField.text.toString(),
+                        binding.lastNameField.text.toString(),
+                        binding.addressLine1Field.text.toString(),
+                        binding.addressLine2Field.text.toString()
                     )
                 }
                 cancelable(false)
@@ -359,28 +361,28 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
 
     override fun showAddressLabels(
         stateLabel: StateLabel,
-        states: ArrayList<String>?,
+        states: ArrayList<AdministrativeArea>,
         postalCodeLabel: PostalCodeLabel
     ) {
         when (stateLabel) {
             StateLabel.STATE -> {
-                binding.d.b.setHint(R.string.add_shipping_address_state)
+                binding.administrativeAreaSelector.selectorText.setHint(R.string.add_shipping_address_state)
             }
             StateLabel.PROVINCE -> {
-                binding.d.b.setHint(R.string.add_shipping_address_province)
-                binding.t.hint = getString(R.string.add_shipping_address_postalcode)
+                binding.administrativeAreaSelector.selectorText.setHint(R.string.add_shipping_address_province)
+                binding.postalCodeField.hint = getString(R.string.add_shipping_address_postalcode)
             }
             StateLabel.COUNTY -> {
-                binding.d.b.setHint(R.string.add_shipping_address_country)
+                binding.administrativeAreaSelector.selectorText.setHint(R.string.add_shipping_address_country)
             }
             StateLabel.REGION -> {
-                binding.d.b.setHint(R.string.add_shipping_address_region)
+                binding.administrativeAreaSelector.selectorText.setHint(R.string.add_shipping_address_region)
             }
         }
-        // A null or empty list hides binding.d.a, whose click is the only caller of
+        // A null or empty list hides binding.administrativeAreaSelector.root, whose click is the only caller of
         // showPostalCodeHint.
         if (!states.isNullOrEmpty()) {
-            binding.d.a.visibility = View.VISIBLE
+            binding.administrativeAreaSelector.root.visibility = View.VISIBLE
             stateDropDownDialog?.dismiss()
             stateDropDownDialog = context?.let {
                 val titleRes = when (stateLabel) {
@@ -391,10 +393,10 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
                 }
                 MaterialDialog(it, ModalDialog).apply {
                     title(titleRes)
-                    listItems(items = states) { _, index, item ->
-                        binding.d.b.isSingleLine = true
-                        binding.d.b.ellipsize = TextUtils.TruncateAt.END
-                        binding.d.b.text = item
+                    listItems(items = states.map { area -> area.name }) { _, index, item ->
+                        binding.administrativeAreaSelector.selectorText.isSingleLine = true
+                        binding.administrativeAreaSelector.selectorText.ellipsize = TextUtils.TruncateAt.END
+                        binding.administrativeAreaSelector.selectorText.text = item
                         // The presenter gets the index into states, not the chosen text.
                         presenter.onActionAdministrativeAreaUpdate(index)
                     }
@@ -402,21 +404,21 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
                 }
             }
         } else {
-            binding.d.a.visibility = View.GONE
+            binding.administrativeAreaSelector.root.visibility = View.GONE
         }
 
         // This block runs after the when above, so it overrides the hint PROVINCE sets on
-        // binding.t whenever the label isn't NONE. NONE hides binding.t entirely.
+        // binding.postalCodeField whenever the label isn't NONE. NONE hides binding.postalCodeField entirely.
         if (postalCodeLabel != PostalCodeLabel.NONE) {
-            binding.t.visibility = View.VISIBLE
+            binding.postalCodeField.visibility = View.VISIBLE
             val hint = if (postalCodeLabel == PostalCodeLabel.ZIP) {
                 R.string.add_shipping_address_zip_code
             } else {
                 R.string.add_shipping_address_postalcode
             }
-            binding.t.setHint(hint)
+            binding.postalCodeField.setHint(hint)
         } else {
-            binding.t.visibility = View.GONE
+            binding.postalCodeField.visibility = View.GONE
         }
     }
 
@@ -430,7 +432,7 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
             MaterialDialog(it, ModalDialog).apply {
                 customView(R.layout.dialog_opt_in_country_not_supported, null, false)
                 cancelable(true)
-                g.setOnClickListener {
+                getCustomView().findViewById<View>(R.id.dialog_close_btn).setOnClickListener {
                     handleUnsupportedCountryClose(this@ShippingAddressOptInFragment, this)
                 }
             }
@@ -465,15 +467,15 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
      * displayed.
      */
     override fun showAddress(address: ShippingAddressInfo) {
-        binding.h.setText(address.firstName)
-        binding.i.setText(address.lastName)
-        binding.i.setText(address.lastName)
-        binding.b.setText(address.addressLine1)
-        binding.c.setText(address.addressLine2)
-        binding.f.b.setText(address.country)
-        binding.d.b.setText(address.administrativeArea)
-        binding.t.setText(address.zipCode)
-        binding.e.setText(address.city)
+        binding.firstNameField.setText(address.firstName)
+        binding.lastNameField.setText(address.lastName)
+        binding.lastNameField.setText(address.lastName)
+        binding.addressLine1Field.setText(address.addressLine1)
+        binding.addressLine2Field.setText(address.addressLine2)
+        binding.countrySelector.selectorText.setText(address.country)
+        binding.administrativeAreaSelector.selectorText.setText(address.administrativeArea)
+        binding.postalCodeField.setText(address.zipCode)
+        binding.cityField.setText(address.city)
     }
 
     override fun launchPrivacyPolicy() {
@@ -517,14 +519,14 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
             val presenter = fragment.presenter
             // Text is read raw at submit time, with no trimming. Empty fields reach the presenter
             // as empty strings.
-            val fName = fragment.binding.h.text.toString()
-            val lName = fragment.binding.i.text.toString()
-            val add1 = fragment.binding.b.text.toString()
-            val add2 = fragment.binding.c.text.toString()
-            val country = fragment.binding.f.b.text.toString()
-            val city = fragment.binding.e.text.toString()
-            val postalCode = fragment.binding.t.text.toString()
-            val region = fragment.binding.d.b.text.toString()
+            val fName = fragment.binding.firstNameField.text.toString()
+            val lName = fragment.binding.lastNameField.text.toString()
+            val add1 = fragment.binding.addressLine1Field.text.toString()
+            val add2 = fragment.binding.addressLine2Field.text.toString()
+            val country = fragment.binding.countrySelector.selectorText.text.toString()
+            val city = fragment.binding.cityField.text.toString()
+            val postalCode = fragment.binding.postalCodeField.text.toString()
+            val region = fragment.binding.administrativeAreaSelector.selectorText.text.toString()
 
             presenter.onActionSave(
                 fName,

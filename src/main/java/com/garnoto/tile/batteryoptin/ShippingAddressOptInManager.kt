@@ -120,6 +120,14 @@ class ShippingAddressOptInManager internal constructor(
     }
 
     /**
+     * Verifies the address, then submits it only when it is verified (VerifyAndSubmitAddress).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun verifyAndSubmitAddress(info: ShippingAddressInfo): Single<ShippingAddressVerifier.VerificationStatus> =
+        addressVerifier.verifyAddress(toAddressDto(info), info.countryCode)
+            .flatMap { VerifyAndSubmitAddress(this, info)(it) as SingleSource<ShippingAddressVerifier.VerificationStatus> }
+
+    /**
      * Refreshing replacements and dropping the cache both happen when this is called, not on
      * subscription. Because the cache is dropped, the next read reloads the address that was just
      * sent.

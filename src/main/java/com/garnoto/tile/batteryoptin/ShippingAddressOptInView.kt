@@ -31,7 +31,7 @@ interface ShippingAddressOptInView: BaseMvpView {
     fun hideProgress()
     fun showSubmitting()
     fun showAdministrativeAreas(administrativeAreas: ArrayList<AdministrativeArea>)
-    fun showEntryScreen(entry: EntryScreen, source: String, isShippingAddressPresent: Boolean)
+    fun showEntryScreen(entry: EntryScreen, nodeId: String?, addressAdded: Boolean)
     fun showSkipped()
     fun showCancelled()
 }

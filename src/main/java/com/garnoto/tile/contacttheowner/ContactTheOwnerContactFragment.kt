@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 import com.garnoto.tile.R
 import com.garnoto.tile.activities.WebActivity
 import com.garnoto.tile.databinding.ContactTheOwnerContactFragmentBinding
@@ -57,6 +58,8 @@ class ContactTheOwnerContactFragment : Hilt_ContactTheOwnerContactFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base adds the screen to its action bar (skip) and formats it.
+        super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         /** Save click */
         binding.saveCtaBtn.setDebouncedClickListener {
@@ -139,8 +142,12 @@ class ContactTheOwnerContactFragment : Hilt_ContactTheOwnerContactFragment(),
         binding.body.text = getString(R.string.contact_owner_contact_body_for_tag)
     }
 
+    /**
+     * A post-premium set-up step (nav_post_premium): save or skip goes on to all set with the
+     * step's arguments.
+     */
     override fun closeScreen() {
-        requireActivity().finish()
+        findNavController().navigate(R.id.nav_to_all_set, arguments)
     }
 
     override fun launchPrivacyPolicy() {

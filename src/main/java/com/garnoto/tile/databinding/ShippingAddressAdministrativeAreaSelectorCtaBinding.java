@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnoto.tile.R;
 
 import com.garnoto.tile.views.AutoFitFontTextView;
 
@@ -25,4 +28,13 @@ public final class ShippingAddressAdministrativeAreaSelectorCtaBinding implement
         return this.rootView;
     }
 
+    public static ShippingAddressAdministrativeAreaSelectorCtaBinding bind(View rootView) {
+        int id = R.id.selector_text;
+        AutoFitFontTextView selectorText = ViewBindings.findChildViewById(rootView, id);
+        if (selectorText == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ShippingAddressAdministrativeAreaSelectorCtaBinding((RelativeLayout) rootView, selectorText);
+    }
 }

@@ -182,6 +182,8 @@ open class PurchaseActivity : Hilt_PurchaseActivity(), SubscriptionListener, Pre
 
     override fun onWelcomeFinished() {
         postPremiumLauncher.startPostPremiumFlow(this, EntryScreen.WELCOME_SCREEN)
+        // The steps take over; their end returns to the screen the purchase began from.
+        finish()
     }
 
     override fun onSubscriptionChanged(subscription: Subscription) {

@@ -10,3 +10,11 @@ import androidx.fragment.app.Fragment
 fun Fragment.setUpPostPremiumNav() {
     handleCustomOnBackPressed(null)
 }
+
+/**
+ * The same rule for the shipping-address step when the post-premium steps reach it (entry from
+ * activation or the welcome screen): the back press runs [onBackPressed], with null nothing.
+ */
+fun Fragment.navigateToPostPremium(onBackPressed: (() -> Unit)?) {
+    handleCustomOnBackPressed(onBackPressed)
+}

@@ -27,7 +27,8 @@ class ApiClient() {
         }
     }
 
-    var baseUrl: String = "https://us-av.informaticadaas.com"
+    // The setting com.pelsaza.lib.swagger.address.doctor.baseUrl points the service elsewhere.
+    var baseUrl: String = System.getProperty("com.pelsaza.lib.swagger.address.doctor.baseUrl") ?: "https://us-av.informaticadaas.com"
 
     private val serializerBuilder: GsonBuilder = Serializer.gsonBuilder
 

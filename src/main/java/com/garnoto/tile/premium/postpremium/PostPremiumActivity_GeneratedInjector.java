@@ -1,0 +1,8 @@
+package com.garnoto.tile.premium.postpremium;
+
+/**
+ * Hilt injection entry point for this activity; fills its injected members.
+ */
+public interface PostPremiumActivity_GeneratedInjector {
+  void injectPostPremiumActivity(PostPremiumActivity activity);
+}

@@ -1,0 +1,118 @@
+package com.garnoto.tile.batteryoptin
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.activities.SettingsActivity
+import com.garnoto.tile.activities.enableButterKnifeClicks
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.idle
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.fragments.SettingsFragment
+import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
+import com.pelsaza.android.data.table.SubscriptionPaymentProvider
+import com.pelsaza.android.data.table.SubscriptionPeriod
+import com.pelsaza.android.data.table.SubscriptionTier
+import com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Settings → Manage account → Shipping address (nav_settings shippingAddressOptInFragment), shown
+ * to a premium user: the address form, its required fields, and the save through
+ * ShippingAddressOptInManager to the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class ShippingAddressSettingsTest {
+
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Before
+    fun enableClicks() {
+        enableButterKnifeClicks()
+    }
+
+    private fun shown(settings: SettingsActivity): Fragment? =
+        (settings.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The clickable node of the compose screen under [view] whose merged text is [text]. */
+    private fun clickable(view: View, text: String): SemanticsNode? {
+        val root = generateSequence(listOf(view)) { views -> views.flatMap { v -> (0 until ((v as? ViewGroup)?.childCount ?: 0)).map { (v as ViewGroup).getChildAt(it) } }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return null
+        return generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().firstOrNull { node ->
+                node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+    }
+
+    @Test
+    fun theShippingAddressRowOpensTheFormWhoseSaveKeepsTheAddressOnTheAccount() {
+        val email = "settings-address@example.com"
+        logIn(email, "Secret-Pass1")
+        graph.subscriptionManager.get().updateSubscription(SubscriptionImpl(
+            isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
+            tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL, isPremiumProtectUser = false,
+            isTrialEligible = false,
+        ))
+        val settings = Robolectric.buildActivity(
+            SettingsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
+        ).setup().get()
+        idle()
+        (shown(settings) as SettingsFragment).requireView().findViewById<View>(R.id.txt_manage_account)!!.performClick()
+        idle()
+        val account = shown(settings) as ManageAccountFragment
+        val row = waitFor { clickable(account.requireView(), settings.getString(R.string.shipping_address)) }
+        row.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        val form = (shown(settings) as ShippingAddressOptInFragment).requireView()
+        fillAndSave(form, leaveOut = R.id.city_field)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.missing_city)!!.visibility)
+        assertEquals(settings.getString(R.string.shipping_address_missing_fields),
+            form.findViewById<android.widget.TextView>(R.id.error_message)!!.text.toString())
+        assertNull(api.server.shippingAddressOf(email))
+
+        fillAndSave(form)
+        // Saved, the form goes back to the account screen.
+        waitFor { (shown(settings) as? ManageAccountFragment) }
+        val saved = JSONObject(api.server.shippingAddressOf(email)!!)
+        assertEquals("Ada", saved.getString("first_name"))
+        assertEquals("Springfield", saved.getString("city"))
+        assertEquals("94107", saved.getString("zip_code"))
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
+
+        @get:ClassRule
+        @JvmStatic
+        val addressService = AddressServiceRule()
+    }
+}

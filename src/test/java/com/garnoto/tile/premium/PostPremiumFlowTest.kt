@@ -1,0 +1,178 @@
+package com.garnoto.tile.premium
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.activities.enableButterKnifeClicks
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.batteryoptin.AddressServiceRule
+import com.garnoto.tile.batteryoptin.fillAndSave
+import com.garnoto.tile.contacttheowner.ContactTheOwnerContactFragment
+import com.garnoto.tile.auth.idle
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.premium.postpremium.EntryScreen
+import com.garnoto.tile.premium.postpremium.PostPremiumActivity
+import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
+import com.garnoto.tile.views.DynamicActionBarView
+import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
+import com.pelsaza.android.data.table.Node
+import com.pelsaza.android.data.table.SubscriptionPaymentProvider
+import com.pelsaza.android.data.table.SubscriptionPeriod
+import com.pelsaza.android.data.table.SubscriptionTier
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The post-premium steps (PostPremiumActivity, nav_post_premium) for a signed-in user: after a
+ * purchase through the purchase screen and its welcome screen, and entered after an activation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class PostPremiumFlowTest {
+
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    private fun premium() = SubscriptionImpl(
+        isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
+        tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL, isPremiumProtectUser = false,
+        isTrialEligible = false,
+    )
+
+    private fun navOf(steps: PostPremiumActivity): NavController =
+        (steps.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun step(steps: PostPremiumActivity): Fragment =
+        steps.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun arrive(steps: PostPremiumActivity, destination: Int): View {
+        try {
+            waitFor { (navOf(steps).currentDestination?.id == destination).takeIf { it } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("still at " + navOf(steps).currentDestination?.displayName + ", toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
+        }
+        return step(steps).requireView()
+    }
+
+    private fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
+
+    @Before
+    fun enableClicks() {
+        enableButterKnifeClicks()
+    }
+
+    @Test
+    fun aPurchaseLeadsFromTheWelcomeScreenThroughTheStepsBackToWhereItBegan() {
+        val email = "buyer@example.com"
+        logIn(email, PASSWORD)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        graph.purchaseLauncher.get().launchPurchaseScreen(host, "details_screen", "premium_row")
+        val purchase = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        // The billing stand-in stays unpaid: the buy button brings no purchase.
+        purchase.findViewById<View>(R.id.btn_purchase)!!.performClick()
+        idle()
+        assertFalse(graph.subscriptionManager.get().isPremium())
+        assertFalse(purchase.isFinishing)
+
+        // The test's purchase: the subscription turns premium and the screen hears of the purchase.
+        graph.subscriptionManager.get().updateSubscription(premium())
+        purchase.onPremiumPurchased()
+        idle()
+        assertTrue(purchase.isFinishing)
+        val welcome = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(purchase).nextStartedActivity).setup().get()
+        welcome.findViewById<View>(R.id.btn_welcome_to_premium_next)!!.performClick()
+        assertTrue(welcome.isFinishing)
+        val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        idle()
+
+        // Start, then the smart-alert set-up (no tiles to set up), which offers the free battery's
+        // shipping address after a purchase.
+        val form = arrive(steps, R.id.shippingAddressOptInFragment)
+        assertFalse(navOf(steps).popBackStack(R.id.postPremiumStartFragment, false))
+        fillAndSave(form, leaveOut = R.id.last_name_field)
+        // The last name is missing: its error shows and nothing is sent.
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.missing_last_name)!!.visibility)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.missing_first_name)!!.visibility)
+        assertEquals(R.id.shippingAddressOptInFragment, navOf(steps).currentDestination!!.id)
+
+        fillAndSave(form)
+        // Verified, then saved to the user's account.
+        val contact = arrive(steps, R.id.contactTheOwnerContactFragment)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.missing_last_name)!!.visibility)
+        val saved = org.json.JSONObject(api.server.shippingAddressOf(email)!!)
+        assertEquals("Lovelace", saved.getString("last_name"))
+        assertEquals("US", saved.getString("country_code"))
+        assertEquals("CA", saved.getString("state_code"))
+
+        // Contact-the-owner: skipped.
+        val bar = contact.findViewById<DynamicActionBarView>(R.id.dynamic_action_bar)!!
+        assertEquals(purchase.getString(R.string.skip), bar.btnRightText.text.toString())
+        bar.findViewById<View>(R.id.search_container)!!.performClick()
+        val allSet = arrive(steps, R.id.postPremiumAllSetFragment)
+        allSet.findViewById<View>(R.id.all_set_done_btn)!!.performClick()
+        assertTrue(steps.isFinishing)
+        assertNull(shadowOf(steps).nextStartedActivity)
+    }
+
+    @Test
+    fun afterAnActivationTheStepsSaveTheTilesOwnerContact() {
+        val email = "activator@example.com"
+        logIn(email, PASSWORD)
+        graph.subscriptionManager.get().updateSubscription(premium())
+        val nodeCache = graph.nodeCache.get()
+        nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-1", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
+        waitFor { nodeCache.findNodeById("tile-1") }
+
+        // The launcher as the purchase screen holds it, entered for the activated tile.
+        val host = Robolectric.buildActivity(PurchaseActivity::class.java,
+            android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
+        ).setup().get()
+        host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, "tile-1")
+        val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+
+        // After an activation the shipping step is left out; the contact set-up comes next.
+        val smartAlerts = navOf(steps).currentDestination!!.id == R.id.smartAlertSetUpFragment
+        if (smartAlerts) step(steps).requireView().findViewById<View>(R.id.next_cta_btn)!!.performClick()
+        val contact = arrive(steps, R.id.contactTheOwnerContactFragment)
+        assertEquals("tile-1", (step(steps) as ContactTheOwnerContactFragment).presenter.tileId)
+        contact.type(R.id.phone_field, "555-0100")
+        contact.findViewById<View>(R.id.save_cta_btn)!!.performClick()
+        arrive(steps, R.id.postPremiumAllSetFragment)
+        assertEquals("555-0100", org.json.JSONObject(api.server.ownerContactOf(email, "tile-1")!!).getString("phone"))
+        steps.onBackPressed()
+        assertTrue(steps.isFinishing)
+    }
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
+
+        @get:ClassRule
+        @JvmStatic
+        val addressService = AddressServiceRule()
+    }
+}
