@@ -3,6 +3,7 @@ package com.garnoto.tile
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start, as the README runs it: the manifest's application (see StartApplication), the launcher started
  * and the screen it opens resumed; its visible texts are printed and a screenshot is written to
- * target/start-screen.png.
+ * target/start-screen.png. The intro's "Get started" button and "Sign in" link show their words within the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,19 @@ class AppStartTest {
         File("target/start-screen.png").outputStream().use {
             assertEquals(true, bitmap.compress(Bitmap.CompressFormat.PNG, 100, it))
         }
+        assertShownWithin(root, R.id.btn_get_started, screen.getString(R.string.get_started))
+        assertShownWithin(root, R.id.txt_sign_in, screen.getString(R.string.nux_sign_in))
+    }
+
+    /** The control is shown with its word, wholly inside the screen. */
+    private fun assertShownWithin(root: View, id: Int, word: String) {
+        val control = root.findViewById<TextView>(id)
+        assertTrue(control.isShown)
+        assertEquals(word, control.text.toString())
+        val bounds = Rect()
+        assertTrue(control.getGlobalVisibleRect(bounds))
+        assertEquals(control.height, bounds.height())
+        assertTrue(bounds.bottom <= root.height)
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {
