@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /** The unique work [name] once [done] holds for it. */
 internal fun awaitWork(name: String, done: (WorkInfo) -> Boolean): WorkInfo {
     val workManager = WorkManager.getInstance(TileApplication.instance)
-    return await { workManager.getWorkInfosForUniqueWork(name).get().single().takeIf(done) }
+    return await { workManager.getWorkInfosForUniqueWork(name).get().singleOrNull()?.takeIf(done) }
 }
 
 /** The JobScheduler's job that WorkManager handed the work [workId] to. */
