@@ -70,10 +70,20 @@ class ShippingAddressSettingsTest {
             }
     }
 
+    private fun texts(view: View): String {
+        val root = generateSequence(listOf(view)) { views -> views.flatMap { v -> (0 until ((v as? ViewGroup)?.childCount ?: 0)).map { (v as ViewGroup).getChildAt(it) } }.ifEmpty { null } }
+            .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return "no compose view"
+        return generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
+            .flatten().map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString() + (if (it.config.getOrNull(SemanticsActions.OnClick) != null) "*" else "") }.joinToString("|")
+    }
+
     @Test
+    @Config(qualifiers = "h1200dp") // the account screen's list shows every row
     fun theShippingAddressRowOpensTheFormWhoseSaveKeepsTheAddressOnTheAccount() {
         val email = "settings-address@example.com"
         logIn(email, "Secret-Pass1")
+        // The sign-in sets the user's subscription (base) first; then the user is premium.
+        waitFor { graph.subscriptionManager.get().getSubscription() }
         graph.subscriptionManager.get().updateSubscription(SubscriptionImpl(
             isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
             tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL, isPremiumProtectUser = false,
@@ -86,7 +96,11 @@ class ShippingAddressSettingsTest {
         (shown(settings) as SettingsFragment).requireView().findViewById<View>(R.id.txt_manage_account)!!.performClick()
         idle()
         val account = shown(settings) as ManageAccountFragment
-        val row = waitFor { clickable(account.requireView(), settings.getString(R.string.shipping_address)) }
+        val row = try {
+            waitFor { clickable(account.requireView(), settings.getString(R.string.shipping_address)) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("rows: " + texts(account.requireView()), e)
+        }
         row.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 

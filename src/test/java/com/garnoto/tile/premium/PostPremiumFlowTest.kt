@@ -94,7 +94,9 @@ class PostPremiumFlowTest {
         assertFalse(graph.subscriptionManager.get().isPremium())
         assertFalse(purchase.isFinishing)
 
-        // The test's purchase: the subscription turns premium and the screen hears of the purchase.
+        // The test's purchase: the subscription turns premium (once the sign-in has set the
+        // user's base one) and the screen hears of the purchase.
+        waitFor { graph.subscriptionManager.get().getSubscription() }
         graph.subscriptionManager.get().updateSubscription(premium())
         purchase.onPremiumPurchased()
         idle()
@@ -108,11 +110,13 @@ class PostPremiumFlowTest {
         // Start, then the smart-alert set-up (no tiles to set up), which offers the free battery's
         // shipping address after a purchase.
         val form = arrive(steps, R.id.shippingAddressOptInFragment)
+        // The start step is off the back stack.
         assertFalse(navOf(steps).popBackStack(R.id.postPremiumStartFragment, false))
         fillAndSave(form, leaveOut = R.id.last_name_field)
         // The last name is missing: its error shows and nothing is sent.
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.missing_last_name)!!.visibility)
         assertEquals(View.GONE, form.findViewById<View>(R.id.missing_first_name)!!.visibility)
+        assertNull(api.server.shippingAddressOf(email))
         assertEquals(R.id.shippingAddressOptInFragment, navOf(steps).currentDestination!!.id)
 
         fillAndSave(form)
@@ -129,6 +133,8 @@ class PostPremiumFlowTest {
         assertEquals(purchase.getString(R.string.skip), bar.btnRightText.text.toString())
         bar.findViewById<View>(R.id.search_container)!!.performClick()
         val allSet = arrive(steps, R.id.postPremiumAllSetFragment)
+        assertEquals(steps.getString(R.string.post_premium_all_set_address_added),
+            allSet.findViewById<android.widget.TextView>(R.id.all_set_body)!!.text.toString())
         allSet.findViewById<View>(R.id.all_set_done_btn)!!.performClick()
         assertTrue(steps.isFinishing)
         assertNull(shadowOf(steps).nextStartedActivity)
@@ -138,7 +144,6 @@ class PostPremiumFlowTest {
     fun afterAnActivationTheStepsSaveTheTilesOwnerContact() {
         val email = "activator@example.com"
         logIn(email, PASSWORD)
-        graph.subscriptionManager.get().updateSubscription(premium())
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-1", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
         waitFor { nodeCache.findNodeById("tile-1") }
@@ -147,6 +152,9 @@ class PostPremiumFlowTest {
         val host = Robolectric.buildActivity(PurchaseActivity::class.java,
             android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
         ).setup().get()
+        // A premium user, once the sign-in has set the user's subscription (base).
+        waitFor { graph.subscriptionManager.get().getSubscription() }
+        graph.subscriptionManager.get().updateSubscription(premium())
         host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, "tile-1")
         val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
