@@ -97,7 +97,7 @@ class ActivationTaskRunnable private constructor(
 
                 nuxActivationPresenter.productCode = productCode
                 // Throws if the response carries no product code.
-                nuxActivationPresenter.productGroup = nuxActivationPresenter.productCatalog.getProductGroup(productCode!!)
+                nuxActivationPresenter.productGroup = nuxActivationPresenter.productCatalog.getProductGroupByProductCode(productCode!!)
                 val selectedProductGroupCodes: Array<String> = nuxActivationPresenter.selectedProductGroupCodes
                 // The order of checks matters: a selected group goes on with activation first,
                 // then an unknown group, then an assembly flow, and anything else is a mismatch.

@@ -28,4 +28,9 @@ class PreviewSurfaceProvider : Preview.SurfaceProvider {
         )
     }
 
+    companion object {
+        /** The three parts joined as string concatenation does it (a null part reads "null"). */
+        @JvmStatic
+        fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
+    }
 }

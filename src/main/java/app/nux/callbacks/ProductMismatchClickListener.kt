@@ -21,12 +21,12 @@ class ProductMismatchClickListener(
                     p.view?.dismissDialog()
                     // The code is read once, so the log, the scanning view and the task all get
                     // the same value.
-                    val code = p.productCodeDetected
+                    val code = p.productCodeDetected ?: return@let
                     p.nuxActivationPresenter.let { nux ->
                         Timber.i("continue to activation")
                         // Activation continues only while the Tile is ringing; otherwise the only
                         // effect is the logged message.
-                        if (nux.tilesDelegate.isTileRinging) {
+                        if (nux.tilesDelegate.isTileRinging()) {
                             Timber.i("type mismatch but continue $code")
                             nux.scanningView?.showDetectedProduct(code)
                             nux.workExecutor.execute(NuxActivationProductTask(nux, code, 2))

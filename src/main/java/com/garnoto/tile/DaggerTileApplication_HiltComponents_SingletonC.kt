@@ -3623,6 +3623,9 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectNuxBrandSelectActivity(instance: com.garnoto.tile.nux.product.NuxBrandSelectActivity) {
       injectBaseActivityFields(instance)
+      instance.bleAccessHelper = singletonC.bleAccessHelper.get()
+      instance.turnKeyCompatibleDeviceFragmentFactory = com.garnoto.tile.nux.activation.turnkey.TurnKeyCompatibleDeviceFragmentFactory(singletonC.productCatalog())
+      instance.nuxPermissionsLauncher = com.garnoto.tile.nux.permissions.NuxPermissionsLauncher()
     }
 
     override fun injectTrustedPlaceToTilesActivity(instance: com.garnoto.tile.leftbehind.leftywithoutx.TrustedPlaceToTilesActivity) {
@@ -4331,6 +4334,17 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.videoControllerDelegate = DoubleCheck.lazy(Provider { com.garnoto.tile.nux.activation.turnkey.TurnKeyVideoControllerDelegate(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)) })
       instance.videoController = DoubleCheck.lazy(Provider { com.garnoto.tile.common.CommonVideoController(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.handlerProvider.get()) })
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyScanningForDeviceFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDeviceFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDevicePresenter(activityCImpl.nuxActivationPresenterProvider.get(), singletonC.productCatalogImpl.get(), singletonC.bleConnectionChangedManager.get(), singletonC.bleAccessHelper.get(), singletonC.handlerProvider.get(), singletonC.debugOptionsFeatureManager.get(), singletonC.nodeCache.get())
+      instance.executor = singletonC.provideExecutorProvider.get()
+      BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
+    }
+
+    override fun injectTurnKeyProductMismatchFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchFragment) {
+      instance.presenter = com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchPresenter(activityCImpl.nuxActivationPresenterProvider.get(), singletonC.mediaAssetUrlHelperImpl.get(), singletonC.productCatalogImpl.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
+      instance.picassoDiskBacked = singletonC.picassoDiskBacked.get()
     }
 
     override fun injectTurnKeyVerifyProductFragment(instance: com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductFragment) {

@@ -151,6 +151,8 @@ public final class TileApplication_HiltComponents {
       com.garnoto.tile.nux.activation.turnkey.TurnKeySingleCompatibleDeviceFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment_GeneratedInjector,
       com.garnoto.tile.nux.activation.turnkey.TurnKeyVerifyProductFragment_GeneratedInjector,
+      com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDeviceFragment_GeneratedInjector,
+      com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchFragment_GeneratedInjector,
       com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationFragment_GeneratedInjector,
       com.garnoto.tile.nux.emailconfirmation.NuxLogInChangeEmailFragment_GeneratedInjector,
       com.garnoto.tile.nux.postactivation.NuxPostActivationAddTileNameFragment_GeneratedInjector,

@@ -185,6 +185,33 @@ class NuxActivationPresenter(
         }
     }
 
+    /**
+     * The device reports its id and versions once the activation connection has read them
+     * (TilesManager.updateTile): they go to the server's product check. The client uuid is not
+     * among them.
+     */
+    override fun onActivationTileConnected(macAddress: String, hardwareVersion: String?, tileId: String, model: String?, appVersion: String?, firmwareVersion: String?) {
+        sendTileInfoToServer(macAddress, null, tileId, hardwareVersion, model, firmwareVersion)
+    }
+
+    /**
+     * Starts the activation scan for the scanning screen: BLE goes into activation mode (the
+     * activation connection listens for activation advertisements) and the scan runs with the
+     * activation filter. onActivationSuccess and stopScanning end it.
+     */
+    fun startScanning() {
+        activateTileBleConnectionDelegate.setActivationPresenter(this)
+        scanManager.bleControlDelegate.setBleActive(true)
+        scanManager.scanClient.startScan(ScanType.Activation, null)
+    }
+
+    /** The scanning screen is gone: activation mode and the activation scan end. */
+    fun stopScanning() {
+        activateTileBleConnectionDelegate.setActivationPresenter(null)
+        scanManager.bleControlDelegate.setBleActive(false)
+        scanManager.stopScanImmediately(ScanType.Activation, ScanStopReason.ScanComplete)
+    }
+
     override fun onAlreadyActivatedDismissed() {
         scanningView?.resumeScanning()
     }

@@ -6,15 +6,30 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.garnoto.tile.R
+import com.garnoto.tile.ble.BleAccessHelper
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyCompatibleDeviceFragmentFactory
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyCompatibleDeviceInteractionListener
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity
+import com.garnoto.tile.nux.permissions.NuxPermissionsLauncher
 import com.garnoto.tile.views.DynamicActionBarView
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Brand selection at the start of activation. Started for a flow with the screen that sent the
  * user, from a partner link with the brand's code, or to pick the product replacing a tile.
  */
 @AndroidEntryPoint
-class NuxBrandSelectActivity : Hilt_NuxBrandSelectActivity() {
+class NuxBrandSelectActivity : Hilt_NuxBrandSelectActivity(), TurnKeyCompatibleDeviceInteractionListener {
+
+    @Inject
+    lateinit var bleAccessHelper: BleAccessHelper
+
+    @Inject
+    lateinit var turnKeyCompatibleDeviceFragmentFactory: TurnKeyCompatibleDeviceFragmentFactory
+
+    @Inject
+    lateinit var nuxPermissionsLauncher: NuxPermissionsLauncher
 
     private var smartActionBar: DynamicActionBarView? = null
     private var frameToast: FrameLayout? = null
@@ -35,6 +50,21 @@ class NuxBrandSelectActivity : Hilt_NuxBrandSelectActivity() {
                 .replace(R.id.frame, fragment, NuxBrandSelectFragment.TAG)
                 .commit()
         }
+    }
+
+    /** The brand's compatible devices (one product group, or the list to pick from). */
+    fun showCompatibleDevices(brandCode: String) {
+        if (supportFragmentManager.isStateSaved) return
+        val fragment = turnKeyCompatibleDeviceFragmentFactory.create(brandCode, intent.getStringExtra(EXTRA_FLOW) ?: "activation")
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.frame, fragment, fragment.javaClass.simpleName)
+            .addToBackStack(null)
+            .commit()
+    }
+
+    /** The product group is picked: its activation starts with the turn-on step. */
+    override fun onProductGroupSelected(productGroupCode: String) {
+        TurnKeyNuxActivity.startActivation(this, arrayOf(productGroupCode), false, null)
     }
 
     override fun getSmartActionBar(): DynamicActionBarView? = smartActionBar

@@ -138,6 +138,7 @@ class NuxBrandSelectFragment : Hilt_NuxBrandSelectFragment(), NuxBrandSelectView
 
     override fun showBrandDetails(brand: Brand, productCategories: ArrayList<*>) {
         activationInProgress = true
+        (activity as? NuxBrandSelectActivity)?.showCompatibleDevices(brand.code)
     }
 
     override fun showShopNow() {}

@@ -12,13 +12,13 @@ import com.garnoto.tile.ble.TileBleClient
 import com.garnoto.tile.databinding.ActivityActionbarFrameBinding
 import com.garnoto.tile.leftbehind.common.LeftBehindLauncher
 import com.garnoto.tile.nux.postactivation.NuxPostActivationHost
+import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.nux.postactivation.NuxPostActivationManager
 import com.garnoto.tile.nux.postactivation.NuxPostActivationStickerEducationInteractionListener
 import com.garnoto.tile.nux.postactivation.NuxPostActivationView
 import com.garnoto.tile.tiles.TilesDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import timber.log.Timber
 
 /**
  * Hosts the turnkey activation flow: turn-on instructions for the product groups being activated,
@@ -35,7 +35,9 @@ class TurnKeyNuxActivity : Hilt_TurnKeyNuxActivity(),
     TurnKeyCompatibleDeviceInteractionListener,
     NuxPostActivationHost,
     NuxPostActivationStickerEducationInteractionListener,
-    TurnKeyActivationTroubleshootInteractionListener {
+    TurnKeyActivationTroubleshootInteractionListener,
+    NuxActivationScanningInteractionListener,
+    NuxActivationProductMismatchFragmentInteractionListener {
 
     @Inject
     lateinit var tilesDelegate: TilesDelegate
@@ -175,14 +177,79 @@ class TurnKeyNuxActivity : Hilt_TurnKeyNuxActivity(),
         replaceFragment(fragment, TurnKeyActivationTroubleshootFragment.TAG)
     }
 
-    /**
-     * The devices are on; the scan for them comes next. The scanning screen
-     * (TurnKeyScanningForDeviceFragment) is not in the code yet, so the flow stops here with the
-     * codes kept for it.
-     */
+    /** The devices are on; the scan for them comes next. */
     override fun onTurnOnDone(productGroupCodes: Array<String>) {
         this.productGroupCodes = productGroupCodes
-        Timber.w("turnkey: scanning screen missing; codes=%s", productGroupCodes.joinToString())
+        showScanning(productGroupCodes)
+    }
+
+    fun showScanning(productGroupCodes: Array<String>) {
+        val fragment = TurnKeyScanningForDeviceFragment()
+        fragment.arguments = Bundle().apply {
+            putStringArray(TurnKeyScanningForDeviceFragment.ARG_PRODUCT_GROUP_CODES, productGroupCodes)
+            putString(TurnKeyScanningForDeviceFragment.ARG_FLOW, flow)
+        }
+        replaceFragment(fragment, TurnKeyScanningForDeviceFragment.TAG)
+    }
+
+    /** The compatible products [productIds] (product group codes) are turned on next. */
+    override fun onCompatibleProducts(productIds: Array<String>) {
+        showTurnOnActivation(productIds)
+    }
+
+    /** A product code entered by the user: its product group is turned on next. */
+    override fun onProductCode(productCode: String) {
+        nuxPostActivationManager.productCatalog.getProductGroupByProductCode(productCode)?.let {
+            showTurnOnActivation(arrayOf(it.code))
+        }
+    }
+
+    /** The user picks the product by hand: brand selection, where activation starts. */
+    override fun onEnterManually() {
+        NuxBrandSelectActivity.start(this, flow, intent.getStringExtra(EXTRA_SOURCE), false)
+        finish()
+    }
+
+    /** The scan activated [tileIds] (the first is the activated Tile) of [productCode]. */
+    override fun onProductsFound(productCode: String, tileIds: Array<String>) {
+        tileIds.firstOrNull()?.let { onTileActivated(it, productCode) }
+    }
+
+    override fun onScanCancelled() {
+        onBackPressed()
+    }
+
+    override fun onSkip() {
+        returnToMain()
+    }
+
+    override fun onHelp() {
+        showTroubleshooting(null, productGroupCodes)
+    }
+
+    override fun onClose() {
+        finish()
+    }
+
+    /** A scanned device whose product is not compatible with the picked groups: the mismatch screen. */
+    override fun onDeviceScanned(deviceId: String, product: String, isPlateCompatible: Boolean) {
+        if (isPlateCompatible || supportFragmentManager.isStateSaved) return
+        val fragment = TurnKeyProductMismatchFragment()
+        fragment.arguments = Bundle().apply {
+            putString(TurnKeyProductMismatchFragment.ARG_PRODUCT_CODE, product)
+            putStringArray(TurnKeyProductMismatchFragment.ARG_PRODUCT_GROUP_CODES, productGroupCodes)
+        }
+        fragment.show(supportFragmentManager, TurnKeyProductMismatchFragment.TAG)
+    }
+
+    override fun onDeviceAdded(deviceName: String, screenContext: String, isLocalAdd: Boolean) {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    /** Not the user's device: the scanning screen looks again. */
+    override fun onTryAgain() {
+        (supportFragmentManager.findFragmentById(R.id.frame) as? TurnKeyScanningForDeviceFragment)?.let { it.presenter.retry() }
     }
 
     override fun onProductGroupSelected(productGroupCode: String) {

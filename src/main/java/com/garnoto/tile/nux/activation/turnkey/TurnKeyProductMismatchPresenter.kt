@@ -2,6 +2,8 @@ package com.garnoto.tile.nux.activation.turnkey
 
 import android.os.Handler
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
+import com.pelsaza.android.analytics.dcs.Dcs
+import dalleVan.ActivationTaskRunnable
 import com.garnoto.tile.presenters.BaseMvpPresenter
 import com.pelsaza.productcatalog.ProductCatalog
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
@@ -33,4 +35,26 @@ class TurnKeyProductMismatchPresenter(
     }
 
     val navigator = Navigator()
+
+    /**
+     * Looks the detected product and its brand up off the main thread, then fills [view]
+     * (ActivationTaskRunnable 2) on the handler's thread.
+     */
+    fun start(view: TurnKeyProductMismatchView, productCode: String, selectedProductGroupCodes: Array<String>) {
+        bindView(view)
+        executor.execute {
+            val product = productCatalog.getProduct(productCode)
+            val brand = productCatalog.getBrandForProduct(productCode)
+            handler.post(ActivationTaskRunnable(this, productCode, selectedProductGroupCodes, product, brand, view))
+        }
+    }
+
+    /** The user's answer on the mismatch screen ("confirm" or "not_my_device"). */
+    fun trackResponse(response: String) {
+        Dcs.createEvent("DID_TAKE_ACTION_PRODUCT_MISMATCH_SCREEN", "UserAction", "B").apply {
+            put("action", response)
+            put("product_code", productCodeDetected)
+            send()
+        }
+    }
 }

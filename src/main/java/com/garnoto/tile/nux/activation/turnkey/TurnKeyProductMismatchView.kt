@@ -11,4 +11,8 @@ interface TurnKeyProductMismatchView : BaseMvpView {
     fun showTileBrand()
     fun showPartnerBrand(title: String)
     fun showProductImage(url: String?)
+    /** Closes the mismatch dialog (ProductMismatchClickListener, both answers). */
+    fun dismissDialog()
+    /** The user says the detected device is not theirs. */
+    fun onNotMyDevice()
 }

@@ -6,7 +6,7 @@ import com.garnoto.tile.ble.BleAccessHelper;
 import com.garnoto.tile.featureflags.DebugOptionsFeatureManager;
 import com.garnoto.tile.managers.BleConnectionChangedManager;
 import com.garnoto.tile.nux.activation.NuxActivationPresenter;
-import com.garnoto.tile.productcatalog.ProductCatalog;
+import com.pelsaza.productcatalog.ProductCatalog;
 import com.garnoto.tile.tiles.truewireless.NodeCache;
 
 import javax.inject.Provider;

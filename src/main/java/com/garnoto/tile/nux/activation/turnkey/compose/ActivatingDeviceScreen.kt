@@ -2,7 +2,7 @@ package com.garnoto.tile.nux.activation.turnkey.compose
 
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.b
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
@@ -51,7 +51,7 @@ private fun ActivatingLabel() {
         initialValue = 0.1f,
         targetValue = 1f,
         animationSpec = infiniteRepeatable(
-            animation = tween(750, easing = b),
+            animation = tween(750, easing = FastOutSlowInEasing),
             repeatMode = RepeatMode.Reverse
         )
     )
@@ -72,7 +72,7 @@ private fun ActivatingLabel() {
         Text(
             text = stringResource(R.string.activating_label),
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 15.dp),
-            color = Color.d,
+            color = Color.White,
             fontSize = 24.sp,
         )
     }

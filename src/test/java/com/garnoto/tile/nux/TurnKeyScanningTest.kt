@@ -1,0 +1,205 @@
+package com.garnoto.tile.nux
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.le.BluetoothLeScanner
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.follow
+import com.garnoto.tile.auth.idle
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.nux.activation.NuxLauncher
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyMultipleCompatibleDeviceFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDeviceFragment
+import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment
+import com.garnoto.tile.nux.product.NuxBrandSelectActivity
+import com.pelsaza.android.ble.utils.BluetoothConstants
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBrand
+import com.pelsaza.android.data.objectbox.table.ObjectBoxProduct
+import com.pelsaza.android.data.objectbox.table.ObjectBoxProductGroup
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Adding a tracker: signed in, the activation opens from brand selection on the brand's
+ * compatible devices, the picked product group's turn-on step, whose end starts the scanning
+ * screen; the scan is fed the advertisement of a tracker in activation mode through the
+ * app's scan PendingIntent. The tracker is no device here: the run stops where the app connects
+ * to it over GATT, and the test then reports its id and versions as the activation connection
+ * does once it has read them (TilesManager.updateTile). The server's product check decides the
+ * rest: a product of the picked group goes on to the activating step, another group's product
+ * opens the mismatch screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+// AppStartTest's sandbox: the app's ObjectBox native library loads into one class loader per JVM.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class)
+class TurnKeyScanningTest {
+
+    private val app get() = TileApplication.instance
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Before
+    fun phoneReadyToScan() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
+        )
+        // The build's activation connection (ActivateTileConnectionManager) runs under this flag;
+        // the flag-off connection of the older BLE stack is not in the build.
+        graph.featureStoreManagerProvider.get().setModifiedParam("connection_logic_android", "enable", "true")
+        // The product catalog as its sync stores it: one brand with two product groups.
+        DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(graph).get()
+            .synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE", "SLIM"))))
+        val groups = setOf(
+            ObjectBoxProductGroup(code = "MATE", productCodes = listOf("T1"), displayName = "Mate", tileManufactured = true),
+            ObjectBoxProductGroup(code = "SLIM", productCodes = listOf("T2"), displayName = "Slim", tileManufactured = true)
+        )
+        DaggerTileApplication_HiltComponents_SingletonC.getProductGroupDbProvider(graph).get().synchronizeProductGroups(groups)
+        DaggerTileApplication_HiltComponents_SingletonC.getProductDbProvider(graph).get().synchronizeProducts(
+            setOf(ObjectBoxProduct(code = "T1", displayName = "Mate"), ObjectBoxProduct(code = "T2", displayName = "Slim")), groups
+        )
+    }
+
+    @Test
+    fun theScanFindsTheTrackerAndItsProductGoesOnToTheActivatingStep() {
+        server.addTileProduct("a1b2c3d4e5f60001", "T1")
+        val (screen, scanning) = scanFor("mate@example.com", "MATE")
+
+        val address = "C0:00:00:00:00:01"
+        feedAdvertisement(address)
+        // The activating step pulses without end: its frames wait, so the main looper can idle.
+        ShadowChoreographer.setPaused(true)
+        reportTrackerRead(address, "a1b2c3d4e5f60001")
+
+        val activating = waitFor { scanning.view?.findViewById<View>(R.id.activating_view)?.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(activating.isShown)
+        assertEquals(app.getString(R.string.activating_partner, "Mate"), scanning.binding.title.text.toString())
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG))
+    }
+
+    @Test
+    fun aTrackerOfAnotherProductGroupOpensTheMismatchScreen() {
+        server.addTileProduct("a1b2c3d4e5f60002", "T2")
+        val (screen, scanning) = scanFor("slim@example.com", "MATE")
+
+        val address = "C0:00:00:00:00:02"
+        feedAdvertisement(address)
+        reportTrackerRead(address, "a1b2c3d4e5f60002")
+
+        val mismatch = waitFor {
+            screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG) as? TurnKeyProductMismatchFragment
+        }
+        val title = waitFor { mismatch.view?.findViewById<TextView>(R.id.title)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("Tile Slim", title)
+        assertEquals("T2", mismatch.presenter.productCodeDetected)
+
+        mismatch.requireView().findViewById<View>(R.id.btn_not_my_device).performClick()
+        idle()
+        // Not the user's device: the dialog closes on the scanning screen, which looks again.
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG))
+        assertEquals(scanning, screen.supportFragmentManager.findFragmentById(R.id.frame))
+    }
+
+    /**
+     * Signs in and opens the activation from its launcher (brand selection): the brand's
+     * compatible devices, [group] among them, then the turn-on step, which it ends.
+     */
+    private fun scanFor(email: String, group: String): Pair<TurnKeyNuxActivity, TurnKeyScanningForDeviceFragment> {
+        logIn(email, PASSWORD)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NuxLauncher(graph.tilesManager.get()).launchBrandSelect(caller, "add_tile_card")
+        val brands = follow(caller, NuxBrandSelectActivity::class.java)
+        waitFor { brands.findViewById<View>(R.id.activate_tile_btn) }.performClick()
+        idle()
+        val compatible = brands.supportFragmentManager.findFragmentById(R.id.frame) as TurnKeyMultipleCompatibleDeviceFragment
+        val row = waitFor {
+            compatible.view?.findViewById<RecyclerView>(R.id.recycler_view)?.children
+                ?.firstOrNull { it.findViewById<TextView>(R.id.title).text.toString() == "Mate" }
+        }
+        row.performClick()
+        val screen = follow(brands, TurnKeyNuxActivity::class.java)
+        assertArrayEquals(arrayOf(group), screen.productGroupCodes)
+
+        val turnOn = screen.supportFragmentManager.findFragmentByTag(TurnKeyTurnOnActivationFragment.TAG)!!
+        val next = waitFor { turnOn.view?.findViewById<View>(R.id.footer_text) }
+        (next.parent as View).performClick()
+        val scanning = waitFor {
+            screen.supportFragmentManager.findFragmentByTag(TurnKeyScanningForDeviceFragment.TAG) as? TurnKeyScanningForDeviceFragment
+        }
+        assertEquals(app.getString(R.string.turn_key_looking_for_scan_title, "Mate"), waitFor {
+            scanning.binding.title.text.toString().takeIf { it.isNotEmpty() }
+        })
+        return screen to scanning
+    }
+
+    /**
+     * A tracker in activation mode advertises the activation service: the system hands the
+     * result to the scan's PendingIntent when the app's own filter takes it. The app then connects.
+     */
+    private fun feedAdvertisement(address: String) {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val scan = waitFor { shadowOf(adapter.bluetoothLeScanner).activeScans.lastOrNull { it.pendingIntent() != null } }
+        val uuid = BluetoothConstants.UUID_TO_FILTER_WITH_FOR_ACTIVATION
+        val uuidBytes = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+            .putLong(uuid.leastSignificantBits).putLong(uuid.mostSignificantBits).array()
+        // Flags, then the complete list of 128-bit service UUIDs.
+        val record = ScanRecord.parseFromBytes(byteArrayOf(2, 0x01, 0x06, 17, 0x07) + uuidBytes)
+        val device: BluetoothDevice = adapter.getRemoteDevice(address)
+        val result = ScanResult(device, record, -30, SystemClock.elapsedRealtimeNanos())
+        assertTrue(scan.scanFilters().any { it.matches(result) })
+
+        scan.pendingIntent()!!.send(app, 0, Intent().putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result)))
+        idle()
+        // The device stand-in stops here: nothing answers the GATT connection.
+        waitFor { shadowOf(device).bluetoothGatts.firstOrNull() }
+    }
+
+    /** What the activation connection reports once it has read the tracker's id and versions. */
+    private fun reportTrackerRead(address: String, tileId: String) {
+        graph.tilesManager.get().updateTile(address, "HW1", tileId, "MODEL1", "1.0", "FW1", true)
+    }
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
+
+        private val server get() = api.server
+    }
+}
