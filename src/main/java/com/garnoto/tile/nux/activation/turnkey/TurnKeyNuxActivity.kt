@@ -12,10 +12,10 @@ import com.garnoto.tile.ble.TileBleClient
 import com.garnoto.tile.databinding.ActivityActionbarFrameBinding
 import com.garnoto.tile.leftbehind.common.LeftBehindLauncher
 import com.garnoto.tile.nux.postactivation.NuxPostActivationHost
-import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.nux.postactivation.NuxPostActivationManager
 import com.garnoto.tile.nux.postactivation.NuxPostActivationStickerEducationInteractionListener
 import com.garnoto.tile.nux.postactivation.NuxPostActivationView
+import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.tiles.TilesDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
