@@ -159,9 +159,8 @@ class PostPremiumFlowTest {
         val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
 
-        // After an activation the shipping step is left out; the contact set-up comes next.
-        val smartAlerts = navOf(steps).currentDestination!!.id == R.id.smartAlertSetUpFragment
-        if (smartAlerts) step(steps).requireView().findViewById<View>(R.id.next_cta_btn)!!.performClick()
+        // The smart-alert set-up has no tile to set up (tile-1 names no product) and goes on at
+        // once; after an activation the shipping step is left out: the contact set-up is next.
         val contact = arrive(steps, R.id.contactTheOwnerContactFragment)
         assertEquals("tile-1", (step(steps) as ContactTheOwnerContactFragment).presenter.tileId)
         contact.type(R.id.phone_field, "555-0100")
