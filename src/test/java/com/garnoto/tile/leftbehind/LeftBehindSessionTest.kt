@@ -67,7 +67,8 @@ class LeftBehindSessionTest {
         // The phone connects to the tile while the alarm waits: the tile is with the user.
         graph.tileEventBus.get().publishBleConnected(2L, "C0:00:00:00:00:01", "keys-tile")
         val until = System.currentTimeMillis() + 5_000
-        while (graph.sessionRepository.get().currentSession != null && System.currentTimeMillis() < until) Thread.sleep(20)
+        // The session is cleared before the service's STOP is sent, on the bus's thread: wait for both.
+        while ((graph.sessionRepository.get().currentSession != null || shadowOf(app).peekNextStartedService() == null) && System.currentTimeMillis() < until) Thread.sleep(20)
 
         assertNull(graph.sessionRepository.get().currentSession)
         assertEquals("STOP", shadowOf(app).nextStartedService.getStringExtra("EXTRA_ACTION"))
