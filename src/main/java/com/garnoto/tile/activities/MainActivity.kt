@@ -466,7 +466,11 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
 
     override fun onStart() {
         super.onStart()
-        initBranchSession(intent.data, MainActivityAction(this, 0))
+        // As in onNewIntent: no Branch instance, no session (Branch.sessionBuilder needs one, and
+        // nothing in the app creates it).
+        if (Branch.getInstance() != null) {
+            initBranchSession(intent.data, MainActivityAction(this, 0))
+        }
     }
 
     /**

@@ -15,20 +15,20 @@ import com.garnoto.tile.R;
  * Binding for R.layout.layout_default_volume.
  */
 public final class LayoutDefaultVolumeBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final LinearLayout defaultVolumeContainer;
 
   public final TextView defaultVolumeStatus;
 
-  public LayoutDefaultVolumeBinding(LinearLayout rootView, LinearLayout defaultVolumeContainer, TextView defaultVolumeStatus) {
+  public LayoutDefaultVolumeBinding(View rootView, LinearLayout defaultVolumeContainer, TextView defaultVolumeStatus) {
     this.rootView = rootView;
     this.defaultVolumeContainer = defaultVolumeContainer;
     this.defaultVolumeStatus = defaultVolumeStatus;
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class LayoutDefaultVolumeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDefaultVolumeBinding((LinearLayout) rootView, defaultVolumeContainer, defaultVolumeStatus);
+      return new LayoutDefaultVolumeBinding(rootView, defaultVolumeContainer, defaultVolumeStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.garnoto.tile.R;
  * Binding for R.layout.layout_edit_node_actions_section.
  */
 public final class LayoutEditNodeActionsSectionBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final LinearLayout actionsContainer;
 
@@ -33,7 +33,7 @@ public final class LayoutEditNodeActionsSectionBinding implements ViewBinding {
 
   public final TextView optionProtectStatus;
 
-  public LayoutEditNodeActionsSectionBinding(LinearLayout rootView, LinearLayout actionsContainer, LinearLayout baseProtection, TextView btnHideNode, TextView btnRemoveNode, LinearLayout linearActivateMissing, LinearLayout linearReplace, LinearLayout linearTransfer, TextView optionProtectStatus) {
+  public LayoutEditNodeActionsSectionBinding(View rootView, LinearLayout actionsContainer, LinearLayout baseProtection, TextView btnHideNode, TextView btnRemoveNode, LinearLayout linearActivateMissing, LinearLayout linearReplace, LinearLayout linearTransfer, TextView optionProtectStatus) {
     this.rootView = rootView;
     this.actionsContainer = actionsContainer;
     this.baseProtection = baseProtection;
@@ -46,7 +46,7 @@ public final class LayoutEditNodeActionsSectionBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -113,7 +113,7 @@ public final class LayoutEditNodeActionsSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEditNodeActionsSectionBinding((LinearLayout) rootView, actionsContainer, baseProtection, btnHideNode, btnRemoveNode, linearActivateMissing, linearReplace, linearTransfer, optionProtectStatus);
+      return new LayoutEditNodeActionsSectionBinding(rootView, actionsContainer, baseProtection, btnHideNode, btnRemoveNode, linearActivateMissing, linearReplace, linearTransfer, optionProtectStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

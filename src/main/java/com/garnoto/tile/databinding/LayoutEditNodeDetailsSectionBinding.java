@@ -15,7 +15,7 @@ import com.garnoto.tile.R;
  * Binding for R.layout.layout_edit_node_details_section.
  */
 public final class LayoutEditNodeDetailsSectionBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final LinearLayout containerTileInfo;
 
@@ -43,7 +43,7 @@ public final class LayoutEditNodeDetailsSectionBinding implements ViewBinding {
 
   public final TextView txtTw;
 
-  public LayoutEditNodeDetailsSectionBinding(LinearLayout rootView, LinearLayout containerTileInfo, TextView txtActivatedValue, TextView txtPhoneTileIdentifierValue, TextView txtTileAddress, TextView txtTileIdentifierValue,
+  public LayoutEditNodeDetailsSectionBinding(View rootView, LinearLayout containerTileInfo, TextView txtActivatedValue, TextView txtPhoneTileIdentifierValue, TextView txtTileAddress, TextView txtTileIdentifierValue,
       LinearLayout containerFcc, LinearLayout containerIc, LinearLayout containerModel, LinearLayout containerTw, TextView txtFcc, TextView txtIc, TextView txtModel, TextView txtTw) {
     this.rootView = rootView;
     this.containerTileInfo = containerTileInfo;
@@ -62,7 +62,7 @@ public final class LayoutEditNodeDetailsSectionBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -159,7 +159,7 @@ public final class LayoutEditNodeDetailsSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEditNodeDetailsSectionBinding((LinearLayout) rootView, containerTileInfo, txtActivatedValue, txtPhoneTileIdentifierValue, txtTileAddress, txtTileIdentifierValue,
+      return new LayoutEditNodeDetailsSectionBinding(rootView, containerTileInfo, txtActivatedValue, txtPhoneTileIdentifierValue, txtTileAddress, txtTileIdentifierValue,
           containerFcc, containerIc, containerModel, containerTw, txtFcc, txtIc, txtModel, txtTw);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,20 +14,20 @@ import com.garnoto.tile.R;
  * Binding for R.layout.layout_edit_node_dev_options.
  */
 public final class LayoutEditNodeDevOptionsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final LinearLayout editNodeDevOptions;
 
   public final LinearLayout listDevOptions;
 
-  public LayoutEditNodeDevOptionsBinding(LinearLayout rootView, LinearLayout editNodeDevOptions, LinearLayout listDevOptions) {
+  public LayoutEditNodeDevOptionsBinding(View rootView, LinearLayout editNodeDevOptions, LinearLayout listDevOptions) {
     this.rootView = rootView;
     this.editNodeDevOptions = editNodeDevOptions;
     this.listDevOptions = listDevOptions;
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class LayoutEditNodeDevOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEditNodeDevOptionsBinding((LinearLayout) rootView, editNodeDevOptions, listDevOptions);
+      return new LayoutEditNodeDevOptionsBinding(rootView, editNodeDevOptions, listDevOptions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import com.garnoto.tile.R;
  * Binding for R.layout.layout_edit_node_firmware_section.
  */
 public final class LayoutEditNodeFirmwareSectionBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final LinearLayout firmwareContainer;
 
@@ -23,7 +23,7 @@ public final class LayoutEditNodeFirmwareSectionBinding implements ViewBinding {
 
   public final TextView txtTileFirmware;
 
-  public LayoutEditNodeFirmwareSectionBinding(LinearLayout rootView, LinearLayout firmwareContainer, TextView txtTileExpectedFirmware, TextView txtTileFirmware) {
+  public LayoutEditNodeFirmwareSectionBinding(View rootView, LinearLayout firmwareContainer, TextView txtTileExpectedFirmware, TextView txtTileFirmware) {
     this.rootView = rootView;
     this.firmwareContainer = firmwareContainer;
     this.txtTileExpectedFirmware = txtTileExpectedFirmware;
@@ -31,7 +31,7 @@ public final class LayoutEditNodeFirmwareSectionBinding implements ViewBinding {
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -68,7 +68,7 @@ public final class LayoutEditNodeFirmwareSectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEditNodeFirmwareSectionBinding((LinearLayout) rootView, firmwareContainer, txtTileExpectedFirmware, txtTileFirmware);
+      return new LayoutEditNodeFirmwareSectionBinding(rootView, firmwareContainer, txtTileExpectedFirmware, txtTileFirmware);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,20 +15,20 @@ import com.garnoto.tile.R;
  * Binding for R.layout.layout_edit_node_subscriptions.
  */
 public final class LayoutEditNodeSubscriptionsBinding implements ViewBinding {
-  private final LinearLayout rootView;
+  private final View rootView;
 
   public final LinearLayout containerSubscription;
 
   public final TextView txtSubscription;
 
-  public LayoutEditNodeSubscriptionsBinding(LinearLayout rootView, LinearLayout containerSubscription, TextView txtSubscription) {
+  public LayoutEditNodeSubscriptionsBinding(View rootView, LinearLayout containerSubscription, TextView txtSubscription) {
     this.rootView = rootView;
     this.containerSubscription = containerSubscription;
     this.txtSubscription = txtSubscription;
   }
 
   @Override
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class LayoutEditNodeSubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutEditNodeSubscriptionsBinding((LinearLayout) rootView, containerSubscription, txtSubscription);
+      return new LayoutEditNodeSubscriptionsBinding(rootView, containerSubscription, txtSubscription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import javax.inject.Inject
 
 /**
  * The tab bar of MainActivity (R.id.bottom_navigation). MainActivity gives it the fragment
- * manager and container id, selects tabs (0 to 3) and listens through listenerReference. Only the
- * members MainActivity uses are here: its layout and tab views are not known from the callers.
+ * manager and container id, selects tabs (0 to 3) and listens through listenerReference. Its tab
+ * views are its children in activity_main, child i being tab i.
  */
 class BottomNavigationView @JvmOverloads constructor(
     context: Context,
@@ -51,6 +51,14 @@ class BottomNavigationView @JvmOverloads constructor(
     init {
         if (!isInEditMode) {
             TileApplication.appComponent().injectBottomNavigationView(this)
+        }
+    }
+
+    /** A tap on a tab view selects its tab. */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        for (index in 0 until childCount) {
+            getChildAt(index).setOnClickListener { selectTab(index, null) }
         }
     }
 

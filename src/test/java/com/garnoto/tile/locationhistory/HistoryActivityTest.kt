@@ -7,10 +7,7 @@ import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.locationhistory.v2.view.HistoryActivity
 import com.garnoto.tile.locationhistory.v2.view.HistoryMapFragment
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.garnoto.tile.tilesmap.installStandInMapIconFactory
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import java.util.concurrent.TimeUnit
@@ -50,11 +47,7 @@ class HistoryActivityTest {
 
     @Before
     fun standInMapIconFactory() {
-        BitmapDescriptorFactory.zza(
-            java.lang.reflect.Proxy.newProxyInstance(zzi::class.java.classLoader, arrayOf(zzi::class.java)) { _, method, args ->
-                if (method.returnType == IObjectWrapper::class.java) ObjectWrapper.wrap(args?.firstOrNull() ?: method.name) else null
-            } as zzi
-        )
+        installStandInMapIconFactory()
     }
 
     @Test

@@ -44,8 +44,9 @@ abstract class BaseNodeViewHolder(
         item = state as HomeNodeViewState
         bindingWrapper.title.text = item.nodeViewState.name
         bindingWrapper.tileIcon.setThumbnail(item.nodeViewState.imageRequester)
+        // A tap on the card opens the node's details screen (the presenter's onNodeFindClicked).
         bindingWrapper.root.setOnClickListener {
-            listener.onNodeClicked(item)
+            listener.onNodeFindClicked(item)
         }
         val tileState = item.tileViewState
         val iconState = tileState.iconViewState

@@ -71,7 +71,14 @@ class HomePresenter @Inject constructor(
     val concatAdapter = homeAdapterWrapper.concatAdapter
     private val nodeAdapterRef = homeAdapterWrapper.nodeAdapterRef
 
-    override fun onStart() {
+    init {
+        // The list's clicks (node cards, info cards, the add-a-tile row) come to this presenter.
+        homeAdapterWrapper.homeNodeAdapter.listener = this
+        homeAdapterWrapper.homeCardAdapter.listener = this
+        homeAdapterWrapper.addATileAdapter.listener = this
+    }
+
+    override fun onPause() {
         concatAdapter.unregisterAdapterDataObserver(observer)
     }
 
@@ -111,7 +118,7 @@ class HomePresenter @Inject constructor(
         lirManager.syncProtectStatusMap()
     }
 
-    override fun onPause() {
+    override fun onCreate() {
         // Each emitted list of node states is mapped item by item into HomeNodeViewState.
         // Identical consecutive lists are then dropped, so the adapters are not resubmitted with
         // unchanged data.

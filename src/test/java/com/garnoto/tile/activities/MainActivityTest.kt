@@ -1,0 +1,162 @@
+package com.garnoto.tile.activities
+
+import android.location.Location
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.maps.MapReadyHandler
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.idle
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.fragments.NotificationCenterFragment
+import com.garnoto.tile.homescreen.v2.HomeFragment
+import com.garnoto.tile.nux.product.NuxBrandSelectActivity
+import com.garnoto.tile.peltedor.PelteDorActivity
+import com.garnoto.tile.tilesmap.TilesMapFragment
+import com.garnoto.tile.tilesmap.recordingGoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The main screen's tabs and buttons, begun behind the signing-certificate check (MainScreen.kt),
+ * for a user signed in through the API stand-in whose account holds two Tiles.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class, shadows = [ShadowMainActivityBehindCheck::class])
+class MainActivityTest {
+
+    @Before
+    fun setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        enableButterKnifeClicks()
+    }
+
+    private fun signedInWithTwoTiles(email: String): MainActivity {
+        server.addTile(email, "tile-keys", "Keys")
+        server.addTile(email, "tile-bag", "Bag")
+        logIn(email, PASSWORD)
+        return openMainScreen()
+    }
+
+    private fun <T> shown(main: MainActivity, type: Class<T>): T =
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container)?.takeIf { type.isInstance(it) }?.let { type.cast(it) } }
+
+    /** The list's rows, laid out as on a screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun titleOf(row: View): String? = row.findViewById<TextView>(R.id.txt_title)?.text?.toString()
+
+    @Test
+    fun homeTabListsTheSyncedTilesAndACardOpensItsDetails() {
+        val main = signedInWithTwoTiles("home@example.com")
+        val list = shown(main, HomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_home_cards)
+
+        val cards = waitFor { rows(list).filter { titleOf(it) != null }.takeIf { it.size == 2 } }
+        assertEquals(setOf("Keys", "Bag"), cards.map { titleOf(it) }.toSet())
+        val keys = cards.first { titleOf(it) == "Keys" }
+        // No Tile device exists here, so none is connected or seen: the card offers no Find button,
+        // and ringing from the card stops there.
+        assertEquals(View.GONE, keys.findViewById<View>(R.id.btn_find).visibility)
+
+        keys.performClick()
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(PelteDorActivity::class.java.name, details.component!!.className)
+        assertEquals("tile-keys", details.getStringExtra("node_id"))
+    }
+
+    @Test
+    fun mapTabMarksTheTilesWithAStoredLocation() {
+        val main = signedInWithTwoTiles("map@example.com")
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        waitFor { graph.nodeCache.get().getTileById("tile-keys") }
+        val fix = Location("fused").apply {
+            latitude = 37.7749
+            longitude = -122.4194
+            accuracy = 20f
+            time = System.currentTimeMillis()
+        }
+        graph.objectBoxTileLocationDbProvider.get().addLocalTileLocations(listOf("tile-keys"), fix, "client-1")
+
+        main.findViewById<View>(R.id.tab_map).performClick()
+        val map = shown(main, TilesMapFragment::class.java)
+        // The Maps SDK hands the fragment its map once Play services has made it; here the map is a
+        // recording stand-in, handed over through the fragment's own ready handler.
+        val markers = CopyOnWriteArrayList<MarkerOptions>()
+        MapReadyHandler(map, 1).onMapReady(recordingGoogleMap(markers))
+
+        waitFor { markers.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Keys"), markers.map { it.title })
+        assertEquals(37.7749, markers[0].position.latitude, 1e-4)
+    }
+
+    @Test
+    fun notificationsTabListsTheUsersNotifications() {
+        server.addNotification("notes@example.com", "note-1", "Your Tile was found")
+        val main = signedInWithTwoTiles("notes@example.com")
+
+        main.findViewById<View>(R.id.tab_notifications).performClick()
+        val fragment = shown(main, NotificationCenterFragment::class.java)
+        val rows = waitFor { rows(fragment.notificationListView).takeIf { it.isNotEmpty() } }
+
+        assertEquals(listOf("Your Tile was found"), rows.map { it.findViewById<TextView>(R.id.txt_notification_title).text.toString() })
+        assertEquals(View.GONE, fragment.emptyView.visibility)
+    }
+
+    @Test
+    fun notificationsTabWithNoneShowsTheEmptyState() {
+        val main = signedInWithTwoTiles("none@example.com")
+
+        main.findViewById<View>(R.id.tab_notifications).performClick()
+        val fragment = shown(main, NotificationCenterFragment::class.java)
+
+        waitFor { fragment.emptyView.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, fragment.notificationListView.visibility)
+    }
+
+    @Test
+    fun tabsSwitchAndTheButtonsOpenSettingsAndTheActivation() {
+        val main = signedInWithTwoTiles("tabs@example.com")
+        shown(main, HomeFragment::class.java)
+        main.findViewById<View>(R.id.tab_map).performClick()
+        shown(main, TilesMapFragment::class.java)
+        main.findViewById<View>(R.id.tab_home).performClick()
+        shown(main, HomeFragment::class.java)
+
+        main.findViewById<View>(R.id.view_settings).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        idle()
+        enableButterKnifeClicks()
+        main.findViewById<View>(R.id.view_add_tile).performClick()
+        assertEquals(NuxBrandSelectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
+
+        private val server get() = api.server
+    }
+}

@@ -1,0 +1,95 @@
+package com.garnoto.tile.peltedor.v1.edit
+
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.peltedor.DetailsOptionsFragment
+import com.garnoto.tile.peltedor.idle
+import com.garnoto.tile.peltedor.openDetails
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Renaming a Tile on the edit screen, opened from the Tile's details screen and begun behind the
+ * change-photo row's signing-certificate check (EditScreen.kt); the user is signed in through the
+ * API stand-in, whose account holds the Tile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApplication::class, shadows = [ShadowEditNodeFragmentBehindCheck::class])
+class EditNodeFragmentTest {
+
+    private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+
+    @Before
+    fun refuseUndeclaredActivities() {
+        shadowOf(TileApplication.instance).checkActivities(true)
+    }
+
+    /** The edit screen as the details screen's settings row opens it. */
+    private fun openEditScreen(email: String): Pair<EditNodeActivity, EditNodeFragment> {
+        server.addTile(email, "tile-keys", "Keys")
+        logIn(email, PASSWORD)
+        waitFor { graph.nodeCache.get().findNodeById("tile-keys") }
+        val details = openDetails("tile-keys")
+        (details.supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG) as DetailsOptionsFragment)
+            .binding.optionsMoreOptions.performClick()
+        idle()
+        val intent = shadowOf(details).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditNodeActivity::class.java, intent).setup().get()
+        idle()
+        return edit to edit.supportFragmentManager.findFragmentByTag(EditNodeFragment.TAG) as EditNodeFragment
+    }
+
+    @Test
+    fun aNewNameIsSavedAndTheScreenCloses() {
+        val (edit, fragment) = openEditScreen("rename@example.com")
+        assertEquals("Keys", fragment.binding.editNodeName.text.toString())
+
+        fragment.binding.editNodeName.setText("House keys")
+        edit.onBackPressed()
+
+        waitFor { edit.isFinishing.takeIf { it } ?: ShadowToast.getTextOfLatestToast()?.let { error("refused: $it") } }
+        assertEquals("House keys", server.tileName("rename@example.com", "tile-keys"))
+        assertEquals("House keys", graph.nodeCache.get().findNodeById("tile-keys")!!.name)
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val (edit, fragment) = openEditScreen("empty@example.com")
+
+        // The Tile has no archetype whose name could stand in for an empty one.
+        fragment.binding.editNodeName.setText("  ")
+        edit.onBackPressed()
+        idle()
+
+        assertTrue(ShadowToast.showedToast(edit.getString(R.string.tile_name_needs_to_be_nonempty)))
+        assertFalse(edit.isFinishing)
+        assertEquals("Keys", server.tileName("empty@example.com", "tile-keys"))
+    }
+
+    companion object {
+        private const val PASSWORD = "Secret-Pass1"
+
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
+
+        private val server get() = api.server
+    }
+}
