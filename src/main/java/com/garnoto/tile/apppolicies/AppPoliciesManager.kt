@@ -11,7 +11,6 @@ import com.garnoto.tile.subscription.SubscriptionListeners
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.data.sharedprefs.types.MqttPolicies
 import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription
-import com.pelsaza.android.data.table.Subscription
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.android.time.TileClockSetter
@@ -200,8 +199,8 @@ class AppPoliciesManager(
     }
 
     override fun onAppInitialize() {
-        // Subscription changes re-run isPolicyReady, so policies are refetched whenever the
-        // subscription updates.
+        // Posted purchases re-run isPolicyReady, so policies (the user's premium subscription among
+        // them) are refetched once the server has taken a purchase.
         subscriptionListeners.registerListener(subscriptionListener)
         jobScheduler.scheduleJob()
     }
@@ -231,7 +230,7 @@ class AppPoliciesManager(
 
     private val subscriptionListener = SubscriptionListenerImpl()
     inner class SubscriptionListenerImpl : SubscriptionListener {
-        override fun onSubscriptionChanged(subscription: Subscription) {
+        override fun onPurchasesPosted() {
             // This blocks the caller until the synchronous request returns.
             isPolicyReady()
         }
