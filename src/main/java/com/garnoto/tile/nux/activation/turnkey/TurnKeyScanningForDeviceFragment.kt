@@ -83,9 +83,12 @@ class TurnKeyScanningForDeviceFragment : Hilt_TurnKeyScanningForDeviceFragment()
         super.onDestroyView()
     }
 
-    /** Runs [runnable] on the screen's handler (the title runnables post through it). */
+    /**
+     * Runs [runnable] on the screen's handler (the title runnables post through it) while the
+     * views exist: they read [binding], and a post can outlive the view (cancel, the next step).
+     */
     public override fun post(runnable: Runnable) {
-        super.post(runnable)
+        super.post { if (_binding != null) runnable.run() }
     }
 
     /**
