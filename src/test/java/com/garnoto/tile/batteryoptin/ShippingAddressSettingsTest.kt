@@ -70,13 +70,6 @@ class ShippingAddressSettingsTest {
             }
     }
 
-    private fun texts(view: View): String {
-        val root = generateSequence(listOf(view)) { views -> views.flatMap { v -> (0 until ((v as? ViewGroup)?.childCount ?: 0)).map { (v as ViewGroup).getChildAt(it) } }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return "no compose view"
-        return generateSequence(listOf(root.semanticsOwner.unmergedRootSemanticsNode)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }
-            .flatten().map { it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString() + (if (it.config.getOrNull(SemanticsActions.OnClick) != null) "*" else "") }.joinToString("|")
-    }
-
     @Test
     @Config(qualifiers = "h1200dp") // the account screen's list shows every row
     fun theShippingAddressRowOpensTheFormWhoseSaveKeepsTheAddressOnTheAccount() {
@@ -96,11 +89,7 @@ class ShippingAddressSettingsTest {
         (shown(settings) as SettingsFragment).requireView().findViewById<View>(R.id.txt_manage_account)!!.performClick()
         idle()
         val account = shown(settings) as ManageAccountFragment
-        val row = try {
-            waitFor { clickable(account.requireView(), settings.getString(R.string.shipping_address)) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("rows: " + texts(account.requireView()), e)
-        }
+        val row = waitFor { clickable(account.requireView(), settings.getString(R.string.shipping_address)) }
         row.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
 
