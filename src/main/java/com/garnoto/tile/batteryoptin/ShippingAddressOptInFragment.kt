@@ -126,7 +126,7 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     override fun configureActionBar(actionBarView: DynamicActionBarView) {
         actionBarView.setActionBarTitle(getString(R.string.obj_details_lir_protected_unknown))
         // The action bar is visible only for activation entry. Otherwise it is GONE, so
-        // onActionBarButtonClick can only fire in that flow.
+        // onActionBarRightClick can only fire in that flow.
         if (presenter.source == EntryScreen.ACTIVATION) {
             actionBarView.visibility = View.VISIBLE
             actionBarView.formatActionBar(ActionBarBaseFragment.ACTION_BAR_FORMAT)
@@ -424,7 +424,7 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
 
     /**
      * cancelable(true) lets back or an outside tap dismiss the dialog without calling
-     * onActionMissCountryDialogClose. Only the click on g reports the close.
+     * onActionMissCountryDialogClose. Only the close button's click reports the close.
      */
     override fun showSkipped() {
         countryNotSupportedDialog?.dismiss()
