@@ -38,7 +38,7 @@ class StartApplication : TileApplication() {
      * device acts after the start: this waits at least 1 s, until such a thread has had work (or 2 s
      * have passed) and then none of them, nor the pools their work goes on to, has had any for 300 ms.
      */
-    private fun awaitLifecycleObjects() {
+    internal fun awaitLifecycleObjects() {
         val start = System.currentTimeMillis()
         var idleSince = start
         var seenBusy = false

@@ -42,6 +42,9 @@ class BluetoothOffTest {
         val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
         logIn("bluetooth-${System.nanoTime()}@example.com", "Secret-Pass1")
         bluetoothState(BluetoothAdapter.STATE_ON)
+        // The log-in's (and Bluetooth-on's) lifecycle events each ask to send the state: all are
+        // handled before that request is dropped, so none comes after it.
+        (app as StartApplication).awaitLifecycleObjects()
         // The log-in's own request to send the reporting state is dropped, so a new one comes from
         // the Bluetooth change alone.
         awaitWork(REPORTING) { it.state == WorkInfo.State.ENQUEUED }
