@@ -20,6 +20,12 @@ class AddATileAdapter : ListAdapter<AddATileViewState, AddATileViewHolder>(AddAT
         return AddATileViewHolder(view, this)
     }
 
+    /**
+     * The home list's ConcatAdapter shares view types among its adapters (isolateViewTypes false),
+     * so this row's type differs from the node cards' (0, 2) and the info cards' (50 to 53).
+     */
+    override fun getItemViewType(position: Int) = 100
+
     override fun onBindViewHolder(holder: AddATileViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
