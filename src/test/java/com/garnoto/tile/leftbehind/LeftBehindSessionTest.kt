@@ -2,6 +2,7 @@ package com.garnoto.tile.leftbehind
 
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
@@ -50,7 +51,7 @@ class LeftBehindSessionTest {
 
         graph.leftBehindSessionManager.get().scheduleSession(session)
 
-        val started = shadowOf(app).nextStartedService
+        val started = nextLeftBehindStart()!!
         assertEquals(LeftBehindService::class.java.name, started.component!!.className)
         assertEquals(session.id, started.getStringExtra("EXTRA_SESSION_ID"))
         assertEquals(session, graph.sessionRepository.get().currentSession)
@@ -67,11 +68,13 @@ class LeftBehindSessionTest {
         // The phone connects to the tile while the alarm waits: the tile is with the user.
         graph.tileEventBus.get().publishBleConnected(2L, "C0:00:00:00:00:01", "keys-tile")
         val until = System.currentTimeMillis() + 5_000
-        // The session is cleared before the service's STOP is sent, on the bus's thread: wait for both.
-        while ((graph.sessionRepository.get().currentSession != null || shadowOf(app).peekNextStartedService() == null) && System.currentTimeMillis() < until) Thread.sleep(20)
+        while (graph.sessionRepository.get().currentSession != null && System.currentTimeMillis() < until) Thread.sleep(20)
+        // The session is cleared before the service's STOP is sent, on the bus's thread.
+        var stop = nextLeftBehindStart()
+        while (stop == null && System.currentTimeMillis() < until) { Thread.sleep(20); stop = nextLeftBehindStart() }
 
         assertNull(graph.sessionRepository.get().currentSession)
-        assertEquals("STOP", shadowOf(app).nextStartedService.getStringExtra("EXTRA_ACTION"))
+        assertEquals("STOP", stop?.getStringExtra("EXTRA_ACTION"))
     }
 
     @Test
@@ -79,8 +82,16 @@ class LeftBehindSessionTest {
         // The tile has never been seen by the phone (no device record), so it cannot be left behind.
         graph.leftBehindSessionManager.get().scheduleSession(session())
 
-        assertEquals("STOP", shadowOf(app).nextStartedService.getStringExtra("EXTRA_ACTION"))
+        assertEquals("STOP", nextLeftBehindStart()?.getStringExtra("EXTRA_ACTION"))
         assertNull(graph.sessionRepository.get().currentSession)
+    }
+
+    /** The next start of the alarm service; Robolectric lists the billing client's bind among the started services too. */
+    private fun nextLeftBehindStart(): Intent? {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return null
+            if (intent.component?.className == LeftBehindService::class.java.name) return intent
+        }
     }
 
     private fun session() = LeftBehindSession("client", 1_000L, SmartAlertLocation("home", "Home", 37.0, -122.0, 100f), "LEFT_HOME_WITHOUT_X", "geofence")
