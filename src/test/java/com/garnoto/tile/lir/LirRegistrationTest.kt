@@ -116,7 +116,10 @@ class LirRegistrationTest {
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val reimburseMe = currentScreen(lir) as LirReimburseMeFragment2
         val details = reimburseMe.requireView().findViewById<View>(R.id.coverage_detail)!!
-        waitFor { details.findViewById<android.widget.TextView>(R.id.brand_value)!!.text.isNotEmpty() }
+        // Both answers in (coverage and, answered apart, the eligibility's status) before the screen is left:
+        // the presenter keeps its view past onDestroyView, so a later status would reach a dropped view.
+        waitFor { details.findViewById<android.widget.TextView>(R.id.brand_value)!!.text.isNotEmpty() &&
+            reimburseMe.requireView().findViewById<android.widget.TextView>(R.id.coverage_status)!!.text.isNotEmpty() }
         details.findViewById<View>(R.id.edit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = reimburseMe.parentFragmentManager.findFragmentByTag("com.garnoto.tile.fragments.TileBottomSheetFragment")!!

@@ -37,7 +37,9 @@ class LirReimburseMeTest {
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val view = currentScreen(lir).requireView()
-        waitFor { view.findViewById<View>(R.id.loading_layout)!!.visibility == View.GONE }
+        // The coverage hides the loading view; the status comes with the eligibility, answered apart.
+        waitFor { view.findViewById<View>(R.id.loading_layout)!!.visibility == View.GONE &&
+            view.findViewById<TextView>(R.id.coverage_status)!!.text.isNotEmpty() }
 
         assertTrue("GET /api/v1/insurance/coverage/tile/node-1" in LirServer.requests)
         assertTrue("GET /api/v1/insurance/coverage/eligibility" in LirServer.requests)
@@ -61,8 +63,12 @@ class LirReimburseMeTest {
         LirServer.coverageStatus = "ON"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
-        val coverage = currentScreen(lir).requireView().findViewById<View>(R.id.coverage_detail)!!
-        waitFor { coverage.findViewById<TextView>(R.id.brand_value)!!.text.isNotEmpty() }
+        val view = currentScreen(lir).requireView()
+        val coverage = view.findViewById<View>(R.id.coverage_detail)!!
+        // Both answers in (coverage and, answered apart, the eligibility's status) before the screen is left:
+        // the presenter keeps its view past onDestroyView, so a later status would reach a dropped view.
+        waitFor { coverage.findViewById<TextView>(R.id.brand_value)!!.text.isNotEmpty() &&
+            view.findViewById<TextView>(R.id.coverage_status)!!.text.isNotEmpty() }
 
         coverage.findViewById<View>(R.id.submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -107,7 +113,8 @@ class LirReimburseMeTest {
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val screen = currentScreen(lir) as LirReimburseMeFragment2
         val coverage = screen.requireView().findViewById<View>(R.id.coverage_detail)!!
-        waitFor { coverage.findViewById<TextView>(R.id.brand_value)!!.text.isNotEmpty() }
+        waitFor { coverage.findViewById<TextView>(R.id.brand_value)!!.text.isNotEmpty() &&
+            screen.requireView().findViewById<TextView>(R.id.coverage_status)!!.text.isNotEmpty() }
 
         coverage.findViewById<View>(R.id.edit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
