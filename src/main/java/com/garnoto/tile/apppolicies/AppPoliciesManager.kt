@@ -11,6 +11,7 @@ import com.garnoto.tile.subscription.SubscriptionListeners
 import com.pelsaza.android.data.sharedprefs.PersistenceDelegate
 import com.pelsaza.android.data.sharedprefs.types.MqttPolicies
 import com.pelsaza.android.data.sharedprefs.types.UserPremiumSubscription
+import com.pelsaza.android.data.table.Subscription
 import com.pelsaza.android.log.CrashlyticsLogger
 import com.pelsaza.android.time.TileClock
 import com.pelsaza.android.time.TileClockSetter
@@ -199,8 +200,8 @@ class AppPoliciesManager(
     }
 
     override fun onAppInitialize() {
-        // Posted purchases re-run isPolicyReady, so policies (the user's premium subscription among
-        // them) are refetched once the server has taken a purchase.
+        // Subscription changes re-run isPolicyReady, so policies are refetched whenever the
+        // subscription updates.
         subscriptionListeners.registerListener(subscriptionListener)
         jobScheduler.scheduleJob()
     }
@@ -230,7 +231,7 @@ class AppPoliciesManager(
 
     private val subscriptionListener = SubscriptionListenerImpl()
     inner class SubscriptionListenerImpl : SubscriptionListener {
-        override fun onPurchasesPosted() {
+        override fun onSubscriptionChanged(subscription: Subscription) {
             // This blocks the caller until the synchronous request returns.
             isPolicyReady()
         }
