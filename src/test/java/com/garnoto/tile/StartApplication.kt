@@ -4,6 +4,7 @@ import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.garnoto.tile.apiserver.PlayBillingService
 
 /**
  * The application as the start runs it under Robolectric. On a device, the providers that the
@@ -28,6 +29,8 @@ class StartApplication : TileApplication() {
         System.getProperty("tile.apiBase")?.let {
             getSharedPreferences("TilePrefs", MODE_PRIVATE).edit().putString("apiBase", it).commit()
         }
+        // The Play Store's billing service, which the billing client binds to at the start: unpaid.
+        PlayBillingService.install(this)
         super.onCreate()
         awaitLifecycleObjects()
     }

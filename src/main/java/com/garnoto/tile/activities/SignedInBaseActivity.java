@@ -2,9 +2,11 @@ package com.garnoto.tile.activities;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.callbacks.MultiCallbackAdapter;
 import com.garnoto.tile.homescreen.BetaFeatureManager;
 import com.garnoto.tile.leftbehind.common.onbydefault.SmartAlertsOnByDefaultFeatureManager;
 import com.garnoto.tile.location.dwell.DwellLogger;
@@ -39,11 +41,13 @@ public abstract class SignedInBaseActivity extends Hilt_SignedInBaseActivity {
 
     /**
      * Launches the purchase screen that a smart alerts upsell opens (LeftBehindLauncher); the
-     * purchase screen comes back to this activity. No caller shows further handling of the result.
+     * purchase screen comes back to this activity, and a purchase (RESULT_OK, or 101 for a premium
+     * protect tier) opens the welcome-to-premium screen (MultiCallbackAdapter 1).
      */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public final ActivityResultLauncher<Intent> smartAlertsResultLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            });
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                    (ActivityResultCallback) new MultiCallbackAdapter(this, 1));
 
     public SignedInBaseActivity() {
         super();

@@ -200,8 +200,9 @@ class AppPoliciesManager(
     }
 
     override fun onAppInitialize() {
-        // Subscription changes re-run isPolicyReady, so policies are refetched whenever the
-        // subscription updates.
+        // Subscription changes and posted purchases re-run isPolicyReady, so policies (the user's
+        // premium subscription among them) are refetched when the subscription updates and once the
+        // server has taken a purchase.
         subscriptionListeners.registerListener(subscriptionListener)
         jobScheduler.scheduleJob()
     }
@@ -232,6 +233,11 @@ class AppPoliciesManager(
     private val subscriptionListener = SubscriptionListenerImpl()
     inner class SubscriptionListenerImpl : SubscriptionListener {
         override fun onSubscriptionChanged(subscription: Subscription) {
+            // This blocks the caller until the synchronous request returns.
+            isPolicyReady()
+        }
+
+        override fun onPurchasesPosted() {
             // This blocks the caller until the synchronous request returns.
             isPolicyReady()
         }

@@ -1,16 +1,19 @@
 package com.garnoto.tile.premium
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.android.billingclient.api.ProxyBillingActivity
+import com.garnoto.tile.activities.SignedInBaseActivity
 import com.garnoto.tile.activities.enableButterKnifeClicks
+import com.garnoto.tile.apiserver.PlayBillingService
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.batteryoptin.AddressServiceRule
 import com.garnoto.tile.batteryoptin.fillAndSave
@@ -73,6 +76,16 @@ class PostPremiumFlowTest {
         return step(steps).requireView()
     }
 
+    /** Taps buy and ends the Play Store's purchase sheet that the billing flow opens. */
+    private fun buy(purchase: PurchaseActivity) {
+        waitFor { graph.billingManager.get().takeIf { it.getCurrencyCode() != null } }
+        purchase.findViewById<View>(R.id.btn_purchase)!!.performClick()
+        val sheet = waitFor { idle(); shadowOf(purchase).nextStartedActivity }
+        val proxy = Robolectric.buildActivity(ProxyBillingActivity::class.java, sheet).setup().get()
+        PlayBillingService.get().answerPurchaseSheet(proxy)
+        idle()
+    }
+
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id)!!.setText(text)
 
     @Before
@@ -84,24 +97,31 @@ class PostPremiumFlowTest {
     fun aPurchaseLeadsFromTheWelcomeScreenThroughTheStepsBackToWhereItBegan() {
         val email = "buyer@example.com"
         logIn(email, PASSWORD)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        graph.purchaseLauncher.get().launchPurchaseScreen(host, "details_screen", "premium_row")
-        val purchase = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // A signed-in screen opens the purchase screen for its result, as a smart-alert upsell does.
+        val host = Robolectric.buildActivity(UpsellScreen::class.java).setup().get()
+        graph.purchaseLauncher.get().launchPurchaseScreenWithProtect(host, "smart_alerts", "premium_row", host.smartAlertsResultLauncher)
+        val opened = shadowOf(host).nextStartedActivity
+        val purchase = Robolectric.buildActivity(PurchaseActivity::class.java, opened).setup().get()
 
-        // The billing stand-in stays unpaid: the buy button brings no purchase.
-        purchase.findViewById<View>(R.id.btn_purchase)!!.performClick()
-        idle()
+        // The Play Store's purchase sheet (the billing stand-in) unpaid: the buy brings no purchase.
+        buy(purchase)
+        assertTrue(api.server.storePurchasesOf(email).isEmpty())
         assertFalse(graph.subscriptionManager.get().isPremium())
         assertFalse(purchase.isFinishing)
 
-        // The test's purchase: the subscription turns premium (once the sign-in has set the
-        // user's base one) and the screen hears of the purchase.
-        waitFor { graph.subscriptionManager.get().getSubscription() }
-        graph.subscriptionManager.get().updateSubscription(premium())
-        purchase.onPremiumPurchased()
-        idle()
-        assertTrue(purchase.isFinishing)
-        val welcome = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(purchase).nextStartedActivity).setup().get()
+        // Paid: the purchase goes to the API server and is acknowledged; the user's policies turn
+        // premium, and the purchase screen closes with its result.
+        PlayBillingService.get().setPaid(true)
+        buy(purchase)
+        val posted = waitFor { api.server.storePurchasesOf(email).singleOrNull() }
+        assertEquals(PlayBillingService.get().purchases().single().getString("purchaseToken"), posted["purchase_token"])
+        assertEquals("without_free_trial_annual_0", posted["store_product_id"])
+        waitFor { PlayBillingService.get().purchases().single().getBoolean("acknowledged").takeIf { it } }
+        waitFor { purchase.isFinishing.takeIf { it } }
+        assertTrue(graph.subscriptionManager.get().isPremium())
+        assertEquals(Activity.RESULT_OK, shadowOf(purchase).resultCode)
+        shadowOf(host).receiveResult(opened, shadowOf(purchase).resultCode, shadowOf(purchase).resultIntent)
+        val welcome = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         welcome.findViewById<View>(R.id.btn_welcome_to_premium_next)!!.performClick()
         assertTrue(welcome.isFinishing)
         val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
@@ -130,7 +150,7 @@ class PostPremiumFlowTest {
 
         // Contact-the-owner: skipped.
         val bar = contact.findViewById<DynamicActionBarView>(R.id.dynamic_action_bar)!!
-        assertEquals(purchase.getString(R.string.skip), bar.btnRightText.text.toString())
+        assertEquals(steps.getString(R.string.skip), bar.btnRightText.text.toString())
         bar.findViewById<View>(R.id.search_container)!!.performClick()
         val allSet = arrive(steps, R.id.postPremiumAllSetFragment)
         assertEquals(steps.getString(R.string.post_premium_all_set_address_added),
@@ -138,6 +158,7 @@ class PostPremiumFlowTest {
         allSet.findViewById<View>(R.id.all_set_done_btn)!!.performClick()
         assertTrue(steps.isFinishing)
         assertNull(shadowOf(steps).nextStartedActivity)
+        assertFalse(host.isFinishing)
     }
 
     @Test
@@ -170,6 +191,9 @@ class PostPremiumFlowTest {
         steps.onBackPressed()
         assertTrue(steps.isFinishing)
     }
+
+    /** A signed-in screen of the app's, where a purchase begins. */
+    class UpsellScreen : SignedInBaseActivity()
 
     companion object {
         private const val PASSWORD = "Secret-Pass1"
