@@ -31,7 +31,7 @@ public class ButtonComponentJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "alternateLabel")
 
-  @BrataviaAction
+  @field:BrataviaAction
   private val nullableActionAtBrataviaActionAdapter: JsonAdapter<Action?> =
       moshi.adapter(Action::class.java, Types.getFieldJsonQualifierAnnotations(ButtonComponentJsonAdapter::class.java, "nullableActionAtBrataviaActionAdapter"),
       "alternateTarget")

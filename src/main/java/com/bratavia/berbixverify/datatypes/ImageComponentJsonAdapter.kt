@@ -14,7 +14,7 @@ class ImageComponentJsonAdapter(moshi: Moshi) : JsonAdapter<ImageComponent>() {
     private val options: JsonReader.Options = JsonReader.Options.of("fallback", "max_height", "source")
 
     // The qualifier annotations are read reflectively from this field by its name
-    @BrataviaImageSource
+    @field:BrataviaImageSource
     private val nullableImageSourceAtBrataviaImageSourceAdapter: JsonAdapter<ImageSource?> =
         moshi.adapter<ImageSource?>(ImageSource::class.java, Types.getFieldJsonQualifierAnnotations(ImageComponentJsonAdapter::class.java,
 	"nullableImageSourceAtBrataviaImageSourceAdapter"), "fallback")
