@@ -78,6 +78,7 @@ class BrataviaActivityTest {
             val activity = Robolectric.buildActivity(BrataviaActivity::class.java, intent).setup().get()
             val content = activity.findViewById<ViewGroup>(R.id.v1_layout)
             idleUntil { content.childCount > 0 || activity.isFinishing }
+            assertFalse(shadowOf(activity).resultIntent?.getStringExtra(BrataviaActivity.EXTRA_ERROR), activity.isFinishing)
 
             val views = (0 until content.childCount).map { content.getChildAt(it) }
             assertEquals("Who are you?", (views[0] as TextView).text.toString())
