@@ -1,10 +1,13 @@
 package com.garnoto.tile.activities
 
+import android.content.Intent
 import android.location.Location
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.maps.MapReadyHandler
+import com.afollestad.materialdialogs.MaterialDialog
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -31,10 +34,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The main screen's tabs and buttons, begun behind the signing-certificate check (MainScreen.kt),
- * for a user signed in through the API stand-in whose account holds two Tiles.
+ * for a user signed in through the API stand-in whose account holds two Tiles, and the intents from
+ * outside the app that the manifest lets in to it (startResolved).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -148,6 +153,33 @@ class MainActivityTest {
         enableButterKnifeClicks()
         main.findViewById<View>(R.id.view_add_tile).performClick()
         assertEquals(NuxBrandSelectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun assistantSearchOpensTheDetailsOfTheTileWhoseNameMatches() {
+        signedInWithTwoTiles("search@example.com")
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        waitFor { graph.nodeCache.get().getTileById("tile-keys") }
+
+        // As the assistant asks: its search action with the spoken words, trimmed and lowercased by
+        // the screen and matched against the Tiles' names ("keys" contains "key").
+        val main = startResolved(Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra("query", " KEY "))
+
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(PelteDorActivity::class.java.name, details.component!!.className)
+        assertEquals("tile-keys", details.getStringExtra("node_id"))
+    }
+
+    @Test
+    fun communityFindLinkShowsTheCommunityFindDialog() {
+        logIn("finder@example.com", PASSWORD)
+
+        val main = startResolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.trackertwo.example/community-find"))
+            .addCategory(Intent.CATEGORY_BROWSABLE))
+
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as MaterialDialog
+        assertEquals(main.getString(R.string.community_find_dialog_title),
+            dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)!!.text.toString())
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.garnoto.tile.activities
 
+import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import butterknife.ButterKnife
@@ -9,7 +11,9 @@ import com.garnoto.tile.powersaver.PowerSaverStateReceiver
 import com.garnoto.tile.views.BottomNavigationView
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -56,3 +60,14 @@ class ShadowMainActivityBehindCheck : ShadowActivity() {
 
 /** Opens MainActivity as the permissions flow does (after the sign-in) and resumes it. */
 internal fun openMainScreen(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/**
+ * Starts an intent from outside the app as the system does: the package manager resolves it (an
+ * implicit start takes only filters with the DEFAULT category) to MainActivity, which is begun
+ * behind the check with the intent aimed at it.
+ */
+internal fun startResolved(intent: Intent): MainActivity {
+    val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+    assertEquals(MainActivity::class.java.name, resolved.name)
+    return Robolectric.buildActivity(MainActivity::class.java, Intent(intent).setClassName(resolved.packageName, resolved.name)).setup().get()
+}
