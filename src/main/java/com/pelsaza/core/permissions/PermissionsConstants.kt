@@ -22,10 +22,11 @@ object PermissionsConstants {
     @JvmField
     val LOCATION: Array<String> = FOREGROUND_LOCATION + BACKGROUND_LOCATION
 
-    /** The nearby devices permissions that BLE scanning and connecting need (API 31+). */
+    /** The nearby devices permissions that hasAllBluetoothPermissions checks (API 31+). */
     @JvmField
     val NEARBY_DEVICE_PERMISSIONS: Array<String> = arrayOf(
         Manifest.permission.BLUETOOTH_SCAN,
-        Manifest.permission.BLUETOOTH_CONNECT
+        Manifest.permission.BLUETOOTH_CONNECT,
+        Manifest.permission.BLUETOOTH_ADVERTISE
     )
 }

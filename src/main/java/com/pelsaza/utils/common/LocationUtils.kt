@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
-import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import com.pelsaza.utils.GeneralUtils
@@ -17,14 +16,12 @@ import timber.log.Timber
  */
 object LocationUtils {
 
-    /** Settings.Secure.LOCATION_MODE, or LOCATION_MODE_OFF when it can't be read. */
+    /**
+     * The mode LocationPermissionHelperImpl and the permission screens read: the permission state
+     * below (4, precise always, is the usable one).
+     */
     @JvmStatic
-    fun getLocationMode(context: Context): Int =
-        try {
-            Settings.Secure.getInt(context.contentResolver, Settings.Secure.LOCATION_MODE)
-        } catch (e: Settings.SettingNotFoundException) {
-            Settings.Secure.LOCATION_MODE_OFF
-        }
+    fun getLocationMode(context: Context): Int = getLocationPermissionState(context)
 
     @JvmStatic
     fun isLocationEnabled(context: Context): Boolean {

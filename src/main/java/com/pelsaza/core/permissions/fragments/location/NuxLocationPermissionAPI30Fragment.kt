@@ -106,9 +106,9 @@ class NuxLocationPermissionAPI30Fragment(
             val locationMode =
                 (presenter.locationPermissionHelper as LocationPermissionHelperImpl).locationMode
             presenter.analytics.trackLocationMode(locationMode)
-            // Step 1 saves the mode and ends the flow; every other step advances.
+            // Step 1 saves the mode and asks for its permissions; every other step advances.
             presenter.onLocationModeSaved()
-            presenter.onPermissionFlowComplete()
+            presenter.onNextStep()
         } else {
             presenter.onNextStep()
         }

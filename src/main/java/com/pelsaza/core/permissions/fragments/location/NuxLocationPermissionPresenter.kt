@@ -68,12 +68,12 @@ class NuxLocationPermissionPresenter(
     }
 
     /**
-     * Granted or not, the system dialog's answer moves the flow on; the navigator decides from the
-     * permission state where it goes.
+     * A grant in the system dialog's answer moves the flow on (the navigator decides from the
+     * permission state where it goes); a denial leaves the screen showing.
      */
     fun onPermissionResult() {
         analytics.trackPermissionSelected(flow)
-        onPermissionFlowComplete()
+        if (LocationUtils.hasLocationPermission(context, true)) onPermissionFlowComplete()
     }
 
     fun onPermissionFlowComplete() {
