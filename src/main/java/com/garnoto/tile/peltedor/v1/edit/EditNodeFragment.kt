@@ -1179,7 +1179,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
     }
 
     override fun showEditSuccess() {
-        showHideFailed()
+        closeActivity()
     }
 
     override fun hideProgress() {

@@ -225,14 +225,14 @@ class EditNodePresenter(
             groupsApiHelper.editGroupAttributes(
                 node.id, false, null, null, null,
                 object : GenericCallListener {
-                    // The view is updated from onComplete or onError, which post
-                    // EditNodePresenterRunnable with 1 or 2 to uiHandler so the work runs on that
-                    // handler's thread.
+                    // The view is updated from onSuccess, onComplete (refused) or onError (no
+                    // network), which post to uiHandler so the work runs on that handler's thread.
                     override fun onSuccess() {
+                        uiHandler.post(EditNodePresenterRunnable(this@EditNodePresenter, 1))
                     }
 
                     override fun onComplete() {
-                        uiHandler.post(EditNodePresenterRunnable(this@EditNodePresenter, 1))
+                        uiHandler.post { view?.showHideFailed() }
                     }
 
                     override fun onError() {
@@ -245,10 +245,11 @@ class EditNodePresenter(
                 (node as Tile).id, "", false,
                 object : GenericCallListener {
                     override fun onSuccess() {
+                        uiHandler.post(EditNodePresenterRunnable(this@EditNodePresenter, 1))
                     }
 
                     override fun onComplete() {
-                        uiHandler.post(EditNodePresenterRunnable(this@EditNodePresenter, 1))
+                        uiHandler.post { view?.showHideFailed() }
                     }
 
                     override fun onError() {

@@ -14,8 +14,7 @@ interface EditNodeView : BaseMvpView {
      */
     fun showOptions(stringOptions: Array<Int>)
     /**
-     * EditNodePresenterRunnable 1: the hide request ended with onComplete, the listener's failure
-     * callback.
+     * EditNodePresenterRunnable 1: the hide request ended with onSuccess.
      */
     fun showEditSuccess()
     /**

@@ -1,5 +1,9 @@
 package com.garnoto.tile.peltedor.v1.edit
 
+import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -81,6 +86,19 @@ class EditNodeFragmentTest {
         assertTrue(ShadowToast.showedToast(edit.getString(R.string.tile_name_needs_to_be_nonempty)))
         assertFalse(edit.isFinishing)
         assertEquals("Keys", server.tileName("empty@example.com", "tile-keys"))
+    }
+
+    @Test
+    fun aHideTheServerAcceptsClosesTheScreen() {
+        val (edit, fragment) = openEditScreen("hide@example.com")
+
+        fragment.requireView().findViewById<View>(R.id.btn_hide_node).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        waitFor { edit.isFinishing.takeIf { it } ?: ShadowToast.getTextOfLatestToast()?.let { error("refused: $it") } }
+        // The app's store holds the Tile hidden, as the server's answer has it.
+        assertFalse(graph.objectBoxTileDbProvider.get().getTileById("tile-keys")!!.visible)
     }
 
     companion object {
