@@ -72,8 +72,7 @@ abstract class DetailsMainPresenterBase(
                     Timber.d("[tid=$tileId] onDetailStateUpdated - newTileDetailState=$newTileDetailState, isLost=${tile.isLost}")
                     view?.apply {
                         when (newTileDetailState) {
-                            TileDetailState.LOST_NEARBY, TileDetailState.LOST_FAR, TileDetailState.CURRENT_PHONE,
-                            TileDetailState.CONNECTED_AND_RINGING, TileDetailState.WAITING_RING_CMD_RESPONSE, TileDetailState.CONNECTED,
+                            TileDetailState.LOST_NEARBY, TileDetailState.LOST_FAR,
                             TileDetailState.CONNECTING, TileDetailState.CONNECTING_FAILED, TileDetailState.OOR_NEARBY,
                             TileDetailState.OOR_FAR -> {
                                 // Tag-type tiles skip the location update and the image reset.
@@ -104,7 +103,7 @@ abstract class DetailsMainPresenterBase(
                                 updateActionButtons(tile.isLost, tile.isPhoneTileType())
                             }
 
-                            TileDetailState.DOESNT_EXIST -> {
+                            TileDetailState.CURRENT_PHONE, TileDetailState.DOESNT_EXIST -> {
                                 hideContent()
                             }
 
@@ -114,7 +113,7 @@ abstract class DetailsMainPresenterBase(
 
                             // These states always pass false as the lost flag, whatever
                             // tile.isLost holds.
-                            TileDetailState.NONE -> {
+                            TileDetailState.CONNECTED_AND_RINGING, TileDetailState.WAITING_RING_CMD_RESPONSE, TileDetailState.CONNECTED -> {
                                 logTileId(tile.id)
                                 showTileState(newTileDetailState, tile.nodeType)
                                 // The requester is null when the tile has left the cache, so the

@@ -107,7 +107,8 @@ class DetailsMainTilePresenter(
                 val volumePresetName = VolumeControl.presetNameFor(tile.defaultVolume)
                 // A null message falls back to the tile's default volume for the ring request.
                 val volumePreset = message ?: tile.defaultVolume
-                tileRingDelegate.setRingResult(currentTileId, volumePreset, false)
+                nodeCache.setVolume(currentTileId, volumePreset)
+                tileRingDelegate.ringTile(currentTileId, false)
                 timeToRingTracker.startTracking(currentTileId, "Detail Screen")
                 Dcs.createEvent("DID_TAKE_ACTION_DETAILS_SCREEN", "UserAction", "B").apply {
                     bundle.put("action", volumePresetName)
