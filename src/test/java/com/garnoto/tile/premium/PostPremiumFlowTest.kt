@@ -23,6 +23,7 @@ import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.premium.postpremium.EntryScreen
 import com.garnoto.tile.premium.postpremium.PostPremiumActivity
+import com.garnoto.tile.premium.protect.PurchaseRadioButton
 import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
 import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
@@ -159,6 +160,22 @@ class PostPremiumFlowTest {
         assertTrue(steps.isFinishing)
         assertNull(shadowOf(steps).nextStartedActivity)
         assertFalse(host.isFinishing)
+    }
+
+    @Test
+    fun theMonthlyPlanTappedIsTheOneBought() {
+        val email = "monthly@example.com"
+        logIn(email, PASSWORD)
+        val host = Robolectric.buildActivity(UpsellScreen::class.java).setup().get()
+        graph.purchaseLauncher.get().launchPurchaseScreenWithProtect(host, "smart_alerts", "premium_row", host.smartAlertsResultLauncher)
+        val purchase = Robolectric.buildActivity(PurchaseActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        val monthly = waitFor { purchase.findViewById<PurchaseRadioButton>(R.id.monthly_radio_button_container)?.takeIf { it.isShown } }
+        monthly.binding.radioButton.performClick()
+        assertFalse(purchase.findViewById<PurchaseRadioButton>(R.id.annual_radio_button_container)!!.binding.radioButton.isChecked)
+        PlayBillingService.get().setPaid(true)
+        buy(purchase)
+        assertEquals("without_free_trial_monthly_0", waitFor { api.server.storePurchasesOf(email).singleOrNull() }["store_product_id"])
     }
 
     @Test

@@ -240,6 +240,16 @@ class PurchasePresenter(
         }
     }
 
+    override fun onPurchaseButtonClicked(purchaseButton: PurchaseButton) = onPurchaseButtonSelected(purchaseButton)
+
+    override fun onPurchaseButtonSelected(purchaseButton: PurchaseButton) {
+        selectedSku = when (purchaseButton) {
+            PurchaseButton.ANNUAL -> purchaseScreenViewState.annualSku
+            PurchaseButton.MONTHLY -> purchaseScreenViewState.monthlySku
+            PurchaseButton.PROTECT -> purchaseScreenViewState.protectSku
+        }
+    }
+
     /**
      * Keeps the view, analytics, reimbursement amount and terms in step with the toggle. Terms
      * update before the header re-renders with the new state.

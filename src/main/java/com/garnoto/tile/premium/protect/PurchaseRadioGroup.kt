@@ -33,9 +33,11 @@ class PurchaseRadioGroup @JvmOverloads constructor(
     init {
         binding.run {
             annualRadioButtonContainer.setOnClickListener {
+                monthlyRadioButtonContainer.setChecked(false)
                 listener?.onPurchaseButtonClicked(PurchaseButton.ANNUAL)
             }
             monthlyRadioButtonContainer.setOnClickListener {
+                annualRadioButtonContainer.setChecked(false)
                 listener?.onPurchaseButtonClicked(PurchaseButton.MONTHLY)
             }
             // Annual starts checked, which PremiumAnnualMonthly later reports unless monthly was

@@ -42,6 +42,7 @@ class PremiumHeaderItem : RvItem<RecyclerView.ViewHolder>, HeaderItem {
 
         private val radioGroup = PurchaseRadioGroup(itemView.context, null).also {
             (itemView as LinearLayout).addView(it)
+            it.setOnPurchaseButtonClickListener(presenter)
         }
 
         override fun render(viewState: PurchaseScreenViewState) {

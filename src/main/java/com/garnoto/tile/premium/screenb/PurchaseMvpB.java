@@ -3,6 +3,7 @@ package com.garnoto.tile.premium.screenb;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garnoto.tile.premium.TilePremiumSku;
+import com.garnoto.tile.premium.protect.PurchaseRadioButtonListener;
 import com.garnoto.tile.premium.protect.PurchaseScreenViewState;
 
 /**
@@ -35,7 +36,7 @@ public interface PurchaseMvpB {
         void openUrl(String url);
     }
 
-    interface Presenter {
+    interface Presenter extends PurchaseRadioButtonListener {
         int getViewIndex();
 
         void onStartTrialClick(String originScreen, String discoveryPoint);
