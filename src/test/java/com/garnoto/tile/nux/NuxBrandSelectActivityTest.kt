@@ -2,10 +2,20 @@ package com.garnoto.tile.nux
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
+import com.garnoto.tile.R
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.views.ProductItemView
+import com.pelsaza.android.data.objectbox.table.ObjectBoxBrand
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.nux.product.NuxBrandSelectFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +44,25 @@ class NuxBrandSelectActivityTest {
         val brands = screen.supportFragmentManager.findFragmentByTag(NuxBrandSelectFragment.TAG) as NuxBrandSelectFragment
         assertEquals("activation", brands.presenter.flow)
         assertEquals("add_tile_card", brands.presenter.entryPoint)
+    }
+
+    @Test
+    fun aPartnerBrandWithoutAnIconIsListed() {
+        // The product catalog as its sync stores it: the Tile brand and a partner's that came without an icon.
+        DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).get()
+            .synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE")),
+                ObjectBoxBrand(code = "ACME", displayName = "Acme Tags", description = "Tags for bags", productGroups = listOf("ACME_TAG"))))
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NuxBrandSelectActivity.start(caller, "activation", "add_tile_card", false)
+        val screen = Robolectric.buildActivity(NuxBrandSelectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        // The partner brands are listed below the Tile brand's card: the user scrolls down to them.
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter?.itemCount?.takeIf { it == 3 } }
+        list.scrollToPosition(2)
+        val row = waitFor { screen.findViewById<View>(R.id.product_name)?.let { name -> generateSequence(name) { it.parent as? View }.filterIsInstance<ProductItemView>().firstOrNull() } }
+        assertEquals("Acme Tags", row.findViewById<TextView>(R.id.product_name).text.toString())
+        assertEquals("Tags for bags", row.findViewById<TextView>(R.id.product_description).text.toString())
+        assertTrue(row.isShown)
     }
 }

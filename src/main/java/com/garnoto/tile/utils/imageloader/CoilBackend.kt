@@ -76,6 +76,6 @@ class CoilBackend @Inject constructor(
     /**
      * Returns null when the helper yields no URL, so callers must handle a missing request.
      */
-    override fun requestMedia(mediaResource: MediaResource) = mediaAssetUrlHelper
+    override fun requestMedia(mediaResource: MediaResource?) = mediaAssetUrlHelper
         .getImageUrl(mediaResource)?.let { requestUrl(it) }
 }

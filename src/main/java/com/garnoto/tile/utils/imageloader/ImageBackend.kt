@@ -10,5 +10,5 @@ interface ImageBackend {
     /**
      * Null when the media resource has no image URL.
      */
-    fun requestMedia(mediaResource: MediaResource): CoilImageRequester?
+    fun requestMedia(mediaResource: MediaResource?): CoilImageRequester?
 }
