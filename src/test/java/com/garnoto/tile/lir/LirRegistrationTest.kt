@@ -74,8 +74,7 @@ class LirRegistrationTest {
         // The photo went up with the coverage and is gone from the device.
         assertFalse(FileUtils.getPhotoFile(lir)!!.exists())
         assertEquals(
-            lir.resources.getQuantityString(R.plurals.lir_registration_confirmation_start_date, 3, 3,
-                formatTimestamp(start, "MMMM dd, yyyy")),
+            "Coverage starts in 3 days, on " + formatTimestamp(start, "MMMM dd, yyyy"),
             form.findViewById<android.widget.TextView>(R.id.start_date)!!.text.toString()
         )
         assertEquals(View.GONE, form.findViewById<View>(R.id.save_cta_btn)!!.visibility)
