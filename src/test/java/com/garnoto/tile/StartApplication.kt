@@ -9,9 +9,10 @@ import com.garnoto.tile.apiserver.PlayBillingService
 /**
  * The application as the start runs it under Robolectric. On a device, the providers that the
  * libraries' manifests add (androidx.startup for WorkManager, Firebase's init provider reading the
- * project's google-services values) run before Application.onCreate; Robolectric creates providers
- * only after it, and this build has no google-services values. So this runs those two first, with
- * a placeholder Firebase project that no server knows, and then the app's own onCreate.
+ * project's google-services values, Facebook's init provider) run before Application.onCreate;
+ * Robolectric creates providers only after it, and this build has no google-services values. So this
+ * runs those three first, with a placeholder Firebase project that no server knows, and then the
+ * app's own onCreate.
  */
 class StartApplication : TileApplication() {
     override fun onCreate() {
@@ -29,6 +30,8 @@ class StartApplication : TileApplication() {
         System.getProperty("tile.apiBase")?.let {
             getSharedPreferences("TilePrefs", MODE_PRIVATE).edit().putString("apiBase", it).commit()
         }
+        // Facebook's init provider (facebook-core's manifest entry), which initializes its SDK.
+        contentResolver.acquireContentProviderClient("$packageName.FacebookInitProvider")?.close()
         // The Play Store's billing service, which the billing client binds to at the start: unpaid.
         PlayBillingService.install(this)
         super.onCreate()

@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
+import com.garnoto.tile.TileApplication
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.activities.MainActivity
@@ -16,6 +18,7 @@ import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
+import com.garnoto.tile.pushnotification.TileFirebaseMessagingService
 import com.garnoto.tile.views.TileInputLayoutEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +98,25 @@ class SignedInStartTest {
         waitFor { (server.sessionOf(email) == null).takeIf { it } }
         waitFor { settings.isFinishing.takeIf { it } }
         assertFalse(fragment.authenticationDelegate.isLoggedIn)
+    }
+
+    @Test
+    fun aSessionTheServerEndedSignsTheUserOutAtItsNextRequest() {
+        val email = "ended@example.com"
+        logIn(email, PASSWORD)
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        val subscriptions = graph.subscriptionManager.get()
+        waitFor { subscriptions.getSubscription() }
+        server.endSessions(email)
+
+        // The server's push to fetch the app policies, the app in the background: the request is
+        // answered 401, and the sign-out runs to its end (the subscription is cleared after the
+        // Facebook log-out).
+        Robolectric.buildService(TileFirebaseMessagingService::class.java).create().get().handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("tile-type", "FETCH").putExtra("fetch-endpoint", "app_policies")
+        )
+        waitFor { (subscriptions.getSubscription() == null).takeIf { it } }
+        assertFalse(graph.authenticationManager.get().isLoggedIn)
     }
 
     companion object {
