@@ -98,7 +98,10 @@ class NotificationsManager(
         notificationManager.cancel(FIND_NOTIFICATION_ID)
     }
 
-    override fun showTileNotification(title: String, msg: String, tileId: String) {
+    /**
+     * A null tileId (a notification-center push, DetailsOptionsTask) posts it untagged.
+     */
+    override fun showTileNotification(title: String, msg: String, tileId: String?) {
         notificationManager.notify(tileId, TILE_NOTIFICATION_ID, buildNotification(title, msg))
     }
 
@@ -204,11 +207,37 @@ class NotificationsManager(
         notificationManager.notify(id, notification)
     }
 
+    /**
+     * A Tile found by another user (the MAL push through FoundNotificationRunnable, PATY through
+     * DispatchRunnable). Both first-commit callers pass, in this order, the notification's uuid,
+     * the finder's client uuid, the Tile's uuid, its name and whether the community found it. The
+     * notification names the Tile and is tagged by it under MAL_NOTIFICATION_ID; its action says
+     * thanks to the finder and dismissing it dismisses the thanks (NotificationActionReceiver's
+     * MAL actions); the notification center syncs, as for an NC push.
+     */
     override fun showNotificationWithAction(
-        title: String, msg: String, actionCopy: String, tileId: String,
-        hideLosConnection: Boolean, listener: NotificationCenterDelegate
+        notificationUuid: String, clientUuid: String, tileUuid: String, tileName: String,
+        communityFound: Boolean, listener: NotificationCenterDelegate
     ) {
-        notificationManager.notify(tileId, TILE_NOTIFICATION_ID, buildNotification(title, msg))
+        listener.syncNotifications()
+        val msg = context.getString(if (communityFound) R.string.tile_found_by_member_notification_msg
+            else R.string.tile_found_notification_msg, tileName)
+        val thanks = pendingIntentFactory.createBuilder(PendingAction.MAL_SAY_THANKS)
+        val dismiss = pendingIntentFactory.createBuilder(PendingAction.MAL_DISMISS)
+        for (builder in listOf(thanks, dismiss)) {
+            builder.extras.putString("NOTIFICATION_UUID", notificationUuid)
+            builder.extras.putString("TILE_ID", tileUuid)
+            builder.extras.putString("CLIENT_UUID", clientUuid)
+        }
+        notificationManager.notify(tileUuid, MAL_NOTIFICATION_ID,
+            NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
+                .setSmallIcon(context.applicationInfo.icon)
+                .setContentTitle(tileName)
+                .setContentText(msg)
+                .setAutoCancel(true)
+                .setDeleteIntent(dismiss.build())
+                .addAction(0, context.getString(R.string.say_thanks), thanks.build())
+                .build())
     }
 
     override fun clearAllNotifications() {
