@@ -198,7 +198,7 @@ class DynamicActionBarView(context: Context, attrs: AttributeSet) : FrameLayout(
         }
     }
 
-    @OnClick(R.id.search_container)
+    @OnClick(R.id.action_right_text)
     fun onRightButtonClicked() {
         for (i in listeners.indices) {
             if (listeners[i].get() != null) {

@@ -17,14 +17,14 @@ import com.garnoto.tile.R;
 
 /**
  * ButterKnife binding for DynamicActionBarView: its seven views, the clicks on the chevron, the
- * search container, the X and the right image, and the touches and text changes of the search box.
+ * right text, the X and the right image, and the touches and text changes of the search box.
  */
 public class DynamicActionBarView_ViewBinding implements Unbinder {
   private DynamicActionBarView target;
 
   private View chevronContainerView;
 
-  private View searchContainerView;
+  private View actionRightTextView;
 
   private View searchEditTextView;
 
@@ -87,21 +87,21 @@ public class DynamicActionBarView_ViewBinding implements Unbinder {
         target.onRightImageButtonClicked();
       }
     });
-    target.btnRightText = Utils.findRequiredViewAsType(source, R.id.action_right_text, "field 'btnRightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.action_right_text, "field 'btnRightText' and method 'onRightButtonClicked'");
+    target.btnRightText = Utils.castView(view, R.id.action_right_text, "field 'btnRightText'", TextView.class);
+    actionRightTextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRightButtonClicked();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.chevron_container, "method 'onBackClicked'");
     chevronContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClicked();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.search_container, "method 'onRightButtonClicked'");
-    searchContainerView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onRightButtonClicked();
       }
     });
   }
@@ -130,7 +130,7 @@ public class DynamicActionBarView_ViewBinding implements Unbinder {
     actionRightImageView = null;
     chevronContainerView.setOnClickListener(null);
     chevronContainerView = null;
-    searchContainerView.setOnClickListener(null);
-    searchContainerView = null;
+    actionRightTextView.setOnClickListener(null);
+    actionRightTextView = null;
   }
 }

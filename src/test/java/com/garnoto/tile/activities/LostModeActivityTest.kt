@@ -49,7 +49,7 @@ class LostModeActivityTest {
         assertTrue(phone is EnterPhoneNumberFragment)
 
         phone!!.requireView().findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("5551234")
-        screen.smartActionBar.findViewById<View>(R.id.search_container)!!.performClick()
+        screen.smartActionBar.findViewById<View>(R.id.action_right_text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(screen.supportFragmentManager.findFragmentById(R.id.frame) is EditLostPhoneMessageFragment)

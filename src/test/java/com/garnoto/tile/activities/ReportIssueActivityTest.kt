@@ -43,7 +43,7 @@ class ReportIssueActivityTest {
         val screen = Robolectric.buildActivity(ReportIssueActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         idle()
         val form = screen.supportFragmentManager.findFragmentById(R.id.frame) as ReportIssueFragment
-        val done = screen.getSmartActionBar()!!.findViewById<View>(R.id.search_container)!!
+        val done = screen.getSmartActionBar()!!.findViewById<View>(R.id.action_right_text)!!
 
         done.performClick()
         idle()

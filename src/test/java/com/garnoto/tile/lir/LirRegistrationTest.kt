@@ -81,7 +81,7 @@ class LirRegistrationTest {
         assertEquals(View.GONE, form.findViewById<View>(R.id.save_cta_btn)!!.visibility)
 
         // Done, which replaces the close image once the coverage is in, leaves the flow.
-        form.findViewById<View>(R.id.search_container)!!.performClick()
+        form.findViewById<View>(R.id.action_right_text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(lir.isFinishing)
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(lir).resultCode)

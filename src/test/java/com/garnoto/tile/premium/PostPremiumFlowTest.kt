@@ -151,7 +151,7 @@ class PostPremiumFlowTest {
         // Contact-the-owner: skipped.
         val bar = contact.findViewById<DynamicActionBarView>(R.id.dynamic_action_bar)!!
         assertEquals(steps.getString(R.string.skip), bar.btnRightText.text.toString())
-        bar.findViewById<View>(R.id.search_container)!!.performClick()
+        bar.findViewById<View>(R.id.action_right_text)!!.performClick()
         val allSet = arrive(steps, R.id.postPremiumAllSetFragment)
         assertEquals(steps.getString(R.string.post_premium_all_set_address_added),
             allSet.findViewById<android.widget.TextView>(R.id.all_set_body)!!.text.toString())
