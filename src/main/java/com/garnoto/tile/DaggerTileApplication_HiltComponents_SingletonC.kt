@@ -5160,6 +5160,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         // follow the factory's parameter list.
         1 -> AppLifecycleModule_ProvideAppLifecycleObjectsFactory.provideAppLifecycleObjects(
             DaggerTileApplication_HiltComponents_SingletonC.getAppPoliciesManagerProvider(singletonC).get() as AppPoliciesManager,
+            singletonC.appStateLoggerProvider.get(),
             DaggerTileApplication_HiltComponents_SingletonC.getAuthenticationManagerProvider(singletonC).get() as AuthenticationManager,
             DaggerTileApplication_HiltComponents_SingletonC.getBatteryStatusManagerProvider(singletonC).get() as BatteryStatusManager,
             DaggerTileApplication_HiltComponents_SingletonC.getBillingDelegateProvider(singletonC).get() as BillingDelegate,
@@ -5173,6 +5174,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             DaggerTileApplication_HiltComponents_SingletonC.getDcsLogManagerAppLifecycleProvider(singletonC).get() as DcsLogManagerAppLifecycle,
             DaggerTileApplication_HiltComponents_SingletonC.getDebugToolsManagerProvider(singletonC).get() as DebugToolsManager,
             DaggerTileApplication_HiltComponents_SingletonC.getTileDiagnosticManagerProvider(singletonC).get() as TileDiagnosticManager,
+            singletonC.dwellManager.get(),
             DaggerTileApplication_HiltComponents_SingletonC.getFirebaseTokenManagerProvider(singletonC).get() as FirebaseTokenManager,
             DaggerTileApplication_HiltComponents_SingletonC.getIsReportingLocationUpdatesManagerProvider(singletonC).get() as IsReportingLocationUpdatesManager,
             DaggerTileApplication_HiltComponents_SingletonC.getLastVisibleLocationTrackerProvider(singletonC).get() as LastVisibleLocationTracker,

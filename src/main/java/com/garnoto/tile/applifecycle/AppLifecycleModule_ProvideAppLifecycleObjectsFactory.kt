@@ -4,6 +4,7 @@ import com.garnoto.tile.analytics.LastVisibleLocationTracker
 import com.garnoto.tile.analytics.dcs.DcsLogManagerAppLifecycle
 import com.garnoto.tile.managers.TileEventAnalyticsManager
 import com.garnoto.tile.apppolicies.AppPoliciesManager
+import com.garnoto.tile.appstate.AppStateLogger
 import com.garnoto.tile.appstate.TileAppStateListener
 import com.garnoto.tile.batterymodel.IsReportingLocationUpdatesManager
 import com.garnoto.tile.batteryoptin.ShippingAddressOptInManager
@@ -19,6 +20,7 @@ import com.garnoto.tile.diagnostics.TileDiagnosticManager
 import com.garnoto.tile.fabric.CrashlyticsManager
 import com.garnoto.tile.leftbehind.common.LeftBehindManager
 import com.garnoto.tile.location.LastLocationPersistor
+import com.garnoto.tile.location.dwell.DwellManager
 import com.garnoto.tile.location.geofence.PersistentGeofenceManager
 import com.garnoto.tile.location.state.LocationConnectionChangedManager
 import com.garnoto.tile.location.state.LocationStateReceiver
@@ -60,9 +62,9 @@ import com.pelsaza.android.time.TileClockManager
 import javax.inject.Provider
 
 /**
- * Builds the list of every AppLifecycleObject from 56 injected Providers, one per member. Adding a
+ * Builds the list of every AppLifecycleObject from 58 injected Providers, one per member. Adding a
  * member takes four matching edits: a constructor Provider, its get() call in get(), a parameter
- * of provideAppLifecycleObjects and an entry in its listOf. The 56 types are all distinct, so a
+ * of provideAppLifecycleObjects and an entry in its listOf. The 58 types are all distinct, so a
  * missing or swapped argument in get() fails to compile. A parameter left out of listOf still
  * compiles, and that object then never appears in the list. Every type passed in must implement
  * AppLifecycleObject, because listOf is typed with it explicitly. Provider names mostly follow
@@ -71,6 +73,7 @@ import javax.inject.Provider
  */
 class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
     private val appPoliciesManagerProvider: Provider<AppPoliciesManager>,
+    private val appStateLoggerProvider: Provider<AppStateLogger>,
     private val authenticationManagerProvider: Provider<AuthenticationManager>,
     private val batteryStatusManagerProvider: Provider<BatteryStatusManager>,
     private val billingDelegateProvider: Provider<BillingDelegate>,
@@ -84,6 +87,7 @@ class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
     private val dcsLogManagerAppLifecycleProvider: Provider<DcsLogManagerAppLifecycle>,
     private val debugToolsManagerProvider: Provider<DebugToolsManager>,
     private val diagnosticsManagerProvider: Provider<TileDiagnosticManager>,
+    private val dwellManagerProvider: Provider<DwellManager>,
     private val firebaseTokenManagerProvider: Provider<FirebaseTokenManager>,
     private val isReportingLocationUpdatesManagerProvider: Provider<IsReportingLocationUpdatesManager>,
     private val lastVisibleLocationTrackerProvider: Provider<LastVisibleLocationTracker>,
@@ -133,6 +137,7 @@ class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
   override fun get(): List<AppLifecycleObject> =
       provideAppLifecycleObjects(
           appPoliciesManagerProvider.get(),
+          appStateLoggerProvider.get(),
           authenticationManagerProvider.get(),
           batteryStatusManagerProvider.get(),
           billingDelegateProvider.get(),
@@ -146,6 +151,7 @@ class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
           dcsLogManagerAppLifecycleProvider.get(),
           debugToolsManagerProvider.get(),
           diagnosticsManagerProvider.get(),
+          dwellManagerProvider.get(),
           firebaseTokenManagerProvider.get(),
           isReportingLocationUpdatesManagerProvider.get(),
           lastVisibleLocationTrackerProvider.get(),
@@ -204,6 +210,7 @@ class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
     @JvmStatic
     fun provideAppLifecycleObjects(
         appPoliciesManager: AppPoliciesManager,
+        appStateLogger: AppStateLogger,
         authenticationManager: AuthenticationManager,
         batteryStatusManager: BatteryStatusManager,
         billingDelegate: BillingDelegate,
@@ -217,6 +224,7 @@ class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
         dcsLogManagerAppLifecycle: DcsLogManagerAppLifecycle,
         debugToolsManager: DebugToolsManager,
         diagnosticsManager: TileDiagnosticManager,
+        dwellManager: DwellManager,
         firebaseTokenManager: FirebaseTokenManager,
         isReportingLocationUpdatesManager: IsReportingLocationUpdatesManager,
         lastVisibleLocationTracker: LastVisibleLocationTracker,
@@ -261,10 +269,10 @@ class AppLifecycleModule_ProvideAppLifecycleObjectsFactory(
         trustedPlaceRepository: TrustedPlaceRepository
     ): List<AppLifecycleObject> =
         listOf<AppLifecycleObject>(
-            appPoliciesManager, authenticationManager,
+            appPoliciesManager, appStateLogger, authenticationManager,
             batteryStatusManager, billingDelegate, bluetoothNotificationManager, bluetoothStateReceiver,
             brazeSdkManager, clockManager, crashlyticsManager, contactTheOwnerManager, dataSaverStateReceiver,
-            dcsLogManagerAppLifecycle, debugToolsManager, diagnosticsManager, firebaseTokenManager,
+            dcsLogManagerAppLifecycle, debugToolsManager, diagnosticsManager, dwellManager, firebaseTokenManager,
             isReportingLocationUpdatesManager, leftBehindManager, lastVisibleLocationTracker, localeManager,
             locationConnectionChangedManager, locationHistoryManager, locationPermissionsRequestManager,
             lastLocationPersistor, locationStateReceiver, locationUpdateManager, logoutManager,
