@@ -46,12 +46,13 @@ class DwellManager(
     }
 
     override fun createGeofence(location: Location): TileGeofence {
-        // Clamps the radius to 100–150 m and mutates the caller's Location. For example, a 40 m
-        // fix becomes 100 and a 300 m fix becomes 150.
-        location.accuracy = location.accuracy.coerceIn(100f, 150f)
+        // The radius is the accuracy clamped to 100–150 m, on a copy: the caller's fix is the one
+        // the last-location store and the other location listeners hold. For example, a 40 m fix
+        // gives 100 and a 300 m fix 150.
+        val loc = Location(location).apply { accuracy = accuracy.coerceIn(100f, 150f) }
         return TileGeofence(
             "DWELL_GEOFENCE",
-            location,
+            loc,
             "exit",
             "dwell",
             "enter"
