@@ -3384,7 +3384,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         "com.pelsaza.tile_settings.viewmodels.accounts.PasswordViewModel",
         "com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel",
         "com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel",
-        "com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel")
+        "com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel",
+        "com.pelsaza.tile_settings.viewmodels.contact.UniversalContactScreenViewModel")
 
     override fun injectNuxIntroActivity(activity: NuxIntroActivity) {
       injectNuxIntroActivity2(activity)
@@ -3996,7 +3997,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       fragment.interactionListener = activityCImpl.batteryReplacementHelperProvider.get()
     }
 
-    // webLauncher stays unset: the fragment never reads it, and no class of the build implements WebLauncher.
+    // webLauncher stays unset: the fragment never reads it.
     override fun injectRebattInstructionsFragment(fragment: com.garnoto.tile.replacements.RebattInstructionsFragment) {
       BaseFragment_MembersInjector.injectSynchronousHandler(fragment, activityCImpl.synchronousHandlerProvider.get())
       fragment.presenter = com.garnoto.tile.replacements.RebattInstructionsPresenterImpl(singletonC.bleAccessHelper.get(), singletonC.handlerProvider.get(),
@@ -4813,6 +4814,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     @JvmField internal var scanAndSecureScanningViewModelProvider: Provider<com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel>
 
+    @JvmField var universalContactScreenViewModelProvider: Provider<com.pelsaza.tile_settings.viewmodels.contact.UniversalContactScreenViewModel>
+
     init {
       this.confirmEmailViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 0)
       this.emailChangeViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 1)
@@ -4824,11 +4827,12 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       this.manageAccountViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 7)
       this.createPasswordViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 8)
       this.scanAndSecureScanningViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 9)
+      this.universalContactScreenViewModelProvider = SwitchingProvider(singletonC, activityRetainedCImpl, viewModelCImpl, 10)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> =
-        ImmutableMap.builderWithExpectedSize<String, Provider<*>>(9)
+        ImmutableMap.builderWithExpectedSize<String, Provider<*>>(10)
             .put("com.pelsaza.changeemail.presentation.viewmodels.ConfirmEmailViewModel", confirmEmailViewModelProvider)
             .put("com.pelsaza.changeemail.presentation.viewmodels.EmailChangeViewModel", emailChangeViewModelProvider)
             .put("com.pelsaza.brinotia.ui.image.ScanAndSecureImageGalleryViewModel", scanAndSecureImageGalleryViewModelProvider)
@@ -4838,6 +4842,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             .put("com.pelsaza.tile_settings.viewmodels.accounts.ManageAccountViewModel", manageAccountViewModelProvider)
             .put("com.pelsaza.tile_settings.viewmodels.accounts.CreatePasswordViewModel", createPasswordViewModelProvider)
             .put("com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel", scanAndSecureScanningViewModelProvider)
+            .put("com.pelsaza.tile_settings.viewmodels.contact.UniversalContactScreenViewModel", universalContactScreenViewModelProvider)
             .build() as Map<String, Provider<ViewModel>>
 
     class SwitchingProvider<T>(
@@ -4861,6 +4866,10 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         9 -> com.pelsaza.brinotia.ui.scanning.ScanAndSecureScanningViewModel(singletonC.brinoTiaManager.get(), singletonC.brinoTiaFeatureManager.get(),
             singletonC.bleConnectionChangedManager.get(), singletonC.locationConnectionChangedManager.get().coreDelegate,
             singletonC.locationPermissionHelper.get(), singletonC.tileClockManagerProvider.get()) as T
+        10 -> com.pelsaza.tile_settings.viewmodels.contact.UniversalContactScreenViewModel(singletonC.authenticationManager.get(),
+            com.pelsaza.tile_settings.api.contact.UniversalContactApiImpl(singletonC.networkManager.get(), singletonC.authenticationManager.get(), singletonC.tileClockManagerProvider.get()),
+            WebLauncherImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.localizationUtils.get()),
+            singletonC.contactTheOwnerManager.get()) as T
         else -> throw AssertionError(id)
       }
     }

@@ -12,7 +12,8 @@ import java.util.EnumSet;
 /**
  * An activity with the app's action bar. Subclasses hand over their bar, its title and their toast
  * frame; once the activity is created the bar shows the title, with a back chevron when the
- * screen shows navigation. Its fragments (ActionBarBaseFragment) listen to the bar.
+ * screen shows navigation, unless a fragment has formatted it. Its fragments (ActionBarBaseFragment)
+ * listen to the bar.
  */
 public abstract class ActionBarBaseActivity extends BaseActivity {
 
@@ -50,7 +51,9 @@ public abstract class ActionBarBaseActivity extends BaseActivity {
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         DynamicActionBarView actionBar = getSmartActionBar();
-        if (actionBar != null && isSmartActionBarEnabled()) {
+        // A fragment that formatted the bar once its view was made (ActionBarBaseFragment, before
+        // this runs) keeps its own bar: its buttons, title and back.
+        if (actionBar != null && isSmartActionBarEnabled() && actionBar.getCurrentFormattedActionBarSet() == null) {
             EnumSet<DynamicActionBarView.ActionBarFlag> flags = shouldShowNavigation()
                     ? EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON, DynamicActionBarView.ActionBarFlag.TITLE_TEXT)
                     : EnumSet.of(DynamicActionBarView.ActionBarFlag.TITLE_TEXT);

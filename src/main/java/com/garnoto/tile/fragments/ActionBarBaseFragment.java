@@ -28,7 +28,12 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
 
     // The same default under the names the callers use.
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> DEFAULT_ACTION_BAR_FORMAT = DEFAULT_ACTION_BAR_CONFIG;
-    public static final EnumSet<DynamicActionBarView.ActionBarFlag> ACTION_BAR_FORMAT = DEFAULT_ACTION_BAR_CONFIG;
+    /**
+     * Back chevron and title with a text button on the right (the callers set its text).
+     */
+    public static final EnumSet<DynamicActionBarView.ActionBarFlag> ACTION_BAR_FORMAT =
+            EnumSet.of(DynamicActionBarView.ActionBarFlag.CHEVRON, DynamicActionBarView.ActionBarFlag.TITLE_TEXT,
+                    DynamicActionBarView.ActionBarFlag.RIGHT_BUTTON);
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> ACTION_BAR_FLAGS = DEFAULT_ACTION_BAR_CONFIG;
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> DEFAULT_FLAGS = DEFAULT_ACTION_BAR_CONFIG;
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> DEFAULT_BUTTONS = DEFAULT_ACTION_BAR_CONFIG;

@@ -74,6 +74,7 @@ class ShareNodeFragment : Hilt_ShareNodeFragment(), ShareNodeView,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         injected = true
         shareOptionListView = binding.lvShareOptions
         shareOptionListAdapter =

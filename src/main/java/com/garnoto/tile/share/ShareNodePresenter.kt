@@ -123,7 +123,7 @@ class ShareNodePresenter(
      */
     fun isEmailShareable(emailAddress: String): Boolean {
         if (ValidationUtils.isValidEmail(emailAddress)) {
-            if (emailAddress == authenticationDelegate.authToken) {
+            if (emailAddress == authenticationDelegate.email) {
                 view?.showCannotShareWithSelf()
                 return false
             }

@@ -154,12 +154,12 @@ class NodeRepository(
 
     /**
      * Fetches the nodes changed since [lastNodesResponseTime] and stores them. [callListener] hears
-     * onSuccess or onError, then onComplete.
+     * one outcome, as its callers read them: onSuccess once stored, onError when signed out or the
+     * call fails, onComplete (not done) when a sync is already running.
      */
     fun syncNodes(callListener: GenericCallListener?) {
         if (!authenticationDelegate.isLoggedIn) {
             callListener?.onError()
-            callListener?.onComplete()
             return
         }
         if (!syncInProgress.compareAndSet(false, true)) {
@@ -176,7 +176,6 @@ class NodeRepository(
                 onError = {
                     Timber.e(it, "syncNodes failed")
                     callListener?.onError()
-                    callListener?.onComplete()
                 },
                 onSuccess = { response ->
                     saveNodes(response.result, since == 0L)
@@ -185,7 +184,6 @@ class NodeRepository(
                     notifyTilesChanged()
                     nodeRepositoryObserver.notifyNodesChanged(false)
                     callListener?.onSuccess()
-                    callListener?.onComplete()
                 }
             )
     }

@@ -79,21 +79,21 @@ class UniversalContactScreenViewModel @Inject constructor(
 
     fun initialize(
         tileUuid: String,
-        isValid: Boolean,
-        formattedPhoneNumber: String,
-        phoneNumber: String,
-        nationalNumber: String,
-        previousSelectedCountryCode: String,
+        canGoBack: Boolean,
+        titleOverride: String?,
+        descriptionOverride: String?,
+        buttonLabelOverride: String?,
+        isoCountryCode: String,
         dcsContext: UniversalContactScreenDcsContext
     ) {
         this.tileUuid = tileUuid
         uiState.setEnabled(tileUuid.isNotEmpty())
-        uiState.isError.value = isValid
-        uiState.formattedNumber = formattedPhoneNumber
-        uiState.displayNumber = phoneNumber
-        uiState.rawNumber = nationalNumber
+        uiState.isError.value = canGoBack
+        uiState.formattedNumber = titleOverride
+        uiState.displayNumber = descriptionOverride
+        uiState.rawNumber = buttonLabelOverride
         uiState.previousCountry.value =
-            uiState.countryForRegion(previousSelectedCountryCode.uppercase())
+            uiState.countryForRegion(isoCountryCode.uppercase())
 
         // dcsAction reads this lateinit field, so initialize must run before a save can succeed.
         this.dcsContext = dcsContext

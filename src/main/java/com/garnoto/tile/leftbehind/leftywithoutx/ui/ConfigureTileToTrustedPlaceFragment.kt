@@ -106,6 +106,7 @@ class ConfigureTileToTrustedPlaceFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         rvTiles!!.run {
             layoutManager = LinearLayoutManager(this@ConfigureTileToTrustedPlaceFragment.context)

@@ -64,6 +64,7 @@ open class LeftYWithoutXConfigureTilesFragment : Hilt_LeftYWithoutXConfigureTile
         } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         val source = arguments!!.getString("ARG_SOURCE")
         rvTiles!!.run {
