@@ -4211,7 +4211,6 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectConfigureTileToTrustedPlaceFragment(instance: com.garnoto.tile.leftbehind.leftywithoutx.ui.ConfigureTileToTrustedPlaceFragment) {
-      instance.title = Preconditions.checkNotNullFromProvides<String>(activityCImpl.getNodeIdFromActivityInstance())
       instance.adapter = com.garnoto.tile.leftbehind.leftywithoutx.ui.LeftYWithoutXConfigureTileToTrustedPlaceAdapter(singletonC.leftBehindEligibleTileProvider.get(), singletonC.nodeCache.get(), singletonC.trustedPlaceManager.get(), singletonC.provideExecutorProvider.get(), singletonC.handlerProvider.get())
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }

@@ -80,7 +80,8 @@ class ShareNodeActivityTest {
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(screen.getString(R.string.shared_tile), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("friend@example.com"), server.sharedWith("owner@example.com", "tile-keys"))
-        assertEquals(listOf("friend@example.com"), graph.nodeShareHelperImpl.get().getEmails("tile-keys"))
+        // The node sync after the share lists the user with the Tile.
+        assertEquals(listOf("friend@example.com"), waitFor { graph.nodeShareHelperImpl.get().getEmails("tile-keys").takeIf { it.isNotEmpty() } })
     }
 
     @Test
