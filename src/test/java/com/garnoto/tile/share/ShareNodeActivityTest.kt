@@ -60,7 +60,7 @@ class ShareNodeActivityTest {
         list.layout(0, 0, 1080, 1920)
         (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<EditText>(R.id.et_email) }.setText(email)
         assertTrue(screen.smartActionBar.btnRightText.isEnabled)
-        screen.smartActionBar.findViewById<View>(R.id.search_container)!!.performClick()
+        screen.smartActionBar.findViewById<View>(R.id.action_right_text)!!.performClick()
         idle()
     }
 
