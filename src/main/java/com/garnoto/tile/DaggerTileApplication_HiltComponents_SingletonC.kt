@@ -5256,7 +5256,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         // The OkHttpClient provider is handed over through DoubleCheck.a instead of get(), so this
         // case does not resolve the client by calling get() itself.
         14 -> Retrofit2Module_ProvideRetrofitFactory.provideRetrofit(DoubleCheck.lazy(DaggerTileApplication_HiltComponents_SingletonC.getOkHttpClientProvider(singletonC)),
-            DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC)) as T
+            DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC), DaggerTileApplication_HiltComponents_SingletonC.getMoshiProvider(singletonC).get() as Moshi) as T
         // The client is built from the request interceptor of case 16 and the network error
         // handler. Both are resolved before the client.
         15 -> Retrofit2Module_ProvideOkHttpClientFactory.provideOkHttpClient(DaggerTileApplication_HiltComponents_SingletonC.getTileRequestInterceptorProvider(singletonC)
@@ -6398,11 +6398,13 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         // way.
         264 -> Retrofit2Module_ProvideAsyncRetrofitFactory.provideAsyncRetrofit(
         DoubleCheck.lazy(singletonC.asyncOkHttpClient),
-        DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC)
+        DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC),
+        DaggerTileApplication_HiltComponents_SingletonC.getMoshiProvider(singletonC).get() as Moshi
         ) as T
         265 -> Retrofit2Module_ProvideShortTimeoutRetrofitFactory.provideShortTimeoutRetrofit(
         DoubleCheck.lazy(singletonC.okHttpClient2),
-        DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC)
+        DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC),
+        DaggerTileApplication_HiltComponents_SingletonC.getMoshiProvider(singletonC).get() as Moshi
         ) as T
         // Both the interceptor and the error handler are fetched at once. NetworkErrorHandler
         // (261) in turn fetches networkListeners, logoutTracker and authenticationManager, so
@@ -6411,14 +6413,16 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
         singletonC.tileRequestInterceptor.get(), singletonC.networkErrorHandler.get()
         ) as T
         267 -> Retrofit2Module_ProvideS3LogRetrofitFactory.provideS3LogRetrofit(
-        DoubleCheck.lazy(singletonC.okHttpClientTertiary)
+        DoubleCheck.lazy(singletonC.okHttpClientTertiary),
+        DaggerTileApplication_HiltComponents_SingletonC.getMoshiProvider(singletonC).get() as Moshi
         ) as T
         // This client is built with no arguments, so it receives neither
         // tileRequestInterceptor nor networkErrorHandler from the component, unlike 266.
         268 -> Retrofit2Module_ProvideS3OkHttp3ClientFactory.createS3OkHttpClient() as T
         269 -> Retrofit2Module_ProvideLocationRetrofitFactory.provideLocationRetrofit(
         DoubleCheck.lazy(singletonC.asyncOkHttpClient),
-        DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC)
+        DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC),
+        DaggerTileApplication_HiltComponents_SingletonC.getMoshiProvider(singletonC).get() as Moshi
         ) as T
         270 -> {
             val lazy = DoubleCheck.lazy(singletonC.asyncOkHttpClient)
@@ -6427,7 +6431,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
             // not fetched here.
             Retrofit2Module.createRetrofit(
             DaggerTileApplication_HiltComponents_SingletonC.createApiEndpoints(singletonC).getBaseUrl(),
-            lazy
+            lazy,
+            DaggerTileApplication_HiltComponents_SingletonC.getMoshiProvider(singletonC).get() as Moshi
             ) as T
         }
         271 -> AppPoliciesJob.Scheduler(

@@ -1,6 +1,8 @@
 package com.pelsaza.android.network
 
 import callfactory.LazyCallFactory
+import com.pelsaza.android.network.retrofit.`AnnotatedConverters$AnnotatedConverterFactory`
+import com.pelsaza.android.network.retrofit.Moshi
 import dagger.Lazy
 import dagger.Module
 import java.util.concurrent.TimeUnit
@@ -10,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
@@ -30,13 +33,15 @@ object Retrofit2Module {
      * ("users", "clients/{clientUuid}").
      */
     @JvmStatic
-    fun createRetrofit(baseUrl: String, okHttpClient: Lazy<OkHttpClient>): Retrofit {
+    fun createRetrofit(baseUrl: String, okHttpClient: Lazy<OkHttpClient>, moshi: com.squareup.moshi.Moshi): Retrofit {
         val url = if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/"
         return Retrofit.Builder()
             .baseUrl(url)
             .callFactory(LazyCallFactory(okHttpClient, 0))
             // Plain strings and primitives go to the scalars converter before Gson.
             .addConverterFactory(ScalarsConverterFactory.create())
+            // Calls marked @Moshi go to Moshi (on the app's Moshi), the rest to Gson.
+            .addConverterFactory(`AnnotatedConverters$AnnotatedConverterFactory`(mapOf(Moshi::class.java to MoshiConverterFactory.create(moshi))))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

@@ -12,8 +12,8 @@ class Retrofit2Module_ProvideAsyncRetrofitFactory {
          * The Retrofit whose calls are enqueued (async); same base URL as the main one.
          */
         @JvmStatic
-        fun provideAsyncRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints): retrofit2.Retrofit {
-            return Retrofit2Module.createRetrofit(endpoints.apiV1Url, okHttpClient)
+        fun provideAsyncRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints, moshi: com.squareup.moshi.Moshi): retrofit2.Retrofit {
+            return Retrofit2Module.createRetrofit(endpoints.apiV1Url, okHttpClient, moshi)
         }
 
     }

@@ -12,8 +12,8 @@ class Retrofit2Module_ProvideRetrofitFactory {
          * The main API Retrofit: base URL is the API base plus "/api/v1".
          */
         @JvmStatic
-        fun provideRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints): retrofit2.Retrofit {
-            return Retrofit2Module.createRetrofit(endpoints.apiV1Url, okHttpClient)
+        fun provideRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints, moshi: com.squareup.moshi.Moshi): retrofit2.Retrofit {
+            return Retrofit2Module.createRetrofit(endpoints.apiV1Url, okHttpClient, moshi)
         }
 
     }

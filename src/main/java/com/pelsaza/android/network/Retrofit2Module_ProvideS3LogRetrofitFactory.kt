@@ -18,8 +18,8 @@ class Retrofit2Module_ProvideS3LogRetrofitFactory {
          * The Retrofit for log uploads to S3; its client signs nothing and sends no Tile headers.
          */
         @JvmStatic
-        fun provideS3LogRetrofit(okHttpClient: Lazy<OkHttpClient>): retrofit2.Retrofit {
-            return Retrofit2Module.createRetrofit(S3_LOG_BASE_URL, okHttpClient)
+        fun provideS3LogRetrofit(okHttpClient: Lazy<OkHttpClient>, moshi: com.squareup.moshi.Moshi): retrofit2.Retrofit {
+            return Retrofit2Module.createRetrofit(S3_LOG_BASE_URL, okHttpClient, moshi)
         }
 
     }

@@ -12,8 +12,8 @@ class Retrofit2Module_ProvideShortTimeoutRetrofitFactory {
          * The API Retrofit over the short-timeout client.
          */
         @JvmStatic
-        fun provideShortTimeoutRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints): retrofit2.Retrofit {
-            return Retrofit2Module.createRetrofit(endpoints.apiV1Url, okHttpClient)
+        fun provideShortTimeoutRetrofit(okHttpClient: Lazy<OkHttpClient>, endpoints: ApiEndpoints, moshi: com.squareup.moshi.Moshi): retrofit2.Retrofit {
+            return Retrofit2Module.createRetrofit(endpoints.apiV1Url, okHttpClient, moshi)
         }
 
     }
