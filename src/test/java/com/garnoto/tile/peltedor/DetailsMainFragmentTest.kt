@@ -10,6 +10,8 @@ import com.pelsaza.android.data.objectbox.table.ObjectBoxTileDevice
 import com.pelsaza.android.data.table.ConnectionState
 import com.pelsaza.android.data.table.Tile.TileRingState
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +53,13 @@ class DetailsMainFragmentTest {
         val find = main.binding!!.include2.btnMain
 
         waitUntil { find.isShown && find.text.toString() == activity.getString(R.string.find) }
+        // The BLE client's work waits behind this gate until the ring request has been heard, so
+        // that the listener reads each state before the next one replaces it.
+        val gate = CountDownLatch(1)
+        graph.bleControlManager.get().bleExecutor.execute { gate.await(30, TimeUnit.SECONDS) }
         find.performClick()
+        waitUntil { ringStates.isNotEmpty() }
+        gate.countDown()
 
         // The ring goes to the BLE client, which holds no GATT connection for the device here (no
         // device answers under Robolectric) and so forgets the ring: waiting to ring, then stopped.
