@@ -92,7 +92,9 @@ class DetailsOptionsFragmentTest {
         shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
         assertFalse(activity.isFinishing)
 
-        shadowOf(activity).receiveResult(settings.intent, 456, null)
+        // Each opening of the settings gives one result.
+        sheet(activity).binding.optionsMoreOptions.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, 456, null)
         assertTrue(activity.isFinishing)
     }
 }
