@@ -113,11 +113,16 @@ class NuxPermissionsFlowTest {
         return fragment.requireView()
     }
 
-    /** The system's answer to the last permission request, as the phone gives it to the screen. */
+    /**
+     * The system's answer to the last permission request, as the phone gives it to the screen: the
+     * result of the permission screen that the request started, through the activity's result dispatch.
+     */
     private fun answer(activity: Activity, result: Int) {
         val request = shadowOf(activity).lastRequestedPermission
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, answer)
         idle()
     }
 
