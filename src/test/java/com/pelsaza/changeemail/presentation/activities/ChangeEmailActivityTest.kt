@@ -1,15 +1,28 @@
 package com.pelsaza.changeemail.presentation.activities
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.idle
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
 import com.pelsaza.changeemail.presentation.fragments.ConfirmPasswordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The change-email screen, opened as the account settings open it (explicit intent): its pages
- * move through the activity's navigator, which the screens call.
+ * move through the activity's navigator, which the screens call; a change sent while the server
+ * is down shows the outage dialog (a Compose dialog).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +65,57 @@ class ChangeEmailActivityTest {
         screen.navigator.finishWithResult(4)
         assertEquals(4, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aNewAddressSentWhileTheServerIsDownShowsTheOutageDialogWhoseOkClosesIt() {
+        logIn("before@example.com", "Secret-Pass1")
+        val app = TileApplication.instance
+        val screen = Robolectric.buildActivity(ChangeEmailActivity::class.java, Intent(app, ChangeEmailActivity::class.java)).setup().get()
+        idle()
+        api.server.stop()
+        val page = (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView() as ComposeView
+        action(page, "new_email_text") { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString("after@example.com"))
+        action(page, "password_text") { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString("Secret-Pass1"))
+        action(page, "btn_next") { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+
+        val title = app.getString(R.string.email_change_dialog_title)
+        val dialog = waitFor { dialogSemantics()?.takeIf { title in texts(it) } }
+        assertEquals(listOf(title, app.getString(R.string.check_your_internet), app.getString(R.string.ok).uppercase()), texts(dialog))
+        action(dialog, "btn_confirm") { it.config.getOrNull(SemanticsActions.OnClick) }.action!!.invoke()
+        idle()
+        assertTrue(dialogSemantics() == null)
+        assertEquals(R.id.confirm_password_fragment, (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id)
+    }
+
+    /** The semantics of the dialog on screen (a Compose dialog has a window of its own). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun dialogSemantics(): SemanticsNode? {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
+        val root = generateSequence(listOf(dialog.window!!.decorView)) { views ->
+            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }.flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return null
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.rootSemanticsNode
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
+
+    /** The action [of] the node tagged [tag] (its semantics id) or of a node inside it. */
+    private fun <T> action(root: SemanticsNode, tag: String, of: (SemanticsNode) -> T?): T =
+        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.let { tagged -> nodes(tagged).firstNotNullOf(of) }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun <T> action(page: ComposeView, tag: String, of: (SemanticsNode) -> T?): T =
+        action((page.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode, tag, of)
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
     }
 }
