@@ -3937,8 +3937,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectLirSetUpPhotoFragment(lirSetUpPhotoFragment: com.garnoto.tile.lir.LirSetUpPhotoFragment) {
-      // AddImageFragment's members, as for the edit screen (the legacy photo picker).
-      lirSetUpPhotoFragment.photoPickerHelper = com.pelsaza.core.utils.launchers.PhotoPickerLegacy(lirSetUpPhotoFragment,
+      // AddImageFragment's members, as for the edit screen.
+      lirSetUpPhotoFragment.photoPickerHelper = com.pelsaza.core.di.FragmentHelperModule_ProvidesPhotoPickerHelperFactory.providesPhotoPickerHelper(lirSetUpPhotoFragment,
           com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get()))
       lirSetUpPhotoFragment.cameraPermissionHelper = com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get())
       lirSetUpPhotoFragment.tileCoroutines = singletonC.tileCoroutines.get()
@@ -4496,9 +4496,8 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
 
     override fun injectEditNodeFragment(instance: com.garnoto.tile.peltedor.v1.edit.EditNodeFragment) {
       val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule)
-      // AddImageFragment's members. The photo picker: the legacy picker (storage permission, then
-      // ACTION_PICK); the system picker (PhotoPicker) needs androidx.activity 1.6, which the build does not serve.
-      instance.photoPickerHelper = com.pelsaza.core.utils.launchers.PhotoPickerLegacy(instance,
+      // AddImageFragment's members.
+      instance.photoPickerHelper = com.pelsaza.core.di.FragmentHelperModule_ProvidesPhotoPickerHelperFactory.providesPhotoPickerHelper(instance,
           com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get()))
       instance.cameraPermissionHelper = com.pelsaza.core.permissions.AndroidSystemPermissionHelper(activityCImpl.providePermissionsSharedPrefsProvider.get())
       instance.tileCoroutines = singletonC.tileCoroutines.get()

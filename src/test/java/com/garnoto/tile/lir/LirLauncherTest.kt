@@ -1,8 +1,15 @@
 package com.garnoto.tile.lir
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.nux.intro.NuxIntroActivity
@@ -147,20 +154,34 @@ class LirLauncherTest {
     }
 
     /**
-     * Starts where AddImageFragment hands over the picked, compressed image (its compression runs
-     * BitmapFactory.decodeFile, which needs java.io opened to Robolectric on this JVM).
+     * The take button's photo source, "choose existing": the system photo picker that the step
+     * starts answers with a picture, which AddImageFragment copies and compresses and the step
+     * makes the lir photo.
      */
     @Test
-    fun aPhotoReadyOnTheSetUpPhotoStepBecomesTheLirPhotoOfferedForUse() {
+    fun aPhotoPickedOnTheSetUpPhotoStepBecomesTheLirPhotoOfferedForUse() {
         val (lir, photo) = openTheSetUpPhotoStep()
         com.pelsaza.utils.common.FileUtils.getPhotoFile(lir)!!.delete()
-        val image = java.io.File(lir.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picture = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        shadowOf(lir.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(picture))
 
-        photo.imageFile = image
-        photo.onImageReady()
+        photo.binding.lirSetUpPhotoTakeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val source = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        source.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        source.layout(0, 0, 1080, 1920)
+        source.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(lir).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, started.intent.action)
+        shadowOf(lir).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
 
         waitFor { photo.binding.lirSetUpPhotoNextButton.visibility == View.VISIBLE }
-        assertArrayEquals(image.readBytes(), com.pelsaza.utils.common.FileUtils.getPhotoFile(lir)!!.readBytes())
+        // Compressed to at most 200 pixels a side.
+        val lirPhoto = BitmapFactory.decodeFile(com.pelsaza.utils.common.FileUtils.getPhotoFile(lir)!!.path)
+        assertEquals(200 to 150, lirPhoto.width to lirPhoto.height)
         assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoImage.visibility)
         assertEquals(View.GONE, photo.binding.lirSetUpPhotoTakeButton.visibility)
         assertTrue(photo.binding.lirSetUpPhotoNextButton.isEnabled)
