@@ -50,6 +50,9 @@ class ContactTheOwnerNwfOffFragmentTest {
         page.binding.notOffButton.performClick()
         waitFor { page.binding.notOffButton.visibility == View.GONE }
         assertEquals(listOf("false"), requests)
+        // The contact goes off in the database just before the confirmation shows; the node cache
+        // takes the change from the database's stream on a worker thread.
+        waitFor { graph.nodeCache.get().getTileById("lost-tile")?.isOwnerContactProvided == false }
         val tile = graph.nodeCache.get().getTileById("lost-tile")!!
         assertFalse(tile.isLost)
         assertFalse(tile.isOwnerContactProvided)
