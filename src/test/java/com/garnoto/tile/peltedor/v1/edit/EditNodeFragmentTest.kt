@@ -71,7 +71,10 @@ class EditNodeFragmentTest {
 
         waitFor { edit.isFinishing.takeIf { it } ?: ShadowToast.getTextOfLatestToast()?.let { error("refused: $it") } }
         assertEquals("House keys", server.tileName("rename@example.com", "tile-keys"))
-        assertEquals("House keys", graph.nodeCache.get().findNodeById("tile-keys")!!.name)
+        // The answer's tile is saved before the screen closes; the node cache takes it from the
+        // database's stream on a worker thread.
+        val renamed = waitFor { graph.nodeCache.get().findNodeById("tile-keys")?.takeIf { it.name != "Keys" } }
+        assertEquals("House keys", renamed.name)
     }
 
     @Test
