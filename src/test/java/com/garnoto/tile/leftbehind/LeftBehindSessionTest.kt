@@ -44,9 +44,10 @@ class LeftBehindSessionTest {
     @Test
     fun aTileAwayFromThePhoneStartsTheAlarm() {
         graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
-        // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart).
+        // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart),
+        // and the node cache, which the session's eligibility check reads too, on a thread of its own.
         val deadline = System.currentTimeMillis() + 5_000
-        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (!cached() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val session = session()
 
         graph.leftBehindSessionManager.get().scheduleSession(session)
@@ -61,7 +62,7 @@ class LeftBehindSessionTest {
     fun aTileThatConnectsDuringTheSessionIsNotAlerted() {
         graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
         val deadline = System.currentTimeMillis() + 5_000
-        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        while (!cached() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         graph.leftBehindSessionManager.get().scheduleSession(session())
         shadowOf(app).clearStartedServices()
 
@@ -85,6 +86,10 @@ class LeftBehindSessionTest {
         assertEquals("STOP", nextLeftBehindStart()?.getStringExtra("EXTRA_ACTION"))
         assertNull(graph.sessionRepository.get().currentSession)
     }
+
+    /** Both caches hold the keys tile: its device record and the tile itself. */
+    private fun cached() = graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") != null &&
+        graph.nodeCache.get().getTileById("keys-tile") != null
 
     /** The next start of the alarm service; Robolectric lists the billing client's bind among the started services too. */
     private fun nextLeftBehindStart(): Intent? {
