@@ -54,7 +54,9 @@ class SeparationAlertTest {
             .saveTile(ObjectBoxTile(id = "wallet-tile", name = "Wallet", archetypeCode = "WALLET", nodeType = Node.NodeType.TILE, visible = true, status = Node.Status.ACTIVATED))
         graph.objectBoxTileDeviceDbProvider.get()
             .updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:02", tileId = "wallet-tile", lastSeenTimestamp = System.currentTimeMillis()))
-        waitFor { graph.tileDeviceCacheProvider.get().findTileDevice(null, "wallet-tile")?.let { graph.nodeCache.get().getVisibleTiles().firstOrNull() } }
+        // The caches follow the database on threads of their own; the session's eligibility check reads the tile by id.
+        waitFor { graph.tileDeviceCacheProvider.get().findTileDevice(null, "wallet-tile")?.let { graph.nodeCache.get().getTileById("wallet-tile") }
+            ?.let { graph.nodeCache.get().getVisibleTiles().firstOrNull() } }
         val cafe = fix(48.8566, 2.3522)
 
         // The fused provider's fix: the app asks for a dwell geofence around it.
