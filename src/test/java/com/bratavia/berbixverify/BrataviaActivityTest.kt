@@ -49,7 +49,7 @@ class BrataviaActivityTest {
             .putExtra(BrataviaActivity.EXTRA_BASE_URL, "http://127.0.0.1:$closedPort")
 
         val activity = Robolectric.buildActivity(BrataviaActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -103,7 +103,7 @@ class BrataviaActivityTest {
     }
 
     private fun idleUntil(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!what() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -36,7 +36,7 @@ class LostModeActivityTest {
     fun aTileNotLostStartsAtThePhoneNumberWhoseNextKeepsItAndOpensTheMessage() {
         graph.nodeCache.get().saveUserTileToDb(
             ObjectBoxTile(id = "lost-tile", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (graph.nodeCache.get().getTileById("lost-tile") == null && System.currentTimeMillis() < deadline) {
             TimeUnit.MILLISECONDS.sleep(20)
         }

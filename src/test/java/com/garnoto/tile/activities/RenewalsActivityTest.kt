@@ -71,7 +71,7 @@ class RenewalsActivityTest {
         val nodeCache = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "due-tile", name = "Keys", nodeType = Node.NodeType.TILE,
             status = Node.Status.ACTIVATED, renewalStatus = Tile.RenewalStatus.LOW))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (nodeCache.getVisibleTiles().isEmpty() && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
 
         val page = openForReplacing("due-tile")

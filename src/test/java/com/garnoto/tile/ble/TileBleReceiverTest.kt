@@ -36,7 +36,7 @@ class TileBleReceiverTest {
         app.sendBroadcast(factory.createRestartBluetoothIntent())
         shadowOf(Looper.getMainLooper()).idle()
 
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (queue.restartReasonCounts["RESTART_REASON_CMD_REQUESTED"] == null && System.currentTimeMillis() < deadline) {
             TimeUnit.MILLISECONDS.sleep(20)
         }

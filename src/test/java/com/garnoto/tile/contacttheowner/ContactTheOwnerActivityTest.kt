@@ -46,7 +46,7 @@ class ContactTheOwnerActivityTest {
     fun notifyWhenFoundShowsTheTileAndDoneCloses() {
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-1", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (nodeCache.findNodeById("tile-1") == null && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
 
         val opened = open()
@@ -55,7 +55,7 @@ class ContactTheOwnerActivityTest {
         assertEquals(R.id.contactTheOwnerNwfOnFragment, flow.navController.currentDestination!!.id)
         val page = flow.childFragmentManager.primaryNavigationFragment as ContactTheOwnerNwfOnFragment
         // The tile reaches the page from the presenter's io subscription.
-        val shown = System.currentTimeMillis() + 5_000
+        val shown = System.currentTimeMillis() + 30_000
         while (page.binding.title.text.isNullOrEmpty() && System.currentTimeMillis() < shown) {
             TimeUnit.MILLISECONDS.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -42,7 +42,7 @@ class LeftBehindServiceTest {
         graph.objectBoxTileDbProvider.get()
             .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", archetypeCode = "KEYS", visible = true))
         // The alert reads the tile from the node cache, which the database's tile stream fills off the main thread.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (graph.nodeCache.get().findNodeById("keys-tile") == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
         }

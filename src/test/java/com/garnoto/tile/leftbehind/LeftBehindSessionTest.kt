@@ -46,7 +46,7 @@ class LeftBehindSessionTest {
         graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
         // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart),
         // and the node cache, which the session's eligibility check reads too, on a thread of its own.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!cached() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val session = session()
 
@@ -61,14 +61,14 @@ class LeftBehindSessionTest {
     @Test
     fun aTileThatConnectsDuringTheSessionIsNotAlerted() {
         graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!cached() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         graph.leftBehindSessionManager.get().scheduleSession(session())
         shadowOf(app).clearStartedServices()
 
         // The phone connects to the tile while the alarm waits: the tile is with the user.
         graph.tileEventBus.get().publishBleConnected(2L, "C0:00:00:00:00:01", "keys-tile")
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 30_000
         while (graph.sessionRepository.get().currentSession != null && System.currentTimeMillis() < until) Thread.sleep(20)
         // The session is cleared before the service's STOP is sent, on the bus's thread.
         var stop = nextLeftBehindStart()

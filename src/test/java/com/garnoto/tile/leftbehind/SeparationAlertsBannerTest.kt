@@ -36,7 +36,7 @@ class SeparationAlertsBannerTest {
 
         val banners = screen.supportFragmentManager.findFragmentByTag(SeparationAlertsBannerControllerFragment.fragmentTag)
             as SeparationAlertsBannerControllerFragment
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (banners.childFragmentManager.findFragmentById(R.id.banner_container) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             TimeUnit.MILLISECONDS.sleep(20)

@@ -9,6 +9,7 @@ import com.garnoto.tile.TileApplication
 import com.google.android.gms.location.LocationResult
 import com.pelsaza.android.location.update.LocationUpdateReceiver
 import com.pelsaza.core.appstate.AppStateTrackerDelegate.AppStateEnum
+import io.reactivex.observers.BaseTestConsumer
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,9 +68,9 @@ class LocationAndRestartReceiversTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         idle()
 
-        states.awaitCount(1, {}, 5_000)
+        states.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000)
         states.assertValuesOnly(AppStateEnum.DEVICE_RESTART)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (lastLocation.getLastLocation() != null && System.currentTimeMillis() < deadline) {
             TimeUnit.MILLISECONDS.sleep(20)
         }

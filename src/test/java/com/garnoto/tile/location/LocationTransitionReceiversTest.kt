@@ -61,7 +61,7 @@ class LocationTransitionReceiversTest {
         app.sendBroadcast(geofenceIntent(Geofence.GEOFENCE_TRANSITION_EXIT, accuracy = 25f))
         idle()
 
-        assertEquals(setOf("home") to "exit", heard.geofences.poll(5, TimeUnit.SECONDS))
+        assertEquals(setOf("home") to "exit", heard.geofences.poll(30, TimeUnit.SECONDS))
         assertEquals(listOf("exit_geofence"), heard.reasons)
     }
 

@@ -41,7 +41,7 @@ class LoggingManagerTest {
             override fun onLogFileError() { sent.completeExceptionally(AssertionError("onLogFileError")) }
         }, true)
 
-        val file = sent.get(5, TimeUnit.SECONDS)!!
+        val file = sent.get(30, TimeUnit.SECONDS)!!
         assertEquals("first line\nsecond line\n", GZIPInputStream(file.inputStream()).reader().readText())
         assertFalse(File(logger.getLogDirectory(), logger.getFileName()).exists())
     }

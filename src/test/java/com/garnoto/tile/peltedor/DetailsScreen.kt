@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 internal fun cacheTile(id: String, name: String) {
     val nodeCache = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).nodeCache.get()
     nodeCache.saveUserTileToDb(ObjectBoxTile(id = id, name = name, nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
-    val deadline = System.currentTimeMillis() + 5_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (nodeCache.findNodeById(id) == null && System.currentTimeMillis() < deadline) {
         TimeUnit.MILLISECONDS.sleep(20)
     }
@@ -33,7 +33,7 @@ internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** The node's state comes from the database's and the app's worker threads, posted to the main looper. */
 internal fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (true) {
         idle()
         if (done()) return

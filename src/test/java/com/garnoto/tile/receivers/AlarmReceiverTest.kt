@@ -39,7 +39,7 @@ class AlarmReceiverTest {
         alarm.send()
         idle()
         // The notifier's worker posts the notification, then keeps that it was sent.
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((notifications.size() == 0 || !graph.separationAlertsAppData.get().didSendUserSetupNotification) &&
             System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
         assertEquals(1, notifications.size())

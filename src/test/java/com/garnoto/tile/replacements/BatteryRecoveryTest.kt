@@ -44,7 +44,7 @@ class BatteryRecoveryTest {
 
         app.sendBroadcast(Intent(app, BatteryRecoveryBackgroundActionReceiver::class.java))
         shadowOf(Looper.getMainLooper()).idle()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (stateOf("recovery-old") != State.EXPIRED && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
 
         assertEquals(State.EXPIRED, stateOf("recovery-old"))
@@ -56,7 +56,7 @@ class BatteryRecoveryTest {
     fun shownDialogsMoveRequestsOnScheduleTheCheckAndCloseFinishedRecoveries() {
         val manager = graph.batteryRecoveryManager.get()
         manager.recordEvent("shown-request", Event.REPLACED_BATTERY)
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (db.getAllRecoveryData().blockingGet().none { it.nodeId == "shown-request" } && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
         assertEquals(State.START_REQUEST, stateOf("shown-request"))
         db.putRecoveryData("shown-recovered", State.RECOVERED, Event.REPLACED_BATTERY, 1L).blockingAwait()

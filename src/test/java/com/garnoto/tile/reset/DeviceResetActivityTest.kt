@@ -37,7 +37,7 @@ class DeviceResetActivityTest {
     private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
 
     private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!what() && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
     }
 

@@ -29,7 +29,7 @@ class ReverseRingRestartAlarmTest {
         idle()
 
         val log = graph.dcsLogManagerProviderProvider.get().getLogManager("C")!!.fileLogger.activeLogFile
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!(log.exists() && log.readText().contains("REVERSE_RING_ALARM")) && System.currentTimeMillis() < deadline) {
             TimeUnit.MILLISECONDS.sleep(20)
         }

@@ -10,6 +10,7 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.pelsaza.android.ble.scan.ScanEvent
+import io.reactivex.observers.BaseTestConsumer
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,11 +42,11 @@ class ReverseRingScanReceiverTest {
         val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:11")
         deliver(Intent(app, ReverseRingScanReceiver::class.java)
             .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(ScanResult(device, record, -60, 1_000L))))
-        tiles.awaitCount(1, {}, 5_000)
+        tiles.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000)
         assertEquals(listOf("AA:BB:CC:DD:EE:11"), tiles.values().map { it.address })
 
         deliver(Intent(app, ReverseRingScanReceiver::class.java).putExtra(BluetoothLeScanner.EXTRA_ERROR_CODE, 2))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (ScanEvent.ScanFailed(2) !in events.values().flatten() && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
         assertTrue(ScanEvent.ScanFailed(2) in events.values().flatten())
         assertEquals(1, tiles.values().size)

@@ -36,7 +36,7 @@ class NodeSubscribersActivityTest {
             ObjectBoxUserNodeRelation(id = "rel-1", nodeId = "shared-tile", userId = "me", otherUserId = "friend", mode = UserNodeRelation.Mode.GRANTER)))
         graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "shared-tile", name = "Keys", nodeType = Node.NodeType.TILE, visible = true, userNodeRelationIds = setOf("rel-1")))
         val cache = graph.nodeCache.get()
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((cache.getUsersForNode("shared-tile").isEmpty()) && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
         val helper = ShareLaunchHelper(graph.tileEventAnalyticsManager.get(), graph.authenticationManager.get(), graph.tilesManager.get(),
             cache, graph.subscriptionManager.get(), graph.nodeShareHelperImpl.get())

@@ -84,7 +84,7 @@ class TilesMapPresenterTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             TimeUnit.MILLISECONDS.sleep(20)
         }

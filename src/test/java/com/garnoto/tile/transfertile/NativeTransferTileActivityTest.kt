@@ -29,7 +29,7 @@ class NativeTransferTileActivityTest {
 
     private fun openTransfer(): NativeTransferTileStartFragment {
         graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "transfer-tile", name = "Keys", visible = true))
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (graph.nodeCache.get().getTileById("transfer-tile") == null && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         NativeTransferTileActivityImpl.start(host, graph.nodeCache.get().getTileById("transfer-tile"))

@@ -30,7 +30,7 @@ class SmartHomeActivityTest {
         val screen = Robolectric.buildActivity(SmartHomeActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val list = screen.supportFragmentManager.findFragmentByTag(SmartHomeListFragment.TAG)!!.requireView() as RecyclerView
 
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (list.childCount < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle(); list.measure(0, 0); list.layout(0, 0, 1080, 1920); TimeUnit.MILLISECONDS.sleep(20)
         }

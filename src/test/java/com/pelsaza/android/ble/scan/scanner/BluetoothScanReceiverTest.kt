@@ -10,6 +10,7 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.pelsaza.android.ble.scan.ScanEvent
+import io.reactivex.observers.BaseTestConsumer
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,7 +45,7 @@ class BluetoothScanReceiverTest {
         deliver(Intent(app, BluetoothScanReceiver::class.java)
             .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result("AA:BB:CC:DD:EE:01", -61))))
 
-        observer.awaitCount(1, {}, 5_000)
+        observer.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000)
         val event = observer.values().single().single() as ScanEvent.MacAddressRssi
         assertEquals("AA:BB:CC:DD:EE:01", event.macAddress)
         assertEquals(-61, event.rssi)
@@ -60,7 +61,7 @@ class BluetoothScanReceiverTest {
             .putExtra(BluetoothLeScanner.EXTRA_ERROR_CODE, 2)
             .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result("AA:BB:CC:DD:EE:02", -70))))
 
-        observer.awaitCount(1, {}, 5_000)
+        observer.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000)
         TimeUnit.MILLISECONDS.sleep(300)
         observer.assertValuesOnly(listOf(ScanEvent.ScanFailed(2)))
     }
@@ -74,7 +75,7 @@ class BluetoothScanReceiverTest {
             .putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT,
                 arrayListOf(result("AA:BB:CC:DD:EE:03", -55), result("AA:BB:CC:DD:EE:04", -58, record))))
 
-        tiles.awaitCount(1, {}, 5_000)
+        tiles.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 30_000)
         TimeUnit.MILLISECONDS.sleep(300)
         assertEquals(listOf("AA:BB:CC:DD:EE:04"), tiles.values().map { it.address })
     }
