@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
+import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.apiserver.ApiServer
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
@@ -73,6 +75,12 @@ internal fun logIn(email: String, password: String): Intent {
     submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, password)
     val next = waitFor { shadowOf(logIn).nextStartedActivity }
     assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
+    // The log-in's lifecycle work goes on after the screen hands on: the node manager, ahead of the
+    // subscription manager in the app's lifecycle objects, starts a full node sync, which drops the
+    // nodes a test stores meanwhile. The subscription set and no sync running: that sync has ended.
+    val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+    waitFor { graph.subscriptionManager.get().getSubscription() }
+    waitFor { true.takeUnless { graph.nodeRepository.get().syncInProgress.get() } }
     return next
 }
 
