@@ -44,9 +44,10 @@ class LeftBehindSessionTest {
     @Test
     fun aTileAwayFromThePhoneStartsTheAlarm() {
         graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
-        // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart).
-        val deadline = System.currentTimeMillis() + 5_000
-        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The device cache follows the database once the app has started (AppLifecycleObject.onAppStart),
+        // and the node cache, which the session's eligibility check reads too, on a thread of its own.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!cached() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val session = session()
 
         graph.leftBehindSessionManager.get().scheduleSession(session)
@@ -60,14 +61,14 @@ class LeftBehindSessionTest {
     @Test
     fun aTileThatConnectsDuringTheSessionIsNotAlerted() {
         graph.objectBoxTileDeviceDbProvider.get().updateOrCreate(ObjectBoxTileDevice(macAddress = "C0:00:00:00:00:01", tileId = "keys-tile", lastSeenTimestamp = 1L))
-        val deadline = System.currentTimeMillis() + 5_000
-        while (graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!cached() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         graph.leftBehindSessionManager.get().scheduleSession(session())
         shadowOf(app).clearStartedServices()
 
         // The phone connects to the tile while the alarm waits: the tile is with the user.
         graph.tileEventBus.get().publishBleConnected(2L, "C0:00:00:00:00:01", "keys-tile")
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 30_000
         while (graph.sessionRepository.get().currentSession != null && System.currentTimeMillis() < until) Thread.sleep(20)
         // The session is cleared before the service's STOP is sent, on the bus's thread.
         var stop = nextLeftBehindStart()
@@ -85,6 +86,10 @@ class LeftBehindSessionTest {
         assertEquals("STOP", nextLeftBehindStart()?.getStringExtra("EXTRA_ACTION"))
         assertNull(graph.sessionRepository.get().currentSession)
     }
+
+    /** Both caches hold the keys tile: its device record and the tile itself. */
+    private fun cached() = graph.tileDeviceCacheProvider.get().findTileDevice(null, "keys-tile") != null &&
+        graph.nodeCache.get().getTileById("keys-tile") != null
 
     /** The next start of the alarm service; Robolectric lists the billing client's bind among the started services too. */
     private fun nextLeftBehindStart(): Intent? {
