@@ -1,6 +1,5 @@
 package com.garnoto.tile.brinotia
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanRecord
@@ -12,24 +11,16 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.SettingsActivity
-import com.garnoto.tile.activities.enableButterKnifeClicks
-import com.garnoto.tile.apiserver.PlayServicesLocation
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.follow
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.texts
 import com.garnoto.tile.auth.waitFor
 import com.pelsaza.android.ble.utils.BluetoothConstants
 import com.pelsaza.android.data.objectbox.table.ObjectBoxProduct
@@ -68,14 +59,7 @@ class ScanAndSecureTest {
 
     @Before
     fun phoneReadyToScan() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(locationManager).setLocationEnabled(true)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
-        )
-        PlayServicesLocation.install(app)
-        enableButterKnifeClicks()
+        readyToScan()
         // A location every second and scans of 3 s, as the developer options set them.
         val flags = graph.featureStoreManagerProvider.get()
         flags.setModifiedParam("anti_stalking_android", "location_request_interval", "1")
@@ -142,30 +126,7 @@ class ScanAndSecureTest {
         return ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), record, -50, SystemClock.elapsedRealtimeNanos())
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun semantics(screen: ScanAndSecureActivity): SemanticsNode? {
-        val view = screen.supportFragmentManager.findFragmentById(android.R.id.content)?.view as? ComposeView
-        val root = view?.getChildAt(0) as? ViewRootForTest ?: return null
-        // Tabs and lists are composed as they are measured, which the phone's next frame does.
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.rootSemanticsNode
-    }
-
     private fun texts(screen: ScanAndSecureActivity): List<String> = semantics(screen)?.let { texts(it) }.orEmpty()
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts) return node
-        return node.children.firstNotNullOfOrNull { clickable(it, label) }
-    }
-
-    private fun click(screen: ScanAndSecureActivity, label: Int) {
-        waitFor { semantics(screen)?.let { clickable(it, app.getString(label)) } }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
-    }
 
     companion object {
         private const val PASSWORD = "Secret-Pass1"

@@ -1,7 +1,6 @@
 package com.pelsaza.changeemail.presentation.activities
 
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,8 +15,10 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.dialogSemantics
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.texts
 import com.garnoto.tile.auth.waitFor
 import com.pelsaza.changeemail.presentation.fragments.ConfirmPasswordFragment
 import org.junit.Assert.assertEquals
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The change-email screen, opened as the account settings open it (explicit intent): its pages
@@ -88,20 +88,6 @@ class ChangeEmailActivityTest {
         assertTrue(dialogSemantics() == null)
         assertEquals(R.id.confirm_password_fragment, (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id)
     }
-
-    /** The semantics of the dialog on screen (a Compose dialog has a window of its own). */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun dialogSemantics(): SemanticsNode? {
-        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return null
-        val root = generateSequence(listOf(dialog.window!!.decorView)) { views ->
-            views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }.flatten().filterIsInstance<ViewRootForTest>().firstOrNull() ?: return null
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.rootSemanticsNode
-    }
-
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
 
