@@ -10,16 +10,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.view.View
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.activities.SettingsActivity
 import com.garnoto.tile.auth.ApiServerRule
-import com.garnoto.tile.auth.follow
-import com.garnoto.tile.auth.idle
-import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.texts
 import com.garnoto.tile.auth.waitFor
 import com.pelsaza.android.ble.utils.BluetoothConstants
@@ -32,7 +27,6 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -75,13 +69,7 @@ class ScanAndSecureTest {
     fun threeScansListTheTwoTrackersAsTheServersReportGivesThem() {
         server.addPrivateId(KNOWN, "tile-of-someone-else")
         server.addTileProduct("tile-of-someone-else", "T1")
-        logIn("scanner@example.com", PASSWORD)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
-        idle()
-        settings.findViewById<View>(R.id.txt_scan_and_secure)!!.performClick()
-        val screen = follow(settings, ScanAndSecureActivity::class.java)
-        click(screen, R.string.continue_string)
-        click(screen, R.string.start_scan)
+        val screen = startScanFromSettings("scanner@example.com")
 
         val scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner)
         for (place in 0 until 3) {
@@ -129,7 +117,6 @@ class ScanAndSecureTest {
     private fun texts(screen: ScanAndSecureActivity): List<String> = semantics(screen)?.let { texts(it) }.orEmpty()
 
     companion object {
-        private const val PASSWORD = "Secret-Pass1"
         /** The private ids the trackers advertise: one the server knows (a Mate), one it doesn't. */
         private const val KNOWN = "0123456789012345"
         private const val STRANGER = "1122334455667788"

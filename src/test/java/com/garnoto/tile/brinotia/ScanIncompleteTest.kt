@@ -1,28 +1,21 @@
 package com.garnoto.tile.brinotia
 
-import android.content.Intent
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.activities.SettingsActivity
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.clickable
 import com.garnoto.tile.auth.dialogSemantics
-import com.garnoto.tile.auth.follow
 import com.garnoto.tile.auth.idle
-import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.texts
 import com.garnoto.tile.auth.waitFor
-import com.pelsaza.brinotia.ui.ScanAndSecureActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -47,13 +40,7 @@ class ScanIncompleteTest {
         readyToScan()
         // A session of two seconds, as the developer options set it.
         graph.featureStoreManagerProvider.get().setModifiedParam("anti_stalking_android", "session_duration", "2")
-        logIn("short-walk@example.com", "Secret-Pass1")
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java, Intent(app, SettingsActivity::class.java)).setup().get()
-        idle()
-        settings.findViewById<View>(R.id.txt_scan_and_secure)!!.performClick()
-        val screen = follow(settings, ScanAndSecureActivity::class.java)
-        click(screen, R.string.continue_string)
-        click(screen, R.string.start_scan)
+        val screen = startScanFromSettings("short-walk@example.com")
 
         val dialog = waitFor { dialogSemantics()?.takeIf { app.getString(R.string.scan_incomplete) in texts(it) } }
         val exit = app.getString(R.string.exit).uppercase()
