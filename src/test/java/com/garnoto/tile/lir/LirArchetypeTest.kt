@@ -4,12 +4,13 @@ import android.os.Looper
 import android.view.View
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.auth.ApiServerRule
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +29,7 @@ class LirArchetypeTest {
 
     @Test
     fun aCoverageThatNeedsAttentionGetsTheArchetypeScreenWhoseBackGoesToTheCountdown() {
-        LirServer.coverageStatus = "ATTENTION"
+        needsAttention()
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirArchetypeFragment)
 
@@ -45,9 +46,9 @@ class LirArchetypeTest {
 
     @Test
     fun aTileOnACategoryThatCoverageDoesNotTakeShowsThatCategoryOnTheArchetypeScreen() {
+        needsAttention()
         graph.nodeCache.get().saveUserTileToDb(ObjectBoxTile(id = "node-1", name = "Rex", nodeType = Node.NodeType.TILE,
             status = Node.Status.ACTIVATED, archetypeCode = "PET"))
-        LirServer.coverageStatus = "ATTENTION"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirArchetypeFragment)
 
@@ -57,13 +58,15 @@ class LirArchetypeTest {
         assertEquals(lir.getString(R.string.lir_registration_category_pet), archetype.binding.lirArchetypeNotice.text.toString())
     }
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = LirServer.start()
+    /** node-1's coverage moved on to needing attention. */
+    private fun needsAttention() {
+        val email = premiumProtectUser(api.server)
+        InsuranceRoutes.of(api.server).setCoverageStatus(email, "node-1", "PREMIUM_PROTECT_1000", "ATTENTION")
+    }
 
-        @AfterClass
+    companion object {
+        @get:ClassRule
         @JvmStatic
-        fun stopServer() = LirServer.stop()
+        val api = ApiServerRule()
     }
 }

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.navigation.NavController
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.lir.basic.LirBasicReimburseMeFragment
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,29 +25,27 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The basic flow (StartFlow.Basic) from the lir entry: node-1's basic coverage status routes the
- * basic start, the in-test server answers the screens' requests.
+ * basic start; the API stand-in answers the screens' requests.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication::class)
 class LirBasicFlowTest {
 
-    @After
-    fun noCoverage() {
-        LirServer.coverageStatus = null
-        LirServer.coverageLevel = "PREMIUM_PROTECT_1000"
-        LirServer.answers.clear()
-    }
-
     @Test
     fun anImmediatelyEligibleClaimOfTheBasicReimburseMeScreenIsConfirmedByEmailWhoseDoneLeavesTheFlow() {
-        graph.persistenceManagerProvider.get().email = "owner@example.com"
-        val (lir, nav) = claimOnTheBasicReimburseMeScreen("ELIGIBLE_IMMEDIATELY")
+        val email = premiumProtectUser(api.server)
+        // The basic reimbursement's terms accepted: a claim on node-1's basic coverage is eligible at once.
+        insurance.acceptTerms(email, "BASE")
+        val (lir, nav) = claimOnTheBasicReimburseMeScreen(email)
 
         awaitArriving(nav, R.id.lirEmailConfirmationFragment)
-        assertTrue("POST /api/v1/insurance/claim" in LirServer.requests)
+        val claim = insurance.claimsOf(email).single()
+        assertEquals("node-1", claim["tile_uuid"])
+        assertEquals(insurance.coveragesOf(email).single()["coverage_uuid"], claim["coverage_uuid"])
+        assertEquals("ELIGIBLE_IMMEDIATELY", claim["claim_eligibility"])
         val confirmation = currentScreen(lir).requireView()
-        assertEquals(lir.getString(R.string.lir_email_confirmation_message, "owner@example.com"),
+        assertEquals(lir.getString(R.string.lir_email_confirmation_message, email),
             confirmation.findViewById<TextView>(R.id.lir_email_confirmation_message)!!.text.toString())
 
         confirmation.findViewById<View>(R.id.lir_email_confirmation_done_button)!!.performClick()
@@ -56,23 +54,18 @@ class LirBasicFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lir).resultCode)
     }
 
-    /** The reimburse-me presenter's rule: an ineligible claim goes to the cancelled screen. */
+    /** The reimburse-me presenter's rule: an ineligible claim (the basic terms never accepted) goes to the cancelled screen. */
     @Test
     fun anIneligibleClaimOfTheBasicReimburseMeScreenGoesToTheCancelledScreen() {
-        val (_, nav) = claimOnTheBasicReimburseMeScreen("INELIGIBLE")
+        val email = premiumProtectUser(api.server)
+        val (_, nav) = claimOnTheBasicReimburseMeScreen(email)
         awaitArriving(nav, R.id.lirCancelledFragment)
+        assertEquals("INELIGIBLE", insurance.claimsOf(email).single()["claim_eligibility"])
     }
 
-    /** Node-1 with basic coverage ON: its reimburse-me screen, whose claim the server answers with [eligibility]. */
-    private fun claimOnTheBasicReimburseMeScreen(eligibility: String): Pair<LirActivity, NavController> {
-        LirServer.coverageStatus = "ON"
-        LirServer.coverageLevel = "BASE"
-        LirServer.answers["GET /api/v1/insurance/coverage/eligibility"] = RESPONSE.format(
-            "[{\"eligibility\":true,\"date\":1700000000000,\"level\":\"BASE\"}]")
-        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = RESPONSE.format(
-            "[{\"tile_uuid\":\"node-1\",\"registration_timestamp\":1,\"last_modified_timestamp\":1,\"coverage_uuid\":\"coverage-1\",\"level\":\"BASE\"}]")
-        LirServer.answers["POST /api/v1/insurance/claim"] = RESPONSE.format(
-            "{\"claim_eligibility\":\"$eligibility\",\"claim_application_uuid\":\"claim-1\",\"coverage_uuid\":\"coverage-1\"}")
+    /** Node-1 with basic coverage ON (set up earlier): its reimburse-me screen, and its claim. */
+    private fun claimOnTheBasicReimburseMeScreen(email: String): Pair<LirActivity, NavController> {
+        insurance.addCoverage(email, "node-1", "BASE", "Acme", "Backpack", 120.0)
 
         val (lir, nav) = startTheFlow(StartFlow.Basic)
         awaitArriving(nav, R.id.lirBasicReimburseMeFragment)
@@ -87,8 +80,8 @@ class LirBasicFlowTest {
     /** The basic start's rule: without basic coverage, a Tile activated over 30 days ago can no longer register. */
     @Test
     fun aTileActivatedFortyDaysAgoWithoutBasicCoverageGetsTheNotAvailableScreenForItsDays() {
-        LirServer.coverageStatus = "OFF"
-        LirServer.coverageLevel = "BASE"
+        // node-1 has no basic coverage: the server's basic status for it is OFF.
+        premiumProtectUser(api.server)
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "node-1", name = "Keys", nodeType = Node.NodeType.TILE,
             status = Node.Status.ACTIVATED, activationTimestamp = System.currentTimeMillis() - 40 * DateUtils.DAY_IN_MILLIS))
@@ -100,15 +93,11 @@ class LirBasicFlowTest {
         assertEquals(41, (currentScreen(lir) as LirInEligibleRegistrationFragment).days)
     }
 
+    private val insurance get() = InsuranceRoutes.of(api.server)
+
     companion object {
-        private const val RESPONSE = "{\"version\":1,\"revision\":1,\"timestamp_ms\":0,\"result_code\":0,\"result\":%s}"
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() = LirServer.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = LirServer.stop()
+        val api = ApiServerRule()
     }
 }

@@ -10,13 +10,12 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.auth.ApiServerRule
 import com.pelsaza.android.billing.FormattingPriceCurrency
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,23 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = StartApplication::class)
 class LirCoverageDetailsTest {
 
-    /** The server's requests and answers are the class's: each test starts with none. */
-    @Before
-    fun clearTheServer() {
-        LirServer.requests.clear()
-        LirServer.answers.clear()
-    }
-
     @Test
     fun theArchetypeScreensClaimOpensTheCoverageDetailsWhoseSubmitSubmitsTheClaim() {
-        val coverage = """{"tile_uuid":"node-1","registration_timestamp":1,"last_modified_timestamp":1,""" +
-            """"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000","brand":"Acme","category":"Bag"}"""
-        val claim = """{"result_code":0,"result":{"claim_application_uuid":"claim-1"}}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[$coverage]}"""
-        LirServer.answers["POST /api/v1/insurance/claim"] = claim
-        LirServer.answers["PUT /api/v1/insurance/coverage/cov-1"] = """{"result_code":0,"result":$coverage}"""
-        LirServer.answers["POST /api/v1/insurance/claim/claim-1/submit"] = claim
-        LirServer.coverageStatus = "ATTENTION"
+        val email = premiumProtectUser(api.server)
+        val coverage = insurance.addCoverage(email, "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1000.0)
+        insurance.setCoverageStatus(email, "node-1", "PREMIUM_PROTECT_1000", "ATTENTION")
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirArchetypeFragment)
 
@@ -75,36 +62,38 @@ class LirCoverageDetailsTest {
         form.findViewById<View>(R.id.submit)!!.performClick()
         awaitArriving(nav, R.id.lirEmailConfirmationFragment)
 
-        assertEquals(
-            listOf("GET /api/v1/insurance/coverage/tile/node-1", "POST /api/v1/insurance/claim",
-                "PUT /api/v1/insurance/coverage/cov-1", "POST /api/v1/insurance/claim/claim-1/submit"),
-            LirServer.requests.filter { it in LirServer.answers.keys }
-        )
+        // The claim on node-1's coverage, submitted, with the confirmed price in the coverage.
+        val claim = insurance.claimsOf(email).single()
+        assertEquals(coverage, claim["coverage_uuid"])
+        assertEquals("ELIGIBLE_IMMEDIATELY", claim["claim_eligibility"])
+        assertEquals(true, claim["submitted"])
+        assertEquals(1250.5, insurance.coveragesOf(email).single()["estimated_price"])
     }
 
     @Test
     fun aClaimTheServerRefusesLeavesTheFormWithTheErrorAndSubmitsNothing() {
-        val coverage = """{"tile_uuid":"node-1","registration_timestamp":1,"last_modified_timestamp":1,""" +
-            """"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000"}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[$coverage]}"""
-        // No answer for POST insurance/claim: the server refuses the claim.
-        val details = openTheCoverageDetails()
+        val email = premiumProtectUser(api.server)
+        // A claim on node-1's coverage is open already: the server refuses another.
+        val coverage = insurance.addCoverage(email, "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1000.0)
+        insurance.openClaim(email, coverage)
+        val details = openTheCoverageDetails(email)
         val form = details.requireView()
         form.findViewById<EditText>(R.id.price_field)!!.setText("100")
         form.findViewById<View>(R.id.submit)!!.performClick()
-        waitFor { LirServer.requests.contains("POST /api/v1/insurance/claim") && ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
 
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals(details.getString(R.string.lir_error_no_network_body),
             dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_message)!!.text.toString())
         assertEquals(View.GONE, form.findViewById<View>(R.id.loading_layout)!!.visibility)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.submit)!!.visibility)
-        assertFalse(LirServer.requests.any { it.startsWith("PUT /api/v1/insurance/coverage") || it.endsWith("/submit") })
+        assertEquals(false, insurance.claimsOf(email).single()["submitted"])
+        assertEquals(1000.0, insurance.coveragesOf(email).single()["estimated_price"])
     }
 
     @Test
     fun backFromAClaimOfTheArchetypeScreenAsksFirstAndYesGoesBack() {
-        val details = openTheCoverageDetails()
+        val details = openTheCoverageDetails(premiumProtectUser(api.server))
         val nav = details.findNavController()
         details.requireView().findViewById<View>(R.id.chevron_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -118,8 +107,8 @@ class LirCoverageDetailsTest {
     }
 
     /** The ATTENTION route's archetype screen, then its claim. */
-    private fun openTheCoverageDetails(): LirCoverageDetailsFragment {
-        LirServer.coverageStatus = "ATTENTION"
+    private fun openTheCoverageDetails(email: String): LirCoverageDetailsFragment {
+        insurance.setCoverageStatus(email, "node-1", "PREMIUM_PROTECT_1000", "ATTENTION")
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirArchetypeFragment)
         (currentScreen(lir) as LirArchetypeFragment).binding.lirArchetypeClaimButton.performClick()
@@ -129,13 +118,11 @@ class LirCoverageDetailsTest {
     }
 
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = LirServer.start()
+    private val insurance get() = InsuranceRoutes.of(api.server)
 
-        @AfterClass
+    companion object {
+        @get:ClassRule
         @JvmStatic
-        fun stopServer() = LirServer.stop()
+        val api = ApiServerRule()
     }
 }

@@ -12,17 +12,17 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.premium.PurchaseActivity
 import android.widget.Button
 import android.widget.TextView
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,7 +62,7 @@ class LirLauncherTest {
 
     @Test
     fun forAPremiumProtectUserTheLirEntryOpensTheLirFlowForTheCallersResult() {
-        premiumProtectUser()
+        premiumProtectUser(api.server)
         val activity = Robolectric.buildActivity(NuxIntroActivity::class.java).setup().get()
         var resultCode: Int? = null
         val launcher = activity.activityResultRegistry.register("lir", ActivityResultContracts.StartActivityForResult()) { resultCode = it.resultCode }
@@ -78,33 +78,24 @@ class LirLauncherTest {
     }
 
     @Test
-    fun theFlowSendsAUserWhoseTermsAreNotAcceptedToTheLegalScreenWhereAcceptingThemSignedOutEndsInTheError() {
+    fun theFlowSendsAUserWhoseTermsAreNotAcceptedToTheLegalScreenWhereAcceptingThemLeadsToTheTilesSetUp() {
+        val email = premiumProtectUser(api.server, termsAccepted = false)
         val (lir, nav) = startTheFlow()
         awaitLeaving(nav, R.id.lirStartFragment)
         assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
-        val legal = currentScreen(lir).requireView()
-        legal.findViewById<View>(R.id.btn_purchase)!!.performClick()
+        currentScreen(lir).requireView().findViewById<View>(R.id.btn_purchase)!!.performClick()
 
-        // The terms go out as accepted; the coverage lookup that follows needs a session, so the
-        // screen ends its progress and shows the error.
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue("PUT /api/v1/insurance/tos" in LirServer.requests)
-        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
-        assertEquals(View.GONE, legal.findViewById<View>(R.id.loadingLayout)!!.visibility)
-        assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
-    }
-
-    @After
-    fun noCoverage() {
-        LirServer.coverageStatus = null
+        // The terms go out as accepted, and the coverage lookup that follows finds node-1 to set up.
+        awaitArriving(nav, R.id.lirWelcomeFragment)
+        assertEquals(mapOf("PREMIUM_PROTECT_1000" to "ACCEPTED"), InsuranceRoutes.of(api.server).termsOf(email))
     }
 
     @Test
     fun aTileWhoseCoverageNeedsSetUpGetsTheWelcomeScreenForThatOneTile() {
-        LirServer.coverageStatus = "SETUP"
+        // node-1 has no coverage yet: the server's status for it is SETUP.
+        premiumProtectUser(api.server)
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
-        assertTrue("GET /api/v1/insurance/coverage/status" in LirServer.requests)
 
         // The protect flow's title; node-1 is the one Tile, so its set-up can start at once.
         val welcome = currentScreen(lir) as LirWelcomeFragment
@@ -117,7 +108,8 @@ class LirLauncherTest {
 
     @Test
     fun aDeadTilesWelcomeScreenShowsTheFailureWhoseDismissalLeavesTheFlow() {
-        LirServer.coverageStatus = "DEAD_TILE"
+        val email = premiumProtectUser(api.server)
+        InsuranceRoutes.of(api.server).setCoverageStatus(email, "node-1", "PREMIUM_PROTECT_1000", "DEAD_TILE")
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -190,7 +182,7 @@ class LirLauncherTest {
 
     /** The welcome screen of node-1's set-up and its set-up button. */
     private fun openTheSetUpPhotoStep(): Pair<LirActivity, LirSetUpPhotoFragment> {
-        LirServer.coverageStatus = "SETUP"
+        premiumProtectUser(api.server)
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
 
@@ -202,12 +194,8 @@ class LirLauncherTest {
     }
 
     companion object {
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() = LirServer.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = LirServer.stop()
+        val api = ApiServerRule()
     }
 }

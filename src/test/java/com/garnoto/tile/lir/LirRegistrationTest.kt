@@ -4,18 +4,18 @@ import android.os.Looper
 import android.view.View
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.auth.ApiServerRule
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.utils.common.FileUtils
 import com.pelsaza.utils.kotlin.formatTimestamp
 import java.io.File
 import java.util.concurrent.TimeUnit
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +36,9 @@ class LirRegistrationTest {
 
     @Test
     fun nextFromTheSetUpPhotoStepOpensTheRegistrationWhoseSaveRegistersTheCoverageAndShowsItsStart() {
+        // The subscription's coverage begins 30 days after the purchase: in 3 days and an hour.
         val start = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3) + TimeUnit.HOURS.toMillis(1)
-        val coverage = """{"tile_uuid":"node-1","registration_timestamp":1,"last_modified_timestamp":1,""" +
-            """"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000","brand":"Acme","category":"Bag"}"""
-        LirServer.answers["POST /api/v1/insurance/coverage"] = """{"result_code":0,"result":$coverage}"""
-        LirServer.answers["PUT /api/v1/tiles/node-1/attributes"] = """{"result_code":0,"result":{"tile_uuid":"node-1",""" +
-            """"name":"Bag","owner_user_uuid":"me","tile_type":"TILE","archetype":"BAG","product":"","metadata":{},""" +
-            """"visible":true,"status":"ACTIVATED","is_lost":false,"parents":[""]}}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[$coverage]}"""
-        LirServer.answers["POST /api/v1/insurance/coverage/cov-1/submit"] = """{"result_code":0,"result":$coverage}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/eligibility"] =
-            """{"result_code":0,"result":[{"eligibility":true,"date":$start,"level":"PREMIUM_PROTECT_1000"}]}"""
+        val email = premiumProtectUser(api.server, boughtAt = start - TimeUnit.DAYS.toMillis(30))
         val (lir, registration) = openTheRegistration()
         assertEquals("node-1", registration.presenter.tileId)
         assertEquals(LirRegistrationPresenter.FormFillMode.SET_UP, registration.presenter.formFillMode)
@@ -59,18 +51,15 @@ class LirRegistrationTest {
         form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
 
         waitFor { registration.presenter.state == State.SUBMIT_COMPLETED }
-        assertEquals(
-            listOf("POST /api/v1/insurance/coverage", "PUT /api/v1/tiles/node-1/attributes",
-                "GET /api/v1/insurance/coverage/tile/node-1", "POST /api/v1/insurance/coverage/cov-1/submit",
-                "GET /api/v1/insurance/coverage/eligibility"),
-            LirServer.requests.filter { it in LirServer.answers.keys }
-        )
-        // The item as the form took it.
-        val item = org.json.JSONObject(LirServer.bodies["POST /api/v1/insurance/coverage"]!!)
-        assertEquals("node-1", item.getString("tile_uuid"))
-        assertEquals("Acme", item.getString("brand"))
-        assertEquals("Backpack", item.getString("description"))
-        assertEquals(1250.5, item.getDouble("estimated_price"), 0.0)
+        // The server keeps node-1's coverage with the item as the form took it, submitted and on.
+        val coverage = insurance.coveragesOf(email).single()
+        assertEquals("node-1", coverage["tile_uuid"])
+        assertEquals("PREMIUM_PROTECT_1000", coverage["level"])
+        assertEquals("Acme", coverage["brand"])
+        assertEquals("Backpack", coverage["description"])
+        assertEquals(1250.5, coverage["estimated_price"])
+        assertEquals(true, coverage["submitted"])
+        assertEquals("ON", coverage["status"])
         // The photo went up with the coverage and is gone from the device.
         assertFalse(FileUtils.getPhotoFile(lir)!!.exists())
         assertEquals(
@@ -88,14 +77,15 @@ class LirRegistrationTest {
 
     @Test
     fun aCoverageTheServerRefusesEndsTheSubmitWithTheErrorAndTheFormBack() {
+        val email = premiumProtectUser(api.server)
         val (_, registration) = openTheRegistration()
         val form = registration.requireView()
+        // No brand: the server refuses the coverage.
         form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("20")
         form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
 
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue("POST /api/v1/insurance/coverage" in LirServer.requests)
-        assertFalse(LirServer.requests.any { it.endsWith("/submit") })
+        assertTrue(insurance.coveragesOf(email).isEmpty())
         assertEquals(State.START_SUBMIT, registration.presenter.state)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.save_cta_btn)!!.visibility)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.price_field)!!.visibility)
@@ -103,14 +93,8 @@ class LirRegistrationTest {
 
     @Test
     fun editingACoveredTilesDetailsFromReimburseMePutsThemIntoItsCoverageAndGoesBack() {
-        val coverage = """{"tile_uuid":"node-1","registration_timestamp":1,"last_modified_timestamp":1,""" +
-            """"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000","brand":"Acme","description":"Backpack",""" +
-            """"category":"Bag","estimated_price":1250.5,"estimated_price_currency":"USD"}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[$coverage]}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/eligibility"] =
-            """{"result_code":0,"result":[{"eligibility":true,"date":1,"no_of_days_left":0,"level":"PREMIUM_PROTECT_1000"}]}"""
-        LirServer.answers["PUT /api/v1/insurance/coverage/cov-1"] = """{"result_code":0,"result":$coverage}"""
-        LirServer.coverageStatus = "ON"
+        val email = premiumProtectUser(api.server)
+        insurance.addCoverage(email, "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1250.5)
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val reimburseMe = currentScreen(lir) as LirReimburseMeFragment2
@@ -135,25 +119,16 @@ class LirRegistrationTest {
         form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
 
         awaitLeaving(nav, R.id.lirRegistrationFragment)
-        assertTrue("PUT /api/v1/insurance/coverage/cov-1" in LirServer.requests)
-        val edit = org.json.JSONObject(LirServer.bodies["PUT /api/v1/insurance/coverage/cov-1"]!!)
-        assertEquals("Acme", edit.getString("brand"))
-        assertEquals("Backpack", edit.getString("description"))
-        assertEquals(900.0, edit.getDouble("estimated_price"), 0.0)
-        assertFalse(LirServer.requests.any { it.endsWith("/submit") })
+        // The server's coverage of node-1 takes the edit; no other is registered.
+        val edited = insurance.coveragesOf(email).single()
+        assertEquals("Acme", edited["brand"])
+        assertEquals("Backpack", edited["description"])
+        assertEquals(900.0, edited["estimated_price"])
         assertEquals(R.id.lirReimburseMeFragment2, nav.currentDestination?.id)
-    }
-
-    @After
-    fun clearTheServer() {
-        LirServer.coverageStatus = null
-        LirServer.answers.clear()
-        LirServer.requests.clear()
     }
 
     /** node-1's set-up from the welcome screen to the photo step, a photo taken, and next. */
     private fun openTheRegistration(): Pair<LirActivity, LirRegistrationFragment> {
-        LirServer.coverageStatus = "SETUP"
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)
         currentScreen(lir).requireView().findViewById<View>(R.id.lir_welcome_set_up_button)!!.performClick()
@@ -172,13 +147,11 @@ class LirRegistrationTest {
     }
 
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = LirServer.start()
+    private val insurance get() = InsuranceRoutes.of(api.server)
 
-        @AfterClass
+    companion object {
+        @get:ClassRule
         @JvmStatic
-        fun stopServer() = LirServer.stop()
+        val api = ApiServerRule()
     }
 }

@@ -6,13 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.auth.ApiServerRule
 import com.pelsaza.android.billing.FormattingPriceCurrency
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,8 +31,7 @@ class LirReimburseMeTest {
 
     @Test
     fun aCoveredTileArrivesOnTheReimburseMeScreenWithItsCoverageAndReimbursementStartingNow() {
-        answerCoverageAndEligibility()
-        LirServer.coverageStatus = "ON"
+        coveredTile()
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val view = currentScreen(lir).requireView()
@@ -41,13 +39,11 @@ class LirReimburseMeTest {
         waitFor { view.findViewById<View>(R.id.loading_layout)!!.visibility == View.GONE &&
             view.findViewById<TextView>(R.id.coverage_status)!!.text.isNotEmpty() }
 
-        assertTrue("GET /api/v1/insurance/coverage/tile/node-1" in LirServer.requests)
-        assertTrue("GET /api/v1/insurance/coverage/eligibility" in LirServer.requests)
         val coverage = view.findViewById<View>(R.id.coverage_detail)!!
         assertEquals("Acme", coverage.findViewById<TextView>(R.id.brand_value)!!.text.toString())
         assertEquals(FormattingPriceCurrency(currencyCode = "USD", price = 1250.5).formatPrice(),
             coverage.findViewById<TextView>(R.id.price_value)!!.text.toString())
-        // No days left: a Protect 1000 subscriber's annual coverage amount starts now.
+        // No days left (bought 40 days ago): a Protect 1000 subscriber's annual coverage amount starts now.
         val amount = FormattingPriceCurrency(currencyCode = "USD",
             price = graph.featureCatalogManager.get().getProtectReimbursementAmount()).formatPrice()
         assertEquals(lir.getString(R.string.lir_reimbursement_annual_start_now, amount),
@@ -59,8 +55,7 @@ class LirReimburseMeTest {
 
     @Test
     fun reimburseMeGoesOnToTheClaimsArchetypeStepWithTheTilesCoverage() {
-        answerCoverageAndEligibility()
-        LirServer.coverageStatus = "ON"
+        val coverageUuid = coveredTile()
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val view = currentScreen(lir).requireView()
@@ -77,7 +72,7 @@ class LirReimburseMeTest {
         val args = nav.currentBackStackEntry!!.arguments!!
         assertEquals("node-1", args.getString("node_id"))
         assertEquals(LirScreenId.ReimburseMe, args.get("source"))
-        assertEquals("cov-1", args.getParcelable<LirCoverageInfo>("coverageInfo")!!.coverageUuid)
+        assertEquals(coverageUuid, args.getParcelable<LirCoverageInfo>("coverageInfo")!!.coverageUuid)
 
         // Back from the archetype step returns to this Tile's reimburse-me screen (nav_lir
         // lirReimburseMeFragment, the same screen class).
@@ -89,8 +84,10 @@ class LirReimburseMeTest {
 
     @Test
     fun aTileWhoseClaimIsProcessingShowsItsCoverageAsSubmitted() {
-        answerCoverageAndEligibility()
-        LirServer.coverageStatus = "PROCESSING"
+        val email = premiumProtectUser(api.server)
+        insurance.addCoverage(email, "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1250.5)
+        // A claim on it is being processed.
+        insurance.setCoverageStatus(email, "node-1", "PREMIUM_PROTECT_1000", "PROCESSING")
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val view = currentScreen(lir).requireView()
@@ -102,13 +99,11 @@ class LirReimburseMeTest {
         assertEquals(View.GONE, view.findViewById<View>(R.id.coverage_status)!!.visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.coverage_detail_submit)!!.visibility)
         assertEquals(View.INVISIBLE, coverage.findViewById<View>(R.id.edit)!!.visibility)
-        assertFalse("GET /api/v1/insurance/coverage/eligibility" in LirServer.requests)
     }
 
     @Test
     fun editingANonPartnerTilesCoverageOffersANewPhotoWhichOpensTheSetUpPhotoStep() {
-        answerCoverageAndEligibility()
-        LirServer.coverageStatus = "ON"
+        coveredTile()
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirReimburseMeFragment2)
         val screen = currentScreen(lir) as LirReimburseMeFragment2
@@ -131,29 +126,15 @@ class LirReimburseMeTest {
         assertEquals(LirScreenId.ReimburseMe, nav.currentBackStackEntry!!.arguments!!.get("source"))
     }
 
-    private fun answerCoverageAndEligibility() {
-        LirServer.answers["GET /api/v1/insurance/coverage/tile/node-1"] = """{"result_code":0,"result":[{"tile_uuid":"node-1",""" +
-            """"registration_timestamp":1,"last_modified_timestamp":1,"coverage_uuid":"cov-1","level":"PREMIUM_PROTECT_1000",""" +
-            """"brand":"Acme","description":"Backpack","category":"Bag","estimated_price":1250.5,"estimated_price_currency":"USD"}]}"""
-        LirServer.answers["GET /api/v1/insurance/coverage/eligibility"] =
-            """{"result_code":0,"result":[{"eligibility":true,"date":1,"no_of_days_left":0,"level":"PREMIUM_PROTECT_1000"}]}"""
-    }
+    /** node-1's coverage set up earlier, which is on; its uuid. */
+    private fun coveredTile(): String =
+        insurance.addCoverage(premiumProtectUser(api.server), "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1250.5)
 
-
-    @After
-    fun noCoverage() {
-        LirServer.coverageStatus = null
-        LirServer.answers.clear()
-        LirServer.requests.clear()
-    }
+    private val insurance get() = InsuranceRoutes.of(api.server)
 
     companion object {
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() = LirServer.start()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = LirServer.stop()
+        val api = ApiServerRule()
     }
 }
