@@ -38,7 +38,8 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> DEFAULT_FLAGS = DEFAULT_ACTION_BAR_CONFIG;
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> DEFAULT_BUTTONS = DEFAULT_ACTION_BAR_CONFIG;
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> DEFAULT_ACTION_BAR_BUTTONS = DEFAULT_ACTION_BAR_CONFIG;
-    public static final EnumSet<DynamicActionBarView.ActionBarFlag> defaultActionBarFormat = DEFAULT_ACTION_BAR_CONFIG;
+    // Its four callers set the right text button's text and act on its click.
+    public static final EnumSet<DynamicActionBarView.ActionBarFlag> defaultActionBarFormat = ACTION_BAR_FORMAT;
     public static final EnumSet<DynamicActionBarView.ActionBarFlag> defaultActionBarConfig = DEFAULT_ACTION_BAR_CONFIG;
 
     /**

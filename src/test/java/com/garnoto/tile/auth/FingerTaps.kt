@@ -1,0 +1,23 @@
+package com.garnoto.tile.auth
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * A finger's tap on the centre of a view: down and up go into its window at that point, so the
+ * view takes it only if it is shown, has a size and nothing over it takes the touch first.
+ */
+internal fun fingerTap(view: View) {
+    check(view.isShown && view.width > 0 && view.height > 0) { "not tappable: $view" }
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, x, y, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    idle()
+}
