@@ -59,6 +59,12 @@ class NotificationsManager(
     @JvmField
     var restartNetworkError: TileToastDelegate.TileToastController? = null
 
+    init {
+        // The start builds this manager (the lifecycle objects take it), so the channels that the
+        // app posts on exist from then on.
+        notificationChannelFactory.createNotificationChannels()
+    }
+
     private var devNotificationsEnabled = false
     private var nextDevNotificationId = DEV_NOTIFICATION_ID_BASE
 
