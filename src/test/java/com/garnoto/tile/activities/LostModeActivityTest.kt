@@ -2,14 +2,16 @@ package com.garnoto.tile.activities
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.fragments.EditLostPhoneMessageFragment
 import com.garnoto.tile.fragments.EnterPhoneNumberFragment
+import com.garnoto.tile.fragments.SendLostPhoneMessageFragment
+import com.garnoto.tile.auth.fingerTap
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import java.util.concurrent.TimeUnit
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Lost mode for one cached tile, opened as the details screen opens it (explicit intent with EXTRA_TILE_UUID). */
+/** Lost mode for one cached tile, opened as the details screen opens it (explicit intent with EXTRA_TILE_UUID); its steps go on by the bar's Next. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication::class)
@@ -49,10 +51,19 @@ class LostModeActivityTest {
         assertTrue(phone is EnterPhoneNumberFragment)
 
         phone!!.requireView().findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("5551234")
-        screen.smartActionBar.findViewById<View>(R.id.action_right_text)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val next = screen.smartActionBar.findViewById<TextView>(R.id.action_right_text)!!
+        assertEquals(screen.getString(R.string.next), next.text.toString())
+        fingerTap(next)
 
-        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.frame) is EditLostPhoneMessageFragment)
+        val message = screen.supportFragmentManager.findFragmentById(R.id.frame)
+        assertTrue(message is EditLostPhoneMessageFragment)
         assertEquals("5551234", screen.lostModeMessageDelegate.getPhoneNumber("lost-tile"))
+        message!!.requireView().findViewById<EditText>(R.id.edit_text_message)!!.setText("Call me, please")
+        fingerTap(next)
+
+        assertTrue(screen.supportFragmentManager.findFragmentById(R.id.frame) is SendLostPhoneMessageFragment)
+        assertEquals("Call me, please", screen.lostModeMessageDelegate.getLostModeMessage("lost-tile"))
+        assertEquals(screen.getString(R.string.done), next.text.toString())
+        assertTrue(next.isShown)
     }
 }
