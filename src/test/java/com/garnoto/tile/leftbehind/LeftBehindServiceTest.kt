@@ -59,9 +59,10 @@ class LeftBehindServiceTest {
 
         wait(service, 60_000L)
 
-        // The foreground notification went with the service; the alert names the tile.
+        // The foreground notification went with the service; the alert names the tile, on a channel the app made.
         val alert = notifications.allNotifications.single()
         assertTrue(alert.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Keys"))
+        assertTrue(app.getSystemService(NotificationManager::class.java).getNotificationChannel(alert.channelId).importance > NotificationManager.IMPORTANCE_NONE)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
 
