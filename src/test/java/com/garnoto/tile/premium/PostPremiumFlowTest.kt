@@ -3,6 +3,7 @@ package com.garnoto.tile.premium
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -18,6 +19,7 @@ import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.batteryoptin.AddressServiceRule
 import com.garnoto.tile.batteryoptin.fillAndSave
 import com.garnoto.tile.contacttheowner.ContactTheOwnerContactFragment
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
@@ -201,8 +203,11 @@ class PostPremiumFlowTest {
         // once; after an activation the shipping step is left out: the contact set-up is next.
         val contact = arrive(steps, R.id.contactTheOwnerContactFragment)
         assertEquals("tile-1", (step(steps) as ContactTheOwnerContactFragment).presenter.tileId)
+        assertEquals(steps.getString(R.string.contact_owner_contact_body), contact.findViewById<TextView>(R.id.body)!!.text.toString())
+        assertEquals(steps.getString(R.string.contact_owner_contact_phone_hit), contact.findViewById<EditText>(R.id.phone_field)!!.hint.toString())
+        assertFalse(contact.findViewById<TextView>(R.id.missing_phone)!!.isShown)
         contact.type(R.id.phone_field, "555-0100")
-        contact.findViewById<View>(R.id.save_cta_btn)!!.performClick()
+        fingerTap(contact.findViewById<TextView>(R.id.save_cta_btn)!!.also { assertEquals(steps.getString(R.string.save), it.text.toString()) })
         arrive(steps, R.id.postPremiumAllSetFragment)
         assertEquals("555-0100", org.json.JSONObject(api.server.ownerContactOf(email, "tile-1")!!).getString("phone"))
         steps.onBackPressed()
