@@ -91,6 +91,14 @@ public final class AccountRoutes implements ApiServer.Routes {
         }
     }
 
+    /** Whether the user confirmed the address with the mailed code (users/operations/confirm_code). */
+    public boolean emailConfirmed(String email) {
+        synchronized (server) {
+            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
+            return user != null && account(user).confirmed;
+        }
+    }
+
     /** The user's full name as the user resource holds it ("" before one is set). */
     public String fullName(String email) {
         synchronized (server) {

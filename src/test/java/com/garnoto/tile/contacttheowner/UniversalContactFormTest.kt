@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -22,6 +23,7 @@ import com.garnoto.tile.auth.waitFor
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.tile_settings.fragments.contact.UniversalContactFragment
+import com.pelsaza.tile_settings.viewmodels.contact.UniversalContactScreenViewModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -74,7 +76,12 @@ class UniversalContactFormTest {
         page.binding.doneButton.performClick()
         idle()
 
-        val form = waitFor { flow.childFragmentManager.primaryNavigationFragment as? UniversalContactFragment }.requireView()
+        val formPage = waitFor { flow.childFragmentManager.primaryNavigationFragment as? UniversalContactFragment }
+        val form = formPage.requireView()
+        // The form first loads the saved contact (the Tile's, else the owner's, which the server
+        // answers), its spinner showing: a number typed before the load ends would be replaced.
+        val model = ViewModelProvider(formPage)[UniversalContactScreenViewModel::class.java]
+        waitFor { true.takeUnless { model.uiState.isKeyboardVisibleState.value } }
         waitFor { node(form, R.id.phone_text, SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("6502530000"))
         idle()

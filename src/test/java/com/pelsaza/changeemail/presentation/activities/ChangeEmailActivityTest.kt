@@ -1,12 +1,8 @@
 package com.pelsaza.changeemail.presentation.activities
 
 import android.content.Intent
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
@@ -88,16 +84,6 @@ class ChangeEmailActivityTest {
         assertTrue(dialogSemantics() == null)
         assertEquals(R.id.confirm_password_fragment, (screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination!!.id)
     }
-
-    private fun nodes(node: SemanticsNode): Sequence<SemanticsNode> = sequenceOf(node) + node.children.asSequence().flatMap { nodes(it) }
-
-    /** The action [of] the node tagged [tag] (its semantics id) or of a node inside it. */
-    private fun <T> action(root: SemanticsNode, tag: String, of: (SemanticsNode) -> T?): T =
-        nodes(root).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.let { tagged -> nodes(tagged).firstNotNullOf(of) }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun <T> action(page: ComposeView, tag: String, of: (SemanticsNode) -> T?): T =
-        action((page.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode, tag, of)
 
     companion object {
         @get:ClassRule
