@@ -1,5 +1,6 @@
 package com.garnoto.tile.contacttheowner
 
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -69,6 +70,8 @@ class UniversalContactFormTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ContactTheOwnerActivity.start(host, ContactOwnerFlow.NWF_ON, CtoSource.DETAILS_FLOW, "tag-1")
         val screen = Robolectric.buildActivity(ContactTheOwnerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The phone is on a US network: the form's country, when the saved contact names none.
+        shadowOf(screen.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("us")
         idle()
         val flow = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val page = flow.childFragmentManager.primaryNavigationFragment as ContactTheOwnerNwfOnFragment
