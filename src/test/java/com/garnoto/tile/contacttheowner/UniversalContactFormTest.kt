@@ -1,5 +1,6 @@
 package com.garnoto.tile.contacttheowner
 
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -22,6 +24,7 @@ import com.garnoto.tile.auth.waitFor
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.tile_settings.fragments.contact.UniversalContactFragment
+import com.pelsaza.tile_settings.viewmodels.contact.UniversalContactScreenViewModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -67,6 +70,8 @@ class UniversalContactFormTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ContactTheOwnerActivity.start(host, ContactOwnerFlow.NWF_ON, CtoSource.DETAILS_FLOW, "tag-1")
         val screen = Robolectric.buildActivity(ContactTheOwnerActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The phone is on a US network: the form's country, when the saved contact names none.
+        shadowOf(screen.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("us")
         idle()
         val flow = screen.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val page = flow.childFragmentManager.primaryNavigationFragment as ContactTheOwnerNwfOnFragment
@@ -74,7 +79,12 @@ class UniversalContactFormTest {
         page.binding.doneButton.performClick()
         idle()
 
-        val form = waitFor { flow.childFragmentManager.primaryNavigationFragment as? UniversalContactFragment }.requireView()
+        val formPage = waitFor { flow.childFragmentManager.primaryNavigationFragment as? UniversalContactFragment }
+        val form = formPage.requireView()
+        // The form first loads the saved contact (the Tile's, else the owner's, which the server
+        // answers), its spinner showing: a number typed before the load ends would be replaced.
+        val model = ViewModelProvider(formPage)[UniversalContactScreenViewModel::class.java]
+        waitFor { true.takeUnless { model.uiState.isKeyboardVisibleState.value } }
         waitFor { node(form, R.id.phone_text, SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!
             .invoke(AnnotatedString("6502530000"))
         idle()
