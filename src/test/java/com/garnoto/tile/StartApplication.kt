@@ -30,6 +30,10 @@ class StartApplication : TileApplication() {
         System.getProperty("tile.apiBase")?.let {
             getSharedPreferences("TilePrefs", MODE_PRIVATE).edit().putString("apiBase", it).commit()
         }
+        // The same for the events service's base (EventsServiceRule).
+        System.getProperty("tile.eventsBase")?.let {
+            getSharedPreferences("TilePrefs", MODE_PRIVATE).edit().putString("eventsBase", it).commit()
+        }
         // Facebook's init provider (facebook-core's manifest entry), which initializes its SDK.
         contentResolver.acquireContentProviderClient("$packageName.FacebookInitProvider")?.close()
         // The Play Store's billing service, which the billing client binds to at the start: unpaid.

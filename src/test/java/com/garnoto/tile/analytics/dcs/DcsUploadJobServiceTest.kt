@@ -8,7 +8,8 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.apiserver.ApiServer
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.EventsServiceRule
 import com.garnoto.tile.auth.openFromIntro
 import com.garnoto.tile.auth.submit
 import com.garnoto.tile.auth.waitFor
@@ -17,14 +18,9 @@ import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import com.pelsaza.android.analytics.dcs.Dcs
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.util.Collections
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +43,6 @@ class DcsUploadJobServiceTest {
         val app = TileApplication.instance
         val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
         logIn("dcs@example.com")
-        app.getSharedPreferences("TilePrefs", Context.MODE_PRIVATE).edit().putString("eventsBase", eventsBase).commit()
 
         val log = graph.dcsLogManagerProviderProvider.get().getLogManager("C")!!
         Dcs.createEvent("DCS_UPLOAD_PROBE", "TileApp", "C").send()
@@ -60,8 +55,9 @@ class DcsUploadJobServiceTest {
         val service = Robolectric.setupService(DcsUploadJobService::class.java)
         assertTrue(service.onStartJob(JobParameters(null, null, job.id, job.extras, Bundle(), null, 0, false, false, false, null, null, null)))
 
-        waitFor { uploads.takeIf { it.isNotEmpty() } }
-        assertTrue(uploads.single().contains("DCS_UPLOAD_PROBE"))
+        val upload = waitFor { events.server.uploads().singleOrNull() }
+        assertTrue(upload.events.contains("DCS_UPLOAD_PROBE"))
+        assertTrue(api.server.hasClient(upload.clientUuid))
         waitFor { log.getPendingLogFiles().takeIf { it.isEmpty() } }
         assertTrue(shadowOf(service).isJobFinished)
     }
@@ -77,37 +73,13 @@ class DcsUploadJobServiceTest {
 
     companion object {
         private const val PASSWORD = "Secret-Pass1"
-        private lateinit var server: ApiServer
 
-        /** Stand-in for the events service: takes every upload and answers 200. */
-        private lateinit var events: HttpServer
-        private val uploads: MutableList<String> = Collections.synchronizedList(ArrayList())
-        private val eventsBase get() = "http://127.0.0.1:" + events.address.port
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServers() {
-            server = ApiServer().start()
-            System.setProperty("tile.apiBase", server.baseUrl())
-            events = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-            events.createContext("/api/v1/events/upload") { exchange ->
-                exchange.use {
-                    uploads.add(String(it.requestBody.readAllBytes()))
-                    val reply = """{"result_code":0}""".toByteArray()
-                    it.responseHeaders.add("Content-Type", "application/json")
-                    it.sendResponseHeaders(200, reply.size.toLong())
-                    it.responseBody.write(reply)
-                }
-            }
-            events.start()
-        }
+        val api = ApiServerRule()
 
-        @AfterClass
+        @get:ClassRule
         @JvmStatic
-        fun stopServers() {
-            System.clearProperty("tile.apiBase")
-            server.stop()
-            events.stop(0)
-        }
+        val events = EventsServiceRule()
     }
 }
