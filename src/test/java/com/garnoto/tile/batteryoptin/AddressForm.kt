@@ -5,10 +5,8 @@ import android.widget.EditText
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.getListAdapter
 import com.garnoto.tile.R
+import com.garnoto.tile.apiserver.AddressServer
 import com.garnoto.tile.auth.idle
-import com.sun.net.httpserver.HttpServer
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowDialog
 
@@ -16,9 +14,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Fills the form (ShippingAddressOptInFragment) with a full US address, less [leaveOut] (a
- * field's id), picking the country and state from the form's list dialogs; then saves.
+ * field's id), with [postalCode], picking the country and state from the form's list dialogs;
+ * then saves.
  */
-internal fun fillAndSave(form: View, leaveOut: Int? = null) {
+internal fun fillAndSave(form: View, leaveOut: Int? = null, postalCode: String = "94107") {
     fun type(id: Int, text: String) = form.findViewById<EditText>(id)!!.setText(if (id == leaveOut) "" else text)
     type(R.id.first_name_field, "Ada")
     type(R.id.last_name_field, "Lovelace")
@@ -28,7 +27,7 @@ internal fun fillAndSave(form: View, leaveOut: Int? = null) {
     pick(0) // United States
     form.findViewById<View>(R.id.administrative_area_selector)!!.performClick()
     pick(0) // California
-    type(R.id.postal_code_field, "94107")
+    type(R.id.postal_code_field, postalCode)
     form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
     idle()
 }
@@ -44,28 +43,19 @@ private fun pick(index: Int) {
 
 /**
  * The address-verification service for one test class (the app's setting
- * com.pelsaza.lib.swagger.address.doctor.baseUrl points at it): every address is a full match.
+ * com.pelsaza.lib.swagger.address.doctor.baseUrl points at it): verifies from the app's countries.
  */
 class AddressServiceRule : ExternalResource() {
-    private lateinit var server: HttpServer
+    lateinit var server: AddressServer
 
     override fun before() {
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-            createContext("/AV6/v1/process") { exchange ->
-                val body = ("{\"Response\":[{\"ResultInfo\":{\"ProcessStatus\":\"C4\"}," +
-                    "\"Results\":[{\"Variants\":[{\"StatusValues\":{\"MatchPercentage\":\"100\"}}]}]}]}").toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, body.size.toLong())
-                exchange.responseBody.use { it.write(body) }
-            }
-            start()
-        }
-        System.setProperty(PROPERTY, "http://127.0.0.1:" + server.address.port + "/")
+        server = AddressServer().start()
+        System.setProperty(PROPERTY, server.baseUrl())
     }
 
     override fun after() {
         System.clearProperty(PROPERTY)
-        server.stop(0)
+        server.stop()
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package com.garnoto.tile.batteryoptin
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -28,7 +32,9 @@ import com.pelsaza.android.data.table.SubscriptionTier
 import com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -38,11 +44,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Settings → Manage account → Shipping address (nav_settings shippingAddressOptInFragment), shown
- * to a premium user: the address form, its required fields, and the save through
- * ShippingAddressOptInManager to the account.
+ * to a premium user: the address form, its required fields, the address service's check (a
+ * refused address stays unsaved), and the save through ShippingAddressOptInManager to the account.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +107,20 @@ class ShippingAddressSettingsTest {
             form.findViewById<android.widget.TextView>(R.id.error_message)!!.text.toString())
         assertNull(api.server.shippingAddressOf(email))
 
+        // A ZIP code out of the country's form: the address service refuses the address, and the
+        // form says so and keeps it unsaved.
+        fillAndSave(form, postalCode = "9410")
+        val notVerified = waitFor {
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { dialog ->
+                dialog.isShowing && dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)?.text?.toString() ==
+                    settings.getString(R.string.shipping_address_verification_fail_dialog_title)
+            }
+        }
+        assertFalse(addressService.server.checks().single().verified)
+        assertNull(api.server.shippingAddressOf(email))
+        notVerified.getActionButton(WhichButton.NEGATIVE).performClick()
+        idle()
+
         fillAndSave(form)
         // Saved, the form goes back to the account screen.
         waitFor { (shown(settings) as? ManageAccountFragment) }
@@ -107,6 +128,7 @@ class ShippingAddressSettingsTest {
         assertEquals("Ada", saved.getString("first_name"))
         assertEquals("Springfield", saved.getString("city"))
         assertEquals("94107", saved.getString("zip_code"))
+        assertTrue(addressService.server.checks().last().verified)
     }
 
     companion object {
