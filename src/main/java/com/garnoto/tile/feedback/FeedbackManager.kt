@@ -229,7 +229,7 @@ class FeedbackManager(
                             bytes.toRequestBody("binary/octet-stream".toMediaType(), 0, bytes.size)
                         )
                             .enqueue(
-                                createSimpleCallback<Void>(
+                                createSimpleCallback<Void?>(
                                     { _, _ -> listener.onSuccess() },
                                     { error: String -> Timber.e("diagnostic error=$error"); listener.onComplete() }
                                 ).toRetrofit2() as retrofit2.Callback<Void>
@@ -281,7 +281,7 @@ class FeedbackManager(
                 headers.authorization,
                 RequestBody.create("binary/octet-stream".toMediaType(), gzippedFile)
         ).enqueue(
-                createSimpleCallback<Void>(
+                createSimpleCallback<Void?>(
                         { _, _ ->
                             listener.onSuccess()
                             // The file is deleted after the listener runs, on the Async executor.

@@ -11,7 +11,7 @@ class Retrofit2Module_ProvideS3LogRetrofitFactory {
         /** The host that NetworkDelegate.RequiredS3HeaderFields names by default. */
         const val S3_HOST = "incident-reports.s3.example"
 
-        /** S3 log uploads go to that host. */
+        /** S3 log uploads go to that host, or where the setting com.pelsaza.android.network.s3LogBaseUrl points. */
         const val S3_LOG_BASE_URL = "https://" + S3_HOST + "/"
 
         /**
@@ -19,7 +19,7 @@ class Retrofit2Module_ProvideS3LogRetrofitFactory {
          */
         @JvmStatic
         fun provideS3LogRetrofit(okHttpClient: Lazy<OkHttpClient>, moshi: com.squareup.moshi.Moshi): retrofit2.Retrofit {
-            return Retrofit2Module.createRetrofit(S3_LOG_BASE_URL, okHttpClient, moshi)
+            return Retrofit2Module.createRetrofit(System.getProperty("com.pelsaza.android.network.s3LogBaseUrl") ?: S3_LOG_BASE_URL, okHttpClient, moshi)
         }
 
     }

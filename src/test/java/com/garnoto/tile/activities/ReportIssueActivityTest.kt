@@ -9,11 +9,17 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.ReportUploadsRule
+import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.feedback.FeedbackManager
 import com.garnoto.tile.fragments.ReportIssueFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.util.zip.GZIPInputStream
 
 /**
  * The report-an-issue screen, opened through its Builder as the settings' beta feedback row opens it:
- * a described report goes out through the feedback manager, whose notification shows while it uploads.
+ * a described report goes out through the feedback manager, whose notification shows while it uploads,
+ * to the upload store: the gzipped log, then the report.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +44,7 @@ class ReportIssueActivityTest {
     @Test
     fun emptyReportIsRefusedAndADescribedOneIsSentWithItsNotificationAndCloses() {
         val app = RuntimeEnvironment.getApplication()
+        logIn(EMAIL, "Secret-Pass1")
         shadowOf(app).checkActivities(true)
         enableButterKnifeClicks()
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -58,14 +67,30 @@ class ReportIssueActivityTest {
             done.performClick()
             idle()
             assertTrue(screen.isFinishing)
-            assertEquals(app.getString(R.string.report_issue), notifications().single().extras.getString(Notification.EXTRA_TITLE))
+            assertEquals(1, notifications().count { it.extras.getString(Notification.EXTRA_TITLE) == app.getString(R.string.report_issue) })
         }
-        // No S3 host answers here (the upload host is under .example), so the upload fails and its
-        // notification goes.
-        val until = System.currentTimeMillis() + 30_000
-        while (notifications().isNotEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
-        assertEquals(0, notifications().size)
+        // The upload store keeps the gzipped log and, once that is in, the report, both under the
+        // user's incident folder.
+        val folder = "android/incidents/" + api.server.userUuidOf(EMAIL) + "/"
+        val files = waitFor { uploads.server.files().filterKeys { it.startsWith(folder) }.takeIf { it.size == 2 } }
+        val log = files.entries.first { it.key.substringAfterLast('/').startsWith("AndroidTileLog_") }.value
+        GZIPInputStream(log.inputStream()).use { it.readBytes() }
+        val report = JSONObject(String(files.entries.first { it.key.substringAfterLast('/').startsWith("incident_") }.value))
+        assertEquals("[FEEDBACK BETA] The app froze", report.getString("description"))
+        assertEquals(api.server.userUuidOf(EMAIL), report.getString("user_uuid"))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    companion object {
+        private const val EMAIL = "report-issue@example.com"
+
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
+
+        @get:ClassRule
+        @JvmStatic
+        val uploads = ReportUploadsRule()
+    }
 }
