@@ -9,13 +9,15 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.SettingsActivity
+import com.garnoto.tile.activities.enableButterKnifeClicks
+import com.garnoto.tile.apiserver.TileRoutes
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.logIn
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.Assert.assertFalse
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +28,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** The hidden Tiles list of the settings screen: unhiding a tile, refused and then accepted by the server. */
+/**
+ * The hidden Tiles list of the settings screen: unhiding a tile, refused by the API stand-in while
+ * the account does not hold it, then accepted once it does.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StartApplication::class)
@@ -36,10 +41,9 @@ class HiddenNodesFragmentTest {
 
     @Test
     fun unhidingATileShowsTheRefusalThenListsItNoLongerOnceTheServerSavesIt() {
-        // ButterKnife takes one click per frame (see activities/ButterKnifeClicks.kt).
-        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled")
-            .apply { isAccessible = true }.setBoolean(null, true)
-        graph.persistenceManagerProvider.get().clientUuid = "client-1"
+        enableButterKnifeClicks()
+        logIn(EMAIL, "Secret-Pass1")
+        // A Tile hidden on this phone, which the account on the server does not hold (yet).
         val root = graph.trueWirelessPersistorProvider.get().getRootGroupId()
         graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "hidden-tile", name = "Keys", nodeType = Node.NodeType.TILE,
             visible = false, status = Node.Status.ACTIVATED, parentIds = setOf(root)))
@@ -55,19 +59,20 @@ class HiddenNodesFragmentTest {
         waitFor { list.adapter.count == 1 }
         val row = list.adapter.getView(0, null, list)
 
-        refuse = true
         row.findViewById<View>(R.id.btnUnhide)!!.performClick()
         waitFor { progress.visibility == View.GONE }
         assertEquals(settings.getString(R.string.failed_to_unhide_tile), ShadowToast.getTextOfLatestToast())
         assertEquals(1, list.adapter.count)
 
-        refuse = false
+        // The account gets the Tile, hidden, as the owner's other phone left it.
+        api.server.addTile(EMAIL, "hidden-tile", "Keys")
+        TileRoutes.of(api.server).hideTile("hidden-tile")
         row.findViewById<View>(R.id.btnUnhide)!!.performClick()
         assertEquals(View.VISIBLE, progress.visibility)
         // The paused main looper holds the answer until the cache has dropped the saved tile, which the reload reads.
         waitWithoutUi { graph.nodeCache.get().getHiddenNodes().isEmpty() }
         waitFor { progress.visibility == View.GONE && list.adapter.count == 0 }
-        assertEquals("true", requests.last())
+        assertFalse(TileRoutes.of(api.server).isHidden("hidden-tile"))
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -91,36 +96,10 @@ class HiddenNodesFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        @Volatile private var refuse = false
-        /** The "visible" part of each tile edit the server got. */
-        private val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
-        private lateinit var server: HttpServer
+        private const val EMAIL = "hider@example.com"
 
-        /** Serves the tile edit (PUT tiles/{id}); it runs before the application starts (see auth/LogInFlowTest). */
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/api/v1/tiles/hidden-tile") { exchange ->
-                val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-                requests += Regex("name=\"visible\"[\\s\\S]*?\\r\\n\\r\\n(\\w+)").find(body)?.groupValues?.get(1) ?: "?"
-                val (code, answer) = if (refuse) 403 to """{"result_code":403}""" else 200 to """{"result_code":0,"result":""" +
-                    """{"tile_uuid":"hidden-tile","name":"Keys","owner_user_uuid":"me","tile_type":"TILE","archetype":"KEYS","product":"",""" +
-                    """"metadata":{},"visible":true,"status":"ACTIVATED","parents":[""]}}"""
-                val bytes = answer.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(code, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            server.start()
-            System.setProperty("tile.apiBase", "http://127.0.0.1:${server.address.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("tile.apiBase")
-            server.stop(0)
-        }
+        val api = ApiServerRule()
     }
 }
