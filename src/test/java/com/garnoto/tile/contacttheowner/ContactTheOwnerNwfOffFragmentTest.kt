@@ -8,16 +8,13 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
-import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
-import com.pelsaza.android.data.table.Node
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.util.concurrent.CopyOnWriteArrayList
-import org.junit.AfterClass
+import com.garnoto.tile.apiserver.TileRoutes
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +38,7 @@ class ContactTheOwnerNwfOffFragmentTest {
 
     @Test
     fun turningNotifyWhenFoundOffSavesItAndShowsTheConfirmation() {
-        val screen = openTheScreen().get()
+        val screen = openTheScreen("finder-off@example.com").get()
         val page = currentPage(screen)
         // The owner's contact is on, so it goes off too: that part shows beside the off button.
         assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
@@ -49,7 +46,7 @@ class ContactTheOwnerNwfOffFragmentTest {
 
         page.binding.notOffButton.performClick()
         waitFor { page.binding.notOffButton.visibility == View.GONE }
-        assertEquals(listOf("false"), requests)
+        assertFalse(api.server.isLost("finder-off@example.com", "lost-tile"))
         // The contact goes off in the database just before the confirmation shows; the node cache
         // takes the change from the database's stream on a worker thread.
         waitFor { graph.nodeCache.get().getTileById("lost-tile")?.isOwnerContactProvided == false }
@@ -64,7 +61,7 @@ class ContactTheOwnerNwfOffFragmentTest {
 
     @Test
     fun theConfirmationStaysOverARecreation() {
-        val controller = openTheScreen()
+        val controller = openTheScreen("recreated@example.com")
         val before = currentPage(controller.get())
         before.binding.notOffButton.performClick()
         waitFor { before.binding.notOffButton.visibility == View.GONE }
@@ -75,12 +72,12 @@ class ContactTheOwnerNwfOffFragmentTest {
         assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
     }
 
-    /** The flow's screen for the lost tile, whose owner's contact is on. */
-    private fun openTheScreen(): ActivityController<ContactTheOwnerActivity> {
-        requests.clear()
-        graph.persistenceManagerProvider.get().clientUuid = "client-1"
+    /** The flow's screen for the signed-in owner's lost tile, whose owner's contact is on. */
+    private fun openTheScreen(owner: String): ActivityController<ContactTheOwnerActivity> {
+        api.server.addTile(owner, "lost-tile", "Keys")
+        logIn(owner, "Secret-Pass1")
+        TileRoutes.of(api.server).markLost(owner, "lost-tile")
         val nodeCache = graph.nodeCache.get()
-        nodeCache.saveUserTileToDb(ObjectBoxTile(id = "lost-tile", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
         waitFor { nodeCache.getTileById("lost-tile") != null }
         // Lost, with the owner's contact on.
         graph.lostTileManagerProvider.get().setTileIsLost("lost-tile", true)
@@ -113,34 +110,8 @@ class ContactTheOwnerNwfOffFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        /** The "is_lost" part of each lost-state update the server got. */
-        private val requests = CopyOnWriteArrayList<String>()
-        private lateinit var server: HttpServer
-
-        /** Serves the tile's lost-state update (PUT tiles/{id}); it runs before the application starts. */
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/api/v1/tiles/lost-tile") { exchange ->
-                val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-                requests += Regex("name=\"is_lost\"[\\s\\S]*?\\r\\n\\r\\n(\\w+)").find(body)?.groupValues?.get(1) ?: "?"
-                val bytes = ("""{"result_code":0,"result":{"tile_uuid":"lost-tile","name":"Keys","owner_user_uuid":"me",""" +
-                    """"tile_type":"TILE","archetype":"KEYS","product":"","metadata":{},"visible":true,"status":"ACTIVATED",""" +
-                    """"is_lost":false,"parents":[""]}}""").toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            server.start()
-            System.setProperty("tile.apiBase", "http://127.0.0.1:${server.address.port}")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty("tile.apiBase")
-            server.stop(0)
-        }
+        val api = ApiServerRule()
     }
 }
