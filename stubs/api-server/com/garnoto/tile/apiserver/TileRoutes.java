@@ -210,9 +210,10 @@ public final class TileRoutes implements ApiServer.Routes {
             return communityStats(params);
         }
         if (method.equals("GET") && path.equals("/users/battery_shipment/eligibility/banner")) {
-            // A user who holds a Tile and has given no shipping address yet is offered the shipment.
+            // A premium subscriber (a store purchase posted) who holds a Tile and has given no
+            // shipping address yet is offered the battery shipment.
             Map<String, Object> result = new LinkedHashMap<>();
-            boolean eligible = !server.tilesOf(user.email).isEmpty() && user.shippingAddress == null;
+            boolean eligible = !user.storePurchases.isEmpty() && !server.tilesOf(user.email).isEmpty() && user.shippingAddress == null;
             result.put("isEligible", eligible);
             result.put("bannerType", eligible ? "PREMIUM" : null);
             result.put("shippingAddressOptOut", false);
@@ -470,7 +471,11 @@ public final class TileRoutes implements ApiServer.Routes {
         entry.put("tile_uuid", tileId);
         entry.put("notification_uuid", parts.get("notification_uuid"));
         entry.put("from", user.uuid);
-        thanks.computeIfAbsent(parts.get("client_uuid"), key -> new ArrayList<>()).add(entry);
+        // A PUT: the same notification's thanks again is the one thanks.
+        List<Map<String, String>> finderThanks = thanks.computeIfAbsent(parts.get("client_uuid"), key -> new ArrayList<>());
+        if (!finderThanks.contains(entry)) {
+            finderThanks.add(entry);
+        }
         return ok();
     }
 
