@@ -3,8 +3,9 @@
  * tiles: a found Tile's thanks to its finder (and its dismissal), the user's trusted places, the
  * transfer of a Tile to another account, a Tile's removal (DELETE tiles/{tile}), its reset, metadata,
  * owner contact and attributes' removal, the phone's push to ring (publish), the phone Tile's
- * uuid, the diagnostics, the location updates a client sends and the location history they make,
- * share links, the community's stats, the battery-shipment banner and the anti-theft mode.
+ * uuid, the diagnostics (which the server's own PUT tiles/{tile} answers first), the location
+ * updates a client sends and the location history they make, share links, the community's stats,
+ * the battery-shipment banner and the anti-theft mode.
  */
 package com.garnoto.tile.apiserver;
 
@@ -137,9 +138,7 @@ public final class TileRoutes implements ApiServer.Routes {
             }
             return transfer(user, seg[1], ApiServer.multipart(exchange, body));
         }
-        if (seg.length >= 1 && (seg[0].equals("tiles") || seg[0].equals("community") || seg[0].equals("anti-theft"))
-                || path.startsWith("/users/user_tiles/") || path.startsWith("/users/battery_shipment/eligibility/")
-                || seg.length == 3 && seg[0].equals("clients") && seg[2].equals("batch_location_updates")) {
+        if ((method + " " + path).matches(OTHER_CALLS)) {
             ApiServer.Session session = server.session(exchange);
             ApiServer.User user = session == null ? null : server.userByUuid(session.userUuid());
             if (user == null) {
@@ -149,6 +148,13 @@ public final class TileRoutes implements ApiServer.Routes {
         }
         return null;
     }
+
+    /** The other calls this part serves (method and path). */
+    private static final String OTHER_CALLS = "PUT /tiles/diagnostics|POST /tiles/generate_tileUUID|GET /tiles/location/history/[^/]+"
+            + "|DELETE /tiles/[^/]+(/attributes)?|PUT /tiles/[^/]+/(event/reset|metadata)|POST /tiles/[^/]+/publish"
+            + "|GET /tiles/[^/]+/owner_contact|POST /clients/[^/]+/batch_location_updates"
+            + "|POST /users/user_tiles/(link_share_token|accept_tile_share)|GET /community/stats"
+            + "|GET /users/battery_shipment/eligibility/banner|(GET|POST) /anti-theft/[^/]+";
 
     /** The other tile calls of a signed-in user, or null for a call this part does not serve. */
     private ApiServer.Reply other(HttpExchange exchange, ApiServer.User user, ApiServer.Session session, String method, String path,
