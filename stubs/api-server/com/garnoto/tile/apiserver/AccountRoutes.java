@@ -22,7 +22,6 @@ import java.util.Map;
 public final class AccountRoutes implements ApiServer.Routes {
 
     /** The account routes of each running server, for the tests' look-ups (of). */
-    private static final Map<ApiServer, AccountRoutes> OF_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     /** Wrong codes a change request takes; the next confirmation of it is refused (403). */
     static final int MAX_CODE_TRIES = 5;
@@ -66,12 +65,11 @@ public final class AccountRoutes implements ApiServer.Routes {
 
     AccountRoutes(ApiServer server) {
         this.server = server;
-        OF_SERVER.put(server, this);
     }
 
     /** The account calls of the server. */
     public static AccountRoutes of(ApiServer server) {
-        return OF_SERVER.get(server);
+        return server.routes(AccountRoutes.class);
     }
 
     /**

@@ -29,7 +29,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,8 +39,6 @@ public final class InsuranceRoutes implements ApiServer.Routes {
     /** A premium level's waiting period after the purchase. */
     private static final long WAITING_PERIOD_MS = 30 * DAY_MS;
     private static final String BASE = "BASE";
-
-    private static final Map<ApiServer, InsuranceRoutes> OF = new WeakHashMap<>();
 
     private final ApiServer server;
     /** Per user uuid: the terms' answer (ACCEPTED, DECLINED) by coverage level. */
@@ -115,16 +112,11 @@ public final class InsuranceRoutes implements ApiServer.Routes {
 
     InsuranceRoutes(ApiServer server) {
         this.server = server;
-        synchronized (OF) {
-            OF.put(server, this);
-        }
     }
 
     /** The insurance calls of this API stand-in. */
     public static InsuranceRoutes of(ApiServer server) {
-        synchronized (OF) {
-            return OF.get(server);
-        }
+        return server.routes(InsuranceRoutes.class);
     }
 
     @Override

@@ -20,14 +20,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public final class LogCollectorRoutes implements ApiServer.Routes {
 
-    private static final Map<ApiServer, LogCollectorRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final ApiServer api;
     /** The event payloads posted, each as its JSON text, in the order they came. */
@@ -36,12 +33,11 @@ public final class LogCollectorRoutes implements ApiServer.Routes {
     LogCollectorRoutes(ApiServer api) {
         this.api = api;
         api.server.createContext("/services/collector/", this::handle);
-        BY_SERVER.put(api, this);
     }
 
     /** The log collector of [api]'s host. */
     public static LogCollectorRoutes of(ApiServer api) {
-        return BY_SERVER.get(api);
+        return api.routes(LogCollectorRoutes.class);
     }
 
     /** The event payloads posted so far (JSON text), in the order they came. */

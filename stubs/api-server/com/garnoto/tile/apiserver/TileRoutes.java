@@ -3,7 +3,7 @@
  * tiles: a found Tile's thanks to its finder (and its dismissal), the user's trusted places, the
  * transfer of a Tile to another account, a Tile's removal (DELETE tiles/{tile}), its reset, metadata,
  * owner contact and attributes' removal, the phone's push to ring (publish), the phone Tile's
- * uuid, the diagnostics (which the server's own PUT tiles/{tile} answers first), the location
+ * uuid, the diagnostics reports, the location
  * updates a client sends and the location history they make, share links, the community's stats,
  * the battery-shipment banner and the anti-theft mode.
  */
@@ -21,7 +21,6 @@ import java.util.UUID;
 public final class TileRoutes implements ApiServer.Routes {
 
     /** The tile routes of each running server, for the tests' look-ups (of). */
-    private static final Map<ApiServer, TileRoutes> OF_SERVER = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
     private final ApiServer server;
     /** The thanks each finder (by client uuid) got: one entry (tile_uuid, notification_uuid, from) a thanks. */
@@ -48,12 +47,11 @@ public final class TileRoutes implements ApiServer.Routes {
 
     TileRoutes(ApiServer server) {
         this.server = server;
-        OF_SERVER.put(server, this);
     }
 
     /** The tile calls of the server. */
     public static TileRoutes of(ApiServer server) {
-        return OF_SERVER.get(server);
+        return server.routes(TileRoutes.class);
     }
 
     /** The Tiles whose finder (by client uuid) was thanked, in the order thanked. */
