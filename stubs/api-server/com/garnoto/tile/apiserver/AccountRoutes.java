@@ -82,69 +82,6 @@ public final class AccountRoutes implements ApiServer.Routes {
         }
     }
 
-    /** The password reset mails sent to the address. */
-    public int passwordResetMails(String email) {
-        synchronized (server) {
-            return resetMails.getOrDefault(email.toLowerCase(Locale.ROOT), 0);
-        }
-    }
-
-    /** Whether the user confirmed the address with the mailed code (users/operations/confirm_code). */
-    public boolean emailConfirmed(String email) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            return user != null && account(user).confirmed;
-        }
-    }
-
-    /** The user's full name as the user resource holds it ("" before one is set). */
-    public String fullName(String email) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            return user == null ? null : account(user).fullName;
-        }
-    }
-
-    /** Whether the password logs the user in. */
-    public boolean passwordIs(String email, String password) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            return user != null && passwordMatches(user, password);
-        }
-    }
-
-    /** The user's metadata (JSON object text) as the app put it. */
-    public String userMetadata(String email) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            return user == null ? null : account(user).metadata.toString();
-        }
-    }
-
-    /** The metadata (JSON object text) the client put, or null. */
-    public String clientMetadata(String clientUuid) {
-        synchronized (server) {
-            org.json.JSONObject metadata = clientMetadata.get(clientUuid);
-            return metadata == null ? null : metadata.toString();
-        }
-    }
-
-    /** The GDPR consent the user gave: tos_opt_in, marketing_opt_in, effective_tos_version (null before). */
-    public Map<String, String> gdpr(String email) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            if (user == null || account(user).tosOptIn == null) {
-                return null;
-            }
-            Account account = account(user);
-            Map<String, String> consent = new LinkedHashMap<>();
-            consent.put("tos_opt_in", account.tosOptIn);
-            consent.put("marketing_opt_in", account.marketingOptIn);
-            consent.put("effective_tos_version", account.tosVersion);
-            return consent;
-        }
-    }
-
     /**
      * Links the user's account with a smart home provider, as the provider's own linking would:
      * hasGoogleSmartHome, hasAlexaSmartHome or hasGoogleCustomAction.
@@ -165,29 +102,6 @@ public final class AccountRoutes implements ApiServer.Routes {
             card.put("localized_title", title);
             card.put("localized_description", description);
             account(server.users.get(email.toLowerCase(Locale.ROOT))).promoCards.put(uuid, card);
-        }
-    }
-
-    /** The uuids of the user's promo cards not dismissed. */
-    public java.util.List<String> promoCards(String email) {
-        synchronized (server) {
-            return java.util.List.copyOf(account(server.users.get(email.toLowerCase(Locale.ROOT))).promoCards.keySet());
-        }
-    }
-
-    /** Whether the user marked the notification read. */
-    public boolean isNotificationRead(String email, String uuid) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            return user != null && account(user).readNotifications.contains(uuid);
-        }
-    }
-
-    /** The client token of the user's last identity verification (user-verification), or null. */
-    public String verificationToken(String email) {
-        synchronized (server) {
-            ApiServer.User user = server.users.get(email.toLowerCase(Locale.ROOT));
-            return user == null ? null : account(user).verificationToken;
         }
     }
 
