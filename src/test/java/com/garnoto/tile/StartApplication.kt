@@ -1,22 +1,22 @@
 package com.garnoto.tile
 
-import androidx.startup.AppInitializer
-import androidx.work.WorkManagerInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.garnoto.tile.apiserver.PlayBillingService
 
 /**
  * The application as the start runs it under Robolectric. On a device, the providers that the
- * libraries' manifests add (androidx.startup for WorkManager, Firebase's init provider reading the
- * project's google-services values, Facebook's init provider) run before Application.onCreate;
+ * libraries' manifests add (androidx.startup for WorkManager and the process lifecycle, Firebase's
+ * init provider reading the project's google-services values, Facebook's init provider) run before Application.onCreate;
  * Robolectric creates providers only after it, and this build has no google-services values. So this
  * runs those three first, with a placeholder Firebase project that no server knows, and then the
  * app's own onCreate.
  */
 class StartApplication : TileApplication() {
     override fun onCreate() {
-        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
+        // androidx.startup's provider, which runs its manifest entries' initializers (WorkManager's,
+        // the process lifecycle's).
+        contentResolver.acquireContentProviderClient("$packageName.androidx-startup")?.close()
         // FirebaseApp keeps its apps in a static map that outlives one test's application.
         if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
             this,
