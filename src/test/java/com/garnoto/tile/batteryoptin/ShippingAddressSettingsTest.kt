@@ -20,15 +20,12 @@ import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.SettingsActivity
 import com.garnoto.tile.activities.enableButterKnifeClicks
+import com.garnoto.tile.apiserver.InsuranceRoutes
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.fragments.SettingsFragment
-import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
-import com.pelsaza.android.data.table.SubscriptionPaymentProvider
-import com.pelsaza.android.data.table.SubscriptionPeriod
-import com.pelsaza.android.data.table.SubscriptionTier
 import com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -82,13 +79,11 @@ class ShippingAddressSettingsTest {
     fun theShippingAddressRowOpensTheFormWhoseSaveKeepsTheAddressOnTheAccount() {
         val email = "settings-address@example.com"
         logIn(email, "Secret-Pass1")
-        // The sign-in sets the user's subscription (base) first; then the user is premium.
-        waitFor { graph.subscriptionManager.get().getSubscription() }
-        graph.subscriptionManager.get().updateSubscription(SubscriptionImpl(
-            isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
-            tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL, isPremiumProtectUser = false,
-            isTrialEligible = false,
-        ))
+        // A premium user: a purchase on the account (e.g. on another phone), which the app's
+        // policies give once it reads them again, as it does when it comes to the foreground.
+        InsuranceRoutes.of(api.server).subscribe(email, "without_free_trial_annual_0", System.currentTimeMillis())
+        graph.appPoliciesManager.get().fetchPolicies()
+        waitFor { graph.subscriptionManager.get().isPremium().takeIf { it } }
         val settings = Robolectric.buildActivity(
             SettingsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)
         ).setup().get()

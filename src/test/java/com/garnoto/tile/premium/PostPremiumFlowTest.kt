@@ -14,6 +14,7 @@ import com.garnoto.tile.TileApplication
 import com.android.billingclient.api.ProxyBillingActivity
 import com.garnoto.tile.activities.SignedInBaseActivity
 import com.garnoto.tile.activities.enableButterKnifeClicks
+import com.garnoto.tile.apiserver.InsuranceRoutes
 import com.garnoto.tile.apiserver.PlayBillingService
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.batteryoptin.AddressServiceRule
@@ -26,13 +27,9 @@ import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.premium.postpremium.EntryScreen
 import com.garnoto.tile.premium.postpremium.PostPremiumActivity
 import com.garnoto.tile.premium.protect.PurchaseRadioButton
-import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
 import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
-import com.pelsaza.android.data.table.SubscriptionPaymentProvider
-import com.pelsaza.android.data.table.SubscriptionPeriod
-import com.pelsaza.android.data.table.SubscriptionTier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,12 +54,6 @@ import org.robolectric.annotation.GraphicsMode
 class PostPremiumFlowTest {
 
     private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
-
-    private fun premium() = SubscriptionImpl(
-        isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN, features = emptyList(),
-        tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL, isPremiumProtectUser = false,
-        isTrialEligible = false,
-    )
 
     private fun navOf(steps: PostPremiumActivity): NavController =
         (steps.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -192,9 +183,11 @@ class PostPremiumFlowTest {
         val host = Robolectric.buildActivity(PurchaseActivity::class.java,
             android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
         ).setup().get()
-        // A premium user, once the sign-in has set the user's subscription (base).
-        waitFor { graph.subscriptionManager.get().getSubscription() }
-        graph.subscriptionManager.get().updateSubscription(premium())
+        // A premium user: a purchase on the account (e.g. on another phone), which the app's
+        // policies give once it reads them again, as it does when it comes to the foreground.
+        InsuranceRoutes.of(api.server).subscribe(email, "without_free_trial_annual_0", System.currentTimeMillis())
+        graph.appPoliciesManager.get().fetchPolicies()
+        waitFor { graph.subscriptionManager.get().isPremium().takeIf { it } }
         host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, "tile-1")
         val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
