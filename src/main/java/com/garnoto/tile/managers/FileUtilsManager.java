@@ -49,11 +49,8 @@ public class FileUtilsManager implements FileUtilsDelegate {
     public final File getChildFile(File file, String str) {
         File file2 = new File(file, str);
         try {
-            // Any existing file is deleted first, so the returned file is new and empty. Returns
+            // An existing file is kept with its content; a missing one is made empty. Returns
             // null on I/O failure.
-            if (file2.exists()) {
-                file2.delete();
-            }
             file2.createNewFile();
             return file2;
         } catch (IOException e) {
