@@ -4513,7 +4513,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.customizableSongDelegate = singletonC.customizableSongManager.get()
       instance.debugOptionsFeatureManager = singletonC.debugOptionsFeatureManager.get()
       instance.tileBleClient = singletonC.tileBleClient.get()
-      instance.editTilePresenter = com.garnoto.tile.peltedor.v1.edit.EditNodePresenter(activityCImpl.fragmentActivity(), context,
+      instance.editTilePresenter = com.garnoto.tile.peltedor.v1.edit.EditNodePresenter(activityCImpl.fragmentActivity(), activityCImpl.fragmentActivity(),
           singletonC.productCatalogImpl.get(), singletonC.tileEventAnalyticsManager.get(), singletonC.tilesManager.get(),
           com.pelsaza.utils.common.FileUtils, singletonC.nodeShareHelperImpl.get(), singletonC.groupsApiHelper.get(),
           singletonC.handlerProvider.get(), singletonC.debugOptionsFeatureManager.get(), singletonC.objectBoxTileDeviceDbProvider.get(),

@@ -9,11 +9,14 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.peltedor.DetailsOptionsFragment
 import com.garnoto.tile.peltedor.idle
 import com.garnoto.tile.peltedor.openDetails
+import com.garnoto.tile.transfertile.NativeTransferTileActivityImpl
+import com.garnoto.tile.transfertile.NativeTransferTileStartFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -102,6 +105,20 @@ class EditNodeFragmentTest {
         waitFor { edit.isFinishing.takeIf { it } ?: ShadowToast.getTextOfLatestToast()?.let { error("refused: $it") } }
         // The app's store holds the Tile hidden, as the server's answer has it.
         assertFalse(graph.objectBoxTileDbProvider.get().getTileById("tile-keys")!!.visible)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the Transfer row lies below a 470 px window
+    fun transferOpensTheTransferScreen() {
+        val (edit, fragment) = openEditScreen("transfer@example.com")
+
+        fingerTap(fragment.requireView().findViewById<View>(R.id.linear_transfer)!!)
+
+        val intent = shadowOf(edit).nextStartedActivity
+        val transfer = Robolectric.buildActivity(NativeTransferTileActivityImpl::class.java, intent).setup().get()
+        idle()
+        assertTrue(transfer.supportFragmentManager.findFragmentById(R.id.frame) is NativeTransferTileStartFragment)
+        assertEquals("tile-keys", intent.getStringExtra(NativeTransferTileActivityImpl.EXTRA_TILE_UUID))
     }
 
     companion object {
