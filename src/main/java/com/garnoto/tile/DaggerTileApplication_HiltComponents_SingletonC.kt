@@ -3609,7 +3609,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
     }
 
     override fun injectSettingsActivity(instance: com.garnoto.tile.activities.SettingsActivity) {
-      injectBaseActivityFields(instance)
+      injectSignedInBaseActivityFields(instance)
     }
 
     override fun injectFmpInfoActivity(instance: com.garnoto.tile.activities.FmpInfoActivity) {

@@ -4,7 +4,7 @@ package com.garnoto.tile.activities;
  * Injects SettingsActivity as soon as a context exists, so subclass code can rely on
  * injected fields.
  */
-public abstract class Hilt_SettingsActivity extends ActionBarBaseActivity {
+public abstract class Hilt_SettingsActivity extends SignedInBaseActivity {
   public boolean injected = false;
 
   public Hilt_SettingsActivity() {

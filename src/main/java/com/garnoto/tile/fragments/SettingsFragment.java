@@ -256,7 +256,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
         checkAutoFix.setChecked(persistenceDelegate.getShouldAutoFixBluetooth());
         checkFmp.setChecked(persistenceDelegate.getFmpEnabled());
         checkAutoFixContainer.setVisibility(autoFixRestartFeatureManager.isAutoFixRestartActive() ? View.VISIBLE : View.GONE);
-        containerSmartAlerts.setVisibility(leftBehindHeimdall.isLeftBehindEnabled() ? View.VISIBLE : View.GONE);
+        containerSmartAlerts.setVisibility(leftBehindHeimdall.isLeftBehindEnabled() || leftBehindHeimdall.isJapanLeftBehindActive() ? View.VISIBLE : View.GONE);
         betaProgramContainer.setVisibility(betaFeatureManager.isEnabled() ? View.VISIBLE : View.GONE);
         // The flag's availability rule (isSmsSupportAvailable of its older copy): the flag, the
         // subscription feature and require_premium.
@@ -413,7 +413,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     }
 
     public void onSetupLeftHomeClick() {
-        leftBehindLauncher.launchLeftBehind(requireContext(), getChildFragmentManager(), SOURCE, SOURCE, SOURCE, null);
+        leftBehindLauncher.launchLeftBehind(requireActivity(), getChildFragmentManager(), SOURCE, SOURCE, SOURCE, null);
     }
 
     public void betaSendFeedback() {

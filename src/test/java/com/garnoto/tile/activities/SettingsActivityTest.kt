@@ -9,8 +9,15 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.fragments.HiddenNodesFragment
 import com.garnoto.tile.fragments.SettingsFragment
+import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsActivity
+import com.garnoto.tile.premium.PremiumModal
+import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
+import com.pelsaza.android.data.table.SubscriptionPaymentProvider
+import com.pelsaza.android.data.table.SubscriptionPeriod
+import com.pelsaza.android.data.table.SubscriptionTier
 import com.pelsaza.brinotia.ui.ScanAndSecureActivity
 import com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment
 import org.junit.Assert.assertEquals
@@ -107,6 +114,30 @@ class SettingsActivityTest {
         flags.setModifiedParam("contact_support_by_sms_android", "require_premium", "true")
         flags.setModifiedParam("subscription_android", "enable", "false")
         assertEquals(View.GONE, open().second.contactSupportBySmsContainer.visibility)
+    }
+
+    @Test
+    fun manageAlertsOpensTheUpsellForAFreeUser() {
+        val (activity, settings) = open()
+        fingerTap(settings.requireView().findViewById<View>(R.id.left_behind_manage)!!)
+
+        val upsell = settings.childFragmentManager.findFragmentByTag(PremiumModal::class.java.name) as PremiumModal
+        assertTrue(upsell.requireDialog().isShowing)
+        assertEquals(activity.getString(R.string.smart_alerts), upsell.txtTitle.text.toString())
+    }
+
+    @Test
+    fun setupSmartAlertsOpensTheSmartAlertsScreenForAPremiumUser() {
+        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).subscriptionManager.get()
+            .updateSubscription(SubscriptionImpl(isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN,
+                features = emptyList(), tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL,
+                isPremiumProtectUser = false, isTrialEligible = false))
+        val (activity, settings) = open()
+        fingerTap(settings.requireView().findViewById<View>(R.id.left_behind_setup)!!)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SeparationAlertsActivity::class.java.name, started.component!!.className)
+        assertEquals("MANAGE_TILES", started.getStringExtra("EXTRA_FLOW"))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
