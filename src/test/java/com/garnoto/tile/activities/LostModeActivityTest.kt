@@ -2,6 +2,7 @@ package com.garnoto.tile.activities
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
@@ -50,14 +51,20 @@ class LostModeActivityTest {
         val phone = screen.supportFragmentManager.findFragmentById(R.id.frame)
         assertTrue(phone is EnterPhoneNumberFragment)
 
-        phone!!.requireView().findViewById<EditText>(R.id.edit_text_phone_number)!!.setText("5551234")
+        // The pad's keys type the number: every digit and the back key.
+        for (key in listOf(R.id.btn_five, R.id.btn_five, R.id.btn_five, R.id.btn_nine, R.id.btn_eight, R.id.btn_seven,
+                R.id.btn_six, R.id.btn_back, R.id.btn_back, R.id.btn_back, R.id.btn_zero, R.id.btn_one, R.id.btn_two,
+                R.id.btn_three, R.id.btn_four)) {
+            fingerTap(phone!!.requireView().findViewById<View>(key)!!)
+        }
+        assertEquals("555901234", phone!!.requireView().findViewById<EditText>(R.id.edit_text_phone_number)!!.text.toString())
         val next = screen.smartActionBar.findViewById<TextView>(R.id.action_right_text)!!
         assertEquals(screen.getString(R.string.next), next.text.toString())
         fingerTap(next)
 
         val message = screen.supportFragmentManager.findFragmentById(R.id.frame)
         assertTrue(message is EditLostPhoneMessageFragment)
-        assertEquals("5551234", screen.lostModeMessageDelegate.getPhoneNumber("lost-tile"))
+        assertEquals("555901234", screen.lostModeMessageDelegate.getPhoneNumber("lost-tile"))
         message!!.requireView().findViewById<EditText>(R.id.edit_text_message)!!.setText("Call me, please")
         fingerTap(next)
 
