@@ -13,6 +13,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
@@ -76,14 +77,15 @@ class MainActivityTest {
         val main = signedInWithTwoTiles("home@example.com")
         val list = shown(main, HomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_home_cards)
 
-        val cards = waitFor { rows(list).filter { titleOf(it) != null }.takeIf { it.size == 2 } }
+        // The cards as the window lays them out.
+        val cards = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.filter { titleOf(it) != null }.takeIf { it.size == 2 } }
         assertEquals(setOf("Keys", "Bag"), cards.map { titleOf(it) }.toSet())
         val keys = cards.first { titleOf(it) == "Keys" }
         // No Tile device exists here, so none is connected or seen: the card offers no Find button,
         // and ringing from the card stops there.
         assertEquals(View.GONE, keys.findViewById<View>(R.id.btn_find).visibility)
 
-        keys.performClick()
+        fingerTap(keys)
         val details = shadowOf(main).nextStartedActivity
         assertEquals(PelteDorActivity::class.java.name, details.component!!.className)
         assertEquals("tile-keys", details.getStringExtra("node_id"))
