@@ -6,8 +6,10 @@ import android.view.View
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.locationhistory.view.HistoryActivityV1
 import com.garnoto.tile.peltedor.v1.edit.EditNodeActivity
+import com.garnoto.tile.premium.PurchaseActivity
 import com.garnoto.tile.share.ShareNodeActivity
 import com.garnoto.tile.support.InAppHelpActivity
 import com.pelsaza.android.ar.TileFindFlow
@@ -40,6 +42,7 @@ class DetailsOptionsFragmentTest {
         activity.supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG) as DetailsOptionsFragment
 
     @Test
+    @Config(qualifiers = "h1200dp") // a 320 x 1200 window
     fun rowsOpenTheirScreensForThisTile() {
         val activity = openDetails("tile-1")
         val rows = sheet(activity).binding
@@ -49,11 +52,15 @@ class DetailsOptionsFragmentTest {
         // Neither shared with nor by this user: the share flow.
         assertOpens(activity, rows.bottSheetItemShare.optionsShare, ShareNodeActivity::class.java, "EXTRA_NODE_ID", "tile-1")
         assertOpens(activity, rows.optionsHelp, InAppHelpActivity::class.java, "EXTRA_TILE_NAME", "Keys")
+        // Premium Protect is not offered to this user: the purchase screen.
+        assertOpens(activity, rows.bottSheetItemProtect.optionsProtect, PurchaseActivity::class.java, "EXTRA_DISCOVERY_POINT", "lir_details")
     }
 
+    /** Taps the row as a finger does, once the sheet has risen to show it within the window. */
     private fun assertOpens(activity: PelteDorActivity, row: View, screen: Class<*>, extra: String, value: String) {
-        row.performClick()
-        idle()
+        val at = IntArray(2)
+        waitUntil { row.getLocationInWindow(at); at[1] + row.height in 1..row.rootView.height }
+        fingerTap(row)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component!!.className)
         assertEquals(value, started.getStringExtra(extra))
