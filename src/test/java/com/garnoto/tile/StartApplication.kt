@@ -1,5 +1,10 @@
 package com.garnoto.tile
 
+import android.content.Context
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.garnoto.tile.apiserver.PlayBillingService
@@ -16,7 +21,9 @@ class StartApplication : TileApplication() {
     override fun onCreate() {
         // androidx.startup's provider, which runs its manifest entries' initializers (WorkManager's,
         // the process lifecycle's).
+        val laterTest = AppInitializer.getInstance(this).isEagerlyInitialized(ProcessLifecycleInitializer::class.java)
         contentResolver.acquireContentProviderClient("$packageName.androidx-startup")?.close()
+        if (laterTest) renewProcessLifecycle()
         // FirebaseApp keeps its apps in a static map that outlives one test's application.
         if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
             this,
@@ -40,6 +47,18 @@ class StartApplication : TileApplication() {
         PlayBillingService.install(this)
         super.onCreate()
         awaitLifecycleObjects()
+    }
+
+    /**
+     * androidx.startup's initializers and the process lifecycle live once in the JVM (one test
+     * class), so for a later test's application the provider runs none again: the process lifecycle
+     * is made new (no activity counted, a new lifecycle) and attached to it as its initializer does.
+     */
+    private fun renewProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner)))
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+        ProcessLifecycleOwner::class.java.getDeclaredMethod("attach\$lifecycle_process_release", Context::class.java).apply { isAccessible = true }.invoke(owner, this)
     }
 
     /**

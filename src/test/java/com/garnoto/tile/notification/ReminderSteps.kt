@@ -11,9 +11,10 @@ import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 
 /**
- * The steps the reminder tests share. Robolectric runs no androidx.startup provider, so the process
- * lifecycle is moved here as ProcessLifecycleOwner moves it on a device when the app's first
- * activity starts (ON_START) and its last one stops (ON_STOP).
+ * The steps the reminder tests share. The sign-in's screens start the process lifecycle and stay
+ * started (under Robolectric nothing stops them), so the lifecycle is moved here as
+ * ProcessLifecycleOwner moves it on a device when the app's last activity stops (ON_STOP) and its
+ * first one starts again (ON_START).
  */
 internal object ReminderSteps {
 
@@ -23,11 +24,15 @@ internal object ReminderSteps {
 
     val lifecycle get() = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
 
-    /** Signs a new user in (the API stand-in must run) and stores a Tile: the reminders are for users with one. */
+    /**
+     * Signs a new user in (the API stand-in must run) and stores a Tile: the reminders are for users
+     * with one. Then the app goes to the background, as when the sign-in's screens close.
+     */
     fun signInWithATile() {
         logIn("reminders-${System.nanoTime()}@example.com", PASSWORD)
         component.objectBoxTileDbProvider.get()
             .saveTile(ObjectBoxTile(id = "keys-tile", name = "Keys", nodeType = Node.NodeType.TILE, visible = true, status = Node.Status.ACTIVATED))
+        background()
     }
 
     /** Moves the app to the foreground and waits until the last of its handlers (the ring notifier's) ran. */
