@@ -27,6 +27,7 @@ import com.garnoto.tile.dialogs.ECommerceWebDialog
 import com.garnoto.tile.lir.di.LirMetaDataProvider
 import com.garnoto.tile.premium.PurchaseLauncher
 import com.garnoto.tile.premium.postpremium.EntryScreen
+import com.garnoto.tile.premium.postpremium.PostPremiumFlow
 import com.garnoto.tile.premium.postpremium.PostPremiumLauncher
 import com.garnoto.tile.utils.ViewUtils
 import com.garnoto.tile.views.DynamicActionBarView
@@ -149,7 +150,12 @@ class LirActivity :
             StartFlow.PostActivationPremiumProtect -> EntryScreen.ACTIVATION
             else -> EntryScreen.WELCOME_SCREEN
         }
-        postPremiumLanucher.startPostPremiumFlow(this, entryScreen)
+        postPremiumLanucher.launchPostPremiumFlow(
+            this,
+            target = entryScreen,
+            flow = PostPremiumFlow.SmartAlertSetUp,
+            nodeId, eligibleProgressBar,
+        )
         // Finish after handing off, so back does not return to this screen.
         finish()
     }

@@ -14,10 +14,29 @@ class PostPremiumLauncher(
 ) {
 
     fun startPostPremiumFlow(activity: Activity, entryScreen: EntryScreen, nodeId: String? = null) {
+        start(activity, entryScreen, nodeId, lirManager.isLirFeatureEnabled())
+    }
+
+    /**
+     * The coverage flow's hand-over (LirActivity): the steps for its Tile [nodeId], with the
+     * progress header when [eligibleProgressBar]. The start step opens [flow], the smart-alert
+     * set-up, for the [target]s that follow a purchase or an activation.
+     */
+    fun launchPostPremiumFlow(
+        activity: Activity,
+        target: EntryScreen,
+        flow: PostPremiumFlow,
+        nodeId: String?,
+        eligibleProgressBar: Boolean,
+    ) {
+        start(activity, target, nodeId, eligibleProgressBar)
+    }
+
+    private fun start(activity: Activity, entryScreen: EntryScreen, nodeId: String?, showProgressBar: Boolean) {
         val intent = Intent(activity, PostPremiumActivity::class.java)
             .putExtra(PostPremiumActivity.EXTRA_ENTRY_SCREEN, entryScreen)
             .putExtra(PostPremiumActivity.EXTRA_NODE_ID, nodeId)
-            .putExtra(PostPremiumActivity.EXTRA_SHOW_PROGRESS_BAR, lirManager.isLirFeatureEnabled())
+            .putExtra(PostPremiumActivity.EXTRA_SHOW_PROGRESS_BAR, showProgressBar)
         activity.startActivity(intent)
     }
 }
