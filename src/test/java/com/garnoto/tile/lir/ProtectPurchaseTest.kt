@@ -76,7 +76,7 @@ class ProtectPurchaseTest {
 
         // Buy, the Protect plan's terms, then the Play Store's sheet (the billing stand-in) paid.
         PlayBillingService.get().setPaid(true)
-        purchase.findViewById<View>(R.id.btn_purchase)!!.performClick()
+        fingerTap(purchase.findViewById<View>(R.id.btn_purchase)!!)
         val legal = waitForValue { purchase.supportFragmentManager.findFragmentByTag("PremiumLegalFragment")?.view }
         legal.findViewById<View>(R.id.btn_purchase)!!.performClick()
         val sheet = waitForValue { shadowOf(purchase).nextStartedActivity }
