@@ -65,6 +65,17 @@ public final class TileRoutes implements ApiServer.Routes {
         }
     }
 
+    /** The latitudes the Tile was reported at (batch location updates), in the order sent. */
+    public List<Double> latitudesOf(String tileId) {
+        synchronized (server) {
+            List<Double> latitudes = new ArrayList<>();
+            for (Map<String, Object> point : locations.getOrDefault(tileId, List.of())) {
+                latitudes.add((Double) point.get("latitude"));
+            }
+            return latitudes;
+        }
+    }
+
     /** The labels (or, without one, the addresses) of the user's trusted places, in the order added. */
     public List<String> trustedPlacesOf(String email) {
         synchronized (server) {
