@@ -13,6 +13,7 @@ import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.activities.SettingsActivity
+import com.garnoto.tile.analytics.SignedInScreens
 import com.garnoto.tile.fragments.SettingsFragment
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
@@ -103,7 +104,8 @@ class SignedInStartTest {
     @Test
     fun aSessionTheServerEndedSignsTheUserOutAtItsNextRequest() {
         val email = "ended@example.com"
-        logIn(email, PASSWORD)
+        // Signed in through the screens, which the user then leaves: the app is in the background.
+        SignedInScreens(email, PASSWORD).close()
         val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
         val subscriptions = graph.subscriptionManager.get()
         waitFor { subscriptions.getSubscription() }
