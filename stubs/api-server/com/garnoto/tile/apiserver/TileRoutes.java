@@ -65,7 +65,7 @@ public final class TileRoutes implements ApiServer.Routes {
         }
     }
 
-    /** The latitudes the Tile was reported at (batch location updates), in the order sent. */
+    /** The latitudes the Tile was reported at (batch location updates), in no set order. */
     public List<Double> latitudesOf(String tileId) {
         synchronized (server) {
             List<Double> latitudes = new ArrayList<>();

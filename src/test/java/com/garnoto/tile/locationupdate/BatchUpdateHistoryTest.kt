@@ -76,7 +76,7 @@ class BatchUpdateHistoryTest {
         val reported = waitFor { TileRoutes.of(api.server).latitudesOf(TILE).takeIf { it.size == 2 } }.sorted()
         assertEquals(listOf(47.60, 47.62), reported)
 
-        // The history screen as the Tile's details open it (their row is not laid out here).
+        // The history screen as the Tile's details open it (DetailsOptionsFragmentTest taps that row).
         val history = Robolectric.buildActivity(HistoryActivityV1::class.java, Intent(app, HistoryActivityV1::class.java)
             .putExtra("EXTRA_TILE_UUID", TILE).putExtra("origin_screen", "detail_screen")).setup().get()
         val list = history.supportFragmentManager.findFragmentByTag("BottomSheetFragment")!!.requireView()

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -67,9 +66,6 @@ class ChangeEmailConfirmationTest {
         assertEquals(userUuid, api.server.userUuidOf("second@example.com"))
         assertNull(api.server.userUuidOf("first@example.com"))
     }
-
-    private fun type(page: ComposeView, tag: String, text: String) =
-        action(page, tag) { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString(text))
 
     companion object {
         @get:ClassRule

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -77,9 +76,6 @@ class ChangeEmailFromSettingsTest {
         shadowOf(settings).receiveResult(started.intent, shadowOf(screen).resultCode, null)
         pumpFor { true.takeIf { app.getString(R.string.your_email_address_has_changed) in texts(semantics(account)) } }
     }
-
-    private fun type(page: ComposeView, tag: String, text: String) =
-        action(page, tag) { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString(text))
 
     companion object {
         @get:ClassRule

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.R
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,10 @@ internal fun <T> action(root: SemanticsNode, tag: String, of: (SemanticsNode) ->
 
 internal fun <T> action(page: ComposeView, tag: String, of: (SemanticsNode) -> T?): T =
     action(semantics(page), tag, of)
+
+/** Types [text] into the field tagged [tag] on the page. */
+internal fun type(page: ComposeView, tag: String, text: String) =
+    action(page, tag) { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString(text))
 
 /** Scrolls the page's list to its first item, as a finger would. */
 internal fun scrollToTop(page: ComposeView) {
