@@ -161,11 +161,7 @@ public final class CardHomeTileLostBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card;
-      CardView card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
-        break missingId;
-      }
+      CardView card = (CardView) rootView;
 
       id = R.id.tile_container;
       View tileContainer = ViewBindings.findChildViewById(rootView, id);

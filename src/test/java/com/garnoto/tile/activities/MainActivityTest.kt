@@ -12,6 +12,7 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.apiserver.TileRoutes
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
@@ -26,6 +27,7 @@ import com.garnoto.tile.tilesmap.recordingGoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -86,6 +88,32 @@ class MainActivityTest {
         assertEquals(View.GONE, keys.findViewById<View>(R.id.btn_find).visibility)
 
         fingerTap(keys)
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(PelteDorActivity::class.java.name, details.component!!.className)
+        assertEquals("tile-keys", details.getStringExtra("node_id"))
+    }
+
+    @Test
+    fun aLostTileShowsItsLostCardWhoseTapOpensItsDetails() {
+        server.addTile("lost@example.com", "tile-keys", "Keys")
+        logIn("lost@example.com", PASSWORD)
+        // Marked lost as in ContactTheOwnerNwfOffFragmentTest: on the server and in the app.
+        TileRoutes.of(server).markLost("lost@example.com", "tile-keys")
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        waitFor { graph.nodeCache.get().getTileById("tile-keys") }
+        graph.lostTileManagerProvider.get().setTileIsLost("tile-keys", true)
+        val main = openMainScreen()
+        val list = shown(main, HomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_home_cards)
+
+        // The lost card (its root is the card) with the Tile's name and its most recent location.
+        val card = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.id == R.id.card } }
+        val name = card.findViewById<TextView>(R.id.title)
+        val lastLocation = card.findViewById<TextView>(R.id.last_location_text)
+        assertEquals("Keys", name.text.toString())
+        assertEquals(main.getString(R.string.most_recent_location, "Keys"), lastLocation.text.toString())
+        assertTrue(name.isShown && name.width > 0 && lastLocation.isShown && lastLocation.width > 0)
+
+        fingerTap(card)
         val details = shadowOf(main).nextStartedActivity
         assertEquals(PelteDorActivity::class.java.name, details.component!!.className)
         assertEquals("tile-keys", details.getStringExtra("node_id"))
