@@ -10,7 +10,6 @@ import io.reactivex.disposables.CompositeDisposable
  */
 abstract class DetailsOptionsPresenter {
     var view: DetailsOptionsView? = null
-    var lastView: DetailsOptionsView? = null
     val compositeDisposable = CompositeDisposable()
     val viewDisposables = CompositeDisposable()
 
@@ -37,3 +36,8 @@ abstract class DetailsOptionsPresenter {
 
     open fun onShareUwbLogClicked() {}
 }
+
+/** The detached view waits in the base's detailsOptionsView, the one that enableView attaches again. */
+var DetailsOptionsPresenterBase.lastView: DetailsOptionsView?
+    get() = detailsOptionsView
+    set(value) { detailsOptionsView = value }

@@ -56,6 +56,18 @@ class DetailsOptionsFragmentTest {
         assertOpens(activity, rows.bottSheetItemProtect.optionsProtect, PurchaseActivity::class.java, "EXTRA_DISCOVERY_POINT", "lir_details")
     }
 
+    @Test
+    @Config(qualifiers = "h1200dp") // a 320 x 1200 window
+    fun protectOpensThePurchaseScreenAfterAReturnFromLocationHistory() {
+        val details = openDetailsController("tile-1")
+        val rows = sheet(details.get()).binding
+        assertOpens(details.get(), rows.optionsLocationHistory, HistoryActivityV1::class.java, "EXTRA_TILE_UUID", "tile-1")
+        // Location history covers the details, and its back key brings them to the front again.
+        details.pause().stop().restart().resume()
+
+        assertOpens(details.get(), rows.bottSheetItemProtect.optionsProtect, PurchaseActivity::class.java, "EXTRA_DISCOVERY_POINT", "lir_details")
+    }
+
     /** Taps the row as a finger does, once the sheet has risen to show it within the window. */
     private fun assertOpens(activity: PelteDorActivity, row: View, screen: Class<*>, extra: String, value: String) {
         val at = IntArray(2)

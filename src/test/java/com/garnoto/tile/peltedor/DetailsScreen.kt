@@ -9,6 +9,7 @@ import com.pelsaza.android.data.table.Node
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 // The details screen as its tests open it: a tile in the node cache, then PelteDorActivity opened
 // as PelteDorActivity.start does (explicit intent with the node id).
@@ -40,4 +41,10 @@ internal fun waitUntil(done: () -> Boolean) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         TimeUnit.MILLISECONDS.sleep(20)
     }
+}
+
+/** openDetails' steps, keeping the controller that takes the screen away and back as another screen over it does. */
+internal fun openDetailsController(nodeId: String): ActivityController<PelteDorActivity> {
+    val intent = Intent(TileApplication.instance, PelteDorActivity::class.java).putExtra("node_id", nodeId)
+    return Robolectric.buildActivity(PelteDorActivity::class.java, intent).setup().also { idle() }
 }
