@@ -90,6 +90,7 @@ abstract class AddImageFragment : ActionBarBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         val neededPermissions = arrayOf(Manifest.permission.CAMERA)
         cameraPermissionHelper.registerPermissions(this, neededPermissions)

@@ -81,6 +81,20 @@ class EditNodeFragmentTest {
     }
 
     @Test
+    fun theBarsBackArrowSavesANewName() {
+        val (edit, fragment) = openEditScreen("arrow@example.com")
+        val bar = edit.getSmartActionBar()
+        assertEquals(edit.getString(R.string.details), bar.actionBarTitle.text.toString())
+        assertTrue(bar.actionBarTitle.isShown)
+
+        fragment.binding.editNodeName.setText("Bike keys")
+        fingerTap(bar.findViewById<View>(R.id.chevron_container)!!)
+
+        waitFor { edit.isFinishing.takeIf { it } ?: ShadowToast.getTextOfLatestToast()?.let { error("refused: $it") } }
+        assertEquals("Bike keys", server.tileName("arrow@example.com", "tile-keys"))
+    }
+
+    @Test
     fun anEmptyNameIsRefused() {
         val (edit, fragment) = openEditScreen("empty@example.com")
 
