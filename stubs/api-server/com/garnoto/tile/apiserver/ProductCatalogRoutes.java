@@ -21,6 +21,8 @@ public final class ProductCatalogRoutes implements ApiServer.Routes {
     private final ApiServer server;
     /** The catalog's brands, in the order added (their index). */
     private final List<Map<String, Object>> brands = new ArrayList<>();
+    /** The catalog's products, their archetype groups and archetypes (addProduct), by the reply's key. */
+    private final Map<String, List<Object>> productParts = new LinkedHashMap<>();
     /** When the catalog last changed; 0 while nothing has been added. */
     private long lastModified;
 
@@ -83,6 +85,38 @@ public final class ProductCatalogRoutes implements ApiServer.Routes {
         result.put("product_groups", List.of());
         result.put("products", List.of());
         result.put("songs", List.of());
+        productParts.forEach((key, list) -> result.put(key, new ArrayList<>(list)));
         return new ApiServer.Reply(200, result, null);
+    }
+
+    /** Adds a product whose one archetype group lists an archetype (an item category) of each name given. */
+    public void addProduct(String code, String... archetypeNames) {
+        synchronized (server) {
+            long now = Math.max(System.currentTimeMillis(), lastModified + 1);
+            List<Object> groups = productParts.computeIfAbsent("archetype_groups", key -> new ArrayList<>());
+            List<String> codes = new ArrayList<>();
+            for (String name : archetypeNames) {
+                Map<String, Object> archetype = new LinkedHashMap<>();
+                archetype.put("code", name.toUpperCase(java.util.Locale.ROOT));
+                archetype.put("display_name", name);
+                archetype.put("icon", Map.of("uuid", "icon-" + archetype.get("code"), "assets", List.of(), "last_modified_timestamp", now));
+                archetype.put("tags", List.of());
+                productParts.computeIfAbsent("archetypes", key -> new ArrayList<>()).add(archetype);
+                codes.add((String) archetype.get("code"));
+            }
+            long groupId = groups.size() + 1;
+            groups.add(Map.of("id", groupId, "display_name", code, "archetypes", codes));
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("code", code);
+            product.put("display_name", code);
+            product.put("archetype_groups", List.of(groupId));
+            product.put("last_modified_timestamp", now);
+            product.put("portfolio_resources", Map.of());
+            for (String field : List.of("fcc", "ic", "ncc_taiwan", "hardware_model")) {
+                product.put(field, "");
+            }
+            productParts.computeIfAbsent("products", key -> new ArrayList<>()).add(product);
+            lastModified = now;
+        }
     }
 }

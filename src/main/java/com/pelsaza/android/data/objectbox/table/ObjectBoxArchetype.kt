@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import androidx.core.util.ObjectsCompat
 import com.pelsaza.android.data.table.Archetype
 import com.pelsaza.android.data.table.MediaResource
+import com.pelsaza.android.data.table.SuperArchetype
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
@@ -23,7 +24,7 @@ class ObjectBoxArchetype(
     override var tags: List<String> = emptyList(),
     @Id
     var dbId: Long = 0,
-    override var viewType: Int = 0
+    override var viewType: Int = SuperArchetype.VIEW_TYPE_SINGLE
 ) : Archetype {
 
     @JvmField
