@@ -94,7 +94,7 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         val args: LirRegistrationFragmentArgs by navArgs()
 
         binding.saveCtaBtn.onClick {
-            presenter.updateCoverageDetails(
+            presenter.onConfirmClick(
                 binding.categorySelector.name.text.toString(),
                 binding.brandField.text.toString(),
                 binding.descriptionField.text.toString(),

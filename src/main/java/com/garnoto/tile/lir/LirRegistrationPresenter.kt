@@ -228,6 +228,25 @@ class LirRegistrationPresenter(
         view?.showError(View.GONE, ErrorRegistrationVew.PRICE)
     }
 
+    /**
+     * Save: each field left empty shows its error (a partner product's form asks the price only);
+     * a form with every field filled goes on to the coverage.
+     */
+    fun onConfirmClick(category: String, brand: String, description: String, price: String) {
+        val empty = mapOf(
+            ErrorRegistrationVew.CATEGORY to category,
+            ErrorRegistrationVew.BRAND to brand,
+            ErrorRegistrationVew.DESCRIPTION to description,
+            ErrorRegistrationVew.PRICE to price
+        ).filter { (error, value) ->
+            value.isBlank() && (partnerType == SetUpType.NonPartner || error == ErrorRegistrationVew.PRICE)
+        }.keys
+        empty.forEach { view?.showError(View.VISIBLE, it) }
+        if (empty.isEmpty()) {
+            updateCoverageDetails(category, brand, description, price)
+        }
+    }
+
     fun exitFlow(showConfirmation: Boolean) {
         // Removes any pending photo so it cannot be reused by a later registration.
         FileUtils.getPhotoFile(context)?.delete()

@@ -2,15 +2,21 @@ package com.garnoto.tile.lir
 
 import android.os.Looper
 import android.text.format.DateUtils
+import android.view.View
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.getRecyclerView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.apiserver.ApiServer
 import com.garnoto.tile.apiserver.InsuranceRoutes
+import com.garnoto.tile.apiserver.ProductCatalogRoutes
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import java.util.UUID
@@ -18,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The lir tests' steps: the flow's entry for node-1 and the waits on its network-backed screens. */
 internal val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
@@ -92,3 +99,20 @@ internal fun currentScreen(lir: LirActivity): Fragment =
     lir.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.single()
 
 internal const val PASSWORD = "Secret-Pass1"
+
+/**
+ * The server's catalog offers the item category [category] for node-1, whose product the app does
+ * not know (it falls back to GEN2's); the sign-in fetches the catalog, so this comes before it.
+ */
+internal fun offerCategory(server: ApiServer, category: String) =
+    ProductCatalogRoutes.of(server).addProduct("GEN2", category)
+
+/** The registration form's category picked by finger: its selector opens the list, and the category's row is tapped. */
+internal fun pickCategory(form: View, category: String) {
+    waitFor { graph.lirManager.get().getArchetypeDisplayNames("node-1").contains(category) }
+    fingerTap(form.findViewById(R.id.category_selector)!!)
+    val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+    fingerTap((0 until list.childCount).map { list.getChildAt(it) }.single {
+        it.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_title).text.toString() == category
+    })
+}

@@ -6,6 +6,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.apiserver.InsuranceRoutes
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
 import com.pelsaza.utils.common.FileUtils
@@ -27,17 +28,19 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The set-up's registration step (nav_lir lirRegistrationFragment): the set-up photo step's next
  * opens it for node-1, and its save registers the item's coverage, uploads the photo, submits the
- * coverage and shows when it starts; Done then leaves the flow.
+ * coverage and shows when it starts; Done then leaves the flow. A field left empty shows its error
+ * instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApplication::class)
+@Config(application = StartApplication::class, qualifiers = "h1200dp")
 class LirRegistrationTest {
 
     @Test
     fun nextFromTheSetUpPhotoStepOpensTheRegistrationWhoseSaveRegistersTheCoverageAndShowsItsStart() {
         // The subscription's coverage begins 30 days after the purchase: in 3 days and an hour.
         val start = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3) + TimeUnit.HOURS.toMillis(1)
+        offerCategory(api.server, "Bag")
         val email = premiumProtectUser(api.server, boughtAt = start - TimeUnit.DAYS.toMillis(30))
         val (lir, registration) = openTheRegistration()
         assertEquals("node-1", registration.presenter.tileId)
@@ -45,16 +48,18 @@ class LirRegistrationTest {
         val form = registration.requireView()
         // node-1 is no partner product: the item's category, brand and description are asked.
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.brand_field)!!.visibility)
+        pickCategory(form, "Bag")
         form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
         form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
         form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("$1,250.50")
-        form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
+        fingerTap(form.findViewById(R.id.save_cta_btn)!!)
 
         waitFor { registration.presenter.state == State.SUBMIT_COMPLETED }
         // The server keeps node-1's coverage with the item as the form took it, submitted and on.
         val coverage = insurance.coveragesOf(email).single()
         assertEquals("node-1", coverage["tile_uuid"])
         assertEquals("PREMIUM_PROTECT_1000", coverage["level"])
+        assertEquals("Bag", coverage["category"])
         assertEquals("Acme", coverage["brand"])
         assertEquals("Backpack", coverage["description"])
         assertEquals(1250.5, coverage["estimated_price"])
@@ -77,12 +82,16 @@ class LirRegistrationTest {
 
     @Test
     fun aCoverageTheServerRefusesEndsTheSubmitWithTheErrorAndTheFormBack() {
+        offerCategory(api.server, "Bag")
         val email = premiumProtectUser(api.server)
         val (_, registration) = openTheRegistration()
         val form = registration.requireView()
-        // No brand: the server refuses the coverage.
-        form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("20")
-        form.findViewById<View>(R.id.save_cta_btn)!!.performClick()
+        pickCategory(form, "Bag")
+        form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
+        form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
+        // A price of 0: the server refuses the coverage.
+        form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("0")
+        fingerTap(form.findViewById(R.id.save_cta_btn)!!)
 
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(insurance.coveragesOf(email).isEmpty())
@@ -92,7 +101,30 @@ class LirRegistrationTest {
     }
 
     @Test
+    fun saveWithThePriceLeftEmptyShowsThePriceErrorAndSendsNothing() {
+        offerCategory(api.server, "Bag")
+        val email = premiumProtectUser(api.server)
+        val (_, registration) = openTheRegistration()
+        val form = registration.requireView()
+        pickCategory(form, "Bag")
+        form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
+        form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
+        fingerTap(form.findViewById(R.id.save_cta_btn)!!)
+
+        // The price's error in place of the max payout, the other fields' none; the form stays.
+        assertTrue(form.findViewById<View>(R.id.price_selector_error)!!.isShown)
+        assertFalse(form.findViewById<View>(R.id.price_max)!!.isShown)
+        assertFalse(form.findViewById<View>(R.id.brand_selector_error)!!.isShown)
+        assertFalse(form.findViewById<View>(R.id.category_selector_error)!!.isShown)
+        assertTrue(form.findViewById<View>(R.id.price_field)!!.isShown)
+        // Nothing went to the server.
+        assertEquals(State.INIT, registration.presenter.state)
+        assertTrue(insurance.coveragesOf(email).isEmpty())
+    }
+
+    @Test
     fun editingACoveredTilesDetailsFromReimburseMePutsThemIntoItsCoverageAndGoesBack() {
+        offerCategory(api.server, "Bag")
         val email = premiumProtectUser(api.server)
         insurance.addCoverage(email, "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1250.5)
         val (lir, nav) = startTheFlow()

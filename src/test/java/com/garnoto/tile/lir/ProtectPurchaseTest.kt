@@ -63,6 +63,7 @@ class ProtectPurchaseTest {
         api.server.setFeatureToggle("lir_android", mapOf("enable" to true))
         api.server.setFeatureToggle("subscription_android", mapOf("enable" to true, "select_premium_protect_purchase_by_default" to true))
         api.server.addTile(email, "node-1", "Bag")
+        offerCategory(api.server, "Bag")
         logIn(email, PASSWORD)
         graph.appPoliciesManager.get().fetchPolicies()
         waitFor { graph.lirManager.get().isLirFeatureEnabled() }
@@ -102,6 +103,7 @@ class ProtectPurchaseTest {
         awaitArriving(navOf(lir), R.id.lirRegistrationFragment)
         val registration = currentScreen(lir) as LirRegistrationFragment
         val form = registration.requireView()
+        pickCategory(form, "Bag")
         form.findViewById<EditText>(R.id.brand_field)!!.setText("Acme")
         form.findViewById<EditText>(R.id.description_field)!!.setText("Backpack")
         form.findViewById<EditText>(R.id.price_field)!!.setText("300")
