@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -250,7 +251,7 @@ fun DescriptionEmailAddressConfirmation(newEmail: String) {
 
 @Composable
 fun CancelButton(onCancelButtonPress: () -> Unit) {
-  Box(modifier = Modifier.fillMaxSize(), Alignment.Center) {
+  Box(modifier = Modifier.fillMaxWidth(), Alignment.Center) {
     IconButton(
       onClick = onCancelButtonPress,
       modifier = Modifier.testId(R.id.btn_close)

@@ -16,6 +16,7 @@ import com.garnoto.tile.auth.texts
 import com.pelsaza.changeemail.presentation.fragments.ConfirmEmailAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,11 +54,12 @@ class ChangeEmailConfirmationTest {
         // The code page once its fragment is on screen (the navigation's transaction follows the
         // destination) and composed.
         val codePage = pumpFor { ((host.childFragmentManager.primaryNavigationFragment as? ConfirmEmailAddressFragment)?.view as ComposeView?)?.takeIf { it.childCount > 0 } }
+        // The code field is laid out below the close button, within the window.
+        val field = pumpFor { action(codePage, "password_text") { it.boundsInWindow }.takeIf { it.height > 0 } }
+        assertTrue("$field", field.top >= 0 && field.left >= 0 && field.bottom <= codePage.rootView.height && field.right <= codePage.rootView.width)
         type(codePage, "password_text", wrong)
-        // The code page's list scrolls its first item (the field, its error) out of view under
-        // Robolectric after a code is sent: it is scrolled back to read the refusal.
         val refused = app.getString(R.string.incorrect_confirmation_code)
-        pumpFor { scrollToTop(codePage); true.takeIf { refused in texts(semantics(codePage)) } }
+        pumpFor { true.takeIf { refused in texts(semantics(codePage)) } }
         assertEquals(userUuid, api.server.userUuidOf("first@example.com"))
 
         type(codePage, "password_text", code)
