@@ -3,6 +3,8 @@ package com.garnoto.tile.auth
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -86,6 +88,24 @@ class LogInFlowTest {
         assertTrue(form.findViewById<View>(R.id.sign_in_cta)!!.isEnabled)
         assertNull(server.sessionOf(email))
         assertFalse(authenticationManager(logIn).isLoggedIn)
+    }
+
+    @Test
+    fun theSignInPasswordFieldIsLabelledAndHidesWhatIsTyped() {
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
+        val form = logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag)!!.requireView()
+        val views = generateSequence(listOf(form.findViewById<View>(R.id.passwordEditText)!!)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }
+        val field = views.flatten().filterIsInstance<EditText>().single()
+        fingerTap(field)
+        assertTrue(field.isFocused)
+        field.setText(PASSWORD)
+        idle()
+
+        assertEquals(logIn.getString(R.string.password), field.hint.toString())
+        // What the field draws: a dot for each character typed.
+        assertEquals("\u2022".repeat(PASSWORD.length), field.layout.text.toString())
     }
 
     /** Creates the account through the sign-up screen, which then opens the email confirmation. */
