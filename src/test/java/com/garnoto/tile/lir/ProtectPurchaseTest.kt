@@ -2,6 +2,7 @@ package com.garnoto.tile.lir
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -78,7 +79,9 @@ class ProtectPurchaseTest {
         PlayBillingService.get().setPaid(true)
         fingerTap(purchase.findViewById<View>(R.id.btn_purchase)!!)
         val legal = waitForValue { purchase.supportFragmentManager.findFragmentByTag("PremiumLegalFragment")?.view }
-        legal.findViewById<View>(R.id.btn_purchase)!!.performClick()
+        val agree = waitForValue { legal.findViewById<TextView>(R.id.btn_purchase)?.takeIf { it.width > 0 } }
+        assertEquals(purchase.getString(R.string.agree), agree.text.toString())
+        fingerTap(agree)
         val sheet = waitForValue { shadowOf(purchase).nextStartedActivity }
         PlayBillingService.get().answerPurchaseSheet(Robolectric.buildActivity(ProxyBillingActivity::class.java, sheet).setup().get())
         assertTrue(waitForValue { api.server.storePurchasesOf(email).singleOrNull() }["store_product_id"]!!.contains("premium_protect"))
