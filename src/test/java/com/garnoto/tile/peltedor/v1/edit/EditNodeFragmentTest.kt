@@ -88,7 +88,7 @@ class EditNodeFragmentTest {
         assertTrue(bar.actionBarTitle.isShown)
 
         fragment.binding.editNodeName.setText("Bike keys")
-        fingerTap(bar.findViewById<View>(R.id.chevron_container)!!)
+        fingerTap(bar.findViewById<View>(R.id.back_action_image)!!)
 
         waitFor { edit.isFinishing.takeIf { it } ?: ShadowToast.getTextOfLatestToast()?.let { error("refused: $it") } }
         assertEquals("Bike keys", server.tileName("arrow@example.com", "tile-keys"))
