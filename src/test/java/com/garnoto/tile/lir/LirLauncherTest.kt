@@ -14,6 +14,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.apiserver.InsuranceRoutes
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.premium.PurchaseActivity
 import android.widget.Button
@@ -83,7 +84,7 @@ class LirLauncherTest {
         val (lir, nav) = startTheFlow()
         awaitLeaving(nav, R.id.lirStartFragment)
         assertEquals(R.id.lirLegalFragment, nav.currentDestination?.id)
-        currentScreen(lir).requireView().findViewById<View>(R.id.btn_purchase)!!.performClick()
+        fingerTap(currentScreen(lir).requireView().findViewById(R.id.btn_purchase)!!)
 
         // The terms go out as accepted, and the coverage lookup that follows finds node-1 to set up.
         awaitArriving(nav, R.id.lirWelcomeFragment)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApplication::class, qualifiers = "h1200dp")
+@Config(application = StartApplication::class, qualifiers = "w360dp-h640dp")
 class LirRegistrationTest {
 
     @Test
@@ -48,10 +48,7 @@ class LirRegistrationTest {
         val form = registration.requireView()
         // node-1 is no partner product: the item's category, brand and description are asked.
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.brand_field)!!.visibility)
-        pickCategory(form, "Bag")
-        form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
-        form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
-        form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("$1,250.50")
+        fillTheForm(form, "$1,250.50")
         fingerTap(form.findViewById(R.id.save_cta_btn)!!)
 
         waitFor { registration.presenter.state == State.SUBMIT_COMPLETED }
@@ -86,11 +83,8 @@ class LirRegistrationTest {
         val email = premiumProtectUser(api.server)
         val (_, registration) = openTheRegistration()
         val form = registration.requireView()
-        pickCategory(form, "Bag")
-        form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
-        form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
         // A price of 0: the server refuses the coverage.
-        form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText("0")
+        fillTheForm(form, "0")
         fingerTap(form.findViewById(R.id.save_cta_btn)!!)
 
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -106,9 +100,7 @@ class LirRegistrationTest {
         val email = premiumProtectUser(api.server)
         val (_, registration) = openTheRegistration()
         val form = registration.requireView()
-        pickCategory(form, "Bag")
-        form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
-        form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
+        fillTheForm(form, price = "")
         fingerTap(form.findViewById(R.id.save_cta_btn)!!)
 
         // The price's error in place of the max payout, the other fields' none; the form stays.
@@ -160,6 +152,14 @@ class LirRegistrationTest {
     }
 
     /** node-1's set-up from the welcome screen to the photo step, a photo taken, and next. */
+    /** The form as the user fills it: the category picked from its list, brand, description and [price]. */
+    private fun fillTheForm(form: View, price: String) {
+        pickCategory(form, "Bag")
+        form.findViewById<android.widget.EditText>(R.id.brand_field)!!.setText("Acme")
+        form.findViewById<android.widget.EditText>(R.id.description_field)!!.setText("Backpack")
+        form.findViewById<android.widget.EditText>(R.id.price_field)!!.setText(price)
+    }
+
     private fun openTheRegistration(): Pair<LirActivity, LirRegistrationFragment> {
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirWelcomeFragment)

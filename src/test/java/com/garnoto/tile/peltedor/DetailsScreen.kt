@@ -23,12 +23,7 @@ internal fun cacheTile(id: String, name: String) {
     }
 }
 
-internal fun openDetails(nodeId: String): PelteDorActivity {
-    val intent = Intent(TileApplication.instance, PelteDorActivity::class.java).putExtra("node_id", nodeId)
-    val activity = Robolectric.buildActivity(PelteDorActivity::class.java, intent).setup().get()
-    idle()
-    return activity
-}
+internal fun openDetails(nodeId: String): PelteDorActivity = openDetailsController(nodeId).get()
 
 internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -43,7 +38,7 @@ internal fun waitUntil(done: () -> Boolean) {
     }
 }
 
-/** openDetails' steps, keeping the controller that takes the screen away and back as another screen over it does. */
+/** The details screen's controller, which takes the screen away and back as another screen over it does. */
 internal fun openDetailsController(nodeId: String): ActivityController<PelteDorActivity> {
     val intent = Intent(TileApplication.instance, PelteDorActivity::class.java).putExtra("node_id", nodeId)
     return Robolectric.buildActivity(PelteDorActivity::class.java, intent).setup().also { idle() }

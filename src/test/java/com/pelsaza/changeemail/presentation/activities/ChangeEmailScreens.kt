@@ -33,11 +33,6 @@ internal fun <T> action(page: ComposeView, tag: String, of: (SemanticsNode) -> T
 internal fun type(page: ComposeView, tag: String, text: String) =
     action(page, tag) { it.config.getOrNull(SemanticsActions.SetText) }.action!!.invoke(AnnotatedString(text))
 
-/** Scrolls the page's list to its first item, as a finger would. */
-internal fun scrollToTop(page: ComposeView) {
-    nodes(semantics(page)).firstNotNullOf { it.config.getOrNull(SemanticsActions.ScrollToIndex) }.action!!.invoke(0)
-}
-
 /** The page's semantics. */
 @OptIn(ExperimentalComposeUiApi::class)
 internal fun semantics(page: ComposeView): SemanticsNode = (page.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
