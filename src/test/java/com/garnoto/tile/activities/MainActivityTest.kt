@@ -12,7 +12,6 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
-import com.garnoto.tile.apiserver.TileRoutes
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
@@ -21,6 +20,7 @@ import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.fragments.NotificationCenterFragment
 import com.garnoto.tile.homescreen.v2.HomeFragment
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
+import com.garnoto.tile.peltedor.DetailsOptionsFragment
 import com.garnoto.tile.peltedor.PelteDorActivity
 import com.garnoto.tile.tilesmap.TilesMapFragment
 import com.garnoto.tile.tilesmap.recordingGoogleMap
@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,16 +95,26 @@ class MainActivityTest {
     }
 
     @Test
-    fun aLostTileShowsItsLostCardWhoseTapOpensItsDetails() {
+    @Config(qualifiers = "h1200dp") // a 320 x 1200 window, where the details' sheet peeks down to Mark as lost
+    fun aTileMarkedLostInItsDetailsShowsItsLostCardWhoseTapOpensItsDetails() {
         server.addTile("lost@example.com", "tile-keys", "Keys")
         logIn("lost@example.com", PASSWORD)
-        // Marked lost as in ContactTheOwnerNwfOffFragmentTest: on the server and in the app.
-        TileRoutes.of(server).markLost("lost@example.com", "tile-keys")
-        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
-        waitFor { graph.nodeCache.get().getTileById("tile-keys") }
-        graph.lostTileManagerProvider.get().setTileIsLost("tile-keys", true)
-        val main = openMainScreen()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = home.get()
         val list = shown(main, HomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_home_cards)
+        fingerTap(waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { titleOf(it) == "Keys" } })
+
+        // Its details, over the home list: the sheet's Mark as lost, once the sheet has risen to show it; then back.
+        home.pause().stop()
+        val detailsScreen = Robolectric.buildActivity(PelteDorActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val sheet = detailsScreen.get().supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG) as DetailsOptionsFragment
+        val markAsLost = sheet.binding.bottSheetItemOOR.btnMarkedAsLost
+        waitFor { markAsLost.takeIf { it.isShown && IntArray(2).also(it::getLocationInWindow)[1] + it.height in 1..it.rootView.height } }
+        assertEquals(main.getString(R.string.mark_as_lost), markAsLost.text.toString())
+        fingerTap(markAsLost)
+        waitFor { true.takeIf { server.isLost("lost@example.com", "tile-keys") } }
+        detailsScreen.pause().stop().destroy()
+        home.restart().resume()
 
         // The lost card (its root is the card) with the Tile's name and its most recent location.
         val card = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.id == R.id.card } }
