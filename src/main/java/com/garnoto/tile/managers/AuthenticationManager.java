@@ -292,13 +292,19 @@ public class AuthenticationManager implements AuthenticationDelegate,
         });
     }
 
-    /** The account request, its answer on the main thread; the new user is stored. */
+    /**
+     * The account request, its answer on the main thread; the new account's session is open, so the
+     * new user is stored and the log-in/log-out listeners are told first, as at a log-in.
+     */
     private Single<UserResourceEntry> signUpRequest(String email, String password) {
         return registration()
                 .andThen(tileAuthClient.signUp(email, password, Locale.getDefault().toString()))
                 .subscribeOn(tileSchedulers.io2())
                 .observeOn(tileSchedulers.mainThread())
-                .doOnSuccess(this::updateUserResources)
+                .doOnSuccess(user -> {
+                    updateUserResources(user);
+                    logInLogOutListeners.notifyLogIn(user.user_uuid);
+                })
                 .doOnError(error -> Timber.w("signUp failed: %s", error.getMessage()));
     }
 

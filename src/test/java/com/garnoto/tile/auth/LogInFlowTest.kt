@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
+import com.garnoto.tile.TileApplication
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.managers.AuthenticationManager
@@ -75,9 +77,33 @@ class LogInFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun signUpByFingerEndsSignedInAndTheConfirmationHandsOnToThePermissions() {
+        val email = "newcomer@example.com"
+        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
+        fingerTap(intro.findViewById(R.id.btn_get_started)!!)
+        val signUp = follow(intro, NuxSignUpActivity::class.java)
+        val form = signUp.supportFragmentManager.findFragmentByTag(NuxSignUpEnterCredsFragment.TAG)!!.requireView()
+        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
+        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = PASSWORD
+        fingerTap(form.findViewById(R.id.btn_sign_up)!!)
+        waitFor { shadowOf(signUp).peekNextStartedActivity() }
+        val confirmation = follow(signUp, NuxEmailConfirmationActivity::class.java)
+
+        // The confirmation screen, resumed, hands on at once: the new user's session is held.
+        assertEquals(NuxPermissionsActivity::class.java.name, shadowOf(confirmation).nextStartedActivity.component!!.className)
+        val session = server.sessionOf(email)
+        assertNotNull(session)
+        val auth = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).authenticationManager.get()
+        assertTrue(auth.isLoggedIn)
+        assertTrue(auth.cookieDelegate.getCookie()!!.startsWith("session=$session;"))
+        assertEquals(server.userUuidOf(email), auth.userUuid)
+    }
+
+    @Test
     fun wrongPasswordShowsTheInvalidPasswordErrorAndOpensNoSession() {
         val email = "someone-else@example.com"
-        signUp(email)
+        server.addUser(email, PASSWORD)
 
         val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
         val form = submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, "Wrong-Pass2")
