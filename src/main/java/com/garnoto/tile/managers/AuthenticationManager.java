@@ -72,7 +72,6 @@ public class AuthenticationManager implements AuthenticationDelegate,
     private static final String STATUS_GUEST = "GUEST";
 
     private static final int HTTP_UNAUTHORIZED = 401;
-    private static final int HTTP_NOT_FOUND = 404;
     private static final int HTTP_CONFLICT = 409;
     private static final int NO_CONNECTION = -1;
 
@@ -183,7 +182,7 @@ public class AuthenticationManager implements AuthenticationDelegate,
      * Registers this client, then opens the session on the server through the account client. The
      * listener's callbacks are named apart from what the screens show for them
      * (NuxLogInEnterCredsPresenter, NuxSignUpEnterCredsPresenter): onLoginSuccess shows the wrong
-     * password, onLoginFailure the unknown user, onComplete the failed log-in, onError no network.
+     * password, onComplete the failed log-in (an unknown user among them), onError no network.
      */
     @Override
     public void logIn(String email, String password, LogInCallListener callback) {
@@ -198,8 +197,6 @@ public class AuthenticationManager implements AuthenticationDelegate,
             int code = httpCode(error);
             if (code == HTTP_UNAUTHORIZED) {
                 callback.onLoginSuccess();
-            } else if (code == HTTP_NOT_FOUND) {
-                callback.onLoginFailure();
             } else if (code == NO_CONNECTION) {
                 callback.onError();
             } else {

@@ -108,6 +108,22 @@ class LogInFlowTest {
         assertEquals("\u2022".repeat(PASSWORD.length), field.layout.text.toString())
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun logInWithAnAddressThatHasNoAccountShowsTheFailedLogInMessage() {
+        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
+        fingerTap(intro.findViewById(R.id.txt_sign_in)!!)
+        val logIn = follow(intro, NuxLogInActivity::class.java)
+        val form = logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag)!!.requireView()
+        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = "no-account@example.com"
+        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = PASSWORD
+        fingerTap(form.findViewById(R.id.sign_in_cta)!!)
+
+        assertEquals(logIn.getString(R.string.log_in_failed), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(form.findViewById<View>(R.id.sign_in_cta)!!.isEnabled)
+        assertFalse(authenticationManager(logIn).isLoggedIn)
+    }
+
     /** Creates the account through the sign-up screen, which then opens the email confirmation. */
     private fun signUp(email: String) {
         val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
