@@ -82,6 +82,13 @@ public final class AccountRoutes implements ApiServer.Routes {
         }
     }
 
+    /** The password reset mails "sent" to the address so far. */
+    public int passwordResetMails(String email) {
+        synchronized (server) {
+            return resetMails.getOrDefault(email.toLowerCase(Locale.ROOT), 0);
+        }
+    }
+
     /**
      * Links the user's account with a smart home provider, as the provider's own linking would:
      * hasGoogleSmartHome, hasAlexaSmartHome or hasGoogleCustomAction.

@@ -9,11 +9,14 @@ import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.apiserver.AccountRoutes
 import com.garnoto.tile.managers.AuthenticationManager
+import com.garnoto.tile.network.RetrofitOnMainThread
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.login.NuxLogInActivity
 import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.login.NuxLogInForgotPasswordFragment
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 /** Sign-up and log-in through the signed-out screens, against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApplication::class)
+@Config(application = StartApplication::class, shadows = [RetrofitOnMainThread::class], instrumentedPackages = ["retrofit2"])
 class LogInFlowTest {
 
     @Before
@@ -106,6 +109,25 @@ class LogInFlowTest {
         assertEquals(logIn.getString(R.string.password), field.hint.toString())
         // What the field draws: a dot for each character typed.
         assertEquals("\u2022".repeat(PASSWORD.length), field.layout.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun forgotPasswordBeforeAnyLogInMailsTheAccountsResetAndReturnsToSignIn() {
+        val email = "forgetful@example.com"
+        server.addUser(email, PASSWORD)
+        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
+        fingerTap(intro.findViewById(R.id.txt_sign_in))
+        val logIn = follow(intro, NuxLogInActivity::class.java)
+        fingerTap(logIn.findViewById(R.id.txt_forgot_password))
+        val form = logIn.supportFragmentManager.findFragmentByTag(NuxLogInForgotPasswordFragment.logTag)!!.requireView()
+        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
+        fingerTap(form.findViewById(R.id.btnSend))
+
+        assertEquals(logIn.getString(R.string.nux_password_reset_success), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(1, AccountRoutes.of(server).passwordResetMails(email))
+        idle()
+        assertNotNull(logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag))
     }
 
     /** Creates the account through the sign-up screen, which then opens the email confirmation. */
