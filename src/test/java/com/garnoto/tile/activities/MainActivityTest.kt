@@ -1,6 +1,7 @@
 package com.garnoto.tile.activities
 
 import android.content.Intent
+import android.graphics.Rect
 import android.location.Location
 import android.net.Uri
 import android.view.View
@@ -27,6 +28,7 @@ import com.garnoto.tile.tilesmap.recordingGoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -75,6 +77,12 @@ class MainActivityTest {
 
     private fun titleOf(row: View): String? = row.findViewById<TextView>(R.id.txt_title)?.text?.toString()
 
+    /** Each view is shown with an area on the screen, and no two of those areas overlap. */
+    private fun assertApart(vararg views: View) {
+        val areas = views.map { view -> Rect().also { assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
+        for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("${areas[i]} overlaps ${areas[j]}", Rect.intersects(areas[i], areas[j]))
+    }
+
     @Test
     fun homeTabListsTheSyncedTilesAndACardOpensItsDetails() {
         val main = signedInWithTwoTiles("home@example.com")
@@ -98,6 +106,7 @@ class MainActivityTest {
     @Config(qualifiers = "h1200dp") // a 320 x 1200 window, where the details' sheet peeks down to Mark as lost
     fun aTileMarkedLostInItsDetailsShowsItsLostCardWhoseTapOpensItsDetails() {
         server.addTile("lost@example.com", "tile-keys", "Keys")
+        server.addTile("lost@example.com", "tile-bag", "Bag")
         logIn("lost@example.com", PASSWORD)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = home.get()
@@ -123,6 +132,10 @@ class MainActivityTest {
         assertEquals("Keys", name.text.toString())
         assertEquals(main.getString(R.string.most_recent_location, "Keys"), lastLocation.text.toString())
         assertTrue(name.isShown && name.width > 0 && lastLocation.isShown && lastLocation.width > 0)
+        // In it and in Bag's card beside it, the name and the location lines stand apart on the screen.
+        assertApart(name, card.findViewById(R.id.txt_address), lastLocation)
+        val bag = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { titleOf(it) == "Bag" } }
+        assertApart(bag.findViewById(R.id.txt_title), bag.findViewById(R.id.txt_address))
 
         fingerTap(card)
         val details = shadowOf(main).nextStartedActivity
