@@ -59,19 +59,19 @@ class LogInFlowTest {
         val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
         submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
         val auth = authenticationManager(logIn)
-        waitFor { auth.isLoggedIn.takeIf { it } }
+        // Once the node sync that the log-in starts has finished, the screen hands on to the
+        // permissions flow and closes (the sign-up's session is held before, the log-in's after).
+        val next = waitFor { shadowOf(logIn).nextStartedActivity }
+        assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
+        assertTrue(logIn.isFinishing)
+        assertNull(ShadowToast.getTextOfLatestToast())
 
+        assertTrue(auth.isLoggedIn)
         val session = server.sessionOf(email)
         assertNotNull(session)
         assertTrue(auth.cookieDelegate.getCookie()!!.startsWith("session=$session;"))
         assertEquals(server.userUuidOf(email), auth.userUuid)
         assertEquals(email, auth.email)
-        // Once the node sync that the log-in starts has finished, the screen hands on to the
-        // permissions flow and closes.
-        val next = waitFor { shadowOf(logIn).nextStartedActivity }
-        assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
-        assertTrue(logIn.isFinishing)
-        assertNull(ShadowToast.getTextOfLatestToast())
 
         // Logging out ends the session on the server and here.
         auth.logOut(null)
