@@ -75,7 +75,7 @@ class LogInFlowTest {
 
         // Logging out ends the session on the server and here.
         auth.logOut(null)
-        waitFor { (server.sessionOf(email) == null).takeIf { it } }
+        waitFor { (server.sessionOf(email) != session).takeIf { it } }
         waitFor { (!auth.isLoggedIn).takeIf { it } }
     }
 

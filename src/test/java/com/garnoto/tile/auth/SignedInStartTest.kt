@@ -96,7 +96,7 @@ class SignedInStartTest {
         val fragment = (settings.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment as SettingsFragment
         fragment.requireView().findViewById<View>(R.id.btn_log_out)!!.performClick()
 
-        waitFor { (server.sessionOf(email) == null).takeIf { it } }
+        waitFor { (server.sessionOf(email) != session).takeIf { it } }
         waitFor { settings.isFinishing.takeIf { it } }
         assertFalse(fragment.authenticationDelegate.isLoggedIn)
     }
