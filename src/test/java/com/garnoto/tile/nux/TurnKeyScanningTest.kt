@@ -172,7 +172,6 @@ class TurnKeyScanningTest {
      */
     private fun feedAdvertisement(address: String) {
         val adapter = BluetoothAdapter.getDefaultAdapter()
-        val scan = waitFor { shadowOf(adapter.bluetoothLeScanner).activeScans.lastOrNull { it.pendingIntent() != null } }
         val uuid = BluetoothConstants.UUID_TO_FILTER_WITH_FOR_ACTIVATION
         val uuidBytes = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
             .putLong(uuid.leastSignificantBits).putLong(uuid.mostSignificantBits).array()
@@ -180,7 +179,8 @@ class TurnKeyScanningTest {
         val record = ScanRecord.parseFromBytes(byteArrayOf(2, 0x01, 0x06, 17, 0x07) + uuidBytes)
         val device: BluetoothDevice = adapter.getRemoteDevice(address)
         val result = ScanResult(device, record, -30, SystemClock.elapsedRealtimeNanos())
-        assertTrue(scan.scanFilters().any { it.matches(result) })
+        // The app's other scans (the log-in's background work) may start after the activation's.
+        val scan = waitFor { shadowOf(adapter.bluetoothLeScanner).activeScans.lastOrNull { it.pendingIntent() != null && it.scanFilters().any { f -> f.matches(result) } } }
 
         scan.pendingIntent()!!.send(app, 0, Intent().putParcelableArrayListExtra(BluetoothLeScanner.EXTRA_LIST_SCAN_RESULT, arrayListOf(result)))
         idle()
