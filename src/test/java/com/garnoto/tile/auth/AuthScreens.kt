@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 // The signed-out screens as the auth tests drive them: from the launcher through the intro to a
 // form, filled in and submitted, then waiting for the server's answer.
 
-internal fun <T : Activity> openFromIntro(button: Int, screen: Class<T>): T {
+internal fun <T : Activity> openFromIntro(button: Int, screen: Class<T>, tap: (View) -> Unit = { it.performClick() }): T {
     val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
-    intro.findViewById<View>(button)!!.performClick()
+    tap(intro.findViewById(button)!!)
     return follow(intro, screen)
 }
 
@@ -38,11 +38,12 @@ internal fun <T : Activity> follow(from: Activity, screen: Class<T>): T {
     return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
 }
 
-internal fun submit(screen: FragmentActivity, formTag: String, button: Int, email: String, password: String): View {
+internal fun submit(screen: FragmentActivity, formTag: String, button: Int, email: String, password: String,
+                    tap: (View) -> Unit = { it.performClick() }): View {
     val form = screen.supportFragmentManager.findFragmentByTag(formTag)!!.requireView()
     form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
     form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = password
-    form.findViewById<View>(button)!!.performClick()
+    tap(form.findViewById(button)!!)
     idle()
     return form
 }

@@ -10,12 +10,10 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.StartApplication
-import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.apiserver.AccountRoutes
 import com.garnoto.tile.managers.AuthenticationManager
 import com.garnoto.tile.network.RetrofitOnMainThread
 import com.garnoto.tile.nux.emailconfirmation.NuxEmailConfirmationActivity
-import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.login.NuxLogInActivity
 import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
 import com.garnoto.tile.nux.login.NuxLogInForgotPasswordFragment
@@ -32,7 +30,6 @@ import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,13 +80,8 @@ class LogInFlowTest {
     @Config(qualifiers = "w360dp-h640dp")
     fun signUpByFingerEndsSignedInAndTheConfirmationHandsOnToThePermissions() {
         val email = "newcomer@example.com"
-        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
-        fingerTap(intro.findViewById(R.id.btn_get_started)!!)
-        val signUp = follow(intro, NuxSignUpActivity::class.java)
-        val form = signUp.supportFragmentManager.findFragmentByTag(NuxSignUpEnterCredsFragment.TAG)!!.requireView()
-        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
-        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = PASSWORD
-        fingerTap(form.findViewById(R.id.btn_sign_up)!!)
+        val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java, ::fingerTap)
+        submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD, ::fingerTap)
         waitFor { shadowOf(signUp).peekNextStartedActivity() }
         val confirmation = follow(signUp, NuxEmailConfirmationActivity::class.java)
 
@@ -140,13 +132,8 @@ class LogInFlowTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun logInWithAnAddressThatHasNoAccountShowsTheFailedLogInMessage() {
-        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
-        fingerTap(intro.findViewById(R.id.txt_sign_in)!!)
-        val logIn = follow(intro, NuxLogInActivity::class.java)
-        val form = logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag)!!.requireView()
-        form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = "no-account@example.com"
-        form.findViewById<TileInputLayoutEditText>(R.id.passwordEditText)!!.text = PASSWORD
-        fingerTap(form.findViewById(R.id.sign_in_cta)!!)
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java, ::fingerTap)
+        val form = submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, "no-account@example.com", PASSWORD, ::fingerTap)
 
         assertEquals(logIn.getString(R.string.log_in_failed), waitFor { ShadowToast.getTextOfLatestToast() })
         assertTrue(form.findViewById<View>(R.id.sign_in_cta)!!.isEnabled)
@@ -158,9 +145,7 @@ class LogInFlowTest {
     fun forgotPasswordBeforeAnyLogInMailsTheAccountsResetAndReturnsToSignIn() {
         val email = "forgetful@example.com"
         server.addUser(email, PASSWORD)
-        val intro = follow(Robolectric.buildActivity(DispatchingActivity::class.java).setup().get(), NuxIntroActivity::class.java)
-        fingerTap(intro.findViewById(R.id.txt_sign_in))
-        val logIn = follow(intro, NuxLogInActivity::class.java)
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java, ::fingerTap)
         fingerTap(logIn.findViewById(R.id.txt_forgot_password))
         val form = logIn.supportFragmentManager.findFragmentByTag(NuxLogInForgotPasswordFragment.logTag)!!.requireView()
         form.findViewById<TileInputLayoutEditText>(R.id.emailEditText)!!.text = email
