@@ -139,11 +139,12 @@ open class FeatureStoreManager(
         applyUpdate(object : UpdateFeaturePreferences {
             override fun applyUpdate() {
                 val preferences = serverStore.preferences
-                // An empty map leaves the stored server values untouched instead of clearing them.
-                if (flags.isNotEmpty()) {
-                    preferences.edit().clear().apply()
-                }
+                // One editor clears and puts, applied once, so a reader sees the old flags or the new,
+                // never none. An empty map leaves the stored server values untouched instead of clearing them.
                 val editor = preferences.edit()
+                if (flags.isNotEmpty()) {
+                    editor.clear()
+                }
                 for (feature in flags.keys) {
                     var params: Map<*, *>?
                     try {
