@@ -7,13 +7,17 @@ import androidx.fragment.app.FragmentActivity
 import com.garnoto.tile.R
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.auth.awaitLogInsWork
+import com.garnoto.tile.auth.awaitSignUpsSync
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.submit
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.nux.login.NuxLogInEnterCredsFragment
+import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -30,9 +34,11 @@ internal class SignedInScreens(email: String, password: String) {
         val signUp = fromIntro(R.id.btn_get_started)
         submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, password)
         waitFor { shadowOf(signUp).nextStartedActivity }
+        awaitSignUpsSync()
         val logIn = fromIntro(R.id.txt_sign_in)
         submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, password)
-        waitFor { shadowOf(logIn).nextStartedActivity }
+        assertEquals(NuxPermissionsActivity::class.java.name, waitFor { shadowOf(logIn).nextStartedActivity }.component!!.className)
+        awaitLogInsWork()
     }
 
     /** The user leaves the app: its screens pause and stop, the last one first. */

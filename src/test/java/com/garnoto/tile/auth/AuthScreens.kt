@@ -72,21 +72,33 @@ internal fun signUp(email: String, password: String) {
 /** Signs up, then logs in through the screens; returns the intent the log-in screen hands on. */
 internal fun logIn(email: String, password: String): Intent {
     signUp(email, password)
-    // The sign-up ends signed in, and its log-in work syncs the nodes; the log-in screen hands on at
-    // the end of a sync, which is to be the log-in's own: the sign-up's ends first.
-    val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
-    val nodes = graph.nodeRepository.get()
-    waitFor { true.takeIf { nodes.lastNodesResponseTime != 0L && !nodes.syncInProgress.get() } }
+    awaitSignUpsSync()
     val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
     submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, password)
     val next = waitFor { shadowOf(logIn).nextStartedActivity }
     assertEquals(NuxPermissionsActivity::class.java.name, next.component!!.className)
-    // The log-in's lifecycle work goes on after the screen hands on: the node manager, ahead of the
-    // subscription manager in the app's lifecycle objects, starts a full node sync, which drops the
-    // nodes a test stores meanwhile. The subscription set and no sync running: that sync has ended.
-    waitFor { graph.subscriptionManager.get().getSubscription() }
-    waitFor { true.takeUnless { nodes.syncInProgress.get() } }
+    awaitLogInsWork()
     return next
+}
+
+/**
+ * The sign-up ends signed in, and its log-in work syncs the nodes; the log-in screen hands on at
+ * the end of a sync, which is to be the log-in's own: the sign-up's ends first.
+ */
+internal fun awaitSignUpsSync() {
+    val nodes = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).nodeRepository.get()
+    waitFor { true.takeIf { nodes.lastNodesResponseTime != 0L && !nodes.syncInProgress.get() } }
+}
+
+/**
+ * The log-in's lifecycle work goes on after the screen hands on: the node manager, ahead of the
+ * subscription manager in the app's lifecycle objects, starts a full node sync, which drops the
+ * nodes a test stores meanwhile. The subscription set and no sync running: that sync has ended.
+ */
+internal fun awaitLogInsWork() {
+    val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+    waitFor { graph.subscriptionManager.get().getSubscription() }
+    waitFor { true.takeUnless { graph.nodeRepository.get().syncInProgress.get() } }
 }
 
 /**
