@@ -1,7 +1,6 @@
 package com.garnoto.tile.activities
 
 import android.content.Intent
-import android.graphics.Rect
 import android.location.Location
 import android.net.Uri
 import android.view.View
@@ -14,6 +13,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.assertApart
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
@@ -28,7 +28,6 @@ import com.garnoto.tile.tilesmap.recordingGoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -76,12 +75,6 @@ class MainActivityTest {
     }
 
     private fun titleOf(row: View): String? = row.findViewById<TextView>(R.id.txt_title)?.text?.toString()
-
-    /** Each view is shown with an area on the screen, and no two of those areas overlap. */
-    private fun assertApart(vararg views: View) {
-        val areas = views.map { view -> Rect().also { assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
-        for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("${areas[i]} overlaps ${areas[j]}", Rect.intersects(areas[i], areas[j]))
-    }
 
     @Test
     fun homeTabListsTheSyncedTilesAndACardOpensItsDetails() {

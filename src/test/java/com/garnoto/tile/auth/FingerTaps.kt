@@ -21,3 +21,9 @@ internal fun fingerTap(view: View) {
     }
     idle()
 }
+
+/** Each view is shown with an area on the screen, and no two of those areas overlap. */
+internal fun assertApart(vararg views: View) {
+    val areas = views.map { view -> android.graphics.Rect().also { org.junit.Assert.assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
+    for (i in areas.indices) for (j in i + 1 until areas.size) org.junit.Assert.assertFalse("${areas[i]} overlaps ${areas[j]}", android.graphics.Rect.intersects(areas[i], areas[j]))
+}

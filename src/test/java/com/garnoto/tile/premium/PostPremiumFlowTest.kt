@@ -20,6 +20,7 @@ import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.batteryoptin.AddressServiceRule
 import com.garnoto.tile.batteryoptin.fillAndSave
 import com.garnoto.tile.contacttheowner.ContactTheOwnerContactFragment
+import com.garnoto.tile.auth.assertApart
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
@@ -205,6 +206,36 @@ class PostPremiumFlowTest {
         assertEquals("555-0100", org.json.JSONObject(api.server.ownerContactOf(email, "tile-1")!!).getString("phone"))
         steps.onBackPressed()
         assertTrue(steps.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
+    fun afterAnActivationTheSmartAlertSetUpShowsItsTileApartFromTheHeaderAndNext() {
+        val email = "wallet@example.com"
+        logIn(email, PASSWORD)
+        val nodeCache = graph.nodeCache.get()
+        // A wallet Tile with a product: smart alerts turn on for it by default, and the set-up lists it.
+        nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-w", name = "Wallet", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED, archetypeCode = "WALLET", productCode = "T1"))
+        waitFor { nodeCache.findNodeById("tile-w") }
+        val host = Robolectric.buildActivity(PurchaseActivity::class.java,
+            android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
+        ).setup().get()
+        InsuranceRoutes.of(api.server).subscribe(email, "without_free_trial_annual_0", System.currentTimeMillis())
+        graph.appPoliciesManager.get().fetchPolicies()
+        waitFor { graph.subscriptionManager.get().isPremium().takeIf { it } }
+        host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, "tile-w")
+        val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+
+        val setUp = arrive(steps, R.id.smartAlertSetUpFragment)
+        val list = setUp.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_tiles)!!
+        val row = waitFor { list.getChildAt(0) }
+        assertEquals("Wallet", row.findViewById<TextView>(R.id.title)!!.text.toString())
+        val next = setUp.findViewById<View>(R.id.next_cta_btn)!!
+        assertApart(setUp.findViewById(R.id.lir_progress_bar)!!, row, next)
+        // No shipping address on the account: Next leads a premium user on to the contact set-up.
+        fingerTap(next)
+        arrive(steps, R.id.contactTheOwnerContactFragment)
     }
 
     /** A signed-in screen of the app's, where a purchase begins. */
