@@ -15,6 +15,7 @@ import com.garnoto.tile.TileApplication
 import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.activities.ShadowMainActivityBehindCheck
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.follow
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.openFromIntro
@@ -66,6 +67,7 @@ class NuxPermissionsFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun signedUpUserAllowsNearbyDevicesBluetoothAndLocationAndReachesTheMainScreen() {
         val email = "wallet-owner@example.com"
         server.addTile(email, "tile-wallet", "Wallet")
@@ -79,27 +81,27 @@ class NuxPermissionsFlowTest {
         val flow = follow(signUp, NuxPermissionsActivity::class.java)
         assertEquals("sign_up", flow.intent.getStringExtra("EXTRA_FLOW"))
 
-        shown(flow, NuxNearbyDevicePermissionFragment.TAG).findViewById<View>(R.id.nearbyDeviceAllowBtn).performClick()
+        fingerTap(shown(flow, NuxNearbyDevicePermissionFragment.TAG).findViewById(R.id.nearbyDeviceAllowBtn))
         answer(flow, PackageManager.PERMISSION_GRANTED)
 
-        shown(flow, NuxBluetoothPermissionFragment.TAG).findViewById<View>(R.id.bluetoothEnableBtn).performClick()
+        fingerTap(shown(flow, NuxBluetoothPermissionFragment.TAG).findViewById(R.id.bluetoothEnableBtn))
         assertEquals(BluetoothAdapter.STATE_ON, adapter.state)
         bluetoothState(BluetoothAdapter.STATE_ON)
 
         // Denied: the location step stays, with its explanation.
         var location = shown(flow, LOCATION_STEP)
-        location.findViewById<View>(R.id.locationRationaleNextBtn).performClick()
+        fingerTap(location.findViewById(R.id.locationRationaleNextBtn))
         answer(flow, PackageManager.PERMISSION_DENIED)
         location = shown(flow, LOCATION_STEP)
         assertEquals(app.getString(R.string.location_rationale_allow_step1_android_11), location.findViewById<TextView>(R.id.locationRationaleSteps).text.toString())
         assertFalse(flow.isFinishing)
 
         // Allowed while in use, then all the time in the system's settings from the precise-location screen.
-        location.findViewById<View>(R.id.locationRationaleNextBtn).performClick()
+        fingerTap(location.findViewById(R.id.locationRationaleNextBtn))
         answer(flow, PackageManager.PERMISSION_GRANTED)
         val precise = shown(flow, NuxPreciseLocationErrorFragment.TAG)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        precise.findViewById<View>(R.id.locationErrorNextBtn).performClick()
+        fingerTap(precise.findViewById(R.id.locationErrorNextBtn))
         idle()
 
         val main = follow(flow, MainActivity::class.java)
