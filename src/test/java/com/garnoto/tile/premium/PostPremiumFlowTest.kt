@@ -175,23 +175,7 @@ class PostPremiumFlowTest {
     @Test
     fun afterAnActivationTheStepsSaveTheTilesOwnerContact() {
         val email = "activator@example.com"
-        logIn(email, PASSWORD)
-        val nodeCache = graph.nodeCache.get()
-        nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-1", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
-        waitFor { nodeCache.findNodeById("tile-1") }
-
-        // The launcher as the purchase screen holds it, entered for the activated tile.
-        val host = Robolectric.buildActivity(PurchaseActivity::class.java,
-            android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
-        ).setup().get()
-        // A premium user: a purchase on the account (e.g. on another phone), which the app's
-        // policies give once it reads them again, as it does when it comes to the foreground.
-        InsuranceRoutes.of(api.server).subscribe(email, "without_free_trial_annual_0", System.currentTimeMillis())
-        graph.appPoliciesManager.get().fetchPolicies()
-        waitFor { graph.subscriptionManager.get().isPremium().takeIf { it } }
-        host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, "tile-1")
-        val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val steps = stepsAfterActivating(email, ObjectBoxTile(id = "tile-1", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
 
         // The smart-alert set-up has no tile to set up (tile-1 names no product) and goes on at
         // once; after an activation the shipping step is left out: the contact set-up is next.
@@ -211,21 +195,9 @@ class PostPremiumFlowTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
     fun afterAnActivationTheSmartAlertSetUpShowsItsTileApartFromTheHeaderAndNext() {
-        val email = "wallet@example.com"
-        logIn(email, PASSWORD)
-        val nodeCache = graph.nodeCache.get()
         // A wallet Tile with a product: smart alerts turn on for it by default, and the set-up lists it.
-        nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-w", name = "Wallet", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED, archetypeCode = "WALLET", productCode = "T1"))
-        waitFor { nodeCache.findNodeById("tile-w") }
-        val host = Robolectric.buildActivity(PurchaseActivity::class.java,
-            android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
-        ).setup().get()
-        InsuranceRoutes.of(api.server).subscribe(email, "without_free_trial_annual_0", System.currentTimeMillis())
-        graph.appPoliciesManager.get().fetchPolicies()
-        waitFor { graph.subscriptionManager.get().isPremium().takeIf { it } }
-        host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, "tile-w")
-        val steps = Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        idle()
+        val steps = stepsAfterActivating("wallet@example.com",
+            ObjectBoxTile(id = "tile-w", name = "Wallet", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED, archetypeCode = "WALLET", productCode = "T1"))
 
         val setUp = arrive(steps, R.id.smartAlertSetUpFragment)
         val list = setUp.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_tiles)!!
@@ -236,6 +208,27 @@ class PostPremiumFlowTest {
         // No shipping address on the account: Next leads a premium user on to the contact set-up.
         fingerTap(next)
         arrive(steps, R.id.contactTheOwnerContactFragment)
+    }
+
+    /**
+     * The post-premium steps after [tile] is activated, for [email]'s new account, made premium by a
+     * purchase on the account (e.g. on another phone), which the app's policies give once it reads
+     * them again, as it does when it comes to the foreground.
+     */
+    private fun stepsAfterActivating(email: String, tile: ObjectBoxTile): PostPremiumActivity {
+        logIn(email, PASSWORD)
+        val nodeCache = graph.nodeCache.get()
+        nodeCache.saveUserTileToDb(tile)
+        waitFor { nodeCache.findNodeById(tile.id) }
+        // The launcher as the purchase screen holds it, entered for the activated tile.
+        val host = Robolectric.buildActivity(PurchaseActivity::class.java,
+            android.content.Intent(TileApplication.instance, PurchaseActivity::class.java).putExtra("EXTRA_SCREEN", "WELCOME_TO_PREMIUM_SCREEN")
+        ).setup().get()
+        InsuranceRoutes.of(api.server).subscribe(email, "without_free_trial_annual_0", System.currentTimeMillis())
+        graph.appPoliciesManager.get().fetchPolicies()
+        waitFor { graph.subscriptionManager.get().isPremium().takeIf { it } }
+        host.postPremiumLauncher.startPostPremiumFlow(host, EntryScreen.ACTIVATION, tile.id)
+        return Robolectric.buildActivity(PostPremiumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get().also { idle() }
     }
 
     /** A signed-in screen of the app's, where a purchase begins. */
