@@ -1,6 +1,7 @@
 package com.garnoto.tile.activities;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -13,7 +14,7 @@ import com.garnoto.tile.R;
  * The settings screen that MainActivity opens from its settings button (request code 123). It
  * hosts the settings nav graph (nav_settings), whose start is SettingsFragment, which brings its
  * own action bar; this activity gives only the toast frame (SettingsActivity_ViewBinding binds
- * frame_toast).
+ * frame_toast), and the frame's own bar stays hidden.
  */
 public class SettingsActivity extends Hilt_SettingsActivity {
 
@@ -24,6 +25,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame);
         ButterKnife.bind(this);
+        findViewById(R.id.smartActionBar).setVisibility(View.GONE);
         // A recreated activity keeps the nav host (and its graph) the system restored.
         if (savedInstanceState == null) {
             NavHostFragment host = NavHostFragment.create(R.navigation.nav_settings);
