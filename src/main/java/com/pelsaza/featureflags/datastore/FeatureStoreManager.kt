@@ -139,8 +139,9 @@ open class FeatureStoreManager(
         applyUpdate(object : UpdateFeaturePreferences {
             override fun applyUpdate() {
                 val preferences = serverStore.preferences
-                // One editor clears and puts, applied once, so a reader sees the old flags or the new,
-                // never none. An empty map leaves the stored server values untouched instead of clearing them.
+                // One editor clears and puts, applied once, so a reader sees the old flags or the
+                // new, never none. An empty map leaves the stored server values untouched instead of
+                // clearing them.
                 val editor = preferences.edit()
                 if (flags.isNotEmpty()) {
                     editor.clear()

@@ -1,8 +1,11 @@
 package com.garnoto.tile.auth
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
 /**
  * A finger's tap on the centre of a view: down and up go into its window at that point, so the
@@ -24,6 +27,6 @@ internal fun fingerTap(view: View) {
 
 /** Each view is shown with an area on the screen, and no two of those areas overlap. */
 internal fun assertApart(vararg views: View) {
-    val areas = views.map { view -> android.graphics.Rect().also { org.junit.Assert.assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
-    for (i in areas.indices) for (j in i + 1 until areas.size) org.junit.Assert.assertFalse("${areas[i]} overlaps ${areas[j]}", android.graphics.Rect.intersects(areas[i], areas[j]))
+    val areas = views.map { view -> Rect().also { assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
+    for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("${areas[i]} overlaps ${areas[j]}", Rect.intersects(areas[i], areas[j]))
 }
