@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.garnoto.tile.activities.ActionBarBaseActivity;
 import com.garnoto.tile.listeners.ActionBarListener;
+import com.garnoto.tile.nux.login.NuxLoginFragmentInteractionListener;
 import com.garnoto.tile.views.DynamicActionBarView;
 
 import java.util.EnumSet;
@@ -79,6 +80,9 @@ public abstract class ActionBarBaseFragment extends BaseFragment implements Acti
         Activity activity = getActivity();
         if (activity instanceof ActionBarBaseActivity) {
             return ((ActionBarBaseActivity) activity).getSmartActionBar();
+        }
+        if (activity instanceof NuxLoginFragmentInteractionListener) {
+            return ((NuxLoginFragmentInteractionListener) activity).getActionBarView();
         }
         return null;
     }

@@ -20,6 +20,7 @@ import com.garnoto.tile.nux.login.NuxLogInForgotPasswordFragment
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
 import com.garnoto.tile.nux.signup.NuxSignUpEnterCredsFragment
+import com.garnoto.tile.views.DynamicActionBarView
 import com.garnoto.tile.views.TileInputLayoutEditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,6 +156,21 @@ class LogInFlowTest {
         assertEquals(1, AccountRoutes.of(server).passwordResetMails(email))
         idle()
         assertNotNull(logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theSignInPagesTitleTheBarAndItsBackOnForgotPasswordReturnsToTheForm() {
+        val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java, ::fingerTap)
+        val bar = logIn.findViewById<DynamicActionBarView>(R.id.smartActionBar)
+        assertTrue(bar.actionBarTitle.isShown)
+        assertEquals(logIn.getString(R.string.nux_sign_in), bar.actionBarTitle.text.toString())
+
+        fingerTap(logIn.findViewById(R.id.txt_forgot_password))
+        assertEquals(logIn.getString(R.string.forgot_your_password), bar.actionBarTitle.text.toString())
+        fingerTap(bar.findViewById(R.id.chevron_container))
+        assertNotNull(logIn.supportFragmentManager.findFragmentByTag(NuxLogInEnterCredsFragment.logTag))
+        assertFalse(logIn.isFinishing)
     }
 
     /** Creates the account through the sign-up screen, which then opens the email confirmation. */
