@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.garnoto.tile.R;
+import com.garnoto.tile.activities.ActionBarBaseActivity;
 import com.garnoto.tile.activities.CoreActivity;
 import com.garnoto.tile.activities.Page;
 import com.garnoto.tile.activities.ReportIssueActivity;
@@ -318,6 +319,8 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     protected void configureActionBar(DynamicActionBarView actionBarView) {
         super.configureActionBar(actionBarView);
         actionBarView.setActionBarTitle(getString(R.string.settings));
+        // The activity's bar, which the hidden Tiles page shows, is not this page's.
+        ((ActionBarBaseActivity) requireActivity()).getSmartActionBar().setVisibility(View.GONE);
     }
 
     private static void logSettingsAction(String action) {

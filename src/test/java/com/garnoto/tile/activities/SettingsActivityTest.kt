@@ -3,6 +3,7 @@ package com.garnoto.tile.activities
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
@@ -15,12 +16,14 @@ import com.garnoto.tile.fragments.SettingsFragment
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsActivity
 import com.garnoto.tile.premium.PremiumModal
 import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
+import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.android.data.table.SubscriptionPaymentProvider
 import com.pelsaza.android.data.table.SubscriptionPeriod
 import com.pelsaza.android.data.table.SubscriptionTier
 import com.pelsaza.brinotia.ui.ScanAndSecureActivity
 import com.pelsaza.tile_settings.fragments.accounts.ManageAccountFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +96,24 @@ class SettingsActivityTest {
         activity.onBackPressed()
         idle()
         assertNotNull(shown(activity) as? SettingsFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun hiddenTilesTitlesTheScreensBarWhoseBackReturnsToSettings() {
+        val (activity, settings) = open()
+        // The screen's own bar, above the frame that holds the settings page (and its bar).
+        val bar = activity.findViewById<DynamicActionBarView>(R.id.smartActionBar)!!
+        val row = settings.requireView().findViewById<View>(R.id.txt_see_hidden_tiles)!!
+        (settings.requireView() as ScrollView).scrollTo(0, row.top)
+        fingerTap(row)
+        assertTrue(shown(activity) is HiddenNodesFragment)
+        assertTrue(bar.actionBarTitle.isShown)
+        assertEquals(activity.getString(R.string.hidden_tiles), bar.actionBarTitle.text.toString())
+
+        fingerTap(bar.findViewById(R.id.chevron_container)!!)
+        assertTrue(shown(activity) is SettingsFragment)
+        assertFalse(bar.isShown)
     }
 
     @Test
