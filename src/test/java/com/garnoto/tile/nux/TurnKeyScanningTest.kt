@@ -13,6 +13,7 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
@@ -20,6 +21,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.follow
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
@@ -30,11 +32,13 @@ import com.garnoto.tile.nux.activation.turnkey.TurnKeyNuxActivity
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyProductMismatchFragment
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyScanningForDeviceFragment
 import com.garnoto.tile.nux.activation.turnkey.TurnKeyTurnOnActivationFragment
+import com.garnoto.tile.nux.postactivation.NuxPostActivationRingTileFragment
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.pelsaza.android.ble.utils.BluetoothConstants
 import com.pelsaza.android.data.objectbox.table.ObjectBoxBrand
 import com.pelsaza.android.data.objectbox.table.ObjectBoxProduct
 import com.pelsaza.android.data.objectbox.table.ObjectBoxProductGroup
+import com.pelsaza.android.data.table.Tile
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertArrayEquals
@@ -132,6 +136,28 @@ class TurnKeyScanningTest {
         // Not the user's device: the dialog closes on the scanning screen, which looks again.
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG))
         assertEquals(scanning, screen.supportFragmentManager.findFragmentById(R.id.frame))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
+    fun theRingStepAfterActivationReadsFindAndItsTapRingsTheTile() {
+        server.addTile("ring@example.com", "tile-mate", "Mate")
+        logIn("ring@example.com", PASSWORD)
+        val screen = Robolectric.buildActivity(
+            TurnKeyNuxActivity::class.java,
+            Intent(app, TurnKeyNuxActivity::class.java).putExtra(TurnKeyNuxActivity.EXTRA_PRODUCT_GROUP_CODES, arrayOf("MATE"))
+        ).setup().get()
+        // No step of the flow opens the ring step: the host shows it in its frame as it shows its others.
+        val ring = NuxPostActivationRingTileFragment()
+        ring.arguments = bundleOf("tile_uuid" to "tile-mate", "product_code" to "T1", "flow" to "activation")
+        screen.supportFragmentManager.beginTransaction().replace(R.id.frame, ring, NuxPostActivationRingTileFragment.TAG).commitNow()
+        idle()
+
+        val button = ring.binding.ringButton
+        assertEquals(app.getString(R.string.find), button.text.toString())
+        fingerTap(button)
+        assertEquals(app.getString(R.string.stop), button.text.toString())
+        assertEquals(Tile.TileRingState.WAITING_TO_RING, graph.nodeCache.get().getTileById("tile-mate")!!.tileRingState)
     }
 
     /**
