@@ -140,5 +140,22 @@ class SettingsActivityTest {
         assertEquals("MANAGE_TILES", started.getStringExtra("EXTRA_FLOW"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
+    fun theSmartAlertPermissionsRowOpensThePermissionsForAPremiumUser() {
+        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).subscriptionManager.get()
+            .updateSubscription(SubscriptionImpl(isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN,
+                features = emptyList(), tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL,
+                isPremiumProtectUser = false, isTrialEligible = false))
+        val (activity, settings) = open()
+        // Nothing is granted on this phone: the row's warning shows.
+        assertTrue(settings.permissionWarningIcon.isShown)
+        fingerTap(settings.requireView().findViewById<View>(R.id.container_smart_alert_permissions)!!)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SeparationAlertsActivity::class.java.name, started.component!!.className)
+        assertEquals("PERMISSIONS", started.getStringExtra("EXTRA_FLOW"))
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
