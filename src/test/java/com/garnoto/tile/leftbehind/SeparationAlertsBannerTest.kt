@@ -6,11 +6,15 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.assertApart
 import com.garnoto.tile.auth.fingerTap
+import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertConfigurationFragment
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsActivity
@@ -22,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +88,37 @@ class SeparationAlertsBannerTest {
         waitFor { banners.takeIf { it.isResumed } }
         assertTrue(settings.requireView().isShown)
         assertNull(banners.childFragmentManager.findFragmentById(R.id.banner_container))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
+    fun aTilesPlacesShowApartFromTheHeaderAndTheirRadioTakesAFingersTap() {
+        logIn("placed@example.com", "Secret-Pass1")
+        graph.separationAlertsAppData.get().isSetup = true
+        graph.objectBoxTileDbProvider.get()
+            .saveTile(ObjectBoxTile(id = "pack-tile", name = "Backpack", nodeType = Node.NodeType.TILE, visible = true, status = Node.Status.ACTIVATED))
+        waitFor { graph.nodeCache.get().findNodeById("pack-tile") }
+        // Two places on the account, where the Tile alerts when left behind.
+        val alerts = graph.smartAlertRepository.get()
+        val placeIds = listOf("Studio", "Garden shed").map { label ->
+            graph.trustedPlaceRepository.get().updateTrustedPlace(null, "OTHER", "2 Mill Lane", label, 52.2, 0.12, 150f).blockingGet().id
+                .also { alerts.updateAlertPlaceName("pack-tile", it) }
+        }
+        // The Tile's alert settings, as its details screen opens them.
+        val intent = Intent(TileApplication.instance, SeparationAlertsActivity::class.java).putExtra("EXTRA_SOURCE", "detail_screen").putExtra("NODE_ID", "pack-tile")
+        val screen = Robolectric.buildActivity(SeparationAlertsActivity::class.java, intent).setup().get()
+        val settings = waitFor { screen.supportFragmentManager.findFragmentByTag(SeparationAlertConfigurationFragment.TAG)?.takeIf { it.isResumed } }.requireView()
+        val list = settings.findViewById<RecyclerView>(R.id.rv_tiles)!!
+        val studio = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == "Studio" } }
+        assertApart(settings.findViewById(R.id.lir_progress_bar)!!, studio)
+
+        fingerTap(studio.findViewById(R.id.dontAlert)!!)
+        assertEquals("DISABLED", alerts.getSeparationAlertConfiguration("pack-tile").placeIdToConfig[placeIds[0]]!!.status)
+    }
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val api = ApiServerRule()
     }
 }
