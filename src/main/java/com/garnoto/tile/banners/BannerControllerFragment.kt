@@ -67,7 +67,7 @@ abstract class BannerControllerFragment : Hilt_BannerControllerFragment(), Banne
         // saved, though the change may then be lost.
         post {
             childFragmentManager.beginTransaction()
-                .replace(R.id.banner_container, fragment)
+                .replace(R.id.banner_container, fragment, "BANNER_CHILD_FRAGMENT_TAG")
                 .commitAllowingStateLoss()
         }
     }

@@ -12,7 +12,6 @@ import com.garnoto.tile.banners.bannerretrievers.DataSaverBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.LocationBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressBannerRetriever
 import com.garnoto.tile.banners.bannerretrievers.ShippingAddressPismoBannerRetriever
-import com.garnoto.tile.listeners.PermissionDialogReceiver
 import com.garnoto.tile.banners.bannerretrievers.GiftRecipientBannerRetriever
 import com.garnoto.tile.location.LocationSystemPermissionHelper
 import com.garnoto.tile.managers.GiftRecipientManager
@@ -135,6 +134,9 @@ class HomeBannerControllerFragment : Hilt_HomeBannerControllerFragment() {
     }
 
     private fun requestLocationPermission() {
-        locationSystemPermissionHelper.requestLocationPermission(activity, object : PermissionDialogReceiver {})
+        locationSystemPermissionHelper.requestLocationPermission(
+            activity,
+            locationSystemPermissionHelper.DefaultLocationPermissionReceiver(activity, "banner")
+        )
     }
 }

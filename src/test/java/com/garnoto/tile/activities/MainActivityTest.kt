@@ -2,6 +2,7 @@ package com.garnoto.tile.activities
 
 import android.content.Intent
 import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -18,8 +19,12 @@ import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.banners.bannerretrievers.LocationPermissionBannerFragment
+import com.garnoto.tile.fragments.HomeBannerControllerFragment
 import com.garnoto.tile.fragments.NotificationCenterFragment
 import com.garnoto.tile.homescreen.v2.HomeFragment
+import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
+import com.garnoto.tile.nux.permissions.NuxPermissionsNavigator
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.peltedor.DetailsOptionsFragment
 import com.garnoto.tile.peltedor.PelteDorActivity
@@ -28,6 +33,7 @@ import com.garnoto.tile.tilesmap.recordingGoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -200,6 +206,24 @@ class MainActivityTest {
         enableButterKnifeClicks()
         main.findViewById<View>(R.id.view_add_tile).performClick()
         assertEquals(NuxBrandSelectActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTapOnTheLocationBannerStartsTheLocationPermissionStepsAndTheBannerLeaves() {
+        // Location on, its permission not allowed.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val main = signedInWithTwoTiles("banner@example.com")
+        val banners = main.supportFragmentManager.findFragmentByTag("HOME_BANNER_FRAGMENT_TAG") as HomeBannerControllerFragment
+        val banner = waitFor { banners.childFragmentManager.findFragmentById(R.id.banner_container) as? LocationPermissionBannerFragment }
+        assertEquals(main.getString(R.string.obj_details_banner_location_permission_title), banner.binding.bannerTitle.text.toString())
+
+        fingerTap(banner.binding.bannerBody)
+        val steps = shadowOf(main).nextStartedActivity
+        assertEquals(NuxPermissionsActivity::class.java.name, steps.component!!.className)
+        assertTrue(steps.getSerializableExtra("start_screen") is NuxPermissionsNavigator.Screen.NuxLocationPermission)
+        assertEquals("banner", steps.getStringExtra("EXTRA_FLOW"))
+        assertNull(banners.childFragmentManager.findFragmentById(R.id.banner_container))
     }
 
     @Test
