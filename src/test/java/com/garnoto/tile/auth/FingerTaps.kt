@@ -1,11 +1,14 @@
 package com.garnoto.tile.auth
 
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A finger's tap on the centre of a view: down and up go into its window at that point, so the
@@ -29,4 +32,25 @@ internal fun fingerTap(view: View) {
 internal fun assertApart(vararg views: View) {
     val areas = views.map { view -> Rect().also { assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
     for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("${areas[i]} overlaps ${areas[j]}", Rect.intersects(areas[i], areas[j]))
+}
+
+/**
+ * A finger's drag from the centre of a view's part on the screen by dy pixels (negative: up), in
+ * moves of 5 px 10 ms apart, so that it crosses the touch slop while still over the view; after
+ * the finger lifts, a second passes, so that what it let go of settles.
+ */
+internal fun fingerDrag(view: View, dy: Float) {
+    val shown = Rect()
+    check(view.isShown && view.getGlobalVisibleRect(shown)) { "not draggable: $view" }
+    val x = shown.exactCenterX()
+    val y = shown.exactCenterY()
+    val moves = maxOf(1, (Math.abs(dy) / 5).toInt())
+    val down = SystemClock.uptimeMillis()
+    for (step in 0..moves + 1) {
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; moves + 1 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy * minOf(step, moves) / moves, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (step <= moves) 10 else 1000))
+    }
 }

@@ -3,17 +3,22 @@ package com.garnoto.tile.peltedor
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.fingerDrag
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.locationhistory.view.HistoryActivityV1
 import com.garnoto.tile.peltedor.v1.edit.EditNodeActivity
 import com.garnoto.tile.premium.PurchaseActivity
 import com.garnoto.tile.share.ShareNodeActivity
 import com.garnoto.tile.support.InAppHelpActivity
+import com.garnoto.tile.tileringtone.TileRingtoneActivity
 import com.pelsaza.android.ar.TileFindFlow
 import com.pelsaza.android.ar.TileFindLauncher
+import com.pelsaza.android.data.objectbox.table.ObjectBoxCapability
+import com.pelsaza.android.data.objectbox.table.ObjectBoxProduct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,6 +71,25 @@ class DetailsOptionsFragmentTest {
         details.pause().stop().restart().resume()
 
         assertOpens(details.get(), rows.bottSheetItemProtect.optionsProtect, PurchaseActivity::class.java, "EXTRA_DISCOVERY_POINT", "lir_details")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun ringtoneRowOpensTheRingtoneScreenForATileThatCanProgramSongs() {
+        // The catalog's default product (a Tile without a product code is taken as it) can program songs.
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        DaggerTileApplication_HiltComponents_SingletonC.getProductDbProvider(graph).get().synchronizeProducts(
+            setOf(ObjectBoxProduct(code = "GEN2").apply { capabilities.add(ObjectBoxCapability(name = "CAN_PROGRAM_SONGS", value = true)) }),
+            emptySet()
+        )
+        cacheTile("tile-2", "Violin case")
+        val activity = openDetails("tile-2")
+        val rows = sheet(activity).binding
+
+        waitUntil { rows.optionsChangeRingtone.visibility == View.VISIBLE }
+        // The sheet peeks below the Tile's page; a finger draws it up to the ringtone row.
+        fingerDrag(activity.findViewById(R.id.obj_details_bottom_sheet_fragment), -320f)
+        assertOpens(activity, rows.optionsChangeRingtone, TileRingtoneActivity::class.java, "NODE_ID", "tile-2")
     }
 
     /** Taps the row as a finger does, once the sheet has risen to show it within the window. */
