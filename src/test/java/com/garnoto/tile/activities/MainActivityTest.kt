@@ -96,6 +96,26 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun homeInfoCardsDismissTakesAFingersTapAndTheCardLeavesTheList() {
+        val main = signedInWithTwoTiles("infocard@example.com")
+        val list = shown(main, HomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_home_cards)
+        val infoTitle = main.getString(R.string.how_to_find_your_things_title)
+        fun infoCard() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text?.toString() == infoTitle }
+
+        // Shown while the user has Tiles and has not dismissed it.
+        val card = waitFor { infoCard() }
+        fingerTap(card.findViewById(R.id.btn_dismiss))
+
+        // The dismissal is stored and the cards are rebuilt without it; the Tiles stay listed.
+        waitFor { true.takeIf { infoCard() == null } }
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        assertTrue(graph.infoFindCardPresenterProvider.get().dismissPersistor.findCardDismissed)
+        assertEquals(setOf("Keys", "Bag"), (0 until list.childCount).mapNotNull { titleOf(list.getChildAt(it)) }.toSet())
+    }
+
+    @Test
     @Config(qualifiers = "h1200dp") // a 320 x 1200 window, where the details' sheet peeks down to Mark as lost
     fun aTileMarkedLostInItsDetailsShowsItsLostCardWhoseTapOpensItsDetails() {
         server.addTile("lost@example.com", "tile-keys", "Keys")

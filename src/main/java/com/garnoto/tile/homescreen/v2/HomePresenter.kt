@@ -119,6 +119,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun onCreate() {
+        lifecycle?.addObserver(homeCardProvider.lifecycleObserver)
         // Each emitted list of node states is mapped item by item into HomeNodeViewState.
         // Identical consecutive lists are then dropped, so the adapters are not resubmitted with
         // unchanged data.
