@@ -24,13 +24,13 @@ import com.garnoto.tile.fragments.HomeBannerControllerFragment
 import com.garnoto.tile.fragments.NotificationCenterFragment
 import com.garnoto.tile.homescreen.v2.HomeFragment
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
-import com.garnoto.tile.nux.permissions.NuxPermissionsNavigator
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.peltedor.DetailsOptionsFragment
 import com.garnoto.tile.peltedor.PelteDorActivity
 import com.garnoto.tile.tilesmap.TilesMapFragment
 import com.garnoto.tile.tilesmap.recordingGoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
+import com.pelsaza.core.permissions.NuxPermissionsNavigator
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -241,6 +241,7 @@ class MainActivityTest {
         fingerTap(banner.binding.bannerBody)
         val steps = shadowOf(main).nextStartedActivity
         assertEquals(NuxPermissionsActivity::class.java.name, steps.component!!.className)
+        // The location step, as the screen type that NuxPermissionsActivity reads it.
         assertTrue(steps.getSerializableExtra("start_screen") is NuxPermissionsNavigator.Screen.NuxLocationPermission)
         assertEquals("banner", steps.getStringExtra("EXTRA_FLOW"))
         assertNull(banners.childFragmentManager.findFragmentById(R.id.banner_container))

@@ -2,6 +2,7 @@ package com.garnoto.tile.nux.permissions
 
 import android.content.Context
 import android.content.Intent
+import com.pelsaza.core.permissions.NuxPermissionsNavigator
 
 class NuxPermissionsLauncher {
 
