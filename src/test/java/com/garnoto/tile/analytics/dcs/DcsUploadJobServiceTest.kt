@@ -59,7 +59,8 @@ class DcsUploadJobServiceTest {
         assertTrue(upload.events.contains("DCS_UPLOAD_PROBE"))
         assertTrue(api.server.hasClient(upload.clientUuid))
         waitFor { log.getPendingLogFiles().takeIf { it.isEmpty() } }
-        assertTrue(shadowOf(service).isJobFinished)
+        // The job is finished on the DCS executor after the file leaves the queue.
+        waitFor { shadowOf(service).isJobFinished.takeIf { it } }
     }
 
     private fun logIn(email: String) {
