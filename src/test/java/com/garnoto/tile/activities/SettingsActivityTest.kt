@@ -149,10 +149,7 @@ class SettingsActivityTest {
 
     @Test
     fun setupSmartAlertsOpensTheSmartAlertsScreenForAPremiumUser() {
-        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).subscriptionManager.get()
-            .updateSubscription(SubscriptionImpl(isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN,
-                features = emptyList(), tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL,
-                isPremiumProtectUser = false, isTrialEligible = false))
+        subscribeToPremium()
         val (activity, settings) = open()
         fingerTap(settings.requireView().findViewById<View>(R.id.left_behind_setup)!!)
 
@@ -164,10 +161,7 @@ class SettingsActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
     fun theSmartAlertPermissionsRowOpensThePermissionsForAPremiumUser() {
-        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).subscriptionManager.get()
-            .updateSubscription(SubscriptionImpl(isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN,
-                features = emptyList(), tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL,
-                isPremiumProtectUser = false, isTrialEligible = false))
+        subscribeToPremium()
         val (activity, settings) = open()
         // Nothing is granted on this phone: the row's warning shows.
         assertTrue(settings.permissionWarningIcon.isShown)
@@ -177,6 +171,12 @@ class SettingsActivityTest {
         assertEquals(SeparationAlertsActivity::class.java.name, started.component!!.className)
         assertEquals("PERMISSIONS", started.getStringExtra("EXTRA_FLOW"))
     }
+
+    private fun subscribeToPremium() =
+        (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).subscriptionManager.get()
+            .updateSubscription(SubscriptionImpl(isPremium = true, paymentProvider = SubscriptionPaymentProvider.UNKNOWN,
+                features = emptyList(), tier = SubscriptionTier.PREMIUM, period = SubscriptionPeriod.ANNUAL,
+                isPremiumProtectUser = false, isTrialEligible = false))
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
