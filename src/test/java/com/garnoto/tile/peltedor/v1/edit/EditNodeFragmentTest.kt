@@ -9,12 +9,14 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerDrag
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.peltedor.DetailsOptionsFragment
 import com.garnoto.tile.peltedor.idle
 import com.garnoto.tile.peltedor.openDetails
+import com.garnoto.tile.peltedor.waitUntil
 import com.garnoto.tile.transfertile.NativeTransferTileActivityImpl
 import com.garnoto.tile.transfertile.NativeTransferTileStartFragment
 import org.junit.Assert.assertEquals
@@ -133,6 +135,31 @@ class EditNodeFragmentTest {
         idle()
         assertTrue(transfer.supportFragmentManager.findFragmentById(R.id.frame) is NativeTransferTileStartFragment)
         assertEquals("tile-keys", intent.getStringExtra(NativeTransferTileActivityImpl.EXTRA_TILE_UUID))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theSheetsSettingsRowOpensTheScreenWithTheLirFeatureOn() {
+        // The lir feature on: the screen builds its row that resets a Tile's protection status.
+        graph.featureStoreManagerProvider.get().setModifiedParam("lir_android", "enable", "true")
+        server.addTile("lir@example.com", "tile-keys", "Keys")
+        logIn("lir@example.com", PASSWORD)
+        waitFor { graph.nodeCache.get().findNodeById("tile-keys") }
+        val details = openDetails("tile-keys")
+        val row = (details.supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG) as DetailsOptionsFragment)
+            .binding.optionsMoreOptions
+        // The sheet peeks below the Tile's page; a finger draws it up to the settings row.
+        fingerDrag(details.findViewById(R.id.obj_details_bottom_sheet_fragment), -320f)
+        val at = IntArray(2)
+        waitUntil { row.getLocationInWindow(at); at[1] + row.height in 1..row.rootView.height }
+        fingerTap(row)
+
+        val intent = shadowOf(details).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(EditNodeActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = edit.supportFragmentManager.findFragmentByTag(EditNodeFragment.TAG) as EditNodeFragment
+        assertEquals("Keys", fragment.binding.editNodeName.text.toString())
+        assertTrue(fragment.requireView().findViewById<View>(R.id.defaultVolumeContainer).isShown)
     }
 
     companion object {
