@@ -49,6 +49,16 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
 
     private var savedBehaviorState: Int? = null
 
+    // The view the peek was last measured below, and its bottom on the screen then. The banner
+    // above the page comes and goes after that, moving the page: the peek is measured again.
+    private var sheetTarget: Pair<Int, Int>? = null
+    private val sheetTargetMoved = ViewTreeObserver.OnGlobalLayoutListener {
+        val (viewId, bottom) = sheetTarget ?: return@OnGlobalLayoutListener
+        val target = activity?.findViewById<View>(viewId) ?: return@OnGlobalLayoutListener
+        val at = IntArray(2).also { target.getLocationOnScreen(it) }
+        if (isVisible && target.height > 0 && at[1] + target.height != bottom) scrollSheetToView(this, viewId)
+    }
+
     var heightOffset = 0
     private lateinit var behavior: HistoryBottomSheetBehavior<View>
 
@@ -168,6 +178,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
      * clear() leaves the composite usable for the next view.
      */
     override fun onDestroyView() {
+        requireView().viewTreeObserver.removeOnGlobalLayoutListener(sheetTargetMoved)
         presenter?.view = null
         disposables.clear()
         super.onDestroyView()
@@ -231,6 +242,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.viewTreeObserver.addOnGlobalLayoutListener(sheetTargetMoved)
         binding.bottSheetItemShare.optionsShare.onClick {
             presenter?.let {
                 it.sendDetailsAction("multiple_sharing")
@@ -872,6 +884,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
                 viewTarget.getLocationOnScreen(viewLocation)
                 val startY = mainLayout.height
                 val endY = viewLocation[1] + viewTarget.height
+                fragment.sheetTarget = viewId to endY
                 val newBehaviorState = startY - (endY + fragment.bottomSheetCollapsedHeightAdjustment)
                 // Peek height is the visible space below the target's bottom edge. Example: root
                 // height 2000, target top on screen at 1200 with height 100 gives endY 1300. With
