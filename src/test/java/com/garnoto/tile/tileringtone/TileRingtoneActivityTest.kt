@@ -2,12 +2,14 @@ package com.garnoto.tile.tileringtone
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.fragments.UpdatingCustomSongFragment
 import com.garnoto.tile.peltedor.cacheTile
 import com.garnoto.tile.peltedor.v1.edit.CustomTileSongFragment
@@ -81,6 +83,20 @@ class TileRingtoneActivityTest {
         waitUntil { activity.supportFragmentManager.findFragmentById(R.id.frame) is UpdatingCustomSongFragment }
         val updating = activity.supportFragmentManager.findFragmentById(R.id.frame)!!
         assertEquals("Wallet", updating.requireView().findViewById<TextView>(R.id.txt_updating_tile_name).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTapOnTheBarsBackLeavesTheScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(
+            TileRingtoneActivity::class.java,
+            Intent(app, TileRingtoneActivity::class.java).putExtra("NODE_ID", "ringtone-tile")
+        ).setup().visible().get()
+
+        fingerTap(activity.binding.actionBar.findViewById<View>(R.id.chevron_container))
+
+        assertTrue(activity.isFinishing)
     }
 
     private fun song(id: Int, name: String) = object : Song {
