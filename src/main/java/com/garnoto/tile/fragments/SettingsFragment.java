@@ -318,6 +318,7 @@ public class SettingsFragment extends Hilt_SettingsFragment {
     @Override
     protected void configureActionBar(DynamicActionBarView actionBarView) {
         super.configureActionBar(actionBarView);
+        actionBarView.formatActionBar(DEFAULT_ACTION_BAR_CONFIG);
         actionBarView.setActionBarTitle(getString(R.string.settings));
         // The activity's bar, which the hidden Tiles page shows, is not this page's.
         ((ActionBarBaseActivity) requireActivity()).getSmartActionBar().setVisibility(View.GONE);

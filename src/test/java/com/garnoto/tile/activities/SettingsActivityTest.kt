@@ -10,6 +10,7 @@ import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.assertApart
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.fragments.HiddenNodesFragment
 import com.garnoto.tile.fragments.SettingsFragment
@@ -96,6 +97,20 @@ class SettingsActivityTest {
         activity.onBackPressed()
         idle()
         assertNotNull(shown(activity) as? SettingsFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun thePagesBarShowsItsTitleAndChevronWhoseTapLeavesSettings() {
+        val (activity, settings) = open()
+        val bar = settings.smartActionBar
+        assertEquals(activity.getString(R.string.settings), bar.actionBarTitle.text.toString())
+        assertApart(bar.backChevron, bar.actionBarTitle)
+        assertFalse(bar.viewXOut.isShown)
+        assertFalse(bar.searchFrame.isShown)
+
+        fingerTap(bar.findViewById(R.id.chevron_container)!!)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
