@@ -2,6 +2,7 @@ package com.garnoto.tile.peltedor
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -89,6 +90,9 @@ class DetailsOptionsFragmentTest {
         waitUntil { rows.optionsChangeRingtone.visibility == View.VISIBLE }
         // The sheet peeks below the Tile's page; a finger draws it up to the ringtone row.
         fingerDrag(activity.findViewById(R.id.obj_details_bottom_sheet_fragment), -320f)
+        // The smart-alerts row, on the way, names itself.
+        val words = ArrayList<View>().also { rows.bottSheetItemSmartAlerts.optionsSmartAlerts.findViewsWithText(it, "Smart alerts", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(words.any { it.isShown && it.getGlobalVisibleRect(Rect()) })
         assertOpens(activity, rows.optionsChangeRingtone, TileRingtoneActivity::class.java, "NODE_ID", "tile-2")
     }
 
