@@ -1,6 +1,11 @@
 package com.garnoto.tile.peltedor
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -14,6 +19,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +73,38 @@ class PelteDorActivityTest {
         assertApart(banners.requireView(), icon)
         fingerTap(icon)
         assertEquals(R.id.detailsFindFragment, nav.navController.currentDestination?.id)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aBannerThatComesAfterTheSheetSettlesLeavesTheOutOfRangeLineAboveTheSheet() {
+        // Every permission allowed and Bluetooth on: the details open with no banner.
+        val app = TileApplication.instance
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val bluetooth = { state: Int ->
+            shadowOf(graph.bluetoothAdapterProvider.get()).apply { setEnabled(state == BluetoothAdapter.STATE_ON); setState(state) }
+            app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, state))
+        }
+        bluetooth(BluetoothAdapter.STATE_ON)
+        cacheTile("tile-3", "Wallet")
+        val activity = openDetails("tile-3")
+        val banners = activity.supportFragmentManager.findFragmentByTag(DetailsBannerControllerFragment::class.java.name)!!
+        // The Tile is out of range: the sheet peeks below the page's out-of-range line.
+        val outOfRange = activity.findViewById<View>(R.id.tileOORLayout)
+        waitUntil { outOfRange.isShown && outOfRange.height > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(banners.childFragmentManager.findFragmentById(R.id.banner_container)?.view?.takeIf { it.isShown })
+
+        // Bluetooth goes off while the screen is open: its banner comes above the page, after the sheet measured its peek.
+        bluetooth(BluetoothAdapter.STATE_OFF)
+        waitUntil { banners.childFragmentManager.findFragmentById(R.id.banner_container)?.view?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val sheet = Rect().also { activity.findViewById<View>(R.id.obj_details_bottom_sheet_fragment).getGlobalVisibleRect(it) }
+        val target = Rect().also { outOfRange.getGlobalVisibleRect(it) }
+        assertTrue("$target under the sheet $sheet", target.bottom <= sheet.top)
     }
 
     @Test
