@@ -65,8 +65,9 @@ class PelteDorActivityTest {
         val banners = activity.supportFragmentManager.findFragmentByTag(DetailsBannerControllerFragment::class.java.name)!!
         val nav = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val icon = (nav.childFragmentManager.primaryNavigationFragment as DetailsMainFragment).binding!!.include.imgTileIcon
-        // The nearby-device permission is not allowed here: its banner shows above the page.
-        waitUntil { icon.isEnabled && banners.childFragmentManager.findFragmentById(R.id.banner_container)?.view?.isShown == true }
+        // The nearby-device permission is not allowed here: its banner shows above the page. The icon takes
+        // its size from its image, which the image loader brings from its worker threads.
+        waitUntil { icon.isEnabled && icon.width > 0 && banners.childFragmentManager.findFragmentById(R.id.banner_container)?.view?.isShown == true }
         // A second passes, as before a finger's tap, so that the screen settles.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
