@@ -53,6 +53,7 @@ class LogInFlowTest {
     fun signUpOpensEmailConfirmationAndLogInOpensTheSessionThatLogOutEnds() {
         val email = "someone@example.com"
         signUp(email)
+        awaitSignUpsSync()
 
         val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java)
         submit(logIn, NuxLogInEnterCredsFragment.logTag, R.id.sign_in_cta, email, PASSWORD)
