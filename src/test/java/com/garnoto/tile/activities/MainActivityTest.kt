@@ -251,7 +251,8 @@ class MainActivityTest {
     fun assistantSearchOpensTheDetailsOfTheTileWhoseNameMatches() {
         signedInWithTwoTiles("search@example.com")
         val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
-        waitFor { graph.nodeCache.get().getTileById("tile-keys") }
+        // The screen searches the visible tiles, which the node cache takes from a stream of their own.
+        waitFor { graph.nodeCache.get().getTileById("tile-keys")?.let { graph.nodeCache.get().getVisibleTiles().firstOrNull { it.id == "tile-keys" } } }
 
         // As the assistant asks: its search action with the spoken words, trimmed and lowercased by
         // the screen and matched against the Tiles' names ("keys" contains "key").
