@@ -157,7 +157,8 @@ class TurnKeyScanningTest {
         assertEquals(app.getString(R.string.find), button.text.toString())
         fingerTap(button)
         assertEquals(app.getString(R.string.stop), button.text.toString())
-        assertEquals(Tile.TileRingState.WAITING_TO_RING, graph.nodeCache.get().getTileById("tile-mate")!!.tileRingState)
+        // The ring state goes to the database; the node cache takes it from the database's stream on a worker thread.
+        assertEquals(Tile.TileRingState.WAITING_TO_RING, waitFor { graph.nodeCache.get().getTileById("tile-mate")!!.tileRingState.takeIf { it == Tile.TileRingState.WAITING_TO_RING } })
     }
 
     /**
