@@ -70,6 +70,8 @@ class BatchUpdateHistoryTest {
         val now = System.currentTimeMillis()
         fix(47.60, now)
         fix(47.62, now + 10_000)
+        // Each fix joins the batch on the location listeners' worker; the job sends what is pending when it runs.
+        waitFor { graph.objectBoxTileLocationDbProvider.get().getTileLocationsForTile(TILE).map { it.latitude }.takeIf { it.containsAll(listOf(47.60, 47.62)) } }
 
         val workId = awaitWork("BatchUpdateJob") { true }.id.toString()
         runJob(pendingJob(workId))
