@@ -49,6 +49,8 @@ class LirArchetypeTest {
         needsAttention()
         graph.nodeCache.get().saveUserTileToDb(ObjectBoxTile(id = "node-1", name = "Rex", nodeType = Node.NodeType.TILE,
             status = Node.Status.ACTIVATED, archetypeCode = "PET"))
+        // The sign-in's node-1 is in the node cache already; the cache takes the stored one from the database's stream on a worker thread.
+        waitFor { graph.nodeCache.get().findNodeById("node-1")?.archetypeCode == "PET" }
         val (lir, nav) = startTheFlow()
         awaitArriving(nav, R.id.lirArchetypeFragment)
 
