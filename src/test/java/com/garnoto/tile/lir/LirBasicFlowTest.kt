@@ -85,7 +85,8 @@ class LirBasicFlowTest {
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "node-1", name = "Keys", nodeType = Node.NodeType.TILE,
             status = Node.Status.ACTIVATED, activationTimestamp = System.currentTimeMillis() - 40 * DateUtils.DAY_IN_MILLIS))
-        waitFor { nodeCache.findNodeById("node-1") != null }
+        // The sign-in's node-1 (activated at the account's start) is in the cache already; the cache takes the stored one on a worker thread.
+        waitFor { nodeCache.findNodeById("node-1")?.let { System.currentTimeMillis() - it.activationTimestamp > 39 * DateUtils.DAY_IN_MILLIS } == true }
 
         val (lir, nav) = startTheFlow(StartFlow.Basic)
         awaitArriving(nav, R.id.lirInEligibleRegistrationFragment)
