@@ -158,7 +158,7 @@ class TurnKeyScanningTest {
         fingerTap(button)
         assertEquals(app.getString(R.string.stop), button.text.toString())
         // The ring state goes to the database; the node cache takes it from the database's stream on a worker thread.
-        assertEquals(Tile.TileRingState.WAITING_TO_RING, waitFor { graph.nodeCache.get().getTileById("tile-mate")!!.tileRingState.takeIf { it == Tile.TileRingState.WAITING_TO_RING } })
+        assertEquals(Tile.TileRingState.WAITING_TO_RING, waitFor { graph.nodeCache.get().getTileById("tile-mate")?.tileRingState?.takeIf { it == Tile.TileRingState.WAITING_TO_RING } })
     }
 
     /**
