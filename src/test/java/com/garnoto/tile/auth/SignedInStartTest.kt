@@ -15,6 +15,7 @@ import com.garnoto.tile.activities.MainActivity
 import com.garnoto.tile.activities.SettingsActivity
 import com.garnoto.tile.analytics.SignedInScreens
 import com.garnoto.tile.fragments.SettingsFragment
+import com.garnoto.tile.managers.LogoutManager
 import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.signup.NuxSignUpActivity
@@ -109,6 +110,9 @@ class SignedInStartTest {
         val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
         val subscriptions = graph.subscriptionManager.get()
         waitFor { subscriptions.getSubscription() }
+        // The app's lifecycle objects hear that it went to the background on the lifecycle
+        // worker; only from then on does the log-out manager listen for the 401 that signs out.
+        waitFor { true.takeIf { graph.networkListeners.get().getIterable().any { it is LogoutManager } } }
         server.endSessions(email)
 
         // The server's push to fetch the app policies, the app in the background: the request is
