@@ -1,6 +1,7 @@
 package com.garnoto.tile.auth
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -164,8 +165,14 @@ class LogInFlowTest {
     fun theSignInPagesTitleTheBarAndItsBackOnForgotPasswordReturnsToTheForm() {
         val logIn = openFromIntro(R.id.txt_sign_in, NuxLogInActivity::class.java, ::fingerTap)
         val bar = logIn.findViewById<DynamicActionBarView>(R.id.smartActionBar)
-        assertTrue(bar.actionBarTitle.isShown)
+        assertTrue(bar.actionBarTitle.isShown && bar.actionBarTitle.getGlobalVisibleRect(Rect()))
         assertEquals(logIn.getString(R.string.nux_sign_in), bar.actionBarTitle.text.toString())
+        // No X or search box is shown anywhere in the window, of this bar or another.
+        val views = generateSequence(listOf(logIn.window.decorView)) { level ->
+            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+        }
+        val stray = views.flatten().filter { it.id in listOf(R.id.x_out, R.id.root_search_container, R.id.search_edit_text) }
+        assertEquals(emptyList<View>(), stray.filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.toList())
 
         fingerTap(logIn.findViewById(R.id.txt_forgot_password))
         assertEquals(logIn.getString(R.string.forgot_your_password), bar.actionBarTitle.text.toString())
