@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -97,6 +98,12 @@ class PelteDorActivityTest {
         waitUntil { outOfRange.isShown && outOfRange.height > 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(banners.childFragmentManager.findFragmentById(R.id.banner_container)?.view?.takeIf { it.isShown })
+        // The page's bar shows the Tile's name, and no search box stands anywhere in the window.
+        val title = activity.getActionBarView().actionBarTitle
+        assertTrue(title.isShown && title.width > 0)
+        assertEquals("Wallet", title.text.toString())
+        assertEquals(emptyList<View>(), shownViews(activity.window.decorView)
+            .filter { it.id == R.id.root_search_container || it.id == R.id.search_edit_text })
 
         // Bluetooth goes off while the screen is open: its banner comes above the page, after the sheet measured its peek.
         bluetooth(BluetoothAdapter.STATE_OFF)
@@ -114,4 +121,9 @@ class PelteDorActivityTest {
 
         assertTrue(activity.isFinishing)
     }
+
+    /** [view] and every view under it that is shown. */
+    private fun shownViews(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 }
