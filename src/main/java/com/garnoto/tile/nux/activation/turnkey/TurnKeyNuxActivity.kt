@@ -78,6 +78,8 @@ class TurnKeyNuxActivity : Hilt_TurnKeyNuxActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // Its screens bring their own header; the frame's bar, which nothing formats, stays gone.
+        binding.actionBar.formatActionBar(null)
         flow = intent.getStringExtra(EXTRA_FLOW) ?: FLOW_ACTIVATION
         productGroupCodes = intent.getStringArrayExtra(EXTRA_PRODUCT_GROUP_CODES) ?: emptyArray()
         nodeIds = intent.getStringArrayExtra(EXTRA_NODE_IDS)?.filterNotNull()?.toTypedArray() ?: emptyArray()
