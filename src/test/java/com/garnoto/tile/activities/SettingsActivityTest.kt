@@ -2,8 +2,12 @@ package com.garnoto.tile.activities
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
@@ -15,6 +19,7 @@ import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.fragments.HiddenNodesFragment
 import com.garnoto.tile.fragments.SettingsFragment
 import com.garnoto.tile.leftbehind.separationalerts.ui.SeparationAlertsActivity
+import com.garnoto.tile.leftbehind.separationalerts.ui.SmartAlertPermissionsFragment
 import com.garnoto.tile.premium.PremiumModal
 import com.garnoto.tile.subscription.SubscriptionFactory.SubscriptionImpl
 import com.garnoto.tile.views.DynamicActionBarView
@@ -185,6 +190,26 @@ class SettingsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(SeparationAlertsActivity::class.java.name, started.component!!.className)
         assertEquals("PERMISSIONS", started.getStringExtra("EXTRA_FLOW"))
+
+        // The page: its bar's title and back, and a row per permission with its words (location is not
+        // allowed); a tap on the location row opens the app's settings, and back leaves.
+        val page = Robolectric.buildActivity(SeparationAlertsActivity::class.java, started).setup().get()
+        idle()
+        val bar = (page.supportFragmentManager.findFragmentByTag(SmartAlertPermissionsFragment.TAG) as SmartAlertPermissionsFragment).actionBarView!!
+        assertApart(bar.backChevron, bar.actionBarTitle)
+        assertEquals(page.getString(R.string.smart_alerts), bar.actionBarTitle.text.toString())
+        val rows = page.findViewById<ViewGroup>(R.id.smart_alert_permission_view_group)!!.children.toList()
+        assertApart(bar, *rows.toTypedArray())
+        val location = rows.single { it.findViewById<TextView>(R.id.permission_title).text.toString() == page.getString(R.string.smart_alert_permission_location) }
+        val status = location.findViewById<TextView>(R.id.permission_status)
+        assertEquals(page.getString(R.string.smart_alert_permission_status_not_allowed), status.text.toString())
+        assertApart(location.findViewById(R.id.permission_title), status)
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false) // the phone's settings screen is none of the app's
+        fingerTap(location)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(page).nextStartedActivity.action)
+        fingerTap(bar.findViewById(R.id.chevron_container)!!)
+        assertTrue(page.isFinishing)
     }
 
     private fun subscribeToPremium() =

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.garnoto.tile.R
 import com.garnoto.tile.location.motion.ActivityRecognitionPermissionHelper
 import com.garnoto.tile.utils.LocationUtils
@@ -38,11 +38,11 @@ class SmartAlertPermissionViewGroup(context: Context, attrs: AttributeSet?) :
         presenter.bleConnectionChangedManager.addListener(presenter.listener)
         // The registry replays the events up to the current state, so a late observer still
         // builds the list.
-        (context as? LifecycleOwner)?.lifecycle?.addObserver(presenter.lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(presenter.lifecycleObserver)
     }
 
     override fun onDetachedFromWindow() {
-        (context as? LifecycleOwner)?.lifecycle?.removeObserver(presenter.lifecycleObserver)
+        findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(presenter.lifecycleObserver)
         presenter.locationConnectionChangedManager.removeListener(presenter.listener)
         presenter.bleConnectionChangedManager.removeListener(presenter.listener)
         presenter.unbindView()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.garnoto.tile.R
+import com.garnoto.tile.views.DynamicActionBarView
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -26,6 +27,12 @@ class SmartAlertPermissionsFragment : Hilt_SmartAlertPermissionsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.frag_smart_alert_permissions, container, false)
+
+    // The host's layout has no bar, so the page brings its own.
+    override fun getActionBarView(): DynamicActionBarView? = view?.findViewById(R.id.dynamicActionBar)
+
+    override fun configureActionBar(actionBarView: DynamicActionBarView) =
+        actionBarView.formatActionBar(DEFAULT_ACTION_BAR_CONFIG)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
