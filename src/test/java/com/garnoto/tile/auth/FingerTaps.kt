@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,11 @@ internal fun assertApart(vararg views: View) {
     val areas = views.map { view -> Rect().also { assertTrue(view.isShown && view.getGlobalVisibleRect(it)) } }
     for (i in areas.indices) for (j in i + 1 until areas.size) assertFalse("${areas[i]} overlaps ${areas[j]}", Rect.intersects(areas[i], areas[j]))
 }
+
+/** [view] and every view under it that is shown. */
+internal fun shownViews(view: View): List<View> =
+    if (!view.isShown) emptyList()
+    else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 
 /**
  * A finger's drag from the centre of a view's part on the screen by dy pixels (negative: up), in

@@ -168,11 +168,8 @@ class LogInFlowTest {
         assertTrue(bar.actionBarTitle.isShown && bar.actionBarTitle.getGlobalVisibleRect(Rect()))
         assertEquals(logIn.getString(R.string.nux_sign_in), bar.actionBarTitle.text.toString())
         // No X or search box is shown anywhere in the window, of this bar or another.
-        val views = generateSequence(listOf(logIn.window.decorView)) { level ->
-            level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
-        }
-        val stray = views.flatten().filter { it.id in listOf(R.id.x_out, R.id.root_search_container, R.id.search_edit_text) }
-        assertEquals(emptyList<View>(), stray.filter { it.isShown && it.getGlobalVisibleRect(Rect()) }.toList())
+        val stray = shownViews(logIn.window.decorView).filter { it.id in listOf(R.id.x_out, R.id.root_search_container, R.id.search_edit_text) }
+        assertEquals(emptyList<View>(), stray.filter { it.getGlobalVisibleRect(Rect()) })
 
         fingerTap(logIn.findViewById(R.id.txt_forgot_password))
         assertEquals(logIn.getString(R.string.forgot_your_password), bar.actionBarTitle.text.toString())

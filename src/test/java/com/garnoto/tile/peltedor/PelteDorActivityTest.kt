@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
@@ -14,6 +13,7 @@ import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.assertApart
 import com.garnoto.tile.auth.fingerTap
+import com.garnoto.tile.auth.shownViews
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTileDevice
 import com.pelsaza.android.data.table.ConnectionState
 import java.time.Duration
@@ -121,9 +121,4 @@ class PelteDorActivityTest {
 
         assertTrue(activity.isFinishing)
     }
-
-    /** [view] and every view under it that is shown. */
-    private fun shownViews(view: View): List<View> =
-        if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 }
