@@ -21,6 +21,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.assertApart
 import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.follow
 import com.garnoto.tile.auth.idle
@@ -161,11 +162,36 @@ class TurnKeyScanningTest {
         assertEquals(Tile.TileRingState.WAITING_TO_RING, waitFor { graph.nodeCache.get().getTileById("tile-mate")?.tileRingState?.takeIf { it == Tile.TileRingState.WAITING_TO_RING } })
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
+    fun theTurnOnStepsHeaderStandsOnTopAndItsSkipAndBackTakeTheirTaps() {
+        val (screen, turnOn) = turnOnStep("header@example.com", "MATE")
+        val header = turnOn.binding.turnKeyHeader
+        val title = turnOn.binding.title
+        val next = waitFor { turnOn.view?.findViewById<View>(R.id.footer_text) }.parent as View
+        assertEquals("Mate", waitFor { title.text.toString().takeIf { it.isNotEmpty() } })
+        // Top to bottom: the header, the product's name, then the list, whose Next stands on the screen.
+        val tops = listOf(header.root, title, next).map { view -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        assertEquals(0, tops[0])
+        assertTrue("$tops", tops[0] + header.root.height <= tops[1] && tops[1] + title.height <= tops[2])
+        assertTrue(tops[2] + next.height <= turnOn.requireView().height)
+        assertApart(header.backBtn, header.skipButton, title, next)
+
+        fingerTap(header.skipButton)
+        scanningStep(screen)
+        // The device's back leaves the scan for the turn-on step, whose header's back leaves the step too.
+        screen.onBackPressed()
+        idle()
+        val again = screen.supportFragmentManager.findFragmentById(R.id.frame) as TurnKeyTurnOnActivationFragment
+        fingerTap(again.binding.turnKeyHeader.backBtn)
+        assertTrue(screen.isFinishing)
+    }
+
     /**
      * Signs in and opens the activation from its launcher (brand selection): the brand's
-     * compatible devices, [group] among them, then the turn-on step, which it ends.
+     * compatible devices, [group] among them, then the turn-on step.
      */
-    private fun scanFor(email: String, group: String): Pair<TurnKeyNuxActivity, TurnKeyScanningForDeviceFragment> {
+    private fun turnOnStep(email: String, group: String): Pair<TurnKeyNuxActivity, TurnKeyTurnOnActivationFragment> {
         logIn(email, PASSWORD)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         NuxLauncher(graph.tilesManager.get()).launchBrandSelect(caller, "add_tile_card")
@@ -180,17 +206,26 @@ class TurnKeyScanningTest {
         row.performClick()
         val screen = follow(brands, TurnKeyNuxActivity::class.java)
         assertArrayEquals(arrayOf(group), screen.productGroupCodes)
+        return screen to screen.supportFragmentManager.findFragmentByTag(TurnKeyTurnOnActivationFragment.TAG) as TurnKeyTurnOnActivationFragment
+    }
 
-        val turnOn = screen.supportFragmentManager.findFragmentByTag(TurnKeyTurnOnActivationFragment.TAG)!!
+    /** The turn-on step of [group] for a new account [email], which it ends with the list's Next. */
+    private fun scanFor(email: String, group: String): Pair<TurnKeyNuxActivity, TurnKeyScanningForDeviceFragment> {
+        val (screen, turnOn) = turnOnStep(email, group)
         val next = waitFor { turnOn.view?.findViewById<View>(R.id.footer_text) }
         (next.parent as View).performClick()
+        return screen to scanningStep(screen)
+    }
+
+    /** The scanning step that [screen] shows next, once it titles itself. */
+    private fun scanningStep(screen: TurnKeyNuxActivity): TurnKeyScanningForDeviceFragment {
         val scanning = waitFor {
             screen.supportFragmentManager.findFragmentByTag(TurnKeyScanningForDeviceFragment.TAG) as? TurnKeyScanningForDeviceFragment
         }
         assertEquals(app.getString(R.string.turn_key_looking_for_scan_title, "Mate"), waitFor {
             scanning.binding.title.text.toString().takeIf { it.isNotEmpty() }
         })
-        return screen to scanning
+        return scanning
     }
 
     /**

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.ViewStub
+import app.tile.tasks.TaskRunnable
 import com.garnoto.tile.R
 import com.garnoto.tile.common.CommonVideoController
 import com.garnoto.tile.databinding.TurnKeyTurnOnActivationSingleInstructionViewBinding
@@ -13,7 +13,6 @@ import com.garnoto.tile.utils.PicassoDiskBacked
 import com.pelsaza.android.data.table.ActivationInstruction
 import dagger.Lazy
 import com.garnoto.tile.databinding.TurnKeyNuxTurnOnActivationFragBinding
-import com.garnoto.tile.databinding.TurnKeyTurnOnActivationMultipleInstructionsViewBinding
 import com.garnoto.tile.utils.HtmlClickableUtil
 import com.garnoto.tile.utils.imageloader.ImageBackend
 import com.pelsaza.android.data.table.MediaAssetUrlHelper
@@ -103,6 +102,9 @@ class TurnKeyTurnOnActivationFragment : Hilt_TurnKeyTurnOnActivationFragment(), 
         super.onViewCreated(view, savedInstanceState)
         _binding = TurnKeyNuxTurnOnActivationFragBinding.bind(view)
         interactionListener = activity as? TurnKeyTurnOnActivationInteractionListener
+        // Skip moves on to the scan as the list's footer does; back goes back as the device's back does.
+        TaskRunnable(20, this, ::onTurnOnDone).run()
+        binding.turnKeyHeader.backBtn.setOnClickListener { interactionListener?.onBackPressed() }
         val args = activationArguments()
         presenter.load(
             this,
@@ -126,16 +128,8 @@ class TurnKeyTurnOnActivationFragment : Hilt_TurnKeyTurnOnActivationFragment(), 
     }
 
     override fun showInstructions(instructions: List<InstructionItem>) {
-        post {
-            val binding = _binding ?: return@post
-            val listBinding = TurnKeyTurnOnActivationMultipleInstructionsViewBinding.bind(
-                binding.multipleTurnOnInstructionsStub.inflate()
-            )
-            listBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            listBinding.recyclerView.adapter = TurnOnActivationInstructionListAdapter(
-                requireContext(), instructions, mediaAssetUrlHelper, imageBacked, htmlClickableUtil
-            )
-        }
+        // The list is read off the main thread: the view may be gone when it comes.
+        post { if (_binding != null) TaskRunnable(21, this, instructions).run() }
     }
 
     override fun onTurnOnDone() {
