@@ -4419,6 +4419,7 @@ public class DaggerTileApplication_HiltComponents_SingletonC private constructor
       instance.listAdapter = com.garnoto.tile.nux.product.NuxBrandSelectListAdapter(com.garnoto.tile.featureflags.TilePlusFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()))
       instance.presenter = com.garnoto.tile.nux.product.NuxBrandSelectPresenter(singletonC.productCatalogImpl.get(), singletonC.productCatalogManager.get(), singletonC.productCatalogListeners.get(), singletonC.handlerProvider.get(), singletonC.provideExecutorProvider.get(), com.pelsaza.featureflags.flags.WebCheckoutFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get()))
       instance.webCheckoutFeatureManager = com.pelsaza.featureflags.flags.WebCheckoutFeatureManager(singletonC.featureFlagManagerProvider.get(), singletonC.defaultFeatureFlagDataStoreProvider.get())
+      instance.tileWebUrlProvider = singletonC.tileWebUrlProvider()
       BaseFragment_MembersInjector.injectSynchronousHandler(instance, activityCImpl.synchronousHandlerProvider.get())
     }
 

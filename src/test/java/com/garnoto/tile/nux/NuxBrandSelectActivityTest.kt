@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.TileApplication
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.dialogs.ECommerceWebDialog
 import com.garnoto.tile.views.ProductItemView
 import com.pelsaza.android.data.objectbox.table.ObjectBoxBrand
 import com.garnoto.tile.StartApplication
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Brand selection, the first activation step that the add-tile card opens: it shows the brand list for the flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +67,25 @@ class NuxBrandSelectActivityTest {
         assertEquals("Acme Tags", row.findViewById<TextView>(R.id.product_name).text.toString())
         assertEquals("Tags for bags", row.findViewById<TextView>(R.id.product_description).text.toString())
         assertTrue(row.isShown)
+    }
+
+    @Test
+    fun shopNowOpensTheShop() {
+        DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).get()
+            .synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE")),
+                ObjectBoxBrand(code = "BOLT", displayName = "Bolt Bikes", description = "Bike trackers", productGroups = listOf("BOLT_TAG"))))
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NuxBrandSelectActivity.start(caller, "activation", "add_tile_button", false)
+        val screen = Robolectric.buildActivity(NuxBrandSelectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        // The Tile brand's card heads the list; its Shop now button opens the shop's checkout page.
+        val shopNow = waitFor { screen.findViewById<View>(R.id.shop_now_btn)?.takeIf { it.isShown && it.height > 0 } }
+        fingerTap(shopNow)
+
+        val dialog = ShadowDialog.getLatestDialog() as ECommerceWebDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(screen.getString(R.string.buy), dialog.getDynamicActionBarView().findViewById<TextView>(R.id.action_bar_title)!!.text.toString())
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        assertEquals(graph.tileWebUrlProvider().getCheckoutUrl("brand_select_shop"), shadowOf(dialog.getWebView()).lastLoadedUrl)
     }
 }

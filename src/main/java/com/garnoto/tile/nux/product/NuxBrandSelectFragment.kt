@@ -9,11 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.R
+import com.garnoto.tile.dialogs.ECommerceWebDialog
 import com.garnoto.tile.nux.postactivation.NuxPostActivationClickListener
 import com.garnoto.tile.apppolicies.AppPoliciesDelegate
 import com.garnoto.tile.nux.postactivation.ActionRunnable
 import com.garnoto.tile.utils.ViewUtils
 import com.pelsaza.android.data.table.Brand
+import com.pelsaza.core.web.TileWebUrlProvider
 import com.pelsaza.featureflags.flags.WebCheckoutFeatureManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,6 +38,9 @@ class NuxBrandSelectFragment : Hilt_NuxBrandSelectFragment(), NuxBrandSelectView
 
     @Inject
     lateinit var webCheckoutFeatureManager: WebCheckoutFeatureManager
+
+    @Inject
+    lateinit var tileWebUrlProvider: TileWebUrlProvider
 
     /** A view with its root, for the included loading and error layouts. */
     class Layout(val root: View)
@@ -141,7 +146,11 @@ class NuxBrandSelectFragment : Hilt_NuxBrandSelectFragment(), NuxBrandSelectView
         (activity as? NuxBrandSelectActivity)?.showCompatibleDevices(brand.code)
     }
 
-    override fun showShopNow() {}
+    /** The shop's checkout page, as Settings' Shop row opens it. */
+    override fun showShopNow() {
+        val campaign = "brand_select_shop"
+        ECommerceWebDialog(requireActivity(), tileWebUrlProvider.getCheckoutUrl(campaign), getString(R.string.buy), campaign, false).show()
+    }
 
     override fun showNextScreen() {}
 
