@@ -52,12 +52,7 @@ class NuxBrandSelectActivityTest {
     @Test
     fun aPartnerBrandWithoutAnIconIsListed() {
         // The product catalog as its sync stores it: the Tile brand and a partner's that came without an icon.
-        DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).get()
-            .synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE")),
-                ObjectBoxBrand(code = "ACME", displayName = "Acme Tags", description = "Tags for bags", productGroups = listOf("ACME_TAG"))))
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NuxBrandSelectActivity.start(caller, "activation", "add_tile_card", false)
-        val screen = Robolectric.buildActivity(NuxBrandSelectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = openBrandList(ObjectBoxBrand(code = "ACME", displayName = "Acme Tags", description = "Tags for bags", productGroups = listOf("ACME_TAG")))
 
         // The partner brands are listed below the Tile brand's card: the user scrolls down to them.
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
@@ -71,12 +66,7 @@ class NuxBrandSelectActivityTest {
 
     @Test
     fun shopNowOpensTheShop() {
-        DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).get()
-            .synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE")),
-                ObjectBoxBrand(code = "BOLT", displayName = "Bolt Bikes", description = "Bike trackers", productGroups = listOf("BOLT_TAG"))))
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NuxBrandSelectActivity.start(caller, "activation", "add_tile_button", false)
-        val screen = Robolectric.buildActivity(NuxBrandSelectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = openBrandList()
 
         // The Tile brand's card heads the list; its Shop now button opens the shop's checkout page.
         val shopNow = waitFor { screen.findViewById<View>(R.id.shop_now_btn)?.takeIf { it.isShown && it.height > 0 } }
@@ -87,5 +77,14 @@ class NuxBrandSelectActivityTest {
         assertEquals(screen.getString(R.string.buy), dialog.getDynamicActionBarView().findViewById<TextView>(R.id.action_bar_title)!!.text.toString())
         val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
         assertEquals(graph.tileWebUrlProvider().getCheckoutUrl("brand_select_shop"), shadowOf(dialog.getWebView()).lastLoadedUrl)
+    }
+
+    /** Stores the Tile brand and [partners] as the catalog's sync does, and opens the brand list from a screen. */
+    private fun openBrandList(vararg partners: ObjectBoxBrand): NuxBrandSelectActivity {
+        DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).get()
+            .synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE")), *partners))
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NuxBrandSelectActivity.start(caller, "activation", "add_tile_card", false)
+        return Robolectric.buildActivity(NuxBrandSelectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
     }
 }
