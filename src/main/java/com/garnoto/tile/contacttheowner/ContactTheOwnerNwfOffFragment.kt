@@ -38,10 +38,13 @@ class ContactTheOwnerNwfOffFragment : Hilt_ContactTheOwnerNwfOffFragment(), Cont
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         isViewCreated = true
         binding.notOffButton.setOnClickListener(NwfOffClickListener(this, 0))
         binding.doneButton.setOnClickListener(NwfOffClickListener(this, 2))
     }
+
+    override fun getActionBarView() = binding.actionBar
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
