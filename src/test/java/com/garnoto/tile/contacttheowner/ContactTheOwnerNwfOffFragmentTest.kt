@@ -10,6 +10,7 @@ import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.apiserver.TileRoutes
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Turning notify when found off, from the details screen's "notify when found is on" link
  * (PelteDorActivity.openContactTheOwner with ContactOwnerFlow.NWF_OFF); the confirmation stays
- * when the screen is recreated.
+ * when the screen is recreated, and the bar's chevron leaves the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +71,13 @@ class ContactTheOwnerNwfOffFragmentTest {
         idle()
         assertEquals(View.GONE, page.binding.notOffButton.visibility)
         assertEquals(View.VISIBLE, page.binding.happensContainer.contact.visibility)
+    }
+
+    @Test
+    fun theChevronLeavesTheScreen() {
+        val screen = openTheScreen("chevron@example.com").get()
+        fingerTap(currentPage(screen).binding.actionBar.backChevron)
+        assertTrue(screen.isFinishing)
     }
 
     /** The flow's screen for the signed-in owner's lost tile, whose owner's contact is on. */
