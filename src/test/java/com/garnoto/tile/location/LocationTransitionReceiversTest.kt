@@ -149,8 +149,10 @@ class LocationTransitionReceiversTest {
     private class Heard {
         val geofences = LinkedBlockingQueue<Pair<Set<String?>?, String?>>()
         val reasons = CopyOnWriteArrayList<String>()
-        // The geofence notifier holds its listeners weakly: the test keeps its own alive.
+        // The geofence notifier and the location listeners both hold their listeners weakly: the
+        // test keeps its own alive.
         lateinit var geofenceListener: GeofenceListener
+        lateinit var locationListener: LocationListener
     }
 
     private fun listenToGeofences() = Heard().also { heard ->
@@ -160,11 +162,12 @@ class LocationTransitionReceiversTest {
             }
         }
         graph.geofenceNotifier.get().addListener(heard.geofenceListener)
-        graph.locationListeners.get().registerListener(object : LocationListener {
+        heard.locationListener = object : LocationListener {
             override fun onLocationReceived(location: Location, reason: String) {
                 heard.reasons.add(reason)
             }
-        })
+        }
+        graph.locationListeners.get().registerListener(heard.locationListener)
     }
 
     private fun geofenceIntent(transition: Int, accuracy: Float): Intent {
