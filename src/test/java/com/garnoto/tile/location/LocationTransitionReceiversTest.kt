@@ -54,6 +54,26 @@ class LocationTransitionReceiversTest {
     private val app get() = TileApplication.instance
     private val graph get() = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
 
+    // Held here: the registries keep their listeners weakly.
+    private val motionEvents = CopyOnWriteArrayList<TileMotionTransitionEvent>()
+    private val motionListener = object : MotionTransitionListener {
+        override fun onTransition(event: TileMotionTransitionEvent) {
+            motionEvents.add(event)
+        }
+    }
+    private val fenceKeys = CopyOnWriteArrayList<String>()
+    private val fenceListener = object : FenceListener {
+        override fun onFenceStateChanged(fenceKey: String, state: FenceState) {
+            fenceKeys.add(fenceKey)
+        }
+    }
+    private val connectionStates = CopyOnWriteArrayList<Boolean>()
+    private val connectionListener = object : LocationConnectionChangedListener {
+        override fun onConnectionChanged(connected: Boolean) {
+            connectionStates.add(connected)
+        }
+    }
+
     @Test
     fun geofenceExitReachesGeofenceAndLocationListeners() {
         val heard = listenToGeofences()
@@ -78,13 +98,7 @@ class LocationTransitionReceiversTest {
 
     @Test
     fun activityTransitionsReachMotionListenersAsTileMotions() {
-        val events = CopyOnWriteArrayList<TileMotionTransitionEvent>()
-        val listener = object : MotionTransitionListener {
-            override fun onTransition(event: TileMotionTransitionEvent) {
-                events.add(event)
-            }
-        }
-        graph.motionTransitionListeners.get().registerListener(listener)
+        graph.motionTransitionListeners.get().registerListener(motionListener)
         val result = ActivityTransitionResult(
             listOf(
                 ActivityTransitionEvent(DetectedActivity.WALKING, ActivityTransition.ACTIVITY_TRANSITION_ENTER, 1_000_000L),
@@ -104,35 +118,23 @@ class LocationTransitionReceiversTest {
 
         assertEquals(
             listOf(Motion.WALKING to "enter", Motion.VEHICLE to "exit", Motion.UNRECOGNIZED to "enter"),
-            events.map { it.motion to it.transition }
+            motionEvents.map { it.motion to it.transition }
         )
     }
 
     @Test
     fun fenceBroadcastReachesFenceListeners() {
-        val keys = CopyOnWriteArrayList<String>()
-        val listener = object : FenceListener {
-            override fun onFenceStateChanged(fenceKey: String, state: FenceState) {
-                keys.add(fenceKey)
-            }
-        }
-        graph.fenceListeners.get().registerListener(listener)
+        graph.fenceListeners.get().registerListener(fenceListener)
 
         app.sendBroadcast(Intent(app, FenceReceiver::class.java))
         idle()
 
-        assertEquals(1, keys.size)
+        assertEquals(1, fenceKeys.size)
     }
 
     @Test
     fun locationSettingChangesReachTheConnectionListeners() {
-        val states = CopyOnWriteArrayList<Boolean>()
-        val listener = object : LocationConnectionChangedListener {
-            override fun onConnectionChanged(connected: Boolean) {
-                states.add(connected)
-            }
-        }
-        graph.locationConnectionChangedManager.get().addListener(listener)
+        graph.locationConnectionChangedManager.get().addListener(connectionListener)
         val locationManager = app.getSystemService(LocationManager::class.java)
 
         shadowOf(locationManager).setLocationEnabled(false)
@@ -142,7 +144,7 @@ class LocationTransitionReceiversTest {
         app.sendBroadcast(Intent(LocationManager.PROVIDERS_CHANGED_ACTION))
         idle()
 
-        assertEquals(listOf(false, true), states)
+        assertEquals(listOf(false, true), connectionStates)
     }
 
     /** What the graph's geofence and location listeners hear. */
