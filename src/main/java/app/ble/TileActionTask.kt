@@ -162,9 +162,9 @@ class TileActionTask : Runnable {
                 val fragment = NuxPostActivationReverseRingEducationFragment()
                 val arguments = Bundle(2)
                 arguments.putString("tile_uuid", first)
-                arguments.putString("flow", productGroupCode)
+                arguments.putString("flow", flow)
                 arguments.putBoolean("should_skip_reverse_ring_screen", enabled)
-                arguments.putString("product_group_code", flow)
+                arguments.putString("product_group_code", productGroupCode)
                 fragment.arguments = arguments
                 val tag = NuxPostActivationReverseRingEducationFragment.TAG
                 transaction.replace(R.id.frame, fragment, tag)
