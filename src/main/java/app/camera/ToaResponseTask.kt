@@ -153,7 +153,7 @@ class ToaResponseTask : Runnable {
                         } else {
                             toaResponse1 = ToaTransaction(value)
                         }
-                        val decrypted = (toaProcessorDelegate as ToaProcessor).decrypt(responseType, toaResponse1.payload)
+                        val decrypted = (toaProcessorDelegate as? ToaProcessor ?: return@analyze true).decrypt(responseType, toaResponse1.payload)
                         // The inner TOFU operation is only consulted when the outer operation is
                         // 2, because of the short-circuit.
                         toaResponse1.opcode.toInt() != 2 || TofuTransaction(decrypted).opcode.toInt() != 2
@@ -315,9 +315,7 @@ class ToaResponseTask : Runnable {
                         if (sessionNonceLength >= 7) {
                             toaProcessor.sessionNonce = ByteArray(sessionNonceLength - 3)
                             System.arraycopy(buffer1, 0, toaProcessor.sessionNonce, 0, 3)
-                            if (sessionNonceLength > 7) {
-                                System.arraycopy(buffer1, 6, toaProcessor.sessionNonce, 3, toaProcessor.sessionNonce!!.size - 3)
-                            }
+                            System.arraycopy(buffer1, 6, toaProcessor.sessionNonce, 3, toaProcessor.sessionNonce!!.size - 3)
                             val inData = ByteArray(4)
                             System.arraycopy(buffer1, 3, inData, 0, inData.size)
                             toaProcessor.nonceB = BytesUtils.toInt(inData)
