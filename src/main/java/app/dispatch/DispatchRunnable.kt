@@ -266,7 +266,7 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 try {
                     arg0Casted.bindCamera(arg2 as LifecycleOwner)
                 } catch (e: Exception) {
-                    Timber.e("Use case binding failed", e)
+                    Timber.e(e, "Use case binding failed")
                 }
             }
         }
