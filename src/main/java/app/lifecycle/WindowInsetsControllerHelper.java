@@ -1,6 +1,7 @@
 package app.lifecycle;
 
 import android.app.ActivityManager;
+import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.inputmethod.EditorInfo;
 
@@ -31,7 +32,7 @@ public final class WindowInsetsControllerHelper {
     }
 
     public static void hideSystemBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.hide(8);
+        windowInsetsController.hide(WindowInsets.Type.systemBars());
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
@@ -47,6 +48,6 @@ public final class WindowInsetsControllerHelper {
     }
 
     public static void showSystemBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.show(8);
+        windowInsetsController.show(WindowInsets.Type.systemBars());
     }
 }
