@@ -186,7 +186,7 @@ class EditNodeClickListener(
             15 -> {
                 val presenter = fragment.presenter
                 presenter.view?.dismissChangeCategoryDialog()
-                val event = Dcs.createEvent("LIC_DID_SHOW_CATEGORY_CHANGE_POP_UP", "UserAction", "B")
+                val event = Dcs.createEvent("LIC_DID_TAKE_ACTION_CATEGORY_CHANGE_POP_UP", "UserAction", "B")
                 val params = event.bundle
                 params.put("action", "keep_category")
                 params.put("tile_id", presenter.node.id)
