@@ -3,6 +3,7 @@ package app.tasks
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.CancellationException
 
 /**
  * Continuation that hands a finished task's outcome to a TaskCompletionSource: its result when it
@@ -16,7 +17,7 @@ class TaskResultForwarder(
         if (task.isSuccessful) {
             source.setResult(task.result)
         } else {
-            source.setException(task.exception!!)
+            source.setException(task.exception ?: CancellationException("Task was cancelled"))
         }
         return null
     }
