@@ -77,7 +77,10 @@ class SwitchComparator<T>(val action: Int) : Comparator<T> {
                 val x = (left as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
                 val y = (right as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
                 if (x.protectStatus == Tile.ProtectStatus.CANCELLED) {
-                    return -1
+                    return if (y.protectStatus == Tile.ProtectStatus.CANCELLED) 0 else -1
+                }
+                if (y.protectStatus == Tile.ProtectStatus.CANCELLED) {
+                    return 1
                 }
                 // Entries that are not cancelled sort by smaller timestamp first.
                 return x.timestamp.compareTo(y.timestamp)
