@@ -111,6 +111,7 @@ public class MySpinMapView extends RelativeLayout implements View.OnDragListener
             float accuracy = location.getAccuracy();
             if (accuracy < 0) location.setAccuracy(0);
             if (accuracy > 10000f) location.setAccuracy(10000f);
+            accuracy = location.getAccuracy();
             float bearing = location.getBearing();
             // Without a bearing the last known one is sent, so the script gets the previous
             // heading instead of 0.
