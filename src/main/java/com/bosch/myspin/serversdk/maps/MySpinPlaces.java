@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 public class MySpinPlaces {
     private static final Logger.LogComponent logComponent = Logger.LogComponent.Maps;
-    private ArrayList<MySpinPlaceResult> results;
+    private ArrayList<MySpinPlaceResult> results = new ArrayList<MySpinPlaceResult>();
 
     /**
      * Appends the place; duplicates are kept.
