@@ -133,7 +133,7 @@ public class MySpinKeyboardButton extends Drawable {
                     rect.centerY(), textPaint);
                 canvas.drawText(text.split("\n")[1], rect.centerX(),
                     rect.bottom - 8, textPaint);
-                textPaint.setTextSize(textSize + 2);
+                textPaint.setTextSize(textSize);
             } else {
                 // For a plain button the whole text is drawn, otherwise only its first character.
                 if (plain) {
