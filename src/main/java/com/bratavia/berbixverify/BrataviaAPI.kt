@@ -415,6 +415,7 @@ class BrataviaAPI internal constructor(
 
             handler.post { callbackWithUploadEvent(response) }
         }
+        executor.shutdown()
     }
 
     /**
@@ -450,6 +451,7 @@ class BrataviaAPI internal constructor(
             // The callback runs on the main looper whether or not the post succeeded.
             handler.post { callback() }
         }
+        executor.shutdown()
     }
 
     private fun sendRequest(
@@ -618,7 +620,7 @@ class BrataviaAPI internal constructor(
                                 }
                                 returnValue.exifData?.let {
                                     if (output.includeExif == true) {
-                                        val adapter = api.moshi.adapter(outputValues.javaClass)
+                                        val adapter = api.moshi.adapter(Any::class.java)
                                         val data = adapter.toJson(returnValue.exifData)
                                         outputParameters.add(
                                             MultipartParameter(

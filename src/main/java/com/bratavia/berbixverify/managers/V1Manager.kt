@@ -102,7 +102,7 @@ class V1Manager(private val api: BrataviaAPI,
                 }, params)
                 // Each request gets its own new single-thread executor, so the request runs off
                 // the calling thread.
-                Executors.newSingleThreadExecutor().execute(task)
+                Executors.newSingleThreadExecutor().apply { execute(task); shutdown() }
             }
 
             ActionType.FETCH -> {
@@ -125,7 +125,7 @@ class V1Manager(private val api: BrataviaAPI,
                             }
                         }
                     }
-                    Executors.newSingleThreadExecutor().execute(task)
+                    Executors.newSingleThreadExecutor().apply { execute(task); shutdown() }
                 }
             }
 
