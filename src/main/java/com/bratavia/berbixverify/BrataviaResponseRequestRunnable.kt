@@ -44,7 +44,7 @@ internal class BrataviaResponseRequestRunnable(
             connection.setRequestProperty(key, value)
         }
         connection.addRequestProperty("Content-Type", "application/json")
-        connection.addRequestProperty("Content-Length", paramsJSON.length.toString())
+        connection.addRequestProperty("Content-Length", paramsJSON.toByteArray().size.toString())
         // A failure while sending the body is reported as a TransportError, and the response is
         // never read.
         try {
