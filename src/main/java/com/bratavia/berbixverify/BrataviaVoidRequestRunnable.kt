@@ -36,7 +36,7 @@ internal class BrataviaVoidRequestRunnable<Request : Any>(
             connection.setRequestProperty(key, value)
         }
         connection.addRequestProperty("Content-Type", "application/json")
-        connection.addRequestProperty("Content-Length", paramsJSON.length.toString())
+        connection.addRequestProperty("Content-Length", paramsJSON.toByteArray().size.toString())
         // The body is read from errorStream on non-2xx statuses, so the status never changes what
         // callback sees.
         try {
