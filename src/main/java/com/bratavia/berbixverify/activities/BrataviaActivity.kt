@@ -156,7 +156,8 @@ class BrataviaActivity : AppCompatActivity(), BrataviaUIPresenter {
         }
         // The picked image is copied to a cache file; SwitchRunnable kind 2 decodes, rotates and
         // deletes it off the main thread, then hands the photos on.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val file = File.createTempFile("bratavia_upload", ".jpg", cacheDir)
                 contentResolver.openInputStream(uri)?.use { input ->
@@ -167,6 +168,7 @@ class BrataviaActivity : AppCompatActivity(), BrataviaUIPresenter {
                 handler.post { showError(ExceptionError(e)) }
             }
         }
+        executor.shutdown()
     }
 
     /**
