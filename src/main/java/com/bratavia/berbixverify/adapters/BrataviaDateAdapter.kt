@@ -21,6 +21,6 @@ internal class BrataviaDateAdapter {
 
     @ToJson
     fun toJson(@BrataviaDate date: Date?): String? {
-        return date?.toString()
+        return date?.let { dateFormat.format(it) }
     }
 }
