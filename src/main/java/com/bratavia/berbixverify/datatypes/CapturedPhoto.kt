@@ -55,7 +55,7 @@ data class CapturedPhoto(
         if (this === other) return true
         if (other !is CapturedPhoto) return false
         if (photoFileName != other.photoFileName) return false
-        if (photoByteArray != other.photoByteArray) return false
+        if (!photoByteArray.contentEquals(other.photoByteArray)) return false
         if (extractor != other.extractor) return false
         if (extra != other.extra) return false
         if (captureMethod != other.captureMethod) return false
