@@ -68,7 +68,8 @@ internal class CameraFragment : Fragment(), CameraStarter {
         // dropped silently. A forced call still schedules its own reset.
         if (capturing.compareAndSet(false, true) || force) {
             // Allows the next capture once this one is done or has timed out.
-            val runnable = { capturing.set(false) }
+            val id = counter.incrementAndGet()
+            val runnable = { if (counter.get() == id) capturing.set(false) }
             // Frees the capture slot after 2000 ms even if no frame or picture arrives. On success
             // the runnable also runs directly, which is harmless.
             handler.postDelayed(runnable, 2000)
@@ -237,6 +238,7 @@ internal class CameraFragment : Fragment(), CameraStarter {
                     }
                     // A null source forces a full rebuild on the next openCamera.
                     cameraSource = null
+                    holder.removeCallback(this)
                     surfaceCallback = null
                 }
             }
