@@ -99,7 +99,8 @@ class V1CaptureFragment : BrataviaFragment() {
         }
         // Like CameraFragment's own capture slot, the lock frees itself after 2000 ms when no
         // picture arrives.
-        handler?.postDelayed({ photoLock.unlock() }, 2000)
+        val timeout = Runnable { photoLock.unlock() }
+        handler?.postDelayed(timeout, 2000)
         cameraFragment.capturePhoto(useTakePicture = true) { bytes, _ ->
             val photo = CapturedPhoto(
                 photoFileName = extractor.name ?: capture.name ?: "photo",
@@ -110,6 +111,7 @@ class V1CaptureFragment : BrataviaFragment() {
             )
             val photos = CapturedPhotos(listOf(photo), CaptureMethod.BRATAVIA_OVERLAY)
             handler?.post {
+                handler?.removeCallbacks(timeout)
                 photoLock.unlock()
                 v1Manager.handlePhotos(capture.button?.target, photos)
             }
