@@ -135,7 +135,7 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
     resetLayoutVisibility()
     contentLayout.removeAllViews()
 
-    this.screen = this.screen
+    this.screen = screen
     screen?.components?.forEach { component ->
       presentComponent(component, contentLayout)
     }
