@@ -120,9 +120,9 @@ class ButtonView(context: BrataviaActivity) : FrameLayout(context) {
 
         button.typeface = typeface //Sets typeface for button.
         button.setTextColor(colorStateList) //Sets text color for button.
-        // This is decided from component.icon's keepOriginalColor. When that icon is null or keeps
-        // its colours, no tint list is set here.
-        component.icon?.let { icon -> if (!icon.keepOriginalColor) TextViewCompat.setCompoundDrawableTintList(button, colorStateList) } //Sets tint of icon.
+        // This is decided from the shown icon's keepOriginalColor (alternateIcon when alternate is set,
+        // otherwise icon). When that icon is null or keeps its colours, no tint list is set here.
+        (if (alternate) component.alternateIcon else component.icon)?.let { icon -> if (!icon.keepOriginalColor) TextViewCompat.setCompoundDrawableTintList(button, colorStateList) } //Sets tint of icon.
         // Tinting recolours the existing background drawable and keeps its shape.
         ViewCompat.setBackgroundTintList(button, backgroundColorStateList) //Sets background tint.
     }
