@@ -9,6 +9,7 @@ import com.pelsaza.android.analytics.splunk.RemoteLog
 import com.pelsaza.android.location.di.TileLocationClientInjector
 import com.pelsaza.core.appstate.AppStateTrackerDelegate
 import com.pelsaza.core.time.DateProvider
+import javax.inject.Inject
 
 /**
  * The application. Hilt_TileApplication builds the singleton component and fills the fields
@@ -16,13 +17,13 @@ import com.pelsaza.core.time.DateProvider
  */
 open class TileApplication : Hilt_TileApplication() {
 
-    lateinit var appLifecycleTracker: AppLifecycleTracker
+    @Inject lateinit var appLifecycleTracker: AppLifecycleTracker
 
-    lateinit var appStateTrackerDelegate: AppStateTrackerDelegate
+    @Inject lateinit var appStateTrackerDelegate: AppStateTrackerDelegate
 
-    lateinit var dcsSessionsTracker: DcsSessionsTracker
+    @Inject lateinit var dcsSessionsTracker: DcsSessionsTracker
 
-    lateinit var dateProvider: DateProvider
+    @Inject lateinit var dateProvider: DateProvider
 
     override fun onCreate() {
         instance = this
