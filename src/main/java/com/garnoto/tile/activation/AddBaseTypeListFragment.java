@@ -82,6 +82,10 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
     public void tileTypeSelected(AdapterView<?> parent, View view, int position, long id) {
         ((AddTileActivity) getActivity()).getActivationTracker().trackStep("A", null);
         // No header views are added, so position is used directly as the productGroups index.
+        // The footer row sits past the end of productGroups and has no group to select.
+        if (position >= productGroups.size()) {
+            return;
+        }
         tileTypeManager.onProductGroupSelected(productGroups.get(position));
     }
 
