@@ -141,6 +141,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
     private ProductGroup productGroup;
     private boolean isVideoReady;
     private MediaPlayer mediaPlayer;
+    private Surface videoSurface;
     private Uri videoUri;
     private String lastVideoPath;
     private boolean activating;
@@ -797,6 +798,10 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         }
 
         videoUri = null;
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
         videoView.setAlpha(0.0f);
     }
 
@@ -848,6 +853,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
             if (surface != null && mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setSurface(surface);
+                videoSurface = surface;
             } else {
                 // With a null surface an existing player is required here. setupVideo and
                 // playVideo only reach this point after the player was created.
@@ -863,6 +869,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                 mediaPlayer.setDataSource(videoFileDescriptor.getFileDescriptor(),
                         videoFileDescriptor.getStartOffset(),
                         videoFileDescriptor.getLength());
+                videoFileDescriptor.close();
 
             } else {
                 // lastVideoPath is recorded before loading, so setupVideo can tell when the
@@ -885,6 +892,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                         // again. That URI may now point to a fresh download or be null, which
                         // selects the bundled asset.
                         prepareVideo(surface, shouldPlay);
+                        return;
                     }
                 }
             }
