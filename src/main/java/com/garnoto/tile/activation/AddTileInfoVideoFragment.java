@@ -96,6 +96,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
     private int activeColor;
     private int inactiveColor;
     private AddTileRunnable addTileRunnable;
+    private Target photoLoadTarget;
     private boolean tileAssociated;
 
     private Dialog pressButtonDialog;
@@ -229,8 +230,8 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
                 bundle.putString("error", "user_authorization_timeout");
                 remoteLogging.logEventWithParams("DID_FAIL_ASSOCIATE_TILE", bundle);
 
-                // When the timeout dialog is dismissed, the activity finishes only if the fragment
-                // is still attached. The cancel event is logged either way.
+                // When the user dismisses the timeout dialog, the activity finishes only if the
+                // fragment is still attached. The cancel event is logged either way.
                 timeoutDialog = new MaterialDialog.Builder(getActivity())
                         .ed(R.string.add_tile_dialog_timeout_title)
                         .ee(R.string.add_tile_dialog_timeout_msg)
@@ -409,6 +410,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
         // unbound last, because these callbacks touch bound views.
         cancelPendingCallbacks();
         ViewUtils.dismissDialog(pressButtonDialog);
+        if (timeoutDialog != null) timeoutDialog.setOnDismissListener(null);
         ViewUtils.dismissDialog(timeoutDialog);
         ViewUtils.dismissDialog(bleOffDialog);
         ViewUtils.dismissDialog(actionDialog);
@@ -428,6 +430,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
         }
         handler.removeCallbacks(rotateTextRunnable);
         handler.removeCallbacks(swapFirstSecondRunnable);
+        handler.removeCallbacks(swapThirdRunnable);
         handler.removeCallbacks(startVideoRunnable);
         handler.removeCallbacks(serverTimeoutRunnable);
         handler.removeCallbacks(userAuthTimeoutRunnable);
@@ -679,6 +682,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
             };
             // A replacement tile without a photo uploads only its name.
             if (tile.getPhotoUrl() != null) {
+                photoLoadTarget = loadTarget;
                 Picasso.with(getActivity()).load(tile.getPhotoUrl()).into(loadTarget);
             } else {
                 addTileRunnable = new AddTileRunnable(tile.getName());
@@ -854,6 +858,7 @@ public class AddTileInfoVideoFragment extends ActionBarRightXBaseFragment implem
                     activatingTileData.getTileUuid(),
                     activatingTileData.getDeviceId(),
                     activatingTileData.getProductType());
+            if (timeoutDialog != null) timeoutDialog.setOnDismissListener(null);
             ViewUtils.dismissDialog(timeoutDialog);
             pressButtonDialog.show();
             handler.removeCallbacks(serverTimeoutRunnable);
