@@ -29,6 +29,8 @@ import com.garnoto.tile.utils.GeneralUtils;
 import com.garnoto.tile.utils.ViewUtils;
 import com.garnoto.tile.views.DynamicActionBarView;
 
+import javax.inject.Inject;
+
 /**
  * Screen where the user names a Tile that has just been added. The host must be an
  * AddTileActivity, because it is cast to that type without a check in several places.
@@ -44,6 +46,7 @@ public class AddTileNameFragment extends ActionBarSimpleBaseFragment {
     @BindView(R.id.btn_done)
     TextView btnDone;
 
+    @Inject
     AddTileTypeManager addTileTypeManager;
     private Dialog loadingDialog;
     private String tileUuid;
