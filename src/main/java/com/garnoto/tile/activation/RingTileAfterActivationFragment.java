@@ -170,11 +170,13 @@ public class RingTileAfterActivationFragment extends ActionBarRightXBaseFragment
     public void onRingCommandSent() {
         // UI changes are posted to the handler rather than run on the caller's thread.
         handler.post(() -> {
-            tileDetailWidget.setLoudDetailState(DetailStateDelegate.TileDetailState.WAITING_RING_CMD_RESPONSE);
-            txtLocation.setText(2131821205);
-            setLastSeenAgoText(View.VISIBLE, 2131821234);
-            txtLocation.setVisibility(View.VISIBLE);
-            updateActionBar(false);
+            if (isAdded()) {
+                tileDetailWidget.setLoudDetailState(DetailStateDelegate.TileDetailState.WAITING_RING_CMD_RESPONSE);
+                txtLocation.setText(2131821205);
+                setLastSeenAgoText(View.VISIBLE, 2131821234);
+                txtLocation.setVisibility(View.VISIBLE);
+                updateActionBar(false);
+            }
         });
     }
 
