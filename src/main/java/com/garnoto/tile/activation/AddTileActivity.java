@@ -881,8 +881,8 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                     MasterLog.verbose(TAG, "Couldn't set the data source. Falling back to the default video. Encountered this exception: ");
                     MasterLog.verbose(TAG, e.getMessage());
                     // failedVideoPaths is static, so a failing path gets one cache clear and retry
-                    // per process, not per activity. A path that has already failed falls through
-                    // without a retry.
+                    // per process, not per activity. A path that has already failed falls back to
+                    // the bundled asset.
                     if (!failedVideoPaths.contains(videoUri.getPath())) {
                         failedVideoPaths.add(videoUri.getPath());
                         MasterLog.verbose(TAG, "For some reason, the video didn't load, so removing cache and retrying");
@@ -893,6 +893,13 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
                         // selects the bundled asset.
                         prepareVideo(surface, shouldPlay);
                         return;
+                    } else {
+                        mediaPlayer.reset();
+                        AssetFileDescriptor videoFileDescriptor = getAssets().openFd(getVideoFileName());
+                        mediaPlayer.setDataSource(videoFileDescriptor.getFileDescriptor(),
+                                videoFileDescriptor.getStartOffset(),
+                                videoFileDescriptor.getLength());
+                        videoFileDescriptor.close();
                     }
                 }
             }

@@ -129,6 +129,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
 
     private Uri videoUri;
     private MediaPlayer mediaPlayer;
+    private Surface videoSurface;
     private boolean videoPrepared;
     private boolean activating;
 
@@ -686,9 +687,9 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         Tile tile = getTilesDelegate().getTile(tileUuid);
         boolean hasConnectedTile = ((tile != null) && tile.isConnected()) || getTilesDelegate().hasAnyConnectedTile();
         // The checks short-circuit left to right, so add() runs only for an existing, not yet
-        // activated tile when some tile is connected. && binds tighter than ||, so an identifier
-        // already in the set ends the flow only while ringShown is false.
-        if ((tile == null || tile.isActivated()) || !hasConnectedTile || (!ringShownIds.add(tileIdentifier)) && !ringShown) {
+        // activated tile when some tile is connected. An identifier already in the set, or a ring
+        // screen already shown in this session, ends the flow.
+        if ((tile == null || tile.isActivated()) || !hasConnectedTile || (!ringShownIds.add(tileIdentifier)) || ringShown) {
             // This ends the flow without the ring screen. The tile service is still started for
             // this uuid.
             startService(BleUtils.buildTileServiceIntent(this, tileUuid));
@@ -854,6 +855,10 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
         // videoUri is cleared so the next preparation asks the manager again. Alpha 0 hides the
         // last frame left on the texture.
         videoUri = null;
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
+        }
         videoView.setAlpha(0);
     }
 
@@ -912,6 +917,7 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
             if (surface != null && mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setSurface(surface);
+                videoSurface = surface;
             } else {
                 mediaPlayer.stop();
                 mediaPlayer.reset();
@@ -922,7 +928,11 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
             // With no URI from the manager, the bundled asset chosen by aspect ratio is played.
             if (videoUri == null) {
                 AssetFileDescriptor afd = getAssets().openFd(getVideoAssetName());
-                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                try {
+                    mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                } finally {
+                    afd.close();
+                }
             } else {
                 videoPath = videoUri.getPath();
                 try {
@@ -933,13 +943,22 @@ public class AddTileActivity extends SignedInBaseActivity implements TextureView
 
                     // After the first failure for a path, the cached copy is removed and
                     // preparation runs again with a fresh URI from the manager. Later failures for
-                    // the same path are only logged.
+                    // the same path fall back to the bundled asset.
                     if (!failedVideoPaths.contains(videoUri.getPath())) {
                         failedVideoPaths.add(videoUri.getPath());
                         MasterLog.logDebug(TAG, "For some reason, the video didn't load, so removing cache and retrying");
                         getArchetypeStore().removeCachedVideo(videoUri);
                         videoUri = null;
                         prepareVideo(surface, play);
+                        return;
+                    } else {
+                        mediaPlayer.reset();
+                        AssetFileDescriptor afd = getAssets().openFd(getVideoAssetName());
+                        try {
+                            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                        } finally {
+                            afd.close();
+                        }
                     }
                 }
             }
