@@ -99,7 +99,7 @@ public class EditTileActivity extends SignedInBaseActivity implements TileArchet
             Intent detailIntent = new Intent(getBaseContext(), EditTileActivity.class);
 
             detailIntent.putExtra("TILE_UUID", intent.getStringExtra("TILE_UUID"));
-            getBaseContext().startActivity(detailIntent);
+            startActivity(detailIntent);
         }
     }
 
