@@ -47,6 +47,7 @@ public class IntroVideoActivity extends BaseActivity
      * activity instance, even though playback can restart several times.
      */
     private boolean playbackCompleted;
+    private boolean paused;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class IntroVideoActivity extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
+        paused = false;
         // On the first resume the texture is not ready yet. Later resumes restart the video from
         // the beginning with a fresh player.
         if (surface != null) {
@@ -79,6 +81,7 @@ public class IntroVideoActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
+        paused = true;
         // The stopped player object is kept; startPlayback or onDestroy releases it.
         stopPlayback();
     }
@@ -161,7 +164,7 @@ public class IntroVideoActivity extends BaseActivity
                 fileCachingDelegate.cacheFile(url, url, 86400000L, new FileCachingDelegate.CachingListener() {
                     @Override
                     public void onCachingSuccess() {
-                        if (mediaPlayer != null && !mediaPlayer.isPlaying() && surface != null) {
+                        if (!paused && (mediaPlayer == null || !mediaPlayer.isPlaying()) && surface != null) {
                             startPlayback();
                         }
                     }
@@ -200,8 +203,12 @@ public class IntroVideoActivity extends BaseActivity
             });
 
         } catch (IOException e) {
-            // setDataSource failures land here, leaving the new player allocated but unprepared.
+            // setDataSource failures land here; the unprepared player is released.
             MasterLog.e(TAG, String.format("e=%s", e));
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -232,12 +239,15 @@ public class IntroVideoActivity extends BaseActivity
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        if (this.surface != null) {
+            this.surface.release();
+        }
         this.surface = null;
-        // Returning false tells the TextureView not to release the SurfaceTexture itself.
-        return false;
+        // Returning true tells the TextureView to release the SurfaceTexture itself.
+        return true;
     }
 
-    @OnClick
+    @OnClick(R.id.viewXOut)
     public void close() {
         finish();
     }
