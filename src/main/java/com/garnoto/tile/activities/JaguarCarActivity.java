@@ -176,8 +176,8 @@ public class JaguarCarActivity extends BaseActivity implements ViewPager.OnPageC
         navbarSwitcher.setOnTouchListener(new View.OnTouchListener(){
             @Override public boolean onTouch(View v, MotionEvent motionEvent) {
                 final Rect hitRect = new Rect();
-                final int x = (int) motionEvent.getX() - navbarSwitcher.getLeft();
-                final int y = (int) motionEvent.getY() - navbarSwitcher.getTop();
+                final int x = (int) motionEvent.getX();
+                final int y = (int) motionEvent.getY();
 
                 // The status button grows left, up and down, and the tiles button grows right, up
                 // and down. Neither grows toward the other, so their shared edge stays the
