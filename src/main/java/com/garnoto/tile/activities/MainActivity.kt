@@ -293,7 +293,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         super.onPause()
         // Reset to a weak reference in onResume. While paused, bottom-navigation callbacks do not
         // reach this activity.
-        bottomNavigationView.listenerReference = null
+        if (::bottomNavigationView.isInitialized) bottomNavigationView.listenerReference = null
         // The tile-not-found dialog does not survive a pause; a later deep link builds a new one.
         tileNotFoundDialog?.let {
             it.dismiss()
@@ -904,7 +904,7 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
             intent.putExtra("EXTRA_LAUNCH_ACTION", "EXTRA_LAUNCH_TILE_ACTIVATION")
             intent.putExtra("EXTRA_TILE_UUID", tileUuid)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
         }
 

@@ -23,6 +23,7 @@ import com.garnoto.tile.banners.bannerretrievers.LocationPermissionBannerFragmen
 import com.garnoto.tile.fragments.HomeBannerControllerFragment
 import com.garnoto.tile.fragments.NotificationCenterFragment
 import com.garnoto.tile.homescreen.v2.HomeFragment
+import com.garnoto.tile.nux.intro.NuxIntroActivity
 import com.garnoto.tile.nux.permissions.NuxPermissionsActivity
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.peltedor.DetailsOptionsFragment
@@ -273,6 +274,14 @@ class MainActivityTest {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as MaterialDialog
         assertEquals(main.getString(R.string.community_find_dialog_title),
             dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)!!.text.toString())
+    }
+
+    @Test
+    fun openedSignedOutItSendsToTheIntroAndLeavesWithoutACrash() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(NuxIntroActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+        assertTrue(controller.get().isFinishing)
     }
 
     companion object {
