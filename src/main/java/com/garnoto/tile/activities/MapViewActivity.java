@@ -205,8 +205,8 @@ public class MapViewActivity extends TileSignedInBaseActivity
 
         if (detailStateManager != null) {
             detailStateManager.removeListener(this);
+            remoteControlStateMachineManager.removeStateListener(tileUuid, detailStateManager);
         }
-        unregisterRemoteListener(tile, detailStateManager);
 
         tilesListeners.unregisterListener(this);
         super.onPause();
@@ -466,7 +466,7 @@ public class MapViewActivity extends TileSignedInBaseActivity
                         animateViewsBy(-LpsText.getHeight());
                         break;
                     case "TRANSITION_HIDE_LPS":
-                        animateViewsBy(bluetoothEducationText.getHeight());
+                        animateViewsBy(LpsText.getHeight());
                         break;
                 }
             }
