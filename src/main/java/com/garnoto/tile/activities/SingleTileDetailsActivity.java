@@ -98,7 +98,11 @@ public class SingleTileDetailsActivity extends TileSignedInBaseActivity implemen
         if (tile != null) {
             getTileComponent(tileUuid).inject(this);
             ButterKnife.bind(this);
-            showTileDetails(tile);
+            if (savedInstanceState == null) {
+                showTileDetails(tile);
+            } else {
+                setTitle(tile.getName());
+            }
         } else {
             finish();
         }
