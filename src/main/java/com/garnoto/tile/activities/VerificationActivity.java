@@ -116,25 +116,25 @@ public class VerificationActivity extends SignedInBaseActivity implements UserSt
 
             @Override
             public void onSuccess() {
-
+                VerificationActivity.this.setResult(1);
+                VerificationActivity.this.finish();
             }
 
             @Override
             public void onFailure() {
+                VerificationActivity.this.finish();
             }
 
             @Override
             public void onError() {
-
+                VerificationActivity.this.finish();
             }
         });
 
         // 1: also pop the verification code entry itself
         getSupportFragmentManager().popBackStackImmediate(VerificationCodeFragment.TAG, 1);
-        // Result and finish happen straight after the send call is issued, without waiting, since
-        // its callbacks are all empty.
-        setResult(1);
-        finish();
+        // Result and finish wait for the send call; the success result is set only once the email
+        // has been sent.
     }
 
     @Override
