@@ -106,6 +106,7 @@ public class CarTileGridAdapter extends CarGridAdapter {
         } else {
             holder.tileContainer.setVisibility(View.VISIBLE);
             holder.background.setVisibility(View.VISIBLE);
+            holder.addButton.setVisibility(View.VISIBLE);
             overlay.setVisibility(View.GONE);
             // Clears the add-tile handler left by an earlier placeholder binding of this cell.
             overlay.setOnClickListener(null);
@@ -179,6 +180,7 @@ public class CarTileGridAdapter extends CarGridAdapter {
                 holder.tileIcon.setVisibility(View.VISIBLE);
                 holder.tileIcon.setActivated(true);
                 holder.tileIcon.setEnabled(true);
+                stopRotationIfOn(holder.stateIcon);
                 break;
             case JAGTileStateDisconnected:
                 holder.statusText.setVisibility(View.VISIBLE);
@@ -190,6 +192,7 @@ public class CarTileGridAdapter extends CarGridAdapter {
                 holder.tileIcon.setVisibility(View.VISIBLE);
                 holder.tileIcon.setActivated(false);
                 holder.tileIcon.setEnabled(true);
+                stopRotationIfOn(holder.stateIcon);
                 break;
             case JAGTileStatePendingDone:
                 holder.statusText.setText(R.string.status_ringing);
@@ -212,7 +215,7 @@ public class CarTileGridAdapter extends CarGridAdapter {
                 holder.tileIcon.setVisibility(View.VISIBLE);
                 holder.tileIcon.setActivated(true);
                 holder.tileIcon.setEnabled(false);
-                // Ringing is the only state that ends the rotation.
+                // Ringing ends the rotation whichever view it is on.
                 stopRotation(holder.stateIcon);
                 break;
             case JAGTileStateLost:
@@ -276,6 +279,13 @@ public class CarTileGridAdapter extends CarGridAdapter {
             rotationAnimator = null;
         }
         view.setRotation(0);
+    }
+
+    private void stopRotationIfOn(View view) {
+        if (rotationAnimator instanceof ObjectAnimator
+                && ((ObjectAnimator) rotationAnimator).getTarget() == view) {
+            stopRotation(view);
+        }
     }
 
     public boolean hasEmptySlots() {
