@@ -192,12 +192,13 @@ public class RenewalsAdapter extends BaseAdapter {
         Calendar nowCal = new GregorianCalendar();
         nowCal.setTime(new Date(now));
         for (int i=0; i< maxLeft; i++) {
-            // Adds accumulate on one calendar. Starting on Jan 31, one month lands on Feb 28 or
-            // 29, and later months keep that shorter day.
-            activation.add(unit, 1);
+            // Each step adds i + 1 units to the original activation date, so a shorter month
+            // does not carry its clamped day into later months.
+            Calendar step = (Calendar) activation.clone();
+            step.add(unit, i + 1);
 
             // before() is strict, so an interval ending exactly at now is not counted yet.
-            if (activation.before(nowCal)) {
+            if (step.before(nowCal)) {
                 total++;
             } else {
                 break;
