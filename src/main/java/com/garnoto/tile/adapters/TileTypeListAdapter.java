@@ -90,11 +90,9 @@ public class TileTypeListAdapter extends BaseAdapter {
         public void bind(ProductGroup productGroup) {
             productItemView.setProductName(productGroup.display_name);
             productItemView.setProductDescription(productGroup.description);
-            // Without an icon, the view keeps whichever icon it last displayed.
-            if (productGroup.portfolio_resources != null &&
-                    productGroup.portfolio_resources.listed_icon != null) {
-                productItemView.setProductIcon(productGroup.portfolio_resources.listed_icon);
-            }
+            // Without an icon, the view is given no icon, so a recycled row drops its last one.
+            productItemView.setProductIcon(productGroup.portfolio_resources != null
+                    ? productGroup.portfolio_resources.listed_icon : null);
         }
     }
 }
