@@ -28,6 +28,7 @@ public class LastVisibleLocationTracker implements AppLifecycleObject {
 
     private final Map<String, TileLocation> lastVisibleLocations = new ConcurrentHashMap<>();
     private volatile long lastTrackedMillis;
+    private volatile int logOutCount;
 
     public LastVisibleLocationTracker(Lazy<NodeCache> nodeCacheLazy, DateProvider dateProvider, Executor executor) {
         this.nodeCacheLazy = nodeCacheLazy;
@@ -44,17 +45,23 @@ public class LastVisibleLocationTracker implements AppLifecycleObject {
         }
         // Copied here, since the caller keeps changing its map.
         final Map<String, TileLocation> locations = new ConcurrentHashMap<>(tileLocations);
+        final int logOutCountAtSync = logOutCount;
         executor.execute(() -> {
             Set<String> visibleTileIds = new HashSet<>();
             for (Tile tile : nodeCacheLazy.get().getVisibleTiles()) {
                 visibleTileIds.add(tile.getId());
             }
-            for (Map.Entry<String, TileLocation> entry : locations.entrySet()) {
-                if (visibleTileIds.contains(entry.getKey())) {
-                    lastVisibleLocations.put(entry.getKey(), entry.getValue());
+            synchronized (this) {
+                if (logOutCount != logOutCountAtSync) {
+                    return;
                 }
+                for (Map.Entry<String, TileLocation> entry : locations.entrySet()) {
+                    if (visibleTileIds.contains(entry.getKey())) {
+                        lastVisibleLocations.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                lastTrackedMillis = dateProvider.currentTimeMillis();
             }
-            lastTrackedMillis = dateProvider.currentTimeMillis();
         });
     }
 
@@ -74,7 +81,10 @@ public class LastVisibleLocationTracker implements AppLifecycleObject {
 
     @Override
     public void onLogOut() {
-        lastVisibleLocations.clear();
-        lastTrackedMillis = 0L;
+        synchronized (this) {
+            logOutCount++;
+            lastVisibleLocations.clear();
+            lastTrackedMillis = 0L;
+        }
     }
 }
