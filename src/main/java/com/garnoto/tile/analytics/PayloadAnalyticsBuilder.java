@@ -39,6 +39,6 @@ public class PayloadAnalyticsBuilder extends AnalyticsBuilder {
     public final void setTileUuid(String tileUuid) throws JSONException {
         // The key is the label in lower snake case, as the snake-case helper of the DCS analytics
         // manager makes it (that manager is the copy left out).
-        this.json.put("Tile UUID".toLowerCase(Locale.getDefault()).replace(" ", "_"), tileUuid);
+        this.json.put("Tile UUID".toLowerCase(Locale.ROOT).replace(" ", "_"), tileUuid);
     }
 }

@@ -1132,15 +1132,15 @@ class TileEventAnalyticsManager(
 
 
         fun String.toUpperSnakeCase(): String {
-            // Case mapping follows the device's default locale, and only spaces become
+            // Case mapping follows the root locale, not the device's, and only spaces become
             // underscores. For example, "Did Click Share" becomes "DID_CLICK_SHARE", while already
             // snake-cased input such as "DID_SHOW_PROMO_CARD" is unchanged.
-            return toUpperCase(Locale.getDefault()).replace(" ", "_")
+            return toUpperCase(Locale.ROOT).replace(" ", "_")
         }
 
         fun String.toLowerSnakeCase(): String {
             // Same rules in lower case: "Which Card" becomes "which_card".
-            return toLowerCase(Locale.getDefault()).replace(" ", "_")
+            return toLowerCase(Locale.ROOT).replace(" ", "_")
         }
     }
 }
