@@ -106,8 +106,8 @@ public class SplunkLogger implements AppStateTracker.AppStateListener, RemoteLog
     /**
      * Appends the event to the Splunk log file.
      *
-     * @param occurrenceTime time of the event in milliseconds; defaults to
-     *                       {@link DateProvider#elapsedRealtime()}.
+     * @param occurrenceTime time of the event in epoch milliseconds; defaults to
+     *                       {@link DateProvider#currentTimeMillis()}.
      * @param skipFileSizeCheck schedules an urgent upload without checking the log file size.
      */
     public void logEvent(final String eventName,
@@ -115,8 +115,8 @@ public class SplunkLogger implements AppStateTracker.AppStateListener, RemoteLog
                          Long occurrenceTime,
                          boolean skipFileSizeCheck) {
         if (occurrenceTime == null) {
-            // A null time falls back to elapsedRealtime from the date provider.
-            occurrenceTime = dateProvider.elapsedRealtime();
+            // A null time falls back to the current wall-clock time from the date provider.
+            occurrenceTime = dateProvider.currentTimeMillis();
         }
         AnalyticsBuilder builder;
         try {
