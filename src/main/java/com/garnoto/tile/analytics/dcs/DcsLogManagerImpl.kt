@@ -163,6 +163,9 @@ class DcsLogManagerImpl(
         executor.execute {
             jobSchedulerUtils.jobScheduler.cancel(logConfig.jobId)
             getPendingLogFiles().forEach { fileUtilsDelegate.deleteFile(fileLogger.logDirectory, it.name) }
+            if (fileLogger.activeLogFile.length() != 0L) {
+                fileLogger.activeLogFile.writeText("")
+            }
             persistenceDelegate.tileLoggerAllowedToUploadData = false
         }
     }

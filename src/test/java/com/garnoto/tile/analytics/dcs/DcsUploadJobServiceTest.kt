@@ -63,6 +63,19 @@ class DcsUploadJobServiceTest {
         waitFor { shadowOf(service).isJobFinished.takeIf { it } }
     }
 
+    @Test
+    fun aLogOutDropsTheEventsNotYetRolledOver() {
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        logIn("leaving@example.com")
+        val log = graph.dcsLogManagerProviderProvider.get().getLogManager("C")!!
+        Dcs.createEvent("DCS_LOG_OUT_PROBE", "TileApp", "C").send()
+        waitFor { log.fileLogger.activeLogFile.takeIf { it.exists() && it.readText().contains("DCS_LOG_OUT_PROBE") } }
+
+        // The next account's uploads must not carry the previous user's events.
+        graph.authenticationManager.get().logOut(null)
+        waitFor { log.fileLogger.activeLogFile.takeIf { !it.readText().contains("DCS_LOG_OUT_PROBE") } }
+    }
+
     private fun logIn(email: String) {
         val signUp = openFromIntro(R.id.btn_get_started, NuxSignUpActivity::class.java)
         submit(signUp, NuxSignUpEnterCredsFragment.TAG, R.id.btn_sign_up, email, PASSWORD)
