@@ -152,8 +152,8 @@ class AppPoliciesManager(
         }
 
         response.result.properties?.CHECKOUT?.URL?.let { url ->
-            if (url.isEmpty()) {
-                persistenceDelegate.checkoutUrl = getCheckoutUrl()
+            if (url.isNotEmpty()) {
+                persistenceDelegate.checkoutUrl = url
             }
         }
 
