@@ -60,6 +60,9 @@ class BannerManagerImpl(
         } else {
             registeredBanners[index] = newPair
         }
+        if (bannerView != null) {
+            doBannerChecks()
+        }
     }
 
     override fun clearBanners() {
