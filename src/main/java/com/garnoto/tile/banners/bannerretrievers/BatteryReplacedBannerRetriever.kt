@@ -27,8 +27,8 @@ class BatteryReplacedBannerRetriever(
     }
 
     override fun canShow(): Boolean {
-        // first() throws if batteryReplacedTileIds is empty, so that set must be non-empty
-        // whenever tileId is null.
+        // With a null tileId and an empty batteryReplacedTileIds, there is no tile to check
+        // and the banner is not shown.
         val uuid = tileId ?: findReplacedTile()?.id ?: return false
         val isTileReplaceable = replacementsManager.isTileReplaceable(uuid)
         return isTileReplaceable
@@ -44,7 +44,7 @@ class BatteryReplacedBannerRetriever(
     override fun getDcsData(): BannerDcsData? = null
 
     fun findReplacedTile(): Tile? {
-        val tile = nodeCache.getBatteryReplacedTileIds().first().let(nodeCache::getTileById)
+        val tile = nodeCache.getBatteryReplacedTileIds().firstOrNull()?.let(nodeCache::getTileById)
         // Kept so getBannerInfo names this tile rather than the null tileId.
         title = context.getString(R.string.battery_replaced_banner_title, tile?.name)
         return tile
