@@ -91,9 +91,8 @@ class TileRenewalBannerFragment :
         tileCount: Int
     ) {
         with(binding) {
-            // The count is made visible on every message and never hidden here; a one-day warning
-            // passes 0.
-            txtTileCountNumber.visibility = View.VISIBLE
+            // The count is hidden when it is 0, which a one-day warning passes.
+            txtTileCountNumber.visibility = if (tileCount == 0) View.GONE else View.VISIBLE
             txtTileCountNumber.text = tileCount.toString()
             txtBanner.text = message
         }
