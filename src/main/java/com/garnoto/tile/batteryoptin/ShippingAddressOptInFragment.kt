@@ -149,6 +149,17 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
     override fun onDestroyView() {
         super.onDestroyView()
         addressVerificationFailDialog?.dismissSafely()
+        skipDialog?.dismissSafely()
+        countryDropDownDialog?.dismissSafely()
+        stateDropDownDialog?.dismissSafely()
+        errorDialog?.dismissSafely()
+        countryNotSupportedDialog?.dismissSafely()
+        addressVerificationFailDialog = null
+        skipDialog = null
+        countryDropDownDialog = null
+        stateDropDownDialog = null
+        errorDialog = null
+        countryNotSupportedDialog = null
     }
 
     override fun showSubmitting() {
