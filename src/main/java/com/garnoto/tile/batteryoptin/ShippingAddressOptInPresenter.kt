@@ -136,7 +136,7 @@ class ShippingAddressOptInPresenter(
     }
 
     fun onActionBack() {
-        view?.showEntryDetails(source)
+        leave(false)
     }
 
     fun onActionAddressVerifyFail(action: String) {
