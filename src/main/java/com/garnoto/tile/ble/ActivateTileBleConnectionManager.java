@@ -107,6 +107,7 @@ public class ActivateTileBleConnectionManager extends BaseTileBleConnectionManag
                 boolean hasFoundActivatedDevice;
                 synchronized (lock) {
                     hasFoundActivatedDevice = ActivateTileBleConnectionManager.this.foundActivatedDevice;
+                    ActivateTileBleConnectionManager.this.foundActivatedDevice = false;
                     averages.putAll(ActivateTileBleConnectionManager.this.rssiAverages);
                     devices.putAll(ActivateTileBleConnectionManager.this.discoveredDevices);
                 }
@@ -317,7 +318,6 @@ public class ActivateTileBleConnectionManager extends BaseTileBleConnectionManag
         // Each call posts another delayed check, because Handler does not merge duplicates.
         // onActivationTimeout removes all of them.
         this.samplingStarted = true;
-        this.foundActivatedDevice = false;
         long sampleDuration = this.samplingFeatureFlagManager.getSampleDuration();
         TLog.log(TAG2, "Will check for scan results in: " + TimeUnit.MILLISECONDS.toSeconds(sampleDuration) + " seconds");
         this.handler.postDelayed(this.checkScanResultsRunnable, sampleDuration);
