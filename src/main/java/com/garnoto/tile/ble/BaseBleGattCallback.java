@@ -494,8 +494,8 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback implemen
                     final boolean isValid = toaProcessorDelegate.validateTransaction(toaTransaction, isBroadcast);
                     if (isValid) {
                         // When TFC is supported, a TFC request is sent after every valid channel
-                        // response, not only the first.
-                        if (supportsFeature(ToaSupportedFeature.TFC)) {
+                        // response other than a TFC reply, not only the first.
+                        if (supportsFeature(ToaSupportedFeature.TFC) && !toaTransaction.isTfc()) {
                             sendTfcRequest();
                         }
                         // The typed handlers receive the payload returned by computeChecksum, not
@@ -887,14 +887,12 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback implemen
     }
 
     /**
-     * With a null characteristic nothing is enabled. A disconnect is requested only when gatt is
-     * also null; otherwise the method just logs and returns.
+     * With a null characteristic nothing is enabled. A disconnect with retry is requested, then
+     * the method logs and returns.
      */
     public final void setNotification(BluetoothGattCharacteristic bluetoothGattCharacteristic, boolean enableIndication) {
         if (bluetoothGattCharacteristic == null) {
-            if (gatt == null) {
-                disconnect(true);
-            }
+            disconnect(true);
             TLog.warn(logTag, "[tid=" + tileId + "] Disconnecting because bluetoothGattCharacteristic was null");
             return;
         }
