@@ -109,7 +109,7 @@ class BleUwbSetupClientImpl(
         // The inner subscription is held in disposables. Each subscription to the returned Single
         // sends a new startUwbSession request.
         return Single.create<BleUwbSetupClient.Event.TucSessionStarted> { emitter ->
-            disposables.add(
+            val disposable = (
                 waitTileUwbEvent(params.tileId, TileEvent::class) {
                     // Any event for this tile completes the wait, and StartTucSessionOnEvent
                     // decides from its type whether it counts as success or error.
@@ -119,12 +119,14 @@ class BleUwbSetupClientImpl(
                     onSuccess = StartTucSessionOnEvent(emitter, params)
                 )
             )
+            disposables.add(disposable)
+            emitter.setCancellable { disposables.remove(disposable) }
         }
     }
 
     private fun startTucRanging(params: BleUwbSetupClient.Params): Single<BleUwbSetupClient.Event.TucRangingStarted> =
         Single.create<BleUwbSetupClient.Event.TucRangingStarted> { emitter ->
-            disposables.add(
+            val disposable = (
                 waitTileUwbEvent(params.tileId, TileEvent::class) {
                     bleClient.startUwbRanging(params)
                 }.subscribeBy(
@@ -132,6 +134,8 @@ class BleUwbSetupClientImpl(
                     onSuccess = StartTucRangingOnEvent(emitter, params)
                 )
             )
+            disposables.add(disposable)
+            emitter.setCancellable { disposables.remove(disposable) }
         }
 
     override fun stopUwbRangingSession(tileId: String, sessionId: Int): Completable {
