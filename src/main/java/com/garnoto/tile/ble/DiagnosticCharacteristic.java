@@ -146,7 +146,7 @@ public class DiagnosticCharacteristic {
 
     public void setMode(int mode) {
         byte modeByte = BytesUtils.intToByte(mode);
-        this.mode = BytesUtils.extractBits(modeByte, 0, 2)[0];
+        this.mode = BytesUtils.extractBits(modeByte, 0, 4)[0];
     }
 
     /**

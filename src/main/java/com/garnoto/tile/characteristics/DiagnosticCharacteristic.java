@@ -125,7 +125,7 @@ public class DiagnosticCharacteristic {
     public void setBatteryLevel(int battLevel) {this.batteryLevel = BytesUtils.intToByte(battLevel);}
 
     public void setMode(int mode) {
-        this.mode = BytesUtils.extractBitsFromByte(BytesUtils.intToByte(mode), 0, 2)[0]; // Must be two bits!
+        this.mode = BytesUtils.extractBitsFromByte(BytesUtils.intToByte(mode), 0, 4)[0];
     }
 
     /**
