@@ -90,7 +90,7 @@ class FocusManager(
             tileIds.mapNotNull { tileId ->
                 tilesDelegateLazy.get().getTileById(tileId)
             }.filter { tile ->
-                !userTileConnectionPolicyLazy.get().shouldConnect(tile)
+                userTileConnectionPolicyLazy.get().shouldConnect(tile)
             }.forEach { tile ->
                 bleControlDelegateLazy.get().connectToTile(tile.id)
             }
@@ -98,7 +98,7 @@ class FocusManager(
     }
 
     override fun focusTiles(retryCount: Int, vararg tileIds: String): Boolean {
-        unfocus(*tileIds.filterNot { tileIdToMacAddress.containsKey(it) }.toTypedArray())
+        unfocus(*tileIdToMacAddress.keys.filterNot { tileIds.contains(it) }.toTypedArray())
 
         var loadingSuccessful = true
         // Stops at the first unknown or disabled tile. Tiles focused earlier in the loop stay
