@@ -44,6 +44,7 @@ import com.pelsaza.utils.common.BytesUtils;
 
 import dagger.Lazy;
 
+import java.security.SecureRandom;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -93,7 +94,8 @@ public class TileBleActivateGattCallback extends BaseBleGattCallback {
 
         // randomA is fixed for the whole connection. It is sent in TOA messages 26 and 20 and
         // reported with the auth data.
-        this.randomA = cryptoDelegate.getPublicKey();
+        this.randomA = new byte[cryptoDelegate.getPublicKey().length];
+        new SecureRandom().nextBytes(this.randomA);
         TLog.log(LOG_TAG, "old randA: " + BytesUtils.bytesToHex(randomA));
         this.lastNanoTime = System.nanoTime();
         setGattMode(BleGattMode.CONNECTING);
