@@ -345,7 +345,7 @@ class TileBleClientImpl(
         if (callback != null) {
             // All fields are set before either auth step below runs, so both paths see this tile's
             // values.
-            callback.retryCount = securityLevel
+            callback.securityLevel = securityLevel
             callback.tdtConfigString = tdtConfig
             callback.authKey = authKey
             callback.tileId = tileId

@@ -315,6 +315,9 @@ open class TileBleActivateGattCallback(
 
     final override fun getRetryCount(): Int = retryCount
 
+    // The Tile being activated is not known here, so its level comes from the auth finish.
+    final override fun securityLevel(): Int = securityLevel
+
     final override fun onAuthResponse(authTransaction: AuthTransaction) {
         // Payload layout: bytes 0-9 are randT and bytes 10-13 are sresT, so a payload shorter than
         // 14 bytes makes arraycopy throw. randT is zero-padded to 16 bytes (10 read plus 6 zero).
@@ -663,6 +666,12 @@ open class TileBleActivateGattCallback(
      */
     @JvmField
     var retryCount: Int = 0
+
+    /**
+     * Set at the auth finish (TileBleClientImpl.finishAuthentication); securityLevel() returns it.
+     */
+    @JvmField
+    var securityLevel: Int = 0
 
     // Used to create the {@link TdtConfig} object
     @JvmField
