@@ -487,7 +487,7 @@ public class TileBleConnectionManager extends BaseTileBleConnectionManager imple
             return;
         }
         if (!disconnectRandomDeviceIfNeeded(signalDeviceInfo)) {
-            connectionQueue.getLast();
+            connectionQueue.enqueue(signalDeviceInfo);
         }
     }
 
