@@ -166,8 +166,8 @@ public class TileBleScanResultReader {
                             }
 
                         } else {
-                            // Stops processing the rest of this batch
-                            return;
+                            // Skips this result and moves on to the next one in the batch
+                            continue;
                         }
                     } else {
                         //We have already forwarded this advertisement
