@@ -94,13 +94,13 @@ public class TileBleScanner {
     // Scan filter used to only allow find tiles
     private ScanFilter buildManufacturerFilter() {
         byte[] manufacturer = GeneralUtils.hexStringToByteArray("02159d41000035d6f4ddba60e7bd8dc491c0fb9a5734db");
-        // Mask is 1 for every byte except the last five. Those stay 0 and so are not compared.
+        // Mask is 0xFF for every byte except the last five. Those stay 0 and so are not compared.
         byte[] manufacturerMask = new byte[manufacturer.length];
         for (int i = 0; i < manufacturerMask.length; i++) {
             manufacturerMask[i] = 0;
         }
         for (int i = 0; i < manufacturerMask.length - 5; i++) {
-            manufacturerMask[i] = 1;
+            manufacturerMask[i] = (byte) 0xFF;
         }
         ScanFilter.Builder builder = new ScanFilter.Builder()
                 .setManufacturerData(0x4C, manufacturer, manufacturerMask); // Apple Manufacturer ID
@@ -287,6 +287,9 @@ public class TileBleScanner {
                         try {
                             MasterLog.v(TAG, "Stopping scan with modern BLE scanner");
                             bluetoothLeScanner.stopScan(scanCallback);
+                            if (scanPendingIntent != null) {
+                                bluetoothLeScanner.stopScan(scanPendingIntent);
+                            }
 
                             MasterLog.v(TAG, LogUtils.describeScanStop());
                         } catch (NullPointerException | IllegalStateException ne) {
