@@ -86,6 +86,9 @@ public class TileBleScanResultReader {
             @Override
             public void run() {
                 for (ScanResult scanResult : scanResults) {
+                    if (scanResult.getScanRecord() == null) {
+                        continue;
+                    }
                     BluetoothDevice device = scanResult.getDevice();
                     int rssi = scanResult.getRssi();
                     byte[] scanRecord = scanResult.getScanRecord().getBytes();

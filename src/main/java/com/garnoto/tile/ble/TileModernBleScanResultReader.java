@@ -42,7 +42,7 @@ public class TileModernBleScanResultReader extends ScanCallback {
         MasterLog.v(TAG, "BLE DEVICE FOUND: " + result.toString());
         // A result with no raw advertisement bytes is logged but neither reported as an address
         // nor read.
-        if (result.getScanRecord().getBytes() != null) {
+        if (result.getScanRecord() != null && result.getScanRecord().getBytes() != null) {
             listeners.notifyAddresses(result.getDevice().getAddress());
             scanResultReader.onScanResult(result);
         }
@@ -54,7 +54,7 @@ public class TileModernBleScanResultReader extends ScanCallback {
             List<String> addresses = new ArrayList<>(results.size());
             MasterLog.v(TAG, "BATCH BLE DEVICES FOUND: " + results.size());
             for (ScanResult result : results) {
-                if (result.getScanRecord().getBytes() != null) {
+                if (result.getScanRecord() != null && result.getScanRecord().getBytes() != null) {
                     MasterLog.v(TAG, "BLE DEVICE FOUND: " + result.toString());
                     addresses.add(result.getDevice().getAddress());
                 }
