@@ -63,8 +63,8 @@ class ActivateTileConnectionManager(
     private val disposables = CompositeDisposable()
 
     /**
-     * Runs 30 seconds after stopActivation and reports "accepted" to the listener. Only
-     * onActivationTimeout removes it.
+     * Runs 30 seconds after stopActivation and reports "accepted" to the listener.
+     * onActivationTimeout, a later stopActivation and a selected Tile remove it.
      */
     private val noDeviceFoundRunnable = Runnable {
         TLog.f(TAG, "no device found runnable")
@@ -130,6 +130,7 @@ class ActivateTileConnectionManager(
                 TLog.f(TAG, "Activation ScanEvent selected")
                 // A potential activation Tile was found
                 listener?.get()?.onAlreadyActivatedDeviceDismissed()
+                uiHandler.removeCallbacks(noDeviceFoundRunnable)
 
                 // Another connect is not started while the activation callback is still in a
                 // connecting mode.
@@ -226,6 +227,7 @@ class ActivateTileConnectionManager(
         }
 
         // Report that no device was found if nothing happened within 30 seconds
+        uiHandler.removeCallbacks(noDeviceFoundRunnable)
         uiHandler.postDelayed(noDeviceFoundRunnable, TimeUnit.SECONDS.toMillis(30))
     }
 
