@@ -38,7 +38,7 @@ class ConnectionManager(
     }
 
     private fun connectTile(tile: Tile) {
-        if (!connectionPolicy.shouldConnect(tile)) {
+        if (connectionPolicy.shouldConnect(tile)) {
             tileBleClient.connect(tile.id)
         }
     }
@@ -102,7 +102,7 @@ class ConnectionManager(
             if (connectionLogicFeatureManager.isEnabled()) return
 
             nodeCache.getTileById(tileId)?.let { tile ->
-                if (!connectionPolicy.shouldConnect(tile)) {
+                if (connectionPolicy.shouldConnect(tile)) {
                     tileBleClient.connect(tile.id)
                 }
             }
