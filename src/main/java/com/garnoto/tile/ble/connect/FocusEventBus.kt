@@ -12,7 +12,7 @@ class FocusEventBus(private val bgExecutor: Executor) : FocusDelegate {
     @Synchronized
     override fun unfocus(vararg tileIds: String) {
         val filteredIds = behaviorSubject.value ?: emptyList()
-        bgExecutor.execute { behaviorSubject.onNext(filteredIds + tileIds) }
+        bgExecutor.execute { behaviorSubject.onNext(filteredIds - tileIds) }
     }
 
     @Synchronized
