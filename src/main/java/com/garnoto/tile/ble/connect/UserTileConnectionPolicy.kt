@@ -68,7 +68,7 @@ class UserTileConnectionPolicy(
         // We should request one diagnostic every 12 hrs.
         if (shouldRequestDiagnostic(tile)) return true
 
-        if (isFirmwareVersionMatch(tile)) return true
+        if (!isFirmwareVersionMatch(tile)) return true
 
         if (isPendingDisassociated(tile)) return true
 
