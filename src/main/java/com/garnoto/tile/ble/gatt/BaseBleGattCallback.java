@@ -753,7 +753,9 @@ public abstract class BaseBleGattCallback extends BluetoothGattCallback {
             return;
         }
         gatt.setCharacteristicNotification(characteristic, true);
-        for (BluetoothGattDescriptor descriptor : characteristic.getDescriptors()) {
+        BluetoothGattDescriptor descriptor =
+                characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        if (descriptor != null) {
             descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             gatt.writeDescriptor(descriptor);
         }
