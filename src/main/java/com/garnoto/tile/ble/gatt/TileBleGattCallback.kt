@@ -1110,7 +1110,7 @@ open class TileBleGattCallback(
             }
             sendUserTileSetup()
             if (isFeatureSupported(ToaSupportedFeature.TIME)) {
-                val longValue = timeProvider.currentTimeMillis() - 1451606400L
+                val longValue = timeProvider.currentTimeMillis() / 1000L - 1451606400L
                 if (longValue > 0L) {
                     sendToaCommand(
                         13, TimeTransaction(3, BytesUtils.longToBytes(longValue)).toBytes()
