@@ -33,6 +33,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -58,8 +59,8 @@ public class TileBleConnectionManager extends BaseTileBleConnectionManager imple
      */
     public final Map<String, BackoffMetric> backoffMetrics = new HashMap<>();
     /**
-     * connectQueuedDevice never connects an address listed here. Entries are only added (an
-     * address can be added more than once), and nothing in this class removes them.
+     * connectQueuedDevice does not connect an address listed here (an address can be added more
+     * than once) until its metric's backoff interval has passed, when the address is taken off.
      */
     public List<String> backoffAddresses = new ArrayList<>();
     /**
@@ -469,6 +470,12 @@ public class TileBleConnectionManager extends BaseTileBleConnectionManager imple
             return;
         }
         boolean isRateLimited = backoffAddresses.contains(signalDeviceInfo.getAddress());
+        BackoffMetric metric = backoffMetrics.get(signalDeviceInfo.getAddress());
+        if (isRateLimited && metric != null
+                && dateProvider.elapsedRealtime() - metric.timestampMillis > BackoffMetric.BACKOFF_INTERVAL_MILLIS) {
+            backoffAddresses.removeAll(Collections.singleton(signalDeviceInfo.getAddress()));
+            isRateLimited = false;
+        }
         boolean alreadyConnecting = bleControlStatusManager.isConnectingOrConnected(signalDeviceInfo.getAddress());
         int version = signalDeviceInfo.getRssi();
         pendingSignalInfo = connectionQueue.getLast();

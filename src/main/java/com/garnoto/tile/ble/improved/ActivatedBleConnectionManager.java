@@ -32,6 +32,7 @@ import com.garnoto.tile.utils.TileUtils;
 import dagger.Lazy;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -59,8 +60,8 @@ public class ActivatedBleConnectionManager extends BaseTileBleConnectionManager
 
     /**
      * Per-address failure counts. An address goes into backoffAddresses once its metric reports
-     * backoff, and tryConnectDevice then skips it. Nothing in this class removes entries from
-     * either collection.
+     * backoff, and tryConnectDevice then skips it until the metric's failure window has passed,
+     * when the address is taken off backoffAddresses.
      */
     private Map<String, BackoffMetric> backoffMetrics = new HashMap<>();
     protected List<String> backoffAddresses = new ArrayList<>();
@@ -190,6 +191,12 @@ public class ActivatedBleConnectionManager extends BaseTileBleConnectionManager
 
         String address = signalInfo.getAddress();
         boolean shouldBackoff = backoffAddresses.contains(address);
+        BackoffMetric metric = backoffMetrics.get(address);
+        if (shouldBackoff && metric != null
+                && dateProvider.getCurrentTimeMillis() - metric.lastTimestamp > BackoffMetric.BACKOFF_PERIOD_MS) {
+            backoffAddresses.removeAll(Collections.singleton(address));
+            shouldBackoff = false;
+        }
         boolean isConnectingOrConnected = gattCallbacks.isConnectingOrConnected(address);
         int rssi = signalInfo.getRssi();
         connectionQueue.processQueue();
