@@ -65,8 +65,8 @@ public class BluetoothScanBundle {
     }
 
     public List<ScanFilter> getFilters() {
-        // The view wraps the builder's own list, not a copy, so filters added to the builder after
-        // build also appear here.
+        // The view wraps a copy of the builder's list taken at build, so filters added to the builder
+        // after build do not appear here.
         return Collections.unmodifiableList(filters);
     }
 
@@ -157,7 +157,7 @@ public class BluetoothScanBundle {
 
 
         public BluetoothScanBundle build() {
-            return new BluetoothScanBundle(tag, settingsBuilder.build(), filters, scanDuration, scanInterval);
+            return new BluetoothScanBundle(tag, settingsBuilder.build(), new ArrayList<>(filters), scanDuration, scanInterval);
         }
 
         private ScanFilter buildManufacturerFilter() {
@@ -173,7 +173,7 @@ public class BluetoothScanBundle {
 
             // Set the mask on all but the last five bytes
             for (int i = 0; i < manufacturerMask.length-5; i++) {
-                manufacturerMask[i] = 0b1;
+                manufacturerMask[i] = (byte) 0xFF;
             }
 
             return new ScanFilter.Builder()
