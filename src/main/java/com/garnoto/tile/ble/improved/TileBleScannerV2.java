@@ -59,6 +59,11 @@ public class TileBleScannerV2 {
                 MasterLog.v(TAG, "Modern BLE Scanner was null, recreating");
                 this.leScanner = bluetoothAdapter.getBluetoothLeScanner();
             }
+            if (leScanner == null) {
+                MasterLog.e(TAG, "startingLeScan modern BLE scanner unavailable");
+                scanMode.setModeInternal(TileBleScanMode.BleMode.STOPPED);
+                return;
+            }
             MasterLog.v(TAG, "Starting scan with modern scanner with filters");
             // startScan runs later on the handler's thread, so the catch blocks below do not see
             // exceptions it throws.
