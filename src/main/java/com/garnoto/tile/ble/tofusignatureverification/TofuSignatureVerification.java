@@ -61,7 +61,7 @@ public abstract class TofuSignatureVerification {
 
     public boolean verify(File file) {
         if (file == null) {
-            return true;
+            return false;
         }
 
         HashAndSignature hashAndSignature = readHashAndSignature(file);
