@@ -95,7 +95,7 @@ class TileTriggerManager(
                 val tileAuthKey = tileDb.getTileById(tileId)?.authKey
 
                 // try deriving trigger tile data if we have authKey
-                val tileTriggerData = tileAuthKey?.let {
+                val tileTriggerData = try { tileAuthKey?.let {
                     // decode Base64 auth key
                     val authKeyInBytes = Base64.decode(tileAuthKey, Base64.DEFAULT)
 
@@ -119,6 +119,9 @@ class TileTriggerManager(
                         scanResult.triggerChallenge,
                         scanResult.triggerAck,
                     )
+                } } catch (e: Exception) {
+                    Timber.e(e, "[tid=$tileId] could not derive tileTriggerData")
+                    null
                 }
 
                 tileTriggerData?.let { currentTriggerData ->
@@ -154,6 +157,8 @@ class TileTriggerManager(
                     // notify state listeners
                     helper.stateListener.onStateChanged(helper.stateMachine.currentState)
                 }
+            }, { error ->
+                Timber.e(error, "tile trigger scan event stream failed")
             })
 
         compositeDisposable.add(subscription)
