@@ -132,13 +132,13 @@ public class BleThrashingBackoffManager {
                 windowDataList = new ArrayList<>();
             }
             MasterLog.log(TAG, "Adding to backoff map tileuuid: " + tileUuid + " time: " + new Date(endTime));
-            // startTime records when the window was added, not the passed start. pending stays
+            // startTime records the passed start. pending stays
             // true until the block has passed. For example, anchor T with a 600 s pause gives
             // blockedUntil T+600000.
-            windowDataList.add(addIndex, new BleThrashingWindowData(dateProvider.getCurrentTimeMillis(), endTime, dateProvider.getCurrentTimeMillis() <= endTime));
+            windowDataList.add(addIndex, new BleThrashingWindowData(startTime, endTime, dateProvider.getCurrentTimeMillis() <= endTime));
             // keep only the three most recent windows
             if (windowDataList.size() > 3) {
-                windowDataList = windowDataList.subList(windowDataList.size() - 3, windowDataList.size());
+                windowDataList = new ArrayList<>(windowDataList.subList(windowDataList.size() - 3, windowDataList.size()));
             }
             backoffMap.put(tileUuid, windowDataList);
             didAddWindow = true;
