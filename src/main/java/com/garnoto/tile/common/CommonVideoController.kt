@@ -74,11 +74,11 @@ class CommonVideoController(
     )
     private fun setFallbackDataSource(context: Context) {
         val assetFileDescriptor = context.assets?.openFd(videoControllerMediaDelegate.getAssetPath())
-        assetFileDescriptor?.run {
+        assetFileDescriptor?.use {
             mediaPlayer?.setDataSource(
-                this.fileDescriptor,
-                this.startOffset,
-                this.length
+                it.fileDescriptor,
+                it.startOffset,
+                it.length
             )
         }
     }
@@ -120,7 +120,11 @@ class CommonVideoController(
      */
     fun release() {
         mediaPlayer?.run {
-            stop()
+            try {
+                stop()
+            } catch (e: IllegalStateException) {
+                Timber.e(e.message.toString())
+            }
             release()
         }
         mediaPlayer = null
