@@ -49,6 +49,7 @@ class CommunityStatsAdapter extends RecyclerView.Adapter<CommunityStatsAdapter.C
             if (stat.getNumber() == null) {
                 this.numberTextView.setVisibility(View.GONE);
             } else {
+                this.numberTextView.setVisibility(View.VISIBLE);
                 this.numberTextView.setText(LocalizationUtils.formatNumber(this.itemView.getContext(), stat.getNumber()));
             }
             this.messageTextView.setText(stat.getText());
