@@ -40,7 +40,9 @@ public class CommunityStatsActivity extends SignedInBaseActivity {
         setContentView(2131492894);
         // Binding must follow setContentView because it looks up views in that layout.
         ButterKnife.bind(this);
-        showFragment();
+        if (savedInstanceState == null) {
+            showFragment();
+        }
 
         // When opened from a notification, marks it read and ignores null or empty ids. The Stub
         // listener discards the result.

@@ -58,7 +58,9 @@ public class CommunityStatsActivity extends SignedInBaseActivity {
         // Binding runs after setContentView so the toast frame and action bar can be found in the
         // inflated layout.
         ButterKnife.bind(this);
-        addStatsFragment();
+        if (savedInstanceState == null) {
+            addStatsFragment();
+        }
         if (getIntent().hasExtra("notification_uuid")) {
             String stringExtra = getIntent().getStringExtra("notification_uuid");
             // A null or empty uuid is skipped, and the outcome of the call goes only to the stub
