@@ -60,7 +60,7 @@ class ContactTheOwnerNwfOnFragment : Hilt_ContactTheOwnerNwfOnFragment(), Contac
 
     /**
      * The owner-contact part shows only when the owner can be contacted. The presenter calls this
-     * from its onDestroy, when the view binding is already cleared, so the view is looked up.
+     * on each resume.
      */
     override fun showCtoMode(mode: CTOMode, isTag: Boolean) {
         val contact = view?.findViewById<View>(R.id.contact) ?: return

@@ -31,6 +31,7 @@ class ContactTheOwnerNwfOnPresenter @Inject constructor(
     private val tileSchedulers = tileSchedulers
 
     override fun onResume() {
+        updateCtoMode()
         // The subject replays its latest tile as soon as it is subscribed. Each later tile updates
         // the icon until viewDisposables is cleared.
         viewDisposables.add(
@@ -65,7 +66,7 @@ class ContactTheOwnerNwfOnPresenter @Inject constructor(
         }
     }
 
-    override fun onDestroy() {
+    private fun updateCtoMode() {
         tileSubject.value?.id?.let {
             // If the tile is gone by now, no mode is shown.
             val isTag = tileSubject.value?.isTagType() ?: return

@@ -1,6 +1,7 @@
 package com.garnoto.tile.contacttheowner
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
@@ -41,13 +42,18 @@ class ContactTheOwnerActivityTest {
             .also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    /** Notify-when-found: the flow shows the tile; Done closes the screen when its owner can't be contacted. */
-    @Test
-    fun notifyWhenFoundShowsTheTileAndDoneCloses() {
+    /** Stores the tile "Keys" and waits until the node cache holds it. */
+    private fun storeKeys() {
         val nodeCache = graph.nodeCache.get()
         nodeCache.saveUserTileToDb(ObjectBoxTile(id = "tile-1", name = "Keys", nodeType = Node.NodeType.TILE, status = Node.Status.ACTIVATED))
         val deadline = System.currentTimeMillis() + 30_000
         while (nodeCache.findNodeById("tile-1") == null && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
+    }
+
+    /** Notify-when-found: the flow shows the tile; Done closes the screen when its owner can't be contacted. */
+    @Test
+    fun notifyWhenFoundShowsTheTileAndDoneCloses() {
+        storeKeys()
 
         val opened = open()
         val screen = opened.get()
@@ -65,6 +71,16 @@ class ContactTheOwnerActivityTest {
         page.binding.doneButton.performClick()
         assertTrue(screen.isFinishing)
         opened.pause().stop().destroy()
+    }
+
+    /** A tile whose owner can't be contacted: the page hides the owner-contact part once shown. */
+    @Test
+    fun notifyWhenFoundHidesTheContactPartWhenTheOwnerCantBeContacted() {
+        storeKeys()
+
+        val flow = open().get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val page = flow.childFragmentManager.primaryNavigationFragment as ContactTheOwnerNwfOnFragment
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.contact).visibility)
     }
 
     @Test
