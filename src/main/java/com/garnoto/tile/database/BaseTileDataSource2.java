@@ -170,7 +170,9 @@ public abstract class BaseTileDataSource2<ID, T extends UniqueIdField<ID>> imple
      */
     @Override
     public T get(ID id) {
-        return cacheMap.get(id);
+        synchronized (updateCachesLock) {
+            return cacheMap.get(id);
+        }
     }
 
     @Override

@@ -89,7 +89,10 @@ public class UserTileDataSource extends BaseTileDataSource2<UserTile> implements
 
     @Override
     public String getTileUuidByName(String deviceName) {
-        UserTile tile = cacheMap.get(deviceName);
+        UserTile tile;
+        synchronized (updateCachesLock) {
+            tile = cacheMap.get(deviceName);
+        }
         if (tile != null) {
             String status = tile.status;
             if (tile.authKey != null && ("ACTIVATED".equals(status) || "PENDING_DISASSOCIATED".equals(status))) {
