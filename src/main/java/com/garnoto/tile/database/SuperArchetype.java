@@ -10,7 +10,12 @@ public abstract class SuperArchetype {
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof SuperArchetype && ((SuperArchetype) obj).getId().equals(getId());
+        if (!(obj instanceof SuperArchetype)) {
+            return false;
+        }
+        String otherId = ((SuperArchetype) obj).getId();
+        String id = getId();
+        return id == null ? otherId == null : id.equals(otherId);
     }
 
     @Override
