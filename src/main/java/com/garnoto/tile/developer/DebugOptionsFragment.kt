@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The developer debug options page (CoreActivity's Page.DebugOptions): one button per presenter
@@ -16,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DebugOptionsFragment : Hilt_DebugOptionsFragment() {
 
+    @Inject
     lateinit var presenter: DebugOptionsPresenter
 
     override fun onCreateView(
