@@ -23,7 +23,7 @@ public final class MockableModule_ProvideDateProviderFactory implements Factory<
     public DateProvider provideDateProvider() {
         // Each get() asks the module again. A null result throws a NullPointerException with the
         // message below.
-        return Preconditions.checkNotNull(this.mockableModule.getDateProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.mockableModule.provideDateProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DateProvider> create(MockableModule mockableModule2) {
