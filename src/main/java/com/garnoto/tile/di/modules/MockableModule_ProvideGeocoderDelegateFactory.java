@@ -33,10 +33,10 @@ public final class MockableModule_ProvideGeocoderDelegateFactory implements Fact
   @Override
   public GeocoderDelegate get() {
     // Context is fetched before GeoUtils, and every get() calls the module again with freshly
-    // resolved inputs. A null return from geocoderDelegate throws NullPointerException with the
+    // resolved inputs. A null return from provideGeocoderDelegate throws NullPointerException with the
     // message below.
     return Preconditions.checkNotNull(
-        module.geocoderDelegate(contextProvider.get(), geoUtilsProvider.get()),
+        module.provideGeocoderDelegate(contextProvider.get(), geoUtilsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the master RemoteControlStateMachineManager through
- * MockableModule.createMasterRemoteControlStateMachineManager. Its inputs are the tiles, MQTT,
+ * MockableModule.provideMasterRemoteControlStateMachineManager. Its inputs are the tiles, MQTT,
  * state machine factory, remote ring feature and location persistor dependencies.
  */
 public final class MockableModule_ProvideMasterRemoteControlStateMachineManagerFactory implements Factory<RemoteControlStateMachineManager> {
@@ -46,7 +46,7 @@ public final class MockableModule_ProvideMasterRemoteControlStateMachineManagerF
     public RemoteControlStateMachineManager provideMasterRemoteControlStateMachineManager() {
         // All five providers are resolved on each call, left to right. A null manager throws a
         // NullPointerException with the message below.
-        return Preconditions.checkNotNull(this.mockableModule.createMasterRemoteControlStateMachineManager(this.tilesDelegateProvider.get(), this.mqttDelegateProvider.get(), this.remoteControlStateMachineFactoryProvider.get(), this.remoteRingFeatureManagerProvider.get(), this.locationPersistorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.mockableModule.provideMasterRemoteControlStateMachineManager(this.tilesDelegateProvider.get(), this.mqttDelegateProvider.get(), this.remoteControlStateMachineFactoryProvider.get(), this.remoteRingFeatureManagerProvider.get(), this.locationPersistorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

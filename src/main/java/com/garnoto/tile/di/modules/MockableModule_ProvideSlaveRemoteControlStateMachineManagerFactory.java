@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the slave RemoteControlStateMachineManager through
- * MockableModule.createSlaveRemoteControlStateMachineManager. Its inputs and their order match the
+ * MockableModule.provideSlaveRemoteControlStateMachineManager. Its inputs and their order match the
  * master factory exactly; only the module method differs. Both return the same type, so using one
  * factory where the other belongs still compiles.
  */
@@ -43,7 +43,7 @@ public final class MockableModule_ProvideSlaveRemoteControlStateMachineManagerFa
     public RemoteControlStateMachineManager provideSlaveRemoteControlStateMachineManager() {
         // Each call resolves all five providers anew, left to right. A null manager throws a
         // NullPointerException with the message below.
-        return Preconditions.checkNotNull(this.mockableModule.createSlaveRemoteControlStateMachineManager(this.tilesDelegateProvider.get(), this.mqttDelegateProvider.get(), this.remoteControlStateMachineFactoryProvider.get(), this.remoteRingFeatureManagerProvider.get(), this.locationPersistorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.mockableModule.provideSlaveRemoteControlStateMachineManager(this.tilesDelegateProvider.get(), this.mqttDelegateProvider.get(), this.remoteControlStateMachineFactoryProvider.get(), this.remoteRingFeatureManagerProvider.get(), this.locationPersistorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

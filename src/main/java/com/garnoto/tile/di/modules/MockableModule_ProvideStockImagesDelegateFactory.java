@@ -24,7 +24,7 @@ public final class MockableModule_ProvideStockImagesDelegateFactory implements F
   private final Provider<DateProvider> dateProvider;
 
   /**
-   * The four providers must line up with the parameters of stockImagesDelegate, and create()
+   * The four providers must line up with the parameters of provideStockImagesDelegate, and create()
    * forwards them in the same order.
    */
   public MockableModule_ProvideStockImagesDelegateFactory(
@@ -51,7 +51,7 @@ public final class MockableModule_ProvideStockImagesDelegateFactory implements F
     // Inputs are resolved in the order context, network, download, date, then passed on. If any
     // provider throws, the delegate is not built. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.stockImagesDelegate(
+        module.provideStockImagesDelegate(
             contextProvider.get(),
             networkDelegateProvider.get(),
             downloadDelegateProvider.get(),

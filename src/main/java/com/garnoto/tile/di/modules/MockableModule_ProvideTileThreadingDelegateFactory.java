@@ -16,9 +16,9 @@ import dagger.internal.Preconditions;
     @Override
     public TileThreadingDelegate get() {
       // The module is called on every get() and this factory keeps no instance, so any sharing
-      // depends on tileThreadingDelegate() or the caller. A null result throws.
+      // depends on provideTileThreadingDelegate() or the caller. A null result throws.
       return Preconditions.checkNotNull(
-          module.tileThreadingDelegate(),
+          module.provideTileThreadingDelegate(),
           "Cannot return null from a non-@Nullable @Provides method");
     }
 
