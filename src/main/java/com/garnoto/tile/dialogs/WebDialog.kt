@@ -1,6 +1,8 @@
 package com.garnoto.tile.dialogs
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -98,6 +100,7 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
             // Returning true stops the WebView from navigating; a missing or other openOnDevice
             // value, or a URL okhttp cannot parse, lets the WebView load it.
             if (deviceUrl != null) {
+                view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deviceUrl)))
                 return true
             }
             return false
