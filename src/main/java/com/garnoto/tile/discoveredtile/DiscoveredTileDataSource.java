@@ -92,7 +92,9 @@ public class DiscoveredTileDataSource extends BaseTileDataSource2
 
     @Override
     public DiscoveredTile getTileByUuid(String uuid) {
-        return tilesByUuid.get(uuid);
+        synchronized (updateCachesLock) {
+            return tilesByUuid.get(uuid);
+        }
     }
 
     @Override
@@ -114,19 +116,21 @@ public class DiscoveredTileDataSource extends BaseTileDataSource2
 
     @Override
     public void removeInvalidTiles(List<String> tileUuids) {
-        // The count is taken before any deletion so the log can show the size before and after.
-        int size = cacheList.size();
-        for (String uuid : tileUuids) {
-            MasterLog.v(TAG, "invalid tile uuid=" + uuid);
-            DiscoveredTile toRemove = tilesByUuid.get(uuid);
-            // Uuids that are not in the index are logged and skipped, not treated as errors.
-            if (toRemove != null) {
-                delete(toRemove);
-            } else {
-                MasterLog.v(TAG, "couldn't delete tile with uuid=" + uuid);
+        synchronized (updateCachesLock) {
+            // The count is taken before any deletion so the log can show the size before and after.
+            int size = cacheList.size();
+            for (String uuid : tileUuids) {
+                MasterLog.v(TAG, "invalid tile uuid=" + uuid);
+                DiscoveredTile toRemove = tilesByUuid.get(uuid);
+                // Uuids that are not in the index are logged and skipped, not treated as errors.
+                if (toRemove != null) {
+                    delete(toRemove);
+                } else {
+                    MasterLog.v(TAG, "couldn't delete tile with uuid=" + uuid);
+                }
             }
+            MasterLog.v(TAG, "before sync discovered tiles, num discover tile=" + size + " after cleanup=" + cacheList.size());
         }
-        MasterLog.v(TAG, "before sync discovered tiles, num discover tile=" + size + " after cleanup=" + cacheList.size());
     }
 
     @Override
@@ -135,6 +139,7 @@ public class DiscoveredTileDataSource extends BaseTileDataSource2
             DiscoveredTile foundTile = getTileByMacAddress(macAddress);
             // Known MAC: update the existing record in place, including a possibly new uuid.
             if (foundTile != null) {
+                tilesByUuid.remove(foundTile.tileUuid);
                 foundTile.tileUuid = uuid;
                 foundTile.hasAuthentication = hasAuthentication;
                 foundTile.lastModifiedTimestamp = lastModifiedTimestamp;
