@@ -7,7 +7,7 @@ import retrofit.http.Query;
 
 public interface GetPartnerSubscription {
 
-    String ENDPOINT_PATTERN = "%s/user/self/partner_subscription";
+    String ENDPOINT_PATTERN = "%s/users/self/partner_subscription";
 
     /**
      * Runs asynchronously and reports to the callback. The three tile_* headers carry client UUID,

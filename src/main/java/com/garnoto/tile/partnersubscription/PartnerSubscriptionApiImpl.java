@@ -38,7 +38,7 @@ public class PartnerSubscriptionApiImpl implements PartnerSubscriptionApi {
     public void getPartnerSubscription(String tileUuid, Callback<GetPartnerSubscription.GetPartnerSubscriptionResponse> callback) {
         GetPartnerSubscription api = networkDelegate.createAuthApi(GetPartnerSubscription.class);
         // GET builds the same url as PUT, so the header fields are computed on the same path.
-        String url = String.format("%s/user/self/partner_subscription", networkDelegate.getBaseUrl());
+        String url = String.format(GetPartnerSubscription.ENDPOINT_PATTERN, networkDelegate.getBaseUrl());
         long timestamp = System.currentTimeMillis();
         NetworkDelegate.RequiredHeaderFields headerFields = networkDelegate.getRequiredHeaderFields(timestamp, url, authenticationDelegate.getRefreshToken());
         api.getPartnerSubscription(headerFields.userAgent, headerFields.timestamp,
