@@ -161,7 +161,7 @@ public interface PostClientsDiscoveredTilesEndpoint {
             out.writeParcelable(result, 0);
         }
 
-        static final Creator<PostClientsResult> CREATOR = new Creator<PostClientsResult>() {
+        public static final Creator<PostClientsResult> CREATOR = new Creator<PostClientsResult>() {
 
             @Override
             public PostClientsResult createFromParcel(Parcel source) {

@@ -81,7 +81,7 @@ public interface PostClientsDiscoveredTilesEndpoint {
             out.writeParcelable(this.result, 0);
         }
 
-        static final Parcelable.Creator<PostClientsResult> CREATOR = new Parcelable.Creator<PostClientsResult>() {
+        public static final Parcelable.Creator<PostClientsResult> CREATOR = new Parcelable.Creator<PostClientsResult>() {
             public PostClientsResult createFromParcel(Parcel in) {
                 return new PostClientsResult(in);
             }
