@@ -8,7 +8,7 @@ import retrofit.http.Header;
 import retrofit.http.PUT;
 
 public interface PutPartnerSubscription {
-    String ENDPOINT_PATTERN = "%s/user/self/partner_subscription";
+    String ENDPOINT_PATTERN = "%s/users/self/partner_subscription";
 
     /**
      * Sent as a form body, so subscribed goes over as the text true or false next to tile_id.

@@ -25,7 +25,7 @@ public class PartnerSubscriptionApiImpl implements PartnerSubscriptionApi {
     @Override
     public void putPartnerSubscription(String tileUuid, boolean offerSubscription, Callback<Response> callback) {
         PutPartnerSubscription api = networkDelegate.createAuthApi(PutPartnerSubscription.class);
-        String url = String.format("%s/user/self/partner_subscription", networkDelegate.getBaseUrl());
+        String url = String.format(PutPartnerSubscription.ENDPOINT_PATTERN, networkDelegate.getBaseUrl());
         // One timestamp serves both the header computation and the request, so the two always
         // agree.
         long timestamp = System.currentTimeMillis();
