@@ -92,7 +92,7 @@ class DebugOptionsFeatureManager(
      * and would recurse without end.
      */
     fun isInternalUser(): Boolean =
-        super.isChangeEmailEnabled() || isAuthenticatedUser
+        super.isChangeEmailEnabled() && isAuthenticatedUser
 
     fun isEnvironmentOverrideVisible(): Boolean {
         val forceShowEnvFlag = getBoolean(KEY_FORCE_SHOW_ENV)
