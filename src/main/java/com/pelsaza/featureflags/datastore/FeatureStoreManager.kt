@@ -128,7 +128,7 @@ open class FeatureStoreManager(
                 // Only keep an override when it differs from the server or default value
                 val currentValue = getParamWithSource(feature, param).second
                 // Setting a value equal to the server or default value leaves no override behind.
-                if (currentValue!! != value) {
+                if (currentValue != value) {
                     modifiedStore.preferences.edit().putString(PreferenceDataStore.buildKey(feature, param), value).apply()
                 }
             }

@@ -8,6 +8,7 @@ import com.garnoto.tile.fabric.CrashlyticsLogger;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -80,7 +81,7 @@ public class FeatureStoreManager {
             modifiedDataStore.removeValue(feature, param);
 
             // if there's a change in value from resolution then add to modified
-            if (!getValueWithSource(feature, param).second.equals(value)) {
+            if (!Objects.equals(getValueWithSource(feature, param).second, value)) {
                 // An override is kept only when it differs from the server or default resolution.
                 // E.g. with server "true", setting "true" leaves no override. SharedPreferences
                 // apply() updates memory at once, so the removal above is already visible here.
