@@ -1,7 +1,6 @@
 package com.garnoto.tile.featureflags.ui
 
 import android.os.Bundle
-import android.os.Handler
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.util.component1
@@ -104,9 +103,9 @@ class FeatureFlagActivity : Hilt_FeatureFlagActivity(), FeatureFlagView, Feature
     override fun setFeatureItems(items: ArrayList<FeatureItem>) {
         val adapter = featureFlagAdapter
         adapter.items = items
-        // Items are swapped at once, but notifyDataSetChanged is posted to this thread's looper so
-        // it runs after the current call returns.
-        Handler().post { adapter.notifyDataSetChanged() }
+        // Items are swapped and the adapter is notified in the same call, so the list never lays
+        // out with an item count it was not told about.
+        adapter.notifyDataSetChanged()
     }
 
     override fun setParamValue(feature: String, param: String, newValue: String) {
