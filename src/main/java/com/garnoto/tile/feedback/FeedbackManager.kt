@@ -84,7 +84,7 @@ class FeedbackManager(
         val now = tileClock.currentTimeMillis()
         val clientUuid = authenticationDelegate.clientUuid
         val userUuid = authenticationDelegate.userUuid
-        val timestamp = dateFormat.format(now)
+        val timestamp = synchronized(dateFormat) { dateFormat.format(now) }
         val report = PutS3DiagnosticEndpoint.IncidentReport()
         report.bundleIdentifier = tileAppDelegate.context.packageName
         report.description = ""
@@ -196,7 +196,7 @@ class FeedbackManager(
         // beside AndroidTileLog_<date>.log.gz.
         val now = tileClock.currentTimeMillis()
         val userUuid = authenticationDelegate.userUuid
-        val date = dateFormat.format(now)
+        val date = synchronized(dateFormat) { dateFormat.format(now) }
         val folderPath = "android/incidents/%s/%s".format(userUuid, date)
         val incidentId = "incident_%s.json".format(date)
         val logPath = "AndroidTileLog_%s.log.gz".format(date)
