@@ -50,7 +50,9 @@ class FindYourPhoneActivity: BaseActivity(), FindYourPhoneHost, ManagePhoneInter
         // A missing extra throws IllegalArgumentException; flows other than "MANAGE_PHONE" show
         // nothing.
         require(flow != null)
-        navController.navigateToFlow(flow)
+        if (savedInstanceState == null) {
+            navController.navigateToFlow(flow)
+        }
     }
 
     override fun onPhoneActionSelected() {
