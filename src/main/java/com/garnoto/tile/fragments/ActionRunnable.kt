@@ -300,15 +300,19 @@ class ActionRunnable(
             24 -> {
                 val presenter = host as ResetIntroPresenter
                 val device = presenter.tileDeviceCache.findTileDevice(null, presenter.tileId)
-                // Only a connected device goes on to reset. If findTile returns null here, nothing
-                // happens: progress stays visible and no failure is shown.
+                // Only a connected device goes on to reset. If findTile returns null here, progress
+                // is hidden and the failure is shown.
                 if (device != null && device.connected) {
-                    presenter.findTile()?.let {
+                    val tile = presenter.findTile()
+                    if (tile != null) {
                         DeviceResetManager.disownIfConnected(
                             presenter.deviceResetManager,
-                            it,
+                            tile,
                             presenter
                         )
+                    } else {
+                        presenter.view?.hideProgress()
+                        presenter.view?.showResetFailed()
                     }
                 } else {
                     presenter.view?.hideProgress()
