@@ -52,7 +52,7 @@ public abstract class AddBaseTypeListFragment extends ActionBarRightXBaseFragmen
         // after the adapter is set.
         if(shouldShowFooter()) {
             View mFooter = inflater.inflate(2130903190, null);
-            tileTypeList.addFooterView(mFooter);
+            tileTypeList.addFooterView(mFooter, null, false);
         }
 
         tileTypeList.setAdapter(tileListAdapter);
