@@ -132,8 +132,8 @@ public abstract class BaseCarDashboardFragment extends BaseFragment {
     }
 
     protected void scrollUp(GridView gridView) {
-        // When the first item is already visible this gives -1.
-        int index = gridView.getFirstVisiblePosition() - 1;
+        // When the first item is already visible this stays at 0.
+        int index = Math.max(0, gridView.getFirstVisiblePosition() - 1);
         scrollToPosition(gridView, index);
     }
 
@@ -149,6 +149,8 @@ public abstract class BaseCarDashboardFragment extends BaseFragment {
     private void scrollToPosition(final GridView gridView, final int index) {
         // Once the smooth scroll settles, snap to the target position and refresh the buttons
         gridView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            private boolean settled;
+
             @Override
             public void onScroll(AbsListView absListView, int i, int i1, int i2) {
 
@@ -159,6 +161,11 @@ public abstract class BaseCarDashboardFragment extends BaseFragment {
                 // IDLE arrives when the smooth scroll settles. Only then does the snap run.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     updateScrollButtons(gridView);
+                    // The snap runs only for the first settle after this scroll request.
+                    if (settled) {
+                        return;
+                    }
+                    settled = true;
                     // Requires the fragment's view to still exist when the scroll settles, because
                     // getView() is null after the view is destroyed.
                     getView().post(new Runnable() {
