@@ -84,6 +84,10 @@ public abstract class BaseDetailsTipsFragment extends BaseRemoteControlFragment 
      * end of its fade-out.
      */
     private String currentTipKey;
+    /**
+     * The key of the latest request. It leads currentTipKey while a cross-fade runs.
+     */
+    private String requestedTipKey;
 
     private BinaryActionsDialog binaryActionsDialog;
 
@@ -152,19 +156,21 @@ public abstract class BaseDetailsTipsFragment extends BaseRemoteControlFragment 
     }
 
     // Shows the tip for the given key, cross-fading the container when another tip is showing.
-    // Returns false if that tip is already the current one.
+    // Returns false if that tip is already the current or latest requested one.
     protected boolean showTip(final String tipKey, final TipsTransitionListener listener) {
         // The first tip gets no fade: its content is applied at once and the container is set
         // fully opaque.
         if (TextUtils.isEmpty(currentTipKey)) {
             currentTipKey = tipKey;
+            requestedTipKey = tipKey;
             listener.onTransition();
             frameContainer.setAlpha(1f);
             return true;
         }
 
         // A different key cross-fades. The same key returns false and leaves the view as it is.
-        if (!currentTipKey.equals(tipKey)) {
+        if (!tipKey.equals(requestedTipKey)) {
+            requestedTipKey = tipKey;
 
             // Only one transition runs at a time, so a new request stops the one in flight.
             if (tipAnimatorSet != null && tipAnimatorSet.isRunning()) {
