@@ -181,6 +181,15 @@ public class CarDashboardSettingsFragment extends BaseCarDashboardFragment imple
     }
 
     @Override
+    public void onDestroyView() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+            rotationAnimator = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onTileClicked(Tile tile, CarGridAdapter.ViewHolder clickedViewHolder) {
         // Dirty when the sizes differ or an original id is missing from the new selection. [A,B]
         // against [A,C] is dirty; [A,B] against [B,A] is not.
