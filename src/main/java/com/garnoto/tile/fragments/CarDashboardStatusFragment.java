@@ -139,6 +139,7 @@ public class CarDashboardStatusFragment extends BaseCarDashboardFragment impleme
             headerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131165348));
             cogwheelSettingsButton.setVisibility(View.VISIBLE);
             dashboardButton.setVisibility(View.GONE);
+            icon.setVisibility(View.VISIBLE);
 
             if (!isLoggedIn) {
                 icon.setImageResource(2131231253);
@@ -179,6 +180,7 @@ public class CarDashboardStatusFragment extends BaseCarDashboardFragment impleme
                         }
                     });
                     icon.setVisibility(View.GONE);
+                    rightSidePanel.setVisibility(View.GONE);
                     mainPanel.setLayoutParams(centeredParams);
                     cogwheelSettingsButton.setVisibility(View.GONE);
                     contentLayout.setGravity(Gravity.CENTER);
