@@ -24,6 +24,8 @@ import com.garnoto.tile.views.DynamicActionBarView;
 
 import java.util.EnumSet;
 
+import javax.inject.Inject;
+
 /**
  * Fragment that allows the user to update the email they use with their Tile account.
  */
@@ -32,7 +34,7 @@ public class ChangeEmailFragment extends ActionBarSimpleBaseFragment {
     /**
      * Filled by getAppComponent().inject in onCreate, and null before that.
      */
-    AccountDelegate accountDelegate;
+    @Inject AccountDelegate accountDelegate;
 
     public static final String TAG = ChangeEmailFragment.class.getName();
 
