@@ -163,6 +163,9 @@ public class CustomTileSongFragment extends ActionBarSimpleBaseFragment implemen
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (suppressCheckChange) {
+                    return;
+                }
                 if (!saveBtn.isEnabled() && customSongDelegate.getSelectedSongId() == -1) {
                     saveBtn.setEnabled(true);
                 } else if (isSongSelected(checkedId)) {
@@ -179,7 +182,7 @@ public class CustomTileSongFragment extends ActionBarSimpleBaseFragment implemen
      * Songs are compared by name, not by id. An id not in the song map gives false.
      */
     boolean isSongSelected(int id) {
-        if (customSongDelegate.getSongs().containsKey(id)) {
+        if (tile != null && customSongDelegate.getSongs().containsKey(id)) {
             return customSongDelegate.getSongs().get(id).equals(customSongDelegate.getSongName(tile.getSongId()));
         }
         return false;
@@ -275,8 +278,8 @@ public class CustomTileSongFragment extends ActionBarSimpleBaseFragment implemen
                 songPreviewName.setText(getString(2131820832, customSongDelegate.getSelectedSongName()));
             }
             suppressCheckChange = true;
-            // Clearing first leaves only songID checked. If the listener is attached, clearCheck
-            // reports checkedId -1 and check reports songID, so selectSong is called for both.
+            // Clearing first leaves only songID checked. While the flag is set, the listener
+            // ignores the -1 from clearCheck and the songID from check, so selectSong is not called.
             radioGroup.clearCheck();
             radioGroup.check(songID);
             suppressCheckChange = false;
