@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -43,8 +45,8 @@ public class EditProfileFragment extends ActionBarRightBtnBaseFragment {
     private File imageFile;
     private Dialog loadingDialog;
 
-    AccountDelegate accountDelegate;
-    AuthenticationDelegate authenticationDelegate;
+    @Inject AccountDelegate accountDelegate;
+    @Inject AuthenticationDelegate authenticationDelegate;
 
     @BindView(R.id.img_profile) ImageView imgProfile;
     @BindView(R.id.view_cancel) View viewCancel;
@@ -134,7 +136,7 @@ public class EditProfileFragment extends ActionBarRightBtnBaseFragment {
         });
     }
 
-    @OnClick public void done() {
+    @OnClick(R.id.view_done) public void done() {
         // Crop the square around the punch-through hole, relative to the dragged image
         int radius = punchThroughView.getHoleRadius();
         // The hole center is relative to punchThroughView, so its own position is added, and the
@@ -201,7 +203,7 @@ public class EditProfileFragment extends ActionBarRightBtnBaseFragment {
         }
     }
 
-    @OnClick public void cancel() {
+    @OnClick(R.id.view_cancel) public void cancel() {
         // Cancelling discards the picked image before leaving.
         imageFile.delete();
         getActivity().onBackPressed();
