@@ -251,7 +251,7 @@ public class EditTileFragment extends AddImageFragment implements EditTileView {
             archetypeId = tile.getArchetype();
             archetype = productArchetypeDelegate.getArchetypeById(archetypeId);
             product = productArchetypeDelegate.getProductById(tile.getProduct());
-            if (productArchetypeDelegate.isProductSupported(product)) {
+            if (!productArchetypeDelegate.isProductSupported(product)) {
                 productNotSupported = true;
             }
         } else {
@@ -925,7 +925,6 @@ public class EditTileFragment extends AddImageFragment implements EditTileView {
                     }
                 };
                 picassoDiskBacked.load(file).into(bitmapTarget);
-                getActivity().finish();
             }
         } else {
             editTilePresenter.saveTile(name, file, archetypeId, callback);
