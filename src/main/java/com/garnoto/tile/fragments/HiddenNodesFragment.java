@@ -54,6 +54,10 @@ public class HiddenNodesFragment extends Hilt_HiddenNodesFragment
         unbinder = ButterKnife.bind(this, view);
         // listView is non-null only after the binding call above has run.
         listView.setAdapter(adapter);
+        // A view recreated without onCreate must attach the presenter again.
+        if (presenter.view == null) {
+            presenter.attachView(this);
+        }
         return view;
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
+import androidx.fragment.app.Fragment
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
@@ -12,6 +13,7 @@ import com.garnoto.tile.activities.SettingsActivity
 import com.garnoto.tile.activities.enableButterKnifeClicks
 import com.garnoto.tile.apiserver.TileRoutes
 import com.garnoto.tile.auth.ApiServerRule
+import com.garnoto.tile.auth.fingerTap
 import com.garnoto.tile.auth.logIn
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.table.Node
@@ -75,6 +77,32 @@ class HiddenNodesFragmentTest {
         assertFalse(TileRoutes.of(api.server).isHidden("hidden-tile"))
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theListMadeAgainAfterAnotherScreenStillShowsTheRefusal() {
+        enableButterKnifeClicks()
+        logIn(OTHER_EMAIL, "Secret-Pass1")
+        val root = graph.trueWirelessPersistorProvider.get().getRootGroupId()
+        graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "hidden-wallet", name = "Wallet", nodeType = Node.NodeType.TILE,
+            visible = false, status = Node.Status.ACTIVATED, parentIds = setOf(root)))
+        waitWithoutUi { graph.nodeCache.get().getHiddenNodes().isNotEmpty() }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)).setup().get()
+        idle()
+        settings.findViewById<View>(R.id.txt_see_hidden_tiles)!!.performClick()
+        idle()
+        // Another screen in the settings frame over the list, then back: the list's view is made anew.
+        settings.supportFragmentManager.beginTransaction().replace(R.id.frame, Fragment()).addToBackStack(null).commit()
+        idle()
+        settings.supportFragmentManager.popBackStack()
+        idle()
+        val list = settings.findViewById<ListView>(R.id.list)!!
+        waitFor { list.childCount == 1 }
+
+        fingerTap(list.getChildAt(0).findViewById(R.id.btnUnhide)!!)
+        waitFor { ShadowToast.getTextOfLatestToast() == settings.getString(R.string.failed_to_unhide_tile) }
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
@@ -97,6 +125,7 @@ class HiddenNodesFragmentTest {
 
     companion object {
         private const val EMAIL = "hider@example.com"
+        private const val OTHER_EMAIL = "returner@example.com"
 
         @get:ClassRule
         @JvmStatic
