@@ -86,7 +86,7 @@ public class HiddenTilesFragment extends ActionBarSimpleBaseFragment implements 
 
     @Override
     public void onUnhideTileClicked(Tile tile) {
-        presenter.setTileHidden(tile.getTileUuid(), true);
+        presenter.setTileHidden(tile.getTileUuid(), false);
     }
 
     @Override
@@ -107,14 +107,14 @@ public class HiddenTilesFragment extends ActionBarSimpleBaseFragment implements 
 
     @Override
     public void showProgress() {
-        if (isAdded()) {
+        if (isAdded() && viewProgress != null) {
             viewProgress.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void hideProgress() {
-        if (isAdded()) {
+        if (isAdded() && viewProgress != null) {
             viewProgress.setVisibility(View.GONE);
         }
     }
