@@ -107,7 +107,8 @@ class HomeBannerControllerFragment : Hilt_HomeBannerControllerFragment() {
             bluetoothRestartBannerRetriever,
             dataSaverBannerRetriever,
             shippingAddressBannerRetriever,
-            shippingAddressPismoBannerRetriever
+            shippingAddressPismoBannerRetriever,
+            giftRecipientBannerRetriever
         )
     }
 
