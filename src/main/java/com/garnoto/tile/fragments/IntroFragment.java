@@ -26,6 +26,8 @@ import com.garnoto.tile.utils.LocalizationUtils;
 import com.garnoto.tile.utils.NetworkUtils;
 import com.garnoto.tile.utils.ViewUtils;
 
+import javax.inject.Inject;
+
 /**
  * Intro screen with log-in, watch-video, buy and endpoint links. The presenter is attached as the
  * last step of view creation.
@@ -46,8 +48,10 @@ public class IntroFragment extends BaseIntroFragment implements TileIntroView {
     @BindView(R.id.login)
     View viewLogIn;
 
+    @Inject
     DebugOptionsFeatureManager debugOptionsFeatureManager;
 
+    @Inject
     MarketingFeatureManager marketingFeatureManager;
 
     private WebDialog checkoutDialog;
