@@ -121,6 +121,7 @@ public class LoginFragment extends BaseFragment {
         // A pending loading dialog goes away with the view. Callbacks that arrive later check
         // getActivity before touching the UI.
         ViewUtils.dismissSafely(loadingDialog);
+        ViewUtils.dismissSafely(accountNotFoundDialog);
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -234,6 +235,7 @@ public class LoginFragment extends BaseFragment {
 
                                 @Override
                                 public void onLogInFailed() {
+                                    loginInProgress = false;
                                     if (getActivity() == null) {
                                         return;
                                     }
