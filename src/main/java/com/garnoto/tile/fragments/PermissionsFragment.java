@@ -273,7 +273,7 @@ public class PermissionsFragment extends BaseFragment implements ActivityCompat.
     private void checkLocationPermission() {
         if (LocationUtils.isLocationServiceEnabled(getContext())) {
             if (GeneralUtils.supportsRuntimePermissions()) {
-                if (!LocationUtils.ensureLocationEnabled(getContext())) {
+                if (!LocationUtils.hasLocationPermission(getContext())) {
                     String permissions = Manifest.permission.ACCESS_FINE_LOCATION;
                     GeneralUtils.showPermissionDialog(this, R.string.location_permission_dialog_title,
                             R.string.location_permission_dialog_body, R.string.grant, R.string.not_now, permissions,
