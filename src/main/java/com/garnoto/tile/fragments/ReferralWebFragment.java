@@ -34,17 +34,19 @@ public class ReferralWebFragment extends WebFragment {
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
             // mailto: links are sent to an email app chooser with their subject and body.
             if (url.startsWith("mailto:")) {
-                String decodedUrl = null;
+                // Expects the URL to be mailto:?subject=S&body=B, so
+                // mailto:?subject=Hi&body=Join gives subject Hi and body Join.
+                String[] parts = url.split("&");
+                String subject = parts[0];
+                String body = parts.length > 1 ? parts[1] : "";
                 try {
-                    decodedUrl = URLDecoder.decode(url, "UTF-8");
+                    subject = URLDecoder.decode(subject, "UTF-8");
+                    body = URLDecoder.decode(body, "UTF-8");
                 } catch (UnsupportedEncodingException e) {
                     Timber.e("e=" + e);
                 }
-                // Expects the decoded URL to be mailto:?subject=S&body=B, so
-                // mailto:?subject=Hi&body=Join gives subject Hi and body Join.
-                String[] parts = decodedUrl.split("&");
-                String subject = parts[0].replaceFirst("mailto:\\?subject=", "");
-                String body = parts[1].replaceFirst("body=", "");
+                subject = subject.replaceFirst("mailto:\\?subject=", "");
+                body = body.replaceFirst("body=", "");
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("message/rfc822");
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
