@@ -100,7 +100,7 @@ public class SignUpFragment extends BaseFragment {
         getActivity().onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_sign_up)
     public void signUp() {
         // layout is null once the view is unbound, so late clicks are ignored.
         if (layout != null) {
@@ -245,7 +245,7 @@ public class SignUpFragment extends BaseFragment {
                     signUpInProgress = false;
                     if (getActivity() != null) {
                         ViewUtils.dismissDialog(loadingDialog);
-                        ((IntroActivityDelegate) getActivity()).launchPermissions();
+                        ((IntroActivityDelegate) getActivity()).hideProgress();
                         GeneralUtils.showToast(getActivity(), R.string.error_server_is_down_short, Toast.LENGTH_LONG);
                     }
                 }
