@@ -230,7 +230,9 @@ public class SinglePhoneTileFragment
     {
       public void onClick(View paramAnonymousView)
       {
-        SinglePhoneTileFragment.this.phoneTileInteractionDelegate.showPhoneTileFinder();
+        if (SinglePhoneTileFragment.this.phoneTileInteractionDelegate != null) {
+          SinglePhoneTileFragment.this.phoneTileInteractionDelegate.showPhoneTileFinder();
+        }
       }
     });
     if (this.tile != null) {
