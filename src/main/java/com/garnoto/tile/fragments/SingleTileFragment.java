@@ -248,6 +248,7 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
         // The tile listeners and animations outlive onPause, so they are released only when the
         // view goes away.
         unregisterTileListener(tile);
+        handler.removeCallbacks(proximityPollRunnable);
         if (tileDetailStateManager != null) {
             tileDetailStateManager.unregisterFromTiles();
         }
@@ -671,8 +672,11 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
         // Also drops callbacks that arrive before onDetailsReady has set detailsLoaded.
         if (tile == null || !detailsLoaded) return;
         // Replaces the cached tile with the delegate's current copy, so the text below reflects
-        // fresh data. The lookup can return null, which is why the widget update is guarded.
-        tile = ((SingleTileDetailsDelegate) getActivity()).getTilesDelegate().getTileById(tile.getTileUuid());
+        // fresh data. The lookup can return null, in which case the cached tile is kept.
+        Tile freshTile = ((SingleTileDetailsDelegate) getActivity()).getTilesDelegate().getTileById(tile.getTileUuid());
+        if (freshTile != null) {
+            tile = freshTile;
+        }
         updateVolumeControlForState(detailState);
         if (tile != null) {
             tileDetailWidget.setDetailState(detailState, tile.getVolume());
@@ -715,7 +719,7 @@ public class SingleTileFragment extends BaseDetailsFragment implements SingleTil
             case CONNECTED_SHARER_AND_RINGING:
             case CONNECTED_SHARER_AND_WAITING:
                 updateStatusForState(detailState,
-                        getString(R.string.current_location_shared, tile.getMode()),
+                        getString(R.string.current_location_shared, tile.getOtherUserEmail()),
                         TileDetailState.CONNECTED_SHARER,
                         TileDetailState.CONNECTED_SHARER_AND_WAITING,
                         TileDetailState.CONNECTED_SHARER_AND_RINGING);
