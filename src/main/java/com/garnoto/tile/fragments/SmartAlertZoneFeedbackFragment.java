@@ -209,7 +209,7 @@ public class SmartAlertZoneFeedbackFragment extends ActionBarRightBtnBaseFragmen
         smartAlertFeedbackRadioGroup.addView(feedbackEditText);
     }
 
-    @OnClick
+    @OnClick(R.id.send_feedback_hyperlink_text_view)
     public void clickedSendFeedback() {
         presenter.onOtherClicked();
     }
@@ -319,7 +319,7 @@ public class SmartAlertZoneFeedbackFragment extends ActionBarRightBtnBaseFragmen
 
     @Override
     public void hideProgress() {
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
