@@ -127,6 +127,13 @@ public class TileMapViewFragment extends BaseFragment {
                 forceRefresh = false;
                 map.getUiSettings().setZoomControlsEnabled(false);
                 map.getUiSettings().setZoomGesturesEnabled(gesturesEnabled);
+                if (myLocationEnabled) {
+                    try {
+                        map.setMyLocationEnabled(true);
+                    } catch (SecurityException e) {
+                        MasterLog.e(TAG, "my location layer unavailable: " + e.getMessage());
+                    }
+                }
 
                 final List<LatLng> latLngList = new ArrayList<>();
                 final LatLng tileLatLng = new LatLng(latitude, longitude);
@@ -298,6 +305,11 @@ public class TileMapViewFragment extends BaseFragment {
             mapRetryRunnable = null;
         }
         googleMap = null;
+        stopProgressAnimation();
+        tileLocations.clear();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
