@@ -125,6 +125,7 @@ public class TileTipsFragment extends BaseDetailsTipsFragment implements TileSta
     public void onDestroyView() {
         // Clearing these references turns cancelTipAnimation and restartTipAnimation into no-ops
         // until setupViews builds a new set for a new view.
+        cancelTipAnimation();
         animatorSetListener = null;
         tipAnimatorSet2 = null;
 
