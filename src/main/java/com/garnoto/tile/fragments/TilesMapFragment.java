@@ -161,7 +161,9 @@ public class TilesMapFragment extends BaseFragment
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        tilesMapSmartView.onSaveInstanceState(outState);
+        if (tilesMapSmartView != null) {
+            tilesMapSmartView.onSaveInstanceState(outState);
+        }
     }
 
     public final void showCommunityInfo(TilesCommunityInfo info) {
