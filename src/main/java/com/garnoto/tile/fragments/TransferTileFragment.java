@@ -1,5 +1,6 @@
 package com.garnoto.tile.fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public class TransferTileFragment extends WebFragment implements TransferTileVie
     @Override
     public void onTransferTokenReceived(String token) {
         // The query is appended with "?", so url must not already carry a query string.
-        String transferUrl = url + String.format("?inapp=1&hideinappnav=1&hideviewcart=1&tileId=%s&token=%s&tileName=%s&targetlocale=%s", tileUuid, token, tileName, LocalizationUtils.getLocaleString());
+        String transferUrl = url + String.format("?inapp=1&hideinappnav=1&hideviewcart=1&tileId=%s&token=%s&tileName=%s&targetlocale=%s", Uri.encode(tileUuid), Uri.encode(token), Uri.encode(tileName), Uri.encode(LocalizationUtils.getLocaleString()));
         super.loadUrl(transferUrl);
     }
 
