@@ -295,7 +295,6 @@ public class VerificationCodeFragment extends ActionBarRightIcnBaseFragment impl
             // setText fires the watchers. The submission happens when the last field is filled,
             // because only then are all fields non-empty.
             codeField.setText(String.valueOf(chars[i]));
-            codeField.addTextChangedListener(new CodeFieldWatcher(codeField, null));
         }
     }
 
