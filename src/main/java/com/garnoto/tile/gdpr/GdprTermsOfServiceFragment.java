@@ -157,7 +157,7 @@ public class GdprTermsOfServiceFragment extends ActionBarSimpleBaseFragment impl
             @Override
             public void onFailure() {
                 if (isAdded()) {
-                    Toast.makeText(getContext(), R.string.account_deletion_initiated, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.global_unknown_error, Toast.LENGTH_SHORT).show();
                 }
             }
 
