@@ -61,9 +61,9 @@ public class LegalComplianceManager implements AppPoliciesListener {
 
             @Override
             public void onSuccess(int code, GdprEndpoint.GdprPostResponse bodyResponse) {
-                // Reads the policy URL again when the response arrives instead of reusing the one
-                // that was sent. If policies changed in between, the newer URL is stored.
-                persistenceDelegate.setUserToS(appPoliciesDelegate.getPolicyServerUrl());
+                // Stores the policy URL that was sent. If policies changed in between, the newer
+                // URL stays unaccepted.
+                persistenceDelegate.setUserToS(tos);
                 if (listener != null) {
                     listener.onSuccess();
                 }
