@@ -53,7 +53,8 @@ class GeoUtils(val context: Context) {
                 // The number goes before the street, so subThoroughfare "12" and thoroughfare
                 // "Main St" give "12 Main St".
                 if (address.subThoroughfare != null) {
-                    streetAddress = "${address.subThoroughfare} $streetAddress"
+                    streetAddress = if (streetAddress == null) address.subThoroughfare
+                    else "${address.subThoroughfare} $streetAddress"
                 }
                 streetAddress
             }
