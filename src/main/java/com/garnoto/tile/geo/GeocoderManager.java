@@ -70,7 +70,7 @@ public class GeocoderManager implements GeocoderDelegate {
         cancelRequest(target);
 
         // Cache key built from the coordinates
-        String key = "" + latitude + longitude;
+        String key = "" + latitude + "," + longitude;
 
         if (addressCache.get(key) != null) {
             target.onAddressResolved(addressCache.get(key));
@@ -98,7 +98,7 @@ public class GeocoderManager implements GeocoderDelegate {
     public Address getAddressBlocking(double latitude, double longitude) {
         // Uses the same key format as requestAddressDelayed, so both paths share one cache. Null
         // results are not cached and get fetched again on the next call.
-        String address = "" + latitude + longitude;
+        String address = "" + latitude + "," + longitude;
 
         if (addressCache.get(address) != null) {
             return addressCache.get(address);
