@@ -140,8 +140,9 @@ public abstract class DataCacheHelper<Item, Data extends BaseTileData<Item>> {
             });
         }
         // Notifies outside the lock, so listener code can't run while the lock is held.
-        if (listenerRef.get() != null) {
-            listenerRef.get().onDataChanged();
+        DataCacheListener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onDataChanged();
         }
     }
 
@@ -206,8 +207,9 @@ public abstract class DataCacheHelper<Item, Data extends BaseTileData<Item>> {
             public void onResult(List<Item> items) {
                 loaded = true;
                 if (items != null) {
-                    if (listenerRef.get() != null) {
-                        listenerRef.get().onDataChanged();
+                    DataCacheListener listener = listenerRef.get();
+                    if (listener != null) {
+                        listener.onDataChanged();
                     }
                 }
             }
@@ -241,8 +243,9 @@ public abstract class DataCacheHelper<Item, Data extends BaseTileData<Item>> {
                 }
             });
         }
-        if (listenerRef.get() != null) {
-            listenerRef.get().onDataChanged();
+        DataCacheListener listener = listenerRef.get();
+        if (listener != null) {
+            listener.onDataChanged();
         }
     }
 }
