@@ -121,7 +121,7 @@ class MediaAssetUrlHelperImpl(
                     val actualAspectRatio = metrics.widthPixels.toFloat() / metrics.heightPixels
                     // 0.6 is the 3:5 ratio, 0.5625 the 9:16 ratio
                     if (abs(actualAspectRatio - 0.6f) < abs(actualAspectRatio - 0.5625f) && desiredAspectRatio == "3:5" ||
-                            "9:16" == desiredAspectRatio
+                            abs(actualAspectRatio - 0.6f) >= abs(actualAspectRatio - 0.5625f) && "9:16" == desiredAspectRatio
                     ) {
                         destUrl = mediaAsset.url.orEmpty()
                         break
