@@ -266,6 +266,7 @@ public class PromoCardView extends ConstraintLayout implements PopupMenu.OnDismi
             promoImage.setVisibility(GONE);
             return;
         }
+        promoImage.setVisibility(VISIBLE);
         // Picasso loads asynchronously, and the presenter may have dropped its card before the
         // load ends, so both callbacks check hasPromoCard() first.
         Picasso.with(getContext()).load(media).into(promoImage, new Callback() {
