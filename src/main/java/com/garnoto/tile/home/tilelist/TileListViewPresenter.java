@@ -120,13 +120,13 @@ public class TileListViewPresenter extends BaseMvpPresenter<TileListView> {
      * argument, and the screen name is fixed.
      */
     private void trackPromoCardDismissed(PromoCard promoCard, String airBridgeDeeplinkUrl) {
-        analyticsDelegate.logPromoCardDismissed(promoCard.getCardId(), airBridgeDeeplinkUrl, promoCard.getType(), null, promoCard.getTitle(), "Tile List Screen");
-        tileEventAnalyticsDelegate.logPromoCardDismissed(promoCard.getCardId(), airBridgeDeeplinkUrl, promoCard.getType(), null, promoCard.getTitle(), "Tile List Screen");
+        analyticsDelegate.logPromoCardDismissed(promoCard.getPromoId(), airBridgeDeeplinkUrl, promoCard.getType(), null, promoCard.getTitle(), "Tile List Screen");
+        tileEventAnalyticsDelegate.logPromoCardDismissed(promoCard.getPromoId(), airBridgeDeeplinkUrl, promoCard.getType(), null, promoCard.getTitle(), "Tile List Screen");
     }
 
     private void trackPromoCardViewed(PromoCard promoCard, String airBridgeDeeplinkUrl) {
-        analyticsDelegate.logPromoCardViewed(promoCard.getCardId(), airBridgeDeeplinkUrl, promoCard.getType(), null, promoCard.getTitle(), "Tile List Screen");
-        tileEventAnalyticsDelegate.logPromoCardViewed(promoCard.getCardId(), airBridgeDeeplinkUrl, promoCard.getType(), (String) null, promoCard.getTitle(), "Tile List Screen");
+        analyticsDelegate.logPromoCardViewed(promoCard.getPromoId(), airBridgeDeeplinkUrl, promoCard.getType(), null, promoCard.getTitle(), "Tile List Screen");
+        tileEventAnalyticsDelegate.logPromoCardViewed(promoCard.getPromoId(), airBridgeDeeplinkUrl, promoCard.getType(), (String) null, promoCard.getTitle(), "Tile List Screen");
     }
 
     /**
