@@ -3,6 +3,11 @@ package com.garnoto.tile.homescreen.fragment;
 import dagger.internal.Factory;
 
 public final class HomeSpanSizeLookup_Factory implements Factory<HomeSpanSizeLookup> {
+    @Override
+    public HomeSpanSizeLookup get() {
+        return newInstance();
+    }
+
     /**
      * The returned lookup has no adapter or layout manager set yet.
      */
