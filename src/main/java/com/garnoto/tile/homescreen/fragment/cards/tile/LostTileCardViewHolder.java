@@ -109,9 +109,12 @@ public class LostTileCardViewHolder extends BaseTileCardViewHolder {
         float heightPixels = lostCardMapHeight / spanCount;
         float widthPixels = lostCardMapHeight / lostCardRadius;
 
-        // These sizes are computed before the null check. A null location therefore leaves the
-        // previous map snapshot in place.
-        if (tileLocation == null) return;
+        // These sizes are computed before the null check. A null location therefore hides the
+        // map view so no earlier snapshot stays visible.
+        if (tileLocation == null) {
+            mapView.setVisibility(View.GONE);
+            return;
+        }
 
         int zoom = MapUtils.calculateZoom(
                 (float) tileLocation.getLatitude(),
@@ -129,6 +132,7 @@ public class LostTileCardViewHolder extends BaseTileCardViewHolder {
         );
         builder.setRadiusRatio(widthPixels);
         builder.setCircular(true);
+        mapView.setVisibility(View.VISIBLE);
         mapView.setUp(builder.build());
     }
 
