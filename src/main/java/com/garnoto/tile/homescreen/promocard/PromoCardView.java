@@ -141,6 +141,7 @@ public class PromoCardView extends FrameLayout implements TilePromoView {
             promoImage.setVisibility(GONE);
             return;
         }
+        promoImage.setVisibility(VISIBLE);
         imageBackend.requestUrl(imageUrl).into(promoImage, new ImageRequester.ImageLoadListener() {
             @Override
             public void onSuccess() {
