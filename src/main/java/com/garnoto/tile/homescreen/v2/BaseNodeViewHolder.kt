@@ -38,6 +38,7 @@ abstract class BaseNodeViewHolder(
      * refers to the same object.
      */
     private val geoTarget = HolderGeoTarget(this)
+    private var statusAnimator: ObjectAnimator? = null
 
     override fun bind(state: HomeViewState) {
         // Throws ClassCastException if a state that is not a node state is bound to this holder.
@@ -141,7 +142,8 @@ abstract class BaseNodeViewHolder(
         }
 
         // Pulses the status text alpha from 1 to 0.2 over 1000 ms, then back, repeating
-        // indefinitely. A new animator is built on each bind.
+        // indefinitely. A new animator is built on each bind, and the previous one is cancelled.
+        statusAnimator?.cancel()
         val animation = ObjectAnimator.ofFloat(
             bindingWrapper.statusText,
             "alpha",
@@ -152,6 +154,7 @@ abstract class BaseNodeViewHolder(
         animation.repeatCount = ValueAnimator.INFINITE
         animation.repeatMode = ValueAnimator.REVERSE
         animation.interpolator = LinearInterpolator()
+        statusAnimator = animation
 
         val statusViewState = tileState.statusViewState
         // Empty status text hides the view.
