@@ -151,7 +151,7 @@ class HomePresenter @Inject constructor(
                 name = node.name,
                 volume = ringState,
                 archetypeCode = node.archetypeCode,
-                productCode = node.archetypeCode,
+                productCode = node.productCode,
                 imageRequester = imageRequester
             )
 
