@@ -10,12 +10,68 @@ import com.garnoto.tile.subscription.SubscriptionDelegate;
 import com.pelsaza.core.time.DateProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write each injected dependency straight into a HomeFragment field. Each call
  * overwrites the field, so injecting twice keeps the last value.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+    private final Provider<AccountDelegate> accountDelegateProvider;
+    private final Provider<NodeCardMvp$Adapter> cardsAdapterProvider;
+    private final Provider<DateProvider> dateProviderProvider;
+    private final Provider<HomeLayoutManager> homeLayoutManagerProvider;
+    private final Provider<LirManager> lirManagerProvider;
+    private final Provider<PersistenceDelegate> persistenceDelegateProvider;
+    private final Provider<HomePresenter> homePresenterProvider;
+    private final Provider<RegionIdentifierManager> regionIdentifierManagerProvider;
+    private final Provider<HomeSpanSizeLookup> homeSpanSizeLookupProvider;
+    private final Provider<SubscriptionDelegate> subscriptionDelegateProvider;
+    private final Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider;
+    private final Provider<HomeCardTouchHelper> homeCardTouchHelperProvider;
+
+    public HomeFragment_MembersInjector(
+            Provider<AccountDelegate> accountDelegateProvider,
+            Provider<NodeCardMvp$Adapter> cardsAdapterProvider,
+            Provider<DateProvider> dateProviderProvider,
+            Provider<HomeLayoutManager> homeLayoutManagerProvider,
+            Provider<LirManager> lirManagerProvider,
+            Provider<PersistenceDelegate> persistenceDelegateProvider,
+            Provider<HomePresenter> homePresenterProvider,
+            Provider<RegionIdentifierManager> regionIdentifierManagerProvider,
+            Provider<HomeSpanSizeLookup> homeSpanSizeLookupProvider,
+            Provider<SubscriptionDelegate> subscriptionDelegateProvider,
+            Provider<TilesRenewalDelegate> tilesRenewalDelegateProvider,
+            Provider<HomeCardTouchHelper> homeCardTouchHelperProvider) {
+        this.accountDelegateProvider = accountDelegateProvider;
+        this.cardsAdapterProvider = cardsAdapterProvider;
+        this.dateProviderProvider = dateProviderProvider;
+        this.homeLayoutManagerProvider = homeLayoutManagerProvider;
+        this.lirManagerProvider = lirManagerProvider;
+        this.persistenceDelegateProvider = persistenceDelegateProvider;
+        this.homePresenterProvider = homePresenterProvider;
+        this.regionIdentifierManagerProvider = regionIdentifierManagerProvider;
+        this.homeSpanSizeLookupProvider = homeSpanSizeLookupProvider;
+        this.subscriptionDelegateProvider = subscriptionDelegateProvider;
+        this.tilesRenewalDelegateProvider = tilesRenewalDelegateProvider;
+        this.homeCardTouchHelperProvider = homeCardTouchHelperProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeFragment instance) {
+        injectAccountDelegate(instance, accountDelegateProvider.get());
+        injectAdapter(instance, cardsAdapterProvider.get());
+        injectDateProvider(instance, dateProviderProvider.get());
+        injectLayoutManager(instance, homeLayoutManagerProvider.get());
+        injectLirManager(instance, lirManagerProvider.get());
+        injectPersistenceDelegate(instance, persistenceDelegateProvider.get());
+        injectPresenter(instance, homePresenterProvider.get());
+        injectRegionIdentifierManager(instance, regionIdentifierManagerProvider.get());
+        injectSpanSizeLookup(instance, homeSpanSizeLookupProvider.get());
+        injectSubscriptionDelegate(instance, subscriptionDelegateProvider.get());
+        injectTilesRenewalDelegate(instance, tilesRenewalDelegateProvider.get());
+        injectCardTouchHelper(instance, homeCardTouchHelperProvider.get());
+    }
 
     public static void injectAccountDelegate(HomeFragment homeFragment, AccountDelegate accountDelegate) {
         homeFragment.accountDelegate = accountDelegate;
