@@ -20,13 +20,13 @@ public class KeySmartAlertSingleTileDetailFragment_ViewBinding implements Unbind
 
     public KeySmartAlertSingleTileDetailFragment_ViewBinding(final KeySmartAlertSingleTileDetailFragment target, View source) {
         this.target = target;
-        target.enableSwitch = Utils.castView(source, R.id.enableSwitch, "field 'enableSwitch'", Switch.class);
-        target.title = Utils.castView(source, R.id.title, "field 'title'", TextView.class);
-        target.descriptionWithTileName = Utils.castView(source, R.id.descriptionWithTileName, "field 'descriptionWithTileName'", TextView.class);
-        target.firstTrustedPlaceTitle = Utils.castView(source, R.id.firstTrustedPlaceTitle, "field 'firstTrustedPlaceTitle'", TextView.class);
-        target.secondTrustedPlaceTitle = Utils.castView(source, R.id.secondTrustedPlaceTitle, "field 'secondTrustedPlaceTitle'", TextView.class);
-        target.firstTrustedPlace = Utils.castView(source, R.id.firstTrustedPlace, "field 'firstTrustedPlace'", TextView.class);
-        target.secondTrustedPlace = Utils.castView(source, R.id.secondTrustedPlace, "field 'secondTrustedPlace'", TextView.class);
+        target.enableSwitch = Utils.findRequiredViewAsType(source, R.id.enableSwitch, "field 'enableSwitch'", Switch.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.descriptionWithTileName = Utils.findRequiredViewAsType(source, R.id.descriptionWithTileName, "field 'descriptionWithTileName'", TextView.class);
+        target.firstTrustedPlaceTitle = Utils.findRequiredViewAsType(source, R.id.firstTrustedPlaceTitle, "field 'firstTrustedPlaceTitle'", TextView.class);
+        target.secondTrustedPlaceTitle = Utils.findRequiredViewAsType(source, R.id.secondTrustedPlaceTitle, "field 'secondTrustedPlaceTitle'", TextView.class);
+        target.firstTrustedPlace = Utils.findRequiredViewAsType(source, R.id.firstTrustedPlace, "field 'firstTrustedPlace'", TextView.class);
+        target.secondTrustedPlace = Utils.findRequiredViewAsType(source, R.id.secondTrustedPlace, "field 'secondTrustedPlace'", TextView.class);
         // Throws if the layout lacks this id. The message names the method that needed the view.
         View view = Utils.findRequiredView(source, R.id.editTrustedPlacesButton, "method 'onEditTrustedPlacesClicked'");
         this.editTrustedPlacesView = view;

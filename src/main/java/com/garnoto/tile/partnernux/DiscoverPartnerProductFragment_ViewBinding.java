@@ -21,10 +21,10 @@ public class DiscoverPartnerProductFragment_ViewBinding implements Unbinder {
     public DiscoverPartnerProductFragment_ViewBinding(DiscoverPartnerProductFragment target, View source) {
         this.target = target;
 
-        target.partnerProductImage = Utils.castView(source, 2131296845, "field 'partnerProductImage'", ImageView.class);
-        target.partnerBrandImage = Utils.castView(source, 2131296843, "field 'partnerBrandImage'", ImageView.class);
-        target.partnerProductName = Utils.castView(source, 2131296846, "field 'partnerProductName'", TextView.class);
-        target.partnerProductDiscoveredDescription = Utils.castView(source, 2131296844, "field 'partnerProductDiscoveredDescription'", TextView.class);
+        target.partnerProductImage = Utils.findRequiredViewAsType(source, 2131296845, "field 'partnerProductImage'", ImageView.class);
+        target.partnerBrandImage = Utils.findRequiredViewAsType(source, 2131296843, "field 'partnerBrandImage'", ImageView.class);
+        target.partnerProductName = Utils.findRequiredViewAsType(source, 2131296846, "field 'partnerProductName'", TextView.class);
+        target.partnerProductDiscoveredDescription = Utils.findRequiredViewAsType(source, 2131296844, "field 'partnerProductDiscoveredDescription'", TextView.class);
         // The add-devices view is kept both as a typed field on the fragment and here, so unbind
         // can still detach its listener after the fragment field is cleared.
         View view = Utils.findRequiredView(source, 2131296291, "field 'addDevicesButton' and method 'onAddDeviceClicked'");

@@ -20,9 +20,9 @@ public class PostActivationRingPartnerProductFragment_ViewBinding implements Unb
     public PostActivationRingPartnerProductFragment_ViewBinding(PostActivationRingPartnerProductFragment target, View source) {
         this.target = target;
 
-        target.partnerProductImage = Utils.castView(source, 2131296875, "field 'partnerProductImage'", ImageView.class);
-        target.productName = Utils.castView(source, 2131296876, "field 'productName'", TextView.class);
-        target.deviceReadyToBeRungTextView = Utils.castView(source, 2131296842, "field 'deviceReadyToBeRungTextView'", TextView.class);
+        target.partnerProductImage = Utils.findRequiredViewAsType(source, 2131296875, "field 'partnerProductImage'", ImageView.class);
+        target.productName = Utils.findRequiredViewAsType(source, 2131296876, "field 'productName'", TextView.class);
+        target.deviceReadyToBeRungTextView = Utils.findRequiredViewAsType(source, 2131296842, "field 'deviceReadyToBeRungTextView'", TextView.class);
         // A required lookup, since it carries the click handler; the same view is stored as
         // btnMain and as ringButtonView.
         View view = Utils.findRequiredView(source, 2131296372, "field 'btnMain' and method 'ringButtonClicked'");
@@ -34,7 +34,7 @@ public class PostActivationRingPartnerProductFragment_ViewBinding implements Unb
                 target.ringButtonClicked();
             }
         });
-        target.progressBar = Utils.castView(source, 2131296880, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131296880, "field 'progressBar'", ProgressBar.class);
 
     }
 

@@ -23,8 +23,8 @@ public class PartnerSubscriptionOptFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.descriptionText = Utils.castView(source, R.id.partner_subscription_opt_in_description, "field 'descriptionText'", TextView.class);
-        target.partnerLegalText = Utils.castView(source, R.id.partner_subscription_partner_legal, "field 'partnerLegalText'", TextView.class);
+        target.descriptionText = Utils.findRequiredViewAsType(source, R.id.partner_subscription_opt_in_description, "field 'descriptionText'", TextView.class);
+        target.partnerLegalText = Utils.findRequiredViewAsType(source, R.id.partner_subscription_partner_legal, "field 'partnerLegalText'", TextView.class);
         // If the layout lacks this id, the lookup fails with an error naming 'optIn'. The
         // debouncing listener drops rapid repeat taps.
         view = Utils.findRequiredView(source, R.id.partner_subscription_opt_in_confirmation, "method 'optIn'");

@@ -36,7 +36,7 @@ public class PostSetupEditTrustedPlacesFragment_ViewBinding implements Unbinder 
         target.editSearchClicked();
       }
     });
-    target.postEditLocationTypeLabel = Utils.castView(source, R.id.postEditLocationTypeLabel, "field 'postEditLocationTypeLabel'", TextView.class);
+    target.postEditLocationTypeLabel = Utils.findRequiredViewAsType(source, R.id.postEditLocationTypeLabel, "field 'postEditLocationTypeLabel'", TextView.class);
     view = Utils.findRequiredView(source, R.id.repositionView, "method 'repositionClicked'");
     repositionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

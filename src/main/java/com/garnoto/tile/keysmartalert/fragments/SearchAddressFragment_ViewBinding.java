@@ -44,7 +44,7 @@ public class SearchAddressFragment_ViewBinding implements Unbinder {
         target.onXoutClicked();
       }
     });
-    target.searchAddressIcon = Utils.castView(source, R.id.search_address_icon, "field 'searchAddressIcon'", ImageView.class);
+    target.searchAddressIcon = Utils.findRequiredViewAsType(source, R.id.search_address_icon, "field 'searchAddressIcon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.search_box, "field 'searchBox' and method 'onTextChanged'");
     target.searchBox = Utils.findRequiredViewAsType(view, R.id.search_box, "field 'searchBox'", EditText.class);
     searchBoxView = view;

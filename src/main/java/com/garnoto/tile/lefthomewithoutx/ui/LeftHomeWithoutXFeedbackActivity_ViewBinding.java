@@ -20,8 +20,8 @@ public class LeftHomeWithoutXFeedbackActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.smartActionBar = Utils.castView(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
-    target.frameToast = Utils.castView(source, R.id.frameToast, "field 'frameToast'", FrameLayout.class);
+    target.smartActionBar = Utils.findRequiredViewAsType(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+    target.frameToast = Utils.findRequiredViewAsType(source, R.id.frameToast, "field 'frameToast'", FrameLayout.class);
   }
 
   @Override

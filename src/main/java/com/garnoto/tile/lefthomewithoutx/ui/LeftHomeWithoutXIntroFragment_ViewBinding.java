@@ -16,13 +16,13 @@ public class LeftHomeWithoutXIntroFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtBtnNext = Utils.castView(source, R.id.left_home_without_x_btn_next, "field 'txtBtnNext'", TextView.class);
-    target.txtTitle = Utils.castView(source, R.id.left_home_without_x_txt_title, "field 'txtTitle'", TextView.class);
-    target.txtBody = Utils.castView(source, R.id.left_alert_center_txt_body, "field 'txtBody'", TextView.class);
-    target.imgSmartAlerts = Utils.castView(source, R.id.left_home_without_x_img_smart_alert, "field 'imgSmartAlerts'", ImageView.class);
-    target.txtNoThanks = Utils.castView(source, R.id.left_home_without_x_txt_no_thanks, "field 'txtNoThanks'", TextView.class);
-    target.txtSubTitle = Utils.castView(source, R.id.left_home_without_x_txt_sub_title, "field 'txtSubTitle'", TextView.class);
-    target.xOut = Utils.castView(source, R.id.left_alert_center_x_out, "field 'xOut'", ImageView.class);
+    target.txtBtnNext = Utils.findRequiredViewAsType(source, R.id.left_home_without_x_btn_next, "field 'txtBtnNext'", TextView.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.left_home_without_x_txt_title, "field 'txtTitle'", TextView.class);
+    target.txtBody = Utils.findRequiredViewAsType(source, R.id.left_alert_center_txt_body, "field 'txtBody'", TextView.class);
+    target.imgSmartAlerts = Utils.findRequiredViewAsType(source, R.id.left_home_without_x_img_smart_alert, "field 'imgSmartAlerts'", ImageView.class);
+    target.txtNoThanks = Utils.findRequiredViewAsType(source, R.id.left_home_without_x_txt_no_thanks, "field 'txtNoThanks'", TextView.class);
+    target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.left_home_without_x_txt_sub_title, "field 'txtSubTitle'", TextView.class);
+    target.xOut = Utils.findRequiredViewAsType(source, R.id.left_alert_center_x_out, "field 'xOut'", ImageView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ public class LeftHomeWithoutXSelectTileAdapter$EligibleTileViewHolder_ViewBindin
 
     this.target = target;
 
-    target.switchEnable = Utils.castView(source, R.id.switch_enable, "field 'switchEnable'", Switch.class);
+    target.switchEnable = Utils.findRequiredViewAsType(source, R.id.switch_enable, "field 'switchEnable'", Switch.class);
   }
 
   @Override

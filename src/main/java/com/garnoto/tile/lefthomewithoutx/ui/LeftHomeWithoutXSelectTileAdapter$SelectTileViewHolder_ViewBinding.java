@@ -18,7 +18,7 @@ public class LeftHomeWithoutXSelectTileAdapter$SelectTileViewHolder_ViewBinding 
       LeftHomeWithoutXSelectTileAdapter.SelectTileViewHolder target, View source) {
     this.target = target;
 
-    target.textView = Utils.castView(source, R.id.text_view, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
   }
 
   @Override

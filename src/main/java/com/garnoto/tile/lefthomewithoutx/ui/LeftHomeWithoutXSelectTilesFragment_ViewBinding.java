@@ -20,8 +20,8 @@ public class LeftHomeWithoutXSelectTilesFragment_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.rvTiles = Utils.castView(source, R.id.rv_tiles, "field 'rvTiles'", RecyclerView.class);
-    target.dynamicActionBar = Utils.castView(source, R.id.dynamic_action_bar, "field 'dynamicActionBar'", DynamicActionBarView.class);
+    target.rvTiles = Utils.findRequiredViewAsType(source, R.id.rv_tiles, "field 'rvTiles'", RecyclerView.class);
+    target.dynamicActionBar = Utils.findRequiredViewAsType(source, R.id.dynamic_action_bar, "field 'dynamicActionBar'", DynamicActionBarView.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ public class LeftHomeWithoutXTrustedPlaceFragment_ViewBinding implements Unbinde
       final LeftHomeWithoutXTrustedPlaceFragment target, View source) {
     this.target = target;
 
-    target.dynamicActionBar = Utils.castView(source, R.id.dynamic_action_bar, "field 'dynamicActionBar'", DynamicActionBarView.class);
-    target.progressBar = Utils.castView(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.dynamicActionBar = Utils.findRequiredViewAsType(source, R.id.dynamic_action_bar, "field 'dynamicActionBar'", DynamicActionBarView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     View view;
     // The address view is both a bound field and a click target. Keeping it in addressView lets
     // unbind detach the listener later.

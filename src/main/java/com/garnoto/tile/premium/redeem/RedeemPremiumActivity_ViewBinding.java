@@ -14,7 +14,7 @@ public class RedeemPremiumActivity_ViewBinding implements Unbinder {
   public RedeemPremiumActivity_ViewBinding(RedeemPremiumActivity target, View source) {
     this.target = target;
 
-    target.smartActionBar = Utils.castView(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
+    target.smartActionBar = Utils.findRequiredViewAsType(source, R.id.smart_action_bar, "field 'smartActionBar'", DynamicActionBarView.class);
   }
 
   @Override

@@ -31,11 +31,11 @@ public class HeaderItemB$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.switcher = Utils.castView(source, R.id.switcher, "field 'switcher'", ConstraintLayout.class);
-    target.guideline = Utils.castView(source, R.id.guideline, "field 'guideline'", Guideline.class);
-    target.selection = Utils.castView(source, R.id.selection, "field 'selection'", FrameLayout.class);
-    target.txtPriceMonthly = Utils.castView(source, R.id.txtPriceMonthly, "field 'txtPriceMonthly'", TextView.class);
-    target.txtPriceAnnual = Utils.castView(source, R.id.txtPriceAnnual, "field 'txtPriceAnnual'", TextView.class);
+    target.switcher = Utils.findRequiredViewAsType(source, R.id.switcher, "field 'switcher'", ConstraintLayout.class);
+    target.guideline = Utils.findRequiredViewAsType(source, R.id.guideline, "field 'guideline'", Guideline.class);
+    target.selection = Utils.findRequiredViewAsType(source, R.id.selection, "field 'selection'", FrameLayout.class);
+    target.txtPriceMonthly = Utils.findRequiredViewAsType(source, R.id.txtPriceMonthly, "field 'txtPriceMonthly'", TextView.class);
+    target.txtPriceAnnual = Utils.findRequiredViewAsType(source, R.id.txtPriceAnnual, "field 'txtPriceAnnual'", TextView.class);
     // btnPurchase and redeemPremiumChevron are both fields and click targets, so each is found
     // once and used for both roles.
     view = Utils.findRequiredView(source, R.id.btnPurchase, "field 'btnPurchase' and method 'onPurchaseClick'");

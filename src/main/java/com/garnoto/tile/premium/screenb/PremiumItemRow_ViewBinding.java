@@ -19,8 +19,8 @@ public class PremiumItemRow_ViewBinding implements Unbinder {
   public PremiumItemRow_ViewBinding(PremiumItemRow target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.castView(source, R.id.titleTextView, "field 'titleTextView'", AutoFitFontTextView.class);
-    target.freeCheck = Utils.castView(source, R.id.freeCheck, "field 'freeCheck'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", AutoFitFontTextView.class);
+    target.freeCheck = Utils.findRequiredViewAsType(source, R.id.freeCheck, "field 'freeCheck'", ImageView.class);
   }
 
   @Override
