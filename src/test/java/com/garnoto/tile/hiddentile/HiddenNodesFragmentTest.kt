@@ -43,19 +43,7 @@ class HiddenNodesFragmentTest {
 
     @Test
     fun unhidingATileShowsTheRefusalThenListsItNoLongerOnceTheServerSavesIt() {
-        enableButterKnifeClicks()
-        logIn(EMAIL, "Secret-Pass1")
-        // A Tile hidden on this phone, which the account on the server does not hold (yet).
-        val root = graph.trueWirelessPersistorProvider.get().getRootGroupId()
-        graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "hidden-tile", name = "Keys", nodeType = Node.NodeType.TILE,
-            visible = false, status = Node.Status.ACTIVATED, parentIds = setOf(root)))
-        waitWithoutUi { graph.nodeCache.get().getHiddenNodes().isNotEmpty() }
-
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)).setup().get()
-        idle()
-        settings.findViewById<View>(R.id.txt_see_hidden_tiles)!!.performClick()
-        idle()
+        val settings = openHiddenList(EMAIL, "hidden-tile", "Keys")
         val list = settings.findViewById<ListView>(R.id.list)!!
         val progress = settings.findViewById<View>(R.id.relative_progress)!!
         waitFor { list.adapter.count == 1 }
@@ -80,17 +68,7 @@ class HiddenNodesFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun theListMadeAgainAfterAnotherScreenStillShowsTheRefusal() {
-        enableButterKnifeClicks()
-        logIn(OTHER_EMAIL, "Secret-Pass1")
-        val root = graph.trueWirelessPersistorProvider.get().getRootGroupId()
-        graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "hidden-wallet", name = "Wallet", nodeType = Node.NodeType.TILE,
-            visible = false, status = Node.Status.ACTIVATED, parentIds = setOf(root)))
-        waitWithoutUi { graph.nodeCache.get().getHiddenNodes().isNotEmpty() }
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)).setup().get()
-        idle()
-        settings.findViewById<View>(R.id.txt_see_hidden_tiles)!!.performClick()
-        idle()
+        val settings = openHiddenList(OTHER_EMAIL, "hidden-wallet", "Wallet")
         // Another screen in the settings frame over the list, then back: the list's view is made anew.
         settings.supportFragmentManager.beginTransaction().replace(R.id.frame, Fragment()).addToBackStack(null).commit()
         idle()
@@ -101,6 +79,26 @@ class HiddenNodesFragmentTest {
 
         fingerTap(list.getChildAt(0).findViewById(R.id.btnUnhide)!!)
         waitFor { ShadowToast.getTextOfLatestToast() == settings.getString(R.string.failed_to_unhide_tile) }
+    }
+
+    /**
+     * Logs in, stores a Tile hidden on this phone, which the account on the server does not hold (yet),
+     * and opens the settings screen's hidden Tiles list.
+     */
+    private fun openHiddenList(email: String, tileId: String, name: String): SettingsActivity {
+        enableButterKnifeClicks()
+        logIn(email, "Secret-Pass1")
+        val root = graph.trueWirelessPersistorProvider.get().getRootGroupId()
+        graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = tileId, name = name, nodeType = Node.NodeType.TILE,
+            visible = false, status = Node.Status.ACTIVATED, parentIds = setOf(root)))
+        waitWithoutUi { graph.nodeCache.get().getHiddenNodes().isNotEmpty() }
+
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SettingsActivity::class.java)).setup().get()
+        idle()
+        settings.findViewById<View>(R.id.txt_see_hidden_tiles)!!.performClick()
+        idle()
+        return settings
     }
 
     private fun waitFor(done: () -> Boolean) {
