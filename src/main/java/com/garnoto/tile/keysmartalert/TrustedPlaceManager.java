@@ -138,7 +138,7 @@ public class TrustedPlaceManager implements DataCacheHelper.DataCacheListener {
     }
 
     public void syncTrustedPlaces(final GenericCallListener listener) {
-        if (this.authenticationDelegate.hasAcceptedTos()) {
+        if (!this.authenticationDelegate.hasAcceptedTos()) {
             return;
         }
 
@@ -180,7 +180,7 @@ public class TrustedPlaceManager implements DataCacheHelper.DataCacheListener {
     }
 
     public void updateTrustedPlace(final String type, final String address, final String label, final double latitude, final double longitude, final float radius, final GenericCallListener listener) {
-        if(authenticationDelegate.hasAcceptedTos()) {
+        if(!authenticationDelegate.hasAcceptedTos()) {
             return;
         }
 
