@@ -259,8 +259,9 @@ public class SmartAlertTrustedPlacesSetupFragment extends ActionBarSimpleBaseFra
 
     @Override
     public TileDraggableMapWithReverseGeocoderCreator getMapCreator() {
-        // Returns null after the referent has been collected.
-        return (mapCreatorRef.get() != null) ? mapCreatorRef.get() : null;
+        // Returns null when no creator is set (a restored fragment) or after the referent has been
+        // collected.
+        return (mapCreatorRef != null) ? mapCreatorRef.get() : null;
     }
 
     @Override

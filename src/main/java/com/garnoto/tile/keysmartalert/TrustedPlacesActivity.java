@@ -46,9 +46,9 @@ public class TrustedPlacesActivity extends SignedInBaseActivity
         Intent intent = getIntent();
         getAppComponent().inject(this);
 
-        // Only a launch with this action resets the step counter and shows the first setup
-        // fragment. Any other launch starts with an empty main frame.
-        if ("ACTION_TRUSTED_PLACES_SETUP".equals(intent.getAction())) {
+        // Only a fresh launch with this action resets the step counter and shows the first setup
+        // fragment. A restored activity keeps its fragments; any other launch starts empty.
+        if (savedInstanceState == null && "ACTION_TRUSTED_PLACES_SETUP".equals(intent.getAction())) {
             setupFlowRepository.resetSteps();
             showSetupFragment();
         }
@@ -97,7 +97,8 @@ public class TrustedPlacesActivity extends SignedInBaseActivity
         // fragment is the one on screen. This keeps the repository's step in line with the
         // fragment being popped. Backing out of the other fragments leaves the step alone.
         SmartAlertTrustedPlacesSetupFragment setupFragment = (SmartAlertTrustedPlacesSetupFragment) getSupportFragmentManager().findFragmentByTag(SmartAlertTrustedPlacesSetupFragment.TAG);
-        if (setupFragment != null && setupFragment.isAdded() && setupFragment.isVisible()) {
+        if (setupFragment != null && setupFragment.isAdded() && setupFragment.isVisible()
+                && getSupportFragmentManager().findFragmentById(R.id.frame_main) == setupFragment) {
             setupFlowRepository.decrementStep();
         }
         super.onBackPressed();
