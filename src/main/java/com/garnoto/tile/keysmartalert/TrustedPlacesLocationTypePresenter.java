@@ -88,7 +88,7 @@ public class TrustedPlacesLocationTypePresenter extends BaseMvpPresenter<SmartAl
 
         this.address = address;
         selectedIndex = otherIndex;
-        if (locationTypeIds.contains(otherIndex)) {
+        if (otherIndex < locationTypeIds.size()) {
             view.updateLocationType(locationTypeIds.get(otherIndex), this.address);
         }
     }
