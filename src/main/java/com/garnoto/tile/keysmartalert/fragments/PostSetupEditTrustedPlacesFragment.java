@@ -71,8 +71,8 @@ public class PostSetupEditTrustedPlacesFragment extends ActionBarSimpleBaseFragm
 
     @Override
     public TileDraggableMapWithReverseGeocoderCreator getMapCreator() {
-        // Returns null once the referenced creator has been collected.
-        return mapCreatorRef.get() != null ? mapCreatorRef.get() : null;
+        // Returns null when no creator is set or once the referenced creator has been collected.
+        return mapCreatorRef != null ? mapCreatorRef.get() : null;
     }
 
     @Override public void setTitle(String sTitle) {
