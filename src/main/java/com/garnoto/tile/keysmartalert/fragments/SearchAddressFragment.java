@@ -32,6 +32,8 @@ import com.garnoto.tile.utils.GeneralUtils;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class SearchAddressFragment extends BaseFragment implements SearchAddressView {
 
     public static final String TAG = SearchAddressFragment.class.getName();
@@ -41,7 +43,7 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
     @BindView(R.id.search_address_xout) ImageView searchAddressXout;
     @BindView(R.id.search_results) ListView searchResults;
 
-    SearchAddressPresenter presenter;
+    @Inject SearchAddressPresenter presenter;
 
     private TrustedPlacesSearchResultReadyListener searchResultListener;
     private SearchAddressListAdapter searchAddressAdapter;
