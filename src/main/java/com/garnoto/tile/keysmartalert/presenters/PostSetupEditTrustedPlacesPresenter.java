@@ -248,7 +248,7 @@ public class PostSetupEditTrustedPlacesPresenter extends
         showPlace(locationType, new LatLng(lat, lng));
         geocoder.showCircle(lat, lng, getRadius(place));
         trustedPlacesLocationTypeView.setLocationType(TrustedPlacesViewUtils.getLocationTypeId(normalizeLocationType(locationType)),
-                TrustedPlacesViewUtils.getAddressStatus(address));
+                TrustedPlacesViewUtils.getAddressStatus(getAddress(place)));
     }
 
     public void onBackClicked() {
