@@ -85,6 +85,10 @@ public class SearchAddressPresenter extends BaseMvpPresenter<SearchAddressView> 
                     } else {
                         Exception e = task.getException();
                         MasterLog.e(TAG, "error loading addresses " + e);
+                        if (searchText.equals(textToSearch)) {
+                            view.hideProgress();
+                            view.showEmptyState();
+                        }
                     }
                 });
     }
