@@ -64,6 +64,7 @@ class SmartAlertRepositoryImpl(
                     trackTileConfigurationUpdate(tileId)
                 }
             }
+            saveConfiguration()
         }
     }
 
@@ -142,7 +143,7 @@ class SmartAlertRepositoryImpl(
         // Listeners therefore run before the disk write finishes.
         editor.apply()
 
-        smartAlertRepositoryListeners.forEach {
+        synchronized(smartAlertRepositoryListeners) { smartAlertRepositoryListeners.toList() }.forEach {
             it.onConfigurationChanged()
         }
     }
