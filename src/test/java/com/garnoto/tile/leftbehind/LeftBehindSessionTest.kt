@@ -3,12 +3,16 @@ package com.garnoto.tile.leftbehind
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.Intent
+import android.location.Location
 import android.location.LocationManager
 import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
 import com.garnoto.tile.TileApplication
 import com.garnoto.tile.leftbehind.common.LeftBehindService
 import com.garnoto.tile.leftbehind.common.LeftBehindSession
+import com.garnoto.tile.leftbehind.common.triggers.GeoTriggerDwellRepository
+import com.garnoto.tile.leftbehind.common.triggers.KEY_DWELLED_GEOFENCES
+import com.google.gson.Gson
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTile
 import com.pelsaza.android.data.objectbox.table.ObjectBoxTileDevice
 import com.pelsaza.android.data.table.Node
@@ -85,6 +89,18 @@ class LeftBehindSessionTest {
 
         assertEquals("STOP", nextLeftBehindStart()?.getStringExtra("EXTRA_ACTION"))
         assertNull(graph.sessionRepository.get().currentSession)
+    }
+
+    @Test
+    fun aDwellSavedBeforeARestartGivesItsTime() {
+        // The dwell at the place was stored by the last run; the exit's session starts at its time.
+        val prefs = app.getSharedPreferences("dwell-restart", Context.MODE_PRIVATE)
+        // A Location as Gson writes it: its fields by name.
+        prefs.edit().putString(KEY_DWELLED_GEOFENCES, """{"home":{"mProvider":"fused","mTimeMs":1234,"mLatitudeDegrees":37.0,"mLongitudeDegrees":-122.0}}""").commit()
+
+        val dwelled: Location? = GeoTriggerDwellRepository(prefs, Gson()).dwelledGeofences["home"]
+
+        assertEquals(1_234L, dwelled?.time)
     }
 
     /** Both caches hold the keys tile: its device record and the tile itself. */

@@ -32,10 +32,10 @@ class GeoTriggerDwellRepository(
 
         // initialize dwelledGeofences
         val data = sharedPreferences.getString(KEY_DWELLED_GEOFENCES, "{}")
-        val type = object : TypeToken<MutableMap<String, TileGeofence>>() {}.type
+        val type = object : TypeToken<MutableMap<String, Location>>() {}.type
         if (!TextUtils.isEmpty(data)) {
-            val dwelledFences: MutableMap<String, TileGeofence> = GeneralUtils.gson.fromJson(data, type)
-            dwelledGeofences.putAll(dwelledFences as MutableMap<String, Location>)
+            val dwelledFences: MutableMap<String, Location> = GeneralUtils.gson.fromJson(data, type)
+            dwelledGeofences.putAll(dwelledFences)
         }
     }
 
