@@ -80,7 +80,7 @@ class TrustedPlaceToTilesActivity : Hilt_TrustedPlaceToTilesActivity(),
         // lastAction holds the launch tile id, which saveTrustedPlace later sends as ARG_TILE_ID.
         navController.lastAction = tileId
         // A flow value matching no branch adds no fragment, and the frame stays empty.
-        when (lywxFlow) {
+        if (savedInstanceState == null) when (lywxFlow) {
             "SEP_ALERT_ADD_A_PLACE",
             "ADD_A_PLACE" -> {
                 // Adding a place passes a null id, so the fragment starts without an existing
