@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.garnoto.tile.R
 import com.garnoto.tile.leftbehind.lefthomewithoutx.ui.SelectTileItem
+import com.garnoto.tile.views.recyclerview.RvItem
 import com.pelsaza.android.analytics.dcs.Dcs
 
 /**
@@ -17,10 +18,9 @@ class AdapterPopulateRunnable(val adapter: RecyclerView.Adapter<*>, val payload:
             0 -> {
                 val adapter = adapter as TrustedPlaceListAdapter
                 val listener = payload as TrustedPlaceListAdapter.TrustedPlaceAdapterListener
-                val items = adapter.items
-                // Items are rebuilt in place and the adapter is only told afterwards, through the
-                // posted notify.
-                items.clear()
+                // Items are built here and swapped in on the adapter's handler, together with the
+                // notify.
+                val items = ArrayList<RvItem<*>>()
                 // Smart Alerts title
                 items.add(TitleItem(adapter.context.getString(R.string.smart_alerts),
                                     adapter.context.getString(R.string.add_or_edit_place)))
@@ -32,25 +32,29 @@ class AdapterPopulateRunnable(val adapter: RecyclerView.Adapter<*>, val payload:
                 for (trustedPlace in adapter.trustedPlaceManager.getTrustedPlaces()) {
                     items.add(TrustedPlaceItem(trustedPlace) { listener.onTrustedPlaceClicked(trustedPlace) })
                 }
-                // The notify is posted to the adapter's handler rather than called from this
-                // runnable's thread.
-                adapter.handler.post(AdapterNotifyRunnable(0, adapter))
+                adapter.handler.post {
+                    adapter.items.clear()
+                    adapter.items.addAll(items)
+                    AdapterNotifyRunnable(0, adapter).run()
+                }
             }
             else -> {
                 val adapter = adapter as LeftYWithoutXConfigureTileToTrustedPlaceAdapter
                 val context = payload as Context
-                adapter.items.clear()
-                adapter.items.add(SelectTileItem.AddPlaceItem())
                 val trustedPlaceList = adapter.trustedPlaceManager.getTrustedPlaces().map {
                     SelectTileItem.TrustedPlaceItem(context, it)
                 }
-                adapter.items.addAll(trustedPlaceList)
 
                 // Sent every time this list is rebuilt.
                 Dcs.createEvent("SA_DID_REACH_EDIT_LOCATIONS_FOR_TILE", "UserAction", "B")
                     .send()
 
-                adapter.uiHandler.post(AdapterNotifyRunnable(1, adapter))
+                adapter.uiHandler.post {
+                    adapter.items.clear()
+                    adapter.items.add(SelectTileItem.AddPlaceItem())
+                    adapter.items.addAll(trustedPlaceList)
+                    AdapterNotifyRunnable(1, adapter).run()
+                }
             }
         }
     }

@@ -18,9 +18,9 @@ import com.pelsaza.android.data.table.TrustedPlace;
 
 /**
  * The trusted place list: a title row, the add-a-place row and one row per trusted place.
- * AdapterPopulateRunnable (kind 0) fills items off the main thread and posts the notify to
- * handler. A place row swiped away asks to be removed; TrustedPlaceClickListener deletes it or
- * puts the row back.
+ * AdapterPopulateRunnable (kind 0) builds the items off the main thread and replaces them, with
+ * the notify, on handler. A place row swiped away asks to be removed; TrustedPlaceClickListener
+ * deletes it or puts the row back.
  */
 public class TrustedPlaceListAdapter extends RvItemAdapter {
 
