@@ -237,14 +237,14 @@ class ConfigureTrustedPlaceFragment :
         return view
     }
 
-    @OnClick
+    @OnClick(R.id.txtAddressType)
     fun onSelectTypeClick() = presenter!!.view.showLoading()
 
     /**
      * Progress is shown first. It is hidden again on either early failure: no network, or no
      * location. On the save path it stays visible; only the save listener handles the result.
      */
-    @OnClick
+    @OnClick(R.id.btnNext)
     fun onBtnNextClick() {
         val presenter = presenter!!
         val address = txtAddressName!!.text.toString()
