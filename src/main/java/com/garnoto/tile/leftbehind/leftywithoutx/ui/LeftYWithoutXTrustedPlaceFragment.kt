@@ -24,6 +24,7 @@ import com.garnoto.tile.searchaddress.listeners.SearchItem
 import com.garnoto.tile.views.DynamicActionBarView
 import com.pelsaza.android.analytics.dcs.Dcs
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Used for adding and editing a trusted place.
@@ -35,6 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment(), SaveTrustedPlaceView, TileMapWithReverseGeocoderCreator {
 
+    @Inject
     lateinit var presenter: LeftYTrustedPlacePresenter
     private lateinit var interactionListener: InteractionListener
 
@@ -56,6 +58,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
     private var lywxFlow: String? = null
     private var source: String? = null
     private var isAddPlaceFlow = false
+    private var searchShown = false
 
     /**
      * The host activity must implement InteractionListener. The cast is rethrown with the context
@@ -90,9 +93,10 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
         isAddPlaceFlow = "ADD_A_PLACE" == lywxFlow || "SEP_ALERT_ADD_A_PLACE" == lywxFlow
         source = arguments!!.getString(ARG_SOURCE)
 
-        // The search screen is pushed at once and added to the back stack, so back returns to this
-        // screen.
-        if (isAddPlaceFlow) {
+        // The search screen is pushed once, on first creation, and added to the back stack, so back
+        // returns to this screen.
+        if (isAddPlaceFlow && savedInstanceState == null && !searchShown) {
+            searchShown = true
             showSearchAddress(null)
         }
 
@@ -131,7 +135,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
         btnNext.isEnabled = enabled
     }
 
-    @OnClick
+    @OnClick(R.id.address)
     fun onClickAddress() {
         showSearchAddress(address.text.toString())
     }
@@ -184,7 +188,7 @@ class LeftYWithoutXTrustedPlaceFragment : Hilt_LeftYWithoutXTrustedPlaceFragment
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     fun onNextClick() {
         val trustedPlaceId = trustedPlaceId
         val trustedPlace = presenter.trustedPlace
