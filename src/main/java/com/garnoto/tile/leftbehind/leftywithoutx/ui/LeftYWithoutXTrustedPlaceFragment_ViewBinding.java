@@ -57,6 +57,8 @@ public class LeftYWithoutXTrustedPlaceFragment_ViewBinding implements Unbinder {
     LeftYWithoutXTrustedPlaceFragment leftYWithoutXTrustedPlaceFragment = this.target;
     if (leftYWithoutXTrustedPlaceFragment != null) {
       this.target = null;
+      leftYWithoutXTrustedPlaceFragment.address = null;
+      leftYWithoutXTrustedPlaceFragment.btnNext = null;
       leftYWithoutXTrustedPlaceFragment.dynamicActionBar = null;
       // Removing the listeners stops the views from keeping the fragment reachable after unbind.
       this.addressView.setOnClickListener(null);
