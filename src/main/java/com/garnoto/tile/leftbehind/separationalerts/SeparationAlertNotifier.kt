@@ -49,6 +49,8 @@ class SeparationAlertNotifier(
             location.longitude,
             location.accuracy
         )
+        val triggeredGeofence = dwellRepository.sharedPreferences.getString("TRIGGERED_SEPARATION_ALERT_GEOFENCE", null)
+        if (triggeredGeofence == dwellRepository.gson.toJson(smartAlertLocation)) return
         val arrivalTimestamp = dwellRepository.sharedPreferences.getLong("LATEST_GEOFENCE_TIMESTAMP", 0L)
         // createSession names the location after a matching trusted place; otherwise the address
         // gives the name.
@@ -67,6 +69,7 @@ class SeparationAlertNotifier(
      * The user is back inside the separation alert geofence: cancels its session, if one runs.
      */
     fun exitSmartAlert(geofenceId: String) {
+        dwellRepository.sharedPreferences.edit().remove("TRIGGERED_SEPARATION_ALERT_GEOFENCE").apply()
         val session = sessionRepository.findSessionByLocationId(geofenceId) ?: return
         Timber.i("separation alert exited: geofenceId=$geofenceId session=${session.id}")
         smartAlertListeners.notifySessionCancelled(session)
