@@ -12,12 +12,13 @@ class DiffCallback : DiffUtil.ItemCallback<SeparationAlertItem>() {
     }
 
     override fun areContentsTheSame(oldItem: SeparationAlertItem, newItem: SeparationAlertItem): Boolean {
-        // Only the listed fields count as content; for places, a change to only placeName or
-        // trustedPlaceType reads as unchanged.
+        // Only the listed fields count as content.
         when {
             oldItem is ConfigurePlaceItem && newItem is ConfigurePlaceItem -> {
                 return oldItem.enabled == newItem.enabled
                         && oldItem.enabledState == newItem.enabledState
+                        && oldItem.placeName == newItem.placeName
+                        && oldItem.trustedPlaceType == newItem.trustedPlaceType
             }
 
             oldItem is ConfigureStatusItem && newItem is ConfigureStatusItem -> {
