@@ -79,11 +79,12 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
             // OTHER.
             separationAlertsAppData.isSetup = true
         }
+        savedInstanceState?.getString("STATE_FLOW")?.let { navController.flow = it }
         // With no node id, or a node not in the cache, the name falls back to an empty string.
         val tile = navController.nodeCache.findNodeById(sourceTag)
         navController.name = tile?.name ?: ""
         // A flow value not listed here adds no fragment, so the frame stays empty.
-        when (navController.flow) {
+        if (savedInstanceState == null) when (navController.flow) {
             "PERMISSIONS" -> navigateToPermissions()
             "NEW_NO_TILES" -> navigateToTileSettings(screenKey)
             "NEW_NO_ELIGIBLE_TILES" -> navigateToLocationSettings(screenKey)
@@ -104,6 +105,11 @@ class SeparationAlertsActivity : Hilt_SeparationAlertsActivity(),
 
             else -> {}
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("STATE_FLOW", navController.flow)
     }
 
     override fun onDestroy() {
