@@ -14,6 +14,7 @@ import com.garnoto.tile.location.motion.ActivityRecognitionPermissionHelper
 import com.garnoto.tile.utils.LocationUtils
 import com.pelsaza.core.permissions.AndroidSystemPermissionHelper
 import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * The list of permissions smart alerts need, one row each, kept current by
@@ -23,9 +24,9 @@ class SmartAlertPermissionViewGroup(context: Context, attrs: AttributeSet?) :
     Hilt_SmartAlertPermissionViewGroup(context, attrs), SmartAlertPermissionsView {
 
     // Both are set by injection from the Hilt_ constructor, so they carry no initializer here.
-    lateinit var permissionHelper: ActivityRecognitionPermissionHelper
+    @Inject lateinit var permissionHelper: ActivityRecognitionPermissionHelper
 
-    lateinit var presenter: SmartAlertPermissionsPresenter
+    @Inject lateinit var presenter: SmartAlertPermissionsPresenter
 
     init {
         orientation = VERTICAL
