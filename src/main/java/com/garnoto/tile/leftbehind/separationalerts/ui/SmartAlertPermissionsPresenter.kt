@@ -127,5 +127,6 @@ class SmartAlertPermissionsPresenter(
             val visibility = if (permissionItems.isEmpty()) View.GONE else View.VISIBLE
             view?.setVisibility(visibility)
         }
+        firstLoad = false
     }
 }
