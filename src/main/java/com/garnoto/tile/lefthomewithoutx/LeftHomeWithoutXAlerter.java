@@ -105,7 +105,7 @@ public class LeftHomeWithoutXAlerter {
         long triggerTime = calendar.getTimeInMillis();
         // Strictly greater, so at exactly 10:00:00.000 the alarm stays on today.
         if (currentTime > triggerTime) {
-            calendar.add(Calendar.HOUR, 24);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         String time = "";

@@ -78,7 +78,7 @@ object LeftBehindNotificationFactory {
             c.set(Calendar.SECOND, 0)
             c.set(Calendar.MILLISECOND, 0)
             if (now > c.timeInMillis) {
-                c.add(Calendar.HOUR, 24)
+                c.add(Calendar.DAY_OF_MONTH, 1)
             }
             // If formatting the date fails, only the logged time is left blank. The returned
             // timestamp is unaffected.

@@ -38,7 +38,7 @@ class ScheduleSeparationAlertsNotification(
             set(Calendar.SECOND, 0)
             set(Calendar.MILLISECOND, 0)
             if (now > timeInMillis) {
-                add(Calendar.HOUR, 24)
+                add(Calendar.DAY_OF_MONTH, 1)
             }
         }
         Timber.d("scheduling \$name notif for ${formatTime(futureTime)}")
