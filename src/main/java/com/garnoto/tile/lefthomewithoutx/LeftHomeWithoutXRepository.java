@@ -48,7 +48,7 @@ public class LeftHomeWithoutXRepository extends BaseTilePersistManager {
 
         GeneralUtils.parseJsonIntoMap(sharedPreferences.getString("TRUSTED_PLACES_TO_TILES", "{}"), new TypeToken<Map<String, List<String>>>() {
         }.getType(), trustedPlacesToTiles);
-        GeneralUtils.parseJsonIntoMap(sharedPreferences.getString("DWELLED_GEOFENCES", "{}"), new TypeToken<Map<String, TileGeofence>>() {
+        GeneralUtils.parseJsonIntoMap(sharedPreferences.getString("DWELLED_GEOFENCES", "{}"), new TypeToken<Map<String, Location>>() {
         }.getType(), dwelledGeofences);
 
         // Runs after loading, so a session older than a day from an earlier process is dropped at
@@ -193,7 +193,7 @@ public class LeftHomeWithoutXRepository extends BaseTilePersistManager {
         return false;
     }
 
-    public void removeTrustedPlaceFromAll(String tileUuid) {
+    public synchronized void removeTrustedPlaceFromAll(String tileUuid) {
         // The keys are copied first because removeTrustedPlace can remove a key while this loop
         // runs. Iterating the live key set during that would throw
         // ConcurrentModificationException.
@@ -207,7 +207,7 @@ public class LeftHomeWithoutXRepository extends BaseTilePersistManager {
      * Clears the session and trusted places in memory and in preferences. Dwelled geofences are
      * left unchanged.
      */
-    public void clearAll() {
+    public synchronized void clearAll() {
         session = null;
         trustedPlacesToTiles.clear();
         sharedPreferences.edit()
