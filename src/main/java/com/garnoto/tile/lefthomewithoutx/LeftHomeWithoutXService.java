@@ -67,14 +67,15 @@ public class LeftHomeWithoutXService extends Service {
         // whole delay.
         showForegroundNotification();
 
-        // The lambda reads the sessionId field when it runs. A later start overwrites the field,
-        // so earlier posted runs then report the newer id.
+        // The lambda captures the session id of this start, so a later start does not change
+        // what earlier posted runs report.
+        final String startSessionId = sessionId;
         handler.postDelayed(() -> {
             MasterLog.v(TAG, "service triggered");
-            triggerHelper.onAlarmTriggered(sessionId);
-            // stopSelf() with no start id stops the service after the first run, even if other
-            // posted runs are still waiting.
-            stopSelf();
+            triggerHelper.onAlarmTriggered(startSessionId);
+            // stopSelf(startId) stops the service only if no newer start has arrived since this
+            // one.
+            stopSelf(startId);
         }, intervalTime);
 
         return START_NOT_STICKY;
