@@ -160,7 +160,11 @@ public class LeftHomeWithoutXSelectTileAdapter extends RecyclerView.Adapter<Left
                     adapter.cP(mE());
                 } else {
                     // An ineligible Tile cannot be enabled; explain why in a dialog instead.
-                    switchEnable.setChecked(false);
+                    // Unchecking here calls this listener again, and that call shows the dialog.
+                    if (isChecked) {
+                        switchEnable.setChecked(false);
+                        return;
+                    }
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(itemView.getContext())
                             .az(true)
                             .eh(2131820853);
