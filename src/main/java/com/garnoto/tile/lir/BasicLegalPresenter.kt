@@ -127,6 +127,11 @@ class BasicLegalPresenter(
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun clearCoverageSubscriptions() {
+        disposables.clear()
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         logTileEvent(tileId, "LIC_DID_REACH_BASIC_PROTECTION_OPT_IN_SCREEN") {
