@@ -28,8 +28,8 @@ class LirBasicReimburseMePresenter(
 
     private var coverage: InsuranceCoverageDTO? = null
     /**
-     * Keeps repeated Loading results from showing the loading view more than once. Only a coverage
-     * status result clears it.
+     * Keeps repeated Loading results from showing the loading view more than once. A coverage
+     * status, claim or error result clears it.
      */
     private var loadingShown = false
     private val disposables = CompositeDisposable()
@@ -160,6 +160,7 @@ class LirBasicReimburseMePresenter(
 
             is LirRequestResult.LirClaimResult -> {
                 view?.hideLoading()
+                loadingShown = false
                 val eligibility = result.claimApplication.claimEligibility
                 // A null eligibility, or any value other than the three below, leaves the screen
                 // as it is with loading hidden.
@@ -182,6 +183,7 @@ class LirBasicReimburseMePresenter(
 
             is LirRequestResult.Error -> {
                 view?.hideLoading()
+                loadingShown = false
                 view?.showError(result.error)
             }
         }
