@@ -332,6 +332,8 @@ class LirCoverageDetailsFragment : Hilt_LirCoverageDetailsFragment(),
         // after the binding is gone.
         lirBackDialog?.dismiss()
         lirBackDialog = null
+        archetypeDialog?.dismiss()
+        archetypeDialog = null
     }
 
     /**
