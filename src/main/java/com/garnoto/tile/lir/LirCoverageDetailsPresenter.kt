@@ -222,6 +222,9 @@ class LirCoverageDetailsPresenter(
     fun onActionSubmit(category: String, brand: String, price: String) {
         logClaimConfirmation(TAKE_ACTION_EVENT, ActionSubmitLogger::invoke)
         val nodeId = tileId ?: return
+        // A price with no number in it is not sent; the form stays as it is.
+        if (filterNumeric(price).toDoubleOrNull() == null) return
+        // The view's hideProgress shows the loading layout over the form.
         view?.hideProgress()
         val coverageUuid = coverageInfo?.coverageUuid
         if (coverageUuid != null) {
@@ -273,7 +276,7 @@ class LirCoverageDetailsPresenter(
         priceStr: String
     ) {
         view?.hideProgress()
-        val price = filterNumeric(priceStr).toDouble()
+        val price = filterNumeric(priceStr).toDoubleOrNull() ?: return
         // A simulated store currency from the debug options takes precedence over the billing currency
         val currencyCode =
             if (debugOptionsFeatureManager.getString("simulated_play_store_currency").isNotBlank()) {

@@ -92,6 +92,21 @@ class LirCoverageDetailsTest {
     }
 
     @Test
+    fun aSubmitWithAnEmptyPriceKeepsTheFormAndOpensNoClaim() {
+        val email = premiumProtectUser(api.server)
+        insurance.addCoverage(email, "node-1", "PREMIUM_PROTECT_1000", "Acme", "Backpack", 1000.0)
+        val details = openTheCoverageDetails(email)
+        val form = details.requireView()
+        form.findViewById<EditText>(R.id.price_field)!!.setText("")
+        form.findViewById<View>(R.id.submit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(R.id.lirCoverageDetailsFragment, details.findNavController().currentDestination?.id)
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.submit)!!.visibility)
+        assertTrue(insurance.claimsOf(email).isEmpty())
+    }
+
+    @Test
     fun backFromAClaimOfTheArchetypeScreenAsksFirstAndYesGoesBack() {
         val details = openTheCoverageDetails(premiumProtectUser(api.server))
         val nav = details.findNavController()
