@@ -626,13 +626,13 @@ class LirManagerImpl(
     }
 
     fun loadCoverageStatusAll(silent: Boolean): Observable<LirRequestResult> {
-        if (silent) {
-            clearCoverageStatusCache()
-        }
-        val cachedStatus = coverageStatusCache
         // A silent load drops the cached observable first, so this call always issues a fresh
         // status request instead of joining a shared one.
         val statusObservable = synchronized(lock) {
+            if (silent) {
+                clearCoverageStatusCache()
+            }
+            val cachedStatus = coverageStatusCache
             if (cachedStatus == null) {
                 val newVal = lirCoverageStatusApi.getCoverageStatus()
                     .map { response -> coverageStatusAllResult(response) }
