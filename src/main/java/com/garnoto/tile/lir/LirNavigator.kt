@@ -372,7 +372,7 @@ class LirNavigator(
                 whatHappenedInfo,
                 claimApplicationUuid
             )
-            else -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirClaim(nodeId, sourceLirScreenId, info, null)
+            else -> LirArchetypeFragmentDirections.ActionLirArchetypeFragmentToLirClaim(nodeId, sourceLirScreenId, info, claimApplicationUuid)
         }
         navController?.navigate(action)
     }
