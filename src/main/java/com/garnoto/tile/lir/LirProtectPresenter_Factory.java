@@ -29,6 +29,6 @@ public final class LirProtectPresenter_Factory implements Provider {
      */
     @Override
     public Object get() {
-        return new LirProtectPresenter(this.navigator.get(), this.dcsSource.get(), this.startFlow.get(), this.manager.get(), this.featureManager.get(), this.text.get());
+        return new LirProtectPresenter(this.navigator.get(), this.dcsSource.get(), this.startFlow.get(), this.manager.get(), this.text.get());
     }
 }
