@@ -48,6 +48,10 @@ class LirRegistrationFormFragment :
   }
 
   override fun onDestroyView() {
+    webDialog?.dismiss()
+    webDialog = null
+    backDialog?.dismiss()
+    backDialog = null
     super.onDestroyView()
   }
 
