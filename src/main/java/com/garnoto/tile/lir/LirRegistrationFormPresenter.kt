@@ -48,7 +48,7 @@ class LirRegistrationFormPresenter(
         fun updateViewStateFromLirResult(self: LirRegistrationFormPresenter, result: LirRequestResult) {
             when (result) {
                 is LirRequestResult.RegistrationFormUrl -> {
-                    TLog.e(className, "seamless url: [$result]")
+                    TLog.e(className, "seamless url received")
                     self.view?.showRegistrationForm(result.registrationFormUrl)
                 }
                 is LirRequestResult.LirCoverageSubmitResult -> {
@@ -61,6 +61,7 @@ class LirRegistrationFormPresenter(
                     // successful submit.
                     self.state = State.SUBMIT_COMPLETED
                     self.nodeRepository.refresh()
+                    self.exitFlow(false)
                 }
                 is LirRequestResult.UploadPhotoComplete -> {
                     // For a non-partner Tile, coverage is submitted only once the photo upload has
