@@ -82,10 +82,14 @@ class LirRegistrationFragment : Hilt_LirRegistrationFragment(), LirRegistrationV
         super.onDestroyView()
 
         presenter.onViewDestroyed()
-        // Only the skip dialog is dismissed and cleared here, so it cannot outlive the view it was
+        // The dialogs are dismissed and cleared here, so they cannot outlive the view they were
         // built for.
         backDialog?.dismiss()
         backDialog = null
+        errorDialog?.dismiss()
+        errorDialog = null
+        archetypeDialog?.dismiss()
+        archetypeDialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
