@@ -96,7 +96,7 @@ class LirReimburseMePresenter(
 
                     coverageEligibilityDTO.date?.let { date ->
                         presenter.coverageStartDate =
-                            formatTimestamp(date, "yyyy-MM-dd hh:mm:ss")
+                            formatTimestamp(date, "yyyy-MM-dd HH:mm:ss")
                     }
 
                     val currentTime = presenter.clock.currentTimeMillis()
@@ -264,7 +264,9 @@ class LirReimburseMePresenter(
 
         // Dismissing logs the back action before finishing, while coverage fields are still set.
         navigator.onDismissCallback = {
-            logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", BackEventAction)
+            if (::coverageInfo.isInitialized) {
+                logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2", BackEventAction)
+            }
             navigator.finishWithResult()
         }
     }
@@ -272,6 +274,7 @@ class LirReimburseMePresenter(
     override fun onStop() {
         // Cleared on stop so the navigator no longer calls into this presenter.
         navigator.onDismissCallback = null
+        compositeDisposable.clear()
     }
 
     override fun onCreate() {

@@ -77,7 +77,7 @@ class LirReimburseMePresenter2(
         view?.showProgress()
         // The claim-processing path requests only coverage and registers with
         // disposables. The other path also requests eligibility and is held in
-        // compositeDisposable, which is released in onDestroy.
+        // compositeDisposable, which is cleared in onStop and released in onDestroy.
         if (source == LirScreenId.ClaimProcessing) {
             val disposable = lirManager.loadCoverage2(tileId, lirCoverageTypes)
                 .observeOn(tileSchedulers.mainThread())
@@ -99,8 +99,10 @@ class LirReimburseMePresenter2(
     }
 
     fun onActionBack() {
-        logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2") {
-            it.put("action", "back")
+        if (::coverageInfo.isInitialized) {
+            logReimburseMe("LIR_DID_TAKE_ACTION_DETAILS_SCREEN_V2") {
+                it.put("action", "back")
+            }
         }
         lirNavigator.finishWithResult()
     }
@@ -108,6 +110,7 @@ class LirReimburseMePresenter2(
 
     override fun onStop() {
         lirNavigator.onDismissCallback = null
+        compositeDisposable.clear()
     }
 
     override fun onResume() {
@@ -229,7 +232,7 @@ class LirReimburseMePresenter2(
 
                 result.coverageEligibility.date?.let {
                     coverageStartDate =
-                        formatTimestamp(it, "yyyy-MM-dd hh:mm:ss")
+                        formatTimestamp(it, "yyyy-MM-dd HH:mm:ss")
                 }
                 // Time left until the eligibility date, clamped at 0, so a past or missing date
                 // gives 0 minutes. Example: 90 minutes ahead gives 5,400,000 ms, diffMins 90,

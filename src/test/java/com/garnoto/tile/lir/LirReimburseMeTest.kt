@@ -1,5 +1,6 @@
 package com.garnoto.tile.lir
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -124,6 +125,22 @@ class LirReimburseMeTest {
         assertEquals(R.id.lirSetUpPhotoFragment, nav.currentDestination?.id)
         assertEquals("node-1", nav.currentBackStackEntry!!.arguments!!.getString("node_id"))
         assertEquals(LirScreenId.ReimburseMe, nav.currentBackStackEntry!!.arguments!!.get("source"))
+    }
+
+    @Test
+    fun backFromTheReimburseMeScreenOfATileWhoseCoverageIsNotListedLeavesTheFlow() {
+        // node-1's premium status is on, but the server lists no coverage of it.
+        insurance.setCoverageStatus(premiumProtectUser(api.server), "node-1", "PREMIUM_PROTECT_1000", "ON")
+        val (lir, nav) = startTheFlow()
+        awaitArriving(nav, R.id.lirReimburseMeFragment2)
+        val view = currentScreen(lir).requireView()
+        waitFor { view.findViewById<TextView>(R.id.coverage_status)!!.text.isNotEmpty() }
+
+        lir.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(lir.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(lir).resultCode)
     }
 
     /** node-1's coverage set up earlier, which is on; its uuid. */
