@@ -225,10 +225,10 @@ class LirSetUpFragment : AddImageFragment(), LirSetUpView, LirErrorView {
             permission == Manifest.permission.WRITE_EXTERNAL_STORAGE &&
                     result == PackageManager.PERMISSION_GRANTED
         }?.let {
-            // This path passes PhotoPickerActionListener.DEFAULT and offers no cancel entry,
-            // unlike the already-granted path, which routes choices through onPhotoPickerAction.
+            // This path routes choices through onPhotoPickerAction and offers no cancel entry,
+            // unlike the already-granted path.
             showPhotoPickerDialog(
-                PhotoPickerActionListener.DEFAULT,
+                this@LirSetUpFragment::onPhotoPickerAction,
                 arrayOf(R.string.take_photo, R.string.choose_existing)
             )
         }
@@ -335,9 +335,10 @@ class LirSetUpFragment : AddImageFragment(), LirSetUpView, LirErrorView {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The permission dialog is dismissed when the fragment is destroyed.
+        // The permission and location error dialogs are dismissed when the fragment is destroyed.
         // ViewUtils.dismissDialog is passed a possibly null dialog.
         ViewUtils.dismissDialog(lostEarbudDialog)
+        ViewUtils.dismissDialog(locationErrorDialog)
     }
 
     /**
