@@ -56,6 +56,10 @@ class LirSetUpPhotoPresenter(
         compositeDisposable.clear()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+    }
+
     fun onActionBack() {
         // The retake-photo event is logged only for non-partner setups. The set-up-screen back
         // event below is logged for every type.
