@@ -78,7 +78,7 @@ class LirSetUpPresenter(
             else -> {}
         }
         // The unable-to-set-up modal wins over the location error and the coverage status load.
-        if (lirManager.shouldDisplayLirPreviewModal(id) && !lirManager.shouldDisplayLirUnableToSetUpModal(id)) {
+        if (lirManager.shouldDisplayLirUnableToSetUpModal(id)) {
             logDcsEvent(tileId, "LIC_DID_SHOW_TWH_UNABLE_TO_SETUP_MODAL") {
                 put("tile_type", tileType)
             }
