@@ -44,10 +44,10 @@ class LirBasicReimburseMePresenter(
         val eligibilityReq = lirManager.loadCoverageEligibility(coverageType)
         val coverageReq = lirManager.loadCoverage2(tileId, coverageType)
         val protectStatusReq = lirManager.loadProtectStatus(tileId, coverageType, false)
-        // concat starts each request only after the previous one completes, so the eligibility
-        // result is handled before this run's status result. If one never completes, the later
-        // ones never run.
-        Observable.concat(eligibilityReq, coverageReq, protectStatusReq)
+        // concat starts each request only after the previous one completes, so this run's status
+        // result is handled after the coverage and before the eligibility result. If one never
+        // completes, the later ones never run.
+        Observable.concat(coverageReq, protectStatusReq, eligibilityReq)
             .observeOn(schedulers.mainThread())
             .subscribe { lirRequestResult -> updateViewStateFromLirResult(lirRequestResult!!) }.also {
                 compositeDisposable.add(it)
@@ -124,8 +124,7 @@ class LirBasicReimburseMePresenter(
                     }
                 }?.also {
                     val status = protectStatus
-                    // This reads protectStatus before this run's status result arrives, so it
-                    // holds the initial OFF or a value from an earlier start.
+                    // This reads protectStatus after this run's status result has been handled.
                     if (status !== Tile.ProtectStatus.ON) {
                         if (started) view?.showEligibleDate(it)
                         view?.showCoverageStartDate(coverageStartDate)
