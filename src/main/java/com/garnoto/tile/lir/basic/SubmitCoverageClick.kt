@@ -27,9 +27,9 @@ internal class SubmitCoverageClick(
                 }
             }
             .observeOn(presenter.tileSchedulers.mainThread())
-            .subscribe { res ->
+            .subscribe({ res ->
                 presenter.updateViewStateFromLirResult(res)
-            }
+            }, { SubmitCoverageError(presenter)(it) })
             .also(presenter.disposables::add)
     }
 }
