@@ -22,8 +22,8 @@ class LocationParamsFeatureManager(
         // Default geofence radius bounds keep the minimum (150) below the maximum (500).
         bundle.putFloat("max_persistent_geofence_radius_meters", 500f)
         bundle.putFloat("min_persistent_geofence_radius_meters", 150f)
-        // Numeric value comes before the key here, unlike putFloat.
-        bundle.putInt(120, "persistent_geofence_responsiveness_seconds")
+        // Key comes before the numeric value here, as with putFloat.
+        bundle.putInt("persistent_geofence_responsiveness_seconds", 120)
     }
 
     override val worstAcceptableAccuracy: Float
