@@ -2,6 +2,7 @@ package com.garnoto.tile.location
 
 import android.content.SharedPreferences
 import android.location.Location
+import android.os.Build
 import com.garnoto.tile.applifecycle.AppLifecycleObject
 import com.pelsaza.android.data.sharedprefs.BaseTilePersistManager
 import com.pelsaza.android.data.sharedprefs.TilePrefs
@@ -43,7 +44,7 @@ class LastLocationPersistor(
                 this.latitude = latitude
                 this.longitude = longitude
                 this.accuracy = accuracy
-                this.verticalAccuracyMeters = verticalAccuracy
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) this.verticalAccuracyMeters = verticalAccuracy
             }
         }
         // Registering after the restore means a fresh fix arriving during initialization is not
@@ -71,7 +72,7 @@ class LastLocationPersistor(
                 .putFloat(PERSISTED_LOCATION_LATITUDE, location.latitude.toFloat())
                 .putFloat(PERSISTED_LOCATION_LONGITUDE, location.longitude.toFloat())
                 .putFloat(PERSISTED_LOCATION_ACCURACY, location.accuracy)
-                .putFloat(PERSISTED_LOCATION_VERTICAL_ACCURACY, location.verticalAccuracyMeters)
+                .putFloat(PERSISTED_LOCATION_VERTICAL_ACCURACY, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) location.verticalAccuracyMeters else 0f)
                 .apply()
         }
     }

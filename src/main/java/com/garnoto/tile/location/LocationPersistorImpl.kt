@@ -110,7 +110,7 @@ class LocationPersistorImpl(sharedPreferences: SharedPreferences,
                 .putFloat(LOCATION_KEY_PERSISTED_ACCURACY_METERS, location.accuracy)
                 .putFloat(
                     LOCATION_KEY_PERSISTED_VERTICAL_ACCURACY_METERS,
-                    location.verticalAccuracyMeters
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) location.verticalAccuracyMeters else 0f
                 )
                 .apply()
         }
