@@ -42,8 +42,8 @@ class StillLocationPersistor(
         }
 
         val location = Location(STILL_LOCATION)
-        // The time is the current elapsed realtime, not the stored fix time.
-        location.time = dateProvider.elapsedRealtime()
+        // The time is the current wall-clock time, not the stored fix time.
+        location.time = dateProvider.currentTimeMillis()
         location.latitude = getSharedPreferences().getFloat(STILL_LATITUDE, 0.0f).toDouble()
         location.longitude = getSharedPreferences().getFloat(STILL_LONGITUDE, 0.0f).toDouble()
         location.accuracy = getSharedPreferences().getFloat(STILL_ACCURACY, 0.0f)
