@@ -279,6 +279,8 @@ public class TileLocationClient implements FeatureUpdateListener, AppStateTracke
             }
             // Stops the self-reposting timer; with the flag on, its commands would only log.
             handler.removeCallbacks(highAccuracyRunnable);
+            highAccuracyActive = false;
+            activeRequests = 0;
         } else {
             setShouldUpgradeToV2(true);
             if (shouldDowngradeToV1()) {
@@ -307,8 +309,8 @@ public class TileLocationClient implements FeatureUpdateListener, AppStateTracke
     }
 
     private boolean shouldUpgradeToV2() {
-        // Defaults to false, so with nothing stored the V1 service is not told to stop.
-        return sharedPreferences.getBoolean(SHOULD_UPGRADE_TO_LOCATION_V2_KEY, false);
+        // Defaults to true, so with nothing stored the V1 service is told to stop.
+        return sharedPreferences.getBoolean(SHOULD_UPGRADE_TO_LOCATION_V2_KEY, true);
     }
 
     private void setShouldDowngradeToV1(boolean shouldDowngrade) {
