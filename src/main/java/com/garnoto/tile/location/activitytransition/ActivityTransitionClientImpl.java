@@ -124,6 +124,9 @@ public class ActivityTransitionClientImpl implements ActivityTransitionClient {
         try {
             Tasks.await(task);
         } catch (ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             handleException(e);
         }
     }
