@@ -22,7 +22,7 @@ public class TileActivityTransition {
     @Override public String toString() {
         return "TileActivityTransition{" +
                 "activity=" + activity +
-                ", transition" + transition +
+                ", transition=" + transition +
                 '}';
     }
 

@@ -35,9 +35,9 @@ public class TileActivityTransitionEvent extends TileActivityTransition {
 
     @Override public String toString() {
         return "TileActivityTransitionEvent{" +
-                "timestamp" + timestamp +
+                "timestamp=" + timestamp +
                 ", activity=" + activity +
-                ", transition" + transition +
+                ", transition=" + transition +
                 '}';
     }
 
