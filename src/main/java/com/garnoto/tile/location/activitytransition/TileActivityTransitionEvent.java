@@ -22,7 +22,7 @@ public class TileActivityTransitionEvent extends TileActivityTransition {
             ActivityTransitionEvent platformEvent, DateProvider dateProvider) {
         long elapsedNowMs = dateProvider.getCurrentTimeMillis();
         long utcNowMs = dateProvider.getCurrentTimeMillisUtc();
-        long utcEventMs = elapsedNowMs - (utcNowMs - (platformEvent.getElapsedRealTimeNanos() / 1000));
+        long utcEventMs = utcNowMs - (elapsedNowMs - (platformEvent.getElapsedRealTimeNanos() / 1000000));
         String activity = activityName(platformEvent);
         String transition = transitionName(platformEvent);
         return new TileActivityTransitionEvent(utcEventMs, activity, transition);
