@@ -166,7 +166,7 @@ class DwellManager(
         override fun onGeofencesCreated(geofences: Collection<TileGeofence>) {
             geofences.forEach { geofence ->
                 if (!isDwellGeofenceEvent(geofence.tag)) {
-                    return
+                    return@forEach
                 }
                 separationAlertNotifier.debugNotifier?.showDebugNotification(
                     title = "Geofence Create: ${geofence.tag}",
