@@ -159,10 +159,11 @@ public class TileLocationManagerV2 {
 
     /**
      * Both messages go to the back of the queue in this order, so updates stop before geofences
-     * are cleared. A registration already delayed by registerGeofences is not removed and can
-     * still run afterwards.
+     * are cleared. A registration already delayed by registerGeofences is removed first, so it
+     * cannot run afterwards.
      */
     public void stopAll() {
+        handler.removeMessages(4);
         sendMessage(3, null);
         sendMessage(6, null);
     }
