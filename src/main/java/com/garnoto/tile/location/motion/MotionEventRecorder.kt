@@ -75,7 +75,7 @@ class MotionEventRecorder(
         if (event == null) {
             return
         }
-        if (event.startTimestamp == event.endTimestamp) {
+        if (event.endTimestamp != Long.MAX_VALUE) {
             TLog.b(TAG, "latestEvent already completed")
             return
         }
@@ -103,6 +103,7 @@ class MotionEventRecorder(
 
     override fun onLogOut() {
         db.deleteAll()
+        latestEvent = null
     }
 
     override fun onAppStart() {
