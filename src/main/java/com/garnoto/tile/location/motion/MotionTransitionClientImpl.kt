@@ -99,7 +99,9 @@ class MotionTransitionClientImpl(private val activityRecognitionClient: Activity
 
     @SuppressLint("MissingPermission")
     private val restartRunnable = Runnable {
-        val trackedTransitions = trackedTransitions.map { it.transition }
+        val trackedTransitions = synchronized(this@MotionTransitionClientImpl) {
+            trackedTransitions.map { it.transition }
+        }
         // Deduplicates across tags, so each transition is listed once in the request.
         val trackedTransitionsUnique = trackedTransitions.toSet().toList()
         if (trackedTransitionsUnique.containsSameElements(registeredTransitions)) {
