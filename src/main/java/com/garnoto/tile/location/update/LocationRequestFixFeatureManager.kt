@@ -16,6 +16,6 @@ class LocationRequestFixFeatureManager(
     override fun defineDefaults(bundle: FeatureBundle) {
         bundle.putBoolean("enable", true)
         // 6 * 60 * 60 = 21,600 seconds, i.e. six hours.
-        bundle.putLong((6 * 60 * 60).toLong(), "minimum_delay_seconds")
+        bundle.putLong("minimum_delay_seconds", (6 * 60 * 60).toLong())
     }
 }
