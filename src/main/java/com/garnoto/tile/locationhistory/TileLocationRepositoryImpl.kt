@@ -117,13 +117,13 @@ class TileLocationRepositoryImpl(
                     // Unchanged states are dropped so only differences are written to the db.
                     if (newPriorityState == tile.getMarkAsLostState()) return@mapNotNull null
 
-                    // True when the stored Tile is lost and the server state is not; only this
+                    // True when the stored Tile is not lost and the server state is lost; only this
                     // case triggers notifyTilesChanged.
-                    val isMarkingLost = tile.isLost && !newPriorityState.isLost
+                    val isMarkingLost = !tile.isLost && newPriorityState.isLost
                     shouldNotifyTilesChanged = shouldNotifyTilesChanged || isMarkingLost
                     // Keeps 0 when a Tile goes from lost to not lost and had no positive affected
                     // time; every other change is stamped with now.
-                    val priorityAffectedTime = if (isMarkingLost && tile.priorityAffectedTime <= 0L) 0L else now
+                    val priorityAffectedTime = if (tile.isLost && !newPriorityState.isLost && tile.priorityAffectedTime <= 0L) 0L else now
                     Tile.PriorityState(tileId, newPriorityState, priorityAffectedTime)
                 }
                 if (updatePriorityStates.isNotEmpty()) {
