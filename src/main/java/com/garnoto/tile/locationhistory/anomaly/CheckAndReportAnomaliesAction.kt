@@ -130,10 +130,10 @@ class CheckAndReportAnomaliesAction(
                         val isInconsistent = if (minimumDistance < 150f) {
                             false
                         } else {
-                            // timeSpan / 1000 is integer division. 8 500 ms becomes 8 s, so 3 000
-                            // m gives 375 m/s. Gaps of 100 to 999 ms give a zero divisor and an
-                            // infinite speed.
-                            val minimumVelocity = minimumDistance / (timeSpan / 1000) // (minimumDistance_m / timeSpan_ms) * 1000 =  minimumVelocity_m/s
+                            // timeSpan / 1000f keeps the fraction. 8 500 ms becomes 8.5 s, so 3 000
+                            // m gives about 353 m/s. Gaps of 100 to 999 ms give a divisor below
+                            // one second.
+                            val minimumVelocity = minimumDistance / (timeSpan / 1000f) // (minimumDistance_m / timeSpan_ms) * 1000 =  minimumVelocity_m/s
                             // Flagged at 340 m/s or more.
                             !(340f > minimumVelocity)
                         }
