@@ -77,7 +77,8 @@ public class Cluster {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getLastTimeframeTime(), getFirstTimeframeTime());
+        // Equality is based on overlapping time ranges, so every cluster must share one hash.
+        return Objects.hash(Cluster.class);
     }
 
     public final boolean overlaps(long aStart, long aEnd, long bStart, long bEnd) {
