@@ -59,7 +59,9 @@ public class ClusterManager implements ClusterDelegate {
     @Override
     public List<Cluster> getClusters() {
         // Returns a copy so callers cannot alter the internal list.
-        return GeneralUtils.copyList(clusters);
+        synchronized (clusters) {
+            return GeneralUtils.copyList(clusters);
+        }
     }
 
     @Override
