@@ -76,6 +76,7 @@ public class ClusterStrategyV1 implements ClusterStrategy {
         double cumulativeLongitude = 0;
         float cumulativePrecision = 0;
         double cumulativeWeight = 0;
+        int locationCount = 0;
 
         float radius = featureDelegate.getClusterRadius();
 
@@ -89,6 +90,7 @@ public class ClusterStrategyV1 implements ClusterStrategy {
                 cumulativeWeight += 1 / accuracy;
 
                 cumulativePrecision += tileLocation.getAccuracy() + radius / 2F;
+                locationCount++;
             }
         }
 
@@ -99,7 +101,7 @@ public class ClusterStrategyV1 implements ClusterStrategy {
 
         cluster.latitude = centLatitude;
         cluster.longitude = centLongitude;
-        cluster.precision = centPrecision / cluster.timeframes.size();
+        cluster.precision = centPrecision / locationCount;
     }
 
     @Override
