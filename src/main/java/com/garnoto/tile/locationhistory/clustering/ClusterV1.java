@@ -60,6 +60,6 @@ public class ClusterV1 {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getStartTime(), getEndTime());
+        return ClusterV1.class.hashCode();
     }
 }
