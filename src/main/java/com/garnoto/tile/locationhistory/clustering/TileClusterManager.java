@@ -128,7 +128,9 @@ public class TileClusterManager implements TileClusterDelegate {
 
     @Override
     public List<ClusterV1> getClusters() {
-        return Collections.unmodifiableList(new ArrayList<>(clusters));
+        synchronized (clusters) {
+            return Collections.unmodifiableList(new ArrayList<>(clusters));
+        }
     }
 
     public class LocationListener implements TileLocationAddedListener {
