@@ -203,9 +203,14 @@ public class LocationUpdateDataSource extends BaseTileDataSource2<Integer, Locat
                     locationUpdateListMap.remove(uuid);
                 }
             }
-            // Drops the tile's server timestamp even if other server updates remain. Until the
-            // next one is cached, lookups return NO_LOCATION_UPDATES.
+            // Recomputes the tile's server timestamp from the server updates that remain. With
+            // none left, lookups return NO_LOCATION_UPDATES.
             mostRecentServerTs.remove(uuid);
+            if (list != null) {
+                for (LocationUpdate remaining : list) {
+                    updateMostRecentServerTs(remaining);
+                }
+            }
             return super.deleteFromCache(locationUpdate);
         }
     }
