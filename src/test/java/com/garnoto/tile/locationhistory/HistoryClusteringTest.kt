@@ -53,4 +53,25 @@ class HistoryClusteringTest {
         assertEquals(now - 3 * hour, clusters[1].getStartTime())
         assertEquals(now - 2 * hour, clusters[1].getEndTime())
     }
+
+    @Test
+    fun aPlaceOfTwoFixesHasTheMeanOfTheirPrecisions() {
+        val db = graph.objectBoxTileLocationDbProvider.get()
+        val features = graph.locationHistoryFeatureManager.get()
+        val now = System.currentTimeMillis()
+        for ((accuracy, time) in listOf(10f to now - 7_200_000L, 30f to now - 3_600_000L)) {
+            db.addLocalTileLocations(listOf("tile-2"), Location("fused").apply {
+                latitude = 37.7749
+                longitude = -122.4194
+                this.accuracy = accuracy
+                this.time = time
+            }, "client-1")
+        }
+
+        val clusters = GeoClusterProvider(db, features).observeClusters("tile-2", null, null).blockingFirst()
+
+        assertEquals(1, clusters.size)
+        // Each fix adds its accuracy and half the radius; half the radius comes off once.
+        assertEquals((10f + 30f + features.getClusterRadius() / 2f) / 2f, clusters[0].precision, 0.01f)
+    }
 }

@@ -111,7 +111,7 @@ class GeoClusterProvider(
             if (count == 0) return
             cluster.latitude = latitude / weight
             cluster.longitude = longitude / weight
-            cluster.precision = (precision - radius / 2f) / cluster.timeframes.size
+            cluster.precision = (precision - radius / 2f) / count
         }
     }
 }
