@@ -61,10 +61,12 @@ public class HistoryActivity extends SignedInBaseActivity implements HistoryMvp.
         setContentView(R.layout.activity_history);
         ButterKnife.bind(this);
 
-        String originScreen = getIntent().getStringExtra("origin_screen");
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.content_frame, BottomSheetFragment.newInstance(originScreen), "BottomSheetFragment");
-        transaction.commit();
+        if (savedInstanceState == null) {
+            String originScreen = getIntent().getStringExtra("origin_screen");
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.content_frame, BottomSheetFragment.newInstance(originScreen), "BottomSheetFragment");
+            transaction.commit();
+        }
     }
 
     @Override
