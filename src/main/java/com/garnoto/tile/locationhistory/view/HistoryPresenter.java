@@ -33,6 +33,7 @@ public class HistoryPresenter extends BaseMvpPresenter<HistoryMvp.View> {
     public final DateProvider dateProvider;
     public final HistoryActor actor = new HistoryPresenterActor();
     public final SubscriptionListener subscriptionListener = new SubscriptionListenerImpl();
+    private final SubscriptionListeners subscriptionListeners;
     public boolean hasLoggedView = false;
     public NodeCache nodeCache;
 
@@ -55,6 +56,7 @@ public class HistoryPresenter extends BaseMvpPresenter<HistoryMvp.View> {
         this.executor = executor;
         this.dateProvider = dateProvider;
         this.nodeCache = nodeCache;
+        this.subscriptionListeners = subscriptionListeners;
         // Registering here means director events reach this presenter from creation, before any
         // view is bound. Each new presenter also adds one subscription listener.
         director.registerActor(actor);
@@ -65,6 +67,7 @@ public class HistoryPresenter extends BaseMvpPresenter<HistoryMvp.View> {
     @Override
     public void unbindView() {
         director.unregisterActor(actor);
+        subscriptionListeners.unregisterListener(subscriptionListener);
         super.unbindView();
     }
 
@@ -74,8 +77,9 @@ public class HistoryPresenter extends BaseMvpPresenter<HistoryMvp.View> {
 
     public void bindViewAndRefresh(HistoryMvp.View view) {
         super.bindView(view);
-        // Registered again on every bind because unbindView removes the actor.
+        // Registered again on every bind because unbindView removes the actor and the listener.
         director.registerActor(actor);
+        subscriptionListeners.registerListener(subscriptionListener);
         newLabelHelper.markSeen();
     }
 
