@@ -3,7 +3,7 @@ package com.garnoto.tile.locationhistory.view.bottomsheet;
 import com.garnoto.tile.locationhistory.clustering.Cluster;
 import com.garnoto.tile.locationhistory.view.list.BaseFooterType;
 import com.garnoto.tile.presenters.BaseMvpView;
-import com.garnoto.tile.tiles.Tile;
+import com.pelsaza.android.data.table.Tile;
 
 import java.util.List;
 
@@ -11,21 +11,18 @@ public interface BottomSheetMvp {
 
     interface View extends BaseMvpView {
 
-        void showTileAtPosition(Tile tile, int position);
+        void showTile(Tile tile, int cellType);
 
         /**
          * The listener is passed along with the clusters for the view to use once they are
          * updated.
          */
-        void showClusters(List<Cluster> clusterList, BottomSheetPresenter.AfterClusterUpdatedListener listener);
+        void updateClusters(List<Cluster> clusterList, BottomSheetPresenter.AfterClusterUpdatedListener listener);
 
-        /**
-         * Shown instead of clusters when there is nothing to list.
-         */
-        void showEmptyState();
+        void setLoading(boolean isConnecting);
 
-        void setExpanded(boolean expanded);
+        void collapseSheet();
 
-        void setFooterType(BaseFooterType footerType);
+        void showFooter(BaseFooterType footerType);
     }
 }
