@@ -209,10 +209,12 @@ public class HistoryAdapter extends RvItemAdapter {
                 this, clusterSelectListener);
         if (!items.isEmpty() && items.get(0) instanceof CurrentlyConnectedItem) {
             items.set(0, currentlyConnectedItem);
+            notifyItemChanged(0);
         } else {
             items.add(0, currentlyConnectedItem);
+            notifyItemInserted(0);
+            addNowTimeItem();
         }
-        addNowTimeItem();
         // After the two header items, the first cluster sits at position 2.
         deselectClusterItem(2);
     }
