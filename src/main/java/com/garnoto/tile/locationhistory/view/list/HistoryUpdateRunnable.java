@@ -47,13 +47,14 @@ public final class HistoryUpdateRunnable implements Runnable {
                 // An existing connected item is replaced in place rather than stacked on top.
                 if (!items.isEmpty() && items.get(0) instanceof CurrentlyConnectedItem) {
                     items.set(0, currentlyConnectedItem);
+                    adapter.notifyItemChanged(0);
                 } else {
                     items.add(0, currentlyConnectedItem);
+                    adapter.notifyItemInserted(0);
+                    // The "now" time row always goes directly under the connected item.
+                    items.add(1, new NowTimeItem());
+                    adapter.notifyItemInserted(1);
                 }
-                adapter.notifyItemChanged(0);
-                // The "now" time row always goes directly under the connected item.
-                items.add(1, new NowTimeItem());
-                adapter.notifyItemInserted(1);
                 // Index 2 is the first row after the connected item and its time row.
                 adapter.clearMostRecentAt(2);
                 return;
