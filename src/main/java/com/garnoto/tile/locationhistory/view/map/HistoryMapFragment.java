@@ -238,12 +238,14 @@ public class HistoryMapFragment extends BaseFragment implements MapMvp.View {
         }
         // The currently-connected pin is added back after the history pins, then everything is
         // re-clustered.
-        clusterManager.f();
-        clusterManager.e(mapPins);
-        if (currentlyConnectedPin != null) {
-            clusterManager.d(currentlyConnectedPin);
-        }
-        clusterPins();
+        uiQueue.enqueue(() -> {
+            clusterManager.f();
+            clusterManager.e(mapPins);
+            if (currentlyConnectedPin != null) {
+                clusterManager.d(currentlyConnectedPin);
+            }
+            clusterPins();
+        });
     }
 
     public class MapReadyCallback implements OnMapReadyCallback {

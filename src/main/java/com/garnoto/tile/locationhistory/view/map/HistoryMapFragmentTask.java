@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * Map work that HistoryMapFragmentV1 queues. Kind 1 moves the camera to a CameraUpdate at once.
- * Kind 2 (background queue) replaces the cluster pins with one ClusterableMapPin per cluster, keeps
- * the currently connected pin, and re-clusters on the UI queue. Kind 3 hands a location to the
- * map's my-location layer.
+ * Kind 2 (background queue) builds one ClusterableMapPin per cluster; on the UI queue it replaces
+ * the pins with them, keeps the currently connected pin, and re-clusters. Kind 3 hands a location
+ * to the map's my-location layer.
  */
 public final class HistoryMapFragmentTask implements Runnable {
     public final int kind;
@@ -41,12 +41,14 @@ public final class HistoryMapFragmentTask implements Runnable {
                         pins.add(new ClusterableMapPin(cluster));
                     }
                 }
-                fragment.clusterManager.clearItems();
-                if (fragment.connectedPin != null) {
-                    pins.add(fragment.connectedPin);
-                }
-                fragment.clusterManager.addItems(pins);
-                fragment.uiQueue.enqueue(() -> fragment.clusterManager.cluster());
+                fragment.uiQueue.enqueue(() -> {
+                    fragment.clusterManager.clearItems();
+                    if (fragment.connectedPin != null) {
+                        pins.add(fragment.connectedPin);
+                    }
+                    fragment.clusterManager.addItems(pins);
+                    fragment.clusterManager.cluster();
+                });
                 break;
             }
             case 3: {
