@@ -128,14 +128,12 @@ public class RemoteControlStateMachineHandler extends Handler {
                 if (Action.DID_FAIL_TO_CONNECT.equals(action))
                     stateMachine.onDidFailToConnect();
                 break;
-            case CONNECTED:
+            case STARTING_PLAYBACK:
                 if (Action.DID_START_PLAYBACK.equals(action))
                     stateMachine.onDidStartPlayback(tileMqttCmd);
                 else if (Action.VOLUME_CHANGED.equals(action))
                     stateMachine.onDidChangeVolume(tileMqttCmd);
-                break;
-            case STARTING_PLAYBACK:
-                if (Action.DID_FAIL_TO_START_PLAYBACK.equals(action))
+                else if (Action.DID_FAIL_TO_START_PLAYBACK.equals(action))
                     stateMachine.onDidFailToStartPlayback(tileMqttCmd);
                 break;
             case PLAYING:
