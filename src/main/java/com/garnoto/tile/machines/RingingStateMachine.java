@@ -276,11 +276,18 @@ public class RingingStateMachine {
     }
 
     /**
-     * volumeControl is set before posting, so the posted play and any later replay use this level.
+     * volumeControl is set on the main looper just before the posted play runs, so that play and any
+     * later replay use this level.
      */
-    private void postWithVolume(String volumeLevel, Runnable runnable) {
-        volumeControl = VolumeControlFactory.create(volumeLevel);
-        handler.post(runnable);
+    private void postWithVolume(String volumeLevel, final Runnable runnable) {
+        final VolumeControl newVolumeControl = VolumeControlFactory.create(volumeLevel);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                volumeControl = newVolumeControl;
+                runnable.run();
+            }
+        });
     }
 
     public void didWritePlay() {
