@@ -150,9 +150,8 @@ class AccountManager(
     }
 
     private fun invokeChangePassword(listener: ChangePasswordCallListener, oldPassword: String, newPassword: String) {
-        // This overload passes isRetry = true, so any call started here never takes the 409 retry
-        // branch.
-        invokeChangePassword(listener, oldPassword, newPassword, true)
+        // This overload passes isRetry = false, so a call started here may retry once on a 409.
+        invokeChangePassword(listener, oldPassword, newPassword, false)
     }
 
     private fun invokeChangePassword(listener: ChangePasswordCallListener, oldPassword: String, newPassword: String, isRetry: Boolean) {
@@ -165,7 +164,7 @@ class AccountManager(
             if (code == 400) {
                 listener.onCancel()
             } else if (!isRetry && code == 409) {
-                invokeChangePassword(listener, oldPassword, newPassword)
+                invokeChangePassword(listener, oldPassword, newPassword, true)
             } else {
                 listener.onPasswordChangeFailed()
             }
