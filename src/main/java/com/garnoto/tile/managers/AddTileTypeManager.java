@@ -239,7 +239,8 @@ public class AddTileTypeManager implements AddTileTypeDelegate {
             if (selectedProductGroup != null && getProductGroups2() != null && getProductGroups2().size() >= 2
                     && !archetypeName.equals(selectedProductGroup.code)) {
                 if (addTileTypeListener != null) {
-                    addTileTypeListener.showProductMismatchDialog(selectedProductGroup.display_name, selectedProduct.display_name,
+                    addTileTypeListener.showProductMismatchDialog(selectedProductGroup.display_name,
+                            selectedProduct != null ? selectedProduct.display_name : modelNumber,
                             new View.OnClickListener() {
                                 // Staying clears selectedProduct and stops the flow.
                                 @Override
