@@ -43,6 +43,7 @@ public class AnalyticsLoggingHighPriorityManager extends AnalyticsLoggingAbstrac
     private final AtomicBoolean primaryInUse = new AtomicBoolean(false);
     private final AtomicBoolean secondaryInUse = new AtomicBoolean(false);
     private final ConcurrentLinkedQueue<HighPriorityAnalyticsFile> pendingFiles = new ConcurrentLinkedQueue<>();
+    private final Object writeRouteLock = new Object();
     private final Executor executor;
 
     /**
@@ -179,7 +180,9 @@ public class AnalyticsLoggingHighPriorityManager extends AnalyticsLoggingAbstrac
                         FileUtils.trimLogFile(fileToUpload, logDirectory, 300000L, 150000L);
                         // The flag is set before gzipping, so new events go to the other file
                         // while this one is sent.
-                        highPriorityAnalyticsFile.uploadInProgress.set(true);
+                        synchronized (writeRouteLock) {
+                            highPriorityAnalyticsFile.uploadInProgress.set(true);
+                        }
                         // Yields a name like "1700000000000_high_priority.log".
                         String filename = String.format("%d_%s.log", dateProvider.getCurrentTimeMillis(), "high_priority");
                         File gzipFileToUpload = GzipUtils.gzipFile(fileToUpload, filename);
@@ -222,12 +225,14 @@ public class AnalyticsLoggingHighPriorityManager extends AnalyticsLoggingAbstrac
             HighPriorityAnalyticsFile highPriorityFile;
             // Goes to secondary only while primary is uploading and secondary is free. Otherwise
             // it goes to primary, including while secondary is uploading.
-            if (shouldWriteSecondary()) {
-                FileUtils.appendTextToFile(message, secondaryFile);
-                highPriorityFile = new HighPriorityAnalyticsFile(secondaryFile, secondaryInUse);
-            } else {
-                FileUtils.appendTextToFile(message, primaryFile);
-                highPriorityFile = new HighPriorityAnalyticsFile(primaryFile, primaryInUse);
+            synchronized (writeRouteLock) {
+                if (shouldWriteSecondary()) {
+                    FileUtils.appendTextToFile(message, secondaryFile);
+                    highPriorityFile = new HighPriorityAnalyticsFile(secondaryFile, secondaryInUse);
+                } else {
+                    FileUtils.appendTextToFile(message, primaryFile);
+                    highPriorityFile = new HighPriorityAnalyticsFile(primaryFile, primaryInUse);
+                }
             }
             TestLog.log("high_priority: " + message);
 
