@@ -279,7 +279,7 @@ public class AnalyticsLoggingManager extends AnalyticsLoggingAbstractManager imp
         // Messages that arrive before the handler for this logging type is ready are dropped, not
         // queued.
         if (threadingDelegate.isHandlerReady(loggingType)) {
-            threadingDelegate.sendLogMessage(1, message, 0L, loggingType);
+            threadingDelegate.sendLogMessage(0, message, 0L, loggingType);
         }
     }
 
