@@ -896,7 +896,7 @@ public class AnalyticsManager implements AnalyticsDelegate {
             MasterLog.error(TAG, "didTapDismissOnFoundNotification e=" + e);
         }
         mixpanelDelegate.trackEvent("Did Tap Dismiss On Found Notification", props);
-        incrementPeopleCounter("Did Tap Dismiss On Found Notification", "Did Tap Dismiss On Found Notification");
+        incrementPeopleCounter("Did Tap Dismiss On Found Notification", "Did Tap Dismiss On Found Notification Count");
     }
 
     @Override
@@ -2079,7 +2079,7 @@ public class AnalyticsManager implements AnalyticsDelegate {
     public void didAutoDismissShownSmartAlertNotification(String reason, String tileUuid, String smartAlertModel) {
         JSONObject props = new JSONObject();
         try {
-            props.put("Smart Alert Id", reason);
+            props.put("Reason", reason);
             props.put("Tile ID", tileUuid);
             props.put("Smart Alert Model", smartAlertModel);
         } catch (JSONException e) {
