@@ -252,10 +252,14 @@ public class AppPoliciesManager implements AppPoliciesDelegate {
                     }
 
                     // app rater component
-                    setAppRaterProperties(appPropertiesResponse.result.properties.APP.AppRater);
+                    if (appPropertiesResponse.result.properties.APP.AppRater != null) {
+                        setAppRaterProperties(appPropertiesResponse.result.properties.APP.AppRater);
+                    }
 
                     // fw component
-                    setFwProperties(appPropertiesResponse.result.properties.FW);
+                    if (appPropertiesResponse.result.properties.FW != null) {
+                        setFwProperties(appPropertiesResponse.result.properties.FW);
+                    }
 
                     // dcs priority component
                     if (appPropertiesResponse.result.properties.APP.dcs_priority_policy != null) {
