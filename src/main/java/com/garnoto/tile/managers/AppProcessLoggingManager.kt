@@ -155,10 +155,10 @@ class AppProcessLoggingManager(
 
             val closeReasonString = it.closeReason.toString()
             val timestamp = it.timestampLong
-            // When the exit is later than the stored start, no stop event is sent; a throwable
+            // When the exit is earlier than the stored start, no stop event is sent; a throwable
             // goes to Crashlytics instead.
-            if (timestamp > startTime) {
-                val message = "lastExitTime after startTime: lastExitTime=$timestamp startTime=$startTime elapsed=${startTime - timestamp}"
+            if (timestamp < startTime) {
+                val message = "lastExitTime before startTime: lastExitTime=$timestamp startTime=$startTime elapsed=${startTime - timestamp}"
                 Timber.w(message)
                 CrashlyticsLogger.logThrowable(Throwable(message))
             } else {
