@@ -222,9 +222,10 @@ public class AppRaterManager implements AppPoliciesListener, AppRaterDelegate {
     }
 
     private void resetIfVersionChanged() {
-        // On an empty or different version, this clears the decline, restarts the day and use
+        // On an empty or different version, this clears the rating and the decline, restarts the day and use
         // counts, sets the weight back to 1, and saves at once.
         if (TextUtils.isEmpty(lastVersionChecked) || !tileAppDelegate.getAppVersionName().equals(lastVersionChecked)) {
+            isCurrentVersionRated = false;
             didUserDeclineRating = false;
             lastVersionChecked = tileAppDelegate.getAppVersionName();
             significantActionWeight = 1;
