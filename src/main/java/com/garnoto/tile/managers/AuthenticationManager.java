@@ -411,7 +411,8 @@ public class AuthenticationManager implements AuthenticationDelegate,
                 Build.VERSION.RELEASE,
                 Build.MODEL,
                 Build.DEVICE,
-                String.valueOf(persistenceDelegate.getFcmRegistrationToken()),
+                persistenceDelegate.getFcmRegistrationToken() != null
+                        ? String.valueOf(persistenceDelegate.getFcmRegistrationToken()) : "",
                 Locale.getDefault().toString(),
                 TileAppDelegate.isBuildFlavor("beta"));
     }
