@@ -171,6 +171,7 @@ public abstract class BaseSmartAlertTriggerManager implements GeofenceTriggeredL
                 // Reconnecting while a request is still open resets the attempt budget and polls
                 // again.
                 if (newState && locationRequested) {
+                    locationRequested = false;
                     restartAlerting();
                 }
             }
