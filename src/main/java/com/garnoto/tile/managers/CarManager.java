@@ -345,6 +345,7 @@ public class CarManager implements CarDelegate, TilesListener {
     @Override
     public void setCarModeEnabled(boolean isCarModeEnabled) {
         this.carSetupDone = true;
+        this.carModeEnabled = isCarModeEnabled;
     }
 
     @Override
