@@ -200,12 +200,13 @@ public class CarWalletTriggerManager implements GeofenceTriggeredListener, ZoneL
 
         MasterLog.debug(TAG, "Waiting for geofence: " + false);
 
-        // A notifyStartTime of 0 means monitoring never started. For example, a start at 1000000
+        // A notifyStartTime of 0 means no monitoring session is open. For example, a start at 1000000
         // ms and a stop at 1045500 ms logs 45 secs, because the integer division truncates.
         if (notifyStartTime != 0) {
             long timeItTookToNotify = dateProvider.currentTimeMillis();
             long secondsItTookToNotify = (timeItTookToNotify - notifyStartTime) / 1000;
             MasterLog.debug(TAG, "carwallet: secsItTookToNotify= " + secondsItTookToNotify + "secs");
+            notifyStartTime = 0;
         }
         stopHighAccuracy();
         geofenceDelegate.removeGeofence(WALLET_GEO_FENCE_TAG);
@@ -357,6 +358,7 @@ public class CarWalletTriggerManager implements GeofenceTriggeredListener, ZoneL
                     carWalletDelegate.getCarWalletAddress(),
                     getWalletTile().getConnectionState(),
                     getConnectionStatus(getWalletTile()));
+            delayedNotification = false;
             stopMonitoring();
         }
     }
@@ -420,14 +422,17 @@ public class CarWalletTriggerManager implements GeofenceTriggeredListener, ZoneL
         }
         switch (code) {
             case DetectedActivity.IN_VEHICLE:
+                if (!highAccuracyActive) {
+                    highAccuracyDelegate.startHighAccuracyUpdates();
+                }
                 highAccuracyActive = true;
-                highAccuracyDelegate.startHighAccuracyUpdates();
                 highAccuracyDelegate.isHighAccuracyActive();
 
                 analyticsDelegate.logHighAccuracyStarted(carWalletDelegate.getCarWalletName(),
                         carWalletDelegate.getCarWalletAddress());
 
                 //After 5 minutes go back to the default location updates
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
