@@ -181,7 +181,7 @@ public class CustomizableSongDownloadManager implements CustomizableSongDownload
             return;
         }
 
-        File fwImage = new File(songName);
+        File fwImage = new File(songDir, songName);
         if (fwImage != null && fwImage.exists()) {
             fwImage.delete();
         }

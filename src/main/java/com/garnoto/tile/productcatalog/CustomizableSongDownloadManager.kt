@@ -133,7 +133,7 @@ class CustomizableSongDownloadManager(
             return
         }
 
-        val downloadedSong = File(songKey!!)
+        val downloadedSong = File(previewDir, songKey!!)
         if (downloadedSong.exists()) {
             downloadedSong.delete()
         }
