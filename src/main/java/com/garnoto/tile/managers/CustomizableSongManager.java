@@ -303,12 +303,12 @@ public class CustomizableSongManager implements CustomizableSongDelegate, TilesL
 
             // When the tile's stored song already has the selected name, the fragment is built
             // with a null icon.
-            if (songName.equals(getSongName(tile.getTileUuid()))) {
+            if (TextUtils.equals(songName, getSongName(tile.getTileUuid()))) {
                 updatingCustomSongFragment = UpdatingCustomSongFragment.newInstance(tile.getTileUuid(), null, songName, locationName);
                 break;
             }
 
-            if (songName.equals(song.name)) {
+            if (TextUtils.equals(songName, song.name)) {
                 String icon = productArchetypeDelegate.getSongTitle(song);
 
                 updatingCustomSongFragment = UpdatingCustomSongFragment.newInstance(tile.getTileUuid(), icon, songName, locationName);
