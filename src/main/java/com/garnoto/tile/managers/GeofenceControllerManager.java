@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -170,6 +171,13 @@ public class GeofenceControllerManager implements LocationConnectionChangedListe
 
         // Later events for this tag reach no one until listeners are added again.
         geofenceListeners.put(tag, null);
+        synchronized (pendingGeofences) {
+            for (Iterator<TileGeofence> it = pendingGeofences.iterator(); it.hasNext(); ) {
+                if (it.next().tag.equals(tag)) {
+                    it.remove();
+                }
+            }
+        }
         synchronized (activeGeofences) {
             MasterLog.debug(TAG, "active list: " + activeGeofences);
 
@@ -321,7 +329,12 @@ public class GeofenceControllerManager implements LocationConnectionChangedListe
         if (newState) {
             // if location connection is true check if we have any pending geofences to create
             if (!pendingGeofences.isEmpty()) {
-                addGeofences(pendingGeofences, null);
+                List<TileGeofence> pending;
+                synchronized (pendingGeofences) {
+                    pending = new ArrayList<>(pendingGeofences);
+                    pendingGeofences.clear();
+                }
+                addGeofences(pending, null);
             }
         } else {
             //move the active geofences to a set of pending geofences.
