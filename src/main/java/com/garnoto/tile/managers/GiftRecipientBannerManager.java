@@ -38,7 +38,7 @@ public class GiftRecipientBannerManager implements GiftRecipientBannerDelegate {
         // The time is saved only when exactly one tile qualifies. With an empty list or with two
         // or more qualifying tiles, nothing is written.
         if (i == 1) {
-            this.persistenceDelegate.saveGiftBannerFirstTileActivationTime(this.dateProvider.elapsedRealtime());
+            this.persistenceDelegate.saveGiftBannerFirstTileActivationTime(this.dateProvider.currentTimeMillis());
         }
     }
 
@@ -48,7 +48,7 @@ public class GiftRecipientBannerManager implements GiftRecipientBannerDelegate {
      */
     public boolean isGiftRecipientBannerEligible() {
         long firstTileActivationTime = this.persistenceDelegate.getGiftBannerFirstTileActivationTime();
-        return firstTileActivationTime != 0L && this.dateProvider.elapsedRealtime() - firstTileActivationTime <= 2592000000L;
+        return firstTileActivationTime != 0L && this.dateProvider.currentTimeMillis() - firstTileActivationTime <= 2592000000L;
     }
 
     @Override
