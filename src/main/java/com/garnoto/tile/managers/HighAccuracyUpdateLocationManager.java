@@ -78,6 +78,7 @@ public class HighAccuracyUpdateLocationManager implements HighAccuracyUpdateLoca
             MasterLog.debug(TAG, "Starting High Accuracy location updates activeRequests: " + activeRequests);
             Intent intent = LocationUtils.createStartHighAccuracyIntent(context);
             context.startService(intent);
+            handler.removeCallbacks(locationRunnable);
             handler.post(locationRunnable);
             success = true;
         }
