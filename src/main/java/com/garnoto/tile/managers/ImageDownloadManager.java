@@ -10,6 +10,7 @@ import com.garnoto.tile.structures.ImageDiskCache;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Downloads images through Picasso and reports each result to its listener, keyed by URL.
@@ -19,9 +20,11 @@ public class ImageDownloadManager implements ImageDiskCache.ImageDownloader {
     private final Context context;
     /**
      * Picasso keeps only a weak reference to a Target, so this map holds each one strongly until a
-     * callback runs. A second download of the same URL replaces the earlier entry.
+     * callback runs. Each download has its own entry, so a second download of the same URL keeps
+     * the earlier one.
      */
     private final Map<String, Target> pendingTargets;
+    private final AtomicLong nextDownloadId = new AtomicLong();
 
     ImageDownloadManager(Context context) {
         this.context = context;
@@ -30,8 +33,9 @@ public class ImageDownloadManager implements ImageDiskCache.ImageDownloader {
 
     @Override
     public void download(String url, ImageDownloadListener listener) {
-        pendingTargets.put(url, createTarget(url, listener));
-        Picasso.with(context).load(url).into(pendingTargets.get(url));
+        Target target = createTarget(url, listener);
+        pendingTargets.put(url + "#" + nextDownloadId.getAndIncrement(), target);
+        Picasso.with(context).load(url).into(target);
     }
 
     private Target createTarget(final String url, final ImageDownloadListener listener) {
@@ -40,12 +44,12 @@ public class ImageDownloadManager implements ImageDiskCache.ImageDownloader {
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 listener.onImageDownloaded(url, bitmap);
                 // Both callbacks remove the entry, so a finished download never stays in the map.
-                pendingTargets.remove(url);
+                pendingTargets.values().remove(this);
             }
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
-                pendingTargets.remove(url);
+                pendingTargets.values().remove(this);
                 listener.onDownloadFailed(url);
             }
 
