@@ -129,7 +129,7 @@ public class KeySmartAlertManager extends TileUpdateOnlyListener
             @Override
             public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
                 if ("KEY_SMART_ALERTS_ENABLED".equals(s)) {
-                    persistenceDelegate.areSmartAlertsEnabled();
+                    updateMonitoringState();
                 } else if ("KEY_SMART_ALERT_DISABLED_LIST".equals(s)) {
                     refreshDisabledTileIds();
                 }
@@ -266,6 +266,7 @@ public class KeySmartAlertManager extends TileUpdateOnlyListener
         if (!disabledTileIds.contains(tileUuid)) {
             disabledTileIds.add(tileUuid);
             persistenceDelegate.setSmartAlertDisabledList(disabledTileIds);
+            onTriggerFired(tileUuid);
             isTileInTheDisabledList = true;
             analyticsDelegate.trackFeedback(tileUuid, false);
             tileEventAnalyticsDelegate.trackFeedback(tileUuid, false);
