@@ -72,7 +72,7 @@ public class MapEducationManager {
                 }
 
             default:
-                if (shouldShowEducation()) {
+                if (shouldShowEducation() || STATE_SHOWING_LPS_BLUETOOTH.equals(educationState)) {
                     return advanceState(STATE_SHOWING_LPS_BLUETOOTH, STATE_HIDDEN, "TRANSITION_HIDE_LPS_BLUETOOTH");
                 } else {
                     return advanceState(STATE_SHOWING_LPS, STATE_HIDDEN, "TRANSITION_HIDE_LPS");
