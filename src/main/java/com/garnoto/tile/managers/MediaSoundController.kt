@@ -25,8 +25,8 @@ class MediaSoundController(
         if (!fidelityMode) {
             cleanUpRunnable.run()
         } else {
-            if (mediaPlayer != null && mediaPlayer.isPlaying) {
-                mediaPlayer.stop()
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying) mediaPlayer.stop()
                 mediaPlayer.let { player ->
                     if (player.isPlaying) {
                         player.stop()
@@ -36,7 +36,7 @@ class MediaSoundController(
                     soundManager.soundPlaying[soundType.ordinal] = false
                 }
             }
-            // Cleared even when the player was not playing and so was not released.
+            // Cleared whether or not the player was playing.
             soundManager.soundPlaying[soundType.ordinal] = false
         }
         soundManager.soundControllers[soundType.ordinal] = null
@@ -57,7 +57,7 @@ class MediaSoundController(
     }
 
     /**
-     * Reuses this player for a new URL; an IOException is only logged before start() is called.
+     * Reuses this player for a new URL; on an IOException it is logged and start() is not called.
      */
     override fun setSoundSource(soundURI: String) {
         val mediaPlayer = mediaPlayer!!
@@ -71,6 +71,7 @@ class MediaSoundController(
             mediaPlayer.prepare()
         } catch (e: IOException) {
             Timber.e("e=$e")
+            return
         }
         mediaPlayer.start()
     }
