@@ -139,6 +139,7 @@ public class MotionManager implements MotionDelegate {
 
         MasterLog.I(TAG, "stopRequestingMotionUpdates");
         if (motionTimer.isRunning()) {
+            motionTimer.stop();
             MasterLog.I(TAG, LogUtils.formatTiming(motionTimer.getDuration(),
                     motionTimer.getStartTime(),
                     motionTimer.getStopTime()));
