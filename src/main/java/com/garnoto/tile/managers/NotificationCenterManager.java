@@ -445,9 +445,9 @@ public class NotificationCenterManager implements NotificationCenterDelegate
     // notify each listener on new data or operation completed
     private void notifyListeners() {
         // Runs while holding the listeners monitor. A listener that registers or unregisters from
-        // inside onNotificationsUpdated changes the list during this loop.
+        // inside onNotificationsUpdated changes the list, not the copy this loop walks.
         synchronized (listeners) {
-            for(NotificationCenterListener listener : listeners) {
+            for(NotificationCenterListener listener : new ArrayList<>(listeners)) {
                 listener.onNotificationsUpdated();
             }
         }
