@@ -91,6 +91,7 @@ public class PhoneTileInteractionManager implements PhoneTileInteractionDelegate
             if (!tile.isConnected() && !tile.isAutoRingEnabled()) {
                 connecting = true;
                 connectingFailed = false;
+                dismissPhoneTileFinder();
                 handler.postDelayed(connectionTimeoutPoster, 5000);
                 resetPhoneTile();
             } else {
@@ -173,6 +174,9 @@ public class PhoneTileInteractionManager implements PhoneTileInteractionDelegate
         tilesDelegate.connectToTile(tileUuid, attemptCount == 0, "", new GenericCallListener() {
             @Override
             public void onSuccess() {
+                handler.removeCallbacks(connectionTimeoutPoster);
+                handler.removeCallbacks(connectionTimeout);
+                connecting = false;
                 startRinging();
             }
 

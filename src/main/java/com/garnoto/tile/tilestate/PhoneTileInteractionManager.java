@@ -138,6 +138,7 @@ public class PhoneTileInteractionManager implements PhoneTileInteractionDelegate
                 // delayTask posts readyTask after another 5000 ms, so readyToRing becomes true
                 // about 10 s after this call. That does not happen if onPause or
                 // cancelPendingCallbacks removes the tasks first.
+                cancelPendingCallbacks();
                 this.handler.postDelayed(this.delayTask, 5000L);
                 subscribeToRemoteRing();
             } else if (!this.autoRingEnabled) {
