@@ -302,7 +302,9 @@ public class PhoneTileStatesManager extends PhoneErrorStatesManager implements T
 
         } else {
             tile = tilesDelegate.getTile(tileId);
-            if (isTileActive(tile)) {
+            if (tile == null) {
+                state = PhoneTileStates.DOESNT_EXIST;
+            } else if (isTileActive(tile)) {
                 Tile.TileRingState ringState = tile.getRingState();
                 switch (ringState) {
                     case WAITING_TO_RING:
@@ -337,7 +339,7 @@ public class PhoneTileStatesManager extends PhoneErrorStatesManager implements T
                 ringRequested = false;
             }
             // An inactive tile never keeps a pending ring from a previous binding.
-            if (!isTileActive(tile)) {
+            if (tile == null || !isTileActive(tile)) {
                 ringPending = false;
             }
         }
@@ -390,8 +392,8 @@ public class PhoneTileStatesManager extends PhoneErrorStatesManager implements T
 
     @Override
     public final void onTileRingStarted(String tileId) {
-        ringPending = false;
         if (!TextUtils.isEmpty(this.tileId) && this.tileId.equals(tileId)) {
+            ringPending = false;
             // Skips the update when the ring was already known, for example when this manager
             // started it.
             if (!ringRequested) {
@@ -412,6 +414,9 @@ public class PhoneTileStatesManager extends PhoneErrorStatesManager implements T
 
     @Override
     public void onTileDisconnected(String tileId) {
+        if (TextUtils.isEmpty(this.tileId) || !this.tileId.equals(tileId)) {
+            return;
+        }
         // Marks the attempt as failed. If the tile is still nearby, updateState takes the active
         // branch and clears couldNotConnect again.
         ringRequested = false;
