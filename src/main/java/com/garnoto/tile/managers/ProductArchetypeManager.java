@@ -319,6 +319,7 @@ public class ProductArchetypeManager implements ProductArchetypeDelegate {
         }
         if (map.containsKey(uniqueEntry.getUniqueIdentifier())) {
             E previousValue = map.get(uniqueEntry.getUniqueIdentifier());
+            updatedSet.remove(previousValue);
             updatedSet.add(uniqueEntry);
             deletedSet.remove(previousValue);
         } else {
@@ -421,7 +422,9 @@ public class ProductArchetypeManager implements ProductArchetypeDelegate {
             loadProducts();
         }
         // The captured update and delete sets are final locals. The portfolio sets are fields that
-        // are cleared at the start of the next apply.
+        // are cleared at the start of the next apply, so the task writes copies of them.
+        final Set<PortfolioResources> portfolioAdded = new HashSet<>(addedPortfolioResources);
+        final Set<PortfolioResources> portfolioRemoved = new HashSet<>(removedPortfolioResources);
         Runnable task = new Runnable() {
             @Override
             public void run() {
@@ -431,7 +434,7 @@ public class ProductArchetypeManager implements ProductArchetypeDelegate {
                 DbUtils.updateTable(archetypeGroupsUpdated, archetypeGroupTileData, archetypeGroupsDeleted);
                 DbUtils.updateTable(archetypesUpdated, archetypeTileData, archetypesDeleted);
                 DbUtils.updateTable(songsUpdated, songTileData, songsDeleted);
-                DbUtils.updateTable(addedPortfolioResources, portfolioTileData, removedPortfolioResources);
+                DbUtils.updateTable(portfolioAdded, portfolioTileData, portfolioRemoved);
                 mediaResourceDelegate.stopMediaSync();
             }
         };
@@ -1026,6 +1029,9 @@ public class ProductArchetypeManager implements ProductArchetypeDelegate {
         // The id is resolved as a product id, with the same "GEN2" fallback. Song ids missing from
         // songMap add null elements to the result.
         Product product = getProductById(archetypeId);
+        if (product == null) {
+            return songs;
+        }
         for (Integer songId : product.songs) {
             songs.add(songMap.get(songId));
         }
