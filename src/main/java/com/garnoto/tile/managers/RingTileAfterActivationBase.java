@@ -94,6 +94,9 @@ public abstract class RingTileAfterActivationBase implements TilesListener {
      */
     private void updateUiState() {
         refreshDetailState();
+        if (detailState == null) {
+            return;
+        }
         switch (detailState) {
             case CONNECTING:
                 activationListener.onConnecting();
