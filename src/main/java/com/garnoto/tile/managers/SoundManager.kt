@@ -178,11 +178,16 @@ class SoundManager(
         if (!soundPlaying[SoundType.INTERNET_URL.ordinal]) {
             val internetMediaPlayer: MediaPlayer? = try {
                 MediaPlayer().apply {
-                    // prepare() is synchronous, so the URL is loaded on the calling thread before
-                    // this returns.
-                    setDataSource(soundURI!!)
-                    setAudioStreamType(AudioManager.STREAM_MUSIC)
-                    prepare()
+                    try {
+                        // prepare() is synchronous, so the URL is loaded on the calling thread before
+                        // this returns.
+                        setDataSource(soundURI!!)
+                        setAudioStreamType(AudioManager.STREAM_MUSIC)
+                        prepare()
+                    } catch (e: Exception) {
+                        release()
+                        throw e
+                    }
                 }
             } catch (e: IOException) {
                 Timber.e("createMediaPlayer failed:${e.localizedMessage}")
