@@ -242,17 +242,22 @@ public class StockImagesManager implements StockImagesDelegate {
     private void downloadImageAndWriteToFile(File imagesDirectory, String imageUrl) {
         try {
             Bitmap bitmap = downloadDelegate.downloadImage(imageUrl);
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            // Always re-encoded as JPEG at quality 100, whatever the source format. The file name
+            // has no extension.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)) {
+                throw new IOException("compress returned false for " + imageUrl);
+            }
             File file = new File(imagesDirectory, toFileName(imageUrl));
             if (!file.exists()) {
                 file.createNewFile();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // Always re-encoded as JPEG at quality 100, whatever the source format. The file name
-            // has no extension.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
 
             MasterLog.debug(TAG, "missing URL=" + imageUrl + " FINISHED DOWNLOADING");
 
