@@ -31,7 +31,7 @@ public class TileEventAnalyticsPriorityManager implements TileEventAnalyticsPrio
 
     public static final String TAG = TileEventAnalyticsPriorityManager.class.getName();
 
-    private Map<String, EventPriorityEntity> eventPriorities;
+    private volatile Map<String, EventPriorityEntity> eventPriorities;
 
     private final Context context;
     private final PersistenceDelegate persistenceDelegate;
@@ -106,9 +106,10 @@ public class TileEventAnalyticsPriorityManager implements TileEventAnalyticsPrio
     @Override
     public String getEventType(@NonNull String event) {
         // An unknown event or a null type gives "".
-        if (eventPriorities.containsKey(event)) {
-            if (eventPriorities.get(event).type != null) {
-                return eventPriorities.get(event).type;
+        EventPriorityEntity entity = eventPriorities.get(event);
+        if (entity != null) {
+            if (entity.type != null) {
+                return entity.type;
             }
         }
         return "";
@@ -119,9 +120,10 @@ public class TileEventAnalyticsPriorityManager implements TileEventAnalyticsPrio
      */
     @Override
     public String getEventName(@NonNull String event) {
-        if (eventPriorities.containsKey(event)) {
-            if (eventPriorities.get(event).priority != null) {
-                return eventPriorities.get(event).priority;
+        EventPriorityEntity entity = eventPriorities.get(event);
+        if (entity != null) {
+            if (entity.priority != null) {
+                return entity.priority;
             }
         }
         return "C";
