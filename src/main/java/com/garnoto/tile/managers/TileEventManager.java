@@ -76,7 +76,7 @@ public class TileEventManager implements DetailStateDelegate.DetailStateListener
         if (tile == null) {
             return;
         }
-        for (TileEventListener tileEventListener : tileEventListeners) {
+        for (TileEventListener tileEventListener : GeneralUtils.copyOf(tileEventListeners)) {
             tileEventListener.onTileDetailChanged(tile, tileDetailState);
         }
     }
@@ -140,6 +140,10 @@ public class TileEventManager implements DetailStateDelegate.DetailStateListener
      * Forces the next onTilesChanged to rebuild, even if the counts match.
      */
     public void reset() {
+        for (DetailStateManager detailStateManager : copyDetailStateManagers()) {
+            detailStateManager.removeListener(this);
+            detailStateManager.unregisterFromTiles();
+        }
         detailStateManagers.clear();
         needsReload = true;
     }
