@@ -480,10 +480,10 @@ public class TileLocationManager implements GoogleApiClient.ConnectionCallbacks,
         long currentTime = dateProvider.getCurrentTime();
         long diff = currentTime - highAccuracyStartTime;
         motionDetector.stopDetecting();
-        // Within 3600000 ms (1 h) of the last high-accuracy start, another high-accuracy interval
-        // runs. Otherwise a 1-minute low-power interval runs. Before any high-accuracy start the
-        // start time is 0, so diff is the current time itself.
-        if(3600000L >= diff)
+        // More than 3600000 ms (1 h) after the last high-accuracy start, another high-accuracy
+        // interval runs. Otherwise, if over a minute has passed, a 1-minute low-power interval runs.
+        // Before any high-accuracy start the start time is 0, so diff is the current time itself.
+        if(diff > 3600000L)
         {
             // Either branch marks a single update as awaited, so the next delivered fix ends the
             // burst.
