@@ -213,6 +213,7 @@ public class TileStatesManager extends PhoneErrorStatesManager implements TilesL
 
     @Override
     public void onTileDisconnected(String tileUuid) {
+        updateState();
     }
 
     @Override
