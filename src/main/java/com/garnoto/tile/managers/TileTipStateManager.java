@@ -140,7 +140,7 @@ public class TileTipStateManager extends PhoneErrorStatesManager {
                         setTipState(TipState.FOSSIL);
                     } else if (PartnerConstants.partnerIds.contains(tile.getProduct())) {
                         setTipState(TipState.HERSCHEL);
-                    } else if ("SKC_HESH1".contains(tile.getProduct())) {
+                    } else if ("SKC_HESH1".equals(tile.getProduct())) {
                         setTipState(TipState.SKULLCANDY);
                     } else {
                         // Read before any setTipState in this call, so it is the tip in effect
