@@ -241,8 +241,10 @@ public class TileToastManager implements TileToastDelegate {
                     toastsByTag.remove(tag);
                 }
 
-                toastEndTimeMs = 0;
-                showNextToast();
+                if (currentToast == null) {
+                    toastEndTimeMs = 0;
+                    showNextToast();
+                }
             }
         });
 
@@ -291,8 +293,10 @@ public class TileToastManager implements TileToastDelegate {
                 if (tag != null) {
                     toastsByTag.remove(tag);
                 }
-                toastEndTimeMs = 0;
-                showNextToast();
+                if (currentToast == null) {
+                    toastEndTimeMs = 0;
+                    showNextToast();
+                }
             }
         });
 
@@ -398,8 +402,10 @@ public class TileToastManager implements TileToastDelegate {
                     if (tag != null) {
                         toastsByTag.remove(tag);
                     }
-                    toastEndTimeMs = 0;
-                    showNextToast();
+                    if (currentToast == null) {
+                        toastEndTimeMs = 0;
+                        showNextToast();
+                    }
                 }
             });
         } else {
@@ -422,8 +428,10 @@ public class TileToastManager implements TileToastDelegate {
                         if (tag != null) {
                             toastsByTag.remove(tag);
                         }
-                        toastEndTimeMs = 0;
-                        showNextToast();
+                        if (currentToast == null) {
+                            toastEndTimeMs = 0;
+                            showNextToast();
+                        }
                     }
                 });
                 rightTextButton.setVisibility(View.GONE);
@@ -440,8 +448,10 @@ public class TileToastManager implements TileToastDelegate {
                         if (tag != null) {
                             toastsByTag.remove(tag);
                         }
-                        toastEndTimeMs = 0;
-                        showNextToast();
+                        if (currentToast == null) {
+                            toastEndTimeMs = 0;
+                            showNextToast();
+                        }
                     }
                 });
                 rightTextButton.setOnClickListener(new View.OnClickListener() {
@@ -454,8 +464,10 @@ public class TileToastManager implements TileToastDelegate {
                         if (tag != null) {
                             toastsByTag.remove(tag);
                         }
-                        toastEndTimeMs = 0;
-                        showNextToast();
+                        if (currentToast == null) {
+                            toastEndTimeMs = 0;
+                            showNextToast();
+                        }
                     }
                 });
             }
@@ -467,8 +479,8 @@ public class TileToastManager implements TileToastDelegate {
     }
 
     /**
-     * The set holds only the 1500 ms fade-in. The fade-out is posted on the handler here, when the
-     * toast is built, and runs timeoutDuration ms later.
+     * The set holds only the 1500 ms fade-in. The fade-out is posted on the handler when the set
+     * starts, and runs timeoutDuration ms later.
      */
     public AnimatorSet createToastAnimator(final String tag, final View view, long timeoutDuration, final ToastAnimatorEndListener endListener) {
         view.setVisibility(View.VISIBLE);
@@ -488,13 +500,16 @@ public class TileToastManager implements TileToastDelegate {
             }
         };
 
-        if (timeoutDuration != -1) {
-            handler.postDelayed(animationRunnable, timeoutDuration);
-        }
-
         // Cancelling removes the pending fade-out so that a toast that is already hidden is not
         // faded out again later.
         animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                if (timeoutDuration != -1) {
+                    handler.postDelayed(animationRunnable, timeoutDuration);
+                }
+            }
+
             @Override
             public void onAnimationCancel(Animator animation) {
                 handler.removeCallbacks(animationRunnable);
@@ -507,7 +522,7 @@ public class TileToastManager implements TileToastDelegate {
     }
 
     /**
-     * Adds the 1500 ms fade-out to the toast's existing set and starts it. When the fade-out ends,
+     * Starts the 1500 ms fade-out, which is cancelled with the toast's set. When the fade-out ends,
      * the toast is hidden and the queue advances.
      */
     public static void fadeOutToast(TileToastManager manager, final View view, final String tag, final ToastAnimatorEndListener animatorEndListener, AnimatorSet animatorSet) {
@@ -515,13 +530,27 @@ public class TileToastManager implements TileToastDelegate {
         int durationMs = 1500;
         fadeOutAnimator.setDuration(durationMs);
         fadeOutAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                hideToast(manager, view, tag, animatorEndListener);
+                if (!cancelled) {
+                    hideToast(manager, view, tag, animatorEndListener);
+                }
             }
         });
-        animatorSet.play(fadeOutAnimator);
-        animatorSet.start();
+        animatorSet.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                fadeOutAnimator.cancel();
+            }
+        });
+        fadeOutAnimator.start();
     }
 
     /**
