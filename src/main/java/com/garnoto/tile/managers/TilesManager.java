@@ -1635,7 +1635,7 @@ public class TilesManager implements TilesDelegate, ScannedTileChangedListener {
     public void refreshTiles() {
         // Details for the listed tiles are fetched in a second call, and the in-flight flag is
         // cleared once that call is issued, not when it completes.
-        if (authenticationDelegate.isLoggedIn() || !syncUserTilesInFlight.compareAndSet(false, true)) {
+        if (authenticationDelegate.isLoggedIn() && syncUserTilesInFlight.compareAndSet(false, true)) {
             ensurePhoneTileUuids();
             tilesApi.syncUserTiles(new Callback<GetUsersTilesResourceEndpoint.GetUsersTilesResourceResponse>() {
                 @Override
@@ -1972,7 +1972,7 @@ public class TilesManager implements TilesDelegate, ScannedTileChangedListener {
                 location.setAltitude(0.0);
                 location.setAccuracy((float) localTile.hAccuracy);
 
-                DiscoveredTile discoveredTile = discoveredTilesByMac.get(localTile.tileUuid);
+                DiscoveredTile discoveredTile = discoveredTilesByUuid.get(localTile.tileUuid);
                 backgroundDiscoveryReporter.a(discoveredTile, location);
             }
 
@@ -2244,7 +2244,7 @@ public class TilesManager implements TilesDelegate, ScannedTileChangedListener {
                 if (type == PhoneTileUuidType.CURRENT) {
                     persistenceDelegate.setPhoneTileUuid(uuid); // store tile uuid
 
-                    if (!discoveredTilesByMac.containsKey(uuid)) {
+                    if (!discoveredTilesByUuid.containsKey(uuid)) {
                         final DiscoveredTile dt = new DiscoveredTile("10:00:00:00:00:01", uuid, dateProvider.getCurrentTimeMillis(), "", String.valueOf(0), "");
                         addDiscoveredTile(dt);
                         dbExecutor.execute(new Runnable() {
