@@ -12,7 +12,7 @@ public class ToaCommunicationManager implements ToaCommunicationDelegate {
 
     @Override
     public void addCommunicationListener(String tileId, ToaCommunicationListener listener) {
-        if (!listeners.containsKey(tileId)) {
+        if (!listeners.containsKey(tileId) || listeners.get(tileId).get() != listener) {
             listeners.put(tileId, new WeakReference<>(listener));
         }
     }
