@@ -235,6 +235,7 @@ public abstract class ToaFileManager {
         // scan for transferred fw files
         if (transferDir.listFiles() != null) {
             for (File file : transferDir.listFiles()) {
+                transferredFiles.add(file.getName());
                 pendingDeletions.add(file.getName());
             }
         }

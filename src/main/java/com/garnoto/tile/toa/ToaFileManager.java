@@ -56,8 +56,9 @@ public abstract class ToaFileManager {
         // ready.
         loadFileNames(filesDir, readyFiles);
         loadFileNames(downloadDir, downloadedFiles);
-        // Files left in transferDir are queued for deletion rather than listed as transfer files.
+        // Files left in transferDir are listed as transfer files and queued for deletion.
         loadFileNames(transferDir, deletionList);
+        transferFiles.addAll(deletionList);
         processDeletionList();
     }
 
