@@ -41,6 +41,7 @@ public class ZoneManager implements ZoneDelegate {
 
     private final Map<String, Set> zoneListenersByType = Collections.synchronizedMap(new HashMap<String, Set>());
     private final Map<String, List<Zone>> zonesByType = new HashMap<>();
+    private final Set<String> replacedTypes = Collections.synchronizedSet(new HashSet<String>());
     private final Map<String, ZoneStrategy> zoneStrategies;
     private final ZoneData zoneData;
     private final DateProvider dateProvider;
@@ -94,7 +95,9 @@ public class ZoneManager implements ZoneDelegate {
                 }
                 List<Zone> zones = (List<Zone>) object;
                 for (Zone zone : zones) {
-                    addZone(zone);
+                    if (!replacedTypes.contains(zone.zone_type)) {
+                        addZone(zone);
+                    }
                 }
             }
         };
@@ -111,6 +114,7 @@ public class ZoneManager implements ZoneDelegate {
      * the executor, and only for a verified user.
      */
     private void replaceZones(final String zoneType, GetZonesEndpoint.Zone[] zones, final long timestamp) {
+        replacedTypes.add(zoneType);
         final Set<Zone> newZones = new HashSet<>();
         final Set<Zone> oldZones = new HashSet<>();
         // Copied so removing zones does not modify the list being iterated.
