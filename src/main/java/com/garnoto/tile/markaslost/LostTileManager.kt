@@ -132,10 +132,10 @@ class LostTileManager(
                 fun retryOrFinish(message: String) {
                     Timber.Forest.e(message)
                     // After the last attempt fails, the listener gets onComplete and the tile is
-                    // set locally to not lost, whatever isLost was.
+                    // set locally back to the opposite of the requested isLost.
                     if (retry == 0) {
                         listener.onComplete()
-                        setTileIsLost(tileId, false)
+                        setTileIsLost(tileId, !isLost)
                     } else {
                         updateTileIsLostWithRetry(tileId, isLost, listener, retry - 1)
                     }
