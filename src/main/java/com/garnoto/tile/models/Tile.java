@@ -490,7 +490,7 @@ public class Tile implements Serializable, Cloneable {
     @Override
     public String toString() {
         return  "tileUuid=" + tileUuid + " " +
-                "authKey=" + authKey + " " +
+                "authKey=" + (authKey != null ? "****" : null) + " " +
                 "name=" + name + " " +
                 "connected=" + connected + " " +
                 "lat=" + latitude + " " +
@@ -530,7 +530,7 @@ public class Tile implements Serializable, Cloneable {
     }
 
     public boolean isModel(String type) {
-        return getModel().equals(type);
+        return getModel() != null && getModel().equals(type);
     }
 
     public boolean isJuliusDevice() {

@@ -438,7 +438,7 @@ public class Tile implements Serializable, Cloneable {
     @Override
     public String toString() {
         return "tileUuid=" + tileUuid +
-                " authKey=" + authKey +
+                " authKey=" + (authKey != null ? "****" : null) +
                 " name=" + name +
                 " connected=" + isConnected +
                 " lat=" + latitude +
