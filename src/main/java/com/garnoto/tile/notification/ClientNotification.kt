@@ -23,6 +23,7 @@ abstract class ClientNotification(
     fun createPendingIntent(context: Context, targetSdkHelper: AppTargetSdkHelper): PendingIntent {
         val intent = Intent(context, AlarmReceiver::class.java)
         intent.action = action
+        intent.putExtras(extras)
         // The request code notificationId keeps each notification's intent apart, and
         // FLAG_UPDATE_CURRENT updates a matching pending intent instead of making another.
         return PendingIntent
