@@ -23,14 +23,18 @@ class ImageNotificationViewHolder(
      * Without content or media, binding stops here and the card shows no image.
      */
     override fun bind() {
-        val content = notification.content ?: return
-        val media = content.data?.media ?: return
+        val content = notification.content ?: return hideImage()
+        val media = content.data?.media ?: return hideImage()
         inflateImageCard()
         contentBinding.firstImage.apply {
             isVisible = true
             setOnClickListener { onNotificationClicked() }
             setup(media)
         }
+    }
+
+    private fun hideImage() {
+        if (::contentBinding.isInitialized) contentBinding.firstImage.isVisible = false
     }
 
     /**
