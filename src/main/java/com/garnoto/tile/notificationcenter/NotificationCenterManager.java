@@ -28,6 +28,7 @@ import com.pelsaza.android.network.GenericCallListener;
 import com.pelsaza.android.network.ResponseCode;
 import com.pelsaza.android.responsibilities.AuthenticationDelegate;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -238,7 +239,12 @@ public class NotificationCenterManager implements NotificationCenterDelegate, Da
             String profileId, ClientTemplatedNotification notification) {
         String json = gson.toJson(notification);
         // execute() is a blocking Retrofit call, so this must not run on the main thread.
-        return notificationsApi.postTemplatedNotification(profileId, json).execute();
+        try {
+            return notificationsApi.postTemplatedNotification(profileId, json).execute();
+        } catch (IOException e) {
+            TLog.d(TAG, "postTemplatedNotification failed: " + e.getMessage());
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
