@@ -19,7 +19,7 @@ class NotificationsApi2(
     fun syncNotifications(sinceTimestamp: Long): Single<GetNotificationsResourceResponse> {
         val userUuid = authenticationDelegate.getUserUuid()
         // Throws if no user UUID is available; the UUID also fills the signed path template.
-        val headers = getHeaderFields("/%s/users/templated_notifications", userUuid!!)
+        val headers = getHeaderFields("%s/users/%s/templated_notifications", userUuid!!)
         // The service call is subscribed only after canPerformApiCall completes; if that check
         // errors, the returned Single fails without a request.
         return canPerformApiCall().andThen(
