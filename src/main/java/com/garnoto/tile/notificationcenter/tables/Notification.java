@@ -171,7 +171,7 @@ public class Notification {
 
     Notification that = (Notification) other;
     // Equality uses only uuid, state and read, so rows differing in text or buttons compare equal.
-    boolean isUuidEqual = that.uuid.equals(uuid);
+    boolean isUuidEqual = Objects.equals(that.uuid, uuid);
     boolean isStateEqual = that.state == this.state;
     boolean isReadStateEqual = that.read == this.read;
 
