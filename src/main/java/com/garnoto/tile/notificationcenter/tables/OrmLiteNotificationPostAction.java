@@ -8,6 +8,7 @@ import com.garnoto.tile.utils.StringUtils;
 import com.pelsaza.android.data.table.NotificationPostAction;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -60,6 +61,9 @@ public class OrmLiteNotificationPostAction implements NotificationPostAction {
 
     @Override
     public List<String> getActionParams() {
+        if (action_params == null) {
+            return Collections.emptyList();
+        }
         return Arrays.asList(action_params);
     }
 
