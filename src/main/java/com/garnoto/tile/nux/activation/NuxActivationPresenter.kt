@@ -218,8 +218,9 @@ class NuxActivationPresenter(
 
     override fun onTileDisconnected(runSuccessActions: Boolean) {
         Timber.i("tile disconnected")
-        // Token form: only removes authenticated-timeout callbacks posted with the auth-pending token
-        handler.removeCallbacks(authenticatedTimeout, authPendingTimeout)
+        // Both timeouts are removed so neither fires after the tile has disconnected
+        handler.removeCallbacks(authenticatedTimeout)
+        handler.removeCallbacks(authPendingTimeout)
         handler.post(MixedTaskRunnable(runSuccessActions, 3, this))
     }
 
