@@ -66,10 +66,15 @@ class ActivationOverlay(
         rotateAnimator.duration = 1500
         rotateAnimator.addListener(object : Animator.AnimatorListener {
 
+            private var cancelled = false
+
             override fun onAnimationRepeat(animator: Animator) {
             }
 
             override fun onAnimationEnd(animator: Animator) {
+                if (cancelled) {
+                    return
+                }
                 // Keep turning in 90 degree steps, starting over once past a full turn
                 var nextStart = start + 90
                 var nextEnd = end + 90
@@ -86,12 +91,30 @@ class ActivationOverlay(
             }
 
             override fun onAnimationCancel(animator: Animator) {
+                cancelled = true
             }
 
             override fun onAnimationStart(animator: Animator) {
+                cancelled = false
             }
         })
         rotateAnimator.start()
+    }
+
+    private var resumeRotation = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeRotation) {
+            resumeRotation = false
+            rotateAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeRotation = rotateAnimator.isStarted
+        rotateAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object {
