@@ -34,6 +34,7 @@ class TurnKeyActivatingDeviceFragment : Hilt_TurnKeyActivatingDeviceFragment(), 
     private var interactionListener: TurnKeyActivatingDeviceInteractionListener? = null
     private val viewModel: TurnKeyActivatingDeviceViewModel by viewModels()
     private var activeDialog: Dialog? = null
+    private var lastHandledCommand: QrViewCommand? = null
 
     @Inject
     lateinit var debugOptionsFeatureManager: DebugOptionsFeatureManager
@@ -82,6 +83,9 @@ class TurnKeyActivatingDeviceFragment : Hilt_TurnKeyActivatingDeviceFragment(), 
             // the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.command.collect { command ->
+                    // The latest command is delivered again on each restart; skip one already handled.
+                    if (command === lastHandledCommand) return@collect
+                    lastHandledCommand = command
                     when {
                         command == QrViewCommand.ErrorAlreadyAssociated -> {
                             handleError(R.string.quadro_previously_activated_title,
