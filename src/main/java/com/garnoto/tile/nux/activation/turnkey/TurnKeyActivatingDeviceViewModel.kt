@@ -69,9 +69,11 @@ class TurnKeyActivatingDeviceViewModel(
         }
 
         // The tile ID is whatever follows the URL prefix and must be 16 or 17 characters long
-        val tileId = qrCode
-            .removePrefix("https://c.scanlink.example/t/")
-            .removePrefix("https://c.scanlink.example/s/")
+        val tileId = if (isLongUrl) {
+            qrCode.drop("https://c.scanlink.example/t/".length)
+        } else {
+            qrCode.drop("https://c.scanlink.example/s/".length)
+        }
         val isCorrectTileId = tileId.length == 16 || tileId.length == 17
         if (!isCorrectTileId) {
             commandState.value = QrViewCommand.InvalidIdInQrCode
