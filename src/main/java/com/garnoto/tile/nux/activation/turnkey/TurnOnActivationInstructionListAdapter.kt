@@ -71,6 +71,7 @@ class TurnOnActivationInstructionListAdapter(
                 val imageView = infoInstructionView.imageView
                 val mediaResource = infoInstruction.resource
                 if (mediaResource != null) {
+                    ViewUtils.setVisible(true, imageView)
                     // requestMedia may return null, and then nothing is loaded into the view.
                     imageBackend.requestMedia(mediaResource)?.into(imageView, null)
                 } else {
@@ -148,7 +149,8 @@ class TurnOnActivationInstructionListAdapter(
                 imageBackend.requestUrl(it).into(imageView, null)
             }
         }
-        instructionItemView.instructionCountBubble.text = (itemNumber++).toString()
+        itemNumber = instructions.subList(0, position + 1).count { it.type == 1 || it.type == 3 }
+        instructionItemView.instructionCountBubble.text = itemNumber.toString()
 
         val link = instruction.link
         val textView = instructionItemView.instructionText
