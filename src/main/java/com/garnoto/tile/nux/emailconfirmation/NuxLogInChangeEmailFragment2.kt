@@ -76,7 +76,7 @@ class NuxLogInChangeEmailFragment2 : NuxAuthBaseFragment(), NuxChangeEmailView {
     }
 
     override fun setupActionBar(actionBar: DynamicActionBarView) {
-        interactionListener?.onEmailChangeFinished(null)
+        actionBar.setOnClickListener { interactionListener?.onEmailChangeFinished(null) }
     }
 
     override fun enableButtons() {
