@@ -53,30 +53,35 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
             }
 
             override fun onComplete() {
+                nodeRepositoryObserver.unregisterListener(nodeRepositoryListener)
                 view?.hideProgress()
                 view?.enableButtons()
                 view?.showLogInFailed()
             }
 
             override fun onLoginSuccess() {
+                nodeRepositoryObserver.unregisterListener(nodeRepositoryListener)
                 view?.hideProgress()
                 view?.enableButtons()
                 view?.showInvalidPasswordError()
             }
 
             override fun onLoginFailure() {
+                nodeRepositoryObserver.unregisterListener(nodeRepositoryListener)
                 view?.hideProgress()
                 view?.enableButtons()
                 view?.onLogInFailure()
             }
 
             override fun onError() {
+                nodeRepositoryObserver.unregisterListener(nodeRepositoryListener)
                 view?.hideProgress()
                 view?.enableButtons()
                 view?.showInternetDown()
             }
 
             override fun onSignUpRequired() {
+                nodeRepositoryObserver.unregisterListener(nodeRepositoryListener)
                 view?.hideProgress()
                 view?.enableButtons()
                 view?.showSendConfirmationEmailDialog(email)
@@ -126,6 +131,7 @@ class NuxLogInEnterCredsPresenter @Inject constructor(
 
     override fun onAuthFinished() {
         Timber.i("Facebook connect Success: Wait for NodeRepository Sync")
+        nodeRepositoryObserver.registerListener(nodeRepositoryListener)
     }
 
     fun resendConfirmationEmail(email: String) {
