@@ -58,10 +58,10 @@ abstract class AbstractNuxLocationPermissionFragment : BaseFragment(), NuxLocati
         // use this value.
         canAskForPermission = locationPermissionHelper.canAskForPermissions(activity)
         presenter.attach(this, lifecycle)
-        presenter.flow = null
+        presenter.flow = flow
         presenter.canAskForPermission = canAskForPermission
         val event = Dcs.createEvent("DID_REACH_NUX_LOCATION_PERMISSION_SCREEN")
-        event.putString("flow", null)
+        event.putString("flow", flow)
         event.putBoolean("can_ask_for_permission", canAskForPermission)
         event.logger.logEvent(event)
 
