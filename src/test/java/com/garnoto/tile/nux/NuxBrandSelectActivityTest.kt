@@ -50,6 +50,18 @@ class NuxBrandSelectActivityTest {
     }
 
     @Test
+    fun aPartnerLinkOpensThatBrandsDevices() {
+        // A partner's link names its brand: the screen goes straight to that brand's devices.
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NuxBrandSelectActivity.startFromBranchLink(caller, "ACME")
+        val screen = Robolectric.buildActivity(NuxBrandSelectActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = screen.supportFragmentManager.findFragmentById(R.id.frame)!!
+        assertEquals("ACME", shown.arguments?.getString("brand_code"))
+    }
+
+    @Test
     fun aPartnerBrandWithoutAnIconIsListed() {
         // The product catalog as its sync stores it: the Tile brand and a partner's that came without an icon.
         val screen = openBrandList(ObjectBoxBrand(code = "ACME", displayName = "Acme Tags", description = "Tags for bags", productGroups = listOf("ACME_TAG")))

@@ -49,6 +49,7 @@ class NuxBrandSelectActivity : Hilt_NuxBrandSelectActivity(), TurnKeyCompatibleD
             supportFragmentManager.beginTransaction()
                 .replace(R.id.frame, fragment, NuxBrandSelectFragment.TAG)
                 .commit()
+            intent.getStringExtra(EXTRA_BRAND_CODE)?.let { showCompatibleDevices(it) }
         }
     }
 
