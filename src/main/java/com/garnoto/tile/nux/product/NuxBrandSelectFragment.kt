@@ -169,6 +169,7 @@ class NuxBrandSelectFragment : Hilt_NuxBrandSelectFragment(), NuxBrandSelectView
 
     override fun showContent() {
         hideLoading()
+        binding.errorView.container.visibility = View.GONE
         ViewUtils.setVisible(true, binding.recyclerView)
     }
 
