@@ -145,7 +145,7 @@ abstract class NuxAuthBaseFragment : ActionBarBaseFragment(), NuxAuthView {
         dismissDialog()
         val dialog = MaterialDialog(context, ModalDialog).show {
             title(R.string.connected_fb_to_existing_account)
-            message(R.string.we_reset_your_password, email)
+            message(text = context.getString(R.string.we_reset_your_password, email))
             positiveButton(R.string.create_a_new_password) { onCreateClicked() }
             negativeButton(R.string.ok) {
                 onDismiss()
