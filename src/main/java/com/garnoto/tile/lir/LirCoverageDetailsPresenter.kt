@@ -276,7 +276,7 @@ class LirCoverageDetailsPresenter(
         priceStr: String
     ) {
         view?.hideProgress()
-        val price = filterNumeric(priceStr).toDoubleOrNull() ?: return
+        val price = filterNumeric(priceStr).toDouble()
         // A simulated store currency from the debug options takes precedence over the billing currency
         val currencyCode =
             if (debugOptionsFeatureManager.getString("simulated_play_store_currency").isNotBlank()) {
