@@ -10,12 +10,14 @@ import com.garnoto.tile.utils.trimWhitespace
 import com.garnoto.tile.views.DynamicActionBarView
 import com.garnoto.tile.views.TileInputLayoutEditText
 import com.pelsaza.utils.GeneralUtils
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Sign-up step where the user enters an email and a password; NuxSignUpActivity hosts it and opens
  * the email confirmation on success.
  */
+@AndroidEntryPoint
 class NuxSignUpEnterCredsFragment : Hilt_NuxSignUpEnterCredsFragment(), NuxSignUpEnterCredsView {
 
     @Inject
