@@ -154,8 +154,8 @@ class NuxSignUpEnterCredsPresenter2(
             event.send()
             presenter.run {
                 view?.run {
-                    setInputEnabled(false)
-                    setProgressVisible(true)
+                    setInputEnabled(true)
+                    setProgressVisible(false)
                     showMessage(R.string.failed_to_sign_up)
                 }
             }
@@ -235,8 +235,8 @@ class NuxSignUpEnterCredsPresenter2(
             event.send()
             presenter.run {
                 view?.run {
-                    setInputEnabled(false)
-                    setProgressVisible(true)
+                    setInputEnabled(true)
+                    setProgressVisible(false)
                     showMessage(R.string.internet_down)
                 }
             }
