@@ -95,10 +95,10 @@ public class PartnerNuxManager implements TileActivationListener {
 
     @Override
     public void onActivationStopped(boolean isCancelled) {
-        // Listeners receive the stored tileUuid; isCancelled is not passed on.
+        // Listeners receive the stored activatingTileUuid; isCancelled is not passed on.
         isActivating = false;
         for (PartnerNuxActivationEventListener listener : getIterable()) {
-            listener.onActivationStopped(tileUuid);
+            listener.onActivationStopped(activatingTileUuid);
         }
     }
 
