@@ -15,6 +15,7 @@ import com.pelsaza.utils.android.TileSchedulers
 import com.zhuinden.fragmentviewbindingdelegatekt.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executor
+import javax.inject.Inject
 
 /**
  * The find destination of the details screen: ring state, volume and proximity of one node. The
@@ -24,12 +25,18 @@ import java.util.concurrent.Executor
 @AndroidEntryPoint
 class DetailsFindFragment : Hilt_DetailsFindFragment(), DetailsFindView {
 
+    @Inject
     lateinit var presenterFactory: DetailsFindPresenterFactory
+    @Inject
     lateinit var nodeCache: NodeCache
+    @Inject
     lateinit var nodeIconHelper: NodeIconHelper
+    @Inject
     lateinit var tileSchedulers: TileSchedulers
     var nodeId: String? = null
+    @Inject
     lateinit var executor: Executor
+    @Inject
     lateinit var handler: Handler
 
     val binding by viewBinding(ObjDetailsFindFragmentBinding::bind)
