@@ -79,7 +79,6 @@ class DetailsFindNonConnectableTilePresenter(
             }
 
             TileDetailState.CONNECTED_AND_RINGING -> {
-                view.showRingStopped()
                 beginProximityMode()
                 view.setRingingState(false, false)
             }
