@@ -99,8 +99,8 @@ open class DetailsFindTilePresenter(
     }
 
     final override fun getVolumeLevel(): String {
-        // Same fallback as the volume label: the stored default, else "LOUD".
-        return tilesDelegate.getTileById(getCurrentTile()?.id)?.defaultVolume ?: "LOUD"
+        // Same fallback as the volume label: the explicit volumeLevel, the stored default, else "LOUD".
+        return volumeLevel ?: tilesDelegate.getTileById(getCurrentTile()?.id)?.defaultVolume ?: "LOUD"
     }
 
     final override fun onBackPressed() {
@@ -163,16 +163,16 @@ open class DetailsFindTilePresenter(
                 TileDetailState.WAITING_RING_CMD_RESPONSE -> {
                     // Ringing means the connection came through, so a pending deep-link timeout
                     // must not overwrite this with the disconnected state.
-                    fallbackJob?.cancel()
+                    endDeeplinkGracePeriod()
                     it.setRingingState(isPhoneTrackerTile = isPhoneTrackerTile, needsShow = true)
                 }
                 TileDetailState.CONNECTED_AND_RINGING -> {
-                    fallbackJob?.cancel()
+                    endDeeplinkGracePeriod()
                     handlePendingState()
                     it.setRingingState(isPhoneTrackerTile = isPhoneTrackerTile, needsShow = true)
                 }
                 TileDetailState.CONNECTED -> {
-                    fallbackJob?.cancel()
+                    endDeeplinkGracePeriod()
                     // Connected ends the ring: it is marked handled and proximity updates stop.
                     // The find control stays enabled only for phone trackers.
                     isEndTileRingProcessed = true
@@ -205,6 +205,12 @@ open class DetailsFindTilePresenter(
             // reported without a current tile.
             tileRingDelegate.setRingResult(tileId, view?.getVolume() ?: "LOUD", true)
         }
+    }
+
+    private fun endDeeplinkGracePeriod() {
+        fallbackJob?.cancel()
+        fallbackJob = null
+        isDeeplinkedState = false
     }
 
     private fun stopProximityMode() {
