@@ -12,6 +12,7 @@ import com.garnoto.tile.R
 import com.squareup.picasso.RequestCreator
 import app.peltedor.actions.FindPhoneCheckListener
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The find-your-phone destination of the details screen for one Tile: its icon, its name and the
@@ -21,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DetailsFypFragment : Hilt_DetailsFypFragment(), DetailsFypView {
 
+    @Inject
     lateinit var presenter: DetailsFypPresenter
 
     private var tileIcon: ImageView? = null
