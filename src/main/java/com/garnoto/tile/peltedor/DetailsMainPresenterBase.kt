@@ -56,7 +56,7 @@ abstract class DetailsMainPresenterBase(
                     workExecutor.execute(DetailsActionRunnable(0, this, it))
                     tileStateManagerFactory.getStateManager(it)
                 }
-                .flatMap { detailStateManager -> detailStateManager.observeDetailState() }
+                .switchMap { detailStateManager -> detailStateManager.observeDetailState() }
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe { pair ->
                     val tileId = pair.first
@@ -134,6 +134,10 @@ abstract class DetailsMainPresenterBase(
                 }
         )
         tilesListeners.registerListener(this)
+    }
+
+    override fun onDestroy() {
+        tilesListeners.unregisterListener(this)
     }
 
     override fun onClockTick(clock: TileClock?, tileId: String) {
