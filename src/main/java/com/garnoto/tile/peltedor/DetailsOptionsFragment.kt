@@ -211,8 +211,8 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
     }
 
     /**
-     * enableView runs here and when the fragment is unhidden, the two points after the view may
-     * have been detached.
+     * enableView runs here, when the fragment is unhidden and after a mark-as-lost request, the
+     * points after the view may have been detached.
      */
     override fun onResume() {
         super.onResume()
@@ -353,18 +353,19 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         disposables.add(disposable)
         // Detach the view but keep it so it can be attached again later
         currentPresenter.viewDisposables.clear()
-        // After requesting mark-as-lost, the view is detached the same way as in onPause, until
-        // enableView runs again.
+        // After requesting mark-as-lost, the view is detached the same way as in onPause, then
+        // attached again through enableView.
         val attachedView = currentPresenter.view
         if (attachedView != null) {
             currentPresenter.lastView = attachedView
             currentPresenter.view = null
         }
+        currentPresenter.enableView()
     }
 
     private fun requestCancelNotifyWhenFound() {
         val currentPresenter = presenter ?: return
-        // Unlike the mark-as-lost request, cancelling leaves the presenter's view attached.
+        // Cancelling leaves the presenter's view attached.
         val disposable = currentPresenter.unmarkAsLost().subscribe { response ->
             if (response is PendingResponse.Failure) {
                 showMarkAsLostError(this, response.value)
