@@ -106,11 +106,11 @@ abstract class DetailsOptionsPresenterBase(
                             view?.setContactInfoMissing(showVisibilityLabel)
                         }
                     }
-                    // flatMap keeps earlier inner streams alive, so each tile emission adds
-                    // another detail-state subscription.
+                    // switchMap drops the earlier inner stream, so only the latest tile's
+                    // detail-state subscription stays active.
                     stateManager
                 }
-                .flatMap { it.observeDetailState() }
+                .switchMap { it.observeDetailState() }
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe({ detailTileState ->
                     val (tileId, newTileDetailState) = detailTileState
@@ -189,8 +189,9 @@ abstract class DetailsOptionsPresenterBase(
 
         // Follows the activated node for each emitted tile. When it is absent, the view gets
         // onTileNotFound.
+        disposables.clear()
         disposables.add(
-            tileSubject.flatMap { tile -> nodeRepository.observeTile(tile.id, Node.Status.ACTIVATED, true) }
+            tileSubject.switchMap { tile -> nodeRepository.observeTile(tile.id, Node.Status.ACTIVATED, true) }
                 .observeOn(tileSchedulers.mainThread())
                 .subscribe({ optional ->
                     when (optional) {
