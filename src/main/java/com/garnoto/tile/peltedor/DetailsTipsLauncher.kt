@@ -92,9 +92,11 @@ class DetailsTipsLauncher(
     override fun getTipInfo(): TipInfo = currentTip
 
     override fun markTipShown(info: TipInfo) {
-        // Records a showing for smart alert (global "" key) and battery (per tile) tips.
+        // Records a showing for smart alert (global "" key), smart alert auto-on and battery
+        // (per tile) tips.
         when (info) {
             is TipInfo.SmartAlertTip -> preferences.setTipShown(info.type, "")
+            is TipInfo.SmartAlertAutoOnTip -> preferences.setTipShown(info.type, info.tileId)
             is TipInfo.BatteryTip -> preferences.setTipShown(info.type, info.tileId)
         }
     }
