@@ -263,12 +263,14 @@ class PelteDorActivity : Hilt_PelteDorActivity(),
         // added if one with that tag already exists.
         val detailsMainFragmentNeeded = PelteDorScreen.SHARING != pelteDorScreen
         supportFragmentManager.beginTransaction()
-            .add(
-                R.id.obj_details_bottom_sheet_fragment,
-                DetailsOptionsFragment().apply { arguments = Bundle() },
-                DetailsOptionsFragment.TAG
-            )
             .apply {
+                if (supportFragmentManager.findFragmentByTag(DetailsOptionsFragment.TAG) == null) {
+                    add(
+                        R.id.obj_details_bottom_sheet_fragment,
+                        DetailsOptionsFragment().apply { arguments = Bundle() },
+                        DetailsOptionsFragment.TAG
+                    )
+                }
                 if (detailsMainFragmentNeeded && supportFragmentManager.findFragmentByTag(
                         "com.garnoto.tile.peltedor.DetailsBannerControllerFragment"
                     ) == null

@@ -116,6 +116,16 @@ class PelteDorActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenHoldsOneOptionsSheet() {
+        cacheTile("tile-4", "Bag")
+
+        // As after a rotation: the fragment manager brings the sheet back before onCreate goes on.
+        val activity = openDetailsController("tile-4").recreate().also { idle() }.get()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is DetailsOptionsFragment })
+    }
+
+    @Test
     fun closesAtOnceForANodeTheCacheDoesNotHold() {
         val activity = openDetails("no-such-node")
 
