@@ -153,6 +153,7 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
 
     public override fun onDestroyView() {
         super.onDestroyView()
+        // playSong() stops the preview and lets go of this fragment as the song listener.
         songManager.playSong()
     }
 
@@ -271,6 +272,7 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
     }
 
     override public fun onSongUploadFinished() {
+        if (!isAdded) return
         MaterialDialog(requireContext(), ModalDialog).apply {
             // Header and body both format the tile name; a null tile prints as "null".
             title(text = String.format(getString(R.string.save_on_disconnect_header_alert), tile?.name))
