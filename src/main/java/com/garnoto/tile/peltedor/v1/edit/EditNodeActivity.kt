@@ -78,7 +78,7 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
             // Matches the old display name plus trailing spaces or digits. With "Keys", both
             // "Keys" and "Keys 2" are renamed, but "My Keys" is kept. With no current archetype
             // the pattern starts with "null".
-            val pattern = Pattern.compile("${currentArchetype?.displayName}[ 0-9]*")
+            val pattern = Pattern.compile(Pattern.quote("${currentArchetype?.displayName}") + "[ 0-9]*")
             val currentName = target.binding.editNodeName.text.toString()
             if (pattern.matcher(currentName).matches()) {
                 target.binding.editNodeName.setText(newDescription)
@@ -167,7 +167,7 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
             val newIntent = Intent(baseContext, EditNodeActivity::class.java)
             newIntent.putExtra("NODE_ID", intent.getStringExtra("NODE_ID"))
             newIntent.putExtra("com.pelsaza.dcs.extra.screen", intent.getStringExtra("com.pelsaza.dcs.extra.screen"))
-            baseContext.startActivity(newIntent)
+            startActivity(newIntent)
         }
     }
 }
