@@ -276,6 +276,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
 
     override fun onResume() {
         super.onResume()
+        if (!::node.isInitialized) return
         // setUpUi resets the name field and image from the node, so the values kept in stateBundle
         // must be applied after it. Swapping the order would lose edits made before a pause.
         setUpUi()
@@ -718,6 +719,7 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
         hideCoverageDialog.dismissSafely()
         disconnectDialog.dismissSafely()
         changePhotoDialog.dismissSafely()
+        changeCategoryDialog.dismissSafely()
         photoSourceDialog.dismissSafely()
     }
 
@@ -1133,10 +1135,24 @@ class EditNodeFragment : Hilt_EditNodeFragment(), EditNodeView {
         if (imageChanged) {
             val hadImage = !TextUtils.isEmpty(node.imageUrl)
             // Removing a stored photo is sent as its own request, and the method returns here.
-            // saveNode below is not called on this path, so only the removal goes out.
+            // When the name or category also changed, saveNode runs after the removal succeeds.
             if (!hasImage && hadImage) {
                 editTilePresenter.sendEditTileEvent("remove_photo")
-                editTilePresenter.removeNodeImage(deleteAttributesTileListener)
+                editTilePresenter.removeNodeImage(
+                    if (nameChanged || archetypeChanged) object : GenericCallListener {
+                        override fun onSuccess() {
+                            editTilePresenter.saveNode(name, null, archetypeCode, listener)
+                        }
+
+                        override fun onComplete() {
+                            showEditFailed()
+                        }
+
+                        override fun onError() {
+                            showEditFailed()
+                        }
+                    } else deleteAttributesTileListener
+                )
                 return
             }
             val target = object : ImageRequester.Target {
