@@ -142,6 +142,8 @@ class PremiumProtectLegalFragment :
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
