@@ -1,5 +1,7 @@
 package com.garnoto.tile.premium.screenb;
 
+import java.util.Objects;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -112,11 +114,12 @@ public class BenefitItemB implements RvItem {
             return false;
         }
         BenefitItemB benefitItem = (BenefitItemB) rvItem;
-        // Only the three resource ids are compared. For example, two BenefitItemB(String) rows
-        // with different copy count as the same content.
+        // The three resource ids and descriptionText are compared. For example, two
+        // BenefitItemB(String) rows with different copy count as different content.
         return imageResId == benefitItem.imageResId
                 && titleResId == benefitItem.titleResId
-                && descriptionResId == benefitItem.descriptionResId;
+                && descriptionResId == benefitItem.descriptionResId
+                && Objects.equals(descriptionText, benefitItem.descriptionText);
     }
 
     @Override
