@@ -38,7 +38,7 @@ class FeaturesItemB implements RvItem {
 
     @Override
     public boolean isSameType(RvItem item) {
-        return !(item instanceof FeaturesItemB);
+        return item instanceof FeaturesItemB;
     }
 
     static class ViewHolder extends RvViewHolder {
