@@ -36,7 +36,7 @@ public class ReportSmartAlertIssuePresenter extends BaseReportIssuePresenter<Sma
 
     @Override
     public void onSubmitClicked() {
-        if (isSubmitEnabled()) {
+        if (!isSubmitEnabled()) {
             view.disableSubmit();
         } else {
             uploadReport();
@@ -68,7 +68,7 @@ public class ReportSmartAlertIssuePresenter extends BaseReportIssuePresenter<Sma
         if (isSubmitEnabled()) {
             view.enableSubmit();
         } else {
-            view.closeView();
+            view.disableSubmit();
         }
     }
 
