@@ -46,6 +46,10 @@ class SettingsViewPresenter(
         job?.cancel()
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+    }
+
     fun checkAntiTheftModeVisibilityAndStatus() {
         val shouldShowScanAndSecureSetting = antiTheftFeatureManager.isFeatureEnabled() &&
             authenticationDelegate.hasUserUuid()
