@@ -85,7 +85,7 @@ public class SmartAlertZoneFeedbackPresenter extends BaseMvpPresenter<SmartAlert
 
     private boolean moveToNext() {
         // The index advances even on failure, so after the last zone it equals the list size;
-        // onOtherCleared checks for that.
+        // onOtherCleared and moveToPrevious check for that.
         currentIndex++;
         if (currentIndex >= zoneDataList.size()) {
             return false;
@@ -162,7 +162,7 @@ public class SmartAlertZoneFeedbackPresenter extends BaseMvpPresenter<SmartAlert
      * Returns false on the first zone so the caller handles going back itself.
      */
     public boolean moveToPrevious() {
-        if (currentIndex > 0) {
+        if (currentIndex > 0 && currentIndex < zoneDataList.size()) {
             SmartAlertFeedbackZoneData zoneData = zoneDataList.get(currentIndex);
             // An empty "other" is reset to -1 so returning to this zone shows no blank entry.
             if (zoneData.selectedIndex == otherIndex && TextUtils.isEmpty(zoneData.selectedName)) {
