@@ -22,6 +22,7 @@ import com.pelsaza.productcatalog.ProductCatalog
 import com.pelsaza.utils.coroutines.TileCoroutines
 import java.util.Collections
 import java.util.TreeMap
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,9 +60,11 @@ class CustomizableSongManager(
     private var currentSongIndex = 0
     private var isSoundPlaying = false
     private var isDownloading = false
+    private var playRetried = false
     /**
-     * Set once a save starts and cleared by showPleaseConnectTileDialog or when the updating
-     * fragment is destroyed, so only one save runs at a time.
+     * Set once a save starts and cleared by showPleaseConnectTileDialog, when the tile or the song
+     * name is not found, or when the updating fragment is destroyed, so only one save runs at a
+     * time.
      */
     private var saveAlreadyClicked = false
 
@@ -124,11 +127,16 @@ class CustomizableSongManager(
         if (songChangedListener == null) {
             return
         }
+        // Set before the save coroutine starts, so a second tap is rejected by the guard above.
+        saveAlreadyClicked = true
         // Runs on IO because it reads from the caches. UI callbacks are switched back to main.
         tileCoroutines.getAppScope().launch(tileCoroutines.getIoDispatcher()) {
             val tile = nodeCache.getTileById(tileUuid)
             if (tile == null) {
                 Timber.e("[tid=${tileUuid}] Tile not found")
+                withContext(tileCoroutines.getMainDispatcher()) {
+                    saveAlreadyClicked = false
+                }
                 return@launch
             }
             val tileDevice = tileDeviceCache.findTileDevice(null, tileUuid)
@@ -137,22 +145,24 @@ class CustomizableSongManager(
                     showPleaseConnectTileDialog()
                 }
             } else {
-                // Set before the connection flow starts, so a second tap is rejected by the guard
-                // above.
-                saveAlreadyClicked = true
                 val songName = songNamesByIndex[currentSongIndex]
                 if (songName == null) {
                     Timber.e("[tid=${tileUuid}] au dioSongName not found for currentSongIndexInUIList=$currentSongIndex")
+                    withContext(tileCoroutines.getMainDispatcher()) {
+                        saveAlreadyClicked = false
+                        this@CustomizableSongManager.stopSound()
+                    }
                     return@launch
                 }
                 // A separate coroutine, so the stopSound call below runs without waiting for it.
-                // Each CONNECTED state the flow emits starts updateRingtone again.
+                // The collector ends after the first CONNECTED or disconnected state.
                 tileCoroutines.getAppScope().launch(tileCoroutines.getIoDispatcher()) {
                     tileDeviceCache.connectionStateChangedFlow(tile.id).collect { newTileDevice ->
                         Timber.d("[tid=${tileUuid}] connection state: ${newTileDevice.connectionState}")
                         when(newTileDevice.connectionState) {
                             ConnectionState.CONNECTED -> {
                                 updateRingtone(tile, songName)
+                                cancel()
                                 ensureActive()
                             }
                             ConnectionState.CONNECTING -> {
@@ -164,6 +174,7 @@ class CustomizableSongManager(
                                 withContext(tileCoroutines.getMainDispatcher()) {
                                     showPleaseConnectTileDialog()
                                 }
+                                cancel()
                                 ensureActive()
                             }
                         }
@@ -375,14 +386,20 @@ class CustomizableSongManager(
                         "CustomizableSongManager: Error playing sound: resourceName=${e.mediaResourceName}, " +
                         "reason=${e.errorMessage}"
                     )
-                    // The failing file is deleted before the retry. If the delegate then reports
-                    // it as not downloaded, the retry downloads it again.
+                    // The failing file is deleted and playback is retried once. If the delegate
+                    // then reports it as not downloaded, the retry downloads it again.
                     downloadDelegate.deleteSong(songAudioFileName)
-                    playSong2()
+                    if (!playRetried) {
+                        playRetried = true
+                        playSong2()
+                    } else {
+                        playRetried = false
+                    }
                     return
                 }
             }
             isDownloading = false
+            playRetried = false
             isSoundPlaying = true
             songChangedListener?.onSongNameChanged(currentSongIndex, songNamesByIndex[currentSongIndex] ?: "")
         }
@@ -406,6 +423,7 @@ class CustomizableSongManager(
             fidelityController?.pauseSound()
             // The controller is always dropped, so the next play creates a new one.
             fidelityController = null
+            isSoundPlaying = false
         }
     }
 
