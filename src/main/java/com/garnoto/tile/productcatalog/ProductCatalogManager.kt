@@ -48,6 +48,7 @@ class ProductCatalogManager(
 
     private var databaseVersion by IntSharedPreference(sharedPreferences, "PRODUCT_CATALOG_DB_VERSION")
     private val fetchInProgress = AtomicBoolean(false)
+    private val resetPending = AtomicBoolean(false)
 
     init {
         // The catalog is requested per language tag, so a locale change refetches it in full.
@@ -63,6 +64,7 @@ class ProductCatalogManager(
         // Only one fetch runs at a time; any call made while a fetch is in flight returns without
         // fetching and is not queued.
         if (fetchInProgress.compareAndSet(false, true)) {
+            resetPending.set(false)
             // If the cache is empty, want to get new full data
             val cachedLastModifiedTimestamp = if (brandDb.getAll().isNotEmpty()) {
                 productCatalogPersistor.lastModifiedTimestamp
@@ -76,6 +78,7 @@ class ProductCatalogManager(
                 .subscribeBy({ error ->
                     Timber.w("getProductsData() Error: ${error.localizedMessage}")
                     fetchInProgress.set(false)
+                    if (resetPending.get()) resetAndFetch()
                     productsLoadedListeners.notifyProductCatalogUpdateException()
                 }, { response ->
                     Timber.i("getProductsData() Success")
@@ -90,6 +93,7 @@ class ProductCatalogManager(
 
                     val entity = response.result
 
+                    try {
                     dbTxHelper.runInTx {
                         // Store data in DB
 
@@ -123,6 +127,13 @@ class ProductCatalogManager(
                         // synchronized.
                         productCatalogDb.cleanUpDatabase()
                     }
+                    } catch (e: Exception) {
+                        Timber.w("getProductsData() Error: ${e.localizedMessage}")
+                        fetchInProgress.set(false)
+                        if (resetPending.get()) resetAndFetch()
+                        productsLoadedListeners.notifyProductCatalogUpdateException()
+                        return@subscribeBy
+                    }
 
                     // Saved only after the transaction completes, so if the DB write throws, the
                     // next fetch asks again for the same changes.
@@ -131,6 +142,7 @@ class ProductCatalogManager(
                     // Both the error and success paths clear the flag; if either did not, no later
                     // fetch could ever start.
                     fetchInProgress.set(false)
+                    if (resetPending.get()) resetAndFetch()
 
                     productsLoadedListeners.notifyProductCatalogUpdated()
                 })
@@ -139,6 +151,7 @@ class ProductCatalogManager(
 
     private fun resetAndFetch() {
         // A zero timestamp requests the full catalog on the next fetch.
+        resetPending.set(true)
         productCatalogPersistor.lastModifiedTimestamp = 0
         fetchProductData()
     }
