@@ -27,7 +27,7 @@ class ProximityStateProvider(
         return rssiProvider.getConnectedRssiObservable(tileId).map { smoothRssiEvent ->
             val bleEventTimestamp = tileClock.currentTimeMillis()
             val bleEventIntervalMillis = prevBleEventTimestamp?.let { nonNullPrevBleEventTimestamp ->
-                val diff = nonNullPrevBleEventTimestamp - bleEventTimestamp
+                val diff = bleEventTimestamp - nonNullPrevBleEventTimestamp
                 cache.put(count++, diff)
                 diff
             } ?: 0
