@@ -116,7 +116,7 @@ class DeepLinkDispatcher(
             val id = uri.getQueryParameter(QueryKeys.TILEID)
             if (id != null) {
                 if (nodeCache.findNodeById(id) == null) throw DeepLinkDispatcherError.TileNotFound
-                pelteDorLauncher.launchDetails(ctx, id, false, false)
+                pelteDorLauncher.launchDetails(ctx, id, true, false)
                 true
             } else {
                 false

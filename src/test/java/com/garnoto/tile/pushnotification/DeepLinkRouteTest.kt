@@ -8,8 +8,11 @@ import com.garnoto.tile.activities.startResolved
 import com.garnoto.tile.auth.ApiServerRule
 import com.garnoto.tile.auth.idle
 import com.garnoto.tile.auth.logIn
+import com.garnoto.tile.peltedor.PelteDorActivity
+import com.garnoto.tile.peltedor.cacheTile
 import com.garnoto.tile.smarthome.ui.SmartHomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,20 @@ class DeepLinkRouteTest {
         idle()
 
         assertEquals(SmartHomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFindLinkOpensItsTilesDetailsInFindMode() {
+        logIn("finder@example.com", "Secret-Pass1")
+        cacheTile("find-tile", "Keys")
+
+        val main = startResolved(Intent(Intent.ACTION_VIEW, Uri.parse("https://open.tracker.example/find?tileid=find-tile"))
+            .addCategory(Intent.CATEGORY_BROWSABLE))
+        idle()
+
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(PelteDorActivity::class.java.name, details.component!!.className)
+        assertTrue(details.getBooleanExtra("launch_in_find_mode", false))
     }
 
     companion object {
