@@ -113,7 +113,7 @@ class SalesforceSdkManagerImpl(
             // the same keys.
             val keyVals: Map<String, String> = message.customKeys()
             // When the dispatcher returns no intent, no content intent is set on the notification.
-            createActivityIntent(destUrl, keyVals, data)?.let { intent ->
+            createActivityIntent(destUrl, keyVals, data, message.o() * 3)?.let { intent ->
                 builder.setContentIntent(intent)
             }
 
@@ -213,12 +213,12 @@ class SalesforceSdkManagerImpl(
         val primaryDcsData = dcsData.copy(action = buttonSet.primary.dcsAction)
         val secondaryDcsData = dcsData.copy(action = buttonSet.secondary.dcsAction)
 
-        // Request codes 257 and 258 differ from each other and from the content intent's 256, so
-        // FLAG_UPDATE_CURRENT never makes one of the three pending intents overwrite another's
-        // extras.
+        // Request codes are derived from the notification id and differ from each other and from
+        // the content intent's, so FLAG_UPDATE_CURRENT never makes one pending intent overwrite
+        // another's extras, even across notifications.
         notifBuilder.addAction(
             createActionButton(
-                requestCode = 257,
+                requestCode = notificationId * 3 + 1,
                 buttonType = buttonSet.primary,
                 notificationId = notificationId,
                 customKeys = customKeys,
@@ -228,7 +228,7 @@ class SalesforceSdkManagerImpl(
 
         notifBuilder.addAction(
             createActionButton(
-                requestCode = 258,
+                requestCode = notificationId * 3 + 2,
                 buttonType = buttonSet.secondary,
                 notificationId = notificationId,
                 customKeys = customKeys,
@@ -288,13 +288,14 @@ class SalesforceSdkManagerImpl(
     private fun createActivityIntent(
         destUrl: String?,
         customKeys: Map<String, String>,
-        dcsData: PushNotificationDcsData
+        dcsData: PushNotificationDcsData,
+        requestCode: Int
     ): PendingIntent? {
         val intent = deepLinkDispatcher.buildIntent(destUrl, customKeys, dcsData)
         return intent?.let {
             PendingIntent.getActivity(
                 context,
-                256,
+                requestCode,
                 it,
                 PendingIntent.FLAG_UPDATE_CURRENT)
         }
