@@ -25,6 +25,8 @@ class ShippingAddressFragment : Hilt_ShippingAddressFragment(), ShippingAddressV
     }
 
     override fun onDestroyView() {
+        webDialog?.dismiss()
+        webDialog = null
         super.onDestroyView()
     }
 
