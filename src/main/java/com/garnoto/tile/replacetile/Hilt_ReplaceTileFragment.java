@@ -73,7 +73,7 @@ public abstract class Hilt_ReplaceTileFragment extends Fragment implements Gener
             ReplaceTileFragment_GeneratedInjector injector = (ReplaceTileFragment_GeneratedInjector) generatedComponent();
             // the cast fails early if this is not a ReplaceTileFragment
             ReplaceTileFragment fragment = (ReplaceTileFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
