@@ -180,8 +180,12 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
             this.presenter = presenter;
             // Remove and undo both toggle the same row. The position is read at click time, not at
-            // bind time.
-            View.OnClickListener onClickListener = v -> presenter.toggleTileVisibility(getAdapterPosition());
+            // bind time; a row being removed or animated has no position and ignores the tap.
+            View.OnClickListener onClickListener = v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    presenter.toggleTileVisibility(getAdapterPosition());
+                }
+            };
             // Tapping the row body selects the tile for replacement, with the holder itself as the
             // listener.
             this.removeLayout.setOnClickListener(this);
@@ -196,6 +200,9 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             ReplaceTileSelectionPresenter replaceTileSelectionPresenter = this.presenter;
             // The selected id is stored on the presenter first, because every later step reads it
             // from there.
