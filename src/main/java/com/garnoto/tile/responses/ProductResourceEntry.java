@@ -20,9 +20,8 @@ public class ProductResourceEntry {
 
     @Override
     public String toString() {
-        // Every array field must be non-null before calling this. Arrays.asList throws
-        // NullPointerException when given a null array.
-        return String.format("brands=%s product_groups=%s products=%s archetype_groups=%s last_modified_timestamp=%s archetypes=%s songs=%s", new Object[]{Arrays.asList(this.brands), Arrays.asList(this.product_groups), Arrays.asList(this.products), Arrays.asList(this.archetype_groups), Long.valueOf(this.last_modified_timestamp), Arrays.asList(this.archetypes), Arrays.asList(this.songs)});
+        // Array fields may be null. Arrays.toString prints a null array as "null".
+        return String.format("brands=%s product_groups=%s products=%s archetype_groups=%s last_modified_timestamp=%s archetypes=%s songs=%s", new Object[]{Arrays.toString(this.brands), Arrays.toString(this.product_groups), Arrays.toString(this.products), Arrays.toString(this.archetype_groups), Long.valueOf(this.last_modified_timestamp), Arrays.toString(this.archetypes), Arrays.toString(this.songs)});
     }
 
     /**
