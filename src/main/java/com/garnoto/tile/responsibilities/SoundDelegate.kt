@@ -25,7 +25,7 @@ interface SoundDelegate {
         fun pauseSound()
     }
 
-    enum class SoundType constructor(resId: Int) {
+    enum class SoundType constructor(val resId: Int) {
         TILE_TUNE(R.raw.double_tap_success),
         TURN_AROUND(R.raw.turn_around),
         /**
