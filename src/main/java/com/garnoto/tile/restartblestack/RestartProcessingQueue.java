@@ -228,7 +228,7 @@ public class RestartProcessingQueue extends Handler {
         // Stored through the persistence delegate, which the throttles in restartBleStack and
         // commands 13/14 read back.
         this.persistenceDelegate.setLastTimeAskedForRestart(num);
-        this.notificationsDelegate.hideNotifications();
+        this.notificationsDelegate.showFindNotification();
     }
 
     /**
@@ -389,7 +389,6 @@ public class RestartProcessingQueue extends Handler {
                 break;
             case CANCEL_RESTART_NOTIFICATIONS:
                 this.notificationsDelegate.hideFindNotification();
-                this.notificationsDelegate.showFindNotification();
                 this.persistenceDelegate.setShouldShowInAppNotificationForBtRestart(false);
                 break;
             // Another device dropping may lift the connected-device block in tryRestart, so the
