@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.ParcelUuid
 import com.pelsaza.android.ble.scan.ScanType
 import com.pelsaza.android.ble.scan.scanner.ScanStopReason
@@ -27,8 +28,8 @@ abstract class BaseScanner(
 
     /**
      * Reports exactly one StartScanResult. On failure it carries the reason, and the exception is
-     * logged only when present. On success it is sent after the scan is registered. The cast to
-     * ReverseRingScannerImpl means any other subclass throws ClassCastException.
+     * logged only when present. On success it is sent after the scan is registered. Subclasses
+     * other than ReverseRingScannerImpl use platform-derived PendingIntent flags.
      */
     override fun startScan(onResult: (StartScanResult) -> Unit) {
         bluetoothAdapterHelper.scan(
@@ -52,7 +53,7 @@ abstract class BaseScanner(
                     context,
                     0,
                     intent,
-                    (this as ReverseRingScannerImpl).targetSdkHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
+                    pendingIntentFlags()
                 )
                 bluetoothLeScanner.startScan(filters, settings, pendingIntent)
                 onResult(StartScanResult(true, null))
@@ -81,7 +82,7 @@ abstract class BaseScanner(
                     context,
                     0,
                     intent,
-                    (this as ReverseRingScannerImpl).targetSdkHelper.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
+                    pendingIntentFlags()
                 )
                 bluetoothLeScanner.stopScan(pendingIntent)
                 scanWindowCounter.recordStopScan(ScanType.ReverseRing, stopReason)
@@ -96,6 +97,14 @@ abstract class BaseScanner(
     private fun logScanFailureTimber(message: String, ex: Exception) {
         Timber.d(message + ex.localizedMessage)
     }
+
+    private fun pendingIntentFlags(): Int =
+        (this as? ReverseRingScannerImpl)?.targetSdkHelper?.getPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT)
+            ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            } else {
+                PendingIntent.FLAG_UPDATE_CURRENT
+            }
 
     /**
      * With this mask the first byte is ignored, and only bit 0 of the second byte is compared; it
