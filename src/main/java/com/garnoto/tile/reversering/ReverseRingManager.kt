@@ -92,12 +92,14 @@ class ReverseRingManager(
                 // events with no matching session. Only advertisements for which
                 // addOrUpdateSession returns true go on to the tile ID lookup, but both log calls
                 // below run for every advertisement.
-                val session = sessionTracker.addOrUpdateSession(
-                    mac = it.tileScanResult.address,
-                    timestamp = it.tileScanResult.timestamp,
-                    tileId = null,
-                    connected = false
-                )
+                val session = synchronized(sessionTracker) {
+                    sessionTracker.addOrUpdateSession(
+                        mac = it.tileScanResult.address,
+                        timestamp = it.tileScanResult.timestamp,
+                        tileId = null,
+                        connected = false
+                    )
+                }
 
                 Timber.w("[mac=${it.tileScanResult.address}] advertisement seen")
 
@@ -302,9 +304,9 @@ class ReverseRingManager(
                     .map {
                         // Runs SESSION_TIMEOUT_MS after the focus step. switchMapSingle drops the
                         // pending timer whenever a newer tile is focused, so only the latest
-                        // focused session reaches this check. hasActiveSession removes the session
-                        // it finds.
-                        if (hasActiveSession(macAddress, tileId)) {
+                        // focused session reaches this check. The timeout is logged before
+                        // hasActiveSession removes the session it finds.
+                        if (synchronized(sessionTracker) { sessionTracker.findSession(macAddress, tileId) != null }) {
                             Timber.w("[mac=$macAddress tid=$tileId] timeout")
 
                             logDcsEvent(
@@ -313,6 +315,8 @@ class ReverseRingManager(
                                 macAddress = macAddress,
                                 tileId = tileId
                             )
+
+                            hasActiveSession(macAddress, tileId)
                         }
                         macAddress to tileId
                     }
@@ -407,7 +411,7 @@ class ReverseRingManager(
                         //region A double-tap event is received
 
                         //region Start session if one is not already active
-                        if (sessionTracker.addOrUpdateSession(macAddress, timestamp, tileId, true)) {
+                        if (synchronized(sessionTracker) { sessionTracker.addOrUpdateSession(macAddress, timestamp, tileId, true) }) {
                             // The double tap opened a new session with doubleTap set to true.
                             Timber.w("[mac=${macAddress} tid=${tileId}] double tap")
 
