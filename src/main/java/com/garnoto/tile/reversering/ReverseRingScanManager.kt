@@ -114,6 +114,7 @@ class ReverseRingScanManager(
                 !tile.isPhoneTileType()
     }
 
+    @Synchronized
     fun scheduleRestart(delayMillis: Long) {
         // Replaces any pending restart so that only one is ever queued.
         restartScanFuture?.cancel(true)
@@ -184,6 +185,7 @@ class ReverseRingScanManager(
         }
     }
 
+    @Synchronized
     fun stopScan(timeSinceLastScan: Long, failureReason: ScanStopReason) {
         // A stopped scan must not be revived by a pending executor restart. Callers cancel the
         // alarm themselves when scanning should end.
