@@ -10,10 +10,13 @@ import com.pelsaza.android.ble.scan.result.ScanResultNotifier
 import com.pelsaza.core.app.process.logging.StartReason
 import com.pelsaza.core.di.DaggerReceiver
 import com.pelsaza.core.time.DateProvider
+import javax.inject.Inject
 
 class ScanReceiver : DaggerReceiver() {
 
+    @Inject
     lateinit var scanResultNotifier: ScanResultNotifier
+    @Inject
     lateinit var dateProvider: DateProvider
 
     override fun inject() {
