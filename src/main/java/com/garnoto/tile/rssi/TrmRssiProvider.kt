@@ -37,7 +37,7 @@ class TrmRssiProvider(
             .doFinally {
                 // Runs on completion, error or disposal, stopping GATT polling and the TRM
                 // session.
-                gattBag.dispose()
+                gattBag.clear()
                 tileBleClient.stopTrmSession(tileId)
             }
     }
