@@ -79,7 +79,7 @@ public class AnalyticsEventTransmitLogService extends JobService {
         PersistableBundle extras = jobParameters.getExtras();
         if (extras == null) {
             Crashlytics.log(TAG + ": JobParameters null PersistableBundle");
-            return true;
+            return false;
         }
 
         String analyticsType;
@@ -91,7 +91,7 @@ public class AnalyticsEventTransmitLogService extends JobService {
             filePath = extras.getString("FILE_PATH");
         } catch (NullPointerException npe) {
             Crashlytics.log(TAG + ": Bad bundle");
-            return true;
+            return false;
         }
         // In any other application type the job is reported invalid, which sends FAILURE to every
         // logging type.
@@ -100,7 +100,7 @@ public class AnalyticsEventTransmitLogService extends JobService {
             // type.
             if (analyticsType == null) {
                 reportInvalidJob("log 1", analyticsType, filePath);
-                return true;
+                return false;
             }
             // The extra must equal the name of an AnalyticsLoggingType constant.
             final AnalyticsLoggingType analyticsLoggingType = AnalyticsLoggingType.valueOf(analyticsType);
@@ -131,6 +131,7 @@ public class AnalyticsEventTransmitLogService extends JobService {
             });
         } else {
             reportInvalidJob("log 2", analyticsType, filePath);
+            return false;
         }
         // true tells the scheduler the work goes on until jobFinished is called.
         return true;
