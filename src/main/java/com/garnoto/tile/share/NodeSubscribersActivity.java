@@ -56,6 +56,9 @@ public class NodeSubscribersActivity extends SignedInBaseActivity {
         String nodeId = getIntent().getStringExtra("node_id");
         String originScreen = getIntent().getStringExtra("origin_screen");
 
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The tag lets the fragment manager find this fragment again with findFragmentByTag.
         Fragment fragment = new NodeSubscribersFragment();
