@@ -60,6 +60,9 @@ public class NodeSubscribersPresenter extends BaseMvpPresenter<NodeSubscribersVi
         }
         String cachedId = node.getId();
         node = nodeCache.findNodeById(cachedId);
+        if (node == null) {
+            return new ArrayList<>();
+        }
         String refreshedId = node.getId();
         ArrayList<String> subscribers = nodeShareHelper.getEmails(refreshedId);
         return new ArrayList<>(subscribers);

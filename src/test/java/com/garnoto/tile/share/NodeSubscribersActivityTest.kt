@@ -54,4 +54,21 @@ class NodeSubscribersActivityTest {
         assertEquals(ShareNodeActivity::class.java.name, share.component!!.className)
         assertEquals("shared-tile", share.getStringExtra("EXTRA_NODE_ID"))
     }
+
+    @Test
+    fun aTileRemovedWhileTheListIsAwayLeavesOnlyTheShareRowOnReturn() {
+        graph.objectBoxTileDbProvider.get().saveTile(ObjectBoxTile(id = "gone-tile", name = "Bag", nodeType = Node.NodeType.TILE, visible = true))
+        val cache = graph.nodeCache.get()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (cache.findNodeById("gone-tile") == null && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        NodeSubscribersActivity.start(host, "gone-tile", "list_screen")
+        val screen = Robolectric.buildActivity(NodeSubscribersActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+
+        cache.removeTiles(listOf("gone-tile"))
+        while (cache.findNodeById("gone-tile") != null && System.currentTimeMillis() < deadline) TimeUnit.MILLISECONDS.sleep(20)
+        screen.pause().resume()
+        // The header and the share row.
+        assertEquals(2, screen.get().findViewById<ListView>(R.id.lv_tile_subscribers)!!.adapter.count)
+    }
 }
