@@ -74,9 +74,14 @@ class ShareNodePresenter(
                 title = nodeId
                 token = tileId
             }
-            // If no "share_with_link" feature is registered, no link is created and neither
-            // listener callback ever runs.
+            // If no "share_with_link" feature is registered, no link is created and the share
+            // fails at once.
             val shareGenericBranchListener = branchManager.features["share_with_link"] as BranchFeature?
+            if (shareGenericBranchListener == null) {
+                isSharing = false
+                view?.showShareFailed()
+                return
+            }
             shareGenericBranchListener?.createLink(
                 appContext,
                 shareData,
@@ -159,9 +164,14 @@ class ShareNodePresenter(
         )
 
         val node = nodeCache.findNodeById(nodeId)
-        // This throws after the share has been logged and the button disabled. A missing node is
-        // treated the same as a Group.
-        if (node == null || node is Group) throw RuntimeException("Group sharing is not supported.")
+        // A missing node reports a failed share and re-enables the button; a Group throws after
+        // the share has been logged and the button disabled.
+        if (node == null) {
+            view?.showShareFailed()
+            view?.setShareButtonEnabled(true)
+            return
+        }
+        if (node is Group) throw RuntimeException("Group sharing is not supported.")
 
         val callback = object : ShareCallListener {
 

@@ -96,6 +96,17 @@ class ShareNodeActivityTest {
         assertEquals(emptyList<String>(), server.sharedWith("self@example.com", "tile-keys"))
     }
 
+    @Test
+    fun aShareOfATileGoneFromTheAccountFailsAndLeavesShareOn() {
+        val screen = shareScreen("gone@example.com")
+        graph.nodeCache.get().removeTiles(listOf("tile-keys"))
+        waitFor { true.takeIf { graph.nodeCache.get().findNodeById("tile-keys") == null } }
+
+        shareWith(screen, "friend@example.com")
+        assertEquals(screen.getString(R.string.share_tile_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.smartActionBar.btnRightText.isEnabled)
+    }
+
     companion object {
         private const val PASSWORD = "Secret-Pass1"
 
