@@ -146,11 +146,14 @@ public class ShareOptionListAdapter extends BaseAdapter {
             final EmailTextViewHolder h = (EmailTextViewHolder) convertView.getTag();
             final EmailText item = (EmailText) getItem(position);
 
+            if (h.emailWatcher != null) {
+                h.emailEditText.removeTextChangedListener(h.emailWatcher);
+            }
             h.emailEditText.setText(item.email);
             // Puts the cursor after the restored text. The position is 0 when the email is empty.
             h.emailEditText.setSelection(item.email.length());
 
-            h.emailEditText.addTextChangedListener(new TextWatcher() {
+            h.emailWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // Do nothing here
@@ -167,7 +170,8 @@ public class ShareOptionListAdapter extends BaseAdapter {
                 public void afterTextChanged(Editable editable) {
                     // Do nothing here
                 }
-            });
+            };
+            h.emailEditText.addTextChangedListener(h.emailWatcher);
 
             // Clearing is left to the listener. This adapter never empties item.email itself.
             h.clearEmailImageView.setOnClickListener(new View.OnClickListener() {
@@ -238,6 +242,7 @@ public class ShareOptionListAdapter extends BaseAdapter {
         @BindView(R.id.et_email) FontEditText emailEditText;
         @BindView(R.id.iv_clear_email) ImageView clearEmailImageView;
         @BindView(R.id.txt_status_message) TextView statusMessageTextView;
+        TextWatcher emailWatcher;
         /**
          * Set once, when the row view is first inflated.
          */
