@@ -52,7 +52,9 @@ public class ShareNodeActivity extends SignedInBaseActivity {
         String nodeId = getIntent().getStringExtra("EXTRA_NODE_ID");
         String nodeName = getIntent().getStringExtra("EXTRA_TILE_NAME");
 
-
+        if (savedInstanceState != null) {
+            return;
+        }
         FragmentTransaction shareNodeFragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment shareNodeFragment = new ShareNodeFragment();
         Bundle args = new Bundle();

@@ -42,7 +42,9 @@ public class ShareTileActivity extends SignedInBaseActivity {
 
         String tileUuid = getIntent().getStringExtra("EXTRA_TILE_UUID");
         String tileName = getIntent().getStringExtra("EXTRA_TILE_NAME");
-        showShareFragment(tileUuid, tileName);
+        if (savedInstanceState == null) {
+            showShareFragment(tileUuid, tileName);
+        }
     }
 
     @Override
