@@ -206,6 +206,7 @@ public class ShareTileFragment extends ActionBarRightBtnBaseFragment implements 
 
     @Override
     public void shareViaIntent(String tileName, String shareLink) {
+        if (!isAdded()) return;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, getString(2131821102, tileName, shareLink));
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(2131821140, tileName));
