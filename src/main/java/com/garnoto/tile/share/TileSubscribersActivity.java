@@ -51,10 +51,12 @@ public class TileSubscribersActivity extends SignedInBaseActivity {
         // The fragment gets the tile id and origin screen straight from the launching intent.
         TileSubscribersFragment tileSubscribersFragment = TileSubscribersFragment.newInstance(getIntent()
                 .getStringExtra("EXTRA_TILE_UUID"), getIntent().getStringExtra("origin_screen"));
-        // The fragment is added on every onCreate call, whether or not state was saved.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, tileSubscribersFragment, TileSubscribersFragment.TAG)
-                .commit();
+        // The fragment is added only on a fresh start; on recreation the system restores it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, tileSubscribersFragment, TileSubscribersFragment.TAG)
+                    .commit();
+        }
 
     }
 
