@@ -30,7 +30,7 @@ class SmartHomeActivity : SignedInBaseActivity(), InteractionListener {
     setContentView(binding.rootView)
 
     // The list is not added to the back stack, so Back from it leaves the activity.
-    SmartHomeListFragment().also { fragment ->
+    if (savedInstanceState == null) SmartHomeListFragment().also { fragment ->
       val fragmentTag = SmartHomeListFragment.TAG
       supportFragmentManager.beginTransaction().apply {
         replace(R.id.frame, fragment, fragmentTag)
