@@ -14,6 +14,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.smarthome.model.SmartHome
 import com.pelsaza.android.analytics.dcs.Dcs
 import com.pelsaza.utils.android.openUrl
+import javax.inject.Inject
 
 /**
  * One smart home provider: its banner, the account link state with the link (or relink) button,
@@ -22,6 +23,7 @@ import com.pelsaza.utils.android.openUrl
  */
 class SmartHomeDetailFragment : Hilt_SmartHomeDetailFragment(), SmartHomeDetailPresenter.View {
 
+    @Inject
     lateinit var presenter: SmartHomeDetailPresenter
 
     internal lateinit var interactionListener: InteractionListener
