@@ -126,6 +126,7 @@ public class TileListItemViewHolder implements TileListItemView,
             statusCircle.setVisibility(View.INVISIBLE);
             brokenCircle.setVisibility(View.VISIBLE);
             brokenCircle.setNonSegmentDotted(false);
+            brokenCircle.setAreSegmentsEnabled(true);
             brokenCircle.setSegmentColors(ViewUtils.getColor(context, R.color.darkish_gray),ViewUtils.getColor(context, R.color.lightish_gray));
         }  else {
             showDisconnectedStatus();
