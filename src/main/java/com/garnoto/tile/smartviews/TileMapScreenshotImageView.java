@@ -160,12 +160,12 @@ public class TileMapScreenshotImageView extends FrameLayout {
             Timber.e("Was not able to retrieve static api key");
         }
 
-        String final_url = String.format(Locale.getDefault(), url, zoom, latitude, longitude, width, (int) height, api_key);
+        String final_url = String.format(Locale.US, url, zoom, latitude, longitude, width, (int) height, api_key);
         try {
             // Only the path and query are signed. The host is prefixed after signing, so the
             // signed text must stay byte-for-byte the requested path.
             byte[] sig = CryptoUtils.sign(Base64.decode(signature, DEFAULT_VALUE), final_url.getBytes("UTF8"));
-            String signed_url = Base64.encodeToString(sig, Base64.DEFAULT);
+            String signed_url = Base64.encodeToString(sig, Base64.NO_WRAP);
             // Convert the signature to URL-safe Base64.
             signed_url = signed_url.replace('+', '-').replace('/', '_');
             signed_url = "https://maps.googleapis.com" + final_url + "&signature=" + signed_url;
