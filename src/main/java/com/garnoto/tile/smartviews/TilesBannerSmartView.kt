@@ -118,6 +118,7 @@ class TilesBannerSmartView(
         )
         // Drops any child views before the new banners are added.
         removeAllViews()
+        banners.clear()
         bannerDelegate?.let { delegate ->
             GiftRecipientBannerSmartView(
                 context,
