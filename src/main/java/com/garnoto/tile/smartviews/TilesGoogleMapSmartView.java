@@ -247,12 +247,13 @@ public class TilesGoogleMapSmartView extends TileMapBase implements TilesListene
 
     @Override
     public void onCommunityInfoChanged() {
-        setCommunityTileInfo(communityTileInfo);
+        refreshCommunityCards();
+        refreshRadiusCards();
     }
 
     public void resumeMap() {
         if (googleMap != null) {
-            googleMap.onLowMemory();
+            googleMap.onResume();
         }
     }
 
