@@ -349,6 +349,11 @@ public class TilesListSmartView extends FrameLayout implements TilesListAdapter.
      */
     public void onDestroyView() {
         ViewUtils.dismissSafely(ghostTilesFeedbackDialog);
+        ViewUtils.dismissSafely(multiChoiceDialog);
+        ViewUtils.dismissSafely(monoActionDialog);
+        ViewUtils.dismissSafely(replaceTileDialog);
+        ViewUtils.dismissSafely(unshareDialog);
+        ViewUtils.dismissSafely(editTextDialog);
         handler.removeCallbacks(refreshRunnable);
         new TilesListSmartView$$ViewInjector<TilesListSmartView>().reset(this);
     }
@@ -778,13 +783,14 @@ public class TilesListSmartView extends FrameLayout implements TilesListAdapter.
                     new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Empty
+                            unshareDialog.dismiss();
                         }
                     }, 2131231398, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mainActivityDelegate.getAnalyticsDelegate().trackUnshareScreen(AnalyticsDelegate.UnshareScreen.TILE_LIST_SCREEN);
                     updateSharing(tile);
+                    unshareDialog.dismiss();
                 }
             });
             unshareDialog.show();
@@ -793,13 +799,14 @@ public class TilesListSmartView extends FrameLayout implements TilesListAdapter.
                     new OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Empty
+                            unshareDialog.dismiss();
                         }
                     }, 2131231398, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     mainActivityDelegate.getAnalyticsDelegate().trackUnshareScreen(AnalyticsDelegate.UnshareScreen.TILE_LIST_SCREEN);
                     updateSharing(tile);
+                    unshareDialog.dismiss();
                 }
             });
             unshareDialog.show();
