@@ -43,10 +43,10 @@ class SocialAuthCallListener implements GenericCallListener {
                         if ("CREATED_ACCOUNT".equals(changes)) {
                             manager.analyticsDelegate.trackSignUpResult(true);
                             listener.onAccountCreated();
-                            // A created account is reported with Facebook state not connected.
+                            // A created account is reported with Facebook state connected.
                             // Linked and reset are reported as connected, with reset also flagged
                             // as needing a password reset.
-                            manager.syncFacebookState(false, false);
+                            manager.syncFacebookState(true, false);
                         } else if ("LINKED_ACCOUNT".equals(changes)) {
                             manager.syncFacebookState(true, false);
                             listener.onAccountLinked();
