@@ -102,10 +102,12 @@ public class ImageDiskCache {
             @Override
             public void run() {
                 File cacheFile = new File(cacheDir, toFileName(name));
+                boolean written = false;
                 try {
                     cacheFile.createNewFile();
                     // Quality 100. Only a successful compress marks the image as cached.
-                    if (FileUtils.compressBitmapToFile(bitmap, cacheFile, 100)) {
+                    written = FileUtils.compressBitmapToFile(bitmap, cacheFile, 100);
+                    if (written) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -116,6 +118,10 @@ public class ImageDiskCache {
                     }
                 } catch (IOException e) {
                     MasterLog.e(TAG, "writeToCache e=" + e);
+                } finally {
+                    if (!written) {
+                        cacheFile.delete();
+                    }
                 }
 
                 // Posted after the cached mark, so the handler never sees a name in neither set.
