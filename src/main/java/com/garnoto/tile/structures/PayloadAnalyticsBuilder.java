@@ -455,11 +455,11 @@ public class PayloadAnalyticsBuilder extends AnalyticsBuilder {
     }
 
     /**
-     * The array goes into put as it is, under the same rssi key that setBleStateChange fills with
-     * a single int.
+     * The array is wrapped into a JSON array and stored under the same rssi key that
+     * setBleStateChange fills with a single int.
      */
     public PayloadAnalyticsBuilder setRssiValues(Integer[] rssiValues) throws JSONException {
-        analyticsJson.put("rssi", rssiValues);
+        analyticsJson.put("rssi", rssiValues == null ? null : JSONObject.wrap(rssiValues));
         return this;
     }
 
