@@ -113,15 +113,15 @@ public class InAppHelpFragment extends Hilt_InAppHelpFragment {
 
                 try {
                     String tileName = InAppHelpFragment.this.tileName;
-                    String token = authenticationDelegate.getAuthToken();
-                    builder.append(buildQueryParam("request[anonymous_requester_email]", token));
+                    String email = authenticationDelegate.getEmail();
+                    builder.append(buildQueryParam("request[anonymous_requester_email]", email));
                     if (!TextUtils.isEmpty(tileName))
                         builder.append(buildQueryParam("request[custom_fields][25032467]", tileName));
                     builder.append(buildQueryParam("request[subject]", "Out of Range Connectivity In-App Troubleshooting Issue"));
                     builder.append(buildQueryParam("request[custom_fields][25032377]", "tf_tqt_tile_shows_as__out_of_range"));
                     builder.append(buildQueryParam("request[custom_fields][25032227]", "tf_platform_android"));
                     builder.append(buildQueryParam("request[custom_fields][27401397]", isGen1Tile ? "tiletype_gen1" : "tiletype_gen2"));
-                    builder.append(buildQueryParam("request[custom_fields][25032477]", token));
+                    builder.append(buildQueryParam("request[custom_fields][25032477]", email));
                     builder.append(buildQueryParam("request[custom_fields][25032557]", String.valueOf(tilesDelegate.getNumUserTiles())));
                 } catch (UnsupportedEncodingException e) {
                     Timber.Forest.e("inapp params e=" + e);
