@@ -112,4 +112,9 @@ public class DiscoveredTile {
     // NullPointerException.
     return other != null && other instanceof DiscoveredTile && macAddress.equals(((DiscoveredTile) other).macAddress);
   }
+
+  @Override
+  public int hashCode() {
+    return macAddress == null ? 0 : macAddress.hashCode();
+  }
 }
