@@ -70,6 +70,11 @@ public class MediaResource implements UniqueIdField<String> {
     }
 
     @Override
+    public int hashCode() {
+        return uuid == null ? 0 : uuid.hashCode();
+    }
+
+    @Override
     public String getUniqueIdentifier() {
         return uuid;
     }
