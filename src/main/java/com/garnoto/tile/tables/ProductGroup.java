@@ -105,6 +105,11 @@ public class ProductGroup extends SharedProductFields implements UniqueIdField<S
     }
 
     @Override
+    public int hashCode() {
+        return code == null ? 0 : code.hashCode();
+    }
+
+    @Override
     public String getUniqueIdentifier() {
         return code;
     }
