@@ -62,6 +62,11 @@ public class Song implements UniqueIdField<Integer> {
     }
 
     @Override
+    public int hashCode() {
+        return id;
+    }
+
+    @Override
     public Integer getUniqueIdentifier() {
         return id;
     }
