@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 public abstract class BaseTileLooperThread extends Thread {
 
     private final String tag;
-    private Handler handler;
+    private volatile Handler handler;
 
     protected AnalyticsLoggingAbstractManager.AnalyticsLoggingType loggingType;
 
