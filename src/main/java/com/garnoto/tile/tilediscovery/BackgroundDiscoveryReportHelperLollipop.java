@@ -46,8 +46,8 @@ public class BackgroundDiscoveryReportHelperLollipop extends BackgroundDiscovery
     private final Messenger resultMessenger = new Messenger(new MessageHandler());
     private final Context context;
     /**
-     * Never reset, so each helper instance starts the service at most once, even if no messenger
-     * ever arrives.
+     * Reset only when sending to the service fails, so the service is started at most once per
+     * lost messenger, even if no messenger ever arrives.
      */
     private boolean serviceStarted = false;
 
@@ -95,6 +95,9 @@ public class BackgroundDiscoveryReportHelperLollipop extends BackgroundDiscovery
             tileNetworkMessenger.send(message);
         } catch (Exception e) {
             MasterLog.log(TAG, "Something went wrong when sending the message!");
+            tileNetworkMessenger = null;
+            serviceStarted = false;
+            reportBundle(bundle);
         }
     }
 
@@ -124,13 +127,13 @@ public class BackgroundDiscoveryReportHelperLollipop extends BackgroundDiscovery
                     // Service messenger received; flush pending reports
                     tileNetworkMessenger = (Messenger) msg.obj;
                     Iterator<Bundle> iterator = pendingBundles.iterator();
-                    while (iterator.hasNext()) {
+                    while (tileNetworkMessenger != null && iterator.hasNext()) {
                         Bundle bundle = iterator.next();
-                        MasterLog.log(TAG, "Executing the reporting via pending jobs: " + bundle.toString());
-                        reportBundle(bundle);
                         // Removed through the iterator to avoid modifying the list while looping
                         // over it.
                         iterator.remove();
+                        MasterLog.log(TAG, "Executing the reporting via pending jobs: " + bundle.toString());
+                        reportBundle(bundle);
                     }
                     break;
                 } default:
