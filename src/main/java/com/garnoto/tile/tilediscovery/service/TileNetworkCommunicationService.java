@@ -107,7 +107,9 @@ public class TileNetworkCommunicationService extends JobService {
             }
 
             try {
-                subscriber.send(outMessage);
+                if (subscriber != null) {
+                    subscriber.send(outMessage);
+                }
             } catch (RemoteException e) {
                 MasterLog.error(TAG, "Error passing service object back to activity.");
             }
