@@ -36,17 +36,19 @@ public class RetryConnectionManager implements RetryConnectionDelegate {
      */
     @Override
     public void removeDuplicates(DeviceSignalInfo deviceSignalInfo) {
-        Iterator it = this.signalInfoByAddress.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry entry = (Map.Entry) it.next();
-            String tileIdValue = deviceSignalInfo.getTileIdValue();
-            String address = deviceSignalInfo.getAddress();
-            String tileIdValue2 = ((DeviceSignalInfo) entry.getValue()).getTileIdValue();
-            String address2 = ((DeviceSignalInfo) entry.getValue()).getAddress();
-            if (tileIdValue != null && tileIdValue.equals(tileIdValue2) && !address.equals(address2)) {
-                // Removes through the iterator so the loop does not fail with a
-                // ConcurrentModificationException.
-                it.remove();
+        synchronized (this.signalInfoByAddress) {
+            Iterator it = this.signalInfoByAddress.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
+                String tileIdValue = deviceSignalInfo.getTileIdValue();
+                String address = deviceSignalInfo.getAddress();
+                String tileIdValue2 = ((DeviceSignalInfo) entry.getValue()).getTileIdValue();
+                String address2 = ((DeviceSignalInfo) entry.getValue()).getAddress();
+                if (tileIdValue != null && tileIdValue.equals(tileIdValue2) && !address.equals(address2)) {
+                    // Removes through the iterator so the loop does not fail with a
+                    // ConcurrentModificationException.
+                    it.remove();
+                }
             }
         }
     }
@@ -88,8 +90,10 @@ public class RetryConnectionManager implements RetryConnectionDelegate {
             BaseBleGattCallback callback = this.bleControlStatusManager.getCallback(deviceSignalInfo.getAddress());
             if (callback == null || !BleGattMode.CONNECTED_AND_IS_USER_TILE.equals(callback.getGattMode())) {
                 String address = deviceSignalInfo.getAddress();
-                if (shouldReplaceSignalInfo((DeviceSignalInfo) this.signalInfoByAddress.get(address), deviceSignalInfo)) {
-                    this.signalInfoByAddress.put(address, deviceSignalInfo);
+                synchronized (this.signalInfoByAddress) {
+                    if (shouldReplaceSignalInfo((DeviceSignalInfo) this.signalInfoByAddress.get(address), deviceSignalInfo)) {
+                        this.signalInfoByAddress.put(address, deviceSignalInfo);
+                    }
                 }
             }
         }
