@@ -157,12 +157,12 @@ class TilesManager(
     private val tileSeenListener: TileSeenListener = object : TileSeenListener {
         override fun onTilesBatch(tiles: ArrayList<*>) {
             for (tile in tiles as ArrayList<PrivateIdScanResult>) {
-                // The loop stops at the first result with no tile id or whose node is not pending;
-                // the rest of the batch is not examined.
-                val tileId = tile.tileId ?: break
+                // Results with no tile id or whose node is not pending are skipped; the rest of
+                // the batch is still examined.
+                val tileId = tile.tileId ?: continue
                 val nodeActivationState = getTileById2(tileId)
                 if (!(nodeActivationState != null && Node.Status.PENDING == nodeActivationState.status)) {
-                    break
+                    continue
                 }
                 finalizeTileActivation(tileId)
             }
@@ -981,9 +981,9 @@ class TilesManager(
             notifyTilesChanged()
         }
         val tile = getTileById2(tileId)
-        // A new firmware version is sent when the cached one is empty or differs, with 3 retries
-        // through UpdateTileFwVersionCallback.
-        if (tile != null && (tile.firmwareVersion.isNullOrEmpty() || tile.firmwareVersion != firmwareVersion)) {
+        // A known new firmware version is sent when the cached one is empty or differs, with 3
+        // retries through UpdateTileFwVersionCallback.
+        if (tile != null && firmwareVersion != null && (tile.firmwareVersion.isNullOrEmpty() || tile.firmwareVersion != firmwareVersion)) {
             Timber.i("[mac=$macAddress tid=$tileId] Update to fw=$firmwareVersion")
             val callback = UpdateTileFwVersionCallback(tileId, firmwareVersion, this, 3)
             tilesApi.updateTileFwVersion(tileId, firmwareVersion, callback)
