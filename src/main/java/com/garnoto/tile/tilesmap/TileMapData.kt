@@ -22,7 +22,7 @@ class TileMapData(
     }
 
     override fun hashCode(): Int {
-        var result = tile!!.hashCode()
+        var result = tile?.hashCode() ?: 0
         // Combines the two hashes with the usual multiplier of 31.
         result = 31 * result + tileLocation.hashCode()
         return result
