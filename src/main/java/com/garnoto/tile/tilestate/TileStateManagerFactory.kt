@@ -78,6 +78,7 @@ class TileStateManagerFactory(
             // A cached PhoneDetailStateManager is never swapped. Only the two Tile/NonConnectable
             // types are exchanged.
             if (isNonConnectable && stateManager is TileDetailStateManager) {
+                stateManager.destroy()
                 stateManager = NonConnectableStateManager(
                     tileId, tileClock, persistenceDelegate, locationProvider, bleAccessHelper, tileStateProvider, tileTriggerManager
                 ).apply { init() }
@@ -91,7 +92,7 @@ class TileStateManagerFactory(
                     headsetInUseManager,
                     bleAccessHelper,
                     tileStateProvider
-                )
+                ).apply { init() }
             }
         }
 
