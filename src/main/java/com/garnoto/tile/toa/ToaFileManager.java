@@ -66,13 +66,10 @@ public abstract class ToaFileManager {
         Iterator<String> deletionIterator = deletionList.iterator();
         while(deletionIterator.hasNext()) {
             String transferFwFileName = deletionIterator.next();
-            // Only names also in transferFiles are deleted; others, and failed deletes, stay
-            // queued for the next call.
-            if (transferFiles.contains(transferFwFileName)) {
-                if (fileUtilsDelegate.deleteFile(transferDir, transferFwFileName)) {
-                    transferFiles.remove(transferFwFileName);
-                    deletionIterator.remove();
-                }
+            // Failed deletes stay queued for the next call.
+            if (fileUtilsDelegate.deleteFile(transferDir, transferFwFileName)) {
+                transferFiles.remove(transferFwFileName);
+                deletionIterator.remove();
             }
         }
     }
@@ -188,6 +185,7 @@ public abstract class ToaFileManager {
             if (fileUtilsDelegate.copyFile(sourceFile, transferFile)) {
                 transferFiles.remove(transferFwFileName);
                 transferFiles.add(transferFwFileName);
+                deletionList.remove(transferFwFileName);
                 Timber.Forest.d("successful copy of fw=%s to transferFw=%s",
                         firmwareName, transferFwFileName);
                 return transferFile;
