@@ -25,10 +25,10 @@ public class TofuTransaction extends BaseTransactionWithErrors {
         // The payload is 10 bytes longer than the chunk bytes.
         payload = new byte[lastBytes.length + 10];
 
-        System.arraycopy(firstBytes, 0, payload, 0, firstBytes.length);
-        // The chunk bytes start right after the version text, not at a fixed offset; any unused
-        // bytes at the end stay zero.
-        System.arraycopy(lastBytes, 0, payload, firstBytes.length, lastBytes.length);
+        System.arraycopy(firstBytes, 0, payload, 0, Math.min(firstBytes.length, 10));
+        // The chunk bytes start at the fixed offset 10, after the version text; unused version
+        // bytes stay zero.
+        System.arraycopy(lastBytes, 0, payload, 10, lastBytes.length);
     }
 
     /**
