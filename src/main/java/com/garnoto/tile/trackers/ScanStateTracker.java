@@ -133,6 +133,7 @@ public class ScanStateTracker implements ScanProgressListener, ScanResultReaderL
                 MasterLog.v(TAG, "is featureName enabled" + isChannelScanEnabled());
                 if (!isChannelScanEnabled()) {
                     jobManager.cancelJob("ScanStateTrackerJobTag");
+                    trackingEnabled = false;
                 } else if (!trackingEnabled) {
                     trackingEnabled = true;
                     loadState();
