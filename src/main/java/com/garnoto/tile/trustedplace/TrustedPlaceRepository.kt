@@ -54,7 +54,7 @@ class TrustedPlaceRepository(
     }
 
     override fun onLogIn(userId: String) {
-        syncTrustedPlaces()
+        bag += syncTrustedPlaces().subscribeBy(onError = { Timber.e(it.toString()) })
     }
 
     override fun onAppUpgrade(oldAppVersion: Int, newAppVersion: Int) {
