@@ -73,6 +73,7 @@ class UniversalContactFragment : Hilt_UniversalContactFragment() {
                             interactionListener.onContactInfoComplete(activatedTileId, detectedProductCode, false)
                         is UniversalContactViewCommand.FailedToUpdate ->
                             Toast.makeText(context, "Failed to update owner contact info", Toast.LENGTH_SHORT).show()
+                        is UniversalContactViewCommand.Initialized -> Unit
                     }
                 }
             }
