@@ -38,7 +38,7 @@ class UniversalContactApiImpl(
         userUuid: String,
         email: String,
         phone: String
-    ): ApiResponse<String?> {
+    ): ApiResponse<String> {
         // This issues the multipart PUT on the user record; only email and phone are sent.
         val headerFields = getHeaderFields("%s/users/%s", userUuid)
         val result = networkDelegate.createEndpoint(UniversalContactEndpoint::class.java)
@@ -65,7 +65,7 @@ class UniversalContactApiImpl(
         email: String,
         phone: String,
         name: String
-    ): ApiResponse<String?> {
+    ): ApiResponse<String> {
         // Contact for a single tile; unlike the user record it also carries a name, all sent as
         // one JSON body.
         val headerFields = getHeaderFields("%s/tiles/%s/owner_contact", tileUuid)
