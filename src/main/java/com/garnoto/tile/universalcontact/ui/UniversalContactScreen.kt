@@ -71,7 +71,7 @@ fun UniversalContactScreen(
                         if (it.isFocused && uiState.isValid) uiState.valid.value = false
                         uiState.setVisible(false)
                     },
-                    onUpdate = { text -> uiState.inputTextState.value = text },
+                    onUpdate = { text -> uiState.inputText.value = text },
                     keyboardType = KeyboardType.Email
                 )
                 // This field's valid state comes from uiState.visible, not isValid. Gaining focus
@@ -84,7 +84,7 @@ fun UniversalContactScreen(
                     modifier = Modifier.padding(horizontal = 30.dp, vertical = 0.dp),
                     visualTransformation = PhoneVisualTransformation(),
                     onFocusChanged = { if (it.isFocused && uiState.visible.value) uiState.setVisible(false) },
-                    onUpdate = { text -> uiState.errorTextState.value = text },
+                    onUpdate = { text -> uiState.errorText.value = text },
                     keyboardType = KeyboardType.Phone
                 )
                 // The message heading and field are composed only while loading.value is true,
@@ -118,7 +118,7 @@ fun UniversalContactScreen(
                 ActionButton(
                     Modifier.padding(30.dp).fillMaxWidth().align(Alignment.CenterHorizontally),
                     stringResource(R.string.add_contact_info_save_and_continue),
-                    uiState.inputText.isNotEmpty() || uiState.errorText.isNotEmpty(),
+                    uiState.inputText.value.isNotEmpty() || uiState.errorText.value.isNotEmpty(),
                     onSaveAndContinueClick
                 )
             }
