@@ -6,7 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.garnoto.tile.userappdata.api.UserAppDataResponse
+import com.garnoto.tile.userappdata.data.AppRaterV2AppData
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -37,5 +42,14 @@ class AppRaterDialogTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=${host.packageName}", store.dataString)
         assertFalse(rater.isAdded)
+    }
+
+    @Test
+    fun aShowingPulledFromTheServerIsKeptForTheRater() {
+        val userAppData = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).userAppDataManager.get()
+        val shownAt = System.currentTimeMillis()
+        userAppData.root.applyUpdates(Gson().fromJson("""{"app_data":{"android_app_rater":{"last_timestamp_in_ms":$shownAt}}}""",
+            UserAppDataResponse.Result::class.java).app_data)
+        assertEquals(shownAt, AppRaterV2AppData(userAppData).lastTimestampMs)
     }
 }

@@ -23,11 +23,11 @@ public class AppRaterV2AppData extends UserAppDatum<Map<String, Object>> {
 
     @Override
     public final void setValue(Map<String, Object> value) {
-        // Only the timestamp key is read. A value that is not a Long throws ClassCastException,
+        // Only the timestamp key is read. A value that is not a Number throws ClassCastException,
         // which applyUpdates catches.
         Object lastTimestamp = value.get(APP_RATER_ENABLED_REV1_KEY);
         if (lastTimestamp != null) {
-            setLastTimestampMs((Long) lastTimestamp);
+            setLastTimestampMs(((Number) lastTimestamp).longValue());
         }
     }
 
