@@ -29,6 +29,14 @@ public class LeftYWithoutXAppData extends UserAppDatum<Map<String, Object>> {
         Map<String, Object> entryDict = clientUuidsDict == null ? null : (Map<String, Object>) clientUuidsDict.get(authDelegate.getClientUuid());
         if (entryDict == null) {
             saveValue(value);
+        } else {
+            Map<String, Object> merged = new HashMap<>(value);
+            Map<String, Object> incomingUuids = (Map<String, Object>) merged.get(CLIENT_UUIDS_KEY);
+            Map<String, Object> mergedUuids = incomingUuids == null
+                    ? new HashMap<String, Object>() : new HashMap<String, Object>(incomingUuids);
+            mergedUuids.put(authDelegate.getClientUuid(), entryDict);
+            merged.put(CLIENT_UUIDS_KEY, mergedUuids);
+            saveValue(merged);
         }
     }
 
