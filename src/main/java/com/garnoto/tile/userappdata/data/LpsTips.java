@@ -53,7 +53,7 @@ public class LpsTips extends UserAppDatum {
     }
 
     /**
-     * Stops at the first non-Boolean value. Entries after it, in HashMap order, stay unrestored.
+     * Skips any non-Boolean value. All other entries are still restored.
      */
     protected void restoreValues(Map<String, Object> values) {
         for (Map.Entry<String, Object> entry : values.entrySet()) {
@@ -63,7 +63,7 @@ public class LpsTips extends UserAppDatum {
             if (object instanceof Boolean) {
                 tip.setValue((Boolean) object);
             } else {
-                break;
+                continue;
             }
         }
     }
