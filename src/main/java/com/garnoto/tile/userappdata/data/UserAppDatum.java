@@ -1,6 +1,7 @@
 package com.garnoto.tile.userappdata.data;
 
 
+import java.util.Collection;
 import java.util.Map;
 
 import timber.log.Timber;
@@ -28,7 +29,15 @@ abstract class UserAppDatum<Type> {
             return defaultValue();
         }
         try {
-            return (Type) parent.getValue().get(key);
+            Object value = parent.getValue().get(key);
+            Type fallback = defaultValue();
+            if (value != null && fallback != null && !(fallback instanceof Map ? value instanceof Map
+                    : fallback instanceof Collection ? value instanceof Collection
+                    : fallback.getClass().isInstance(value))) {
+                throw new ClassCastException(value.getClass().getName() + " cannot be cast to "
+                        + fallback.getClass().getName());
+            }
+            return (Type) value;
         } catch (ClassCastException e) {
             Timber.e("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
             return defaultValue();
