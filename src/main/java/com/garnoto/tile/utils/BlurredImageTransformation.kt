@@ -27,13 +27,16 @@ internal class BlurredImageTransformation : Transformation {
         val normalWidth = width - width % 4
         val normalHeight = height - height % 4
 
-        Bitmap.createScaledBitmap(
+        val scaled = Bitmap.createScaledBitmap(
                 source,
                 normalWidth,
                 normalHeight,
                 false
         )
-        val blurred = Toolkit.blur(source, 10)
+        val blurred = Toolkit.blur(scaled, 10)
+        if (scaled != source && scaled != blurred) {
+            scaled.recycle()
+        }
 
         // Picasso requires the source to be recycled when a new bitmap is returned. The returned
         // bitmap is never recycled here.
