@@ -146,6 +146,7 @@ public class GzipUtils {
                     while ((line = reader.readLine()) != null) {
                         stream.write((line + System.lineSeparator()).getBytes(StandardCharsets.UTF_8));
                     }
+                    GeneralUtils.closeReader(reader);
                 }
 
                 bufferedOutputStream.flush();
