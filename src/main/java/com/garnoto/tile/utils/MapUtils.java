@@ -69,7 +69,7 @@ public final class MapUtils {
      * drawn radiusDivisor times smaller than the map height.
      */
     public static int calculateZoom(float latitude, double precision, int spanCount, float radiusDivisor, float width) {
-        return calculateZoomLevel(latitude, (float) precision, Math.round(width * Math.max(spanCount, 1)), 1.0f,
+        return calculateZoomLevel(latitude, (float) precision, Math.round(width / Math.max(spanCount, 1)), 1.0f,
                 radiusDivisor);
     }
 
