@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.pelsaza.android.log.TLog;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 
@@ -23,7 +24,12 @@ public class SslUtils {
     public static SSLSocketFactory getSslSocketFactory(Context context, int crtIdentifier, String passphrase) {
         try {
             KeyStore keyStore = KeyStore.getInstance("BKS");
-            keyStore.load(context.getResources().openRawResource(crtIdentifier), passphrase.toCharArray());
+            InputStream in = context.getResources().openRawResource(crtIdentifier);
+            try {
+                keyStore.load(in, passphrase.toCharArray());
+            } finally {
+                in.close();
+            }
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(keyStore);
             SSLContext context2 = SSLContext.getInstance("TLS");
