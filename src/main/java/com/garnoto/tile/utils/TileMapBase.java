@@ -237,7 +237,7 @@ public abstract class TileMapBase extends FrameLayout implements SetupMapCallbac
                 map.addCircle(createTileCircleOptions(fillColor, strokeColor, strokeWidth, tileLocation));
 
                 final Tile tile = nodeCache.getTileById(tileLocation.getTileId());
-                if (tile == null) return;
+                if (tile == null) continue;
 
                 try {
                     map.addMarker(createTileMarkerOptions(tile, tileLocation));
