@@ -77,10 +77,10 @@ class ArrowCircleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         }
 
         val rect = canvas.clipBounds
-        // Diameter is the content width inside the padding plus one border width, so the stroke,
+        // Diameter is the content width inside the padding minus one border width, so the stroke,
         // which is centred on the radius, fits the padded area. Example: width 100, padding 10
-        // each side, border 4 gives size 84 and radius 42; the stroke reaches 44.
-        val size = rect.width() - paddingLeft - paddingRight + borderWidth
+        // each side, border 4 gives size 76 and radius 38; the stroke reaches 40.
+        val size = rect.width() - paddingLeft - paddingRight - borderWidth
         val radius = size / 2f
         val cx = rect.exactCenterX()
         val cy = rect.exactCenterY()
