@@ -156,6 +156,14 @@ public class BlurredSlideShowView extends FrameLayout {
         }
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (oldw == 0 && oldh == 0 && animatorSet == null) {
+            showNextImage(animationListener);
+        }
+    }
+
     public void cancelAnimation() {
         if (animatorSet != null) {
             // Listeners are removed before cancel so the end callback cannot restart the cycle.
