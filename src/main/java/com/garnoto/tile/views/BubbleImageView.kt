@@ -84,6 +84,7 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         get() = outerBorderPaint.color
         set(value) {
             outerBorderPaint.color = value
+            configuredOuterBorderColor = value
             invalidate()
         }
 
@@ -99,6 +100,8 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         style = Paint.Style.STROKE
         isAntiAlias = true
     }
+
+    private var configuredOuterBorderColor: Int = outerBorderPaint.color
 
     private val innerBorderPaint: Paint = Paint().apply {
         style = Paint.Style.STROKE
@@ -131,8 +134,8 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             } else {
                 // Leaving BROADCAST restores the alpha and stroke width that dispatchDraw changed
                 // while pulsing.
-                outerBorderPaint.alpha = 255
-                innerBorderPaint.alpha = 255
+                outerBorderPaint.color = configuredOuterBorderColor
+                innerBorderPaint.color = borderFillColor
                 updateBorderLayout()
                 invalidate()
             }
@@ -156,8 +159,6 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 }
             }
 
-            effect = typedArray.getInt(7, Effects.NONE)
-
             borderDistance = typedArray.getDimension(5, 0f) + outerBorderWidth
             borderFillColor = typedArray.getColor(6, Color.TRANSPARENT)
 
@@ -176,6 +177,8 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 duration = typedArray.getInt(3, BeaconEffectHelper.DEFAULT_DURATION).toLong()
                 delay = typedArray.getInt(2, BeaconEffectHelper.DEFAULT_DELAY).toLong()
             }
+
+            effect = typedArray.getInt(7, Effects.NONE)
 
             typedArray.recycle()
         }
@@ -208,6 +211,21 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (effect == Effects.BROADCAST && beaconHelper.stopped && visibility == View.VISIBLE) {
+            effect = Effects.BROADCAST
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        effectQueue.clear()
+        beaconHelper.stopped = true
+        beaconHelper.animator?.cancel()
+        beaconHelper.started = 0
+        super.onDetachedFromWindow()
+    }
+
     private fun updateBorderLayout() {
         // Update the padding around the inner circle with the size of the outer border,
         // the border distance and the border width for the inner border.
@@ -232,7 +250,7 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         if (borderFillColor != Color.TRANSPARENT) {
             val width = rect.width().toFloat()
             // Places the inner stroke, centred on its radius, just inside the outer border.
-            val radius = ((width - innerBorderPaint.strokeWidth) / 2f) - outerBorderWidth
+            val radius = ((width - (outerBorderWidth + borderDistance)) / 2f) - outerBorderWidth
 
             if (effect == Effects.BROADCAST) {
                 val defaultWidth: Float = borderDistance + outerBorderWidth
