@@ -86,6 +86,7 @@ class DynamicActionBarView(context: Context, attrs: AttributeSet) : FrameLayout(
             )
             rightImageClickListener = null
         }
+        a.recycle()
     }
 
     fun addListener(listener: ActionBarListener) {
