@@ -80,7 +80,7 @@ public class InfiniteScrollingImageView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if(w!=oldw || h!=oldh){
+        if((w!=oldw || h!=oldh) && w > 0 && h > 0){
             // Example: a 100x200 view gives a 100x400 bitmap with copies at rows 0-200 and
             // 200-400. The window is reset to the top copy.
             bitmap = Bitmap.createBitmap(w, 2*h, Bitmap.Config.ARGB_8888);
@@ -117,7 +117,7 @@ public class InfiniteScrollingImageView extends View {
 
     @Override
     public void draw(Canvas canvas) {
-        if(resourceId >= 0) {
+        if(resourceId >= 0 && bitmap != null) {
             // The window moves down scrollSpeed pixels per frame and clamps at the bottom copy.
             // From there it jumps to the top, which shows the same pixels, so no seam appears.
             if (scrollRect.bottom == 2 * bitmapRect.bottom) {
