@@ -41,7 +41,7 @@ class MaxDecimalWatcher(private val maxDecimals: Int, editText: FontEditText) : 
         // means a dot with at least one digit after it. Example: "5.123" with maxDecimals 2
         // becomes "5.12"; "5." is left as is.
         val precision = text.substringAfter(".", text)
-        if (precision.isNotEmpty() && precision != text) {
+        if (precision.isNotEmpty() && precision != text && precision.length > maxDecimals) {
             val sb = StringBuffer(text.substringBefore("."))
             sb.append(".")
             sb.append(precision.substring(0, Math.min(precision.length, maxDecimals)))
