@@ -42,6 +42,7 @@ class MyTextInputEditText(context: Context, attrs: AttributeSet?) :
         super.getFocusedRect(r)
         r?.apply {
             val parent = parentOrThis
+            if (parent === this@MyTextInputEditText) return@apply
             parent.getFocusedRect(tempRect)
             r.bottom = tempRect.bottom
         }
@@ -51,6 +52,7 @@ class MyTextInputEditText(context: Context, attrs: AttributeSet?) :
         val visible = super.getGlobalVisibleRect(r, globalOffset)
         r?.apply {
             val parent = parentOrThis
+            if (parent === this@MyTextInputEditText) return@apply
             parent.getGlobalVisibleRect(tempRect, globalOffset)
             r.bottom = tempRect.bottom
         }
