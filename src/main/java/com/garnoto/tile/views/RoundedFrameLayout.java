@@ -37,9 +37,15 @@ public class RoundedFrameLayout extends FrameLayout {
         return getResources().getDimensionPixelSize(R.dimen.tile_dialog_corner_radius);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        clipPath = null;
+    }
+
     public final void clipToRoundedPath(Canvas canvas) {
-        // The path is built once from the width and height at first draw, then reused on every
-        // later draw.
+        // The path is built from the width and height at the first draw after each size change,
+        // then reused on every later draw.
         if (clipPath == null) {
             final int w = getWidth();
             final int h = getHeight();
