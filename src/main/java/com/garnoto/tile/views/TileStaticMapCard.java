@@ -92,6 +92,7 @@ public class TileStaticMapCard extends CardView {
 
             geocoderDelegate.lookupAddress(latitude, longitude, geoTarget);
         } else {
+            textNotification.setTag(null);
             textNotification.setText(com.garnoto.tile.utils.GeneralUtils.getString(R.string.see_map_for_location));
         }
 
