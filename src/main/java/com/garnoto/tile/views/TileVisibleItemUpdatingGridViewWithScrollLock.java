@@ -38,7 +38,9 @@ public class TileVisibleItemUpdatingGridViewWithScrollLock extends GridView {
     }
 
     this.adapter = adapter;
-    this.adapter.registerDataSetObserver(dataSetObserver);
+    if (this.adapter != null) {
+      this.adapter.registerDataSetObserver(dataSetObserver);
+    }
   }
 
   void updateVisibleItems() {
