@@ -84,9 +84,8 @@ class TransitionView : View {
                 offsetX = getDimension(styleable.TransitionView_transitionOffsetX, 0.0f)
                 offsetY = getDimension(styleable.TransitionView_transitionOffsetY, 0.0f)
 
-                // With attributes present but this one absent, duration becomes 0, replacing the
-                // 1000 default.
-                duration = getInt(styleable.TransitionView_transitionDuration, 0).toLong()
+                // With this attribute absent, duration keeps the 1000 default.
+                duration = getInt(styleable.TransitionView_transitionDuration, duration.toInt()).toLong()
 
                 recycle()
             }
