@@ -302,7 +302,7 @@ class Uwb2dNavigatorView(
                 // Start from the current opacity if the bubble is already partially visible.
                 val alpha = if (transitionBubbleView.alpha < 1f) transitionBubbleView.alpha else 0f
                 // The duration can either be 200 or something proportionally faster than 200.
-                val duration = if (alpha > 0F) (200L * alpha / 1.0f).toLong() else 200L
+                val duration = if (alpha > 0F) (200L * (1f - alpha) / 1.0f).toLong() else 200L
                 val alphaAnimator = createAlphaAnimator(alpha, 1f)
                 alphaAnimator.duration = duration
                 alphaAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -480,11 +480,11 @@ class Uwb2dNavigatorView(
      * returns to 0 degrees.
      */
     fun startGhostExpandAnimation() {
-        // Once the view has been measured, this works out to 500 * h / (2 * h) = 250 ms for any
-        // height h.
-        val visualBubbleSize = (2 * transitionBubbleView.height).toFloat()
+        // This works out to 500 * h / (2 * h) = 250 ms for any height h, the measured one or,
+        // before layout, the layout height.
         // Get the size of the bubble view.
         val bubbleViewSize = if (transitionBubbleView.height == 0) transitionBubbleView.layoutParams.height else transitionBubbleView.height
+        val visualBubbleSize = (2 * bubbleViewSize).toFloat()
         val fraction = 500f * bubbleViewSize / visualBubbleSize
         val duration = fraction.toLong()
         val totalAngle = 359f
@@ -513,7 +513,7 @@ class Uwb2dNavigatorView(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                currentAnimator = null
+                if (currentAnimator === animation) currentAnimator = null
                 if (animationState == -1) {
                     // The animation was cancelled.
                     return
