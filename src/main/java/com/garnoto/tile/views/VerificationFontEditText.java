@@ -43,7 +43,7 @@ public class VerificationFontEditText extends BackspaceFontEditText {
     }
 
     android.content.ClipData.Item clipboardData = clipboard.getPrimaryClip().getItemAt(0);
-    String clipdata = clipboardData.getText().toString();
+    String clipdata = String.valueOf(clipboardData.getText());
 
     if (!clipdata.matches("[0-9]{6}")) {
       if (verificationPasteListener != null) {
