@@ -18,7 +18,7 @@ class VolumeControlView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private var changedListener: VolumeControlChangedListener = VolumeControlChangedListener.DEFAULT
 
     /**
-     * Never assigned in this class, so unmuting always returns to "LOUD".
+     * Saved when muting, so unmuting restores it. Defaults to "LOUD".
      */
     var previousVolume: String = "LOUD"
 
@@ -80,6 +80,7 @@ class VolumeControlView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         if (volume == "MUTE") {
             volume = previousVolume
         } else {
+            previousVolume = volume
             volume = "MUTE"
         }
     }

@@ -47,6 +47,16 @@ class DetailsFindFragmentTest {
     }
 
     @Test
+    fun unmutingRestoresTheVolumeFromBeforeTheMute() {
+        val volumeControl = (nav.childFragmentManager.primaryNavigationFragment as DetailsFindFragment).binding.volumeControl
+        volumeControl.volume = "SOFT"
+        volumeControl.toggleVolume()
+        volumeControl.toggleVolume()
+
+        assertEquals("SOFT", volumeControl.volume)
+    }
+
+    @Test
     fun backFromFindBringsTheSheetAgain() {
         activity.onBackPressed()
         idle()
