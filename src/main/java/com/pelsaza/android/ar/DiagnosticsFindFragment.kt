@@ -108,7 +108,7 @@ class DiagnosticsFindFragment : Tile2DFindBaseFragment() {
 
     // Collection is suspended while the fragment is below STARTED, so the chart entries set
     // further down already exist when the first state arrives.
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.viewStateFlow.collect { viewState ->
         val views = checkNotNull(binding)
 
@@ -204,7 +204,7 @@ class DiagnosticsFindFragment : Tile2DFindBaseFragment() {
         }
       }
     }
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.effectFlow.collect { event ->
         if (event != null) {
           when (event) {
@@ -213,7 +213,7 @@ class DiagnosticsFindFragment : Tile2DFindBaseFragment() {
         }
       }
     }
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       viewModel.errorFlow.collect { error ->
         if (error != null) {
           val context = requireActivity()
