@@ -165,6 +165,7 @@ class LocateViewModelImpl(
                 defaultValue = noRangeEventAfterException
             )
             .startWith(TileFindClient.Event.NoSignal)
+            .observeOn(schedulers.main())
             .subscribeBy(
                 onError = {
                     handleError(it)
@@ -178,6 +179,7 @@ class LocateViewModelImpl(
             .addTo(disposables)
 
         tileFindClient.dataReliabilityUpdates
+            .observeOn(schedulers.main())
             .subscribeBy(
                 onNext = {
                     updateViewState(viewState.copy(dataReliability = it))
@@ -202,10 +204,12 @@ class LocateViewModelImpl(
                 orientationListener, orientationSensor, SensorManager.SENSOR_DELAY_NORMAL
             )
 
-            val pressureSensor = it.getSensorList(Sensor.TYPE_PRESSURE)[0]
-            it.registerListener(
-                pressureListener, pressureSensor, SensorManager.SENSOR_DELAY_NORMAL
-            )
+            val pressureSensor = it.getSensorList(Sensor.TYPE_PRESSURE).firstOrNull()
+            if (pressureSensor != null) {
+                it.registerListener(
+                    pressureListener, pressureSensor, SensorManager.SENSOR_DELAY_NORMAL
+                )
+            }
         }
 
         // Debounce runs before startWith, so the initial ToConnecting is not delayed.
@@ -486,7 +490,8 @@ class LocateViewModelImpl(
                 val updatedState = state.copy(
                     distanceMeters = distance,
                     azimuthDegreesRaw = azimuth ?: 0f,
-                    elevationDegrees = elevation.toString()
+                    elevationDegrees = elevation.toString(),
+                    noRangeEventsFound = false
                 )
                 rangeDataWriter.writeState(updatedState)
                 updatedState
