@@ -103,8 +103,7 @@ abstract class Tile2DFindBaseFragment : Fragment() {
 
         if (!hasAllPermissions()) {
             logMessage("Not all permissions are granted.  Requesting...")
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 requiredPermissions,
                 256
             )
