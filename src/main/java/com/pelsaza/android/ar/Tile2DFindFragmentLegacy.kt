@@ -140,7 +140,7 @@ class Tile2DFindFragmentLegacy : Tile2DFindBaseFragment() {
         }
 
         // ----- Lifecycle-aware state observation -----
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // launchWhenStarted suspends collection while the fragment is below STARTED, so views
             // are not touched when off screen.
             viewModel.viewStateFlow.collect { viewState ->
@@ -247,7 +247,7 @@ class Tile2DFindFragmentLegacy : Tile2DFindBaseFragment() {
         }
 
         // Collect error messages
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Null messages produce no dialog.
             viewModel.error.collect { message ->
                 message?.let { showErrorDialog(requireActivity(), it) }
@@ -255,7 +255,7 @@ class Tile2DFindFragmentLegacy : Tile2DFindBaseFragment() {
         }
 
         // Collect ViewEffects
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.effectFlow.collect { effect ->
                 when (effect) {
                     is Tile2DFindViewEffect.LogViewEffect -> {
@@ -316,7 +316,7 @@ class Tile2DFindFragmentLegacy : Tile2DFindBaseFragment() {
         }
 
         // Show the hold-your-phone-upright prompt while the pitch is invalid
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The pitch value must hold for 1 s before the prompt toggles, so brief tilts do not
             // make it flicker.
             viewModel.pitchInvalid
@@ -330,14 +330,14 @@ class Tile2DFindFragmentLegacy : Tile2DFindBaseFragment() {
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.distance.collect { distance ->
                 binding.distance.text = distance.value.roundToDecimals(numberOfDecimalPlaces = 0)
             }
         }
 
         // Log the loaded tile image URL
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.imageUrl.collect { url ->
                 logMessage("loaded tileImageUrl=$url")
             }
@@ -419,7 +419,7 @@ class Tile2DFindFragmentLegacy : Tile2DFindBaseFragment() {
                 addTextChangedListener(dbgTilePosRecalibTimeTextWatcher)
             }
             // Debug controls start hidden until showDbgControlsBtn is pressed.
-            debugControls.visibility = View.GONE
+            debugControls.debugControls.visibility = View.GONE
             dbgExitBtn.setOnClickListener { debugControls.debugControls.visibility = View.GONE }
         }
         binding.showDbgControlsBtn.setOnClickListener { debugControls.debugControls.visibility = View.VISIBLE }
