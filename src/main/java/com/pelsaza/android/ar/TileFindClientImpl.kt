@@ -187,7 +187,7 @@ class TileFindClientImpl(
                             val stsIv = TileByteArray(bleUwbSetupClient.getSetupKey())
                             logMessage("startUwbClientRanging - About to call UwbClient.startRanging() target=$target, (bytes)=[${BytesUtils.shortToBytes(target).formatBytes()}]", null)
                             logMessage("UWB channel: $channel, sessionId=${tileArFeatures.retryCount}, preamble=${tileArFeatures.sampleCount}", null)
-                            logMessage("vendorId=${vendorId.toInt()}, stsIv = ${BytesUtils.bytesToHex(stsIv.value)}", null)
+                            logMessage("vendorId=${vendorId.toInt()}", null)
                             val uwbParams = UwbParams(target, tileArFeatures.retryCount, resolveVendorId(), stsIv, channel, tileArFeatures.sampleCount)
                             val pair = Observable.defer(StartRangingTask(this@TileFindClientImpl, uwbParams))
                                 .P(findScheduler)
