@@ -108,7 +108,7 @@ fun ConfigDropDown(
         )
         DropdownMenu(
             expanded = expanded.value,
-            onDismissRequest = {  },
+            onDismissRequest = { expanded.value = false },
             modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 24.dp)
@@ -163,14 +163,14 @@ fun ConfigRow(configData: ConfigData, onChange: (ConfigData) -> Unit) {
         ) {
             // The left picker takes half the row. The right one then fills what is left, so each
             // gets half. On a pick, the state is replaced before onChange runs, so the callback
-            // receives the whole entry with the new leftValue.
+            // receives the whole entry with the new valueLeft.
             ConfigDropDown(
-                value = state.config.leftValue,
+                value = state.config.valueLeft,
                 options = state.config.options,
                 color = Color(0x8890EE90),
                 onSelect = {
                     state.value = state.config.copy(
-                        leftValue = it
+                        valueLeft = it
                     )
                     onChange(state.config)
                 },
@@ -179,14 +179,14 @@ fun ConfigRow(configData: ConfigData, onChange: (ConfigData) -> Unit) {
             )
             // fillMaxWidth here covers only the width the left picker leaves free. The state is
             // replaced before onChange, so the callback gets the whole entry with the new
-            // rightValue.
+            // valueRight.
             ConfigDropDown(
-                value = state.config.rightValue,
+                value = state.config.valueRight,
                 options = state.config.options,
                 color = Color(0x88ADD8E6),
                 onSelect = {
                     state.value = state.config.copy(
-                        rightValue = it
+                        valueRight = it
                     )
                     onChange(state.config)
                 },
