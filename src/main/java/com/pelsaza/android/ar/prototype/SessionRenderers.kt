@@ -34,4 +34,10 @@ private class SessionRenderers : SessionRenderer {
             it.onResume()
         }
     }
+
+    override fun onPause() {
+        renderers.forEach {
+            it.onPause()
+        }
+    }
 }
