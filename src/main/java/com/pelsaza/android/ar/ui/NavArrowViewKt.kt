@@ -72,6 +72,9 @@ public fun SmoothArrowView(viewModel: ITile2dFindVM, uiHelper: Tile2dFindingUiHe
     // Keyed on azimuth, so each new reading cancels the running animation and restarts it from the
     // current animated value, turning the arrow smoothly instead of jumping.
     LaunchedEffect(azimuth) {
+        // Start from an equivalent angle so the arrow turns the shorter way round across the wrap.
+        val delta = ((azimuth - animatable.value) % 360f + 540f) % 360f - 180f
+        animatable.snapTo(azimuth - delta)
         // tween's first argument is the duration in milliseconds, taken here from viewModel.state.
         animatable.animateTo(targetValue = azimuth, animationSpec = tween(viewModel.state)) {
             currentRotation = value
