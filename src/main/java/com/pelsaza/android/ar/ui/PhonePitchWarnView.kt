@@ -55,8 +55,8 @@ fun PhonePitchWarnView(attrs: RangingAttrs) {
                 .fillMaxWidth()
                 .height(attrs.height)
                 .constrainAs(tvResourceRef) {
-                    // The radar starts above the text column by the top margin
-                    top.linkTo(layoutResourceRef.top, -mInstructionStartTopMargin)
+                    // The radar ends above the text column by the top margin
+                    bottom.linkTo(layoutResourceRef.top, mInstructionStartTopMargin)
                 },
             attrs = attrs
         )
