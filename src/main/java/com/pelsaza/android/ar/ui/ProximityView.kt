@@ -69,7 +69,8 @@ fun ProximityView(
             // ms before they show, while zero and negative values pass at once. hasSignal is never
             // reset, so only the very first signal skips the wait. The initial -1 shows the
             // connecting text.
-            val signalStrengthState by viewModel.getProgress()
+            val signalStrengthState by remember(viewModel) {
+                viewModel.getProgress()
                 .debounce { value ->
                     if (value > 0) {
                         if (!hasSignal.value) {
@@ -82,7 +83,7 @@ fun ProximityView(
                     } else
                         0
                 }
-                .collectAsState(initial = -1)
+            }.collectAsState(initial = -1)
             // If we stay in Connecting transition state, then start all of the signal strength texts as invisible.
             val signalStrength =
                 if (uiHelper.transitionEffect == TransitionEffect.ToConnecting)
