@@ -132,7 +132,7 @@ fun Tile2dFindingScreen(viewModel: ITile2dFindVM) {
                     end.linkTo(parent.end, soundMarginEnd)
                     bottom.linkTo(parent.bottom, soundMarginBottom)
                 },
-            vm = viewModel,
+            viewModel = viewModel,
             uiHelper = uiHelper.value
         )
     }
