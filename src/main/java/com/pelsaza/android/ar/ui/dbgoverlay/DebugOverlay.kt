@@ -188,7 +188,7 @@ fun DebugOverlay(
         }
         // Evaluated on every recomposition while visible; when the overlay is hidden neither
         // branch runs and uiHelper is left as it was.
-        if (debugOverlayStateFlow.isTracking()) {
+        if (debugOverlayStateFlow.isTracking) {
             checkPermissions(uiHelper)
         } else {
             uiHelper.setEnabled(false)
