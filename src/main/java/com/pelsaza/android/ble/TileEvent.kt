@@ -8,7 +8,8 @@ sealed class TileEvent {
 
     abstract val timestamp: Long
     /**
-     * macAddress is declared nullable here, yet every subclass below requires a non-null value.
+     * macAddress is declared nullable here; every subclass below but ConnectionAttempt requires a
+     * non-null value.
      * tileId can be null only in error, disconnect, connection-attempt and connection-failure
      * events.
      */
@@ -47,7 +48,7 @@ sealed class TileEvent {
 
     data class ConnectionAttempt(
         override val timestamp: Long,
-        override val macAddress: String,
+        override val macAddress: String?,
         override val tileId: String?
     ) : TileEvent()
 

@@ -78,7 +78,7 @@ class TileEventBus(
             "[mac=$macAddress tid=$tileId] ConnectionAttempt: ts=$ts"
         )
 
-        val event = TileEvent.ConnectionAttempt(ts, macAddress!!, tileId)
+        val event = TileEvent.ConnectionAttempt(ts, macAddress, tileId)
         postEvent(event)
     }
 
