@@ -126,18 +126,20 @@ internal class ScanClientImpl(
     }
 
     override fun stopScan(scanType: ScanType, timeMillis: Long, stopReason: ScanStopReason) {
-        // The type only rode along on the running scan, so removing it is enough. The scan goes on
-        // under the previous type.
-        if (currentScanData?.additionalScanTypes?.remove(scanType) == true) {
-            Timber.i("current scan is also running for scanType: $scanType. no need to restart. it will continue to scan for ${currentScanData?.currentType()}")
-            return
+        executor.execute {
+            // The type only rode along on the running scan, so removing it is enough. The scan goes on
+            // under the previous type.
+            if (currentScanData?.additionalScanTypes?.remove(scanType) == true) {
+                Timber.i("current scan is also running for scanType: $scanType. no need to restart. it will continue to scan for ${currentScanData?.currentType()}")
+                return@execute
+            }
+            // A pending timed stop for the running scan is kept when a different type asks to stop.
+            if (scheduledStop?.isDone == false && currentScanData?.duration != null && currentScanData?.currentType() != scanType) {
+                Timber.i("scan type is updated and the scan will be running no longer than ${currentScanData?.duration} ms")
+                return@execute
+            }
+            scheduleStop(timeMillis, stopReason)
         }
-        // A pending timed stop for the running scan is kept when a different type asks to stop.
-        if (scheduledStop?.isDone == false && currentScanData?.duration != null && currentScanData?.currentType() != scanType) {
-            Timber.i("scan type is updated and the scan will be running no longer than ${currentScanData?.duration} ms")
-            return
-        }
-        scheduleStop(timeMillis, stopReason)
     }
 
     override fun onScanStopped(stopReason: ScanStopReason) {
