@@ -239,6 +239,7 @@ class ScanWindowCounter(
             // Stores the time of the latest found scan and counts it
             foundData.lastFoundTimeMs = tileClock.currentTimeMillis()
             foundData.foundCount += 1
+            scanFoundData = foundData.toJson2()
         }
     }
 
