@@ -45,7 +45,7 @@ class AdvDataParser {
                     throw e;
                 }
             }
-            return index;
+            return index + fieldDataLen;
         } else if (fieldType != 6 && fieldType != 7) {
             // Any other field type is skipped: the next field starts right after its data.
             return fieldDataLen + currentPos;
