@@ -97,7 +97,7 @@ class ObjectBoxBatteryRecoveryDb(
                 val results: List<ObjectBoxBatteryRecoveryData> = box.query().run {
                     `in`(ObjectBoxBatteryRecoveryData_.nodeId, nodeIds, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     build()
-                }.find()
+                }.use { it.find() }
 
                 // If stored rows share a nodeId, associateBy keeps the last one.
                 val resultMap = results.associateBy { it.nodeId }
@@ -134,7 +134,7 @@ class ObjectBoxBatteryRecoveryDb(
                     // are created.
                     `in`(ObjectBoxBatteryRecoveryData_.nodeId, ids.toTypedArray(), QueryBuilder.StringOrder.CASE_SENSITIVE)
                     build()
-                }.find()
+                }.use { it.find() }
 
                 val resultMap = results.associateBy { it.nodeId }
 
@@ -180,7 +180,7 @@ class ObjectBoxBatteryRecoveryDb(
                     build()
                 }
 
-                boxQuery.find().forEach { data ->
+                boxQuery.use { it.find() }.forEach { data ->
                     data.state = BatteryRecoveryData.State.EXPIRED
                     data.event = BatteryRecoveryData.Event.TIMED_OUT
                     data.timestamp = currentTimeMillis
@@ -199,7 +199,7 @@ class ObjectBoxBatteryRecoveryDb(
                 build()
             }
             box.put(
-                boxQuery.find().firstOrNull()?.apply {
+                boxQuery.use { it.find() }.firstOrNull()?.apply {
                     this.state = state
                     this.event = event
                     this.timestamp = timestamp
