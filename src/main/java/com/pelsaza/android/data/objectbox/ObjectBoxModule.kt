@@ -28,7 +28,7 @@ internal object ObjectBoxModule {
         // This listener covers database errors after a successful open. The directory is wiped
         // only when crashReferee.onDbCrash() returns true.
         boxStore.setDbExceptionListener { e -> handleDbException(crashReferee, context, e) }
-        // This line is reached only after some build succeeded, because a second failure rethrows.
+        // This line is reached only after some build succeeded, because a failed rebuild rethrows.
         // So the referee hears of every good open.
         crashReferee.onSuccessfulDbInitialization()
         return boxStore
@@ -53,7 +53,7 @@ internal object ObjectBoxModule {
             .maxReaders(256)
             .validateOnOpen(3)
             .run {
-                // Falls back to the previous commit; if that fails too, the database is wiped
+                // Falls back to the previous commit; if that fails too, the database is wiped and rebuilt
                 try {
                     build()
                 } catch (e: RuntimeException) {
@@ -64,10 +64,13 @@ internal object ObjectBoxModule {
                         build()
                     } catch (e: RuntimeException) {
                         Timber.d(e)
-                        // The files are wiped before rethrowing. This open still fails, but the
-                        // next attempt starts from an empty store.
+                        // The files are wiped and a fresh store is built from an empty directory.
                         deleteDb(context, crashReferee)
-                        throw e
+                        MyObjectBox.builder()
+                            .androidContext(context)
+                            .maxReaders(256)
+                            .validateOnOpen(3)
+                            .build()
                     }
                 }
             }
