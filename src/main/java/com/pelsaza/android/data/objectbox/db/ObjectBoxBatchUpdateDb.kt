@@ -263,6 +263,7 @@ internal class ObjectBoxBatchUpdateDb(
 
     private fun removeAllBoxes() {
         batchTileDataBox.removeAll()
+        decodedDataBox.removeAll()
         batchUpdateBox.removeAll()
         clientDataBox.removeAll()
         connectedDataBox.removeAll()
@@ -318,9 +319,10 @@ internal class ObjectBoxBatchUpdateDb(
         } catch (e: Exception) {
             errorCallback?.onError("Prune Error: ${e.localizedMessage}")
             // When in doubt...
+            batchTileDataBox.removeAll()
             batchUpdateBox.removeAll()
             clientDataBox.removeAll()
-            clientDataBox.removeAll()
+            decodedDataBox.removeAll()
             connectedDataBox.removeAll()
             advertisedDataBox.removeAll()
             batchLocationBox.removeAll()
