@@ -104,6 +104,7 @@ class ObjectBoxProductDb(
         }
 
         // Capabilities for which createOrGet returns null are skipped.
+        dbProduct.capabilities.clear()
         dbProduct.capabilities.addAll(newProduct.capabilities.mapNotNull(capabilitiesDb::createOrGet))
 
         return dbProduct
