@@ -60,14 +60,16 @@ internal class ObjectBoxTileDb(
         val objectBoxTile = query.findFirst()
         // The stored row is overlaid with the in-memory transient state before it is returned, so
         // callers see both.
-        return objectBoxTile?.also { getTransient(tileId).applyTo(it) }
+        return objectBoxTile?.also { synchronized(transients) { getTransient(tileId).applyTo(it) } }
     }
 
     private fun getTransient(tileId: String): TransientTileData {
         // Any id asked for gets an entry, even one with no row in the box, and entries are never
         // removed.
-        return transients.getOrPut(tileId) {
-            TransientTileData(tileId)
+        return synchronized(transients) {
+            transients.getOrPut(tileId) {
+                TransientTileData(tileId)
+            }
         }
     }
 
@@ -153,7 +155,7 @@ internal class ObjectBoxTileDb(
         return tileBox.query {
             `in`(ObjectBoxTile_.id, tileIds.toTypedArray(), StringOrder.CASE_SENSITIVE)
         }.find()
-                .map { getTransient(it.id).applyTo(it) }
+                .map { synchronized(transients) { getTransient(it.id).applyTo(it) } }
     }
 
     /**
@@ -326,15 +328,17 @@ internal class ObjectBoxTileDb(
         // Transient state only: the box is not touched, and the emission re-maps every stream
         // built with combineWithTransients.
         val transient = getTransient(tileId)
-        if (transient.lastTimeConnEventOccurred == timestamp) {
-            return
+        synchronized(transients) {
+            if (transient.lastTimeConnEventOccurred == timestamp) {
+                return
+            }
+            transient.lastTimeConnEventOccurred = timestamp
         }
-        transient.lastTimeConnEventOccurred = timestamp
         transientsPublishSubject.onNext(transients)
     }
 
     override fun setNoOneElseConnected(tileId: String) {
-        getTransient(tileId).apply {
+        synchronized(transients) { getTransient(tileId).apply {
             // Nothing is published when no one is already marked as connected.
             if (this.isSomeoneElseConnected == false &&
                     this.currentlyConnectedClientUuid == null &&
@@ -347,7 +351,7 @@ internal class ObjectBoxTileDb(
             this.currentlyConnectedClientUuid = null
             this.currentlyConnectedDevice = null
             this.currentlyConnectedEmail = null
-        }
+        } }
         transientsPublishSubject.onNext(transients)
     }
 
@@ -376,7 +380,7 @@ internal class ObjectBoxTileDb(
     }
 
     override fun setSomeoneElseConnected(tileId: String, clientId: String?, device: String?, email: String?) {
-        getTransient(tileId).apply {
+        synchronized(transients) { getTransient(tileId).apply {
             // Nothing is published when the same client, device and email are already recorded.
             if (this.isSomeoneElseConnected == true &&
                     this.currentlyConnectedClientUuid == clientId &&
@@ -389,7 +393,7 @@ internal class ObjectBoxTileDb(
             this.currentlyConnectedClientUuid = clientId
             this.currentlyConnectedDevice = device
             this.currentlyConnectedEmail = email
-        }
+        } }
         transientsPublishSubject.onNext(transients)
     }
 
@@ -407,10 +411,12 @@ internal class ObjectBoxTileDb(
 
     override fun setTileRingState(tileId: String, tileRingState: Tile.TileRingState) {
         val transient = getTransient(tileId)
-        if (transient.tileRingState == tileRingState) {
-            return
+        synchronized(transients) {
+            if (transient.tileRingState == tileRingState) {
+                return
+            }
+            transient.tileRingState = tileRingState
         }
-        transient.tileRingState = tileRingState
         transientsPublishSubject.onNext(transients)
     }
 
@@ -508,7 +514,7 @@ internal class ObjectBoxTileDb(
         )
                 .map { (tiles, _) ->
                     tiles.map {
-                        TileImpl.createTile(getTransient(it.id).applyTo(it))
+                        TileImpl.createTile(synchronized(transients) { getTransient(it.id).applyTo(it) })
                     }
                 }
     }
@@ -521,14 +527,14 @@ internal class ObjectBoxTileDb(
         val transient = transientsPublishSubject
                 .subscribeOn(tileSchedulers.io2())
                 .mapNotNull {
-                    it[tileId]
+                    synchronized(transients) { it[tileId] }
                 }
                 .startWith(getTransient(tileId))
 
         // Copies so that later in-place changes to the shared transient are seen as new values.
         return Observables.combineLatest(
                 this,
-                transient.map { it.copy() }.share()
+                transient.map { synchronized(transients) { it.copy() } }.share()
         ) { tile, tileTransient ->
             TileImpl.createTile(tileTransient.applyTo(tile))
         }
