@@ -294,6 +294,7 @@ class ObjectBoxTileDeviceDb(
 
     override fun observeMacAddress(tileId: String): Observable<String> =
         Observable.defer { RxQuery.observable(box.query { equal(TILE_ID, tileId, CASE_SENSITIVE) }) }
+            .filter { it.isNotEmpty() }
             .map { it.first().macAddress }
             .distinctUntilChanged()
 
@@ -367,7 +368,7 @@ class ObjectBoxTileDeviceDb(
                 if (tile.macAddress != macAddress) {
                     tile.macAddress = macAddress
                     tile.lastSeenTimestamp = max(tile.lastSeenTimestamp, timestamp)
-                    box.put(tile)
+                    putSafe(tile)
                 }
             }
         }
