@@ -242,7 +242,7 @@ internal class ObjectBoxTileLocationDb(
                 location.startTimestamp,
                 location.endTimestamp
             )
-        }.distinct().distinctUntilChanged().cast<List<ClientLocation>>()
+        }.distinctUntilChanged().cast<List<ClientLocation>>()
     }
 
     override fun observeLatestTileLocation(tileId: String): Observable<Optional<LocalTileLocation>> {
