@@ -38,7 +38,7 @@ public final class ObjectBoxPrivateIdHashMappingCursor extends Cursor<ObjectBoxP
         // flags 3: first and complete put of this entity
         long pk = collect313311(cursor, entity.getId(), 3,
                 __id1, tileUuid, __id2, hashedTileUuid, 0, null, 0, null,
-                __ID_counter, entity.getCounter().shortValue(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F,
+                __ID_counter, entity.getCounter(), 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F,
                 0, 0.0);
         // Passing an ID of 0 makes ObjectBox assign a new key. Writing it back makes later puts
         // update the same row. Unlike the strings, counter has no null check, so getCounter() must
