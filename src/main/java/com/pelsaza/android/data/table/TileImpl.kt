@@ -124,6 +124,7 @@ data class TileImpl(
                 productCode == other.productCode &&
                 archetypeCode == other.archetypeCode &&
                 isLost == other.isLost &&
+                isOwnerContactProvided == other.isOwnerContactProvided &&
                 visible == other.visible &&
                 uiIndex == other.uiIndex &&
                 authKey == other.authKey &&
