@@ -43,7 +43,6 @@ class TileRequestInterceptor(
                 appVersionDelegate.getVersionCode(),
                 appVersionDelegate.getDeviceId(),
                 run {
-                    appVersionDelegate.clearAppCache()
                     "Android${appVersionDelegate.getFlavor()}"
                 },
                 ""
