@@ -31,7 +31,7 @@ class AntiTheftApiImpl(
                 isSuccessful = isSuccessful,
                 message = raw().message,
                 responseData = body(),
-                errorBody = errorBody()?.toString()
+                errorBody = errorBody()?.string()
             )
         }
     }
@@ -56,7 +56,7 @@ class AntiTheftApiImpl(
                 isSuccessful = isSuccessful,
                 message = raw().message,
                 responseData = body(),
-                errorBody = errorBody()?.toString()
+                errorBody = errorBody()?.string()
             )
         }
     }
@@ -78,7 +78,7 @@ class AntiTheftApiImpl(
                 isSuccessful = isSuccessful,
                 message = raw().message,
                 responseData = body(),
-                errorBody = errorBody()?.toString()
+                errorBody = errorBody()?.string()
             )
         }
     }
