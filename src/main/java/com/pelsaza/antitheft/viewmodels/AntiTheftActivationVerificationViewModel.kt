@@ -69,7 +69,7 @@ class AntiTheftActivationVerificationViewModel(
 
     internal fun checkAntiTheftMode() {
         // Runs in appForegroundScope rather than viewModelScope, so activation is not tied to this
-        // view model's scope. The job is kept so onCleared can cancel it.
+        // view model's scope. The job reference is released in onCleared.
         antiTheftCheckJob = appForegroundScope.launch(tileCoroutines.getIoDispatcher()) {
             isCheckingAntiTheftMode = true
             val result = antiTheftManager.activateAntiTheftMode(true)
@@ -112,11 +112,11 @@ class AntiTheftActivationVerificationViewModel(
     }
 
     /**
-     * Cancels the activation, which would otherwise keep running in appForegroundScope after the
-     * view model is cleared.
+     * Releases the reference to the activation job, which keeps running in appForegroundScope after
+     * the view model is cleared.
      */
     override fun onCleared() {
-        antiTheftCheckJob?.cancel()
+        antiTheftCheckJob = null
         super.onCleared()
     }
 }
