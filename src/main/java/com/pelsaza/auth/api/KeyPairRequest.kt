@@ -1,10 +1,15 @@
 package com.pelsaza.auth.api
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Request body for PutKeyEndpoint.postKeys.
  */
 class KeyPairRequest(
-    publicKey: String,
-    encryptedPrivateKey: String,
-    validationCode: String
+    @SerializedName("public_key")
+    val publicKey: String,
+    @SerializedName("enc_private_key")
+    val encryptedPrivateKey: String,
+    @SerializedName("validation_code")
+    val validationCode: String
 )
