@@ -30,6 +30,7 @@ class BrinoTiaManagerImpl(
   }
   private val disposables = CompositeDisposable()
   private var scanWorker: BrinoTiaWorker? = null
+  @Volatile
   private var featureActive = false
   private var featureResetObserver: Disposable? = null
 
@@ -56,6 +57,7 @@ class BrinoTiaManagerImpl(
 
   override fun startSession() {
     Timber.d("Start scan feature for ${scanSecureFeatures.sessionDuration} seconds")
+    disposables.clear()
     scanWorker = BrinoTiaWorker(
         provider = brinoTiaWorkerProvider.provider,
         locationState = brinoTiaWorkerProvider.locationState,
@@ -77,6 +79,7 @@ class BrinoTiaManagerImpl(
   override fun endFeature() {
     Timber.d("End feature, extend feature status for ${scanSecureFeatures.featureStatusDuration} seconds")
     // keep the feature status active for the extension period before resetting it
+    featureResetObserver?.dispose()
     featureResetObserver = Single.timer(
             scanSecureFeatures.featureStatusDuration, TimeUnit.SECONDS, Schedulers.single())
         .subscribeBy { _ ->
