@@ -65,7 +65,7 @@ class ScanAndSecureResultFragment : Hilt_ScanAndSecureResultFragment() {
                                 val exporter = viewModel.scanAndSecureExporter
                                 // Date and time are read when the share is tapped, not when the
                                 // scan finished.
-                                val date = formatCurrentTime("MMMM dd, YYYY")
+                                val date = formatCurrentTime("MMMM dd, yyyy")
                                 val time = formatCurrentTime("hh:mm a")
                                 // Strings for the summary are resolved through the exporter's
                                 // context, not the fragment's.
