@@ -19,7 +19,7 @@ internal class ScanningDataMapper(
                 scansCompleted = brinoTiaState.scanCount,
             )
             is BrinoTiaState.EndScan -> scanningData.element.copy(
-                isScanning = true,
+                isScanning = false,
                 scansCompleted = brinoTiaState.scanCount,
             )
             is BrinoTiaState.UserReachedMinimumNumberOfScans -> {
