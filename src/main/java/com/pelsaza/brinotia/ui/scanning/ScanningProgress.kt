@@ -75,7 +75,7 @@ fun ProgressText(
             text = stringResource(id = R.string.of_n_scans, total),
             textAlign = TextAlign.Center,
             maxLines = 2,
-            modifier = modifier
+            modifier = Modifier
                 .offset(y = (-28).dp)
                 .resourceId(R.id.txt_of_x_scans),
             style = TextStyle(
@@ -198,8 +198,8 @@ fun ProgressCircle(
             ProgressCircleState.COMPLETE -> {
                 Box(
                     Modifier
-                        .border(BorderStroke(1.dp, SolidColor(lightBlueGray)), CircleShape)
-                        .testTag(state.name)
+                        .background(primaryColor, RectangleShape)
+                        .testTag(circleState.name)
                         .size(8.dp)
                 )
             }
@@ -210,7 +210,7 @@ fun ProgressCircle(
                 Box(
                     Modifier
                         .background(currentProgressColor, RectangleShape)
-                        .testTag(state.name)
+                        .testTag(circleState.name)
                         .size(8.dp)
                 )
             }
@@ -218,8 +218,8 @@ fun ProgressCircle(
             ProgressCircleState.EMPTY -> {
                 Box(
                     modifier = Modifier
-                        .background(primaryColor, RectangleShape)
-                        .testTag(state.name)
+                        .border(BorderStroke(1.dp, SolidColor(lightBlueGray)), CircleShape)
+                        .testTag(circleState.name)
                         .size(8.dp)
                 )
             }
