@@ -82,7 +82,7 @@ class ShareNodePresenter(
                 view?.showShareFailed()
                 return
             }
-            shareGenericBranchListener?.createLink(
+            shareGenericBranchListener.createLink(
                 appContext,
                 shareData,
                 appContext.getString(R.string.share_with_a_link, nodeName),

@@ -42,9 +42,7 @@ class TileRequestInterceptor(
                 appVersionDelegate.getAppVersion(),
                 appVersionDelegate.getVersionCode(),
                 appVersionDelegate.getDeviceId(),
-                run {
-                    "Android${appVersionDelegate.getFlavor()}"
-                },
+                "Android${appVersionDelegate.getFlavor()}",
                 ""
             )
                 .replace("[^\\x20-\\x7E]".toRegex(), "")
