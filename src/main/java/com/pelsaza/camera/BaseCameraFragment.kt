@@ -75,9 +75,10 @@ abstract class BaseCameraFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (!::cameraClient.isInitialized) return
         val clientImp = (cameraClient as CameraClientImp)
         // Teardown runs only after the provider listener has set bound. Before that, the provider
-        // and analyzer were never assigned.
+        // and analyzer were never assigned, and the executor (if set) has started no thread.
         if (clientImp.bound) {
             clientImp.cameraProvider.unbindAll()
             clientImp.imageAnalyzer.clearAnalyzer()
