@@ -91,6 +91,8 @@ class QrBoundOverlay(
             canvas.drawPath(clearPath,regionPaint)
         }
         synchronized(lock) {
+            qrWithinRegion = null
+            regionPaint.color = ContextCompat.getColor(context,R.color.prem_dark)
             qrPayloads.forEach {
                 // Scale the payload's box from image coordinates to view coordinates
                 val height = it.height
