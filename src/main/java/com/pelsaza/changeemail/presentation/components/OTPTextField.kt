@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import com.garnoto.tile.R
 import com.pelsaza.core.ui.resourceId
 import java.util.Timer
+import java.util.TimerTask
 
 @Composable
 fun OTPTextField(
@@ -72,7 +73,16 @@ fun OTPTextField(
                         val timer = Timer()
                         // The value is cleared 500 ms later on the Timer's own thread, not the UI
                         // thread, so the six digits stay visible briefly before the boxes reset.
-                        timer.schedule(ResetOtpTask(otpText), 500)
+                        val resetTask = ResetOtpTask(otpText)
+                        timer.schedule(object : TimerTask() {
+                            override fun run() {
+                                try {
+                                    resetTask.run()
+                                } finally {
+                                    timer.cancel()
+                                }
+                            }
+                        }, 500)
                     }
                 }
             },
