@@ -103,6 +103,7 @@ fun ConfirmPasswordScreen(
             when (keyboardState) {
                 Keyboard.Opened -> {
                     isPasswordEmpty = false
+                    isEmailInValid = false
                     viewModel.updateState(EmailChangeUIState.None)
                     // Brings the first item back into view when the keyboard shrinks the visible
                     // area.
