@@ -43,7 +43,7 @@ abstract class AsyncDaggerReceiver : BroadcastReceiver() {
         // Log the scan now that the scan has been prepared.
         aplDelegate.logStartReason(StartReason.Scan)
         // A null intent still prepares and logs the scan; only the handoff is skipped.
-        if (intent == null) return
+        if (intent == null || !shouldHandle(intent)) return
 
         // handleIntent runs on workExecutor, so onReceive can return before that work finishes.
         workExecutor.execute { handleIntent(context, intent) }
