@@ -159,12 +159,12 @@ class DcsOdsFindButtonTrackerImpl(
                     putLong("time_spent_ods", timeSpentOds)
                     putBoolean("did_show_find_button", didShowFindButton)
                     putInt("churn_count", logInfo.churnCount)
-                    val tileDetails = (tileInfoProvider as TileAppTileInfoProvider)
-                        .nodeCache.getTileById(canonicallId)
+                    val tileDetails = (tileInfoProvider as? TileAppTileInfoProvider)
+                        ?.nodeCache?.getTileById(canonicallId)
                     putLong("activation_timestamp", tileDetails?.activationTimestamp)
                     putString("fw_version",
-                        (tileInfoProvider as TileAppTileInfoProvider)
-                            .nodeCache.getTileById(canonicallId)?.firmwareVersion ?: "")
+                        (tileInfoProvider as? TileAppTileInfoProvider)
+                            ?.nodeCache?.getTileById(canonicallId)?.firmwareVersion ?: "")
                 }
             }
 
