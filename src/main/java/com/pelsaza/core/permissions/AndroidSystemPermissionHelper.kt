@@ -58,7 +58,7 @@ open class AndroidSystemPermissionHelper(
         permissionLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { result ->
-            if (result.values.all { it }) {
+            if (result.isNotEmpty() && result.values.all { it }) {
                 onPermissionGranted?.run()
             } else {
                 onPermissionDenied?.run()

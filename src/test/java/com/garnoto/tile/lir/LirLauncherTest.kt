@@ -181,6 +181,28 @@ class LirLauncherTest {
         assertEquals(View.VISIBLE, photo.binding.lirSetUpPhotoRetake.visibility)
     }
 
+    /**
+     * The photo source "take photo" asks for the camera; a request the system ends without an
+     * answer (empty, nothing granted) starts no camera app.
+     */
+    @Test
+    fun anInterruptedCameraRequestOnTheSetUpPhotoStepStartsNoCamera() {
+        val (lir, photo) = openTheSetUpPhotoStep()
+        photo.binding.lirSetUpPhotoTakeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val source = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        source.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        source.layout(0, 0, 1080, 1920)
+        source.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertArrayEquals(arrayOf(android.Manifest.permission.CAMERA), shadowOf(lir).lastRequestedPermission.requestedPermissions)
+        val started = { generateSequence { shadowOf(lir).nextStartedActivityForResult }.map { it.intent } }
+        val request = started().first { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        shadowOf(lir).receiveResult(request, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(started().any { it.action == MediaStore.ACTION_IMAGE_CAPTURE })
+    }
+
     /** The welcome screen of node-1's set-up and its set-up button. */
     private fun openTheSetUpPhotoStep(): Pair<LirActivity, LirSetUpPhotoFragment> {
         premiumProtectUser(api.server)
