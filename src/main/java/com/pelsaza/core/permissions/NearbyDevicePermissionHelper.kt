@@ -37,14 +37,9 @@ class NearbyDevicePermissionHelper(
                 nearbyPermissionLauncher = activity.registerForActivityResult(
                     ActivityResultContracts.RequestMultiplePermissions()
                 ) { result ->
-                    for ((_, granted) in result) {
-                        // Listeners are notified once for each granted entry, in map order. The
-                        // first denied entry ends the loop, so later grants are not reported.
-                        if (granted) {
-                            nearbyChangeNotifier.getIterable().forEach { listener -> listener.onNearbyPermissionChanged() }
-                        } else {
-                            return@registerForActivityResult
-                        }
+                    // Listeners are notified once, and only when every requested entry is granted.
+                    if (result.isNotEmpty() && result.values.all { it }) {
+                        nearbyChangeNotifier.getIterable().forEach { listener -> listener.onNearbyPermissionChanged() }
                     }
                 }
             }
