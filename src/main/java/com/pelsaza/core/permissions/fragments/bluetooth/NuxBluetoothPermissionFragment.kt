@@ -10,6 +10,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.dialogs.IconListDialog
 import com.pelsaza.android.analytics.dcs.logEvent
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The NUX screen that asks to turn Bluetooth on. The host activity moves the flow on once it is on
@@ -18,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NuxBluetoothPermissionFragment : Hilt_NuxBluetoothPermissionFragment(), NuxBluetoothPermissionView {
 
+    @Inject
     lateinit var presenter: NuxBluetoothPermissionPresenter
     private var flow: String? = null
     private var enableButton: Button? = null
