@@ -81,9 +81,11 @@ abstract class AbstractNuxLocationPermissionFragment : Fragment(), NuxLocationPe
         val changeBounds = ChangeBounds()
         changeBounds.duration = 200
         transitionSet.ordering = TransitionSet.ORDERING_SEQUENTIAL
-        transitionSet.addTransition(fadeOut)
-        transitionSet.addTransition(changeBounds)
-        transitionSet.addTransition(fadeIn)
+        if (transitionSet.transitionCount == 0) {
+            transitionSet.addTransition(fadeOut)
+            transitionSet.addTransition(changeBounds)
+            transitionSet.addTransition(fadeIn)
+        }
 
         // The skip option is offered only during sign up and sign in.
         if (flow == "sign_up" || flow == "sign_in") {
