@@ -12,6 +12,7 @@ import com.garnoto.tile.R
 import com.garnoto.tile.dialogs.IconListDialog
 import com.pelsaza.core.permissions.PermissionsConstants
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * The NUX screen that asks for the nearby-devices permission, the first screen of the permission
@@ -20,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NuxNearbyDevicePermissionFragment : Hilt_NuxNearbyDevicePermissionFragment(), NuxNearbyPermissionView {
 
+    @Inject
     lateinit var presenter: NuxNearbyDevicePermissionPresenter
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
 
