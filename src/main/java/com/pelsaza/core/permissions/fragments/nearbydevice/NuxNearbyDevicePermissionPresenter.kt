@@ -108,7 +108,7 @@ class NuxNearbyDevicePermissionPresenter(
     }
 
     fun onActionDialogSkip() {
-        view?.setContinueEnabled(false)
+        view?.setContinueEnabled(true)
         logEvent("DID_TAKE_ACTION_POP_UP") {
             putParameter("name", "skip_nearby_device")
             putParameter("type", "nearby_device")
