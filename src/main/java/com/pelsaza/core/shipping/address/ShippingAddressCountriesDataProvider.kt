@@ -40,6 +40,8 @@ internal class ShippingAddressCountriesDataProvider(
         } catch (ex: Exception) {
             CrashlyticsLogger.logException(ex)
             ShippingAddressCountriesData(ShippingOptions())
+        } finally {
+            source.close()
         }
     }
 
