@@ -59,6 +59,7 @@ object TileThreadFactory {
     class NamedThreadPoolFactory(private val namePattern: String) : ThreadFactory {
         private var threadCount = 0
 
+        @Synchronized
         override fun newThread(runnable: Runnable): Thread {
             // The counter starts at 0, so "scan-event-%s" yields scan-event-0, then scan-event-1.
             val threadName = namePattern.replace("%s", threadCount++.toString())
