@@ -35,19 +35,20 @@ class PhoneVisualTransformation : VisualTransformation {
         val translator = object : OffsetMapping {
             override fun originalToTransformed(offset: Int): Int {
                 return when {
-                    offset <= 1 -> offset
-                    offset <= 4 -> offset + 1
-                    offset <= 9 -> offset + 2
-                    else -> 14
+                    offset <= 0 -> offset
+                    offset <= 2 -> offset + 1
+                    offset <= 5 -> offset + 3
+                    else -> offset + 4
                 }
             }
 
             override fun transformedToOriginal(offset: Int): Int {
                 return when {
-                    offset <= 1 -> offset
+                    offset <= 1 -> 0
                     offset <= 4 -> offset - 1
-                    offset <= 9 -> offset - 2
-                    else -> 14
+                    offset <= 6 -> 3
+                    offset <= 9 -> offset - 3
+                    else -> offset - 4
                 }
             }
         }
