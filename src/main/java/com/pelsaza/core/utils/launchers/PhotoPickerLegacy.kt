@@ -90,13 +90,15 @@ class PhotoPickerLegacy(
     override fun pickImage(result: (uri: Uri?) -> Unit) {
         onPhotoPicked = result
         try {
-            // If no app handles ACTION_PICK, onPhotoPicked stays set and is never invoked; only a
-            // toast is shown.
+            // If no app handles ACTION_PICK, a toast is shown and the result is reported as
+            // null.
             photoPickerLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
         } catch (e: ActivityNotFoundException) {
             Timber.e("$e") // couldn't find activity for viewing images
             Toast.makeText(fragment.context, R.string.could_not_open_images, Toast.LENGTH_SHORT)
                 .show()
+            onPhotoPicked = null
+            result(null)
         }
     }
 }
