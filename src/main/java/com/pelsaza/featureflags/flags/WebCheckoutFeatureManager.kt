@@ -21,7 +21,7 @@ class WebCheckoutFeatureManager(
      * Needs both "enable" and "skip_prefetch"; with the defaults this is false.
      */
     val isSkipPrefetchEnabled: Boolean
-        get() = (isChangeEmailEnabled() && getBoolean("skip_prefetch"))
+        get() = (getBoolean("enable") && getBoolean("skip_prefetch"))
 
     /**
      * Three states: null when "enable" is off, "prefetch_on" when it is on without skip_prefetch,
@@ -29,7 +29,7 @@ class WebCheckoutFeatureManager(
      */
     override fun getPrefetchExperiment(): String? {
         return when {
-            (!isChangeEmailEnabled()) -> null
+            (!getBoolean("enable")) -> null
             (!isSkipPrefetchEnabled) -> "prefetch_on"
             else -> "prefetch_off"
         }
