@@ -28,7 +28,7 @@ class LocateSession(
     }
     executor.execute { join.onCameraTick(data) }
     // The algorithm runs on the caller's thread, unlike the join tick queued above.
-    val locate = algorithm.locate(data)
+    val locate = synchronized(algorithm) { algorithm.locate(data) }
     recorder?.recordLocate(data, locate)
     return locate
   }
@@ -52,7 +52,7 @@ class LocateSession(
   }
 
   private fun onJoinResult(result: JoinResult) {
-    algorithm.update(result.cameraData, result.uwbData)
+    synchronized(algorithm) { algorithm.update(result.cameraData, result.uwbData) }
     recorder?.onJoinResult(result)
   }
 }
