@@ -32,7 +32,7 @@ class ProbabilisticAlgo(
         val elapsed = System.currentTimeMillis() - startTime
         when {
             // update scans the whole grid, so its thresholds are far looser than locate's.
-            elapsed > 200 -> Timber.d("onUwbData: elapsed=$elapsed")
+            elapsed > 200 -> Timber.e("onUwbData: elapsed=$elapsed")
             elapsed > 100 -> Timber.w("onUwbData: elapsed=$elapsed")
             else -> Timber.d("onUwbData: elapsed=$elapsed")
         }
@@ -51,7 +51,7 @@ class ProbabilisticAlgo(
         )
         val elapsed = System.currentTimeMillis() - startTime
         when {
-            elapsed > 5 -> Timber.d("getLocateData: elapsed=$elapsed")
+            elapsed > 5 -> Timber.e("getLocateData: elapsed=$elapsed")
             elapsed > 2 -> Timber.w("getLocateData: elapsed=$elapsed")
         }
         return locateData
