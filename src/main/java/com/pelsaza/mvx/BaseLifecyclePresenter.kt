@@ -38,6 +38,7 @@ abstract class BaseLifecyclePresenter<T> {
      * Binding again replaces the view and the lifecycle that is followed.
      */
     open fun bind(view: T, lifecycle: Lifecycle) {
+        this.lifecycle?.takeIf { it !== lifecycle }?.removeObserver(lifecycleObserver)
         this.view = view
         this.lifecycle = lifecycle
         lifecycle.addObserver(lifecycleObserver)

@@ -10,6 +10,7 @@ abstract class BaseLifecyclePresenter<T> : BaseBagPresenter<T>(), LifecycleObser
         private set
 
     open fun bindWithLifecycle(view: T?, lifecycle: Lifecycle) {
+        this.lifecycle?.takeIf { it !== lifecycle }?.removeObserver(this)
         super.bindView(view)
         this.lifecycle = lifecycle
         lifecycle.addObserver(this)
