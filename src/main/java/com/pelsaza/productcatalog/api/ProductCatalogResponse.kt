@@ -17,7 +17,7 @@ data class ProductCatalogResponse(
     var products: Array<ProductResponse>,
     var songs: Array<SongResponse>
 ){
-    // Arrays are compared by reference here, while hashCode uses their contents
+    // Arrays are compared by content here, matching hashCode
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ProductCatalogResponse) return false
@@ -25,13 +25,13 @@ data class ProductCatalogResponse(
         val that = other as ProductCatalogResponse
         return when {
             lastModifiedTimestamp != that.lastModifiedTimestamp -> false
-            archetypeGroups != that.archetypeGroups -> false
-            archetypes != that.archetypes -> false
-            assemblies != that.assemblies -> false
-            brands != that.brands -> false
-            productGroups != that.productGroups -> false
-            products != that.products -> false
-            songs != that.songs -> false
+            !archetypeGroups.contentEquals(that.archetypeGroups) -> false
+            !archetypes.contentEquals(that.archetypes) -> false
+            !java.util.Arrays.equals(assemblies, that.assemblies) -> false
+            !brands.contentEquals(that.brands) -> false
+            !productGroups.contentEquals(that.productGroups) -> false
+            !products.contentEquals(that.products) -> false
+            !songs.contentEquals(that.songs) -> false
             else -> true
         }
     }
