@@ -303,13 +303,13 @@ fun EmailItemRow(item: AccountItems.Email, onClick: (AccountItems.Email) -> Unit
                 fontSize = 16.sp
             )
 
-            // The alert icon and chevron are drawn only for editable rows, so a row enabled only
-            // through isChevronVisible is clickable without a chevron.
-            if (accountItem.canBeClicked) {
+            // The chevron is drawn for editable rows and for rows with isChevronVisible set; the
+            // alert icon is drawn only for editable rows.
+            if (accountItem.canBeClicked || accountItem.isChevronVisible) {
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    if (hasPendingEmail) {
+                    if (accountItem.canBeClicked && hasPendingEmail) {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_alert),
                             contentDescription = null,
