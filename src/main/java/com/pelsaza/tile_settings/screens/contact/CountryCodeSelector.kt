@@ -21,8 +21,10 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ExpandMore
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -52,7 +54,7 @@ internal val defaultCountries = listOf(
         name = "Canada"
     ),
     Country(
-        regionCode = "UK",
+        regionCode = "GB",
         code = 44,
         name = "United Kingdom"
     )
@@ -76,7 +78,7 @@ fun CountryCodeSelector(
     val isPopupVisible = remember { mutableStateOf(visibility) }
     val query = remember { mutableStateOf("") }
     // Countries matching the search query; null means no filter is applied
-    var filteredCountries: List<Country>? = null
+    var filteredCountries by remember { mutableStateOf<List<Country>?>(null) }
 
     Box {
         Row(
@@ -86,6 +88,7 @@ fun CountryCodeSelector(
                     // recommended section shows again.
                     isPopupVisible.value = !isPopupVisible.value
                     query.value = ""
+                    filteredCountries = null
                 }
                 .drawBehind {
                     // Underline drawn along the bottom edge, 2px wide, across the full row width.
