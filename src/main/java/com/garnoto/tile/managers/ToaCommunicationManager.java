@@ -19,7 +19,7 @@ public class ToaCommunicationManager implements ToaCommunicationDelegate {
 
     @Override
     public void removeCommunicationListener(String tileId, ToaCommunicationListener listener) {
-        if (listeners.containsKey(tileId)) {
+        if (listeners.containsKey(tileId) && (listeners.get(tileId).get() == null || listeners.get(tileId).get() == listener)) {
             listeners.remove(tileId);
         }
     }

@@ -13,14 +13,17 @@ public class ToaCommunicationManager implements ToaCommunicationDelegate {
 
     @Override
     public synchronized void addListener(ToaCommunicationListener listener, String tileId) {
-        if (!listeners.containsKey(tileId)) {
+        if (getListener(tileId) == null) {
             listeners.put(tileId, new WeakReference<>(listener));
         }
     }
 
     @Override
     public synchronized void removeListener(ToaCommunicationListener listener, String tileId) {
-        listeners.remove(tileId);
+        ToaCommunicationListener current = getListener(tileId);
+        if (current == null || current == listener) {
+            listeners.remove(tileId);
+        }
     }
 
     @Override
