@@ -200,8 +200,13 @@ object GeneralUtils {
     fun showKeyboard(context: Context?) {
         if (context == null) return
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
+        val focused = (context as? Activity)?.currentFocus
         @Suppress("DEPRECATION")
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        if (focused != null) {
+            imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED)
+        } else {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
     }
 
     @JvmStatic

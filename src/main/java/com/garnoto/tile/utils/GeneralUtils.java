@@ -90,8 +90,11 @@ public class GeneralUtils {
             return;
         }
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        View focused = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (imm != null && focused != null) {
+            imm.showSoftInput(focused, InputMethodManager.SHOW_FORCED);
+        } else if (imm != null) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 
