@@ -31,7 +31,7 @@ class PicassoExifDownloader(
     override fun load(uri: Uri?, networkPolicy: Int): Response {
         // The whole body is buffered because EXIF is parsed from it and the same bytes are then
         // returned.
-        val bytes = downloader.load(uri, networkPolicy).inputStream.readBytes()
+        val bytes = downloader.load(uri, networkPolicy).inputStream.use { it.readBytes() }
         val orientation = ByteArrayInputStream(bytes).use {
             val exif = ExifInterface(it)
             Timber.d(
