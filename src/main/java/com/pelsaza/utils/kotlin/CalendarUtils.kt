@@ -12,8 +12,8 @@ fun formatTimestamp(timestamp: Long, format: String?): String {
     val cal: Calendar = Calendar.getInstance()
     cal.setTime(Date(timestamp))
     val date: Date = cal.getTime()
-    // hh is a 12-hour clock, unlike the HH in formatTimestampDefault.
-    val dateFormat = format ?: "yyyy-MM-dd hh:mm:ss"
+    // HH is a 24-hour clock, matching formatTimestampDefault.
+    val dateFormat = format ?: "yyyy-MM-dd HH:mm:ss"
     val sdf = SimpleDateFormat(dateFormat, Locale.getDefault())
     val formatted: String = sdf.format(date)
     return formatted
