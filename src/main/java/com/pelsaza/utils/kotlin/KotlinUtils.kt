@@ -8,6 +8,7 @@ import io.reactivex.Observable
 inline fun <reified T : Any> Observable<List<T>>.changesOnly(): Observable<List<T>> =
     this
         .buffer(2, 1)
+        .filter { it.size == 2 }
         .map { (previousList, newList) -> newList - previousList.toSet() }
 
 fun Any.getClassSimpleName(): String = this::class.java.simpleName
@@ -19,7 +20,7 @@ fun String.maskCharacters(prefixLength: Int, suffixLength: Int): String {
     val start = prefixLength
     val end = this.length - suffixLength
     val maskLength = this.length - prefixLength - suffixLength
-    val maskedSection = "*".repeat(maskLength)
+    val maskedSection = "*".repeat(maskLength.coerceAtLeast(0))
 
     return if (end < start) {
         throw IndexOutOfBoundsException("End index ($end) is less than start index ($start).")
