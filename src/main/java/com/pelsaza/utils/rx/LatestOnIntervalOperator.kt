@@ -3,6 +3,7 @@ package com.pelsaza.utils.rx
 import io.reactivex.ObservableOperator
 import io.reactivex.Observer
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -33,22 +34,27 @@ class LatestOnIntervalOperator<T : Any>(
              * before the default is emitted.
              */
             val runnable: () -> Unit = {
-                if (maxRepeat <= 0 || counter++ <= maxRepeat) {
-                    // Non-null, because ticking starts only after the first item is stored.
-                    downstream.onNext(latestValue!!)
-                } else {
-                    downstream.onNext(defaultValue)
+                synchronized(this) {
+                    if (maxRepeat <= 0 || counter++ <= maxRepeat) {
+                        // Non-null, because ticking starts only after the first item is stored.
+                        downstream.onNext(latestValue!!)
+                    } else {
+                        downstream.onNext(defaultValue)
+                    }
                 }
             }
 
             override fun onSubscribe(d: Disposable) {
-                downstream.onSubscribe(d)
+                downstream.onSubscribe(CompositeDisposable(d, worker))
             }
 
             override fun onNext(t: T) {
-                val isFirst = latestValue == null
-                latestValue = t
-                counter = 0
+                val isFirst = synchronized(this) {
+                    val first = latestValue == null
+                    latestValue = t
+                    counter = 0
+                    first
+                }
                 // Ticking starts once, on the first item, with no initial delay. Later items only
                 // replace the value and reset the counter.
                 if (isFirst) {
@@ -57,10 +63,12 @@ class LatestOnIntervalOperator<T : Any>(
             }
 
             override fun onError(e: Throwable) {
+                worker.dispose()
                 downstream.onError(e)
             }
 
             override fun onComplete() {
+                worker.dispose()
                 downstream.onComplete()
             }
         }
