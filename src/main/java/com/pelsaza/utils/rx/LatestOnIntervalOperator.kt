@@ -10,18 +10,17 @@ import java.util.concurrent.TimeUnit
 class LatestOnIntervalOperator<T : Any>(
     private val scheduler: Scheduler,
     private val timeUnit: TimeUnit,
-    maybeDefaultValue: Float?,
+    maybeDefaultValue: T?,
     private val period: Long = 260,
     // Number of ticks without a new value after which the default value is emitted instead of the latest one
     private val maxRepeat: Int = 19,
 ) : ObservableOperator<T, T> {
 
     /**
-     * Construction fails when no default is given, and the Float is cast to T without a check.
+     * Construction fails when no default is given.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val defaultValue: T = (maybeDefaultValue
-        ?: throw IllegalArgumentException("Default Value must be non-null with maxRepeat")) as T
+    private val defaultValue: T = maybeDefaultValue
+        ?: throw IllegalArgumentException("Default Value must be non-null with maxRepeat")
 
     override fun apply(downstream: Observer<in T>): Observer<in T> {
         return object : Observer<T> {

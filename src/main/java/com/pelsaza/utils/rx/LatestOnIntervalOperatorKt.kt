@@ -29,7 +29,7 @@ fun <T : Any> Observable<T>.latestOnInterval(
             scheduler = scheduler,
             timeUnit = timeUnit,
             maxRepeat = maxRepeat,
-            maybeDefaultValue = defaultValue as? Float
+            maybeDefaultValue = defaultValue
         )
     )
 }
