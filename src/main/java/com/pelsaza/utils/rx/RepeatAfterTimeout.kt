@@ -3,6 +3,7 @@ package com.pelsaza.utils.rx
 import io.reactivex.ObservableOperator
 import io.reactivex.Observer
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
@@ -14,19 +15,21 @@ import java.util.concurrent.TimeUnit
 class RepeatAfterTimeout<T : Any>(
     private val delaySelector: (T) -> Long?,
     private val timeUnit: TimeUnit,
-    scheduler: Scheduler,
+    private val scheduler: Scheduler,
 ) : ObservableOperator<T, T> {
-    /**
-     * The worker and pending repeat belong to the operator, so every subscription made through
-     * apply shares them.
-     */
-    private val worker = scheduler.createWorker()
-    private var timeoutSubscription: Disposable? = null
-
     override fun apply(downstream: Observer<in T>): Observer<in T> {
         return object : Observer<T> {
+            /**
+             * The worker and pending repeat belong to this subscription, so subscriptions made
+             * through apply do not share them.
+             */
+            private val worker = scheduler.createWorker()
+            private var timeoutSubscription: Disposable? = null
+            private var generation = 0L
+            private val lock = Any()
+
             override fun onSubscribe(d: Disposable) {
-                downstream.onSubscribe(d)
+                downstream.onSubscribe(CompositeDisposable(d, worker))
             }
 
             /**
@@ -34,26 +37,36 @@ class RepeatAfterTimeout<T : Any>(
              * terminal event arrives.
              */
             override fun onNext(t: T) {
-                downstream.onNext(t)
-                // Cancelling first keeps at most one repeat pending.
-                timeoutSubscription?.dispose()
-                val delay = delaySelector(t)
-                if (delay != null) {
-                    timeoutSubscription =
-                        worker.schedule(Runnable { onNext(t) }, delay, timeUnit)
+                synchronized(lock) {
+                    downstream.onNext(t)
+                    // Cancelling first keeps at most one repeat pending.
+                    timeoutSubscription?.dispose()
+                    val current = ++generation
+                    val delay = delaySelector(t)
+                    if (delay != null) {
+                        timeoutSubscription = worker.schedule(Runnable {
+                            synchronized(lock) { if (generation == current) onNext(t) }
+                        }, delay, timeUnit)
+                    }
                 }
             }
 
             override fun onError(e: Throwable) {
                 // Cancelling the repeat stops any item from being emitted after the terminal
                 // event.
-                timeoutSubscription?.dispose()
-                downstream.onError(e)
+                synchronized(lock) {
+                    generation++
+                    timeoutSubscription?.dispose()
+                    downstream.onError(e)
+                }
             }
 
             override fun onComplete() {
-                timeoutSubscription?.dispose()
-                downstream.onComplete()
+                synchronized(lock) {
+                    generation++
+                    timeoutSubscription?.dispose()
+                    downstream.onComplete()
+                }
             }
         }
     }
