@@ -262,11 +262,11 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                     val loggingBehavior = LoggingBehavior.APP_EVENTS
                     try
                     {
-                        // FacebookSdk.b() is appended directly after the path with no separator.
+                        // FacebookSdk.b() is placed as its own path segment before cloudbridge_settings.
                         // The response goes to CloudBridgeSettingsCallback(0).
                         val graphRequest = GraphRequest(
                             null,
-                            "/cloudbridge_settings${FacebookSdk.b()}",
+                            "${FacebookSdk.b()}/cloudbridge_settings",
                             null,
                             HttpMethod.GET,
                             CloudBridgeSettingsCallback(0),
@@ -387,7 +387,7 @@ class FacebookFeatureCallback(private val kind: Int) : DoubleFunction, Function<
                         CrashShieldHandler.b = true
                     }
                     if (FeatureManager.c(FeatureManager.Feature.ThreadCheck)) {
-                        val d = ThreadCheckHandler.a
+                        ThreadCheckHandler.a = true
                     }
                 }
             }
