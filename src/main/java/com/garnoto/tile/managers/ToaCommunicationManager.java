@@ -19,7 +19,8 @@ public class ToaCommunicationManager implements ToaCommunicationDelegate {
 
     @Override
     public void removeCommunicationListener(String tileId, ToaCommunicationListener listener) {
-        if (listeners.containsKey(tileId) && (listeners.get(tileId).get() == null || listeners.get(tileId).get() == listener)) {
+        ToaCommunicationListener current = getCommunicationListener(tileId);
+        if (current == null || current == listener) {
             listeners.remove(tileId);
         }
     }

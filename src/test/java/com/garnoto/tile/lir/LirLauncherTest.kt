@@ -161,12 +161,7 @@ class LirLauncherTest {
         val picked = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
         shadowOf(lir.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(picture))
 
-        photo.binding.lirSetUpPhotoTakeButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val source = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
-        source.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        source.layout(0, 0, 1080, 1920)
-        source.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        choosePhotoSource(photo, 1)
         val started = shadowOf(lir).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, started.intent.action)
         shadowOf(lir).receiveResult(started.intent, android.app.Activity.RESULT_OK, Intent().setData(picked))
@@ -188,12 +183,7 @@ class LirLauncherTest {
     @Test
     fun anInterruptedCameraRequestOnTheSetUpPhotoStepStartsNoCamera() {
         val (lir, photo) = openTheSetUpPhotoStep()
-        photo.binding.lirSetUpPhotoTakeButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val source = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
-        source.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        source.layout(0, 0, 1080, 1920)
-        source.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        choosePhotoSource(photo, 0)
         assertArrayEquals(arrayOf(android.Manifest.permission.CAMERA), shadowOf(lir).lastRequestedPermission.requestedPermissions)
         val started = { generateSequence { shadowOf(lir).nextStartedActivityForResult }.map { it.intent } }
         val request = started().first { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
@@ -201,6 +191,16 @@ class LirLauncherTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(started().any { it.action == MediaStore.ACTION_IMAGE_CAPTURE })
+    }
+
+    /** Taps the step's take button and picks the photo source at [position] of its list. */
+    private fun choosePhotoSource(photo: LirSetUpPhotoFragment, position: Int) {
+        photo.binding.lirSetUpPhotoTakeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val source = (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView()
+        source.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        source.layout(0, 0, 1080, 1920)
+        source.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     /** The welcome screen of node-1's set-up and its set-up button. */
