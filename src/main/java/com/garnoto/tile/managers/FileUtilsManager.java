@@ -21,8 +21,8 @@ public class FileUtilsManager implements FileUtilsDelegate {
     }
 
     @Override
-    public final File getDirectory(String str) {
-        File file = new File(context.getFilesDir(), str);
+    public final File getDirectory(String directoryName) {
+        File file = new File(context.getFilesDir(), directoryName);
         // mkdir creates only the last level, so a missing parent leaves the directory uncreated.
         if (!file.exists()) {
             file.mkdir();
@@ -31,28 +31,28 @@ public class FileUtilsManager implements FileUtilsDelegate {
     }
 
     @Override
-    public final boolean createSubDirectory(File file, String str) {
-        return FileUtils.createSubDirectory(str, file, true);
+    public final boolean createSubDirectory(File parentDirectory, String directoryName) {
+        return FileUtils.createSubDirectory(directoryName, parentDirectory, true);
     }
 
     @Override
-    public final boolean copyFile(File file, File file2) {
+    public final boolean copyFile(File source, File destination) {
         try {
-            FileUtils.copy(file, file2);
+            FileUtils.copy(source, destination);
             return true;
-        } catch (IOException unused) {
+        } catch (IOException e) {
             return false;
         }
     }
 
     @Override
-    public final File getChildFile(File file, String str) {
-        File file2 = new File(file, str);
+    public final File getChildFile(File parentDirectory, String fileName) {
+        File file = new File(parentDirectory, fileName);
         try {
             // An existing file is kept with its content; a missing one is made empty. Returns
             // null on I/O failure.
-            file2.createNewFile();
-            return file2;
+            file.createNewFile();
+            return file;
         } catch (IOException e) {
             Log.e("com.pelsaza.utils.common.FileUtils", "" + e);
             return null;
@@ -60,17 +60,17 @@ public class FileUtilsManager implements FileUtilsDelegate {
     }
 
     @Override
-    public final File getFileByName(String str) {
+    public final File getFileByName(String directoryName) {
         // Creates a directory, not a file, with this name.
-        File file = new File(context.getExternalFilesDir(null), str);
+        File file = new File(context.getExternalFilesDir(null), directoryName);
         file.mkdir();
         return file;
     }
 
     @Override
-    public final boolean moveFile(String str, File file, String str2, File file2) {
+    public final boolean moveFile(String sourceName, File sourceDirectory, String targetName, File targetDirectory) {
         // renameTo reports failure by returning false, not by throwing.
-        return FileUtils.getFile(file, str).renameTo(new File(file2, str2));
+        return FileUtils.getFile(sourceDirectory, sourceName).renameTo(new File(targetDirectory, targetName));
     }
 
     @Override
@@ -82,18 +82,18 @@ public class FileUtilsManager implements FileUtilsDelegate {
     }
 
     @Override
-    public final boolean deleteFile(File file, String str) {
-        return new File(file, str).delete();
+    public final boolean deleteFile(File directory, String fileName) {
+        return new File(directory, fileName).delete();
     }
 
     @Override
-    public final boolean copyFileWithName(File file, File file2, String str) {
+    public final boolean copyFileWithName(File sourceDirectory, File targetDirectory, String fileName) {
         // Moves the file and keeps its name. After success the source no longer exists.
-        return FileUtils.getFile(file, str).renameTo(new File(file2, str));
+        return FileUtils.getFile(sourceDirectory, fileName).renameTo(new File(targetDirectory, fileName));
     }
 
     @Override
-    public final File resolveFile(File file, String str) {
-        return FileUtils.getFile(file, str);
+    public final File resolveFile(File directory, String fileName) {
+        return FileUtils.getFile(directory, fileName);
     }
 }
