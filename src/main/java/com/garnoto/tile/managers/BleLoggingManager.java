@@ -16,19 +16,18 @@ public class BleLoggingManager extends LoggingManager {
      */
     public static final String fileName = "android-" + Build.MODEL + ".csv";
 
-    public BleLoggingManager(Context context, String str, Executor executor, TileClock tileClock, FileUtilsDelegate fileUtilsDelegate) {
-        super(context, str, executor, tileClock, 1, DirBaseType.EXTERNAL, fileUtilsDelegate, 128000, false);
+    public BleLoggingManager(Context context, String directoryName, Executor executor, TileClock tileClock, FileUtilsDelegate fileUtilsDelegate) {
+        super(context, directoryName, executor, tileClock, 1, DirBaseType.EXTERNAL, fileUtilsDelegate, 128000, false);
     }
 
     @Override
-    public synchronized void appendLog(String str, String str2) {
-        final String str4 = str2;
+    public synchronized void appendLog(String tag, final String message) {
         this.executor.execute(new BackgroundRunnable() {
             @Override
             public void runTask() {
                 // Each entry ends with a newline, so the buffer length grows by the entry length
                 // plus one.
-                BleLoggingManager.this.logBuffer.append(str4).append("\n");
+                BleLoggingManager.this.logBuffer.append(message).append("\n");
                 BleLoggingManager bleLoggingManager = BleLoggingManager.this;
                 // The flush happens only once the length is strictly greater than maxBufferSize. A
                 // buffer exactly at the limit waits for the next entry.
