@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  */
 public class TestLoggingManager extends LoggingManager {
 
-    public TestLoggingManager(Context context, String str, Executor executor, TileClock tileClock, FileUtilsDelegate fileUtilsDelegate) {
-        super(context, str, executor, tileClock, 1, DirBaseType.INTERNAL, fileUtilsDelegate, "log");
+    public TestLoggingManager(Context context, String directoryName, Executor executor, TileClock tileClock, FileUtilsDelegate fileUtilsDelegate) {
+        super(context, directoryName, executor, tileClock, 1, DirBaseType.INTERNAL, fileUtilsDelegate, "log");
     }
 }
