@@ -40,7 +40,7 @@ public class BranchManager implements UserStatusListener {
     }
 
     public interface BranchLinkListener {
-        void onLinkReceived(String str);
+        void onLinkReceived(String link);
 
         void onLinkError(BranchError branchError);
     }
@@ -92,14 +92,14 @@ public class BranchManager implements UserStatusListener {
      * Flattens a JSON object into string values. Malformed JSON gives an empty map; the exception
      * is only printed.
      */
-    public static HashMap parseParams(String str) {
+    public static HashMap parseParams(String json) {
         HashMap paramsFromLink = new HashMap();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            Iterator<String> keys = jSONObject.keys();
+            JSONObject jsonObject = new JSONObject(json);
+            Iterator<String> keys = jsonObject.keys();
             while (keys.hasNext()) {
                 String next = keys.next();
-                paramsFromLink.put(next, StringUtils.asString(jSONObject.get(next)));
+                paramsFromLink.put(next, StringUtils.asString(jsonObject.get(next)));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -115,22 +115,21 @@ public class BranchManager implements UserStatusListener {
      * Each stored value is the JSON written by processLink. The storage keys are dropped.
      */
     public final ArrayList<Map<String, String>> getSavedLinks() {
-        ArrayList<Map<String, String>> arrayList = new ArrayList<>();
-        Map<String, String> keys = this.persistenceDelegate.getSavedBranchLinks();
-        for (String parseParams : keys.keySet()) {
-            arrayList.add(parseParams(keys.get(parseParams)));
+        ArrayList<Map<String, String>> savedLinkParams = new ArrayList<>();
+        Map<String, String> savedLinks = this.persistenceDelegate.getSavedBranchLinks();
+        for (String storageKey : savedLinks.keySet()) {
+            savedLinkParams.add(parseParams(savedLinks.get(storageKey)));
         }
-        return arrayList;
+        return savedLinkParams;
     }
 
     /**
-     * z is true on first arrival and false on a retry, which only changes the log text. LINK_READY
-     * is never returned; it always becomes LINK_DONE or LINK_NO_FEATURE.
+     * isFirstAttempt is true on first arrival and false on a retry, which only changes the log
+     * text. LINK_READY is never returned; it always becomes LINK_DONE or LINK_NO_FEATURE.
      */
-    public final int processLink(Map<String, String> map, boolean z) {
+    public final int processLink(Map<String, String> map, boolean isFirstAttempt) {
         boolean isExpired = false;
         String str = "expiration_timestamp";
-        String str2 = "true";
         // The expiry is epoch milliseconds as a decimal string, e.g. "1700000000000". A
         // non-numeric value throws NumberFormatException.
         if (map.get(str) != null && this.clock.currentTimeMillis() > Long.parseLong(map.get(str))) {
@@ -144,12 +143,12 @@ public class BranchManager implements UserStatusListener {
             boolean requiresVerification = false;
             // Login is checked before verification. A logged-out user gets LINK_LOGIN_REQUIRED
             // even when verification is also required.
-            boolean requiresLogin = TextUtils.equals(map.get("requires_signed_in_user"), str2) && !this.authenticationDelegate.isLoggedIn();
+            boolean requiresLogin = TextUtils.equals(map.get("requires_signed_in_user"), "true") && !this.authenticationDelegate.isLoggedIn();
             if (requiresLogin) {
                 Timber.i("User was not logged in");
                 isLinkValid = LINK_LOGIN_REQUIRED;
             } else {
-                if (TextUtils.equals(map.get("requires_verified_user"), str2) && !this.authenticationDelegate.hasUserUuid()) {
+                if (TextUtils.equals(map.get("requires_verified_user"), "true") && !this.authenticationDelegate.hasUserUuid()) {
                     requiresVerification = true;
                 }
                 if (requiresVerification) {
@@ -158,11 +157,11 @@ public class BranchManager implements UserStatusListener {
                 }
             }
             if (isLinkValid != LINK_READY) {
-                str = "Required App state for feature ";
-                if (z) {
-                    Timber.i(str + "not found.  Storing link information");
+                String logPrefix = "Required App state for feature ";
+                if (isFirstAttempt) {
+                    Timber.i(logPrefix + "not found.  Storing link information");
                 } else {
-                    Timber.i(str + "still not found");
+                    Timber.i(logPrefix + "still not found");
                 }
             } else {
                 // The open event is logged before the handler lookup, so links with an unknown
@@ -183,28 +182,27 @@ public class BranchManager implements UserStatusListener {
         }
         // Only links with "+match_guaranteed" equal to "true" are kept. The key "branchLink: <id>"
         // makes a repeated link id overwrite its earlier entry.
-        if (TextUtils.equals(map.getOrDefault("+match_guaranteed", "false"), str2)) {
-            String str3 = "branchLink: " + ((String) map.get("branch_link_id"));
-            String str4 = "Storing Branch Link with storageKey: ";
-            Timber.i(str4 + str3);
-            this.persistenceDelegate.setBranchLink(str3, gson.toJson(map, STRING_MAP_TYPE));
+        if (TextUtils.equals(map.getOrDefault("+match_guaranteed", "false"), "true")) {
+            String storageKey = "branchLink: " + map.get("branch_link_id");
+            Timber.i("Storing Branch Link with storageKey: " + storageKey);
+            this.persistenceDelegate.setBranchLink(storageKey, gson.toJson(map, STRING_MAP_TYPE));
         }
         return isLinkValid;
     }
 
     @Override
     public final void onLoggedOut() {
-        // Each saved link is retried with z false. A link still pending is stored again under the
-        // same key.
-        for (Map processLink : getSavedLinks()) {
-            processLink(processLink, false);
+        // Each saved link is retried with isFirstAttempt false. A link still pending is stored again
+        // under the same key.
+        for (Map savedLink : getSavedLinks()) {
+            processLink(savedLink, false);
         }
     }
 
     @Override
     public final void onSessionReset() {
-        for (Map processLink : getSavedLinks()) {
-            processLink(processLink, false);
+        for (Map savedLink : getSavedLinks()) {
+            processLink(savedLink, false);
         }
     }
 }
