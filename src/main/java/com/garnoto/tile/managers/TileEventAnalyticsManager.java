@@ -654,31 +654,31 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
     }
 
     @Override
-    public final void onScanFailed2(ScanType scanTypeName, int errorCode) {
-        // scanTypeName must not be null. Its label is read before anything is logged.
-        String scanType = scanTypeName.getLabel();
+    public final void onScanFailed2(ScanType scanType, int errorCode) {
+        // scanType must not be null. Its label is read before anything is logged.
+        String scanTypeLabel = scanType.getLabel();
         // Only the four ScanCallback failure constants get their own reason text. Any other code
         // is reported as an unknown error, with the raw code kept only in the log line.
         switch (errorCode) {
             case SCAN_FAILED_ALREADY_STARTED:
                 Timber.i("Scan failed because Scanning Already Started");
-                logBluetoothScanFailure(scanType, "Scan Failed Already Started");
+                logBluetoothScanFailure(scanTypeLabel, "Scan Failed Already Started");
                 break;
             case SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
                 Timber.i("Scan failed because App Registration Failed");
-                logBluetoothScanFailure(scanType, "Scan Failed App Registration");
+                logBluetoothScanFailure(scanTypeLabel, "Scan Failed App Registration");
                 break;
             case SCAN_FAILED_INTERNAL_ERROR:
                 Timber.i("Scan failed because of Internal Error");
-                logBluetoothScanFailure(scanType, "Scan Failed Internal Error");
+                logBluetoothScanFailure(scanTypeLabel, "Scan Failed Internal Error");
                 break;
             case SCAN_FAILED_FEATURE_UNSUPPORTED:
                 Timber.i("Scan failed because Feature Unsupported");
-                logBluetoothScanFailure(scanType, "Scan Failed Feature Unsupported");
+                logBluetoothScanFailure(scanTypeLabel, "Scan Failed Feature Unsupported");
                 break;
             default:
                 Timber.i("Scan failed with unknown error code: " + errorCode);
-                logBluetoothScanFailure(scanType, "Scan Failed Unknown Error");
+                logBluetoothScanFailure(scanTypeLabel, "Scan Failed Unknown Error");
                 break;
         }
     }
@@ -2329,9 +2329,8 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
      * becomes "DID_CLICK_SHARE". No other characters are changed, and a null argument throws
      * NullPointerException.
      */
-    public static String toConstantCase(String str) {
-        str = str.toUpperCase().replace(" ", "_");
-        return str;
+    public static String toConstantCase(String text) {
+        return text.toUpperCase().replace(" ", "_");
     }
 
     /**
@@ -2339,9 +2338,8 @@ public class TileEventAnalyticsManager implements TileEventAnalyticsDelegate, Sc
      * Start Method" becomes "tile_activation_start_method". A null argument throws
      * NullPointerException.
      */
-    public static String toSnakeCase(String str) {
-        str = str.toLowerCase().replace(" ", "_");
-        return str;
+    public static String toSnakeCase(String text) {
+        return text.toLowerCase().replace(" ", "_");
     }
 
 }
