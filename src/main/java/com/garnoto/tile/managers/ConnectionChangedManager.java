@@ -19,8 +19,8 @@ public abstract class ConnectionChangedManager<T> implements ConnectionChangedLi
     public final ArrayList<WeakReference<T>> mListeners = new ArrayList();
     public boolean mConnected;
 
-    public ConnectionChangedManager(boolean z) {
-        this.mConnected = z;
+    public ConnectionChangedManager(boolean connected) {
+        this.mConnected = connected;
     }
 
     @Override
@@ -48,17 +48,17 @@ public abstract class ConnectionChangedManager<T> implements ConnectionChangedLi
         this.mListeners.add(new WeakReference(listener));
     }
 
-    public abstract void notifyListener(T listener, boolean z);
+    public abstract void notifyListener(T listener, boolean connected);
 
     /**
      * Listeners hear only real changes, in the order they were added, with the new value.
      */
-    public final void setConnected(boolean z) {
-        if (this.mConnected != z) {
-            this.mConnected = z;
+    public final void setConnected(boolean connected) {
+        if (this.mConnected != connected) {
+            this.mConnected = connected;
             for (int i = 0; i < this.mListeners.size(); i++) {
-                if (!(this.mListeners.get(i) == null || ((WeakReference) this.mListeners.get(i)).get() == null)) {
-                    notifyListener((T) ((WeakReference) this.mListeners.get(i)).get(), z);
+                if (!(this.mListeners.get(i) == null || this.mListeners.get(i).get() == null)) {
+                    notifyListener(this.mListeners.get(i).get(), connected);
                 }
             }
         }
