@@ -52,8 +52,8 @@ public class GiftRecipientBannerManager implements GiftRecipientBannerDelegate {
     }
 
     @Override
-    public void setGiftRecipientBannerVisible(boolean z) {
-        this.accountDelegate.changeGiftRecipient(z);
+    public void setGiftRecipientBannerVisible(boolean isGiftRecipient) {
+        this.accountDelegate.changeGiftRecipient(isGiftRecipient);
         // The saved time is reset to 0 for both true and false.
         this.persistenceDelegate.saveGiftBannerFirstTileActivationTime(0L);
     }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface GiftRecipientBannerDelegate {
 
-    void setGiftRecipientBannerVisible(boolean isVisible);
+    void setGiftRecipientBannerVisible(boolean isGiftRecipient);
 
     void showGiftRecipientTiles(List<Tile> recipientTiles);
 
