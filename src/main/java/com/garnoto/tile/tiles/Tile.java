@@ -456,8 +456,7 @@ public class Tile implements Serializable, Cloneable {
         }
         // No other field is compared, so a HashSet keeps the first Tile added for a uuid.
         Tile otherTile = (Tile) obj;
-        String otherTag = otherTile.getTileUuid();
-        return tileUuid.equals(otherTag);
+        return tileUuid.equals(otherTile.getTileUuid());
     }
 
     /**
