@@ -33,12 +33,12 @@ class NotificationBuilder(
   private fun jsonDoubleEncode(input: String): String {
     // Encoded twice because the regex replacement consumes one escape level: a"b gives a\\\"b,
     // inserted as a\"b.
-    val str = JSONObject.quote(input)
-    val rough = str.substring(1, str.length - 1)
-    val str2 = JSONObject.quote(rough)
-    val rough2 = str2.substring(1, str2.length - 1)
+    val quotedOnce = JSONObject.quote(input)
+    val encodedOnce = quotedOnce.substring(1, quotedOnce.length - 1)
+    val quotedTwice = JSONObject.quote(encodedOnce)
+    val encodedTwice = quotedTwice.substring(1, quotedTwice.length - 1)
     // An unescaped $ would be read as a group reference in the replacement.
-    return rough2.replace("$", "\\$")
+    return encodedTwice.replace("$", "\\$")
   }
 
   /**
