@@ -58,11 +58,11 @@ public class GzipUtils {
                 stream = new GZIPOutputStream(bufferedOutputStream);
                 FileInputStream fileInputStream = new FileInputStream(inputFile);
                 reader = new BufferedReader(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8));
-                String readLine;
+                String line;
                 // Lines are decoded as UTF-8 and rewritten with the platform line separator, so
                 // original line endings are replaced and a last line without a newline gains one.
-                while ((readLine = reader.readLine()) != null) {
-                    stream.write((readLine + System.lineSeparator()).getBytes(StandardCharsets.UTF_8));
+                while ((line = reader.readLine()) != null) {
+                    stream.write((line + System.lineSeparator()).getBytes(StandardCharsets.UTF_8));
                 }
 
                 bufferedOutputStream.flush();
@@ -89,8 +89,8 @@ public class GzipUtils {
             GeneralUtils.closeReader(reader);
             GeneralUtils.closeOutputStream(stream);
             return null;
-        } catch (IOException e2) {
-            TLog.d(TAG, "gzipFile e=" + e2);
+        } catch (IOException e) {
+            TLog.d(TAG, "gzipFile e=" + e);
             if (outputFile.exists()) {
                 outputFile.delete();
             }
@@ -98,11 +98,11 @@ public class GzipUtils {
             GeneralUtils.closeReader(reader);
             GeneralUtils.closeOutputStream(stream);
             return null;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             GeneralUtils.closeOutputStream(bufferedOutputStream);
             GeneralUtils.closeReader(reader);
             GeneralUtils.closeOutputStream(stream);
-            throw th;
+            throw t;
         }
     }
 
@@ -170,8 +170,8 @@ public class GzipUtils {
             GeneralUtils.closeReader(reader);
             GeneralUtils.closeOutputStream(stream);
             return null;
-        } catch (IOException e2) {
-            Log.e(TAG, "gzipFile e=" + e2);
+        } catch (IOException e) {
+            Log.e(TAG, "gzipFile e=" + e);
             if (outputFile.exists()) {
                 outputFile.delete();
             }
@@ -179,11 +179,11 @@ public class GzipUtils {
             GeneralUtils.closeReader(reader);
             GeneralUtils.closeOutputStream(stream);
             return null;
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             GeneralUtils.closeOutputStream(bufferedOutputStream);
             GeneralUtils.closeReader(reader);
             GeneralUtils.closeOutputStream(stream);
-            throw th;
+            throw t;
         }
     }
 }
