@@ -32,10 +32,10 @@ public class SslUtils {
             }
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(keyStore);
-            SSLContext context2 = SSLContext.getInstance("TLS");
+            SSLContext sslContext = SSLContext.getInstance("TLS");
             // Null key managers mean no client certificate is offered.
-            context2.init(null, tmf.getTrustManagers(), new SecureRandom());
-            return context2.getSocketFactory();
+            sslContext.init(null, tmf.getTrustManagers(), new SecureRandom());
+            return sslContext.getSocketFactory();
         } catch (Exception e) {
             TLog.d(TAG, "getSSLSocketFactory e=" + e);
             return null;
