@@ -13,7 +13,7 @@ public interface ClusterStrategy {
 
     void updateCentroid(ClusterV1 cluster);
 
-    boolean isAccurate(TileLocation tile);
+    boolean isAccurate(TileLocation location);
 
     boolean overlaps(Timeframe last, TileLocation location);
 
