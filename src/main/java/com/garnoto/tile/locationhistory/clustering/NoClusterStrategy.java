@@ -21,7 +21,7 @@ public class NoClusterStrategy implements ClusterStrategy {
     }
 
     @Override
-    public boolean isAccurate(TileLocation tile) {
+    public boolean isAccurate(TileLocation location) {
         return true;
     }
 
