@@ -39,15 +39,15 @@ public class ClusterStrategyV1 implements ClusterStrategy {
         // Days are compared as formatted numeric date strings, so the result follows the context's
         // locale and time zone. The comparison uses the cluster's first timeframe, not the newest
         // one.
-        String date0 = android.text.format.DateUtils.formatDateTime(
+        String clusterDate = android.text.format.DateUtils.formatDateTime(
                 dateFormatter.context,
                 startTime,
                 DateUtils.FORMAT_NUMERIC_DATE
         );
-        String date1 = DateUtils.formatDateTime(dateFormatter.context, location.getStartTimestamp(),
+        String locationDate = DateUtils.formatDateTime(dateFormatter.context, location.getStartTimestamp(),
                 DateUtils.FORMAT_NUMERIC_DATE);
         float radius = featureDelegate.getClusterRadius();
-        boolean isOnSameDay = TextUtils.equals(date0, date1);
+        boolean isOnSameDay = TextUtils.equals(clusterDate, locationDate);
         if (!isOnSameDay) {
             return false;
         }
@@ -105,9 +105,9 @@ public class ClusterStrategyV1 implements ClusterStrategy {
     }
 
     @Override
-    public boolean isAccurate(TileLocation tile) {
+    public boolean isAccurate(TileLocation location) {
         // The comparison is strict, so a location whose accuracy equals the threshold is dropped.
-        return tile.getAccuracy() < featureDelegate.getAccuracyThreshold();
+        return location.getAccuracy() < featureDelegate.getAccuracyThreshold();
     }
 
     @Override
@@ -126,7 +126,6 @@ public class ClusterStrategyV1 implements ClusterStrategy {
 
     @Override
     public void startTimeframe(ClusterV1 cluster, TileLocation location) {
-        Timeframe t = new Timeframe(cluster, location);
-        cluster.timeframes.add(t);
+        cluster.timeframes.add(new Timeframe(cluster, location));
     }
 }
