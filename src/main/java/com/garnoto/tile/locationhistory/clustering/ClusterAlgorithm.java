@@ -58,8 +58,7 @@ public class ClusterAlgorithm {
 
             // If this must be the first cluster
             if (clusters.isEmpty()) {
-                ClusterV1 c = new ClusterV1(location);
-                clusters.add(c);
+                clusters.add(new ClusterV1(location));
             }
 
             // Else there's at least one cluster which we may need to modify
@@ -72,8 +71,7 @@ public class ClusterAlgorithm {
                     strategy.updateCentroid(lastCluster);
 
                     // The location doesn't fit the last cluster, so create a new one
-                    ClusterV1 c = new ClusterV1(location);
-                    clusters.add(c);
+                    clusters.add(new ClusterV1(location));
                 } else {
                     ArrayList<Timeframe> timeframes = lastCluster.timeframes;
                     Timeframe lastTimeframe = timeframes.get(timeframes.size() - 1);
