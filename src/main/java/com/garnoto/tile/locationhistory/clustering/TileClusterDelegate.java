@@ -9,7 +9,7 @@ public interface TileClusterDelegate {
      */
     void setTileId(String tileId);
 
-    void addListener(ClusterUpdateListener l);
+    void addListener(ClusterUpdateListener listener);
 
     List<ClusterV1> getClusters();
 }
