@@ -56,8 +56,7 @@ public class TileClusterManager implements TileClusterDelegate {
 
         // The strategy must be in place before any refresh, or run returns no clusters.
         algorithm.strategy = strategyV1;
-        LocationListener locationListener = new LocationListener();
-        locationDb.registerListener(locationListener);
+        locationDb.registerListener(new LocationListener());
     }
 
     /**
