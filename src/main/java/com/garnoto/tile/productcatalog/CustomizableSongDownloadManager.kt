@@ -74,7 +74,7 @@ class CustomizableSongDownloadManager(
 
         object : AsyncTask<Void, Void, Boolean>() {
 
-            override fun doInBackground(vararg p0: Void): Boolean {
+            override fun doInBackground(vararg params: Void): Boolean {
                 val file = fileUtilsDelegate.getChildFile(previewDir, songKey)
                 try {
                     if (file != null) {
