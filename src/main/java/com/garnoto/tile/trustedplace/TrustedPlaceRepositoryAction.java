@@ -9,9 +9,9 @@ public final class TrustedPlaceRepositoryAction implements Action {
     public final TrustedPlaceRepository repository;
     public final String trustedPlaceId;
 
-    public TrustedPlaceRepositoryAction(TrustedPlaceRepository trustedPlaceRepository, String str) {
+    public TrustedPlaceRepositoryAction(TrustedPlaceRepository trustedPlaceRepository, String trustedPlaceId) {
         this.repository = trustedPlaceRepository;
-        this.trustedPlaceId = str;
+        this.trustedPlaceId = trustedPlaceId;
     }
 
     @Override // io.reactivex.functions.Action
