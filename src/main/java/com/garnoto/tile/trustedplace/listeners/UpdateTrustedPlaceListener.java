@@ -6,5 +6,5 @@ public interface UpdateTrustedPlaceListener extends GenericCallListener {
     /**
      * Adds an update-specific callback to the generic call callbacks.
      */
-    void onTrustedPlaceUpdated(String str);
+    void onTrustedPlaceUpdated(String trustedPlaceId);
 }
