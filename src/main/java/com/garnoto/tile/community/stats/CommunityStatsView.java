@@ -16,11 +16,11 @@ public interface CommunityStatsView extends BaseMvpView {
 
     void hideProgress();
 
-    void setTitle(String str);
+    void setTitle(String title);
 
     void showInternetError();
 
     void showProgress();
 
-    void showStats(List<CommunityStats> list);
+    void showStats(List<CommunityStats> stats);
 }
