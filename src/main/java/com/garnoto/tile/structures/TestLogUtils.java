@@ -57,20 +57,20 @@ public class TestLogUtils {
      * map gives an empty string. For example, {a=1, b=2} becomes "a"=1, "b"=2.
      */
     private static String formatParams(Map<String, Object> params) {
-        String str = "";
+        String formatted = "";
         if (params == null) {
             return "";
         }
         int i = 0;
         for (String key : params.keySet()) {
-            str += "\"" + key + "\"=" + params.get(key);
+            formatted += "\"" + key + "\"=" + params.get(key);
             // The pre-increment counts the pair just written, so no separator follows the last
             // pair.
             if (++i < params.size()) {
-                str += ", ";
+                formatted += ", ";
             }
         }
-        return str;
+        return formatted;
     }
 
     // Request
