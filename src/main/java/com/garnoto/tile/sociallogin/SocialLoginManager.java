@@ -50,14 +50,14 @@ public abstract class SocialLoginManager {
 
         void onCancel();
 
-        void onPasswordResetRequired(String str);
+        void onPasswordResetRequired(String email);
     }
 
     /**
      * Called with true after a 200 authentication. Called with false after a failed authentication
      * reply or a 200 Facebook disconnect.
      */
-    public abstract void onLoginStateChanged(boolean z);
+    public abstract void onLoginStateChanged(boolean loggedIn);
 
     public SocialLoginManager(Context context,
                               SocialLoginApi socialLoginApi,
