@@ -30,8 +30,8 @@ public class FooterItem extends BaseFooterType {
 		Resources res = holder.itemView.getResources();
 		// footerText is HTML-escaped before it goes into the resource string, which is then parsed
 		// as HTML. "A&B" becomes "A&amp;B", so only the resource's own markup is interpreted.
-		String str = res.getString(R.string.location_history_footer_text, TextUtils.htmlEncode(footerText));
-		holder.txtDescription.setText(Html.fromHtml(str));
+		String footerHtml = res.getString(R.string.location_history_footer_text, TextUtils.htmlEncode(footerText));
+		holder.txtDescription.setText(Html.fromHtml(footerHtml));
 	}
 
 	@Override
