@@ -286,7 +286,7 @@ class CustomizableSongManager(
             fidelityController?.play()
         }
         isDownloading = false
-        this.playSong2()
+        this.playSelectedSong()
     }
 
     override fun getSongsByIndex(): TreeMap<Int, String>? {
@@ -297,7 +297,7 @@ class CustomizableSongManager(
         if (isSoundPlaying) {
             fidelityController?.play()
         } else {
-            this.playSong2()
+            this.playSelectedSong()
         }
     }
 
@@ -319,7 +319,7 @@ class CustomizableSongManager(
         }
     }
 
-    private fun playSong2() {
+    private fun playSelectedSong() {
         if (songChangedListener == null) return
         // With no selection, playback starts at the first song.
         if (currentSongIndex == -1) currentSongIndex = 0
@@ -353,7 +353,7 @@ class CustomizableSongManager(
             ) {
                 // play once the download is done, unless the selection was cleared meanwhile
                 if (isDownloading) {
-                    playSong2()
+                    playSelectedSong()
                 }
             }
         } else {
@@ -391,7 +391,7 @@ class CustomizableSongManager(
                     downloadDelegate.deleteSong(songAudioFileName)
                     if (!playRetried) {
                         playRetried = true
-                        playSong2()
+                        playSelectedSong()
                     } else {
                         playRetried = false
                     }
