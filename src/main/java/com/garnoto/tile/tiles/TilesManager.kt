@@ -160,7 +160,7 @@ class TilesManager(
                 // Results with no tile id or whose node is not pending are skipped; the rest of
                 // the batch is still examined.
                 val tileId = tile.tileId ?: continue
-                val nodeActivationState = getTileById2(tileId)
+                val nodeActivationState = getCachedTileById(tileId)
                 if (!(nodeActivationState != null && Node.Status.PENDING == nodeActivationState.status)) {
                     continue
                 }
@@ -433,7 +433,7 @@ class TilesManager(
     }
 
     override fun removeTileLocally(tileId: String) {
-        val tile = getTileById2(tileId)
+        val tile = getCachedTileById(tileId)
         Timber.i("user tile disconnected=$tileId")
 
         // Ring state and disconnect callbacks apply only to cached tiles; the refresh notification
@@ -690,8 +690,8 @@ class TilesManager(
         if (!persistenceDelegate.hasSeenUserTilesResponse ||
                 TextUtils.isEmpty(deprecatedPhoneUuid) ||
                 TextUtils.isEmpty(migratoryPhoneUuid)) return
-        val deprecatedNode = getTileById2(deprecatedPhoneUuid)
-        val migratoryNode = getTileById2(migratoryPhoneUuid)
+        val deprecatedNode = getCachedTileById(deprecatedPhoneUuid)
+        val migratoryNode = getCachedTileById(migratoryPhoneUuid)
 
         val guestUser = authenticationDelegate.isGuestUser
         if (guestUser || deprecatedNode == null) return
@@ -756,7 +756,7 @@ class TilesManager(
     }
 
     override fun getTileStatus(tileId: String?): String {
-        val nodeactivationState = getTileById2(tileId)
+        val nodeactivationState = getCachedTileById(tileId)
         val productCode = nodeactivationState?.productCode
         // Missing, empty or blank product codes fall back to "GEN2".
         return if (productCode != null && productCode.isNotBlank()) {
@@ -776,7 +776,7 @@ class TilesManager(
             listener.onError()
             return
         }
-        val tile: Tile? = getTileById2(tileId)
+        val tile: Tile? = getCachedTileById(tileId)
         if (tile == null) {
             listener.onComplete()
             return
@@ -980,7 +980,7 @@ class TilesManager(
             ringTileDelegateLazy.get().onRingCancelled(tileId)
             notifyTilesChanged()
         }
-        val tile = getTileById2(tileId)
+        val tile = getCachedTileById(tileId)
         // A known new firmware version is sent when the cached one is empty or differs, with 3
         // retries through UpdateTileFwVersionCallback.
         if (tile != null && firmwareVersion != null && (tile.firmwareVersion.isNullOrEmpty() || tile.firmwareVersion != firmwareVersion)) {
@@ -1098,7 +1098,7 @@ class TilesManager(
         }
     }
 
-    private fun getTileById2(id: String?): Tile? = nodeCache.getTileById(id)
+    private fun getCachedTileById(id: String?): Tile? = nodeCache.getTileById(id)
 
     // Resolves the tile id of a known tile device, or null if the device or its node is unknown.
     private fun findTileId(deviceId: String?, includeAllNodes: Boolean): String? {
