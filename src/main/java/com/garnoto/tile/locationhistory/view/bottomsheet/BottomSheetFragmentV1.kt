@@ -22,6 +22,7 @@ import com.garnoto.tile.locationhistory.view.list.LoadingItem
 import com.garnoto.tile.locationhistory.view.list.OnClusterSelectListener
 import com.garnoto.tile.tiles.truewireless.NodeCache
 import com.garnoto.tile.views.recyclerview.RvItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.pelsaza.android.data.table.Tile
 import com.pelsaza.utils.android.HistoryBottomSheetBehavior
 import app.tasks.InsetsAdjustListener
@@ -113,9 +114,9 @@ class BottomSheetFragmentV1: Hilt_BottomSheetFragmentV1(), BottomSheetPresenterV
         bottomSheetBehavior.setPeekHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 232F, requireContext().resources.displayMetrics).toInt())
         val view = requireView()
         // Window insets are only applied to the sheet from API 29 on
-        if (Build.VERSION.SDK_INT >= 29) {
-            // -1 is passed when the peek height is automatic rather than a pixel value.
-            val peekHeight = if (bottomSheetBehavior.peekHeightAuto) -1 else bottomSheetBehavior.peekHeight
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // PEEK_HEIGHT_AUTO is passed when the peek height is automatic rather than a pixel value.
+            val peekHeight = if (bottomSheetBehavior.peekHeightAuto) BottomSheetBehavior.PEEK_HEIGHT_AUTO else bottomSheetBehavior.peekHeight
             ViewCompat.setOnApplyWindowInsetsListener(view, InsetsAdjustListener(peekHeight, bottomSheetBehavior.expandedOffset, bottomSheetBehavior))
         }
     }
