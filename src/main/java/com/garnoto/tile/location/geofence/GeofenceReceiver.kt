@@ -84,12 +84,12 @@ class GeofenceReceiver : DaggerReceiver() {
 
         // The location is also passed to location listeners with a source that names the
         // transition. For example, "exit" becomes "exit_geofence".
-        val event2Listener = when (trigger) {
+        val reason = when (trigger) {
             "enter" -> "enter_geofence"
             "dwell" -> "dwell_geofence"
             "exit" -> "exit_geofence"
             else -> "geofence"
         }
-        locationListeners.notifyListeners(location, event2Listener)
+        locationListeners.notifyListeners(location, reason)
     }
 }
