@@ -105,12 +105,12 @@ public class ProductResourceEntry {
         productResourceEntry.archetype_groups = new ArchetypeGroup[]{ag};
         productResourceEntry.archetypes = new Archetype[]{archetype};
         productResourceEntry.last_modified_timestamp = 0;
-        PortfolioResources pr2 = getPortfolioResources(mediaResource, videoResource);
+        PortfolioResources portfolioResources = getPortfolioResources(mediaResource, videoResource);
         // Indexing [0] depends on the single-element arrays assigned just above, so these lines
         // must stay after those assignments.
-        productResourceEntry.product_groups[0].portfolio_resources = pr2;
+        productResourceEntry.product_groups[0].portfolio_resources = portfolioResources;
         // The group and the product hold the same PortfolioResources object, not copies.
-        productResourceEntry.products[0].portfolio_resources = pr2;
+        productResourceEntry.products[0].portfolio_resources = portfolioResources;
         return productResourceEntry;
     }
 
