@@ -129,8 +129,7 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
     @Override
     public String getAppVersion() {
         if (baseAppVersion == null) {
-            String appVersionWithPostfix = appVersionName;
-            String[] appVersionParts = appVersionWithPostfix.split("-");
+            String[] appVersionParts = appVersionName.split("-");
             baseAppVersion = appVersionParts[0];
         }
         return baseAppVersion;
