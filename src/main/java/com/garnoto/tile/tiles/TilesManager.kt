@@ -156,12 +156,12 @@ class TilesManager(
 
     private val tileSeenListener: TileSeenListener = object : TileSeenListener {
         override fun onTilesBatch(tiles: ArrayList<*>) {
-            for (tile in tiles as ArrayList<PrivateIdScanResult>) {
+            for (scanResult in tiles as ArrayList<PrivateIdScanResult>) {
                 // Results with no tile id or whose node is not pending are skipped; the rest of
                 // the batch is still examined.
-                val tileId = tile.tileId ?: continue
-                val nodeActivationState = getCachedTileById(tileId)
-                if (!(nodeActivationState != null && Node.Status.PENDING == nodeActivationState.status)) {
+                val tileId = scanResult.tileId ?: continue
+                val tile = getCachedTileById(tileId)
+                if (!(tile != null && Node.Status.PENDING == tile.status)) {
                     continue
                 }
                 finalizeTileActivation(tileId)
@@ -738,8 +738,7 @@ class TilesManager(
     }
 
     override fun setTileAdvInterval(tileAdvInterval: Int, tileId: String) {
-        val interval = tileAdvInterval
-        tileValues[tileId] = interval
+        tileValues[tileId] = tileAdvInterval
         notifyTilesChanged()
     }
 
@@ -756,8 +755,8 @@ class TilesManager(
     }
 
     override fun getTileStatus(tileId: String?): String {
-        val nodeactivationState = getCachedTileById(tileId)
-        val productCode = nodeactivationState?.productCode
+        val tile = getCachedTileById(tileId)
+        val productCode = tile?.productCode
         // Missing, empty or blank product codes fall back to "GEN2".
         return if (productCode != null && productCode.isNotBlank()) {
             productCode
@@ -901,8 +900,7 @@ class TilesManager(
             Timber.e("ERROR: Tile Id changed was: $activationTileId authDataReceived: $tileId")
         }
         activationTileId = tileId
-        val tileType = activationTileType
-        addTileAuthImpl(tileId, pendingTileName, randA, randT, sresT, tileUuid, tileImageUrl, tileStatus, tileType,
+        addTileAuthImpl(tileId, pendingTileName, randA, randT, sresT, tileUuid, tileImageUrl, tileStatus, activationTileType,
                 if (null != addTileListenerRef) addTileListenerRef!!.get() else null, 3, macAddress)
     }
 
