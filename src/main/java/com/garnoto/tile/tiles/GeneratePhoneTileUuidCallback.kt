@@ -19,8 +19,7 @@ class GeneratePhoneTileUuidCallback(
     }
 
     override fun onSuccess(code: Int, responseBody: PostGenerateTileUuidEndpoint.PostGenerateTileUuidResult) {
-        val messageResponse = responseBody
-        val newUuid = messageResponse.result.tile_uuid
+        val newUuid = responseBody.result.tile_uuid
         when (type) {
             TilesManager.PhoneTileUuidType.CURRENT -> {
                 manager.persistenceDelegate.phoneTileUuid = newUuid
