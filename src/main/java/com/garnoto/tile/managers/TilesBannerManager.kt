@@ -50,8 +50,7 @@ class TilesBannerManager(
      * only when neither shows.
      */
     override fun isBannerShown(bannerType: BannerType): Boolean {
-        val isGiftReceiptBannerEligible = giftRecipientBannerManager.isGiftRecipientBannerEligible()
-        val showGiftReceiptBannerOnMap = isGiftReceiptBannerEligible
+        val showGiftReceiptBannerOnMap = giftRecipientBannerManager.isGiftRecipientBannerEligible()
         // Because of short-circuiting, renewal visibility is read only when the gift banner is not
         // eligible.
         val showRenewalsBanner = !showGiftReceiptBannerOnMap && tilesRenewalBannerManager.isSkuTileBannerVisible
