@@ -1,8 +1,6 @@
 package com.garnoto.tile.locationhistory.view.list;
 
-import com.garnoto.tile.utils.DateFormatter;
 import com.garnoto.tile.views.recyclerview.RvItem;
-import com.pelsaza.android.time.TileClock;
 
 import java.util.List;
 
@@ -39,10 +37,7 @@ public final class HistoryUpdateRunnable implements Runnable {
                 return;
             }
             default: /* add or replace the currently connected item */ {
-                DateFormatter dateFormatter = adapter.dateFormatter;
-                OnClusterSelectListener clusterSelectListener = adapter.clusterSelectListener;
-                TileClock clock = adapter.clock;
-                CurrentlyConnectedItem currentlyConnectedItem = new CurrentlyConnectedItem(clock, dateFormatter, adapter, clusterSelectListener);
+                CurrentlyConnectedItem currentlyConnectedItem = new CurrentlyConnectedItem(adapter.clock, adapter.dateFormatter, adapter, adapter.clusterSelectListener);
                 List<RvItem> items = adapter.items;
                 // An existing connected item is replaced in place rather than stacked on top.
                 if (!items.isEmpty() && items.get(0) instanceof CurrentlyConnectedItem) {
