@@ -9,7 +9,6 @@ import butterknife.BindView;
 import com.garnoto.tile.R;
 import butterknife.ButterKnife;
 
-import com.garnoto.tile.locationhistory.clustering.ClusterV1;
 import com.garnoto.tile.locationhistory.clustering.Timeframe;
 import com.garnoto.tile.utils.DateFormatter;
 import com.garnoto.tile.views.recyclerview.RvItem;
@@ -91,8 +90,7 @@ public class TimeframeItem implements RvItem, View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClusterV1 cluster = timeframe.cluster;
-        listener.onClusterSelected(cluster);
+        listener.onClusterSelected(timeframe.cluster);
     }
 
     public static class ViewHolder extends RvViewHolder {
