@@ -58,8 +58,8 @@ class TileFirebaseMessagingService : FirebaseMessagingService() {
         Timber.e("Deleted messages on server")
     }
 
-    override fun onSendError(s: String, e: Exception) {
-        super.onSendError(s, e)
+    override fun onSendError(messageId: String, e: Exception) {
+        super.onSendError(messageId, e)
         Timber.e("Send error")
     }
 
