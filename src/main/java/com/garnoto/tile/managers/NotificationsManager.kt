@@ -215,8 +215,8 @@ class NotificationsManager(
 
     /**
      * A Tile found by another user (the MAL push through FoundNotificationRunnable, PATY through
-     * DispatchRunnable). Both first-commit callers pass, in this order, the notification's uuid,
-     * the finder's client uuid, the Tile's uuid, its name and whether the community found it. The
+     * DispatchRunnable). Both callers pass, in this order, the notification's uuid, the finder's
+     * client uuid, the Tile's uuid, its name and whether the community found it. The
      * notification names the Tile and is tagged by it under MAL_NOTIFICATION_ID; its action says
      * thanks to the finder and dismissing it dismisses the thanks (NotificationActionReceiver's
      * MAL actions); the notification center syncs, as for an NC push.
