@@ -177,17 +177,17 @@ public abstract class ToaFileManager {
      * @return null if no such file exists
      */
     public File getTransferFile(String tileId, String fileName) {
-        String buildfileName = buildFileKey(tileId, fileName);
+        String transferFileName = buildFileKey(tileId, fileName);
 
 
-        if (transferredFiles.contains(buildfileName)) {
+        if (transferredFiles.contains(transferFileName)) {
             // ok to use this file for updates
-            return fileUtilsDelegate.resolveFile(transferDir, buildfileName);
+            return fileUtilsDelegate.resolveFile(transferDir, transferFileName);
         }
 
 
         if (readyFiles.contains(fileName)) {
-            return copyToTransfer(fileName, buildfileName);
+            return copyToTransfer(fileName, transferFileName);
         }
 
         // tried to use non-existent file
