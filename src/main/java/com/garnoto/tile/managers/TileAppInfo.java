@@ -203,17 +203,17 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(
                 Context.BLUETOOTH_SERVICE);
         if (bluetoothManager == null) {
-            Timber.w("bluetoothManager was null", new Object[0]);
+            Timber.w("bluetoothManager was null");
             return null;
         }
 
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         if (bluetoothAdapter == null) {
-            Timber.w("bluetoothAdapter was null", new Object[0]);
+            Timber.w("bluetoothAdapter was null");
         } else if (targetSdkHelper.hasNearbyDevicePermission(context)) {
             return bluetoothAdapter.getName();
         } else {
-            Timber.w("NearbyDevice Permission is denied", new Object[0]);
+            Timber.w("NearbyDevice Permission is denied");
         }
         return null;
     }
@@ -232,10 +232,10 @@ public class TileAppInfo implements TileAppDelegate, AppVersionDelegate, AppVers
             appVersionCode = pInfo.versionCode;
             targetSdkVersion = pInfo.applicationInfo.targetSdkVersion;
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.e("e=" + e, new Object[0]);
+            Timber.e("e=" + e);
         }
 
-        Timber.i("appVersionWithBuildInfo=" + appVersionName + " appVersionNum= " + appVersionCode, new Object[0]);
+        Timber.i("appVersionWithBuildInfo=" + appVersionName + " appVersionNum= " + appVersionCode);
         Timber.i("### Starting Tile " + appVersionName);
         int lastVersionCodeUsed = persistence.getLastAppVersionCodeUsed();
         lastVersionCode = lastVersionCodeUsed == 0 ? appVersionCode : lastVersionCodeUsed;
