@@ -32,7 +32,7 @@ public class ClusterAlgorithm {
     ArrayList<ClusterV1> run(List<? extends TileLocation> locations) {
         ArrayList<ClusterV1> clusters = new ArrayList<>();
         if (strategy == null) {
-            Timber.w("A cluster strategy must be set", new Object[0]);
+            Timber.w("A cluster strategy must be set");
             return clusters;
         }
         for (TileLocation location : locations) {
@@ -52,7 +52,7 @@ public class ClusterAlgorithm {
             }
 
             if (strategy == null) {
-                Timber.w("A cluster strategy must be set", new Object[0]);
+                Timber.w("A cluster strategy must be set");
                 continue;
             }
 
