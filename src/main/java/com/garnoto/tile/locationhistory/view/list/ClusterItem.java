@@ -87,7 +87,7 @@ public class ClusterItem extends BaseClusterItem {
                 @Override
                 public final void onStarted() {
                     String address = holder.txtLocation.getResources().getString(R.string.view_on_map_lower_case);
-                    Timber.d("onAddressLoadFailed()"+address, new Object[0]);
+                    Timber.d("onAddressLoadFailed()"+address);
                     holder.txtLocation.setText(address);
                 }
 
@@ -100,7 +100,7 @@ public class ClusterItem extends BaseClusterItem {
                 @Override
                 public final void onFinished() {
                     String latAndLng = cluster.latitude+", "+cluster.longitude;
-                    Timber.d("onAddressLoading()"+latAndLng, new Object[0]);
+                    Timber.d("onAddressLoading()"+latAndLng);
                     holder.txtLocation.showLoading();
                 }
             };
