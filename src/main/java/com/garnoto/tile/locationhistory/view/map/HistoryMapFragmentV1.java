@@ -141,7 +141,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
      * instead of applying at once.
      */
     public final void setCameraPosition(@NonNull final CameraPosition cameraPosition) {
-        Timber.d("setCameraPosition: "+ cameraPosition, new Object[0]);
+        Timber.d("setCameraPosition: "+ cameraPosition);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition);
         uiQueue.enqueue(new HistoryMapFragmentTask(1, this, cameraUpdate));
     }
@@ -239,7 +239,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
             // Restore the camera position saved for this tile in onStop()
             CameraPosition cameraPosition = presenter.getMapStates().getMap().get(tileId);
             if (cameraPosition != null) {
-                Timber.d("Restoring camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
+                Timber.d("Restoring camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition);
                 setCameraPosition(cameraPosition);
             }
         }
@@ -258,7 +258,7 @@ public class HistoryMapFragmentV1 extends Hilt_HistoryMapFragmentV1 implements M
         CameraPosition cameraPosition = presenter.view.getCameraPosition();
         String tileId = presenter.getTileId();
         if (tileId != null && cameraPosition != null) {
-            Timber.d("Saving camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition, new Object[0]);
+            Timber.d("Saving camera position: tileId=" + tileId + " cameraPosition=" + cameraPosition);
             presenter.getMapStates().getMap().put(tileId, cameraPosition);
         }
         HistoryDirector historyDirector = presenter.getHistoryDirector();
