@@ -34,7 +34,7 @@ open class IntroViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
 
         override fun getCount(): Int = pageLayouts.size
 
-        override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+        override fun isViewFromObject(view: View, page: Any): Boolean = view === page
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val page = LayoutInflater.from(container.context).inflate(pageLayouts[position], container, false)
@@ -42,8 +42,8 @@ open class IntroViewPager(context: Context, attrs: AttributeSet?) : ViewPager(co
             return page
         }
 
-        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container.removeView(obj as View)
+        override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+            container.removeView(page as View)
         }
     }
 }
