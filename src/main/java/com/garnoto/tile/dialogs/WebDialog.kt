@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.Window
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -35,9 +37,9 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
     Dialog(activity, R.style.TileAppTheme),
     ActionBarListener {
     inner class TileWebViewClient : WebViewClient {
-        constructor(str: String?, str2: String?) : super() {
-            this.username = str
-            this.password = str2
+        constructor(username: String?, password: String?) : super() {
+            this.username = username
+            this.password = password
         }
 
         private val username: String?
@@ -47,17 +49,16 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            val forest = Timber
-            forest.i("FINISHED " + url)
+            Timber.i("FINISHED " + url)
             val sb = StringBuilder()
             sb.append("url=")
             sb.append(url)
             sb.append(" took ")
             // Elapsed milliseconds divided by 1000, e.g. 2500 ms becomes 2.5 seconds;
             // elapsedRealtime is not affected by wall-clock changes.
-            sb.append(((android.os.SystemClock.elapsedRealtime() - startTime).toDouble() / 1000).toDouble())
+            sb.append((android.os.SystemClock.elapsedRealtime() - startTime).toDouble() / 1000)
             sb.append(" seconds")
-            forest.i(sb.toString())
+            Timber.i(sb.toString())
             // Runs for every finished page, redirects included, so the spinner hides after the
             // first one.
             progressBarLoading.value.visibility = View.GONE
@@ -65,8 +66,7 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
 
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
             super.onPageStarted(view, url, bitmap)
-            val forest = Timber
-            forest.i("STARTED " + url)
+            Timber.i("STARTED " + url)
             // Reset on each page start, so the logged duration covers only the latest navigation.
             startTime = android.os.SystemClock.elapsedRealtime()
         }
@@ -120,11 +120,11 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
 
         // 2. Busca la barra de progreso de carga
         var id = R.id.progress_bar_loading
-        val viewFindViewById: View? = ViewBindings.findChildViewById(view, id)
-        if (viewFindViewById == null) {
+        val progressBarLoadingRoot: View? = ViewBindings.findChildViewById(view, id)
+        if (progressBarLoadingRoot == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
         }
-        val layoutLoadingGrayBinding = LayoutLoadingGrayBinding(viewFindViewById as FrameLayout)
+        val layoutLoadingGrayBinding = LayoutLoadingGrayBinding(progressBarLoadingRoot as FrameLayout)
 
         // 3. Busca el ActionBarView
         id = R.id.smartActionBar
@@ -135,8 +135,8 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
 
         // 4. Busca el WebView ('web')
         id = R.id.web
-        val viewFindViewById2: WebView? = ViewBindings.findChildViewById(view, id)
-        if (viewFindViewById2 == null) {
+        val web: WebView? = ViewBindings.findChildViewById(view, id)
+        if (web == null) {
             throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(id)))
         }
 
@@ -145,7 +145,7 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
             view as LinearLayout,
             layoutLoadingGrayBinding,
             smartActionBar,
-            viewFindViewById2
+            web
         )
 
         // 6. Usa el binding inflado.
@@ -164,10 +164,10 @@ open class WebDialog(activity: FragmentActivity, url: String?, title: String?) :
             })
         // FEATURE_NO_TITLE; window features must be requested before setContentView or the call
         // throws.
-        requestWindowFeature(1)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (getWindow() != null) {
             // Transparent background so the layout's own background shows.
-            getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+            getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         setContentView(dialogWebBinding.getRoot())
         val layoutParams = android.view.WindowManager.LayoutParams()
