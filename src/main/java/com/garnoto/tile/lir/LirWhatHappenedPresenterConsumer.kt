@@ -7,5 +7,5 @@ import io.reactivex.functions.Consumer
  * through.
  */
 internal class LirWhatHappenedPresenterConsumer(private val function: (Boolean?) -> Unit) : Consumer<Boolean?> {
-    override fun accept(p0: Boolean?) = function(p0)
+    override fun accept(value: Boolean?) = function(value)
 }
