@@ -6,5 +6,5 @@ import io.reactivex.functions.Consumer
  * Adapts a Kotlin lambda to an RxJava Consumer; each value passes straight through.
  */
 internal class BasicLegalPresenterConsumer(private val function: (Throwable?) -> Unit) : Consumer<Throwable?> {
-    override fun accept(p0: Throwable?) = function(p0)
+    override fun accept(error: Throwable?) = function(error)
 }
