@@ -260,9 +260,9 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
     /**
      * The current dialog is dismissed before the new one is kept. Passing null only clears it.
      */
-    fun replaceDialog(d: MaterialDialog?) {
+    fun replaceDialog(newDialog: MaterialDialog?) {
         dialog?.dismiss()
-        dialog = d
+        dialog = newDialog
     }
 
     override fun showWarningDialog(
@@ -274,24 +274,22 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
             tileSongDelegate.showToast(tileUuid, UpdatingTileSongDelegate.ToastType.TOO_MANY_FAILURES)
             return
         }
-        val button_try_again = R.string.try_again
-        val button_cancel = R.string.cancel
-        val d = MaterialDialog(requireContext(), ModalDialog)
-        d.title(res = R.string.unable_to_save_ringtone_dialog)
-        d.message(
+        val warningDialog = MaterialDialog(requireContext(), ModalDialog)
+        warningDialog.title(res = R.string.unable_to_save_ringtone_dialog)
+        warningDialog.message(
             null, String.format(
                 resources.getString(R.string.unable_to_save_dialog_description), description
             ), null
         )
-        d.positiveButton(
-            button_try_again, null, DialogButtonListener(2, this, listener)
+        warningDialog.positiveButton(
+            R.string.try_again, null, DialogButtonListener(2, this, listener)
         )
-        d.negativeButton(
-            button_cancel, null, DialogButtonListener(3, this, listener)
+        warningDialog.negativeButton(
+            R.string.cancel, null, DialogButtonListener(3, this, listener)
         )
-        d.cancelOnTouchOutside(false)
+        warningDialog.cancelOnTouchOutside(false)
 
-        d.setOnCancelListener(
+        warningDialog.setOnCancelListener(
             SongDialogCancelListener(
                 this,
                 listener
@@ -301,13 +299,13 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
         // Checked again after building. If the fragment can no longer show UI, the dialog is
         // cancelled instead of shown and a FAIL toast appears.
         if (canCancel()) {
-            d.show()
+            warningDialog.show()
         } else {
-            d.cancel()
+            warningDialog.cancel()
             tileSongDelegate.showToast(tileUuid, UpdatingTileSongDelegate.ToastType.FAIL)
         }
         // Kept even when cancelled, so a later replaceDialog or onDestroyView dismisses it.
-        replaceDialog(d)
+        replaceDialog(warningDialog)
     }
 
     override fun showErrorDialog(
@@ -318,27 +316,25 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
             tileSongDelegate.showToast(tileUuid, UpdatingTileSongDelegate.ToastType.TOO_MANY_FAILURES)
             return
         }
-        val button_try_again = R.string.try_again
-        val button_get_support = R.string.get_support
 
-        val d = MaterialDialog(requireContext(), ModalDialog)
-        d.title(res = R.string.need_help)
-        d.message(
+        val errorDialog = MaterialDialog(requireContext(), ModalDialog)
+        errorDialog.title(res = R.string.need_help)
+        errorDialog.message(
             null, String.format(
                 resources.getString(R.string.need_help_dialog_description), description
             ), null
         )
-        d.positiveButton(
-            button_try_again, null, DialogButtonListener(0, this, listener)
+        errorDialog.positiveButton(
+            R.string.try_again, null, DialogButtonListener(0, this, listener)
         )
-        d.negativeButton(
-            button_get_support, null, DialogButtonListener(1, this, listener)
+        errorDialog.negativeButton(
+            R.string.get_support, null, DialogButtonListener(1, this, listener)
         )
-        d.cancelOnTouchOutside(false)
+        errorDialog.cancelOnTouchOutside(false)
 
         // Cancelling goes through DialogCancelListener, unlike the warning dialog, which uses
         // SongDialogCancelListener.
-        d.setOnCancelListener(
+        errorDialog.setOnCancelListener(
             DialogCancelListener(
                 this,
                 2
@@ -346,11 +342,11 @@ open class UpdatingCustomSongFragment : Hilt_UpdatingCustomSongFragment(),
         )
         // Same recheck as the warning dialog, but here the toast is TOO_MANY_FAILURES.
         if (canCancel()) {
-            d.show()
+            errorDialog.show()
         } else {
-            d.cancel()
+            errorDialog.cancel()
             tileSongDelegate.showToast(tileUuid, UpdatingTileSongDelegate.ToastType.TOO_MANY_FAILURES)
         }
-        replaceDialog(d)
+        replaceDialog(errorDialog)
     }
 }
