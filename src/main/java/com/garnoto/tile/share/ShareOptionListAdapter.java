@@ -65,9 +65,9 @@ public class ShareOptionListAdapter extends BaseAdapter {
      * one.
      */
     public final EmailText findEmailText() {
-        for (ListItem i : items) {
-            if (i instanceof EmailText) {
-                return (EmailText) i;
+        for (ListItem item : items) {
+            if (item instanceof EmailText) {
+                return (EmailText) item;
             }
         }
         return null;
