@@ -42,21 +42,21 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
   
   public final TrustedPlaceManager trustedPlaceManager;
   
-  public LeftYTrustedPlacePresenter(TrustedPlaceManager paramTrustedPlaceManager, TileDraggableMapWithReverseGeocoder paramTileDraggableMapWithReverseGeocoder, Executor paramExecutor, Handler paramHandler) {
-    this.trustedPlaceManager = paramTrustedPlaceManager;
-    this.mapWithGeocoder = paramTileDraggableMapWithReverseGeocoder;
-    this.executor = paramExecutor;
-    this.handler = paramHandler;
+  public LeftYTrustedPlacePresenter(TrustedPlaceManager trustedPlaceManager, TileDraggableMapWithReverseGeocoder mapWithGeocoder, Executor executor, Handler handler) {
+    this.trustedPlaceManager = trustedPlaceManager;
+    this.mapWithGeocoder = mapWithGeocoder;
+    this.executor = executor;
+    this.handler = handler;
   }
   
   /**
    * Builds a new Location each time instead of changing the old one, so earlier references keep
    * their coordinates.
    */
-  public final void updateLocation(LatLng paramLatLng) {
+  public final void updateLocation(LatLng latLng) {
     this.location = new Location("location");
-    this.location.setLatitude(paramLatLng.latitude);
-    this.location.setLongitude(paramLatLng.longitude);
+    this.location.setLatitude(latLng.latitude);
+    this.location.setLongitude(latLng.longitude);
     this.location.setAccuracy(this.accuracy);
   }
   
@@ -70,11 +70,11 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
         LeftYTrustedPlacePresenter.this.updateLocation(latLng);
         // Only the camera uses floats, while location keeps doubles. Near 37 degrees a float step
         // is 2^-18, about 3.8e-6 degrees or roughly 0.4 m of latitude.
-        float f1 = (float)latLng.latitude;
-        float f2 = (float)latLng.longitude;
+        float latitude = (float)latLng.latitude;
+        float longitude = (float)latLng.longitude;
         TileMapWithReverseGeocoder.GoogleMapsWrapper mapsWrapper = LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper;
         if (mapsWrapper != null) {
-          CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(f1, f2), 16);
+          CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16);
           mapsWrapper.map.moveCamera(cameraUpdate);
         } 
         LeftYTrustedPlacePresenter.this.addressTarget.setAddress(LeftYTrustedPlacePresenter.this.trustedPlace.getAddress());
@@ -82,11 +82,11 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
       } else if (LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper != null) {
         Location location = LeftYTrustedPlacePresenter.this.mapWithGeocoder.locationProvider.getLastLocation();
         if (location != null) {
-          float f1 = (float)location.getLatitude();
-          float f2 = (float)location.getLongitude();
+          float latitude = (float)location.getLatitude();
+          float longitude = (float)location.getLongitude();
           TileMapWithReverseGeocoder.GoogleMapsWrapper mapsWrapper = LeftYTrustedPlacePresenter.this.mapWithGeocoder.mapsWrapper;
           if (mapsWrapper != null) {
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(f1, f2), 16);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16);
             mapsWrapper.map.moveCamera(cameraUpdate);
           } 
         } 
@@ -94,8 +94,8 @@ public class LeftYTrustedPlacePresenter extends BaseMvpPresenter<SaveTrustedPlac
     }
     
     @Override
-    public final void onMapTargetChanged(LatLng param1LatLng) {
-      LeftYTrustedPlacePresenter.this.updateLocation(param1LatLng);
+    public final void onMapTargetChanged(LatLng latLng) {
+      LeftYTrustedPlacePresenter.this.updateLocation(latLng);
     }
   }
 }
