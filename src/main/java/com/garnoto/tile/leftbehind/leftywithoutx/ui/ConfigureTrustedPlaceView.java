@@ -6,7 +6,7 @@ import com.garnoto.tile.leftbehind.lefthomewithoutx.ui.TrustedPlaceView;
  * Adds an alert display and a loading state to TrustedPlaceView.
  */
 public interface ConfigureTrustedPlaceView extends TrustedPlaceView {
-  void showAlert(int paramInt, String paramString);
+  void showAlert(int drawableLeftResId, String alertText);
   
   void showLoading();
 }
