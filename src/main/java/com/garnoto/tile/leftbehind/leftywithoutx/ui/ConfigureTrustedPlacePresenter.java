@@ -23,9 +23,9 @@ public class ConfigureTrustedPlacePresenter extends TrustedPlacePresenter<Config
   /**
    * The context and manager go to the base presenter. Only the tile provider is kept here.
    */
-  public ConfigureTrustedPlacePresenter(Context paramContext, TrustedPlaceManager paramTrustedPlaceManager, LeftBehindEligibleTileProvider paramLeftBehindEligibleTileProvider) {
-    super(paramContext, paramTrustedPlaceManager);
-    this.eligibleTileProvider = paramLeftBehindEligibleTileProvider;
-    this.trustedPlaceAlertManager = new TrustedPlaceAlertManager(paramLeftBehindEligibleTileProvider.getSmartAlertRepository());
+  public ConfigureTrustedPlacePresenter(Context context, TrustedPlaceManager trustedPlaceManager, LeftBehindEligibleTileProvider eligibleTileProvider) {
+    super(context, trustedPlaceManager);
+    this.eligibleTileProvider = eligibleTileProvider;
+    this.trustedPlaceAlertManager = new TrustedPlaceAlertManager(eligibleTileProvider.getSmartAlertRepository());
   }
 }
