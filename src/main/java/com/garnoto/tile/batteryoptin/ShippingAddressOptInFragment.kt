@@ -530,20 +530,20 @@ class ShippingAddressOptInFragment : Hilt_ShippingAddressOptInFragment(), Shippi
             val presenter = fragment.presenter
             // Text is read raw at submit time, with no trimming. Empty fields reach the presenter
             // as empty strings.
-            val fName = fragment.binding.firstNameField.text.toString()
-            val lName = fragment.binding.lastNameField.text.toString()
-            val add1 = fragment.binding.addressLine1Field.text.toString()
-            val add2 = fragment.binding.addressLine2Field.text.toString()
+            val firstName = fragment.binding.firstNameField.text.toString()
+            val lastName = fragment.binding.lastNameField.text.toString()
+            val addressLine1 = fragment.binding.addressLine1Field.text.toString()
+            val addressLine2 = fragment.binding.addressLine2Field.text.toString()
             val country = fragment.binding.countrySelector.selectorText.text.toString()
             val city = fragment.binding.cityField.text.toString()
             val postalCode = fragment.binding.postalCodeField.text.toString()
             val region = fragment.binding.administrativeAreaSelector.selectorText.text.toString()
 
             presenter.onActionSave(
-                fName,
-                lName,
-                add1,
-                add2,
+                firstName,
+                lastName,
+                addressLine1,
+                addressLine2,
                 country,
                 city,
                 postalCode,
