@@ -14,10 +14,10 @@ public final class TrustedPlaceClickListener implements View.OnClickListener {
     public final TrustedPlaceListAdapter.OnSwipeCallback callback;
     public final int position;
 
-    public TrustedPlaceClickListener(TrustedPlaceListAdapter.OnSwipeCallback onSwipeCallback, int i, int i2) {
-        this.type = i2;
-        this.callback = onSwipeCallback;
-        this.position = i;
+    public TrustedPlaceClickListener(TrustedPlaceListAdapter.OnSwipeCallback callback, int position, int type) {
+        this.type = type;
+        this.callback = callback;
+        this.position = position;
     }
 
     @Override
@@ -29,21 +29,20 @@ public final class TrustedPlaceClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TrustedPlaceListAdapter trustedPlaceListAdapter = this.callback.adapter;
-                int i = this.position;
+                int position = this.position;
                 // The id is read before the delete starts. Position must still index items when
                 // the click fires, or the lookup fails.
-                String id = ((TrustedPlaceItem) trustedPlaceListAdapter.items.get(i)).trustedPlace.getId();
+                String id = ((TrustedPlaceItem) trustedPlaceListAdapter.items.get(position)).trustedPlace.getId();
                 // Removing the row from the list is left to the callback object, which is given
                 // the position.
-                trustedPlaceListAdapter.trustedPlaceManager.deleteTrustedPlace(id, new TrustedPlaceListAdapter$1(trustedPlaceListAdapter, i));
+                trustedPlaceListAdapter.trustedPlaceManager.deleteTrustedPlace(id, new TrustedPlaceListAdapter$1(trustedPlaceListAdapter, position));
                 LeftBehindLogger logger = trustedPlaceListAdapter.logger;
                 TileBundle tileBundle = new TileBundle();
                 tileBundle.put("trusted_place_uuid", id);
                 logger.logEvent("DID_DELETE_TRUSTED_PLACE", "UserAction", "B", tileBundle);
                 return;
             default:
-                TrustedPlaceListAdapter.OnSwipeCallback onSwipeCallback = this.callback;
-                onSwipeCallback.adapter.notifyItemChanged(this.position);
+                this.callback.adapter.notifyItemChanged(this.position);
                 return;
         }
     }
