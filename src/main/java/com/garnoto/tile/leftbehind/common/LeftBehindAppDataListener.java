@@ -58,9 +58,9 @@ public class LeftBehindAppDataListener implements UserAppDataListener {
         }
         // The completion event is logged once per call, even when there are no trusted places or
         // tiles.
-        String str = leftHomeWithoutXAppData.isSetupComplete() ? "setup_completed" : "setup_not_completed";
+        String action = leftHomeWithoutXAppData.isSetupComplete() ? "setup_completed" : "setup_not_completed";
         TileBundle tileBundle = new TileBundle();
-        tileBundle.put("action", str);
+        tileBundle.put("action", action);
         leftBehindLogger.logEvent("LYWX_DID_UPDATE_SMART_ALERT_COMPLETION_SET_UP", "UserAction", "B", tileBundle);
     }
 }
