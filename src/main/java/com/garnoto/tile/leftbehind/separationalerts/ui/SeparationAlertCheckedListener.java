@@ -10,22 +10,21 @@ public final class SeparationAlertCheckedListener implements CompoundButton.OnCh
     public final int type;
     public final SeparationAlertAdapterListener listener;
 
-    public SeparationAlertCheckedListener(SeparationAlertAdapterListener separationAlertAdapterListener, int i) {
-        this.type = i;
-        this.listener = separationAlertAdapterListener;
+    public SeparationAlertCheckedListener(SeparationAlertAdapterListener listener, int type) {
+        this.type = type;
+        this.listener = listener;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.type;
-        SeparationAlertAdapterListener separationAlertAdapterListener = this.listener;
-        switch (i) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SeparationAlertAdapterListener listener = this.listener;
+        switch (this.type) {
             case 0:
                 // reads the holder's view type; the value is not used
                 int emptyTitleViewType = SmartAlertsEmptyTitleItem.ViewHolder.viewType;
                 // A null listener makes the change a no-op.
-                if (separationAlertAdapterListener != null) {
-                    separationAlertAdapterListener.onSmartAlertsToggled(z);
+                if (listener != null) {
+                    listener.onSmartAlertsToggled(isChecked);
                     return;
                 }
                 return;
@@ -33,8 +32,8 @@ public final class SeparationAlertCheckedListener implements CompoundButton.OnCh
                 // reads the holder's view type; the value is not used
                 int titleViewType = SmartAlertsTitleItem.SmartAlertsTitleViewHolder.viewType;
                 // Same null handling as the other branch: no listener, nothing happens.
-                if (separationAlertAdapterListener != null) {
-                    separationAlertAdapterListener.onSmartAlertsToggled(z);
+                if (listener != null) {
+                    listener.onSmartAlertsToggled(isChecked);
                     return;
                 }
                 return;
