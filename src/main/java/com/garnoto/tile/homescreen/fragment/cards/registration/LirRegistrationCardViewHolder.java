@@ -78,17 +78,16 @@ public class LirRegistrationCardViewHolder extends HomeViewHolder implements Lir
     public void navigateToRegistration() {
         // With no tile id there is nothing to register, so the click logs nothing and launches
         // nothing.
-        LirRegistrationTileCardMvp$Presenter presenter2 = this.presenter;
-        String str = presenter2.getTileId();
-        if (str == null) {
+        String tileId = presenter.getTileId();
+        if (tileId == null) {
             return;
         }
         // Logs the action as reimbursement_registration, then starts the flow in tile selection
         // mode for that tile id.
         DcsEvent event = Dcs.INSTANCE.createEvent("DID_TAKE_INFO_CARD_ACTION", "UserAction", "B", new TileBundle());
         ComposeUtils.putAndLogEvent(event.getBundle(), "type", "reimbursement_registration", event);
-        lirLauncher.launch(itemView.getContext(), StartFlow.TileSelectionMode, str, false);
+        lirLauncher.launch(itemView.getContext(), StartFlow.TileSelectionMode, tileId, false);
         // Marks registration as started, which is what lets shouldShowCard return true.
-        presenter2.onRegistrationStarted();
+        presenter.onRegistrationStarted();
     }
 }
