@@ -100,12 +100,12 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
     }
 
     @Override
-    public final void openBrandSelectForTile(String str) {
+    public final void openBrandSelectForTile(String tileId) {
         // Skipped while detached, since getActivity would then return null.
         if (!isAdded()) {
             return;
         }
-        NuxBrandSelectActivity.Companion.startReplacingTile(getActivity(), str);
+        NuxBrandSelectActivity.Companion.startReplacingTile(getActivity(), tileId);
     }
 
     @Override
