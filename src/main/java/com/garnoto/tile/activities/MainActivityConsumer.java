@@ -18,19 +18,18 @@ public final class MainActivityConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        int type = this.type;
+    public final void accept(Object value) {
         MainActivity activity = this.activity;
         // Type 0 ignores the emitted value and refreshes the nav badge. Any other type casts the
         // value to Boolean and shows or hides the settings badge.
-        switch (type) {
+        switch (this.type) {
             case 0: {
                 activity.updateNavBadge();
                 return;
             }
             default: {
-                Boolean bool = (Boolean) obj;
-                ViewUtils.setVisible(bool, activity.settingsAttentionBadge);
+                Boolean visible = (Boolean) value;
+                ViewUtils.setVisible(visible, activity.settingsAttentionBadge);
                 return;
             }
         }
