@@ -13,6 +13,6 @@ abstract class DetailsMainPresenter : BaseLifecyclePresenter<DetailsMainView>() 
     abstract fun onClockTick(clock: TileClock?, tileId: String)
     abstract fun onDetailsClosed()
     abstract fun onMapTapped()
-    abstract fun displayMessage(str: String?)
+    abstract fun displayMessage(message: String?)
     abstract fun openContactOwner(flow: ContactOwnerFlow?, source: CtoSource?)
 }
