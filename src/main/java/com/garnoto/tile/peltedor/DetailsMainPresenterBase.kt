@@ -147,8 +147,8 @@ abstract class DetailsMainPresenterBase(
         view?.showTileTitle(msg)
     }
 
-    override fun displayMessage(msg: String?) {
-        showMessage(msg)
+    override fun displayMessage(message: String?) {
+        showMessage(message)
     }
 
     final override fun onDetailsClosed() {
