@@ -11,6 +11,6 @@ interface PelteDorSharedPrefs {
     fun setTipShown(type: Type, tileId: String)
     fun setTipDismissed(type: Type, tileId: String)
     fun getTileString(tileId: String): String?
-    fun saveString(key: String, str: String)
+    fun saveString(key: String, value: String)
     fun reset()
 }
