@@ -32,8 +32,8 @@ class PelteDorSharedPrefsImpl(
 
     override fun getTileString(tileId: String): String? = backingPrefs.getString(tileId, null)
 
-    override fun saveString(key: String, str: String) {
-        backingPrefs.edit().putString(key, str).apply()
+    override fun saveString(key: String, value: String) {
+        backingPrefs.edit().putString(key, value).apply()
     }
 
     override fun reset() {
