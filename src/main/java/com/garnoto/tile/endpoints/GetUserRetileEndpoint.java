@@ -16,5 +16,5 @@ public interface GetUserRetileEndpoint {
     }
 
     @GET("users/retile/eligibility")
-    Call<GetUserRetileResponse> getUserStatus(@Header("tile_client_uuid") String str, @Header("tile_request_timestamp") String str2, @Header("tile_request_signature") String str3);
+    Call<GetUserRetileResponse> getUserStatus(@Header("tile_client_uuid") String clientUuid, @Header("tile_request_timestamp") String requestTimestamp, @Header("tile_request_signature") String requestSignature);
 }
