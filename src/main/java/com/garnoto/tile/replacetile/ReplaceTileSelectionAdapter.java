@@ -45,7 +45,7 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each holder receives the presenter, so row clicks go straight to it.
         return new ReplaceTileSelectionRowViewHolder(DialogMessageBuilder.inflate(viewGroup, R.layout.replace_selection_row_adapter, viewGroup, false), this.presenter);
     }
@@ -55,9 +55,9 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
         ReplaceTileSelectionRowViewHolder replaceTileSelectionRowViewHolder = (ReplaceTileSelectionRowViewHolder) viewHolder;
         // Holders are reused, so all three state layouts are hidden (GONE) first. The switch below
         // shows at most one of them, and an unknown state leaves all three hidden.
-        replaceTileSelectionRowViewHolder.removeLayout.setVisibility(8);
-        replaceTileSelectionRowViewHolder.undoLayout.setVisibility(8);
-        replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(8);
+        replaceTileSelectionRowViewHolder.removeLayout.setVisibility(View.GONE);
+        replaceTileSelectionRowViewHolder.undoLayout.setVisibility(View.GONE);
+        replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(View.GONE);
         ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject replaceTileSelectionDataObject = this.items.get(position);
         ImageRequester imageRequester;
         // When the image URL is null or empty, the image is requested by product and archetype
@@ -72,49 +72,49 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
         CoilImageRequester coilImageRequester = (CoilImageRequester) imageRequester.setSize(R.dimen.tile_row_image_dimension, R.dimen.tile_row_image_dimension);
         coilImageRequester.setCenterCrop(true);
         coilImageRequester.into(replaceTileSelectionRowViewHolder.imgThumb, null);
-        String string = replaceTileSelectionRowViewHolder.tileRemoved.getResources().getString(R.string.tile_has_been_removed, new Object[]{replaceTileSelectionDataObject.tileName});
+        String removedText = replaceTileSelectionRowViewHolder.tileRemoved.getResources().getString(R.string.tile_has_been_removed, new Object[]{replaceTileSelectionDataObject.tileName});
         replaceTileSelectionRowViewHolder.tileNameTxtView.setText(replaceTileSelectionDataObject.tileName);
-        replaceTileSelectionRowViewHolder.tileRemoved.setText(string);
+        replaceTileSelectionRowViewHolder.tileRemoved.setText(removedText);
         String state = replaceTileSelectionDataObject.state;
-        int i;
+        int stateIndex;
         // The state must be non-null, because a switch on a null String throws
         // NullPointerException.
         switch (state) {
             case "FAILED_TO_UPDATE":
-                i = 0;
+                stateIndex = 0;
                 break;
             case "VISIBLE":
-                i = 1;
+                stateIndex = 1;
                 break;
             case "UPDATING":
-                i = 2;
+                stateIndex = 2;
                 break;
             case "HIDDEN":
-                i = 3;
+                stateIndex = 3;
                 break;
             default:
-                i = -1;
+                stateIndex = -1;
                 break;
         }
-        switch (i) {
+        switch (stateIndex) {
             case 0:
-                replaceTileSelectionRowViewHolder.networkStatusAction.setVisibility(0);
+                replaceTileSelectionRowViewHolder.networkStatusAction.setVisibility(View.VISIBLE);
                 replaceTileSelectionRowViewHolder.networkStatusAction.setText(R.string.try_again);
                 // Retry toggles visibility again for the position captured when the row was bound.
                 replaceTileSelectionRowViewHolder.networkStatusAction.setOnClickListener(v -> this.presenter.toggleTileVisibility(position));
                 replaceTileSelectionRowViewHolder.networkStatusDescription.setText(replaceTileSelectionRowViewHolder.networkStatusDescription.getContext().getString(R.string.replace_tile_updating_failed, new Object[]{replaceTileSelectionDataObject.tileName}));
-                replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(0);
+                replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                replaceTileSelectionRowViewHolder.removeLayout.setVisibility(0);
+                replaceTileSelectionRowViewHolder.removeLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                replaceTileSelectionRowViewHolder.networkStatusAction.setVisibility(8);
+                replaceTileSelectionRowViewHolder.networkStatusAction.setVisibility(View.GONE);
                 replaceTileSelectionRowViewHolder.networkStatusDescription.setText(R.string.replace_tile_updating);
-                replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(0);
+                replaceTileSelectionRowViewHolder.networkStatusLayout.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                replaceTileSelectionRowViewHolder.undoLayout.setVisibility(0);
+                replaceTileSelectionRowViewHolder.undoLayout.setVisibility(View.VISIBLE);
                 break;
         }
         Tile.RenewalStatus renewalStatus = replaceTileSelectionDataObject.renewalStatus;
@@ -122,21 +122,21 @@ class ReplaceTileSelectionAdapter extends RecyclerView.Adapter {
         // hides the icon.
         if (Tile.RenewalStatus.DEAD.equals(renewalStatus)) {
             replaceTileSelectionRowViewHolder.lowBattery.setImageResource(R.drawable.ic_red_clock);
-            replaceTileSelectionRowViewHolder.lowBattery.setVisibility(0);
+            replaceTileSelectionRowViewHolder.lowBattery.setVisibility(View.VISIBLE);
         } else if (Tile.RenewalStatus.LOW.equals(renewalStatus)) {
             replaceTileSelectionRowViewHolder.lowBattery.setImageResource(R.drawable.ic_orange_clock);
-            replaceTileSelectionRowViewHolder.lowBattery.setVisibility(0);
+            replaceTileSelectionRowViewHolder.lowBattery.setVisibility(View.VISIBLE);
         } else {
-            ViewUtils.setVisibility(8, replaceTileSelectionRowViewHolder.lowBattery);
+            ViewUtils.setVisibility(View.GONE, replaceTileSelectionRowViewHolder.lowBattery);
         }
         // The badge and the coverage text are shown or hidden together. They appear only for tiles
         // that are not HEALTHY and whose protect status calls for a badge.
         if (Tile.RenewalStatus.HEALTHY.equals(renewalStatus) || !Tile.ProtectStatus.showProtectBadge(replaceTileSelectionDataObject.protectStatus)) {
-            ViewUtils.setVisibility(8, replaceTileSelectionRowViewHolder.protectBadge, replaceTileSelectionRowViewHolder.coverageInfo);
+            ViewUtils.setVisibility(View.GONE, replaceTileSelectionRowViewHolder.protectBadge, replaceTileSelectionRowViewHolder.coverageInfo);
             return;
         }
         replaceTileSelectionRowViewHolder.protectBadge.setImageResource(R.drawable.ic_obj_detail_protect);
-        ViewUtils.setVisibility(0, replaceTileSelectionRowViewHolder.protectBadge, replaceTileSelectionRowViewHolder.coverageInfo);
+        ViewUtils.setVisibility(View.VISIBLE, replaceTileSelectionRowViewHolder.protectBadge, replaceTileSelectionRowViewHolder.coverageInfo);
     }
 
     @Override
