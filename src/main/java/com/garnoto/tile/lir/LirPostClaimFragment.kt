@@ -67,8 +67,8 @@ class LirPostClaimFragment : Hilt_LirPostClaimFragment(), LirPostClaimView {
         val xcoverHelpCenter = context?.getString(R.string.lir_xcover_help_center)
         // The help-center text is formatted into the message. setClickableText then gets the same
         // string resource id to mark that span as the link.
-        val string = getString(R.string.lir_basic_protection_claim_processing_message, xcoverHelpCenter)
-        val spannableString = SpannableString(string)
+        val message = getString(R.string.lir_basic_protection_claim_processing_message, xcoverHelpCenter)
+        val spannableString = SpannableString(message)
         binding.claimProcessingInfo.apply {
             setClickableText(spannableString, R.string.lir_xcover_help_center, ::onLinkNeedHelp)
         }
