@@ -39,11 +39,11 @@ class TileNotificationBuilder(private val context: Context, channelId: String?) 
         tickerSet = true
     }
 
-    fun addIconAction(icon: Int, charSequence: CharSequence?, pendingIntent: PendingIntent?) {
-        val createWithResource: IconCompat = IconCompat.createWithResource(context, icon)
+    fun addIconAction(icon: Int, title: CharSequence?, pendingIntent: PendingIntent?) {
+        val iconCompat: IconCompat = IconCompat.createWithResource(context, icon)
         // This calls the Action overload, not the int override below, so there is no recursion.
         addAction(
-            Notification.Action.Builder(createWithResource.toIcon(context), charSequence, pendingIntent).build())
+            Notification.Action.Builder(iconCompat.toIcon(context), title, pendingIntent).build())
     }
 
     /**
