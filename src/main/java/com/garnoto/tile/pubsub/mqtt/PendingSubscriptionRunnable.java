@@ -20,10 +20,8 @@ public final class PendingSubscriptionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MqttManager$1 listener = this.listener;
-        Timber.Forest forest = Timber.Forest;
-        forest.i("iMqttActionListener onSuccess", new Object[0]);
-        MqttManager manager = listener.manager;
+        Timber.i("iMqttActionListener onSuccess", new Object[0]);
+        MqttManager manager = this.listener.manager;
         // Cleared before the delegate check, so it is reset even when the queue is left alone.
         manager.connecting = false;
         if (manager.mqttClientDelegate != null) {
@@ -36,13 +34,12 @@ public final class PendingSubscriptionRunnable implements Runnable {
                 }
                 MqttManager.WaitingSubscription subscription = (MqttManager.WaitingSubscription) waitingSubscriptions.poll();
                 if (subscription != null) {
-                    String topic = subscription.topic;
-                    manager.subscribe(subscription.qos, topic);
+                    manager.subscribe(subscription.qos, subscription.topic);
                 }
             }
         }
         // With no delegate, the waiting subscriptions stay in the queue untouched.
-        forest.i(" mqttClientDelegate disconnected(). Ignore pending connections");
+        Timber.i(" mqttClientDelegate disconnected(). Ignore pending connections");
         CrashlyticsLogger.INSTANCE.log("com.garnoto.tile.pubsub.mqtt.MqttManager mqttClientDelegate disconnected(). Ignore pending connections");
     }
 }
