@@ -44,7 +44,7 @@ public class FallbackFontTextView extends AutofitTextView {
         int lineCount = Integer.MAX_VALUE;
         int stringIdx = 0;
         while ((lineCount > 1) && (stringIdx < stringFallbacks.length)) {
-            String string = stringFallbacks[stringIdx];
+            String fallback = stringFallbacks[stringIdx];
 
             TextPaint originalTextPaint = getPaint();
             float originalTextSize = getTextSize();
@@ -52,7 +52,7 @@ public class FallbackFontTextView extends AutofitTextView {
             // draws with.
             TextPaint textPaint = new TextPaint(originalTextPaint);
             textPaint.setTextSize(originalTextSize);
-            StaticLayout staticLayout = new StaticLayout(string, textPaint, viewWidth, Layout.Alignment.ALIGN_NORMAL, lineSpacing, 0, true);
+            StaticLayout staticLayout = new StaticLayout(fallback, textPaint, viewWidth, Layout.Alignment.ALIGN_NORMAL, lineSpacing, 0, true);
 
             lineCount = staticLayout.getLineCount();
             stringIdx++;
