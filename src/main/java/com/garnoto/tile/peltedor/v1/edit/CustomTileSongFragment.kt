@@ -207,10 +207,9 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
         if (activity != null) {
             val barBinding = activity.binding
             if (visible) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                ViewUtils.setVisibility(0, barBinding.loadingLayout.root)
+                ViewUtils.setVisibility(View.VISIBLE, barBinding.loadingLayout.root)
             } else {
-                ViewUtils.setVisibility(8, barBinding.loadingLayout.root)
+                ViewUtils.setVisibility(View.GONE, barBinding.loadingLayout.root)
             }
         }
     }
