@@ -67,7 +67,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
 
     @Override
     public final void setupActionBar(DynamicActionBarView dynamicActionBarView) {
-        dynamicActionBarView.setVisibility(0);
+        dynamicActionBarView.setVisibility(View.VISIBLE);
         dynamicActionBarView.formatActionBar(ActionBarBaseFragment.defaultActionBarConfig);
     }
 
