@@ -144,7 +144,7 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
         showIntroLayout(getString(R.string.setup_y_address_body), getString(R.string.setup_smart_alerts), new IntroClickListener(this, 0), getString(R.string.no_thanks));
         // This must follow showIntroLayout, which made "no thanks" visible because its text is
         // non-empty.
-        this.txtNoThanks.setVisibility(8);
+        this.txtNoThanks.setVisibility(View.GONE);
         this.analyticsScreen = "setup_trusted_places";
         DcsEvent event = Dcs.INSTANCE.createEvent("SA_DID_REACH_ONBOARDING_SCREEN", "UserAction", "B", new TileBundle());
         HashMap dimensions = event.getBundle();
@@ -238,15 +238,15 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
     // forward.
     showIntroLayout(getString(body, new Object[] { tileName }), getString(R.string.turn_on), null, null);
     this.txtTitle.setText(header);
-    this.txtBtnNext.setVisibility(8);
+    this.txtBtnNext.setVisibility(View.GONE);
   }
   
   /**
    * Turns the intro layout into a done screen, with Done and "add another location" actions.
    */
   public final void showConfirmation(Spanned text) {
-    this.txtSubTitle.setVisibility(8);
-    this.txtNoThanks.setVisibility(8);
+    this.txtSubTitle.setVisibility(View.GONE);
+    this.txtNoThanks.setVisibility(View.GONE);
     this.txtBtnNext.setText(R.string.done);
     this.imgSmartAlerts.setImageResource(R.drawable.ic_placedadded_confirmation_illustration);
     this.txtBtnNext.setOnClickListener(new IntroClickListener(this, 3));
@@ -260,10 +260,10 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
   public final void showIntroLayout(String body, String btnText, IntroClickListener onClickListener, String noThanksText) {
     this.txtTitle.setText(R.string.introducing_smart_alerts);
     this.txtBody.setText(body);
-    this.txtSubTitle.setVisibility(8);
+    this.txtSubTitle.setVisibility(View.GONE);
     this.imgSmartAlerts.setImageResource(R.drawable.ic_img_feature_smartalerts);
     this.txtBtnNext.setText(btnText);
-    this.txtBtnAddAnotherPlace.setVisibility(8);
+    this.txtBtnAddAnotherPlace.setVisibility(View.GONE);
     this.txtBtnNext.setOnClickListener(onClickListener);
     this.txtNoThanks.setOnClickListener(new IntroClickListener(this, 5));
     this.xOut.setOnClickListener(new IntroClickListener(this, 6));
@@ -273,9 +273,9 @@ public class LeftHomeWithoutXIntroFragment extends Hilt_LeftHomeWithoutXIntroFra
       SpannableString content = new SpannableString(noThanksText);
       content.setSpan(new UnderlineSpan(), 0, noThanksText.length(), 0);
       this.txtNoThanks.setText(content);
-      this.txtNoThanks.setVisibility(0);
+      this.txtNoThanks.setVisibility(View.VISIBLE);
     } else {
-      this.txtNoThanks.setVisibility(8);
+      this.txtNoThanks.setVisibility(View.GONE);
     } 
   }
   
