@@ -131,7 +131,7 @@ class GeofenceTriggerManager constructor(
                 val trustedPlace = trustedPlaceManager.getTrustedPlace(geofenceId)
                 // A Location built from the trusted place, used only for logging. Its provider
                 // holds the place type and its accuracy holds the radius.
-                val location2 = trustedPlace?.run {
+                val placeLocation = trustedPlace?.run {
                     Location(type).apply {
                         latitude = this@run.latitude
                         longitude = this@run.longitude
@@ -143,12 +143,12 @@ class GeofenceTriggerManager constructor(
                     put("geofence_event", trigger)
 
                     put("current_loc_accuracy", location.accuracy)
-                    location2?.let {
+                    placeLocation?.let {
                         // Distance in metres between the trusted place point and the reported
                         // position.
                         put("distance_away", it.distanceTo(location))
-                        put("geofence_loc_radius", location2.accuracy)
-                        put("trusted_place_type", location2.provider)
+                        put("geofence_loc_radius", placeLocation.accuracy)
+                        put("trusted_place_type", placeLocation.provider)
                     }
                 }.also {
                     leftBehindLogger.logEvent(
