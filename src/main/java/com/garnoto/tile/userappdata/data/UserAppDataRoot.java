@@ -72,9 +72,7 @@ public class UserAppDataRoot extends UserAppDatum<Map<String, Object>> {
     @Override
     public final void saveValue(Map<String, Object> value) {
 
-        Map<String, Object> typedValue = value;
-
-        for (Map.Entry<String, Object> entry : typedValue.entrySet()) {
+        for (Map.Entry<String, Object> entry : value.entrySet()) {
             String key = entry.getKey();
             Object datum = entry.getValue();
             data.put(key, datum);
@@ -115,12 +113,11 @@ public class UserAppDataRoot extends UserAppDatum<Map<String, Object>> {
      * Known keys go through their datum's merge rules, and all other keys overwrite the stored
      * value. Each datum is created fresh and writes back through this root.
      */
-    public final void applyUpdates(Map<String, Object> value) {
+    public final void applyUpdates(Map<String, Object> updates) {
 
-        Map<String, Object> map = value;
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
+        for (Map.Entry<String, Object> entry : updates.entrySet()) {
             String key = entry.getKey();
-            Object value1 = entry.getValue();
+            Object value = entry.getValue();
 
             UserAppDatum userAppDatum = null;
             UserAppDataFactory factory = this.factory;
@@ -142,13 +139,13 @@ public class UserAppDataRoot extends UserAppDatum<Map<String, Object>> {
             // still applied.
             if (userAppDatum != null) {
                     try {
-                        userAppDatum.setValue(value1);
+                        userAppDatum.setValue(value);
                     } catch (ClassCastException e) {
                         Timber.e("ClassCastException: " + e.getLocalizedMessage(), new Object[0]);
                     }
             } else {
                 // keys without a dedicated datum are stored as they are
-                data.put(key, value1);
+                data.put(key, value);
                 prefs.edit().putString("PREF_LOCAL_USER_APP_DATA", gson.toJson(toJsonObject(data))).apply();
             }
         }
