@@ -30,9 +30,9 @@ public interface GdprEndpoint {
                                     @Header("tile_client_uuid") String clientUuid,
                                     @Header("tile_request_timestamp") String timestamp,
                                     @Header("tile_request_signature") String signature,
-                                    @Field("tos_opt_in") String itemName,
-                                    @Field("marketing_opt_in") String itemValue,
-                                    @Field("effective_tos_version") String timestamp2);
+                                    @Field("tos_opt_in") String tosOptIn,
+                                    @Field("marketing_opt_in") String marketingOptIn,
+                                    @Field("effective_tos_version") String currentTosVersion);
 
     class GdprGetResult {
 
