@@ -123,8 +123,8 @@ public class TileMapScreenshotImageView extends FrameLayout {
 
         // Unless adjustHeight is set, the height is forced to width × scale. For example, a width
         // of 1000 with scale 0.5 gives exactly 500.
-        int width1 = adjustHeight ? heightMeasureSpec : MeasureSpec.makeMeasureSpec((int) (width * scale), MeasureSpec.EXACTLY);
-        super.onMeasure(widthMeasureSpec, width1);
+        int heightSpec = adjustHeight ? heightMeasureSpec : MeasureSpec.makeMeasureSpec((int) (width * scale), MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightSpec);
     }
 
     /**
