@@ -15,7 +15,7 @@ public interface RetileExplanationView extends BaseMvpView {
 
     void showRedirectOptions();
 
-    void showRenewalMessage(String s);
+    void showRenewalMessage(String url);
 
     void finishScreen();
 
