@@ -256,11 +256,11 @@ public class RetileExplanationFragment extends Hilt_RetileExplanationFragment
     }
 
     @Override
-    public final void showRenewalMessage(String s) {
+    public final void showRenewalMessage(String url) {
         // Once detached, getActivity() would be null. The host must be a RenewalsActivity, or the
         // cast fails.
         if (isAdded()) {
-            ((RenewalsActivity)getActivity()).openRenewal(s);
+            ((RenewalsActivity)getActivity()).openRenewal(url);
         }
     }
 
