@@ -148,7 +148,7 @@ public class LocationHealthTracker extends HealthTracker {
 
     private class TileLocationListenerImpl implements TileLocationListener {
         @Override
-        public void onLocationChanged(Location location, String s) {
+        public void onLocationChanged(Location location, String type) {
             // Must run before the assignment below so the previous fix is passed as lastLocation.
             recordLocationUpdate(lastLocation, location, appStateTracker.isAppOpen());
             lastLocation = location;
