@@ -15,10 +15,10 @@ class NuxNavFeatureManager(
      * All three flags default to false, so every check below is false until the bundle enables
      * them.
      */
-    override fun defineDefaults(b: FeatureBundle) {
-        b.putBoolean("enable", false)
-        b.putBoolean("enable_email_confirmation", false)
-        b.putBoolean("enable_nux_sign_up", false)
+    override fun defineDefaults(bundle: FeatureBundle) {
+        bundle.putBoolean("enable", false)
+        bundle.putBoolean("enable_email_confirmation", false)
+        bundle.putBoolean("enable_nux_sign_up", false)
     }
 
     /**
