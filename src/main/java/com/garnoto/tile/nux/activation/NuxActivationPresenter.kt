@@ -117,7 +117,7 @@ class NuxActivationPresenter(
         tileEventAnalyticsDelegate.logTileInfoSent(macAddress, clientUuid, null, true)
         tilesApi.checkModelFromTileUuid(tileUuid, firmwareVersion, modelNumber, hardwareVersion, object : TileCallback<GetProductEndpoint.GetProductResourceResponse> {
 
-            override fun onSuccess(i: Int, responseBody: GetProductEndpoint.GetProductResourceResponse) {
+            override fun onSuccess(code: Int, responseBody: GetProductEndpoint.GetProductResourceResponse) {
                 val productResource = responseBody.result
                 // A response without a result counts as a missing product code: disconnect and
                 // show the error, with no retry.
@@ -133,7 +133,7 @@ class NuxActivationPresenter(
                 }
             }
 
-            override fun onFailure(i: Int, failureMessage: String) {
+            override fun onFailure(code: Int, failureMessage: String) {
                 reportFailure(failureMessage)
             }
 
