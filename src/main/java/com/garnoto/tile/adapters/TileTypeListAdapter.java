@@ -43,22 +43,22 @@ public class TileTypeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getProductGroup(i);
+    public Object getItem(int position) {
+        return getProductGroup(position);
     }
 
-    public ProductGroup getProductGroup(int i) {
-        return productGroups.get(i);
+    public ProductGroup getProductGroup(int position) {
+        return productGroups.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions, so they change if the list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         View currentView = view;
         ProductViewHolder holder;
 
@@ -75,7 +75,7 @@ public class TileTypeListAdapter extends BaseAdapter {
         }
 
         holder = (ProductViewHolder) currentView.getTag();
-        holder.bind(getProductGroup(i));
+        holder.bind(getProductGroup(position));
 
         return currentView;
     }
