@@ -61,7 +61,7 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
         } else {
             replaceTileSelectionPresenter.populateTiles(new HashMap<>());
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
     }
 
