@@ -24,7 +24,6 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.maps.android.SphericalUtil;
 import com.garnoto.tile.R;
 import com.garnoto.tile.fragments.ActionRunnable;
-import com.garnoto.tile.presenters.BaseMvpPresenter;
 import com.garnoto.tile.searchaddress.SearchAddressDataModelImpl;
 import com.garnoto.tile.searchaddress.SearchAddressListAdapter;
 import com.garnoto.tile.searchaddress.listeners.SearchItem;
@@ -105,9 +104,8 @@ public class SearchAddressFragment extends Hilt_SearchAddressFragment implements
     public void onXoutClicked() {
         // hideProgress hides the X and showProgress clears the box. The clear fires onTextChanged
         // with an empty query, which restores the default list.
-        BaseMvpPresenter basePresenter = this.presenter;
-        ((SearchAddressView) basePresenter.view).hideProgress();
-        ((SearchAddressView) basePresenter.view).showProgress();
+        presenter.view.hideProgress();
+        presenter.view.showProgress();
     }
 
     @OnTextChanged
