@@ -30,8 +30,7 @@ class BatteryReplacedBannerRetriever(
         // With a null tileId and an empty batteryReplacedTileIds, there is no tile to check
         // and the banner is not shown.
         val uuid = tileId ?: findReplacedTile()?.id ?: return false
-        val isTileReplaceable = replacementsManager.isTileReplaceable(uuid)
-        return isTileReplaceable
+        return replacementsManager.isTileReplaceable(uuid)
     }
 
     override fun getBannerInfo(): BannerInfo {
