@@ -51,12 +51,12 @@ public abstract class TileMapWithReverseGeocoder implements OnMapReadyCallback {
 
     /**
      * Must run before the map is ready, because onMapReady and the map listeners read the fields
-     * set here. objCreator must be a LeftYWithoutXTrustedPlaceFragment, or the cast throws.
+     * set here. geocoderCreator must be a LeftYWithoutXTrustedPlaceFragment, or the cast throws.
      */
     public final void init(AddressTargetImpl addressTarget,
                      String backgroundDialogString,
                      TileMapReverseGeocoderListener listener,
-                     TileMapWithReverseGeocoderCreator objCreator) {
+                     TileMapWithReverseGeocoderCreator geocoderCreator) {
 
         this.addressBuilder = new StringBuilder();
         this.listener = new WeakReference<>(listener);
@@ -70,9 +70,9 @@ public abstract class TileMapWithReverseGeocoder implements OnMapReadyCallback {
         // map.
         this.mapsWrapper = new TileMapWithReverseGeocoder.GoogleMapsWrapper();
         // the creator is the hosting fragment
-        Fragment ref = (LeftYWithoutXTrustedPlaceFragment) objCreator;
+        Fragment hostFragment = (LeftYWithoutXTrustedPlaceFragment) geocoderCreator;
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        FragmentManager fragmentManager = ref.getFragmentManager();
+        FragmentManager fragmentManager = hostFragment.getFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.frame_map, mapFragment, "SupportMapFragment");
         fragmentTransaction.commit();
