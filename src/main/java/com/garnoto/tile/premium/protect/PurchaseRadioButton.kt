@@ -45,8 +45,8 @@ class PurchaseRadioButton @JvmOverloads constructor(
         binding.run {
             txtOldPrice.visibility = View.VISIBLE
             txtOldPrice.text = price
-            val temp = context.getString(R.string.premium_protect_price, price)
-            val spannableString = SpannableString(temp)
+            val priceText = context.getString(R.string.premium_protect_price, price)
+            val spannableString = SpannableString(priceText)
             txtOldPrice.strikeWithTextColor(spannableString, price, true, false, false, isBold = false)
         }
     }
