@@ -82,7 +82,7 @@ class LeftBehindSessionManager @Inject constructor(
                 context.startService(intent)
             }
         } catch (e: Exception) {
-            if (Build.VERSION.SDK_INT < 31 || e !is BackgroundServiceStartNotAllowedException) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || e !is BackgroundServiceStartNotAllowedException) {
                 throw e
             }
             Timber.i("Cannot start service for session=${session.id}")
@@ -138,7 +138,7 @@ class LeftBehindSessionManager @Inject constructor(
             context.startService(intent)
         } catch (e: Exception) {
             // From API 31 on, starting a service from the background may be refused
-            if (Build.VERSION.SDK_INT < 31 || e !is BackgroundServiceStartNotAllowedException) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || e !is BackgroundServiceStartNotAllowedException) {
                 throw e
             }
             // Only a refused background start on API 31+ is swallowed; scanning is already stopped
