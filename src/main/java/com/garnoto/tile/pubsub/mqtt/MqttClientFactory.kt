@@ -30,7 +30,7 @@ class MqttClientFactory(
                 setAutoCancel(false)
             }
             // This extra builder step runs only on API level 31 and above.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 builder.setForegroundServiceBehavior(Notification.FOREGROUND_SERVICE_IMMEDIATE)
             }
             builder.build()
