@@ -232,7 +232,7 @@ class DetailsOptionsFragment : Hilt_DetailsOptionsFragment(), DetailsOptionsView
         // The bottom inset is tracked only on API 29 and above; below that heightOffset stays 0.
         // The insets are returned unchanged. On these versions the sheet view must exist, or the
         // !! throws.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewCompat.setOnApplyWindowInsetsListener(bottomSheet!!) { _, insets ->
                 heightOffset = insets.systemWindowInsetBottom
                 insets
