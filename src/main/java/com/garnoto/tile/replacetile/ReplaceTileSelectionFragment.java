@@ -119,16 +119,15 @@ public class ReplaceTileSelectionFragment extends Hilt_ReplaceTileSelectionFragm
     @Override
     public final void showEditFailedError() {
         if (isAdded()) {
-            // Toast duration 1 is LENGTH_LONG. The message is shown only while the fragment is
-            // attached.
-            Toast.makeText(getContext(), R.string.failed_edit_tile, 1).show();
+            // The message is shown only while the fragment is attached.
+            Toast.makeText(getContext(), R.string.failed_edit_tile, Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public final void showInternetDownError() {
         if (isAdded()) {
-            Toast.makeText(getContext(), R.string.internet_down, 1).show();
+            Toast.makeText(getContext(), R.string.internet_down, Toast.LENGTH_LONG).show();
         }
     }
 }
