@@ -69,11 +69,11 @@ class ProximityMeterView @JvmOverloads constructor(
 
         try {
             // dotCount is read first because the ring width divides by it.
-            dotCount = typedArray.getInt(3, defaultDotCount)
-            layoutResId = typedArray.getResourceId(1, R.layout.proximity_meter)
+            dotCount = typedArray.getInt(R.styleable.ProximityMeterView_ringDotCount, defaultDotCount)
+            layoutResId = typedArray.getResourceId(R.styleable.ProximityMeterView_meterLayout, R.layout.proximity_meter)
 
-            proximityLength = typedArray.getDimensionPixelSize(4, -1)
-            val parentSize = typedArray.getDimensionPixelSize(0, -1)
+            proximityLength = typedArray.getDimensionPixelSize(R.styleable.ProximityMeterView_ringProximityLength, -1)
+            val parentSize = typedArray.getDimensionPixelSize(R.styleable.ProximityMeterView_containerSize, -1)
 
             // -1 means the attribute is absent. The resource defaults are used then, and
             // parentSize is ignored.
@@ -86,7 +86,7 @@ class ProximityMeterView @JvmOverloads constructor(
                 ringWidth = (parentSize - proximityLength - strokeWidth * dotCount * 2) / (dotCount * 2)
             }
 
-            ringColor = typedArray.getColor(2,
+            ringColor = typedArray.getColor(R.styleable.ProximityMeterView_ringColor,
                     ContextCompat.getColor(context, R.color.green_alpha_80))
         } finally {
             // Recycled in finally, so the array is returned even if a read throws.
