@@ -47,14 +47,14 @@ class RadialSlider @JvmOverloads constructor(
         val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.RadialSlider, 0, 0)
 
         try {
-            colors.add(styledAttributes.getColor(0, ContextCompat.getColor(context, R.color.base_green)))
-            colors.add(styledAttributes.getColor(1, ContextCompat.getColor(context, R.color.green_alpha_80)))
-            colors.add(styledAttributes.getColor(2, ContextCompat.getColor(context, R.color.green_alpha_60)))
+            colors.add(styledAttributes.getColor(R.styleable.RadialSlider_sliderColor1, ContextCompat.getColor(context, R.color.base_green)))
+            colors.add(styledAttributes.getColor(R.styleable.RadialSlider_sliderColor2, ContextCompat.getColor(context, R.color.green_alpha_80)))
+            colors.add(styledAttributes.getColor(R.styleable.RadialSlider_sliderColor3, ContextCompat.getColor(context, R.color.green_alpha_60)))
 
             // Converts a step count into units of 0 to 100. For example, 4 steps gives 25.
-            stateStep = Math.round(100f / styledAttributes.getInt(4, 100))
-            innerRadius = styledAttributes.getDimensionPixelOffset(3, resources.getDimensionPixelOffset(R.dimen.tile_proximity_length_v2))
-            outerRadius = styledAttributes.getDimensionPixelOffset(5, resources.getDimensionPixelOffset(R.dimen.tile_with_proximity))
+            stateStep = Math.round(100f / styledAttributes.getInt(R.styleable.RadialSlider_sliderNumSteps, 100))
+            innerRadius = styledAttributes.getDimensionPixelOffset(R.styleable.RadialSlider_sliderInnerRadius, resources.getDimensionPixelOffset(R.dimen.tile_proximity_length_v2))
+            outerRadius = styledAttributes.getDimensionPixelOffset(R.styleable.RadialSlider_sliderOuterRadius, resources.getDimensionPixelOffset(R.dimen.tile_with_proximity))
         } finally {
             styledAttributes.recycle()
         }
