@@ -72,9 +72,9 @@ class DynamicActionBarView(context: Context, attrs: AttributeSet) : FrameLayout(
         ButterKnife.bind(this, this)
 
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.DynamicActionBarView, 0, 0)
-        // When the first styleable attribute is true, every child view is hidden and the title is
+        // When hideActionBarViews is true, every child view is hidden and the title is
         // made INVISIBLE, so it keeps its space.
-        if (a.getBoolean(0, false)) {
+        if (a.getBoolean(R.styleable.DynamicActionBarView_hideActionBarViews, false)) {
             resetViews()
             actionBarTitle.visibility = View.INVISIBLE
         } else {
