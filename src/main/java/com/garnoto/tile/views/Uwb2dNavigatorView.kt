@@ -704,26 +704,26 @@ class Uwb2dNavigatorView(
                 R.styleable.Uwb2dNavigatorView
             )
             // Update the image if it is specified.
-            if (ta.hasValue(3)) {
-                bubbleImageView.imageDrawable = ta.getDrawable(3)
+            if (ta.hasValue(R.styleable.Uwb2dNavigatorView_navImage)) {
+                bubbleImageView.imageDrawable = ta.getDrawable(R.styleable.Uwb2dNavigatorView_navImage)
             }
 
             // Assign the size if it was specified.
-            if (ta.hasValue(1)) {
+            if (ta.hasValue(R.styleable.Uwb2dNavigatorView_navBubbleSize)) {
                 // Find out whether the value is a dimension or an integer value.
                 var width: Int
                 // The size attribute may be a dimension or a raw integer such as the WRAP_CONTENT
                 // value. Either way the bubble is kept square.
-                width = if (ta.getType(1)
+                width = if (ta.getType(R.styleable.Uwb2dNavigatorView_navBubbleSize)
                     == TypedValue.TYPE_DIMENSION
                 ) {
                     ta.getDimensionPixelSize(
-                        1,
+                        R.styleable.Uwb2dNavigatorView_navBubbleSize,
                         LayoutParams.WRAP_CONTENT
                     )
                 } else {
                     ta.getInt(
-                        1,
+                        R.styleable.Uwb2dNavigatorView_navBubbleSize,
                         LayoutParams.WRAP_CONTENT
                     )
                 }
@@ -737,21 +737,21 @@ class Uwb2dNavigatorView(
             }
 
             // Assign the identifier of the directional view.
-            if (ta.hasValue(2)) {
+            if (ta.hasValue(R.styleable.Uwb2dNavigatorView_navDirectionView)) {
                 directionViewId = ta.getResourceId(
-                    2, 0)
+                    R.styleable.Uwb2dNavigatorView_navDirectionView, 0)
             }
 
             // Assign the identifier of the transition view.
-            if (ta.hasValue(5)) {
+            if (ta.hasValue(R.styleable.Uwb2dNavigatorView_navTransitionView)) {
                 transitionViewId = ta.getResourceId(
-                    5, 0)
+                    R.styleable.Uwb2dNavigatorView_navTransitionView, 0)
             }
 
             // Assign the primary color.
-            primaryColor = ta.getColor(4, 0)
+            primaryColor = ta.getColor(R.styleable.Uwb2dNavigatorView_navPrimaryColor, 0)
             // Assign the fill color of the image.
-            bubbleImageView.imageFillColor = ta.getColor(0, 0)
+            bubbleImageView.imageFillColor = ta.getColor(R.styleable.Uwb2dNavigatorView_navBubbleFillColor, 0)
             ta.recycle()
         }
 
