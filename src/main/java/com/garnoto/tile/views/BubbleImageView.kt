@@ -152,33 +152,33 @@ class BubbleImageView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BubbleImageView)
-            if (typedArray.hasValue(0)) {
-                val drawable = typedArray.getDrawable(0)
+            if (typedArray.hasValue(R.styleable.BubbleImageView_android_src)) {
+                val drawable = typedArray.getDrawable(R.styleable.BubbleImageView_android_src)
                 if (drawable != null) {
                     circleImageView.setImageDrawable(drawable)
                 }
             }
 
-            borderDistance = typedArray.getDimension(5, 0f) + outerBorderWidth
-            borderFillColor = typedArray.getColor(6, Color.TRANSPARENT)
+            borderDistance = typedArray.getDimension(R.styleable.BubbleImageView_bubbleBorderDistance, 0f) + outerBorderWidth
+            borderFillColor = typedArray.getColor(R.styleable.BubbleImageView_bubbleBorderFillColor, Color.TRANSPARENT)
 
-            innerBorderColor = typedArray.getColor(9, Color.TRANSPARENT)
-            innerBorderWidth = typedArray.getDimension(10, 0f)
-            imageFillColor = typedArray.getColor(8, Color.TRANSPARENT)
-            outerBorderColor = typedArray.getColor(11, Color.TRANSPARENT)
-            outerBorderWidth = typedArray.getDimension(12, 0f)
+            innerBorderColor = typedArray.getColor(R.styleable.BubbleImageView_bubbleInnerBorderColor, Color.TRANSPARENT)
+            innerBorderWidth = typedArray.getDimension(R.styleable.BubbleImageView_bubbleInnerBorderWidth, 0f)
+            imageFillColor = typedArray.getColor(R.styleable.BubbleImageView_bubbleImageFillColor, Color.TRANSPARENT)
+            outerBorderColor = typedArray.getColor(R.styleable.BubbleImageView_bubbleOuterBorderColor, Color.TRANSPARENT)
+            outerBorderWidth = typedArray.getDimension(R.styleable.BubbleImageView_bubbleOuterBorderWidth, 0f)
 
-            showArrow = typedArray.getBoolean(13, false)
+            showArrow = typedArray.getBoolean(R.styleable.BubbleImageView_bubbleShowArrow, false)
             // This goes through the overridden setRotation, which now reaches the child views.
-            rotation = typedArray.getFloat(1, 0f)
+            rotation = typedArray.getFloat(R.styleable.BubbleImageView_android_rotation, 0f)
 
             beaconHelper.apply {
-                repeatCount = typedArray.getInt(4, BeaconEffectHelper.DEFAULT_REPEAT_COUNT)
-                duration = typedArray.getInt(3, BeaconEffectHelper.DEFAULT_DURATION).toLong()
-                delay = typedArray.getInt(2, BeaconEffectHelper.DEFAULT_DELAY).toLong()
+                repeatCount = typedArray.getInt(R.styleable.BubbleImageView_bubbleBeaconRepeatCount, BeaconEffectHelper.DEFAULT_REPEAT_COUNT)
+                duration = typedArray.getInt(R.styleable.BubbleImageView_bubbleBeaconDuration, BeaconEffectHelper.DEFAULT_DURATION).toLong()
+                delay = typedArray.getInt(R.styleable.BubbleImageView_bubbleBeaconDelay, BeaconEffectHelper.DEFAULT_DELAY).toLong()
             }
 
-            effect = typedArray.getInt(7, Effects.NONE)
+            effect = typedArray.getInt(R.styleable.BubbleImageView_bubbleEffect, Effects.NONE)
 
             typedArray.recycle()
         }
