@@ -62,11 +62,9 @@ class ArrowCircleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         if (attrs != null) {
-            // Attribute indices 0 and 1 follow the order of the entries in the ArrowCircleView
-            // styleable.
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArrowCircleView)
-            fillColor = typedArray.getColor(0, Color.TRANSPARENT)
-            showArrow = typedArray.getBoolean(1, true)
+            fillColor = typedArray.getColor(R.styleable.ArrowCircleView_arrowCircleFillColor, Color.TRANSPARENT)
+            showArrow = typedArray.getBoolean(R.styleable.ArrowCircleView_arrowCircleShowArrow, true)
             typedArray.recycle()
         }
     }
