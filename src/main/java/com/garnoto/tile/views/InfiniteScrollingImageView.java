@@ -43,13 +43,12 @@ public class InfiniteScrollingImageView extends View {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // Attributes are read by index. Without a resource, resourceId stays -1 and nothing is
-        // drawn. The speed default of 1 overrides the field's initial 2 because field initializers
-        // run before this.
+        // Without a resource, resourceId stays -1 and nothing is drawn. The speed default of 1
+        // overrides the field's initial 2 because field initializers run before this.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.InfiniteScrollingImageView, 0, 0);
         try {
-            resourceId = a.getResourceId(0, -1);
-            scrollSpeed = a.getInt(1, 1);
+            resourceId = a.getResourceId(R.styleable.InfiniteScrollingImageView_scrollingImage, -1);
+            scrollSpeed = a.getInt(R.styleable.InfiniteScrollingImageView_scrollingSpeed, 1);
         } finally {
             a.recycle();
         }
