@@ -23,10 +23,9 @@ public class RoundedFrameLayout extends FrameLayout {
         TypedArray a = context.getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.RoundedFrameLayout, 0, 0);
         try {
-            // Index 0 is the first attribute of the RoundedFrameLayout styleable. Without it, the
-            // dialog corner radius dimension is used. The finally block recycles the TypedArray
-            // even if reading throws.
-            cornerRadius = a.getDimension(0,
+            // Without the corner-radius attribute, the dialog corner radius dimension is used. The
+            // finally block recycles the TypedArray even if reading throws.
+            cornerRadius = a.getDimension(R.styleable.RoundedFrameLayout_frameCornerRadius,
                 getDefaultRadius());
         } finally {
             a.recycle();
