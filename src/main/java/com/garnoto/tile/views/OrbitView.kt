@@ -103,21 +103,21 @@ class OrbitView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     init {
         attrs?.let {
             val array = context.obtainStyledAttributes(it, R.styleable.OrbitView)
-            strokeWidth = array.getDimension(7, 5f)
-            angle = array.getFloat(1, 0f)
-            direction = array.getInt(2, 0)
+            strokeWidth = array.getDimension(R.styleable.OrbitView_orbitStrokeWidth, 5f)
+            angle = array.getFloat(R.styleable.OrbitView_orbitAngle, 0f)
+            direction = array.getInt(R.styleable.OrbitView_orbitDirection, 0)
             // Set before the colours so their setters decide redraws against the final type.
-            type = array.getInt(10, 0)
-            pathColor = array.getColor(5, 0)
-            targetColor = array.getColor(8, Color.WHITE)
-            solidTypeColor = array.getColor(6, Color.WHITE)
-            dotLength = array.getDimension(4, 12f)
-            dotDistance = array.getDimension(3, 12f)
-            targetSize = array.getDimension(9, 60f)
+            type = array.getInt(R.styleable.OrbitView_orbitType, 0)
+            pathColor = array.getColor(R.styleable.OrbitView_orbitPathColor, 0)
+            targetColor = array.getColor(R.styleable.OrbitView_orbitTargetColor, Color.WHITE)
+            solidTypeColor = array.getColor(R.styleable.OrbitView_orbitSolidTypeColor, Color.WHITE)
+            dotLength = array.getDimension(R.styleable.OrbitView_orbitDotLength, 12f)
+            dotDistance = array.getDimension(R.styleable.OrbitView_orbitDotDistance, 12f)
+            targetSize = array.getDimension(R.styleable.OrbitView_orbitTargetSize, 60f)
             // Without this attribute targetViewId stays 0, meaning no child is placed on the
             // orbit.
-            if (array.hasValue(0)) {
-                targetViewId = array.getResourceId(0, 0)
+            if (array.hasValue(R.styleable.OrbitView_orbitAnchorView)) {
+                targetViewId = array.getResourceId(R.styleable.OrbitView_orbitAnchorView, 0)
             }
             array.recycle()
         }
