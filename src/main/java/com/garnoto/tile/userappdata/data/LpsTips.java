@@ -58,10 +58,10 @@ public class LpsTips extends UserAppDatum {
     protected void restoreValues(Map<String, Object> values) {
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             String key = entry.getKey();
-            Object object = entry.getValue();
+            Object value = entry.getValue();
             UserAppDatum<Boolean> tip = getTipDatum(key);
-            if (object instanceof Boolean) {
-                tip.setValue((Boolean) object);
+            if (value instanceof Boolean) {
+                tip.setValue((Boolean) value);
             } else {
                 continue;
             }
