@@ -11,13 +11,12 @@ public class FileObserverFactory implements FileObserverDelegate {
     public final FileObserver startFileObserver(String path, int mask, final DcsLogManagerImpl.DcsFileEventListener listener) {
         // The observer is returned unstarted; events arrive on its own thread only after
         // startWatching(), while a reference is held.
-        FileObserver fileObserver = new FileObserver(path, mask) {
+        return new FileObserver(path, mask) {
             @Override
-            public void onEvent(int i, String s) {
-                listener.onFileEvent(i, s);
+            public void onEvent(int event, String path) {
+                listener.onFileEvent(event, path);
             }
         };
-        return fileObserver;
     }
 
 }
