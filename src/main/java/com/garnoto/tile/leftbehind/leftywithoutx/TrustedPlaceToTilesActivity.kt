@@ -66,7 +66,6 @@ class TrustedPlaceToTilesActivity : Hilt_TrustedPlaceToTilesActivity(),
         setContentView(R.layout.activity_trusted_place_to_tile)
         ButterKnife.bind(this)
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        val intent = intent
         val trustedPlaceId = intent.getStringExtra(EXTRA_TRUSTED_PLACE_ID)
         // The !! throws NullPointerException when the extra is absent.
         val lywxFlow = intent.getStringExtra(EXTRA_LYWX_FLOW)!!
