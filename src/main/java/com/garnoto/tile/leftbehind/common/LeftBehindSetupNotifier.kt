@@ -139,7 +139,6 @@ class LeftBehindSetupNotifier @Inject constructor(
      * Returns the only visible tile with the given archetype code, or null if there is none or more than one.
      */
     fun findVisibleTileByArchetype(archetypeCode: String): Tile? {
-        val tileDb = tileDb
         // Invisible tiles are dropped before matching, so a hidden tile with the same archetype
         // does not stop a single visible match.
         return tileDb.getAllTilesList().filter { it.visible }
