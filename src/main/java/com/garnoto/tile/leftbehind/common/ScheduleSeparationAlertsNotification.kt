@@ -26,8 +26,6 @@ class ScheduleSeparationAlertsNotification(
     private fun scheduleNotificationAt(
         actionType: PendingAction
     ) {
-        val notifier = notifier
-
         val pi = notifier.alerter.pendingIntentFactory.createBuilder(actionType).build()
         val now = notifier.alerter.tileClock.currentTimeMillis()
         // Starts from the current date in the default time zone. For example, at 11:30 today's
