@@ -66,13 +66,12 @@ class ShareNodePresenter(
         }
 
         override fun onSuccess(code: Int, responseBody: StringResponse) {
-            val stringResponse = responseBody
-            val tileId: String = stringResponse.result
+            val linkToken: String = responseBody.result
             val shareData = ShareWithLink.ShareWithLinkProperties().apply {
                 // The link's title is the node id, and its token is the string returned by the
                 // call.
                 title = nodeId
-                token = tileId
+                token = linkToken
             }
             // If no "share_with_link" feature is registered, no link is created and the share
             // fails at once.
