@@ -77,7 +77,6 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
         binding = FragCustomRingTileFragBinding.bind(
             inflater.inflate(R.layout.frag_custom_ring_tile_frag, container, false)
         )
-        val arguments = this.arguments
         val tileId = arguments?.getString("ARG_TILE_UUID")
         // Tile stays null when ARG_TILE_UUID is absent or unknown. The name label is then left as
         // inflated, and the later lookups run with a null id.
@@ -139,7 +138,6 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
                 getString(R.string.custom_tile_preview_song_string, songManager.getSongName())
         }
 
-        val defaultAssetDelegate = defaultAssetDelegate
         defaultAssetDelegate.getTileImageRequester(tilesDelegate.getTileStatus(tileId))
             .into(binding.tileTypeIcon, null)
 
@@ -266,7 +264,6 @@ public class CustomTileSongFragment public constructor() : Hilt_CustomTileSongFr
 
     override public fun onUpdatingFragmentAttached(updatingCustomSongFragment: UpdatingCustomSongFragment) {
         if (!isAdded) return
-        val activity = activity
         (activity as TileRingtoneActivity).showUpdatingSongFragment(updatingCustomSongFragment)
     }
 
