@@ -129,7 +129,6 @@ public open class EditNodeActivity : Hilt_EditNodeActivity(), TileArchetypeListL
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val intent = this.intent
         nodeId = intent.getStringExtra("NODE_ID")
         if (nodeId != null) {
             // On recreation the fragment manager restores the fragment, so it is added only on
