@@ -240,7 +240,6 @@ class MainActivity : Hilt_MainActivity(), MainActivityDelegate, LogInLogOutListe
         handler = Handler()
         shouldShowCommunityInfo = savedInstanceState == null
 
-        val intent = intent
         // The launching intent is handled only on a fresh start. After recreation it was already
         // processed, and replaying it would repeat its tab switches, dialogs and launches.
         if (savedInstanceState == null) {
