@@ -24,8 +24,7 @@ class WelcomeToPremiumPresenter @Inject constructor(
         } else if (isLirOn) {
             view.showLirActive()
         } else {
-            val view = this.view
-            view?.showSetupPremiumPrompt()
+            this.view?.showSetupPremiumPrompt()
         }
         // Logged on every bind, whichever prompt was shown.
         logEvent("DID_REACH_WELCOME_TO_PREMIUM_SCREEN") {
