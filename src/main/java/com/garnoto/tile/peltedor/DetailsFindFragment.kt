@@ -47,28 +47,28 @@ class DetailsFindFragment : Hilt_DetailsFindFragment(), DetailsFindView {
 
     private fun createPresenter(): DetailsFindPresenter {
         val args = DetailsFindFragmentArgs.fromBundle(requireArguments())
-        val f = presenterFactory
-        val tileId = f.tileUuid
+        val factory = presenterFactory
+        val tileId = factory.tileUuid
         val tile = nodeCache.getTileById(tileId)
         return when {
             tile != null && tile.isPhoneTileType() -> DetailsFindPhonePresenter(
-                tileId, f.tilesDelegate, f.tileRingDelegate, f.nodeCache,
-                f.tileStateManagerFactory.getStateManager(tile) as PhoneDetailStateManager,
-                f.uiHandler, f.tilesListeners, f.tileStateManagerFactory, f.tileSubject, f.tileSchedulers,
-                f.tileConnectionChangedListeners, f.tileDeviceDb
+                tileId, factory.tilesDelegate, factory.tileRingDelegate, factory.nodeCache,
+                factory.tileStateManagerFactory.getStateManager(tile) as PhoneDetailStateManager,
+                factory.uiHandler, factory.tilesListeners, factory.tileStateManagerFactory, factory.tileSubject, factory.tileSchedulers,
+                factory.tileConnectionChangedListeners, factory.tileDeviceDb
             )
-            tileId != null && f.nonConnectableTileHelper.isNonConnectable(tileId) -> DetailsFindNonConnectableTilePresenter(
-                tileId, f.tilesDelegate, f.tileRingDelegate, f.nodeCache, f.uiHandler, f.tilesListeners,
-                f.tileStateManagerFactory, f.timeToRingTracker, f.tileSubject, f.workExecutor, f.tileSchedulers,
-                f.tileConnectionChangedListeners, f.proximityStateProvider, f.proximityMeterFeatureManager,
-                f.tileDeviceDb, args.volume, args.waitForFirstConnect, f.findUxFeatureManager
+            tileId != null && factory.nonConnectableTileHelper.isNonConnectable(tileId) -> DetailsFindNonConnectableTilePresenter(
+                tileId, factory.tilesDelegate, factory.tileRingDelegate, factory.nodeCache, factory.uiHandler, factory.tilesListeners,
+                factory.tileStateManagerFactory, factory.timeToRingTracker, factory.tileSubject, factory.workExecutor, factory.tileSchedulers,
+                factory.tileConnectionChangedListeners, factory.proximityStateProvider, factory.proximityMeterFeatureManager,
+                factory.tileDeviceDb, args.volume, args.waitForFirstConnect, factory.findUxFeatureManager
             )
             else -> DetailsFindTilePresenter(
-                tileId, f.tilesDelegate, f.tileRingDelegate, f.nodeCache, f.uiHandler, f.tilesListeners,
-                f.timeToRingTracker, f.tileStateManagerFactory, f.tileSubject, f.workExecutor, f.tileSchedulers,
-                f.tileConnectionChangedListeners, f.proximityStateProvider, f.proximityMeterFeatureManager,
-                f.tileDeviceDb, args.volume, args.waitForFirstConnect, f.findUxFeatureManager,
-                f.dcsConnectivityTracker
+                tileId, factory.tilesDelegate, factory.tileRingDelegate, factory.nodeCache, factory.uiHandler, factory.tilesListeners,
+                factory.timeToRingTracker, factory.tileStateManagerFactory, factory.tileSubject, factory.workExecutor, factory.tileSchedulers,
+                factory.tileConnectionChangedListeners, factory.proximityStateProvider, factory.proximityMeterFeatureManager,
+                factory.tileDeviceDb, args.volume, args.waitForFirstConnect, factory.findUxFeatureManager,
+                factory.dcsConnectivityTracker
             )
         }
     }
