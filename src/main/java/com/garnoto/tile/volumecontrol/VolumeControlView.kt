@@ -48,8 +48,9 @@ class VolumeControlView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.VolumeControlView, 0, 0)
         var layoutId = R.layout.volume_control
         try {
-            // Index 0 of the styleable may name another layout. The default is volume_control.
-            layoutId = a.getResourceId(0, R.layout.volume_control)
+            // The volumeControlLayout attribute may name another layout. The default is
+            // volume_control.
+            layoutId = a.getResourceId(R.styleable.VolumeControlView_volumeControlLayout, R.layout.volume_control)
         } finally {
             a.recycle()
         }
