@@ -134,8 +134,8 @@ class CommonVideoController(
     }
 
     override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
-        val s = Surface(surfaceTexture)
-        prepare(context, s)
+        val surface = Surface(surfaceTexture)
+        prepare(context, surface)
     }
 
     /**
@@ -149,10 +149,10 @@ class CommonVideoController(
     /**
      * Releasing first forces a new player, which is the only way the fresh Surface gets used.
      */
-    override fun onSurfaceTextureSizeChanged(layout: SurfaceTexture, width: Int, height: Int) {
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         release()
-        val s = Surface(layout)
-        prepare(context, s)
+        val surface = Surface(surfaceTexture)
+        prepare(context, surface)
     }
 
     override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
