@@ -43,15 +43,15 @@ class SmartAlertNotificationJob : TileJob {
             )
             return TileJobResult.RESULT_FAIL_NORETRY
         }
-        val s = extras.getString("client_notification")
+        val notificationJson = extras.getString("client_notification")
         val clientNotification: SmartAlertWithTrustedPlaceFeedbackNotification?
-        if (s != null) {
+        if (notificationJson != null) {
             val gson = Gson()
             // Malformed JSON is logged and then handled exactly like a missing
             // client_notification.
             clientNotification = try {
                 gson.fromJson(
-                    s,
+                    notificationJson,
                     SmartAlertWithTrustedPlaceFeedbackNotification::class.java
                 )
             } catch (e: JsonSyntaxException) {
