@@ -68,19 +68,19 @@ class TileInputLayoutEditText(
             UtilsR.styleable.TileInputLayout,
             0, 0
         ).apply {
-            hint = getText(1)
-            errorText = getText(5)
+            hint = getText(UtilsR.styleable.TileInputLayout_android_hint)
+            errorText = getText(UtilsR.styleable.TileInputLayout_inputErrorText)
             // Missing attributes fall back to the current values, leaving the layout's own
             // settings in place.
-            errorTextColor = getColor(6, errorTextColor)
-            errorTextSize = getDimension(7, errorTextSize)
-            errorTextVisibility = getInt(8, errorTextVisibility)
-            setPasswordToggleEnabled(getBoolean(9, binding.inputLayout.isPasswordVisibilityToggleEnabled))
-            inputType = getInt(2, inputType)
-            imeOptions = getInt(3, imeOptions)
-            // The inner EditText takes the id from attribute 4, or this view's own id when absent;
-            // it is read before recycle(), after which the array can't be used.
-            val resourceId = getResourceId(4, id)
+            errorTextColor = getColor(UtilsR.styleable.TileInputLayout_inputErrorTextColor, errorTextColor)
+            errorTextSize = getDimension(UtilsR.styleable.TileInputLayout_inputErrorTextSize, errorTextSize)
+            errorTextVisibility = getInt(UtilsR.styleable.TileInputLayout_inputErrorTextVisibility, errorTextVisibility)
+            setPasswordToggleEnabled(getBoolean(UtilsR.styleable.TileInputLayout_inputPasswordToggleEnabled, binding.inputLayout.isPasswordVisibilityToggleEnabled))
+            inputType = getInt(UtilsR.styleable.TileInputLayout_android_inputType, inputType)
+            imeOptions = getInt(UtilsR.styleable.TileInputLayout_android_imeOptions, imeOptions)
+            // The inner EditText takes the id from inputEditTextId, or this view's own id when
+            // absent; it is read before recycle(), after which the array can't be used.
+            val resourceId = getResourceId(UtilsR.styleable.TileInputLayout_inputEditTextId, id)
             recycle()
             binding.editText.parentView = binding.rootLayout
             binding.editText.id = resourceId
