@@ -41,7 +41,7 @@ open class PhonePadButton(
         isClickable = true
         // get values from XML
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PhonePadButton)
-        var phoneNumber = typedArray.getString(1)
+        var phoneNumber = typedArray.getString(R.styleable.PhonePadButton_phoneNumber)
         phoneNumber = phoneNumber ?: ""
         typedArray.recycle()
         txtNumber.text = phoneNumber
@@ -51,7 +51,7 @@ open class PhonePadButton(
             imgBackspace.visibility = View.GONE
         }
         val borderAttributes = context.obtainStyledAttributes(attrs, R.styleable.PhonePadButton)
-        val hideBorder = borderAttributes.getBoolean(0, false)
+        val hideBorder = borderAttributes.getBoolean(R.styleable.PhonePadButton_hideBorder, false)
         borderAttributes.recycle()
         if (hideBorder) {
             // INVISIBLE keeps the border line's space in the layout.
