@@ -52,9 +52,8 @@ public class TileMapScreenshotImageView extends FrameLayout {
         int defStyleAttr = 0;
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TileMapScreenshotImageView, defStyleAttr, 0);
         try {
-            // Index 0 is the first attribute of the styleable. It must be read before recycle(),
-            // since the array can't be used after that.
-            adjustHeight = typedArray.getBoolean(0, false);
+            // It must be read before recycle(), since the array can't be used after that.
+            adjustHeight = typedArray.getBoolean(R.styleable.TileMapScreenshotImageView_screenshotAdjustHeight, false);
         } finally {
             typedArray.recycle();
         }
