@@ -143,22 +143,22 @@ class ViktorPmf(
                         calculator.resolution / 2)
                     // AoA Measurement
                     val dist = dist(calculator.pose.translation, pointXyz)
-                    val ant = calculator.azimuth
-                    val aoe = calculator.elevation
+                    val azimuth = calculator.azimuth
+                    val elevation = calculator.elevation
                     // When no angle is reported, points near the view axis are penalised: the
                     // argument is zero, and so scores best, only beyond 1.5 sigma plus half the
                     // FOV, 47.5° with defaults.
                     lnEvidence += when {
-                        (ant != null && aoe != null) -> {
+                        (azimuth != null && elevation != null) -> {
                             // Azimuth and elevation measured
-                            val azimuthLn = calculator.azimuthLogLikelihood(pointXyz, ant.toDouble(), dist)
+                            val azimuthLn = calculator.azimuthLogLikelihood(pointXyz, azimuth.toDouble(), dist)
                             val elevationLn = logIntervalProbability(
                                 calculator.elevationDistribution,
-                                wrapAngleDiff(aoe.toDouble(), calculator.computeElevation(pointXyz)),
+                                wrapAngleDiff(elevation.toDouble(), calculator.computeElevation(pointXyz)),
                                 calculator.resolution / (2 * dist))
                             azimuthLn + elevationLn
                         }
-                        (ant == null && aoe == null) -> {
+                        (azimuth == null && elevation == null) -> {
                             // No angle measured
                             val azimuthLn = logIntervalProbability(
                                 calculator.azimuthDistribution,
@@ -178,9 +178,9 @@ class ViktorPmf(
                                 calculator.resolution / (2 * dist))
                             azimuthLn + elevationLn
                         }
-                        (ant != null && aoe == null) -> {
+                        (azimuth != null && elevation == null) -> {
                             // Only azimuth measured
-                            val azimuthLn = calculator.azimuthLogLikelihood(pointXyz, ant.toDouble(), dist)
+                            val azimuthLn = calculator.azimuthLogLikelihood(pointXyz, azimuth.toDouble(), dist)
                             // With azimuth but no elevation, the argument is zero for |elevation|
                             // up to 2.5° with defaults and grows beyond that, favouring points
                             // near level.
