@@ -40,18 +40,18 @@ class LnPmfCalculator(
      */
     fun computeAzimuth(pointXyz: FloatArray): Double {
         // Vector from the pose to the point, in world space.
-        val q = Quaternion(
+        val worldOffset = Quaternion(
             pointXyz[0] - pose.tx(),
             pointXyz[1] - pose.ty(),
             pointXyz[2] - pose.tz(),
             0f,
         )
-        val r1 = Quaternion.multiply(conjugate(pose.a()), q)
-        val r2 = Quaternion.multiply(r1, pose.a()) // Pose's local space
+        val halfRotated = Quaternion.multiply(conjugate(pose.a()), worldOffset)
+        val localOffset = Quaternion.multiply(halfRotated, pose.a()) // Pose's local space
 
         // atan2 already returns a value in [-pi, pi], so the modulo leaves it unchanged; zero
         // azimuth points along the pose's local -z.
-        return atan2(r2.x, -r2.z) % (2 * Math.PI)
+        return atan2(localOffset.x, -localOffset.z) % (2 * Math.PI)
     }
 
     /**
@@ -59,21 +59,21 @@ class LnPmfCalculator(
      */
     fun computeElevation(pointXyz: FloatArray): Double {
         // Vector from the pose to the point, in world space.
-        val q = Quaternion(
+        val worldOffset = Quaternion(
             pointXyz[0] - pose.tx(),
             pointXyz[1] - pose.ty(),
             pointXyz[2] - pose.tz(),
             0f,
         )
-        val r1 = Quaternion.multiply(conjugate(pose.a()), q)
-        val r2 = Quaternion.multiply(r1, pose.a()) // Pose's local space
-        val ratio = r2.x * r2.x + r2.y * r2.y + r2.z * r2.z
+        val halfRotated = Quaternion.multiply(conjugate(pose.a()), worldOffset)
+        val localOffset = Quaternion.multiply(halfRotated, pose.a()) // Pose's local space
+        val lengthSquared = localOffset.x * localOffset.x + localOffset.y * localOffset.y + localOffset.z * localOffset.z
         // A point at the pose's own position has no direction; returning zero avoids dividing by
         // zero.
-        if (ratio == 0f) {
+        if (lengthSquared == 0f) {
             return 0.0
         }
-        return asin((r2.y / kotlin.math.sqrt(ratio)).toDouble())
+        return asin((localOffset.y / kotlin.math.sqrt(lengthSquared)).toDouble())
     }
 
     /**
