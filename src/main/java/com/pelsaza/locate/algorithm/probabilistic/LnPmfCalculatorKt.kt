@@ -47,13 +47,13 @@ fun logIntervalProbability(
         )
     }
     val sd = distribution.standardDeviation
-    var ret: Double = 0.5
-    ret *= Erf.erf(
+    var probability: Double = 0.5
+    probability *= Erf.erf(
         (xLower - distribution.mean) / (sd * sqrt(2.0)),
         (xUpper - distribution.mean) / (sd * sqrt(2.0))
     )
     // ln gives -Infinity when the interval probability underflows to zero, as it can for points
     // far from the measurement.
-    return kotlin.math.ln(ret)
+    return kotlin.math.ln(probability)
 
 }
