@@ -24,11 +24,11 @@ class DistanceMlat {
         val a = Array(rows) { DoubleArray(3) }
         val b = DoubleArray(rows)
         for (i in 1 until samples.size) {
-            val s = samples[i]
-            a[i - 1][0] = 2.0 * (s[0] - first[0])
-            a[i - 1][1] = 2.0 * (s[1] - first[1])
-            a[i - 1][2] = 2.0 * (s[2] - first[2])
-            b[i - 1] = norm2(s) - firstNorm - s[3].toDouble() * s[3] + first[3].toDouble() * first[3]
+            val sample = samples[i]
+            a[i - 1][0] = 2.0 * (sample[0] - first[0])
+            a[i - 1][1] = 2.0 * (sample[1] - first[1])
+            a[i - 1][2] = 2.0 * (sample[2] - first[2])
+            b[i - 1] = norm2(sample) - firstNorm - sample[3].toDouble() * sample[3] + first[3].toDouble() * first[3]
         }
         return try {
             val solution = QRDecomposition(Array2DRowRealMatrix(a, false)).solver
