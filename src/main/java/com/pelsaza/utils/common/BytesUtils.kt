@@ -59,10 +59,10 @@ object BytesUtils {
     @JvmStatic
     fun hexToBytes(hex: String?): ByteArray {
         if (hex == null) return ByteArray(0)
-        val s = if (hex.length % 2 == 0) hex else "0$hex"
-        val out = ByteArray(s.length / 2)
+        val evenHex = if (hex.length % 2 == 0) hex else "0$hex"
+        val out = ByteArray(evenHex.length / 2)
         for (i in out.indices) {
-            out[i] = ((Character.digit(s[i * 2], 16) shl 4) + Character.digit(s[i * 2 + 1], 16)).toByte()
+            out[i] = ((Character.digit(evenHex[i * 2], 16) shl 4) + Character.digit(evenHex[i * 2 + 1], 16)).toByte()
         }
         return out
     }
