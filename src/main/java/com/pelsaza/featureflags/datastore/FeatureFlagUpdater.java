@@ -9,6 +9,6 @@ public class FeatureFlagUpdater {
     public final ConcurrentHashMap<String, FeatureFlagUpdateListener> managersByName = new ConcurrentHashMap<>();
 
     public interface FeatureFlagUpdateListener {
-        void onFlagUpdated(String str);
+        void onFlagUpdated(String feature);
     }
 }
