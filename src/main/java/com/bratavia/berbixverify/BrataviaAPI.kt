@@ -228,11 +228,11 @@ class BrataviaAPI internal constructor(
      * token exists.
      */
     private fun getAuthorizedHeaders(): LinkedHashMap<String, String> {
-        val ans = getDefaultHeaders()
+        val headers = getDefaultHeaders()
         // authorization stays null until createSession succeeds. Before that, these headers are
         // the same as getDefaultHeaders.
-        authorization?.let { ans["Authorization"] = it }
-        return ans
+        authorization?.let { headers["Authorization"] = it }
+        return headers
     }
 
     private fun getDefaultHeaders(): LinkedHashMap<String, String> {
