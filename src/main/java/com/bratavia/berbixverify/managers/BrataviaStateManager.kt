@@ -42,12 +42,12 @@ class BrataviaStateManager constructor(private val context: Context,
     }
 
     override fun handleDirective(directiveResponse: DirectiveResponse, theme: V1Theme) {
-        val m = V1Manager(api, presenter, directiveResponse, theme, eventLogger)
+        val newManager = V1Manager(api, presenter, directiveResponse, theme, eventLogger)
         // The new manager is stored before the presenter sees it, so manager always matches the
         // directive being prepared and shown.
-        manager = m
-        presenter.prepareDirective(directiveResponse, m)
-        presenter.showDirective(directiveResponse, m)
+        manager = newManager
+        presenter.prepareDirective(directiveResponse, newManager)
+        presenter.showDirective(directiveResponse, newManager)
     }
 
 
