@@ -29,32 +29,32 @@ class TextUtil {
                 // be empty.
                 val pattern = "\\[([^]]*)]\\(([^)]*)\\)"
 
-                val m: Matcher = Pattern.compile(pattern).matcher(inputText)
+                val matcher: Matcher = Pattern.compile(pattern).matcher(inputText)
 
                 val builder = SpannableStringBuilder()
 
                 var lastEnd = 0
-                while (m.find()) {
+                while (matcher.find()) {
 
                     // This equals the match start, because any earlier copy of the match after
                     // lastEnd would have matched first. For example, "See [a](b)" gives index 4,
                     // so "See " is appended before the label.
-                    val index = inputText.indexOf(m.group(0), lastEnd)
+                    val index = inputText.indexOf(matcher.group(0), lastEnd)
                     val textToAppend = inputText.substring(lastEnd, index)
 
                     builder.append(textToAppend)
 
                     // The pattern has exactly two groups, so this always holds.
-                    if (m.groupCount() == 2) {
+                    if (matcher.groupCount() == 2) {
 
-                        val link = m.group(2) ?: ""
+                        val link = matcher.group(2) ?: ""
 
                         // Targets starting with "https" open through URLSpan, which ignores the
                         // underline flag. All other targets go to onLinkClick.
                         if (link.startsWith("https")) {
-                            builder.append(m.group(1), URLSpan(link), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                            builder.append(matcher.group(1), URLSpan(link), Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         } else {
-                            builder.append(m.group(1), object : ClickableSpan() {
+                            builder.append(matcher.group(1), object : ClickableSpan() {
 
                                 override fun onClick(widget: View) {
                                     onLinkClick(link)
@@ -68,7 +68,7 @@ class TextUtil {
                             }, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
 
-                        lastEnd = index + m.group(0)!!.length
+                        lastEnd = index + matcher.group(0)!!.length
 
 
                         foundLinks = true
@@ -79,8 +79,7 @@ class TextUtil {
 
                 // Appends whatever text follows the last match.
                 if (lastEnd < inputText.length) {
-                    val sub = inputText.substring(lastEnd)
-                    builder.append(sub)
+                    builder.append(inputText.substring(lastEnd))
                 }
 
                 if (foundLinks) return SpannableString(builder) else return null
