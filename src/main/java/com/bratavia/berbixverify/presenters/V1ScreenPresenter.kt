@@ -970,9 +970,9 @@ internal class V1ScreenPresenter(val activity: BrataviaActivity, private val act
               } else {
                 dateFormat.parse(outputData?.toString())
               }
-              val sane = dateFormat.parse("1900-01-01").time
+              val earliestSaneTime = dateFormat.parse("1900-01-01").time
               // The date must be strictly after 1900-01-01, so 1900-01-01 itself fails.
-              date.time > sane
+              date.time > earliestSaneTime
             }
             OutputConstraint.UNKNOWN -> true
           }
