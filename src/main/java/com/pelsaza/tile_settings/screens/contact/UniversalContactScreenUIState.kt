@@ -103,12 +103,12 @@ class UniversalContactScreenUIState() {
 	fun setPhoneNumber(phoneNumber: String) {
 		// Formats only when the text grew. On deletion the text is kept as typed, so a removed
 		// separator is not put back.
-		val pn = if (phoneNumber.length > formattedPhoneNumberState.value.text.length) {
+		val displayedNumber = if (phoneNumber.length > formattedPhoneNumberState.value.text.length) {
 			formatPhoneNumber(phoneNumber, false)
 		} else {
 			phoneNumber
 		}
-		setFormattedPhoneNumber(pn)
+		setFormattedPhoneNumber(displayedNumber)
 	}
 	
 	
@@ -128,20 +128,18 @@ class UniversalContactScreenUIState() {
 	 * back unchanged.
 	 */
 	fun formatPhoneNumber(rawNumber: String, showCountryCode: Boolean): String {
-		val pn = rawNumber
 		val regionCode = getSelectedCountry().regionCode
-		val phoneNumberUtil = phoneNumberUtil
 		
 		val canFormat = try {
-			phoneNumberUtil.isPossibleNumber(phoneNumberUtil.parse(pn, regionCode))
+			phoneNumberUtil.isPossibleNumber(phoneNumberUtil.parse(rawNumber, regionCode))
 		} catch (e: NumberParseException) {
 			false
 		}
 		if (!canFormat) {
-			return pn
+			return rawNumber
 		}
 		val parsedPN = try {
-			phoneNumberUtil.parse(pn, selectedCountry.value.regionCode)
+			phoneNumberUtil.parse(rawNumber, selectedCountry.value.regionCode)
 		} catch (e: NumberParseException) {
 			null  // Return null if parsing fails
 		}
@@ -163,7 +161,6 @@ class UniversalContactScreenUIState() {
 	
 	fun countryForRegion(region: String): Country {
 		// Get the calling code for each region using libphonenumber
-		val phoneNumberUtil = phoneNumberUtil
 		// A region the library does not support logs a warning there and gets calling code 0.
 		val countryCallingCode = phoneNumberUtil.getCountryCodeForRegion(region)
 		
