@@ -26,19 +26,18 @@ object FontUtils {
         synchronized(typefaceCache) {
             typefaceCache[fontName]?.get()?.let { return it }
 
-            val t = Typeface.createFromAsset(context.assets, fontName)
-            typefaceCache[fontName] = SoftReference(t)
-            return t
+            val typeface = Typeface.createFromAsset(context.assets, fontName)
+            typefaceCache[fontName] = SoftReference(typeface)
+            return typeface
         }
     }
 
     fun Context.getFontFileName(attrs: AttributeSet?): String {
-        val a = obtainStyledAttributes(attrs, R.styleable.FontTextView)
+        val typedArray = obtainStyledAttributes(attrs, R.styleable.FontTextView)
 
-        // Index 0 is the first FontTextView attribute; -1 when unset, which falls through to
-        // regular.
-        val typefaceInt = a.getInt(0, -1)
-        a.recycle()
+        // -1 when unset, which falls through to regular.
+        val typefaceInt = typedArray.getInt(R.styleable.FontTextView_customTypeface, -1)
+        typedArray.recycle()
 
         val fontFileName: String
 
@@ -61,9 +60,9 @@ object FontUtils {
     fun applyFont(view: TextView?, context: Context?, fontName: String) {
         // check we have the things we need and the font is specified
         if (fontName.isNotEmpty() && context != null && view != null) {
-            val tf = view.typeface
+            val currentTypeface = view.typeface
             // Keeps the view's current style (bold, italic) when the typeface is swapped.
-            val style = tf?.style ?: Typeface.NORMAL
+            val style = currentTypeface?.style ?: Typeface.NORMAL
 
             // A missing or unreadable asset throws here, and the view keeps its previous typeface.
             try {
