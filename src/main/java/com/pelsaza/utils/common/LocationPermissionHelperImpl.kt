@@ -32,11 +32,11 @@ class LocationPermissionHelperImpl(private val context: Context) : LocationPermi
      */
     fun openLocationSettings(): Boolean {
         if (!LocationUtils.isLocationEnabled(context)) {
-            val i = Intent()
-            i.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
+            val intent = Intent()
+            intent.action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
             // NEW_TASK lets this start an activity from a non-Activity context.
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(i)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
             return true
         }
         return false
