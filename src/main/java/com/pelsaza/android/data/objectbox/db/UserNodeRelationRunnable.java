@@ -19,9 +19,6 @@ public final class UserNodeRelationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.type;
-        Set set = this.set;
-        ObjectBoxUserNodeRelationDb relationDb = this.relationDb;
         switch (type) {
             case 0:
                 ObjectBoxUserNodeRelationDb.Companion.runSynchronizeUserNodeRelations(relationDb, set);
