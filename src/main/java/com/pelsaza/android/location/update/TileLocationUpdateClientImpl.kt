@@ -30,7 +30,6 @@ class TileLocationUpdateClientImpl(
 ) : TileLocationUpdateClient {
 
     override fun stopUpdates(): Boolean {
-        val context = context
         // Must match the PendingIntent built in startUpdates, with the same receiver and request
         // code 0, so that removal targets that registration.
         val pendingIntent =
