@@ -25,7 +25,6 @@ class TileCookieManager(val cookieDelegate: CookieDelegate) : CookieManager() {
     override fun put(uri: URI, responseHeaders: Map<String, List<String>>?) {
         // put never calls super, so cookies skip the base in-memory store and persist only through
         // the delegate.
-        val cookieDelegate = cookieDelegate
         val cookieList: List<String>? = responseHeaders?.get("Set-Cookie")
 
         if (!cookieList.isNullOrEmpty()) {
