@@ -10,8 +10,6 @@ internal class OptionItemRowClickAction(
      * Passes the captured items to onSelect every time it is clicked.
      */
     override fun invoke() {
-        val onSelect = onSelect
-        val items = items
         onSelect(items)
     }
 }
