@@ -11,8 +11,6 @@ internal class OptionItemRowRestart(
     @Composable
     operator fun invoke() {
         // Calls OptionItemRow again with the items and onSelect captured at construction.
-        val items2 = items
-        val selectAction = onSelect
-        OptionItemRow(items2, selectAction)
+        OptionItemRow(items, onSelect)
     }
 }
