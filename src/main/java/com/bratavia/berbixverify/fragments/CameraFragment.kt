@@ -133,7 +133,7 @@ internal class CameraFragment : Fragment(), CameraStarter {
         }
 
         // Without permission, nothing opens here; a later call such as onResume must retry.
-        if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA) != 0) {
+        if (ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission()
             return
         }
@@ -143,14 +143,14 @@ internal class CameraFragment : Fragment(), CameraStarter {
         val newSource = if (parentFragment is V1CaptureFragment) {
             val builder = CameraSource.Builder(activity!!)
 
-            val size = videoConfiguration.width
+            val width = videoConfiguration.width
             val height = videoConfiguration.height
             // Each dimension must be within 1..1,000,000. The exception escapes openCamera, and so
             // onResume.
-            if ((size <= 0 || size > 1000000) || (height <= 0 || height > 1000000)) {
-                throw IllegalArgumentException("Invalid preview size: $size" + "x" + height)
+            if ((width <= 0 || width > 1000000) || (height <= 0 || height > 1000000)) {
+                throw IllegalArgumentException("Invalid preview size: $width" + "x" + height)
             }
-            builder.cameraSource.requestedPreviewWidth = size
+            builder.cameraSource.requestedPreviewWidth = width
             builder.cameraSource.requestedPreviewHeight = height
 
             val frameRate = videoConfiguration.frameRate
@@ -160,17 +160,17 @@ internal class CameraFragment : Fragment(), CameraStarter {
             builder.cameraSource.requestedFps = frameRate
 
             // Pick the camera for the requested direction.
-            var cameraNum = 0
-            val cameraState = Camera.getNumberOfCameras()
-            // With fewer than two cameras, index 0 is used whatever the direction. Otherwise BACK
-            // maps to 0 and anything else to 1.
-            if (cameraState >= 2) {
-                cameraNum = if (cameraDirection === CameraDirection.ENVIRONMENT) 0 else 1
+            var facing = Camera.CameraInfo.CAMERA_FACING_BACK
+            val cameraCount = Camera.getNumberOfCameras()
+            // With fewer than two cameras, back-facing is asked for whatever the direction. Otherwise
+            // ENVIRONMENT maps to back-facing and anything else to front-facing.
+            if (cameraCount >= 2) {
+                facing = if (cameraDirection === CameraDirection.ENVIRONMENT) Camera.CameraInfo.CAMERA_FACING_BACK else Camera.CameraInfo.CAMERA_FACING_FRONT
             }
-            if (cameraNum != 0 && cameraNum != 1) {
-                throw IllegalArgumentException("Invalid camera: $cameraNum")
+            if (facing != Camera.CameraInfo.CAMERA_FACING_BACK && facing != Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                throw IllegalArgumentException("Invalid camera: $facing")
             }
-            builder.cameraSource.facing = cameraNum
+            builder.cameraSource.facing = facing
             val source = builder.cameraSource
 
             // Focus.
