@@ -23,8 +23,8 @@ data class AlertComponent(
       out.writeInt(components.count())
       // writeParcelable records each element's class, so readParcelable can rebuild the concrete
       // Component subclass.
-      components.forEach { c ->
-        out.writeParcelable(c, flags)
+      components.forEach { component ->
+        out.writeParcelable(component, flags)
       }
     }
     if (style == null) {
