@@ -75,7 +75,7 @@ fun setStyledClickableText(
     mainColor: Int,
     clickableColor: Int?,
     resDrawable: Int?,
-    charSequence: String?,
+    imagePlaceholder: String?,
     htmlMode: Int?
 ) {
     val mainTextColor = ContextCompat.getColor(context, mainColor)
@@ -111,20 +111,20 @@ fun setStyledClickableText(
                 setSpan(ForegroundColorSpan(linkColor), 0, clickableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(boldTypeface, 0, clickableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            // When there is no drawable, charSequence is never read.
+            // When there is no drawable, imagePlaceholder is never read.
             if (drawable != null) {
                 // Without bounds the drawable has zero size and the image span draws nothing.
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                 imageSpan = ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BASELINE)
                 // For drawing the image in the CharSequence
-                val ssImage = charSequence!!
+                val placeholder = imagePlaceholder!!
                 // Get the location of image placeholder in string
-                val startImage = clickableString.indexOf(ssImage)
+                val startImage = clickableString.indexOf(placeholder)
                 // Set the ImageSpan
                 spannable.apply {
                     // The placeholder must occur in clickableString; only its first occurrence is
                     // covered by the image.
-                    setSpan(imageSpan, startImage, startImage + ssImage.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(imageSpan, startImage, startImage + placeholder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
 
