@@ -125,15 +125,15 @@ internal class ObjectBoxBatchUpdateDb(
     }
 
     private fun createConnectedTileData(
-        td: TileDevice,
+        tileDevice: TileDevice,
         location: Location
     ): ObjectBoxBatchTileData? {
-        val tileId = td.tileId ?: return null
+        val tileId = tileDevice.tileId ?: return null
 
         // A connected device is stamped with the location's time. Otherwise its own last-seen time
         // is kept.
-        return ObjectBoxBatchTileData(discoveryTimestamp = if (td.connected) location.time else td.lastSeenTimestamp).apply {
-            val authTriplet = td.authTriplet
+        return ObjectBoxBatchTileData(discoveryTimestamp = if (tileDevice.connected) location.time else tileDevice.lastSeenTimestamp).apply {
+            val authTriplet = tileDevice.authTriplet
             val connectedAuthData = ObjectBoxBatchConnectedAuthData(
                 tileId,
                 0f,
@@ -150,28 +150,28 @@ internal class ObjectBoxBatchUpdateDb(
     /**
      * Both !! throw when tile id or private id counter is missing. That ends the whole add call.
      */
-    private fun createDecodedTileData(td: TileDevice): ObjectBoxBatchTileData =
-        ObjectBoxBatchTileData(discoveryTimestamp = td.lastSeenTimestamp).apply {
+    private fun createDecodedTileData(tileDevice: TileDevice): ObjectBoxBatchTileData =
+        ObjectBoxBatchTileData(discoveryTimestamp = tileDevice.lastSeenTimestamp).apply {
             val decodedTileData = ObjectBoxBatchDecodedTileData(
-                td.tileId!!,
-                td.privateIdCounter!!,
-                lastSeenRssi = td.lastSeenRssi?.toFloat()
+                tileDevice.tileId!!,
+                tileDevice.privateIdCounter!!,
+                lastSeenRssi = tileDevice.lastSeenRssi?.toFloat()
             )
             batchTileDataBox.attach(this)
             decodedTileDataToOne.target = decodedTileData
         }
 
-    private fun createAdvertisedTileData(td: TileDevice): ObjectBoxBatchTileData =
-        ObjectBoxBatchTileData(discoveryTimestamp = td.lastSeenTimestamp).apply {
-            val advertisedAuthData = td.advertisedAuthData
+    private fun createAdvertisedTileData(tileDevice: TileDevice): ObjectBoxBatchTileData =
+        ObjectBoxBatchTileData(discoveryTimestamp = tileDevice.lastSeenTimestamp).apply {
+            val advertisedAuthData = tileDevice.advertisedAuthData
             // txPower is written as hex text: 12 becomes "0xc", and a negative value keeps its
             // sign, as in "0x-c".
             val txPowerHex = advertisedAuthData?.txPower?.let {
                 "0x${it.toInt().toString(16)}"
             }
             val advertisedServiceData = ObjectBoxBatchAdvertisedServiceData(
-                td.macAddress,
-                lastSeenRssi = td.lastSeenRssi?.toFloat(),
+                tileDevice.macAddress,
+                lastSeenRssi = tileDevice.lastSeenRssi?.toFloat(),
                 serviceData = advertisedAuthData?.serviceData,
                 txPowerLevel = txPowerHex
             )
