@@ -40,7 +40,7 @@ class TilePasswordCipher(
          * Version 0 is salt, ciphertext, a 16-byte tag and a 12-byte IV. Version 1 puts a userId
          * after the salt. A short buffer throws BufferUnderflowException.
          */
-        val bp = when (version) {
+        val parsedPackage = when (version) {
             0 -> {
                 val bcryptSalt = TileByteArray(buffer.readShortPrefixedBytes())
                 val ciphertext = TileByteArray(buffer.readShortPrefixedBytes())
@@ -58,22 +58,22 @@ class TilePasswordCipher(
             }
             else -> throw IllegalArgumentException("Format not recognized")
         }
-        val decryptedTokenBytes = when (bp) {
+        val decryptedTokenBytes = when (parsedPackage) {
             is BinaryPackage.Version0 -> {
                 // Version 0 has no user ID, so a $2y salt fails here with "User ID not provided"
                 // unless a bcryptSalt was given to the constructor.
-                val symmetricKey = deriveSymmetricKey(bp.bcryptSalt.asString(), null)
+                val symmetricKey = deriveSymmetricKey(parsedPackage.bcryptSalt.asString(), null)
                 val aesCipher = AesGcmCipher(symmetricKey.key.bytes)
                 // Empty associated data; tag and IV come from the package.
-                aesCipher.decrypt(AesGcmCipher.Ciphertext(bp.ciphertext, tileByteArrayOf(), bp.iv, bp.gcmTag)).unencryptedData.bytes
+                aesCipher.decrypt(AesGcmCipher.Ciphertext(parsedPackage.ciphertext, tileByteArrayOf(), parsedPackage.iv, parsedPackage.gcmTag)).unencryptedData.bytes
             }
             is BinaryPackage.Version1 -> {
                 val symmetricKey = deriveSymmetricKey(
-                    bp.bcryptSalt.asString(),
-                    bp.userId.asString()
+                    parsedPackage.bcryptSalt.asString(),
+                    parsedPackage.userId.asString()
                 )
                 val aesCipher = AesGcmCipher(symmetricKey.key.bytes)
-                aesCipher.decrypt(AesGcmCipher.Ciphertext(bp.ciphertext, tileByteArrayOf(), bp.iv, bp.gcmTag)).unencryptedData.bytes
+                aesCipher.decrypt(AesGcmCipher.Ciphertext(parsedPackage.ciphertext, tileByteArrayOf(), parsedPackage.iv, parsedPackage.gcmTag)).unencryptedData.bytes
             }
             else -> {
                 ByteArray(0)
