@@ -83,9 +83,9 @@ class QrBoundOverlay(
             // EVEN_ODD turns the inner round rect into a hole, leaving the region undimmed.
             dimPath.fillType = Path.FillType.EVEN_ODD
             // Corners round to a quarter of the height: a 400 px tall region gets 100 px radii.
-            val rad = it.height()/4
+            val cornerRadius = it.height()/4
             val clearPath = Path()
-            clearPath.addRoundRect(it,rad,rad,Path.Direction.CW)
+            clearPath.addRoundRect(it,cornerRadius,cornerRadius,Path.Direction.CW)
             dimPath.addPath(clearPath)
             canvas.drawPath(dimPath,dimPaint)
             canvas.drawPath(clearPath,regionPaint)
