@@ -67,14 +67,14 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
     override fun run() {
         when(caseIndex) {
             2 -> {
-                val arg0Casted = arg0 as URL
+                val url = arg0 as URL
                 // The result goes out through this shared reference; it is left untouched when the
                 // fetch or parse fails.
                 val resultRef = arg2 as Ref.ObjectRef<String>
                 val keyForKid = arg1 as String
                 val lock = arg3 as ReentrantLock
                 val conditionOfLock = arg4 as Condition
-                val connection = FirebasePerfUrlConnection.instrument(arg0Casted.openConnection()) as HttpURLConnection
+                val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
                 try {
                     val result = connection.inputStream.bufferedReader().readText()
                     connection.inputStream.close()
@@ -92,46 +92,46 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 }
             }
             3 -> {
-                val arg0Casted = arg0 as BaseBleGattCallback
+                val callback = arg0 as BaseBleGattCallback
                 // arg1 serves both as the lookup key and as the last logged value.
-                arg0Casted.bleLogger.logEventForAddress(arg0Casted.addressLookupProvider.get().lookup(arg1 as String), arg2 as String, arg3 as String, arg4 as String, arg1 as String)
+                callback.bleLogger.logEventForAddress(callback.addressLookupProvider.get().lookup(arg1 as String), arg2 as String, arg3 as String, arg4 as String, arg1 as String)
             }
             4 -> {
-                val arg0Casted = arg0 as TileBleGattCallback
-                arg0Casted.bleLogger.logEvent(arg1 as String?, arg2 as String, arg3 as String, arg4 as String, arg0Casted.nonce)
+                val callback = arg0 as TileBleGattCallback
+                callback.bleLogger.logEvent(arg1 as String?, arg2 as String, arg3 as String, arg4 as String, callback.nonce)
             }
             5 -> {
-                val arg0Casted = arg0 as TileToastManager
-                val arg1Casted = arg1 as String
-                val arg2Casted = arg2 as View
-                val arg3Casted = arg3 as TileToastDelegate.ToastAnimatorEndListener
-                val arg4Casted = arg4 as AnimatorSet
+                val toastManager = arg0 as TileToastManager
+                val tag = arg1 as String
+                val toastView = arg2 as View
+                val animatorEndListener = arg3 as TileToastDelegate.ToastAnimatorEndListener
+                val animatorSet = arg4 as AnimatorSet
 
                 // The view and the string go to fadeOutToast in the reverse order from how they
                 // are stored.
                 TileToastManager.fadeOutToast(
-                    arg0Casted,
-                    arg2Casted,
-                    arg1Casted,
-                    arg3Casted,
-                    arg4Casted
+                    toastManager,
+                    toastView,
+                    tag,
+                    animatorEndListener,
+                    animatorSet
                 )
             }
             6 -> {
-                val arg0Casted = arg0 as TurnKeyActivatedPresenter
+                val presenter = arg0 as TurnKeyActivatedPresenter
                 val productCodeDetected = arg1 as String
                 val activatedTileUuid = arg2 as String
                 val flow = arg3 as String
                 val view = arg4 as TurnKeyActivatedView
                 // The !! throws if the detected code is missing from the catalog or has no product
                 // group.
-                arg0Casted.product =
-                    arg0Casted.productCatalog.getProduct(productCodeDetected)!!
+                presenter.product =
+                    presenter.productCatalog.getProduct(productCodeDetected)!!
                 val productGroup =
-                    arg0Casted.productCatalog.getProductGroupByProductCode(arg0Casted.product!!.code)!!
-                arg0Casted.productGroupCode = productGroup.code
+                    presenter.productCatalog.getProductGroupByProductCode(presenter.product!!.code)!!
+                presenter.productGroupCode = productGroup.code
 
-                val assemblyHelper = arg0Casted.trueWirelessAssemblyHelper
+                val assemblyHelper = presenter.trueWirelessAssemblyHelper
                 val trueWirelessProduct = assemblyHelper.findAssemblyPair(activatedTileUuid)?.second
                 // For a paired true-wireless product, the image comes from the partner's group
                 // when no linked value exists yet, and otherwise from the group of the detected
@@ -148,12 +148,12 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 // Falls back to the activated product's own photo assets when the paired group has
                 // none.
                 val assets = (trueWirelessProductGroup?.portfolio?.fullProductPhoto?.assets
-                    ?: arg0Casted.product!!.portfolio?.fullProductPhoto?.assets)
-                val imageUrlToUse = arg0Casted.mediaAssetUrlHelper.getBestUrlToUse(assets)
+                    ?: presenter.product!!.portfolio?.fullProductPhoto?.assets)
+                val imageUrlToUse = presenter.mediaAssetUrlHelper.getBestUrlToUse(assets)
 
                 // View changes are posted to uiHandler instead of running on this thread.
-                arg0Casted.uiHandler.post(
-                    SwitchRunnable(arg0Casted, imageUrlToUse, productGroup, view, 5)
+                presenter.uiHandler.post(
+                    SwitchRunnable(presenter, imageUrlToUse, productGroup, view, 5)
                 )
 
                 val event =
@@ -162,22 +162,22 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 bundle.put("flow", flow)
                 // productGroupCode was set above, so the event carries the group resolved in
                 // this run.
-                ComposeUtils.putAndLogEvent(bundle, "product_group_code", arg0Casted.productGroupCode!!, event)
+                ComposeUtils.putAndLogEvent(bundle, "product_group_code", presenter.productGroupCode!!, event)
             }
             7 -> {
-                val arg0Casted = arg0 as TurnKeyProductMismatchPresenter
+                val presenter = arg0 as TurnKeyProductMismatchPresenter
                 val productCodeDetected = arg1 as String
                 val productGroupsSelected = arg2 as Array<String>
                 val flow = arg3 as String
                 val view = arg4 as TurnKeyProductMismatchView
 
                 // product may be null here; getBrandForProduct then receives a null code.
-                val product = arg0Casted.productCatalog.getProduct(productCodeDetected)
-                val tileBrand = arg0Casted.productCatalog.getBrandForProduct(product?.code)
+                val product = presenter.productCatalog.getProduct(productCodeDetected)
+                val tileBrand = presenter.productCatalog.getBrandForProduct(product?.code)
                 // When no group is found, the event gets an empty code instead of failing.
-                val tileProductCode = arg0Casted.productCatalog.getProductGroupByProductCode(productCodeDetected)?.code.orEmpty()
+                val tileProductCode = presenter.productCatalog.getProductGroupByProductCode(productCodeDetected)?.code.orEmpty()
 
-                arg0Casted.uiHandler.post(ActivationTaskRunnable(arg0Casted, productCodeDetected, productGroupsSelected, product, tileBrand, view))
+                presenter.uiHandler.post(ActivationTaskRunnable(presenter, productCodeDetected, productGroupsSelected, product, tileBrand, view))
 
                 Dcs.createEvent("DID_REACH_FOUND_ANOTHER_DEVICE_ACTIVATION_SCREEN", "UserAction", "B")
                     .apply {
@@ -205,24 +205,24 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
                 )
             }
             9 -> {
-                val x = arg0 as TilePushNotificationManager
-                x.notificationsDelegate.showNotificationWithAction(
-                        arg1 as String, arg2 as String, arg3 as String, arg4 as String,true, x.notificationCenterDelegate
+                val notificationManager = arg0 as TilePushNotificationManager
+                notificationManager.notificationsDelegate.showNotificationWithAction(
+                        arg1 as String, arg2 as String, arg3 as String, arg4 as String,true, notificationManager.notificationCenterDelegate
                 )
             }
             10 -> {
-                val x = arg0 as TilesManager
+                val tilesManager = arg0 as TilesManager
                 // The entry is saved before listeners hear of an image change, so they see the
                 // stored state.
-                x.saveTileEntry((arg2 as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse).result)
+                tilesManager.saveTileEntry((arg2 as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse).result)
                 // Listeners are told about the image only when "image" was among the removed
                 // attributes.
                 if ((arg3 as List<String>).contains("image")) {
-                    x.tilesListeners.onTileImageUpdated((arg1 as String), (arg2 as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse).result.image_url)
+                    tilesManager.tilesListeners.onTileImageUpdated((arg1 as String), (arg2 as DeleteTileAttributesEndpoint.DeleteTileAttributesResponse).result.image_url)
                 }
                 // The caller's listener is always called back through uiHandler, whether or not
                 // the image changed.
-                x.uiHandler.post(GenericCallRunnable(arg4 as GenericCallListener, 1))
+                tilesManager.uiHandler.post(GenericCallRunnable(arg4 as GenericCallListener, 1))
             }
             11 -> {
                 // Arguments are passed in a different order from how they are stored. The insert
@@ -236,10 +236,10 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
             }
             else -> {
                 // Any caseIndex outside 0–11 lands here.
-                val arg0Casted = arg0 as CameraClientImp
+                val cameraClient = arg0 as CameraClientImp
                 val cameraProviderFuture = arg1 as ListenableFuture<*>
                 // get() blocks until the provider future completes.
-                arg0Casted.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+                cameraClient.cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
                 val surfaceProvider = arg3 as Preview.SurfaceProvider
 
@@ -251,20 +251,20 @@ class DispatchRunnable(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3:
 
                 // The preview and analyzer are stored on the client before binding, so they stay
                 // set even when binding fails.
-                arg0Casted.preview = preview
+                cameraClient.preview = preview
 
                 val imageAnalyzer = ImageAnalysis.Builder()
                     .setTargetResolution(Size(1280, 720))
                     .build()
                 imageAnalyzer.setAnalyzer(
-                    arg0Casted.cameraExecutor,
+                    cameraClient.cameraExecutor,
                     arg4 as ImageAnalysis.Analyzer
                 )
-                arg0Casted.imageAnalyzer = imageAnalyzer
+                cameraClient.imageAnalyzer = imageAnalyzer
 
                 // A binding failure is only logged and is not rethrown to the caller.
                 try {
-                    arg0Casted.bindCamera(arg2 as LifecycleOwner)
+                    cameraClient.bindCamera(arg2 as LifecycleOwner)
                 } catch (e: Exception) {
                     Timber.e(e, "Use case binding failed")
                 }
