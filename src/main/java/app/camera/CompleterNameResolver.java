@@ -13,29 +13,26 @@ public final class CompleterNameResolver implements CallbackToFutureAdapter.Reso
     public final AtomicReference completerReference;
     public final String name;
 
-    public CompleterNameResolver(AtomicReference atomicReference, String str, int i) {
-        this.mode = i;
-        this.completerReference = atomicReference;
-        this.name = str;
+    public CompleterNameResolver(AtomicReference completerReference, String name, int mode) {
+        this.mode = mode;
+        this.completerReference = completerReference;
+        this.name = name;
     }
 
     @Override
     public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        int i = this.mode;
-        String str = this.name;
-        AtomicReference atomicReference = this.completerReference;
         // Mode 0 adds "-cancellation", 1 "-status" and any other "-Surface", e.g. "preview" with
         // mode 1 gives "preview-status". Each call overwrites any stored completer.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                atomicReference.set(completer);
-                return str + "-cancellation";
+                this.completerReference.set(completer);
+                return this.name + "-cancellation";
             case 1:
-                atomicReference.set(completer);
-                return str + "-status";
+                this.completerReference.set(completer);
+                return this.name + "-status";
             default:
-                atomicReference.set(completer);
-                return str + "-Surface";
+                this.completerReference.set(completer);
+                return this.name + "-Surface";
         }
     }
 }
