@@ -12,21 +12,21 @@ import java.util.List;
 public final class ListFunction implements Function {
     public final int mode;
 
-    public ListFunction(int i) {
-        this.mode = i;
+    public ListFunction(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.mode) {
             case 0:
-                List list = (List) obj;
+                List list = (List) input;
                 return null;
             case 1:
-                Void unused = (Void) obj;
+                Void unused = (Void) input;
                 return null;
             default:
-                List list2 = (List) obj;
+                List list2 = (List) input;
                 break;
         }
         ImageCapture.Defaults defaults = ImageCapture.DEFAULT_CONFIG;
