@@ -11,8 +11,8 @@ public final class TransformationTask implements Runnable {
     public final SurfaceRequest.TransformationInfoListener listener;
     public final SurfaceRequest.TransformationInfo transformationInfo;
 
-    public TransformationTask(SurfaceRequest.TransformationInfoListener transformationInfoListener, SurfaceRequest.TransformationInfo transformationInfo, int i) {
-        this.mode = i;
+    public TransformationTask(SurfaceRequest.TransformationInfoListener transformationInfoListener, SurfaceRequest.TransformationInfo transformationInfo, int mode) {
+        this.mode = mode;
         this.listener = transformationInfoListener;
         this.transformationInfo = transformationInfo;
     }
