@@ -16,10 +16,10 @@ public final class SurfaceCleanup implements Consumer {
     }
 
     @Override // androidx.core.util.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Runs for every result code and releases the surface, then the texture. Neither object
         // may be used after this call.
-        SurfaceRequest.Result result = (SurfaceRequest.Result) obj;
+        SurfaceRequest.Result result = (SurfaceRequest.Result) value;
         this.surface.release();
         this.surfaceTexture.release();
     }
