@@ -13,11 +13,11 @@ public final class ClusterUpdateTask implements Runnable {
     public final boolean forced;
     public final HistoryActor actor;
 
-    public ClusterUpdateTask(HistoryActor historyActor, ClusterV1 clusterV1, boolean z, boolean z2) {
-        this.actor = historyActor;
-        this.cluster = clusterV1;
-        this.enabled = z;
-        this.forced = z2;
+    public ClusterUpdateTask(HistoryActor actor, ClusterV1 cluster, boolean enabled, boolean forced) {
+        this.actor = actor;
+        this.cluster = cluster;
+        this.enabled = enabled;
+        this.forced = forced;
     }
 
     @Override
