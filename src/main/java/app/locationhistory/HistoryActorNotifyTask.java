@@ -10,33 +10,30 @@ public final class HistoryActorNotifyTask implements Runnable {
     public final int mode;
     public final HistoryActor actor;
 
-    public HistoryActorNotifyTask(HistoryActor historyActor, int i) {
-        this.mode = i;
-        this.actor = historyActor;
+    public HistoryActorNotifyTask(HistoryActor actor, int mode) {
+        this.mode = mode;
+        this.actor = actor;
     }
 
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                HistoryActor historyActor = this.actor;
                 // A null actor makes every mode a no-op.
-                if (historyActor != null) {
-                    historyActor.clearSelection();
+                if (this.actor != null) {
+                    this.actor.clearSelection();
                     return;
                 }
                 return;
             case 1:
-                HistoryActor historyActor2 = this.actor;
-                if (historyActor2 != null) {
-                    historyActor2.clearSelection();
+                if (this.actor != null) {
+                    this.actor.clearSelection();
                     return;
                 }
                 return;
             default:
-                HistoryActor historyActor3 = this.actor;
-                if (historyActor3 != null) {
-                    historyActor3.refresh();
+                if (this.actor != null) {
+                    this.actor.refresh();
                     return;
                 }
                 return;
