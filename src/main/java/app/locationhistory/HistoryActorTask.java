@@ -10,28 +10,26 @@ public final class HistoryActorTask implements Runnable {
     public final HistoryActor actor;
     public final long clusterId;
 
-    public HistoryActorTask(HistoryActor historyActor, long j, int i) {
-        this.mode = i;
-        this.actor = historyActor;
-        this.clusterId = j;
+    public HistoryActorTask(HistoryActor actor, long clusterId, int mode) {
+        this.mode = mode;
+        this.actor = actor;
+        this.clusterId = clusterId;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        long j = this.clusterId;
         HistoryActor historyActor = this.actor;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // A null actor turns either mode into a no-op rather than throwing.
                 if (historyActor != null) {
-                    historyActor.selectCluster(j);
+                    historyActor.selectCluster(this.clusterId);
                     return;
                 }
                 return;
             default:
                 if (historyActor != null) {
-                    historyActor.highlightCluster(j);
+                    historyActor.highlightCluster(this.clusterId);
                     return;
                 }
                 return;
