@@ -10,16 +10,15 @@ public final class HistoryDirectorNotifyTask implements Runnable {
     public final int mode;
     public final HistoryDirector director;
 
-    public HistoryDirectorNotifyTask(HistoryDirector historyDirector, int i) {
-        this.mode = i;
-        this.director = historyDirector;
+    public HistoryDirectorNotifyTask(HistoryDirector director, int mode) {
+        this.mode = mode;
+        this.director = director;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         HistoryDirector historyDirector = this.director;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Actors are told to clear only if something was selected. The reset to -1 always
                 // happens, so a repeated clear notifies nobody.
@@ -34,8 +33,8 @@ public final class HistoryDirectorNotifyTask implements Runnable {
                 historyDirector.selectedIndex = -1;
                 return;
             default:
-                for (HistoryActor historyActor2 : historyDirector.getActors()) {
-                    HistoryActorNotifyTask task = new HistoryActorNotifyTask(historyActor2, 2);
+                for (HistoryActor historyActor : historyDirector.getActors()) {
+                    HistoryActorNotifyTask task = new HistoryActorNotifyTask(historyActor, 2);
                     historyDirector.executor.execute(task);
                 }
                 return;
