@@ -16,27 +16,26 @@ public final class HistoryDirectorTask implements Runnable {
     public final HistoryActor actor;
     public final HistoryDirector director;
 
-    public HistoryDirectorTask(HistoryDirector historyDirector, HistoryActor historyActor, int i) {
-        this.mode = i;
-        this.director = historyDirector;
-        this.actor = historyActor;
+    public HistoryDirectorTask(HistoryDirector director, HistoryActor actor, int mode) {
+        this.mode = mode;
+        this.director = director;
+        this.actor = actor;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
         HistoryActor historyActor = this.actor;
         HistoryDirector historyDirector = this.director;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 historyDirector.actors.add(historyActor);
                 // The actor receives a read-only copy, so later changes to director.clusters do
                 // not show through it.
                 historyActor.setClusters(Collections.unmodifiableList(new ArrayList(historyDirector.clusters)));
-                int i2 = historyDirector.selectedIndex;
+                int selectedIndex = historyDirector.selectedIndex;
                 // Replays the current selection to this actor alone. An index of -1, or one past
                 // the end (3 with 3 clusters), skips it.
-                if (i2 >= 0 && i2 < historyDirector.clusters.size()) {
+                if (selectedIndex >= 0 && selectedIndex < historyDirector.clusters.size()) {
                     historyDirector.notifyClusterSelected((ClusterV1) historyDirector.clusters.get(historyDirector.selectedIndex), Collections.singleton(historyActor));
                     return;
                 }
