@@ -17,17 +17,14 @@ public final class NotificationClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int mode = this.mode;
-        String tileId = this.tileId;
-        NotificationCenterDelegate delegate = this.delegate;
         // Mode 0 sends status 1 and every other mode sends status 2, always for the stored tile
         // id.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                delegate.setNotificationState(1, tileId);
+                this.delegate.setNotificationState(1, this.tileId);
                 return;
             default:
-                delegate.setNotificationState(2, tileId);
+                this.delegate.setNotificationState(2, this.tileId);
                 return;
         }
     }
