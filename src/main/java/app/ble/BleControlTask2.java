@@ -30,16 +30,8 @@ public final class BleControlTask2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        String deviceId = this.deviceId;
-        byte[] key = this.key;
-        byte[] data = this.data;
-        byte[] iv = this.iv;
-        String tileId = this.tileId;
-        String userId = this.userId;
-        String token = this.token;
-        String sessionId = this.sessionId;
         // The delegate is fetched when the task runs, not when it is built. Arguments keep
         // constructor order.
-        this.manager.tilesDelegate.get().addTileWithKeys(deviceId, key, data, iv, tileId, userId, token, sessionId);
+        this.manager.tilesDelegate.get().addTileWithKeys(this.deviceId, this.key, this.data, this.iv, this.tileId, this.userId, this.token, this.sessionId);
     }
 }
