@@ -35,13 +35,8 @@ public final class ToaAlertTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        String payload = this.payload;
-        String tileId = this.tileId;
-        ToaAlertDelegate.ToaTransferType transferType = this.transferType;
-        BleControlManager bleManager = this.bleManager;
         // The delegate is fetched at run time, not at construction.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 bleManager.toaAlertDelegate.get().onTransferComplete(transferType, tileId, payload);
                 return;
