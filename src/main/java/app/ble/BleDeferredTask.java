@@ -19,13 +19,10 @@ public final class BleDeferredTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        String secondary = this.secondary;
-        String id = this.id;
         BleControlManager bleControlManager = this.bleManager;
         // Mode 0 prepares activation before sending the command. Every other mode only requests
         // activation and ignores flag.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 bleControlManager.activateTileBleConnection.prepareActivation();
                 bleControlManager.tilesDelegate.get().updateUserTileShare(id, secondary, flag);
