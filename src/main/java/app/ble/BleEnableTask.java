@@ -15,12 +15,10 @@ public final class BleEnableTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
-        boolean enabled = this.enabled;
         BleControlManager bleControlManager = this.bleManager;
         // Mode 0 updates only the activation connection. Any other mode updates only the tiles
         // delegate.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 bleControlManager.activateTileBleConnection.setBleEnabled(enabled);
 return;
