@@ -17,34 +17,33 @@ public final class TileRingTask implements Runnable {
     public final TileRingManager manager;
     public final String tileId;
 
-    public TileRingTask(TileRingManager tileRingManager, String str, int i) {
-        this.mode = i;
-        this.manager = tileRingManager;
-        this.tileId = str;
+    public TileRingTask(TileRingManager manager, String tileId, int mode) {
+        this.mode = mode;
+        this.manager = manager;
+        this.tileId = tileId;
     }
 
     @Override
     public final void run() {
-        int i = this.mode;
-        String str = this.tileId;
+        String tileId = this.tileId;
         TileRingManager tileRingManager = this.manager;
         // Both branches leave the node cache in the same state: ring state STOPPED and no one else
         // connected, whatever request failed.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                tileRingManager.getNodeCache().setTileRingState(str, Tile.TileRingState.STOPPED);
-                tileRingManager.getNodeCache().setNoOneElseConnected(str);
+                tileRingManager.getNodeCache().setTileRingState(tileId, Tile.TileRingState.STOPPED);
+                tileRingManager.getNodeCache().setNoOneElseConnected(tileId);
                 // Only the log call and its wording differ between branches. Each message carries
                 // the tile id and current time.
-                Timber.d("[tid=" + str + "] stopTileRinging failed timestamp=" + tileRingManager.getTimeProvider().currentTimeMillis(), new Object[0]);
+                Timber.d("[tid=" + tileId + "] stopTileRinging failed timestamp=" + tileRingManager.getTimeProvider().currentTimeMillis(), new Object[0]);
                 for (TilesListener stopTileRingResponseListener : tileRingManager.getListeners().getIterable()) {
                     // listeners are only visited; no callback is made for this failure
                 }
                 return;
             default:
-                tileRingManager.getNodeCache().setTileRingState(str, Tile.TileRingState.STOPPED);
-                tileRingManager.getNodeCache().setNoOneElseConnected(str);
-                Timber.i("[tid=" + str + "] startTileRinging failed timestamp=" + tileRingManager.getTimeProvider().currentTimeMillis(), new Object[0]);
+                tileRingManager.getNodeCache().setTileRingState(tileId, Tile.TileRingState.STOPPED);
+                tileRingManager.getNodeCache().setNoOneElseConnected(tileId);
+                Timber.i("[tid=" + tileId + "] startTileRinging failed timestamp=" + tileRingManager.getTimeProvider().currentTimeMillis(), new Object[0]);
                 for (TilesListener startTileRingResponseListener : tileRingManager.getListeners().getIterable()) {
                     // listeners are only visited; no callback is made for this failure
                 }
