@@ -6,19 +6,19 @@ class DialogButtonListener(
     private val kind: Int
 ) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
-                di.dismiss()
+                dialog.dismiss()
                 return
             }
             1 -> {
                 // Only kind 1 cancels, which also fires any cancel listener. Every other kind just
                 // dismisses.
-                di.cancel()
+                dialog.cancel()
                 return
             }
-            else -> di.dismiss()
+            else -> dialog.dismiss()
         }
     }
 }
