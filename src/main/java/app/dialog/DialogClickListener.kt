@@ -13,18 +13,18 @@ class DialogClickListener(
     private val kind: Int
 ) : DialogInterface.OnClickListener {
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             0 -> {
                 val callback = target as () -> Unit
                 // Dismissing first means the callback runs after the dialog is gone.
-                di.dismiss()
+                dialog.dismiss()
                 callback.invoke()
                 return
             }
             else -> {
                 val listener = target as BaseActivity.UpgradeDialogListener?
-                di.dismiss()
+                dialog.dismiss()
                 listener?.onCancel()
                 return
             }
