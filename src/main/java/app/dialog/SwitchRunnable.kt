@@ -83,11 +83,11 @@ class SwitchRunnable(
             }
             3 -> {
                 val bleGattCallback = first as BaseBleGattCallback;
-                val sendCharacteristic = second as UUID;
+                val characteristicUuid = second as UUID;
                 val characteristic = third as BluetoothGattCharacteristic;
                 val bytes = fourth as ByteArray?;
                 Timber.d(
-                    "[mac=" + bleGattCallback.macAddress + " tid=" + bleGattCallback.transactionId + "] writing " + sendCharacteristic
+                    "[mac=" + bleGattCallback.macAddress + " tid=" + bleGattCallback.transactionId + "] writing " + characteristicUuid
                 );
                 var containsPartnerDevice = false;
                 val iterator = bleGattCallback.partnerScannedDevicesCache.partnerDevices.iterator()
@@ -116,7 +116,7 @@ class SwitchRunnable(
                 if (!characteristic.setValue(bytes)) {
                     val retry = WriteRetryTask(
                         bleGattCallback,
-                        sendCharacteristic, 0
+                        characteristicUuid, 0
                     );
                     bleGattCallback.taskScheduler.schedule(retry);
                     return;
@@ -124,14 +124,14 @@ class SwitchRunnable(
                 val gatt = bleGattCallback.bluetoothGatt;
                 if (gatt != null) {
                     val writeResult = gatt.writeCharacteristic(characteristic);
-                    val toaMEPCommunication = bleGattCallback.toaMepProcessor;
+                    val toaMepProcessor = bleGattCallback.toaMepProcessor;
                     // a TOA MEP command (second byte 17) for this processor's cid
                     var isToaMepCommand = false;
                     // Needs at least 3 bytes: byte 0 equal to the processor's cidValue and byte 1
                     // equal to 17.
-                    if (toaMEPCommunication != null &&
+                    if (toaMepProcessor != null &&
                         (bytes != null) &&
-                        bytes.size > 2 && (bytes[0] == toaMEPCommunication.cidValue) &&
+                        bytes.size > 2 && (bytes[0] == toaMepProcessor.cidValue) &&
                         bytes[1] == 17.toByte()
                     ) {
                         isToaMepCommand = true;
@@ -148,7 +148,7 @@ class SwitchRunnable(
                                     "[mac=",
                                     bleGattCallback.macAddress, " tid=", bleGattCallback.transactionId, "] failed writeCharacteristic "
                                 )
-                                    .append(sendCharacteristic).toString()
+                                    .append(characteristicUuid).toString()
                             );
                             bleGattCallback.handleWriteError(0, true);
                             return;
@@ -161,7 +161,7 @@ class SwitchRunnable(
                             "[mac=",
                             bleGattCallback.macAddress, " tid=", bleGattCallback.transactionId, "] failed bluetoothGatt is null "
                         ).append(
-                            sendCharacteristic
+                            characteristicUuid
                         ).toString()
                     );
                     // A null gatt reports a write error and schedules no retry.
@@ -220,17 +220,15 @@ class SwitchRunnable(
                 // been set by then.
                 presenter.productGroupCode =
                     group?.code!!;
-                val runnable = TaskRunner(view, product, presenter, 0)
-                handler.post(runnable);
+                handler.post(TaskRunner(view, product, presenter, 0));
                 val dcsEvent = Dcs.createEvent(
                     "DID_REACH_VERIFYING_ACTIVATION_SCREEN",
                     "UserAction", "B"
                 )
                 val bundle = dcsEvent.bundle;
-                val group2 = presenter.productGroupCode;
                 // Reads productGroupCode after it is assigned above, so the event carries the
                 // group just found.
-                ComposeUtils.putTwoEntries(bundle, "product_group_code", group2, "flow", flow)
+                ComposeUtils.putTwoEntries(bundle, "product_group_code", presenter.productGroupCode, "flow", flow)
                 dcsEvent.send()
             }
             8 -> {
@@ -248,8 +246,7 @@ class SwitchRunnable(
                 presenter.productGroup =
                     group!!;
                 // The UI task is posted before the event is sent. It runs later on uiHandler.
-                val runnable = TaskRunner(presenter, view, tile, 3)
-                presenter.uiHandler.post(runnable);
+                presenter.uiHandler.post(TaskRunner(presenter, view, tile, 3));
                 val dcsEvent = Dcs.createEvent(
                     "DID_REACH_HOW_TO_FIND_NOT_RINGABLE_ACTIVATION_SCREEN",
                     "UserAction", "C"
@@ -259,9 +256,7 @@ class SwitchRunnable(
                     bundle,
                     "flow", flow, "tile_id", tileUuid
                 )
-                val group2 = presenter.productGroup
-                val code = group2.code;
-                bundle.put("product_group_code", code)
+                bundle.put("product_group_code", presenter.productGroup.code)
                 dcsEvent.send()
             }
             9 -> {
@@ -287,9 +282,7 @@ class SwitchRunnable(
                 )
                 val bundle = dcsEvent.bundle;
                 bundle.put("flow", flow)
-                val group2 = presenter.productGroup;
-                val code = group2?.code;
-                bundle.put("product_group_code", code!!)
+                bundle.put("product_group_code", presenter.productGroup?.code!!)
                 val tileId = presenter.nodeId;
                 // This branch has no separate send call; the event goes through putAndLogEvent
                 // with tile_id.
@@ -334,12 +327,10 @@ class SwitchRunnable(
                     val circleLatLng = LatLng(tileLocation.latitude, tileLocation.longitude)
                     val accuracy = tileLocation.accuracy
                     val circlePoints = ArrayList<LatLng>()
-                    var a = 0
-                    while (a < 360) {
-                        val CIRCLE_POINTS =
-                            SphericalUtil.computeOffset(circleLatLng, accuracy.toDouble(), a.toDouble())
-                        circlePoints.add(CIRCLE_POINTS)
-                        a += 30
+                    var heading = 0
+                    while (heading < 360) {
+                        circlePoints.add(SphericalUtil.computeOffset(circleLatLng, accuracy.toDouble(), heading.toDouble()))
+                        heading += 30
                     }
                     val latitude = tileLocation.latitude
                     val longitude = tileLocation.longitude
@@ -385,16 +376,16 @@ class SwitchRunnable(
                 }
                 try {
                     // Bounds are framed with 40 px of padding.
-                    val cambound = CameraUpdateFactory.newLatLngBounds(latLngBounds, 40)
+                    val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, 40)
                     val ordinal = mapOperation.ordinal;
                     // Ordinal 1 moves the camera at once and ordinal 2 animates it. Any other
                     // operation leaves the camera alone.
                     if (ordinal != 1) {
                         if (ordinal == 2 && cameraMap != null) {
-                            cameraMap.animateCamera(cambound)
+                            cameraMap.animateCamera(cameraUpdate)
                         }
                     } else if (cameraMap != null) {
-                        cameraMap.moveCamera(cambound)
+                        cameraMap.moveCamera(cameraUpdate)
                     }
                 } catch (e: IllegalArgumentException) {
                     // An IllegalArgumentException is logged. The markers and circles drawn above
@@ -414,8 +405,7 @@ class SwitchRunnable(
                     errorId,
                     type
                 );
-                val runnable = ActionRunnable(15, communicationListener, toaId)
-                toaAlertManager.handler.post(runnable)
+                toaAlertManager.handler.post(ActionRunnable(15, communicationListener, toaId))
             }
             else -> {
                 // first must hold a Long; it is unboxed here.
