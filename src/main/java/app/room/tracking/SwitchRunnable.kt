@@ -24,6 +24,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
 import com.garnoto.tile.R
 import com.garnoto.tile.analytics.dcs.AnalyticsTransmitLogEventCompletion
 import com.garnoto.tile.analytics.dcs.DcsUploadJobService
@@ -78,8 +79,8 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
     /**
      * Used for case 25, this puts brand in first and the list in second.
      */
-    constructor(it: List<String>, presenter: TurnKeyMultipleCompatibleDevicePresenter, brand: Brand?)
-        : this(presenter, brand, it, 25)
+    constructor(productGroupCodes: List<String>, presenter: TurnKeyMultipleCompatibleDevicePresenter, brand: Brand?)
+        : this(presenter, brand, productGroupCodes, 25)
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -104,7 +105,7 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val activity = first as BrataviaActivity
 
                 var exifInterface = ExifInterface(imagePhoto.absolutePath)
-                val orientation = exifInterface.getAttributeInt("Orientation", 0)
+                val orientation = exifInterface.getAttributeInt("Orientation", ExifInterface.ORIENTATION_UNDEFINED)
 
                 // Only the three rotate orientations change the angle. Every other value,
                 // including the mirrored orientations, leaves it at 0.
@@ -118,20 +119,19 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 // The file is deleted right after decoding, so the bitmap is the only copy left
                 // and a second run on the same File has nothing to decode.
                 imagePhoto.delete()
-                val bitmap2 = BrataviaBitmapUtil.rotateBitmap(bitmap, rotateAngle.toFloat())
+                val rotatedBitmap = BrataviaBitmapUtil.rotateBitmap(bitmap, rotateAngle.toFloat())
                 // activity.capture must be non-null here, because the !! throws before the scanner
                 // check is reached.
-                val photos = CaptureUtil.capturePhotos(activity, bitmap2, activity.capture!!, null, CaptureMethod.FILE_UPLOAD, null, 88)
+                val photos = CaptureUtil.capturePhotos(activity, rotatedBitmap, activity.capture!!, null, CaptureMethod.FILE_UPLOAD, null, 88)
                 val scanner = activity.capture?.scanners?.firstOrNull()
                 // Only the first scanner is considered. scanPickedPhoto is used only for a PDF417 scanner
                 // whose detect action is SUBMIT; every other case posts CapturePhotosRunnable.
                 if (scanner != null && scanner.type == ScanType.PDF_417) {
                     val builder = BarcodeScannerOptions.Builder()
-                    // 2048 is the PDF417 barcode format
-                    builder.setBarcodeFormats(2048)
+                    builder.setBarcodeFormats(Barcode.FORMAT_PDF417)
                     val barcodeScanner = BarcodeScanning.getClient(builder.build())
                     if (scanner.detect?.actionType == ActionType.SUBMIT) {
-                        activity.scanPickedPhoto(photos, barcodeScanner, bitmap2, scanner)
+                        activity.scanPickedPhoto(photos, barcodeScanner, rotatedBitmap, scanner)
                         // Returning here means CapturePhotosRunnable is not posted, so the photos
                         // go through scanPickedPhoto alone.
                         return
@@ -144,22 +144,22 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 val content = first as HeaderContent
                 val textView = second as TextView
                 try {
-                    var res = content.logo!!
+                    var logoUrl = content.logo!!
                     // The check is case-sensitive. Any logo not starting with "http" gets the
                     // config value added after it, with every "api" in that value replaced by
                     // "verify".
-                    if (!res.startsWith("http", false)) {
-                        res += activity.config.baseUrl?.replace("api", "verify")
+                    if (!logoUrl.startsWith("http", false)) {
+                        logoUrl += activity.config.baseUrl?.replace("api", "verify")
                     }
-                    val url = URL(res)
+                    val url = URL(logoUrl)
                     // This is a blocking network read, so this branch has to run off the main
                     // thread. The drawable is handed back through activity.handler.post.
                     val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                     val bitmap = BitmapFactory.decodeStream(connection.inputStream)
                     if (activity.getResources() != null) {
                         val image = BitmapDrawable(activity.getResources(), bitmap)
-                        val dimen = activity.getResources().getDimensionPixelSize(R.dimen.logo_size)
-                        image.setBounds(0, 0, dimen, dimen)
+                        val logoSize = activity.getResources().getDimensionPixelSize(R.dimen.logo_size)
+                        image.setBounds(0, 0, logoSize, logoSize)
                         activity.handler.post(app.dialog.SwitchRunnable(activity, content, image, textView, 0))
                     }
 
@@ -193,12 +193,11 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 // Branches follow the declaration order of the upload result constants
                 when (transmitResult.ordinal) {
                     0, 2 -> {
-                        val jobSchedulerUtils = service.jobSchedulerUtils;
-                        val jobQuery = jobSchedulerUtils.jobScheduler.getPendingJob(service.jobParams.jobId);
+                        val pendingJob = service.jobSchedulerUtils.jobScheduler.getPendingJob(service.jobParams.jobId);
                         // When no pending job is found for jobId, neither handler runs and
                         // jobFinished is not called here.
-                        if (jobQuery != null) {
-                            if (jobQuery.isPeriodic) {
+                        if (pendingJob != null) {
+                            if (pendingJob.isPeriodic) {
                                 service.handlePeriodicJob();
                             } else {
                                 service.handleOneOffJob();
@@ -224,18 +223,18 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 return
             }
             17 -> {
-                var `this` = owner as TileArchetypeListFragment
+                var fragment = owner as TileArchetypeListFragment
                 var list = second as List<Archetype>
                 // Here first holds the selection, which may be null, and second holds the list.
                 var selected = first as Archetype?
 
                 // Set archetype list adapter
-                val adapter = TileArchetypeListAdapter(`this`.getActivity(), list, `this`.imageBackend)
-                `this`.archetypeAdapter = adapter
+                val adapter = TileArchetypeListAdapter(fragment.getActivity(), list, fragment.imageBackend)
+                fragment.archetypeAdapter = adapter
                 adapter.selectedArchetype = selected
                 // The adapter is stored on the fragment and given its selection before it is
                 // attached to the list view.
-                `this`.tileArchetypeList.setAdapter(adapter)
+                fragment.tileArchetypeList.setAdapter(adapter)
                 return
             }
             18 -> {
@@ -302,13 +301,13 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 }
             }
             24 -> {
-                val this_TurnKeyActivationTroubleshootFragment = owner as TurnKeyActivationTroubleshootFragment;
+                val fragment = owner as TurnKeyActivationTroubleshootFragment;
                 val flow = first as String;
                 @Suppress("UNCHECKED_CAST")
                 val groupCodes = second as Array<String>;
                 // The close callback fires before the event is logged. When there is no listener,
                 // the event is still logged.
-                this_TurnKeyActivationTroubleshootFragment.interactionListener?.onCloseClicked();
+                fragment.interactionListener?.onCloseClicked();
                 val event = Dcs.createEvent("DID_TAKE_ACTION_TROUBLESHOOTING_ACTIVATION_SCREEN", "UserAction", "B");
                 val bundle = event.bundle;
                 bundle.put("flow", flow);
