@@ -9,7 +9,6 @@ import com.bratavia.berbixverify.exceptions.BrataviaError
 import com.bratavia.berbixverify.util.Either
 import com.garnoto.tile.analytics.AnalyticConstants.ToaDirection
 import com.garnoto.tile.ble.TofuController
-import com.garnoto.tile.ble.TofuEventNotifier
 import com.garnoto.tile.ble.gatt.BaseBleGattCallback
 import com.garnoto.tile.ble.gatt.TileBleActivateGattCallback
 import com.garnoto.tile.ble.gatt.TileConnectionClient
@@ -114,13 +113,13 @@ class ToaResponseTask : Runnable {
                 // Kind 3 handles a characteristic change on a Tile connection: it logs, validates
                 // and dispatches the TOA response.
                 val callback = target as BaseBleGattCallback
-                val bluetoothGattCharacteristic = extra as UUID?
+                val characteristicUuid = extra as UUID?
                 val value = callbackArg as ByteArray?
 
-                Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "< onCharacteristicChanged:" + "(" + LogUtils.describeUuid(bluetoothGattCharacteristic) + " address=" + TileUtils.formatMacAddress(callback.macAddress) + ")")
+                Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "< onCharacteristicChanged:" + "(" + LogUtils.describeUuid(characteristicUuid) + " address=" + TileUtils.formatMacAddress(callback.macAddress) + ")")
                 // Only the two TOA response characteristics are processed. Changes on any other
                 // characteristic are only logged.
-                if (BluetoothConstants.TOA_RSP_UUID == bluetoothGattCharacteristic || BluetoothConstants.TOA_MEP_RSP_UUID == bluetoothGattCharacteristic) {
+                if (BluetoothConstants.TOA_RSP_UUID == characteristicUuid || BluetoothConstants.TOA_MEP_RSP_UUID == characteristicUuid) {
                     // A null value is logged as an empty hex string.
                     Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "onCharacteristicChanged rsp: " + BytesUtils.toHexString(value ?: ByteArray(0)))
                     val toaMepProcessor = callback.toaMepProcessor
@@ -144,19 +143,19 @@ class ToaResponseTask : Runnable {
                     val toaProcessorDelegate: ToaProcessorDelegate? = callback.toaProcessor
                     // TOFU block responses are not reported to analytics
                     val shouldAnalyzeForErrors = run analyze@{
-                        val toaResponse1: BaseTransaction
+                        val analyzedResponse: BaseTransaction
                         var responseType: String? = "NOT_VALID"
                         if (callback.isMepEnabled()) {
-                            val toaMepProcessor1 = callback.toaMepProcessor ?: return@analyze false
-                            toaResponse1 = ToaMepProcessor.parseTransaction(value)
-                            responseType = toaMepProcessor1.classifyResponse(value)
+                            val mepProcessor = callback.toaMepProcessor ?: return@analyze false
+                            analyzedResponse = ToaMepProcessor.parseTransaction(value)
+                            responseType = mepProcessor.classifyResponse(value)
                         } else {
-                            toaResponse1 = ToaTransaction(value)
+                            analyzedResponse = ToaTransaction(value)
                         }
-                        val decrypted = (toaProcessorDelegate as? ToaProcessor ?: return@analyze true).decrypt(responseType, toaResponse1.payload)
+                        val decrypted = (toaProcessorDelegate as? ToaProcessor ?: return@analyze true).decrypt(responseType, analyzedResponse.payload)
                         // The inner TOFU operation is only consulted when the outer operation is
                         // 2, because of the short-circuit.
-                        toaResponse1.opcode.toInt() != 2 || TofuTransaction(decrypted).opcode.toInt() != 2
+                        analyzedResponse.opcode.toInt() != 2 || TofuTransaction(decrypted).opcode.toInt() != 2
                     }
                     if (shouldAnalyzeForErrors) {
                         val toaDirection = ToaDirection.RSP
@@ -306,22 +305,22 @@ class ToaResponseTask : Runnable {
                             callback.disconnect(0, true)
                             return
                         }
-                        val buffer1 = ByteArray(sessionNonceLength)
-                        System.arraycopy(data, 1, buffer1, 0, sessionNonceLength)
+                        val nonceBuffer = ByteArray(sessionNonceLength)
+                        System.arraycopy(data, 1, nonceBuffer, 0, sessionNonceLength)
                         // For nonce lengths of 7 or more, sessionNonce is n-3 bytes: buffer bytes
                         // 0-2 followed by bytes 6 onward. nonceB is read from bytes 3-6. For
                         // example, with n=10, sessionNonce is b0,b1,b2,b6,b7,b8,b9 and nonceB
                         // comes from b3..b6.
                         if (sessionNonceLength >= 7) {
                             toaProcessor.sessionNonce = ByteArray(sessionNonceLength - 3)
-                            System.arraycopy(buffer1, 0, toaProcessor.sessionNonce, 0, 3)
-                            System.arraycopy(buffer1, 6, toaProcessor.sessionNonce, 3, toaProcessor.sessionNonce!!.size - 3)
+                            System.arraycopy(nonceBuffer, 0, toaProcessor.sessionNonce, 0, 3)
+                            System.arraycopy(nonceBuffer, 6, toaProcessor.sessionNonce, 3, toaProcessor.sessionNonce!!.size - 3)
                             val inData = ByteArray(4)
-                            System.arraycopy(buffer1, 3, inData, 0, inData.size)
+                            System.arraycopy(nonceBuffer, 3, inData, 0, inData.size)
                             toaProcessor.nonceB = BytesUtils.toInt(inData)
                         } else {
                             toaProcessor.sessionNonce = ByteArray(sessionNonceLength)
-                            System.arraycopy(buffer1, 0, toaProcessor.sessionNonce, 0, sessionNonceLength)
+                            System.arraycopy(nonceBuffer, 0, toaProcessor.sessionNonce, 0, sessionNonceLength)
                         }
                         Timber.w("[mac=" + toaProcessor.macAddress + " tid=" + toaProcessor.tileId + "] NONCE B: " + toaProcessor.nonceB + ": tileId=" + toaProcessor.tileId)
                         // Each accepted nonce response counts as a received response.
@@ -339,29 +338,29 @@ class ToaResponseTask : Runnable {
                             isValid = false
                         } else if (processor.isAuthenticated || broadCastResponse) {
                             val dataSize = toaResponse.toBytes().size - 4
-                            val toa_rsp_data_without_mic = ByteArray(dataSize)
-                            System.arraycopy(toaResponse.toBytes(), 0, toa_rsp_data_without_mic, 0, dataSize)
-                            val tOA_RSP_MIC = ByteArray(4)
-                            System.arraycopy(toaResponse.toBytes(), dataSize, tOA_RSP_MIC, 0, 4)
-                            val nonce: ByteArray?
+                            val dataWithoutMic = ByteArray(dataSize)
+                            System.arraycopy(toaResponse.toBytes(), 0, dataWithoutMic, 0, dataSize)
+                            val receivedMic = ByteArray(4)
+                            System.arraycopy(toaResponse.toBytes(), dataSize, receivedMic, 0, 4)
+                            val computedMic: ByteArray?
                             if (broadCastResponse) {
                                 processor.nonceB++
-                                nonce = processor.computeBroadcastMic(toaResponse)
+                                computedMic = processor.computeBroadcastMic(toaResponse)
                             } else {
                                 processor.responseCounter += 1L
-                                nonce = processor.computeMic(toaResponse)
+                                computedMic = processor.computeMic(toaResponse)
                             }
-                            if (nonce != null) {
+                            if (computedMic != null) {
                                 // Only the first 4 bytes of the computed value are compared
                                 // against the trailing 4 bytes of the response. The first
                                 // differing byte ends the loop after one mismatch report.
                                 for (i in 0 until 4) {
-                                    if (tOA_RSP_MIC[i] != nonce[i]) {
+                                    if (receivedMic[i] != computedMic[i]) {
                                         val expectedMic = BytesUtils.toHexString(
-                                            nonce
+                                            computedMic
                                         )
                                         val readMic = BytesUtils.toHexString(
-                                            tOA_RSP_MIC
+                                            receivedMic
                                         )
                                         Timber.e("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] expectedMic=" + expectedMic)
                                         Timber.e("[mac=" + processor.macAddress + " tid=" + processor.tileId + "] actualMic  =" + readMic)
@@ -461,8 +460,8 @@ class ToaResponseTask : Runnable {
                                             toaDataBlockUploader.sendNextBlock()
                                         }
                                         val progress = toaDataBlockUploader.currentBlock.toFloat() / toaDataBlockUploader.numBlocks * 100.0f
-                                        val y4 = callback.tileId
-                                        callback.bleControlDelegate.onToaTransferProgress(y4, ToaAlertDelegate.ToaTransferType.TOFU, progress)
+                                        val tileId = callback.tileId
+                                        callback.bleControlDelegate.onToaTransferProgress(tileId, ToaAlertDelegate.ToaTransferType.TOFU, progress)
                                         Timber.i("[mac=" + callback.macAddress + " tid=" + callback.tileId + "] " + "TOFU block written: progress=" + progress)
                                         return
                                     } else if (tofuTransaction.opcode.toInt() == 3) {
@@ -480,8 +479,7 @@ class ToaResponseTask : Runnable {
                                                 controller.bleControlDelegateLazy.get().onToaTransferComplete(ToaAlertDelegate.ToaTransferType.TOFU, tileId, firmware.expectedFirmwareImageName)
                                                 controller.logTofuDcsEvent(tileId, "TOFU_FINISH")
                                                 if (controller.debugOptionsFeatureManager.shouldShowTofuNotification()) {
-                                                    val notifier = controller.tofuEventNotifier.get()
-                                                    (notifier as TofuEventNotifier).notifyTofuFinished(tileId, null)
+                                                    controller.tofuEventNotifier.get().notifyTofuFinished(tileId, null)
                                                 }
                                             }
                                         }
@@ -613,14 +611,14 @@ class ToaResponseTask : Runnable {
                                     // disconnects with false, and any other value leaves the
                                     // connection up.
                                     val channelTransaction: BaseTransaction = ChannelTransaction(decryptedResponse)
-                                    val toaMepProcessor2 = callback.toaMepProcessor
-                                    if (toaMepProcessor2 != null && toaMepProcessor2.cidSet) {
-                                        Timber.w("##### CHANNEL CLOSE " + toaMepProcessor2.cidValue + " #####")
-                                        toaMepProcessor2.cidSet = false
+                                    val mepProcessor = callback.toaMepProcessor
+                                    if (mepProcessor != null && mepProcessor.cidSet) {
+                                        Timber.w("##### CHANNEL CLOSE " + mepProcessor.cidValue + " #####")
+                                        mepProcessor.cidSet = false
                                     }
-                                    val operation2 = channelTransaction.opcode.toInt()
-                                    if (operation2 != 1 && operation2 != 2) {
-                                        if (operation2 == 0) {
+                                    val channelOperation = channelTransaction.opcode.toInt()
+                                    if (channelOperation != 1 && channelOperation != 2) {
+                                        if (channelOperation == 0) {
                                             callback.disconnect(0, false)
                                             return
                                         }
