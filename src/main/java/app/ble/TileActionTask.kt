@@ -81,70 +81,69 @@ class TileActionTask : Runnable {
         when (command) {
             0 -> {
                 // Command 0 switches one feature on or off for the id in first.
-                val behaviour = behaviour as BleControlManager
-                val first = first as String
-                val taskToRun = setting as ToaSupportedFeature
-                behaviour.toaAlertDelegate.get().onFeatureStatus(first, taskToRun, enabled)
+                val bleControlManager = behaviour as BleControlManager
+                val tileId = first as String
+                val feature = setting as ToaSupportedFeature
+                bleControlManager.toaAlertDelegate.get().onFeatureStatus(tileId, feature, enabled)
             }
             1 -> {
                 // Command 1 sends the diagnostic with a listener that carries the tag from
                 // setting.
-                val flowPane = behaviour as FeedbackManager
+                val feedbackManager = behaviour as FeedbackManager
                 val description = first as String
                 val tag = setting as String
-                flowPane.sendDiagnosticImpl(
+                feedbackManager.sendDiagnosticImpl(
                     description,
                     enabled,
-                    DiagnosticNotificationListener(flowPane, tag)
+                    DiagnosticNotificationListener(feedbackManager, tag)
                 )
             }
             2 -> {
-                val flowPane = behaviour as ActivationOverlay
+                val overlay = behaviour as ActivationOverlay
                 val productCode = first as String
                 val activationDisplayName = setting as String
                 // The `!!` throws NullPointerException when productCode has no product group,
                 // before any UI work is posted.
-                val group = flowPane.productCatalog.getProductGroupByProductCode(productCode)!!
-                flowPane.productGroup = group
+                val group = overlay.productCatalog.getProductGroupByProductCode(productCode)!!
+                overlay.productGroup = group
                 // With an existing requester, the image goes through SwitchRunnable. Otherwise a
                 // new requester is built and command 3 sets the image and title.
-                if (flowPane.defaultAssetDelegate.getProductImageRequester(productCode) != null) {
-                    val brand = flowPane.productCatalog.getBrandForProduct(productCode)
-                    val requester = flowPane.defaultAssetDelegate.getProductImageRequester(productCode)
+                if (overlay.defaultAssetDelegate.getProductImageRequester(productCode) != null) {
+                    val brand = overlay.productCatalog.getBrandForProduct(productCode)
+                    val requester = overlay.defaultAssetDelegate.getProductImageRequester(productCode)
                     // url stays null when no brand matches the code.
                     val url = brand?.let {
-                        flowPane.imageBacked.requestUrl(
-                            flowPane.mediaAssetUrlHelper.getBestUrlToUse(it.icon?.assets)!!
+                        overlay.imageBacked.requestUrl(
+                            overlay.mediaAssetUrlHelper.getBestUrlToUse(it.icon?.assets)!!
                         )
                     }
-                    flowPane.uiHandler.post(SwitchRunnable(flowPane, requester, url, 23))
+                    overlay.uiHandler.post(SwitchRunnable(overlay, requester, url, 23))
                 } else {
-                    val requester = flowPane.defaultAssetDelegate.getTileImageRequester(productCode)
+                    val requester = overlay.defaultAssetDelegate.getTileImageRequester(productCode)
                     // This step touches views, so it is posted to the UI handler rather than run
                     // here.
-                    flowPane.uiHandler.post(TileActionTask(requester, flowPane, enabled, activationDisplayName))
+                    overlay.uiHandler.post(TileActionTask(requester, overlay, enabled, activationDisplayName))
                 }
             }
             3 -> {
-                val url = this.behaviour as ImageRequester
-                val flowPane = setting as ActivationOverlay
-                val first = first as String
-                val binding = flowPane.binding
-                url.into(binding.imgTile, null)
-                val productGroup = flowPane.productGroup
+                val requester = this.behaviour as ImageRequester
+                val overlay = setting as ActivationOverlay
+                val brandName = first as String
+                val binding = overlay.binding
+                requester.into(binding.imgTile, null)
+                val productGroup = overlay.productGroup
                 // When tileManufactured is false, the title names the brand passed in first.
                 // enabled chooses the replacing text over the activating text.
-                val string = if (!productGroup!!.tileManufactured) {
-                    val brandName = first
-                    flowPane.context.getString(if (enabled) R.string.replacing_partner else R.string.activating_partner, brandName)
+                val title = if (!productGroup!!.tileManufactured) {
+                    overlay.context.getString(if (enabled) R.string.replacing_partner else R.string.activating_partner, brandName)
                 } else {
-                    flowPane.context.getString(if (enabled) R.string.replacing_tile else R.string.activating_tile)
+                    overlay.context.getString(if (enabled) R.string.replacing_tile else R.string.activating_tile)
                 }
-                binding.txtTitle.text = string
+                binding.txtTitle.text = title
             }
             4 -> {
                 val activity = this.behaviour as TurnKeyNuxActivity
-                val first = first as String
+                val tileUuid = first as String
                 val productGroupCode = setting as String
                 val fragmentManager = activity.supportFragmentManager
                 if (fragmentManager.isStateSaved()) {
@@ -161,7 +160,7 @@ class TileActionTask : Runnable {
                 val flow = activity.flow
                 val fragment = NuxPostActivationReverseRingEducationFragment()
                 val arguments = Bundle(2)
-                arguments.putString("tile_uuid", first)
+                arguments.putString("tile_uuid", tileUuid)
                 arguments.putString("flow", flow)
                 arguments.putBoolean("should_skip_reverse_ring_screen", enabled)
                 arguments.putString("product_group_code", productGroupCode)
@@ -174,14 +173,14 @@ class TileActionTask : Runnable {
                 transaction.commit()
             }
             5 -> {
-                val activity = this.behaviour as TurnKeyTurnOnActivationFragment
+                val fragment = this.behaviour as TurnKeyTurnOnActivationFragment
                 val videoUri = first as Uri
                 val instruction = setting as ActivationInstruction
 
                 // A view stub can be inflated only once, so this command can run only once per
                 // fragment view.
                 val binding = TurnKeyTurnOnActivationSingleInstructionViewBinding.bind(
-                    activity.bindingHolder().viewStub.inflate()
+                    fragment.bindingHolder().viewStub.inflate()
                 )
                 binding.devicePhoto.visibility = View.GONE
                 val videoView = binding.deviceVideo
@@ -189,13 +188,13 @@ class TileActionTask : Runnable {
 
                 // Both lookups use the same lazy provider. The view and listener are set first,
                 // then the uri and delegate.
-                val controller = activity.videoControllerLazy().get() as CommonVideoController
-                val listener = `TurnKeyTurnOnActivationFragment$setTurnOnActivationVideoInstruction$1$1`(activity, binding)
+                val controller = fragment.videoControllerLazy().get() as CommonVideoController
+                val listener = `TurnKeyTurnOnActivationFragment$setTurnOnActivationVideoInstruction$1$1`(fragment, binding)
                 controller.textureView = videoView
                 controller.adjustListener = listener
 
-                val playbackController = activity.videoControllerLazy().get() as CommonVideoController
-                val delegate: VideoControllerMediaDelegate = activity.turnKeyVideoControllerDelegate.get()
+                val playbackController = fragment.videoControllerLazy().get() as CommonVideoController
+                val delegate: VideoControllerMediaDelegate = fragment.turnKeyVideoControllerDelegate.get()
                 Timber.i("Using video $videoUri")
                 playbackController.videoUri = videoUri
                 playbackController.videoControllerMediaDelegate = delegate
@@ -217,7 +216,7 @@ class TileActionTask : Runnable {
                     playbackController.textureView?.surfaceTextureListener = playbackController
                 }
 
-                activity.showInstruction(binding, instruction, enabled)
+                fragment.showInstruction(binding, instruction, enabled)
             }
             6 -> {
                 val manager = this.behaviour as NuxPostActivationManager
@@ -232,26 +231,26 @@ class TileActionTask : Runnable {
                 }
             }
             else -> {
-                val flowPane = behaviour as DetailsFypTileListPresenter
-                val first = first as String
-                val taskToRun = setting as TileViewState
+                val presenter = behaviour as DetailsFypTileListPresenter
+                val nodeId = first as String
+                val viewState = setting as TileViewState
 
-                val reverseRingHelper = flowPane.reverseRingHelper
+                val reverseRingHelper = presenter.reverseRingHelper
                 // Turning reverse ring off while no other tile has it posts action 5 instead. In
                 // that case the view state and cache stay untouched.
-                if (!enabled && reverseRingHelper.isNoOtherReverseRingTile(first)) {
-                    flowPane.uiHandler.post(
+                if (!enabled && reverseRingHelper.isNoOtherReverseRingTile(nodeId)) {
+                    presenter.uiHandler.post(
                         DetailsActionRunnable(
                             5,
-                            flowPane,
-                            first
+                            presenter,
+                            nodeId
                         )
                     )
                 } else {
                     // The view state and the node cache are updated together so they agree. The
                     // cache update is skipped when the id is null.
-                    taskToRun.reverseRingable = enabled
-                    taskToRun.tileViewStateId?.let {
+                    viewState.reverseRingable = enabled
+                    viewState.tileViewStateId?.let {
                         reverseRingHelper.nodeCache.setReverseRingable(
                             it,
                             enabled
