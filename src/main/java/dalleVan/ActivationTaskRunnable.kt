@@ -34,13 +34,13 @@ class ActivationTaskRunnable private constructor(
      * Fixes kind 2. The detected product code goes into text.
      */
     constructor(
-        tkp: TurnKeyProductMismatchPresenter,
+        presenter: TurnKeyProductMismatchPresenter,
         productCodeDetected : String,
         selectedProductGroups : Array<String>,
         product: Product?,
         brand: Brand?,
         turnKeyProductMismatchView: TurnKeyProductMismatchView
-    ) : this(2, tkp, selectedProductGroups, product, brand, turnKeyProductMismatchView, productCodeDetected)
+    ) : this(2, presenter, selectedProductGroups, product, brand, turnKeyProductMismatchView, productCodeDetected)
 
     /**
      * The order differs from the fields: text comes third here, then third, fourth and fifth.
@@ -59,13 +59,13 @@ class ActivationTaskRunnable private constructor(
         when (kind) {
             0 -> {
                 try {
-                    val mgr = first as TileEventAnalyticsManager
-                    val dcsShim = second as PayloadAnalyticsBuilder
+                    val manager = first as TileEventAnalyticsManager
+                    val payloadBuilder = second as PayloadAnalyticsBuilder
                     // text must not be null. fifth is both an event argument and the log manager
                     // key. If there is no log manager, nothing is added. A JSONException is logged
                     // and the event is dropped.
-                    val aBuilder: AnalyticsBuilder = mgr.buildSchemeEvent(dcsShim, text!!, third as String, fourth as String, fifth as String)
-                    mgr.dcsLogManagerProvider.getLogManager(fifth as String)?.addLog(aBuilder.json.toString())
+                    val scheme: AnalyticsBuilder = manager.buildSchemeEvent(payloadBuilder, text!!, third as String, fourth as String, fifth as String)
+                    manager.dcsLogManagerProvider.getLogManager(fifth as String)?.addLog(scheme.json.toString())
                 } catch (e: JSONException) {
                     Timber.e(
                         "sendEvent e=$e",
@@ -162,15 +162,15 @@ class ActivationTaskRunnable private constructor(
                 }
 
                 // Brand name, then product name, for example "X" and "Y" give "X Y".
-                var str:String = "${brandOfMismatchedProduct.displayName} ${detectedMismatchProduct.displayName}"
+                var title:String = "${brandOfMismatchedProduct.displayName} ${detectedMismatchProduct.displayName}"
 
-                turnKeyProductMismatchView.setTitle(str)
+                turnKeyProductMismatchView.setTitle(title)
                 // Tile brand styling only when the brand code equals this fixed code. Every other
                 // brand is shown as a partner with the title.
                 if("TILE" == brandOfMismatchedProduct.code){
                     turnKeyProductMismatchView.showTileBrand()
                 } else {
-                    turnKeyProductMismatchView.showPartnerBrand(str)
+                    turnKeyProductMismatchView.showPartnerBrand(title)
                 }
 
                 // If reading assets throws IllegalStateException, the null link in the chain is
