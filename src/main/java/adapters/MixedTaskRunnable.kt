@@ -1,8 +1,6 @@
 package adapters
 
 import android.media.MediaCodec
-import ch.qos.logback.classic.spi.ILoggingEvent
-import ch.qos.logback.core.rolling.RollingFileAppender
 import com.garnoto.tile.analytics.dcs.DcsFileLogger
 import com.garnoto.tile.analytics.dcs.DcsLogManagerImpl
 import com.garnoto.tile.nux.activation.NuxActivationPresenter
@@ -39,8 +37,7 @@ class MixedTaskRunnable(val enabled: Boolean, val type: Int, val target: Any?) :
                 // Pending logs upload either way.
                 if (activeLogFile.length() != 0L) {
                     impl.uploadOnRollover = enabled
-                    val rollingFileAppender: RollingFileAppender<ILoggingEvent> = fileLogger.rollingFileAppender
-                    rollingFileAppender.rollover()
+                    fileLogger.rollingFileAppender.rollover()
                 }
                 impl.uploadPendingLogs()
                 return
