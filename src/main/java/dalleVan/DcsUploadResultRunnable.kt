@@ -4,6 +4,7 @@ import com.garnoto.tile.analytics.dcs.AnalyticsTransmitLogEventCompletion
 import com.garnoto.tile.analytics.dcs.DcsUploadCallback
 import com.pelsaza.android.log.CrashlyticsLogger
 import java.lang.Exception
+import java.net.HttpURLConnection
 
 /**
  * The constructor's argument order picks the kind. (responseCode, callback) gives 0, which maps
@@ -23,7 +24,7 @@ class DcsUploadResultRunnable private constructor(val kind: Int, val responseCod
                 when {
                     // 200 and 202 count as success. 429 stops uploading and, when a persistence
                     // delegate exists, turns off further uploads.
-                    responseCode == 200 || responseCode == 202 -> {
+                    responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_ACCEPTED -> {
                         result = AnalyticsTransmitLogEventCompletion.TileEventUploadResult.SUCCESS
                     }
                     responseCode == 429 -> {
