@@ -64,27 +64,27 @@ class CallbackAdapter(
      * while query still equals currentQuery, so answers to stale queries are dropped.
      */
     override fun onComplete(task: Task<FindAutocompletePredictionsResponse>) {
-        val sap = target as SearchAddressPresenter
+        val presenter = target as SearchAddressPresenter
         val query = payload as String
         if (!task.isSuccessful) Timber.e("error loading addresses " + task.getException(), *arrayOfNulls(0))
         else {
             val autocompleteResponse = task.getResult()
-            if (sap.searchQuery == query) {
-                val model = sap.dataModel as SearchAddressDataModelImpl
+            if (presenter.searchQuery == query) {
+                val model = presenter.dataModel as SearchAddressDataModelImpl
                 // The list is rebuilt under the model lock. It always ends with the attribution
                 // item, even when there are no predictions.
                 synchronized(model.lock) {
                     model.items.clear()
-                    for (r in autocompleteResponse.getAutocompletePredictions()) {
-                        val pair = androidx.core.util.Pair(r.getPrimaryText(null).toString(), r.getSecondaryText(null).toString())
-                        val pli = SearchAddressListAdapter.PlacesListItem(pair, model.placesClient)
-                        pli.placeId = r.getPlaceId()
-                        model.items.add(pli)
+                    for (prediction in autocompleteResponse.getAutocompletePredictions()) {
+                        val pair = androidx.core.util.Pair(prediction.getPrimaryText(null).toString(), prediction.getSecondaryText(null).toString())
+                        val placesItem = SearchAddressListAdapter.PlacesListItem(pair, model.placesClient)
+                        placesItem.placeId = prediction.getPlaceId()
+                        model.items.add(placesItem)
                     }
                     model.items.add(SearchAddressListAdapter.PoweredByGoogleListItem())
                 }
-                val view = sap.view!!
-                val currentModel = sap.dataModel as SearchAddressDataModelImpl
+                val view = presenter.view!!
+                val currentModel = presenter.dataModel as SearchAddressDataModelImpl
                 // The view gets a copy taken under the lock, so a later rebuild can't change the
                 // list it is showing.
                 val list = synchronized(currentModel.lock) { ArrayList(currentModel.items) }
@@ -94,8 +94,8 @@ class CallbackAdapter(
     }
 
     override fun onDbException(e: Exception) {
-        val osr = target as ObjectBoxDbCrashReferee
-        ObjectBoxModule.handleDbException(osr, payload as Context, e)
+        val crashReferee = target as ObjectBoxDbCrashReferee
+        ObjectBoxModule.handleDbException(crashReferee, payload as Context, e)
     }
 
 }
