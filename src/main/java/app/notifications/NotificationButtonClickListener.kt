@@ -33,10 +33,9 @@ class NotificationButtonClickListener(
             // header and type, the tapped button's title, and a fixed source of "button".
             val event = Dcs.createEvent("DID_TAP_ON_NOTIFICATION")
 
-            val notificationInfo = notification
-            event.bundle.put(UUID, notificationInfo.id)
-            event.bundle.put(TITLE, notificationInfo.localizedHeader)
-            event.bundle.put(TYPE, notificationInfo.type)
+            event.bundle.put(UUID, notification.id)
+            event.bundle.put(TITLE, notification.localizedHeader)
+            event.bundle.put(TYPE, notification.type)
             event.bundle.put(SOURCE, "button")
             event.bundle.put(ACTION, button.title)
 
