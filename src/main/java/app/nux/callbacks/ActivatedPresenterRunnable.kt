@@ -14,15 +14,14 @@ class ActivatedPresenterRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                val presenter = presenter
                 val groupedArchetypes = presenter.productCatalog.groupArchetypesByGroup(productCode)
                 // Upload only when the product maps to exactly one group holding exactly one
                 // archetype; that archetype's code goes with the upload.
                 if (groupedArchetypes.size == 1) {
                     val groupedArchetypesList = groupedArchetypes.entries.iterator().next().value
-                    val sizeCanBeOneThree = groupedArchetypesList.size == 1
+                    val hasSingleArchetype = groupedArchetypesList.size == 1
 
-                    if (sizeCanBeOneThree) {
+                    if (hasSingleArchetype) {
                         presenter.tilesDelegate.uploadTileImage(
                             ContinueToPostActivationListener(presenter, tileUuid),
                             null,
