@@ -13,8 +13,8 @@ class ContactEmailLoadedListener(val presenter: ShareNodePresenter) : ContactLoa
         var endIndex = data.length - 1
         var startFound = false
         while (startIndex <= endIndex) {
-            val startIndexChar = data[if (startFound) endIndex else startIndex] as Char
-            val isWhiteSpace = startIndexChar.toInt() <= ' '.toInt()
+            val currentChar = data[if (startFound) endIndex else startIndex]
+            val isWhiteSpace = currentChar.toInt() <= ' '.toInt()
             if (startFound) {
                 if (!isWhiteSpace) break
                 endIndex--
