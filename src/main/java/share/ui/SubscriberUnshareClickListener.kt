@@ -22,9 +22,7 @@ class SubscriberUnshareClickListener(val listenerAdapter: EmbeddedListenerAdapte
             val presenter: NodeSubscribersPresenter = fragment.getPresenter()
             val email = StringUtils.sanitize(item)
             Timber.d("Unsharing $email")
-            val id = presenter.node.id
-            val listener = presenter.callListener
-            presenter.tilesDelegate.unshareTile(id, email, listener)
+            presenter.tilesDelegate.unshareTile(presenter.node.id, email, presenter.callListener)
         }
     }
 }
