@@ -22,8 +22,9 @@ class RingToastRunnable(
     val rightStringRes: Int = R.string.settings
 
     override fun run() {
-        // The toast stays for five minutes unless dismissed.
-        val retValue = notifier.tileToastDelegate.showTimedToast(
+        // The toast stays for five minutes unless dismissed. Its controller overwrites any
+        // controller the notifier held from an earlier toast.
+        notifier.toastController = notifier.tileToastDelegate.showTimedToast(
             this.tag,
             notifier.context,
             this.title,
@@ -35,7 +36,5 @@ class RingToastRunnable(
             300000L,
             this.cancelListener
         )
-        // Overwrites any controller the notifier held from an earlier toast.
-        notifier.toastController = retValue
     }
 }
