@@ -2,25 +2,24 @@ package app.notify
 
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.garnoto.tile.managers.UpdateEvent
 import com.garnoto.tile.managers.UpdateManager
 
 class UpdateStateListener(val manager: UpdateManager) : InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState) {
-        val updateManager = this.manager
         // Only the four statuses below produce an event. Every other status is ignored.
-        val eventStream = updateManager.updateEvents
+        val eventStream = manager.updateEvents
 
-        // 11: downloaded; 0, 5, 6: unknown, failed, canceled
         when (state.installStatus()) {
-            11 -> {
-                val listener = updateManager.installListener
+            InstallStatus.DOWNLOADED -> {
+                val listener = manager.installListener
                 // The install listener is passed to e before DownloadCompleted is emitted.
-                updateManager.appUpdateManager.unregisterListener(listener)
+                manager.appUpdateManager.unregisterListener(listener)
                 eventStream.tryEmit(UpdateEvent.DownloadCompleted)
             }
-            0, 5, 6 -> eventStream.tryEmit(UpdateEvent.CloseApp)
+            InstallStatus.UNKNOWN, InstallStatus.FAILED, InstallStatus.CANCELED -> eventStream.tryEmit(UpdateEvent.CloseApp)
         }
     }
 }
