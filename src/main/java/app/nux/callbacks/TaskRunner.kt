@@ -65,10 +65,10 @@ class TaskRunner(val target: Any?, val payload: Any?, val extra: Any?, val kind:
                 val view = extra as NuxPostActivationChooseArchetypeView
 
 
-                val moduleUpdates = presenter.productCatalog.groupArchetypesByGroup(productGroupCode)
+                val groupedArchetypes = presenter.productCatalog.groupArchetypesByGroup(productGroupCode)
                 // The grouping is computed on the calling thread. Only the view update is posted
                 // to the presenter's handler.
-                presenter.handler.post(TaskRunnable(23, view, moduleUpdates))
+                presenter.handler.post(TaskRunnable(23, view, groupedArchetypes))
             }
             2 -> {
                 val controller = target as NuxPostActivationManager
