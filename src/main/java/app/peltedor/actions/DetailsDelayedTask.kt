@@ -18,10 +18,9 @@ class DetailsDelayedTask(private val target: Any, private val mode: Int) :
             1 -> {
                 val fragment = target as DetailsFindFragment
                 val volumeLevel = fragment.findPresenter().getVolumeLevel()
-                val handler = fragment.handler
                 // The volume is read now and passed to a runnable posted on the fragment's UI
                 // handler.
-                handler.post(DetailsActionRunnable(2, fragment, volumeLevel))
+                fragment.handler.post(DetailsActionRunnable(2, fragment, volumeLevel))
             }
             else -> (target as DetailsFindPresenterBase).view?.let { it as DetailsFindView }?.showRingStopped()
         }
