@@ -32,7 +32,7 @@ class DetailsMapListener(private val fragment: BaseFragment) : GoogleMap.OnMapLo
         if (fragment.isAdded) {
             // Swap the faux map placeholder for the real map view.
             val fauxMapRoot = fragment.binding!!.pelteDorFauxMap.root
-            fauxMapRoot.fadeOut(300L, 8)
+            fauxMapRoot.fadeOut(300L, View.GONE)
             val mapView = fragment.binding!!.mapView
             mapView.fadeIn(300L)
         }
