@@ -8,10 +8,9 @@ import util.MapHelper
 class FindPhoneCheckListener(private val fragment: DetailsFypFragment): CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val fypPresenter = this.fragment.presenter
-        val mode = 0
         // The change is handed to the presenter's work executor, and the analytics event below is
         // sent without waiting for it.
-        fypPresenter.workExecutor.execute(ReverseRingTask(fypPresenter, isChecked, mode))
+        fypPresenter.workExecutor.execute(ReverseRingTask(fypPresenter, isChecked, 0))
         val dcsEvent = Dcs.createEvent(
             "DID_TAKE_ACTION_FIND_YOUR_PHONE_SCREEN", "UserAction", "B")
         val bundle = dcsEvent.bundle
