@@ -27,7 +27,7 @@ class TipsLauncherTask(private val launcher: DetailsTipsLauncher, private val mo
                 // becomes None and no check is scheduled.
                 val showBattery = launcher.shouldShowTip(TipInfo.Type.BATTERY)
                 val tileId = launcher.tileId
-                var s: String?
+                var tipMessage: String?
                 if (showBattery) {
                     val tileById = launcher.nodeCache.getTileById(tileId)
                     // An unknown tile leaves currentTip unchanged, but the 3000 check below is
@@ -35,17 +35,16 @@ class TipsLauncherTask(private val launcher: DetailsTipsLauncher, private val mo
                     if (tileById != null) {
                         val tipsView = launcher.view
                         // With no view, the message is an empty string.
-                        s = tipsView?.getFormattedString(R.string.obj_details_tips_battery, tileById.name) ?: ""
-                        val id = tileById.id
-                        launcher.currentTip = TipInfo.BatteryTip(s, id)
+                        tipMessage = tipsView?.getFormattedString(R.string.obj_details_tips_battery, tileById.name) ?: ""
+                        launcher.currentTip = TipInfo.BatteryTip(tipMessage, tileById.id)
                     }
                     launcher.scheduleTipCheck(3000)
                 } else {
                     val showSmartAlert = launcher.shouldShowTip(TipInfo.Type.SMART_ALERT)
                     if (showSmartAlert) {
                         val tipsView = launcher.view
-                        s = tipsView?.getFormattedString(R.string.obj_details_tip_smart_alert) ?: ""
-                        launcher.currentTip = TipInfo.SmartAlertTip(s)
+                        tipMessage = tipsView?.getFormattedString(R.string.obj_details_tip_smart_alert) ?: ""
+                        launcher.currentTip = TipInfo.SmartAlertTip(tipMessage)
                         launcher.scheduleTipCheck(3000)
                     } else {
                         val showAutoOn = launcher.shouldShowTip(TipInfo.Type.SMART_ALERT_AUTO_ON)
