@@ -8,7 +8,7 @@ class RingingStateTask(
 ) : Runnable {
 
     override fun run() {
-        val idle = RingingStateMachine.RingingStateType.PENDING_DONE
+        val pendingDone = RingingStateMachine.RingingStateType.PENDING_DONE
         val playing = RingingStateMachine.RingingStateType.PLAY_ISSUED
         val ready = RingingStateMachine.RingingStateType.READY
 
@@ -24,8 +24,8 @@ class RingingStateTask(
                 }
                 // Allowed only from PENDING_DONE, which is set again before onStateReset fires.
                 // From any other state, no listener is notified.
-                1 -> if (state == idle) {
-                    setState(idle, "didNotWriteStop")
+                1 -> if (state == pendingDone) {
+                    setState(pendingDone, "didNotWriteStop")
                     listener.onStateReset()
                 } else {
                     logIllegalAction("didNotWriteStop")
@@ -46,7 +46,7 @@ class RingingStateTask(
                     3 -> {
                         // Completion is reported before the reset, so listeners see
                         // onRingingComplete first.
-                        setState(idle, "didWritePlay")
+                        setState(pendingDone, "didWritePlay")
                         listener.onRingingComplete()
                         listener.onStateReset()
                     }
@@ -104,7 +104,7 @@ class RingingStateTask(
                         listener.onRingingComplete()
                     }
                     4 -> {
-                        setState(idle, "stop")
+                        setState(pendingDone, "stop")
                         listener.onRingingComplete()
                         listener.onStateReset()
                     }
