@@ -50,40 +50,40 @@ class SwitchComparator<T>(val action: Int) : Comparator<T> {
                 (left as InstrumentData).compareTo(right as InstrumentData)
             }
             7 -> {
-                val result = left as ErrorReportData
-                val result2 = right as ErrorReportData
-                result.compareTo(result2)
+                val o1 = left as ErrorReportData
+                val o2 = right as ErrorReportData
+                o1.compareTo(o2)
             }
             9 -> {
-                val p = left as File
-                val p2 = right as File
+                val o1 = left as File
+                val o2 = right as File
                 // The arguments are swapped, so names sort descending, e.g. "b" before "a".
-                p2.name.compareTo(p.name)
+                o2.name.compareTo(o1.name)
             }
             10 -> {
-                val b = left as Pair<BannerInfo, Any?>
-                val b2 = right as Pair<BannerInfo, Any?>
-                val c1 = b.first
-                val c2 = b2.first
+                val o1 = left as Pair<BannerInfo, Any?>
+                val o2 = right as Pair<BannerInfo, Any?>
+                val banner1 = o1.first
+                val banner2 = o2.first
                 // Only the banner in each pair is compared, lower priority value first.
-                c1.priority.compareTo(c2.priority)
+                banner1.priority.compareTo(banner2.priority)
             }
             11 -> {
-                val p = left as Node
-                val p2 = right as Node
-                p.uiIndex.compareTo(p2.uiIndex)
+                val o1 = left as Node
+                val o2 = right as Node
+                o1.uiIndex.compareTo(o2.uiIndex)
             }
             else -> { // cancelled entries sort first
-                val x = (left as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
-                val y = (right as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
-                if (x.protectStatus == Tile.ProtectStatus.CANCELLED) {
-                    return if (y.protectStatus == Tile.ProtectStatus.CANCELLED) 0 else -1
+                val o1 = (left as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
+                val o2 = (right as ReplaceTileSelectionPresenter.ReplaceTileSelectionDataObject)
+                if (o1.protectStatus == Tile.ProtectStatus.CANCELLED) {
+                    return if (o2.protectStatus == Tile.ProtectStatus.CANCELLED) 0 else -1
                 }
-                if (y.protectStatus == Tile.ProtectStatus.CANCELLED) {
+                if (o2.protectStatus == Tile.ProtectStatus.CANCELLED) {
                     return 1
                 }
                 // Entries that are not cancelled sort by smaller timestamp first.
-                return x.timestamp.compareTo(y.timestamp)
+                return o1.timestamp.compareTo(o2.timestamp)
             }
         }
     }
