@@ -8,14 +8,14 @@ class EditorActionListener(
     val listener: () -> Unit
 ) : TextView.OnEditorActionListener {
 
-    override fun onEditorAction(v: TextView?, i: Int, event: KeyEvent?): Boolean {
-        var exists = false
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        var handled = false
         // Only the matching action id runs the listener and returns true, which marks the action
         // handled.
-        if (i == this.actionId) {
+        if (actionId == this.actionId) {
             this.listener.invoke()
-            exists = true
+            handled = true
         }
-        return exists
+        return handled
     }
 }
