@@ -17,22 +17,22 @@ class CardInflateListener(val card: NotificationContentCard, val kind: Int) : Vi
         // TileMapScreenshotImageView. A mismatched pairing throws ClassCastException.
         when (this.kind) {
             0 -> {
-                val v = this.card as TileImageCard
+                val imageCard = this.card as TileImageCard
                 // A null inflated view throws before any binding is set.
                 if (view == null) {
                     throw NullPointerException("rootView")
                 }
                 val imageView = view as ImageView
                 // The inflated view is passed as both root and image, since it is the only view.
-                v.imageBinding = CardImageBinding(imageView, imageView)
+                imageCard.imageBinding = CardImageBinding(imageView, imageView)
             }
             else -> {
-                val v = this.card as TileMapCard
+                val mapCard = this.card as TileMapCard
                 if (view == null) {
                     throw NullPointerException("rootView")
                 }
                 val mapView = view as TileMapScreenshotImageView
-                v.mapBinding = CardMapBinding(mapView, mapView)
+                mapCard.mapBinding = CardMapBinding(mapView, mapView)
             }
         }
     }
