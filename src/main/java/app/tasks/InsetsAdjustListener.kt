@@ -17,13 +17,13 @@ class InsetsAdjustListener(
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val hiddenHeight = this.origHiddenHeight as Int
         val behavior = this.sheetBehavior as HistoryBottomSheetBehavior<*>
-        val safeTop = insets.mandatorySystemGestureInsets.bottom
+        val bottomInset = insets.mandatorySystemGestureInsets.bottom
         // The hidden height is changed only when it is positive and is clamped at 0, e.g. 100 with
-        // safeTop 24 becomes 124.
+        // bottomInset 24 becomes 124.
         if (hiddenHeight > 0) {
-            behavior.hiddenOffset = Math.max(0, hiddenHeight + safeTop)
+            behavior.hiddenOffset = Math.max(0, hiddenHeight + bottomInset)
         }
-        behavior.setPeekHeight(insetOffset + safeTop)
+        behavior.setPeekHeight(insetOffset + bottomInset)
         return insets
     }
 
