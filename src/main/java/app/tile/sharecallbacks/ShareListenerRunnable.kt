@@ -1,7 +1,6 @@
 package app.tile.sharecallbacks
 
 import com.garnoto.tile.network.ShareCallListener
-import com.pelsaza.android.network.GenericCallListener
 
 class ShareListenerRunnable(
     val listener: ShareCallListener,
@@ -10,11 +9,10 @@ class ShareListenerRunnable(
 
     override fun run() {
         // Every type calls onSuccess.
-        val callListener: GenericCallListener = listener
         when(type) {
-            0 -> callListener.onSuccess()
-            1 -> callListener.onSuccess()
-            else -> callListener.onSuccess()
+            0 -> listener.onSuccess()
+            1 -> listener.onSuccess()
+            else -> listener.onSuccess()
         }
     }
 }
