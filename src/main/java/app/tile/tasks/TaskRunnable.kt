@@ -1,6 +1,8 @@
 package app.tile.tasks
 
 import android.location.Location
+import android.text.format.DateUtils
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.nux.callbacks.SkipClickListener
@@ -77,12 +79,12 @@ class TaskRunnable(
                 val lastCycleStartDay: Long = persistenceDelegate.tileLoggerLastCycleStartDay.toLong()
                 val timeProvider = dcsLogManager.timeProvider
                 // a new upload cycle starts each day
-                if (lastCycleStartDay < timeProvider.currentTimeMillis() / 86400000L) {
+                if (lastCycleStartDay < timeProvider.currentTimeMillis() / DateUtils.DAY_IN_MILLIS) {
                     persistenceDelegate.tileLoggerAllowedToUploadData = true
                     // The day index is stored as an Int. About 20,000 days fits easily, so the
                     // cast loses nothing. The current time is read a second time here, so near
                     // midnight this value can be one day past the one just compared.
-                    persistenceDelegate.tileLoggerLastCycleStartDay = (timeProvider.currentTimeMillis() / 86400000L).toInt()
+                    persistenceDelegate.tileLoggerLastCycleStartDay = (timeProvider.currentTimeMillis() / DateUtils.DAY_IN_MILLIS).toInt()
                 }
                 // Nothing here clears the flag, so once allowed, messages keep logging until
                 // something else resets it.
@@ -171,8 +173,7 @@ class TaskRunnable(
                         ViewUtils.setEnabledAppearance(true, fragment.binding.reimburseMeButton)
                     }
                     val anchorView = fragment.binding.reimburseMeButton
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    val snackbar = Snackbar.make(anchorView, anchorView.resources.getText(R.string.basic_is_on), 0)
+                    val snackbar = Snackbar.make(anchorView, anchorView.resources.getText(R.string.basic_is_on), Snackbar.LENGTH_LONG)
                     applyColorAttr(snackbar, R.attr.colorAccent)
                     snackbar.show()
                 }
@@ -258,8 +259,7 @@ class TaskRunnable(
             16 -> {
                 val fragment = target as ActivationEducationFragment
                 val skipClickedFunction = argument as () -> Unit
-                // 0 is View.VISIBLE.
-                fragment.binding.skipLayout.skipButton.visibility = 0
+                fragment.binding.skipLayout.skipButton.visibility = View.VISIBLE
                 fragment.binding.skipLayout.skipButton.setOnClickListener(SkipClickListener(0, skipClickedFunction))
             }
             17 -> {
@@ -283,7 +283,7 @@ class TaskRunnable(
             20 -> {
                 val fragment = target as TurnKeyTurnOnActivationFragment
                 val skipClickedFunction = argument as () -> Unit
-                fragment.binding.turnKeyHeader.skipButton.visibility = 0
+                fragment.binding.turnKeyHeader.skipButton.visibility = View.VISIBLE
                 fragment.binding.turnKeyHeader.skipButton.setOnClickListener(SkipClickListener(2, skipClickedFunction))
             }
             21 -> {
@@ -335,9 +335,9 @@ class TaskRunnable(
             26 -> {
                 val fragment = target as NuxPostActivationReverseRingFragment
                 val skipClickedFunction = argument as () -> Unit
-                // 8 is View.GONE. The loading indicator is hidden before the skip button appears.
-                fragment.binding.skipLayout.loadingIndicator.visibility = 8
-                fragment.binding.skipLayout.skipButton.visibility = 0
+                // The loading indicator is hidden before the skip button appears.
+                fragment.binding.skipLayout.loadingIndicator.visibility = View.GONE
+                fragment.binding.skipLayout.skipButton.visibility = View.VISIBLE
                 fragment.binding.skipLayout.skipButton.setOnClickListener(SkipClickListener(3, skipClickedFunction))
             }
             27 -> {
@@ -350,9 +350,9 @@ class TaskRunnable(
             28 -> {
                 val fragment = target as NuxPostActivationRingTileFragment
                 val skipClickedFunction = argument as () -> Unit
-                // 8 is View.GONE. The loading indicator is hidden before the skip button appears.
-                fragment.binding.skipLayout.loadingIndicator.visibility = 8
-                fragment.binding.skipLayout.skipButton.visibility = 0
+                // The loading indicator is hidden before the skip button appears.
+                fragment.binding.skipLayout.loadingIndicator.visibility = View.GONE
+                fragment.binding.skipLayout.skipButton.visibility = View.VISIBLE
                 fragment.binding.skipLayout.skipButton.setOnClickListener(SkipClickListener(4, skipClickedFunction))
             }
             else -> {
