@@ -9,15 +9,15 @@ import java.util.List;
 
 public final class WindowInsetsControllerHelper {
     /**
-     * Arguments are value then mask. 8 is APPEARANCE_LIGHT_STATUS_BARS and 16 is
-     * APPEARANCE_LIGHT_NAVIGATION_BARS, so (0, 16) clears only the navigation bit.
+     * Arguments are value then mask, so a value of 0 under the navigation-bar mask clears only the
+     * navigation bit.
      */
     public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static List getHistoricalExitReasons(ActivityManager manager) {
@@ -36,11 +36,11 @@ public final class WindowInsetsControllerHelper {
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setLightStatusBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setSurroundingSubText(EditorInfo info, CharSequence character) {
