@@ -30,7 +30,6 @@ public final class WindowInsetsSetters {
     }
 
     public static void enableForceDark(WebSettings webSettings) {
-        // 2 is WebSettings.FORCE_DARK_ON.
-        webSettings.setForceDark(2);
+        webSettings.setForceDark(WebSettings.FORCE_DARK_ON);
     }
 }
