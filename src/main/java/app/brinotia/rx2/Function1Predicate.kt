@@ -7,5 +7,5 @@ class Function1Predicate(private val function: Function1<Any, Any>) : Predicate<
     /**
      * Throws ClassCastException if the function returns anything but a Boolean.
      */
-    override fun test(any: Any): Boolean = function.invoke(any) as Boolean
+    override fun test(value: Any): Boolean = function.invoke(value) as Boolean
 }
