@@ -13,13 +13,13 @@ class ContextSqliteOpenHelperFactory(
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         // Only the name and callback are carried over from the incoming configuration; the
         // settings below replace the rest.
-        val builder2: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(this.appContext)
-        builder2.name(configuration.name)
-        builder2.callback(configuration.callback)
+        val builder: SupportSQLiteOpenHelper.Configuration.Builder = SupportSQLiteOpenHelper.Configuration.builder(this.appContext)
+        builder.name(configuration.name)
+        builder.callback(configuration.callback)
         // Files in the no-backup directory are left out of automatic backup.
-        builder2.noBackupDirectory(true)
-        builder2.allowDataLossOnRecovery(true)
+        builder.noBackupDirectory(true)
+        builder.allowDataLossOnRecovery(true)
 
-        return FrameworkSQLiteOpenHelperFactory().create(builder2.build())
+        return FrameworkSQLiteOpenHelperFactory().create(builder.build())
     }
 }
