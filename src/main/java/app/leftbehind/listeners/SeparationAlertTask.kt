@@ -39,9 +39,9 @@ public class SeparationAlertTask(navController: SeparationAlertNavController, ta
                 }
             }
             else -> {
-                val host2: SeparationAlertNavHost? = navController.navHost
-                if (host2 != null) {
-                    host2.navigateToTrustedPlaceList(navController.nodeId)
+                val host: SeparationAlertNavHost? = navController.navHost
+                if (host != null) {
+                    host.navigateToTrustedPlaceList(navController.nodeId)
                 }
             }
         }
