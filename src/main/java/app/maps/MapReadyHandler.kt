@@ -32,14 +32,14 @@ class MapReadyHandler(
                 historyMapFragment.googleMap = googleMap
                 googleMap.setOnCameraMoveListener(MultiCallbackAdapter(historyMapFragment, TWENTY))
                 val manager = ClusterManager<MapPin>(historyMapFragment.context, historyMapFragment.googleMap)
-                val mAlgorithm =
+                val algorithm =
                     NonHierarchicalDistanceBasedAlgorithm<MapPin>()
                 // The manager needs a screen-based algorithm; wrap plain ones in an adapter
-                if (mAlgorithm is ScreenBasedAlgorithm<*>) {
+                if (algorithm is ScreenBasedAlgorithm<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    manager.setAlgorithm(mAlgorithm as ScreenBasedAlgorithm<MapPin>)
+                    manager.setAlgorithm(algorithm as ScreenBasedAlgorithm<MapPin>)
                 } else {
-                    manager.setAlgorithm(ScreenBasedAlgorithmAdapter(mAlgorithm))
+                    manager.setAlgorithm(ScreenBasedAlgorithmAdapter(algorithm))
                 }
                 // This is set before the renderer is created because the renderer takes this field
                 // as its manager.
