@@ -16,14 +16,13 @@ class DialogCancelListener(private var fragmentActivityArray: Any?, private var 
                 (this.fragmentActivityArray as WebDialog).cancel()
             }
             1 -> {
-                (fragmentActivityArray as View.OnClickListener).onClick(null as View?)
+                (fragmentActivityArray as View.OnClickListener).onClick(null)
             }
             else -> {
                 var fragment = this.fragmentActivityArray as UpdatingCustomSongFragment
-                var _fragment = fragment
                 // State is cleared first, then the pending song update for this tile is cancelled.
                 fragment.replaceDialog(null)
-                fragment.tileSongDelegate.stopUpdating(_fragment.tileUuid)
+                fragment.tileSongDelegate.stopUpdating(fragment.tileUuid)
             }
         }
     }
