@@ -24,7 +24,7 @@ class FoundNotificationRunnable : Runnable {
     val kind: Int
 
     constructor(
-        tileSharePushHelper: NotificationsManager,
+        notificationsManager: NotificationsManager,
         byMember: Boolean,
         tileName: String,
         tag: String,
@@ -32,7 +32,7 @@ class FoundNotificationRunnable : Runnable {
         tileUuid: String?
     ) {
         kind = 0
-        target = tileSharePushHelper
+        target = notificationsManager
         this.tag = tag
         this.tileName = tileName
         this.tileUuid = tileUuid
@@ -41,7 +41,7 @@ class FoundNotificationRunnable : Runnable {
     }
 
     constructor(
-        pushShareDelegate: TilePushNotificationManager,
+        pushNotificationManager: TilePushNotificationManager,
         tileName: String,
         tag: String,
         tileUuid: String?,
@@ -49,7 +49,7 @@ class FoundNotificationRunnable : Runnable {
         byMember: Boolean
     ) {
         kind = 1
-        target = pushShareDelegate
+        target = pushNotificationManager
         this.tag = tag
         this.tileName = tileName
         this.tileUuid = tileUuid
