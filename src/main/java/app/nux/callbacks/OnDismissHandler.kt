@@ -30,18 +30,16 @@ class OnDismissHandler(val fragment: Fragment, val kind: Int) : DialogInterface.
                 bundle.put("action", "pending_verification_timeout")
                 event.send()
 
-                val view = presenter.view
                 // The view may be null. The failure screen is then skipped, but the timeout is
                 // still cancelled.
-                view?.showVerificationFailed()
+                presenter.view?.showVerificationFailed()
                 presenter.timeoutHandler.cancel()
             }
             else -> {
                 val presenter = (fragment as NuxPostActivationReverseRingFragment).presenter
                 // Reverse ring is re-enabled even when the view is null.
                 presenter.reverseRingManager.setEnabled(true)
-                val view = presenter.view
-                view?.apply {
+                presenter.view?.apply {
                     showSuccess(presenter.tileUuid)
                 }
             }
