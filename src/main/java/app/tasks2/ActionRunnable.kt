@@ -4,7 +4,6 @@ import android.app.Notification
 import android.bluetooth.BluetoothGatt
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.GoogleApiAvailability
 import com.garnoto.tile.activities.BaseActivity
 import com.garnoto.tile.ble.BleControlManager
@@ -110,10 +109,9 @@ class ActionRunnable(
                     fragment::onProductGroupSelected,
                 )
                 fragment.binding.recyclerView.setAdapter(adapter)
-                val recyclerView: RecyclerView = fragment.binding.recyclerView
                 // value becomes the span count, which must be at least 1 or GridLayoutManager
                 // throws.
-                recyclerView.setLayoutManager(GridLayoutManager(fragment.context, value))
+                fragment.binding.recyclerView.setLayoutManager(GridLayoutManager(fragment.context, value))
             }
             8 -> {
                 val callback = target as ShareTileCallback
