@@ -30,7 +30,6 @@ import com.garnoto.tile.nux.postactivation.NuxPostActivationRingTilePresenter
 import com.garnoto.tile.nux.postactivation.NuxPostActivationRingTileView
 import com.garnoto.tile.peltedor.DetailsMainPresenterBase
 import com.garnoto.tile.peltedor.DetailsMainView
-import com.garnoto.tile.partnerdevicesble.PartnerDevice
 import com.garnoto.tile.tilesmap.MapOperation
 import com.garnoto.tile.tilesmap.TileMapData
 import com.garnoto.tile.tilesmap.TilesMapFragment
@@ -92,7 +91,7 @@ class SwitchRunnable(
                 var containsPartnerDevice = false;
                 val iterator = bleGattCallback.partnerScannedDevicesCache.partnerDevices.iterator()
                 while (iterator.hasNext()) {
-                    val partnerDevice = iterator.next() as PartnerDevice;
+                    val partnerDevice = iterator.next();
                     if (partnerDevice.matchesPartnerDevice(bleGattCallback.macAddress, null) &&
                         partnerDevice.isPartnerTile(bleGattCallback.macAddress)
                     ) {
