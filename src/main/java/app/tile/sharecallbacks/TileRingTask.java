@@ -25,7 +25,6 @@ public final class TileRingTask implements Runnable {
 
     @Override
     public final void run() {
-        String tileId = this.tileId;
         TileRingManager tileRingManager = this.manager;
         // Both branches leave the node cache in the same state: ring state STOPPED and no one else
         // connected, whatever request failed.
