@@ -14,8 +14,8 @@ public final class AnalyzerWrapper implements ImageAnalysis.Analyzer {
     }
 
     @Override
-    public final void analyze(ImageProxy settableImageProxy) {
+    public final void analyze(ImageProxy image) {
         ImageAnalysis.Defaults defaults = ImageAnalysis.DEFAULT_CONFIG;
-        this.delegate.analyze(settableImageProxy);
+        this.delegate.analyze(image);
     }
 }
