@@ -58,24 +58,24 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         @JvmStatic
         fun updateComposable(
             number: Number,
-            binding: Modifier?,
-            message: String,
+            modifier: Modifier?,
+            parameterName: String,
             composer: Composer,
             id: Int,
         ) {
             number.toInt()
-            // Throws if binding is null, with message as the parameter name, so composer.t is not
-            // reached.
-            Intrinsics.checkNotNullParameter(binding, message)
+            // Throws if modifier is null, with parameterName as the parameter name, so composer.t is
+            // not reached.
+            Intrinsics.checkNotNullParameter(modifier, parameterName)
             composer.startReplaceableGroup(id)
         }
 
         @JvmStatic
-        fun checkStringPairs(left1: String?, right1: String, left2: String?, right2: String, left3: String?, right3: String) {
+        fun checkStringPairs(value1: String?, name1: String, value2: String?, name2: String, value3: String?, name3: String) {
             // Checks run in order; the first null stops the rest, so later pairs go unchecked.
-            Intrinsics.checkNotNullParameter(left1, right1)
-            Intrinsics.checkNotNullParameter(left2, right2)
-            Intrinsics.checkNotNullParameter(left3, right3)
+            Intrinsics.checkNotNullParameter(value1, name1)
+            Intrinsics.checkNotNullParameter(value2, name2)
+            Intrinsics.checkNotNullParameter(value3, name3)
         }
 
         @JvmStatic
@@ -180,23 +180,23 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         @JvmStatic
         fun createFullSkippableUpdater(
             compose1: ComposerImpl,
-            configuration: MeasurePolicy,
+            measurePolicy: MeasurePolicy,
             block: Function2<Any?, Any?, Unit>,
             compose2: ComposerImpl,
             density: Density,
             block2: Function2<Any?, Any?, Unit>,
             compose3: ComposerImpl,
-            configuration2: LayoutDirection,
+            layoutDirection: LayoutDirection,
             block3: Function2<Any?, Any?, Unit>,
             compose4: ComposerImpl,
-            configuration3: ViewConfiguration,
+            viewConfiguration: ViewConfiguration,
             block4: Function2<Any?, Any?, Unit>,
             compose5: ComposerImpl,
         ): SkippableUpdater<Any?> {
             // The four updates run in argument order; only compose1 gets the c call, and the
             // result wraps compose5.
             Updater<Any?>(compose1).set(
-                configuration,
+                measurePolicy,
                 block,
             )
             Updater<Any?>(compose2).set(
@@ -204,11 +204,11 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
                 block2,
             )
             Updater<Any?>(compose3).set(
-                configuration2,
+                layoutDirection,
                 block3,
             )
             Updater<Any?>(compose4).set(
-                configuration3,
+                viewConfiguration,
                 block4,
             )
             compose1.enableReusing()
@@ -260,12 +260,12 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             .toString()
 
         @JvmStatic
-        fun toLowerLocale(before: Locale?, before2: String, lowercase: String, locale: Locale, s: String): String {
-            // before is only null-checked; the lowercasing uses locale, so a Turkish locale turns
-            // "I" into "ı".
-            Intrinsics.checkNotNullExpressionValue(before, before2)
-            val result = lowercase.lowercase(locale)
-            Intrinsics.checkNotNullExpressionValue(result, s)
+        fun toLowerLocale(checkedLocale: Locale?, checkedLocaleName: String, text: String, locale: Locale, resultName: String): String {
+            // checkedLocale is only null-checked; the lowercasing uses locale, so a Turkish locale
+            // turns "I" into "ı".
+            Intrinsics.checkNotNullExpressionValue(checkedLocale, checkedLocaleName)
+            val result = text.lowercase(locale)
+            Intrinsics.checkNotNullExpressionValue(result, resultName)
             return result
         }
 
@@ -279,12 +279,12 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         @JvmStatic
         fun invokeComposableLambda(
             value: Int,
-            it: ComposableLambdaImpl,
-            anyUpdater: SkippableUpdater<*>,
+            lambda: ComposableLambdaImpl,
+            updater: SkippableUpdater<*>,
             composer: Composer,
             flags: Int,
         ) {
-            it.invoke(anyUpdater, composer, value)
+            lambda.invoke(updater, composer, value)
             composer.startReplaceableGroup(flags)
         }
 
@@ -319,15 +319,15 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
         @JvmStatic
         fun checkApplierArgs(
             applier: Applier<*>?,
-            left1: String,
+            applierName: String,
             slotWriter: SlotWriter?,
-            left2: String,
+            slotWriterName: String,
             rememberManager: RememberManager?,
-            left3: String,
+            rememberManagerName: String,
         ) {
-            Intrinsics.checkNotNullParameter(applier, left1)
-            Intrinsics.checkNotNullParameter(slotWriter, left2)
-            Intrinsics.checkNotNullParameter(rememberManager, left3)
+            Intrinsics.checkNotNullParameter(applier, applierName)
+            Intrinsics.checkNotNullParameter(slotWriter, slotWriterName)
+            Intrinsics.checkNotNullParameter(rememberManager, rememberManagerName)
         }
 
         @JvmStatic
