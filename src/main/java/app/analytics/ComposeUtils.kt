@@ -64,8 +64,8 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             id: Int,
         ) {
             number.toInt()
-            // Throws if modifier is null, with parameterName as the parameter name, so composer.t is
-            // not reached.
+            // Throws if modifier is null, with parameterName as the parameter name, so
+            // startReplaceableGroup is not reached.
             Intrinsics.checkNotNullParameter(modifier, parameterName)
             composer.startReplaceableGroup(id)
         }
@@ -193,7 +193,7 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             block4: Function2<Any?, Any?, Unit>,
             compose5: ComposerImpl,
         ): SkippableUpdater<Any?> {
-            // The four updates run in argument order; only compose1 gets the c call, and the
+            // The four updates run in argument order; only compose1 gets the enableReusing call, and the
             // result wraps compose5.
             Updater<Any?>(compose1).set(
                 measurePolicy,
@@ -309,7 +309,7 @@ class ComposeUtils : Deferred.DeferredHandler<Any?>, ComponentRegistrarProcessor
             flag2: Boolean,
             flag3: Boolean,
         ) {
-            // The lambda runs first, then the three flags go to U in argument order.
+            // The lambda runs first, then the three flags go to endGroupOrNode in argument order.
             lambda.invoke(composer, value)
             composer.endGroupOrNode(flag1)
             composer.endGroupOrNode(flag2)
