@@ -75,7 +75,7 @@ class ToaResponseTask : Runnable {
     val timestamp: Long
 
     /**
-     * Kind 2: on run, the values are forwarded to BrataviaAPI.b.
+     * Kind 2: on run, the values are forwarded to BrataviaAPI.fetchDirective.
      */
     internal constructor(target: BrataviaAPI?, timestamp: Long, extra: String?, callbackArg: Function1<*, *>?) {
         kind = 2
