@@ -15,7 +15,7 @@ class UpdateStateListener(val manager: UpdateManager) : InstallStateUpdatedListe
         when (state.installStatus()) {
             InstallStatus.DOWNLOADED -> {
                 val listener = manager.installListener
-                // The install listener is passed to e before DownloadCompleted is emitted.
+                // The install listener is unregistered before DownloadCompleted is emitted.
                 manager.appUpdateManager.unregisterListener(listener)
                 eventStream.tryEmit(UpdateEvent.DownloadCompleted)
             }
