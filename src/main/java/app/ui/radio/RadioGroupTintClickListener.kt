@@ -15,8 +15,8 @@ internal class RadioGroupTintClickListener(
 ) : View.OnClickListener {
 
   override fun onClick(v: View?) {
-    // A null name or value is stored as an empty string, and nothing is stored when presenter.k is
-    // null.
+    // A null name or value is stored as an empty string, and nothing is stored when
+    // presenter.fieldViews is null.
     presenter.fieldViews?.put(
         component.name ?: "",
         component.value ?: ""
