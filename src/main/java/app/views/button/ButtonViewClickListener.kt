@@ -22,8 +22,8 @@ internal class ButtonViewClickListener(
     buttonView.button.layoutParams.width = buttonView.button.width
     buttonView.button.layoutParams.height = buttonView.button.height
     buttonView.iconButtonLoadingProgressBar.visibility = View.VISIBLE
-    // When the callback returns false, the button is rebuilt through a with the original arguments
-    // and the spinner is hidden. When it returns true, the loading state stays.
+    // When the callback returns false, the button is rebuilt through bindComponent with the
+    // original arguments and the spinner is hidden. When it returns true, the loading state stays.
     if (!callback(v)) {
       buttonView.bindComponent(buttonComponent, theme, typeface, enabled, callback)
       buttonView.iconButtonLoadingProgressBar.visibility = View.GONE
