@@ -20,9 +20,9 @@ class InstrumentUploadCallback(val payload: Any?, val _kind: Int) :
             0 -> {
                 val data = payload as InstrumentData
                 try {
-                    // InstrumentUtility.a is reached only when there is no error and "success" is
+                    // data.clear() is reached only when there is no error and "success" is
                     // true. A missing or non-boolean field throws JSONException, which is
-                    // swallowed, so nothing is passed on.
+                    // swallowed, so nothing is cleared.
                     if (error == null && jsonObject != null && jsonObject.getBoolean("success")) {
                         data.clear()
                     }
