@@ -86,7 +86,7 @@ open class TileBleGattCallback(
     safeWaiter: SafeWaiterDelegate,
     cryptoDelegate: CryptoDelegate,
     toaDataBlockUploader: ToaDataBlockUploader,
-    toaDataBlockUploader2: ToaDataBlockUploader,
+    songDataBlockUploader: ToaDataBlockUploader,
     tEADelegate: TileEventAnalyticsDelegate,
     triggerSongFileManager: TileSongFileManager,
     tileClock: TileClock,
@@ -152,15 +152,15 @@ open class TileBleGattCallback(
                 )
             }
 
-            override fun sendData(bArr: ByteArray?) {
+            override fun sendData(data: ByteArray?) {
                 if (isFeatureSupported(ToaSupportedFeature.TPFS)) {
-                    sendToaCommand(5, SongTransaction(5, bArr).toBytes())
+                    sendToaCommand(5, SongTransaction(5, data).toBytes())
                 }
             }
         }
 
     val safeWaiterDelegate: SafeWaiterDelegate = safeWaiter
-    val dataBlockUploaderDelegate: ToaDataBlockUploaderDelegate = toaDataBlockUploader2
+    val dataBlockUploaderDelegate: ToaDataBlockUploaderDelegate = songDataBlockUploader
     val songFileManager: TileSongFileManager = triggerSongFileManager
     val seenListeners: TileSeenListeners = tileSeenListeners
 
@@ -173,8 +173,7 @@ open class TileBleGattCallback(
         }
         randA = cryptoDelegate.generateRandom16()
         setGattMode(BleGattMode.CONNECTING)
-        val str = "> connectPeripheral: " + toString()
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] > connectPeripheral: " + toString())
     }
 
     fun readFromQueue(
@@ -184,8 +183,7 @@ open class TileBleGattCallback(
         val characteristic: BluetoothGattCharacteristic =
             characteristicReadQueue.select(readCharacteristicUuids, map, tileId, isUserTile, requiresAuth())
                 ?: return false
-        val str = LogUtils.readRequestMessage(characteristic.uuid, TileUtils.formatMacAddress(macAddress))
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.readRequestMessage(characteristic.uuid, TileUtils.formatMacAddress(macAddress)))
         if (bluetoothGatt != null) {
             bleThreadDelegate.postDelayed(GattReadTask(this, characteristic, 1), 200L)
         } else {
@@ -198,25 +196,26 @@ open class TileBleGattCallback(
     val nonce: String?
         get() = encodeAuthValue(randA)
 
-    final override fun postGattEvent(str: String, str2: String, str3: String, str4: String) {
-        executor.execute(GattEventTask(this, str2, str3, str4, str, 4))
+    final override fun postGattEvent(event: String, address: String, tileId: String, info: String) {
+        executor.execute(GattEventTask(this, address, tileId, info, event, 4))
     }
 
     fun skipWriteCharacteristic(uuid: UUID) {
-        val str = "[mac=$macAddress tid=$tileId] Not Writing $uuid name: " + LogUtils.characteristicName(uuid) +
-            " treating as if successfully wrote to char"
-        Timber.i(str)
+        Timber.i(
+            "[mac=$macAddress tid=$tileId] Not Writing $uuid name: " + LogUtils.characteristicName(uuid) +
+                " treating as if successfully wrote to char"
+        )
         handleWriteComplete(uuid, false)
     }
 
     final override fun postGattStatus(
-        i: Int,
-        str: String,
-        str2: String,
-        str3: String,
-        str4: String
+        status: Int,
+        event: String,
+        address: String,
+        tileId: String,
+        info: String
     ) {
-        executor.execute(GattStatusTask(this, str2, str3, str4, i, str))
+        executor.execute(GattStatusTask(this, address, tileId, info, status, event))
     }
 
     fun startAdvIntWrite() {
@@ -266,8 +265,7 @@ open class TileBleGattCallback(
             this.isAdvIntIncorrect = isAdvIntIncorrect
             if (isAdvIntIncorrect) {
                 startAdvIntWrite()
-                val str = "[mac=$macAddress tid=$tileId] expectedAdvInt=$expectedAdvInt isAdvIncorrect=${this.isAdvIntIncorrect}"
-                Timber.i(str)
+                Timber.i("[mac=$macAddress tid=$tileId] expectedAdvInt=$expectedAdvInt isAdvIncorrect=${this.isAdvIntIncorrect}")
             }
             currentAdvInt = advIntInMs
         } else if (code == 16 || code == 17) {
@@ -279,54 +277,53 @@ open class TileBleGattCallback(
                 17 -> "ADV_INT_RSP_ERROR_UNSUPPORTED"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(responseName, toHexDisplayString(advIntTransaction.payload))
-            Timber.e(str2)
+            Timber.e("[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(responseName, toHexDisplayString(advIntTransaction.payload)))
         }
     }
 
     final override fun onAssertResponse(assertTransaction: AssertTransaction) {
         val msg: String? = when (assertTransaction.opcode.toInt()) {
             1 -> {
-                val bArr = ByteArray(2)
-                val bArr2 = assertTransaction.payload
-                val bArr3 = ByteArray(bArr2.size - 2)
-                BytesUtils.split(bArr2, bArr, bArr3)
-                val duration = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
-                "RSP_ERR line=" + duration + " file=" + String(bArr3)
+                val lineBytes = ByteArray(2)
+                val payload = assertTransaction.payload
+                val fileBytes = ByteArray(payload.size - 2)
+                BytesUtils.split(payload, lineBytes, fileBytes)
+                val line = ByteBuffer.wrap(lineBytes).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
+                "RSP_ERR line=" + line + " file=" + String(fileBytes)
             }
             2 -> {
-                val bArr4 = ByteArray(2)
-                val bArr5 = ByteArray(4)
-                val bArr6 = ByteArray(4)
-                val bArr7 = assertTransaction.payload
-                val bArr8 = ByteArray(bArr7.size - 10)
-                BytesUtils.split(bArr7, bArr4, bArr5, bArr6, bArr8)
-                val duration2 = ByteBuffer.wrap(bArr4).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
-                "RSP_INFO line=" + duration2 + " param0=" + BytesUtils.bytesToInt(bArr5) + " param1=" + BytesUtils.bytesToInt(
-                    bArr6
-                ) + " file=" + String(bArr8)
+                val lineBytes = ByteArray(2)
+                val param0Bytes = ByteArray(4)
+                val param1Bytes = ByteArray(4)
+                val payload = assertTransaction.payload
+                val fileBytes = ByteArray(payload.size - 10)
+                BytesUtils.split(payload, lineBytes, param0Bytes, param1Bytes, fileBytes)
+                val line = ByteBuffer.wrap(lineBytes).order(ByteOrder.LITTLE_ENDIAN).short.toInt()
+                "RSP_INFO line=" + line + " param0=" + BytesUtils.bytesToInt(param0Bytes) + " param1=" + BytesUtils.bytesToInt(
+                    param1Bytes
+                ) + " file=" + String(fileBytes)
             }
             3 -> {
-                val bArr9 = assertTransaction.payload
-                val bArr10 = ByteArray(bArr9.size)
-                BytesUtils.split(bArr9, bArr10)
-                "RSP_PRINTF str=" + String(bArr10)
+                val payload = assertTransaction.payload
+                val textBytes = ByteArray(payload.size)
+                BytesUtils.split(payload, textBytes)
+                "RSP_PRINTF str=" + String(textBytes)
             }
             4 -> {
-                val bArr11 = assertTransaction.payload
-                val bArr12 = ByteArray(bArr11.size)
-                BytesUtils.split(bArr11, bArr12)
-                "RSP_STR str=" + String(bArr12)
+                val payload = assertTransaction.payload
+                val textBytes = ByteArray(payload.size)
+                BytesUtils.split(payload, textBytes)
+                "RSP_STR str=" + String(textBytes)
             }
             5 -> {
-                val bArr13 = ByteArray(4)
-                val bArr14 = assertTransaction.payload
-                val bArr15 = ByteArray(bArr14.size - 4)
-                BytesUtils.split(bArr14, bArr13, bArr15)
-                "RSP_STR_INT str=" + String(bArr15) + " valInt=" + BytesUtils.bytesToInt(
-                    bArr13
+                val valueBytes = ByteArray(4)
+                val payload = assertTransaction.payload
+                val textBytes = ByteArray(payload.size - 4)
+                BytesUtils.split(payload, valueBytes, textBytes)
+                "RSP_STR_INT str=" + String(textBytes) + " valInt=" + BytesUtils.bytesToInt(
+                    valueBytes
                 ) + " valHex=" + BytesUtils.bytesToHex(
-                    bArr13
+                    valueBytes
                 )
             }
             else -> null
@@ -335,12 +332,12 @@ open class TileBleGattCallback(
     }
 
     final override fun onAuthResponse(authTransaction: AuthTransaction) {
-        val bArr = ByteArray(10)
-        System.arraycopy(authTransaction.payload, 0, bArr, 0, 10)
-        randT = Arrays.copyOf(bArr, 16)
-        val bArr2 = ByteArray(4)
-        System.arraycopy(authTransaction.payload, 10, bArr2, 0, 4)
-        sresT = bArr2
+        val randTBytes = ByteArray(10)
+        System.arraycopy(authTransaction.payload, 0, randTBytes, 0, 10)
+        randT = Arrays.copyOf(randTBytes, 16)
+        val sresTBytes = ByteArray(4)
+        System.arraycopy(authTransaction.payload, 10, sresTBytes, 0, 4)
+        sresT = sresTBytes
         randA = Arrays.copyOf(randA, if (isToaTile()) 14 else 16)
         if (isUserTile) {
             sendConnectionlessCommand(16, randA)
@@ -349,38 +346,40 @@ open class TileBleGattCallback(
         }
     }
 
-    final override fun onCharacteristicWriteDone(i: Int, bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
-        val str =
-            LogUtils.readResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+    final override fun onCharacteristicWriteDone(status: Int, bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
+        Timber.i(
+            "[mac=$macAddress tid=$tileId] " +
+                LogUtils.readResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
+        )
     }
 
     final override fun onCharacteristicRead(
         bluetoothGattCharacteristic: BluetoothGattCharacteristic,
-        bArr: ByteArray
+        value: ByteArray
     ) {
         readCharacteristicUuids.add(bluetoothGattCharacteristic.uuid)
         val forest = Timber.Forest
-        val str = LogUtils.readResultMessage(
-            bluetoothGattCharacteristic.uuid,
-            TileUtils.formatMacAddress(macAddress),
-            false
+        forest.i(
+            "[mac=$macAddress tid=$tileId] " + LogUtils.readResultMessage(
+                bluetoothGattCharacteristic.uuid,
+                TileUtils.formatMacAddress(macAddress),
+                false
+            )
         )
-        forest.i("[mac=$macAddress tid=$tileId] $str")
-        val uuid: UUID = bluetoothGattCharacteristic.service.uuid
-        if (uuid == tileService.uuid) {
-            val uuid2: UUID = bluetoothGattCharacteristic.uuid
-            if (BluetoothConstants.RAND_CHAR_UUID == uuid2) {
-                randT = bArr
+        val serviceUuid: UUID = bluetoothGattCharacteristic.service.uuid
+        if (serviceUuid == tileService.uuid) {
+            val characteristicUuid: UUID = bluetoothGattCharacteristic.uuid
+            if (BluetoothConstants.RAND_CHAR_UUID == characteristicUuid) {
+                randT = value
                 writeCharacteristic(randCharacteristic, randA)
                 analyticsDelegate.logRandTRead(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(randT))
-            } else if (BluetoothConstants.SRES_CHAR_UUID == uuid2) {
-                sresT = bArr
+            } else if (BluetoothConstants.SRES_CHAR_UUID == characteristicUuid) {
+                sresT = value
                 val authKey: String? = tile?.authKey
                 this.authKey = authKey
                 if (authKey != null) {
                     // sresA, only when the Tile's sresT matches (as TilesManager checks it).
-                    val sresCalc = CryptoUtils.computeSres(Base64.decode(authKey, 0), randA, randT)
+                    val sresCalc = CryptoUtils.computeSres(Base64.decode(authKey, Base64.DEFAULT), randA, randT)
                     val sres: ByteArray? = if (Arrays.equals(sresT, sresCalc.second)) sresCalc.first else null
                     sresA = sres
                     if (sres != null) {
@@ -392,38 +391,37 @@ open class TileBleGattCallback(
                     }
                 }
                 analyticsDelegate.logSresTRead(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(sresT))
-            } else if (BluetoothConstants.DIAGNOSTIC_CHAR_UUID == uuid2) {
-                diagnosticBytes = bArr
-                val diagnosticCharacteristic = DiagnosticCharacteristic(bArr)
+            } else if (BluetoothConstants.DIAGNOSTIC_CHAR_UUID == characteristicUuid) {
+                diagnosticBytes = value
+                val diagnosticCharacteristic = DiagnosticCharacteristic(value)
                 forest.i(
                     "[mac=$macAddress tid=$tileId] < didReadDiagonistic: address= " +
                         TileUtils.formatMacAddress(macAddress) + " diag=" + diagnosticCharacteristic
                 )
                 val ppmValue = diagnosticCharacteristic.ppm.toInt() and 0xFF
-                val byteValue = diagnosticCharacteristic.advInterval.toInt() and 0xFF
+                val advIntValue = diagnosticCharacteristic.advInterval.toInt() and 0xFF
                 resetReasonZero = (diagnosticCharacteristic.resetReason.toInt() and 0xFF) == 0
                 val hasTileSettings: Boolean = !userTileHelper.isFirmwareExpired(tile)
                 val expectedPpm: Int = UserTileHelper.expectedPpm(tile)
                 val expectedAdvInt: Int = userTileHelper.expectedAdvertisingInterval(tile)
                 isPpmIncorrect = hasTileSettings && expectedPpm != 0 && expectedPpm != ppmValue
-                isAdvIntIncorrect = hasTileSettings && expectedAdvInt != 0 && expectedAdvInt != byteValue
+                isAdvIntIncorrect = hasTileSettings && expectedAdvInt != 0 && expectedAdvInt != advIntValue
                 if (isFeatureSupported(ToaSupportedFeature.ADV_INT)) {
                     val advIntMs = (expectedAdvInt * 0.625 / 100.0).toInt()
-                    isAdvIntIncorrect = hasTileSettings && advIntMs != 0 && advIntMs != byteValue
+                    isAdvIntIncorrect = hasTileSettings && advIntMs != 0 && advIntMs != advIntValue
                 }
                 forest.i("[mac=$macAddress tid=$tileId] areFirmwareValuesValid=$hasTileSettings expectedPpm=$expectedPpm expectedAdvInt=$expectedAdvInt")
                 forest.i("[mac=$macAddress tid=$tileId] isPpmIncorrect=$isPpmIncorrect isAdvIntIncorrect=$isAdvIntIncorrect")
                 currentPpm = ppmValue
-                currentAdvInt = byteValue
+                currentAdvInt = advIntValue
                 checkDiagnosticValues()
-            } else if (BluetoothConstants.FACTORY_CHAR_UUID == uuid2) {
-                factoryCharValue = bArr
+            } else if (BluetoothConstants.FACTORY_CHAR_UUID == characteristicUuid) {
+                factoryCharValue = value
                 val advIntSettingExists = !userTileHelper.isFirmwareExpired(tile) && userTileHelper.expectedAdvertisingInterval(tile) != 0
                 val expectedAdvInt: Int = userTileHelper.expectedAdvertisingInterval(tile)
                 forest.i(
                     "[mac=$macAddress tid=$tileId] fwVersion=$firmwareVersion doesAdvIntSettingExist=$advIntSettingExists wantedAdvInt=$expectedAdvInt"
                 )
-                val value: ByteArray = bArr
                 if (value.size != 1) {
                     forest.e("[mac=$macAddress tid=$tileId] FACTORY char wasn't long enough")
                     disconnect(0, true)
@@ -436,24 +434,23 @@ open class TileBleGattCallback(
                     finishConnection()
                 }
             }
-        } else if (uuid == deviceInfoService.uuid) {
-            val uuid4: UUID = bluetoothGattCharacteristic.uuid
-            if (BluetoothConstants.FIRMWARE_REVISION_UUID == uuid4) {
-                firmwareVersion = String(bArr)
-            } else if (BluetoothConstants.MODEL_NUMBER_UUID == uuid4) {
-                modelNumber = String(bArr)
-            } else if (BluetoothConstants.HARDWARE_REVISION_UUID == uuid4) {
-                hardwareVersion = String(bArr)
+        } else if (serviceUuid == deviceInfoService.uuid) {
+            val characteristicUuid: UUID = bluetoothGattCharacteristic.uuid
+            if (BluetoothConstants.FIRMWARE_REVISION_UUID == characteristicUuid) {
+                firmwareVersion = String(value)
+            } else if (BluetoothConstants.MODEL_NUMBER_UUID == characteristicUuid) {
+                modelNumber = String(value)
+            } else if (BluetoothConstants.HARDWARE_REVISION_UUID == characteristicUuid) {
+                hardwareVersion = String(value)
             }
-        } else if (uuid == batteryService.uuid) {
+        } else if (serviceUuid == batteryService.uuid) {
             if (BluetoothConstants.BATTERY_LEVEL_UUID == bluetoothGattCharacteristic.uuid) {
-                integerCharValue = bluetoothGattCharacteristic.getIntValue(17, 0)
+                integerCharValue = bluetoothGattCharacteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
             }
         }
         if (requiresAuth() && !GeneralUtils.isEmpty(tileId) && randT == null) {
             // Authentication still needs the tile's random value
-            val str2 = LogUtils.readRequestMessage(BluetoothConstants.RAND_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
-            forest.i("[mac=$macAddress tid=$tileId] $str2")
+            forest.i("[mac=$macAddress tid=$tileId] " + LogUtils.readRequestMessage(BluetoothConstants.RAND_CHAR_UUID, TileUtils.formatMacAddress(macAddress)))
             readCharacteristic(randCharacteristic)
             forest.d("[mac=$macAddress tid=$tileId] ~~~~~~ ON READ READ RT ~~~~~~~~")
         } else {
@@ -475,8 +472,7 @@ open class TileBleGattCallback(
 
     final override fun onCharacteristicNotified(bluetoothGattCharacteristic: BluetoothGattCharacteristic) {
         val uuid = bluetoothGattCharacteristic.uuid
-        val str = LogUtils.writeResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true)
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.writeResultMessage(bluetoothGattCharacteristic.uuid, TileUtils.formatMacAddress(macAddress), true))
         if (BluetoothConstants.OPTIONAL_WRITE_CHAR_UUID != uuid) {
             disconnect(0, true)
         }
@@ -486,45 +482,33 @@ open class TileBleGattCallback(
         handleWriteComplete(uuid, true)
     }
 
-    final override fun onConnected(i: Int) {
-        val str: String
-        val str2: String
-        val str3: String
+    final override fun onConnected(status: Int) {
         if (isReady) {
             bleControlDelegate.onTileSeen(macAddress, tileId, requiresAuth())
         }
-        if (i == 0) {
-            str3 = "< didConnectPeripheral: " + toString()
-            Timber.i("[mac=$macAddress tid=$tileId] $str3")
+        if (status == BluetoothGatt.GATT_SUCCESS) {
+            Timber.i("[mac=$macAddress tid=$tileId] < didConnectPeripheral: " + toString())
             setGattMode(BleGattMode.CONNECTED)
-            str2 = "> discoverServices: [FEED] " + toString()
-            Timber.i("[mac=$macAddress tid=$tileId] $str2")
+            Timber.i("[mac=$macAddress tid=$tileId] > discoverServices: [FEED] " + toString())
             bleThreadDelegate.post(GattConnectTask(this, 1))
             bleControlDelegate.onGattConnected()
             return
         }
-        str = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] < didFailToConnectPeripheral error:(null)  " + toString() + " status=" + status)
         bleControlDelegate.onConnectFailed(connectionInfo)
-        handleDisconnect(i)
+        handleDisconnect(status)
     }
 
-    final override fun onDisconnected(i: Int) {
-        val str: String
-        val str2: String
-        val str3: String
-        handleDisconnect(i)
-        if (i == 257) {
+    final override fun onDisconnected(status: Int) {
+        handleDisconnect(status)
+        if (status == BluetoothGatt.GATT_FAILURE) {
             bleControlDelegate.onGattError(macAddress, connectionInfo)
-            str3 = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
-            Timber.i("[mac=$macAddress tid=$tileId] $str3")
+            Timber.i("[mac=$macAddress tid=$tileId] < didFailToConnectPeripheral error:(null)  " + toString() + " status=" + status)
         } else if (!isReady) {
             bleControlDelegate.onDisconnectBeforeReady(macAddress, connectionInfo)
-            str2 = "< didFailToConnectPeripheral error:(null)  " + toString() + " status=" + i
-            Timber.i("[mac=$macAddress tid=$tileId] $str2")
+            Timber.i("[mac=$macAddress tid=$tileId] < didFailToConnectPeripheral error:(null)  " + toString() + " status=" + status)
         } else {
-            str = "< didDisconnectPeripheral error:(null) " + toString() + " status=" + i
-            Timber.i("[mac=$macAddress tid=$tileId] $str")
+            Timber.i("[mac=$macAddress tid=$tileId] < didDisconnectPeripheral error:(null) " + toString() + " status=" + status)
         }
         if (isWritingPpm) {
             onPpmWriteDone()
@@ -533,8 +517,8 @@ open class TileBleGattCallback(
         }
     }
 
-    final override fun onWriteFailure(z: Boolean) {
-        if (z) {
+    final override fun onWriteFailure(isError: Boolean) {
+        if (isError) {
             setGattMode(BleGattMode.DISCONNECTING_IN_ERROR)
             if (isWritingPpm) {
                 onPpmWriteDone()
@@ -573,8 +557,7 @@ open class TileBleGattCallback(
             isPpmIncorrect = ppmIncorrect
             if (ppmIncorrect) {
                 startPpmWrite()
-                val str2 = "[mac=$macAddress tid=$tileId] expectedPpm=$expectedPpm isPpmIncorrect=$isPpmIncorrect"
-                Timber.d(str2)
+                Timber.d("[mac=$macAddress tid=$tileId] expectedPpm=$expectedPpm isPpmIncorrect=$isPpmIncorrect")
             }
             currentPpm = ppmValue.toInt()
         } else if (code == 16 || code == 17) {
@@ -586,35 +569,34 @@ open class TileBleGattCallback(
                 17 -> "PPM_RSP_ERROR_UNSUPPORTED"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str3 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                responseName,
-                toHexDisplayString(ppmTransaction.payload)
+            Timber.e(
+                "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                    responseName,
+                    toHexDisplayString(ppmTransaction.payload)
+                )
             )
-            Timber.e(str3)
         }
     }
 
-    final override fun onReadRemoteRssiFailure(i: Int) {
+    final override fun onReadRemoteRssiFailure(status: Int) {
         Timber.d("onReadRemoteRssiFailure")
         val rssiListener = this.rssiListener ?: return
-        rssiListener.onRssiError("onReadRemoteRssiFailure: gattStatusCode=$i")
+        rssiListener.onRssiError("onReadRemoteRssiFailure: gattStatusCode=$status")
     }
 
-    final override fun onRssiRead(i: Int) {
+    final override fun onRssiRead(rssi: Int) {
         val rssiListener = this.rssiListener ?: return
-        rssiListener.onRssiUpdate(i)
+        rssiListener.onRssiUpdate(rssi)
     }
 
     final override fun onServiceDiscoveryFailed() {
-        val str = LogUtils.serviceDiscoveryMessage(toString(), true)
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.serviceDiscoveryMessage(toString(), true))
         setGattMode(BleGattMode.CONNECTED_AND_FAILED_SERVICE_DISCOVERY)
         disconnect(0, true)
     }
 
     final override fun onServicesDiscovered() {
-        val str = LogUtils.serviceDiscoveryMessage(toString(), false)
-        Timber.i("[mac=$macAddress tid=$tileId] $str")
+        Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.serviceDiscoveryMessage(toString(), false))
         setGattMode(BleGattMode.CONNECTED_AND_SERVICES_DISCOVERED)
         factoryCharacteristic = findCharacteristic(
             tileService, BluetoothConstants.FACTORY_CHAR_UUID
@@ -638,20 +620,20 @@ open class TileBleGattCallback(
             val songMap = songTransaction.payload
             if (songMap.size >= 3 && songMap.size % 3 == 0) {
                 // Each entry is three bytes: a flag followed by a little-endian song number
-                var i2 = 0
-                while (i2 < songMap.size) {
-                    if (songTransaction.payload[i2] == 1.toByte()) {
+                var i = 0
+                while (i < songMap.size) {
+                    if (songTransaction.payload[i] == 1.toByte()) {
                         songNumber = ByteBuffer.wrap(
                             byteArrayOf(
-                                songTransaction.payload[i2 + 1],
-                                songTransaction.payload[i2 + 2]
+                                songTransaction.payload[i + 1],
+                                songTransaction.payload[i + 2]
                             )
                         ).order(
                             ByteOrder.LITTLE_ENDIAN
                         ).short
                         break
                     }
-                    i2 += 3
+                    i += 3
                 }
             }
             bleControlDelegate.onSongMapRead(songNumber, tileId)
@@ -673,21 +655,21 @@ open class TileBleGattCallback(
                 )
             }
         } else if (code == 5) {
-            val toaDataBlockUploader: ToaDataBlockUploader =
+            val songUploader: ToaDataBlockUploader =
                 dataBlockUploaderDelegate as ToaDataBlockUploader
-            if (toaDataBlockUploader.isUploading()) {
-                toaDataBlockUploader.sendNextBlock()
+            if (songUploader.isUploading()) {
+                songUploader.sendNextBlock()
             }
             bleControlDelegate.onToaTransferProgress(
                 tileId,
                 ToaAlertDelegate.ToaTransferType.TPFS,
-                toaDataBlockUploader.uploadProgress
+                songUploader.uploadProgress
             )
         } else if (code == 6) {
             songFileManager.deleteFirmware(tileId, songFileName)
-            val toaDataBlockUploader2: ToaDataBlockUploader =
+            val songUploader: ToaDataBlockUploader =
                 dataBlockUploaderDelegate as ToaDataBlockUploader
-            toaDataBlockUploader2.startUpload()
+            songUploader.startUpload()
             bleControlDelegate.onToaTransferComplete(
                 ToaAlertDelegate.ToaTransferType.TPFS,
                 tileId,
@@ -705,21 +687,21 @@ open class TileBleGattCallback(
                 7 -> "TOA_SONG_RSP_SONG_MAP"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str = BleUtils.formatRspError(responseName, toHexDisplayString(songTransaction.payload))
-            Timber.e("[mac=$macAddress tid=$tileId] $str")
+            val errorMessage = BleUtils.formatRspError(responseName, toHexDisplayString(songTransaction.payload))
+            Timber.e("[mac=$macAddress tid=$tileId] $errorMessage")
             if (isPlayingSong && songTransaction.opcode.toInt() == 32 && songTransaction.errorCode.toInt() == 18) {
                 bleControlDelegate.onSongPlayFailed(tileId)
                 onToaSessionReady()
                 return
             }
             songFileManager.deleteFirmware(tileId, songFileName)
-            val toaDataBlockUploader3: ToaDataBlockUploader =
+            val songUploader: ToaDataBlockUploader =
                 dataBlockUploaderDelegate as ToaDataBlockUploader
-            toaDataBlockUploader3.startUpload()
+            songUploader.startUpload()
             bleControlDelegate.onToaTransferFailed(
                 ToaAlertDelegate.ToaTransferType.TPFS,
                 tileId,
-                str
+                errorMessage
             )
         }
     }
@@ -731,11 +713,12 @@ open class TileBleGattCallback(
                 finishConnection()
             }
         } else if (code == 32) {
-            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                tcuTransaction.responseName,
-                toHexDisplayString(tcuTransaction.payload)
+            Timber.e(
+                "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                    tcuTransaction.responseName,
+                    toHexDisplayString(tcuTransaction.payload)
+                )
             )
-            Timber.e(str)
             if (!isReady) {
                 finishConnection()
             }
@@ -751,11 +734,12 @@ open class TileBleGattCallback(
                 32 -> "TDG_RSP_ERROR"
                 else -> null
             }
-            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                responseName,
-                toHexDisplayString(tdgTransaction.payload)
+            Timber.e(
+                "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                    responseName,
+                    toHexDisplayString(tdgTransaction.payload)
+                )
             )
-            Timber.e(str)
             disconnect(0, true)
         } else if (code == 2 || code == 1) {
             if (diagnosticData == null) {
@@ -790,8 +774,8 @@ open class TileBleGattCallback(
         }
     }
 
-    final override fun onTdtResponse(tdtTransaction: TdtTransaction, j: Long) {
-        super.onTdtResponse(tdtTransaction, j)
+    final override fun onTdtResponse(tdtTransaction: TdtTransaction, timestamp: Long) {
+        super.onTdtResponse(tdtTransaction, timestamp)
         val code = tdtTransaction.opcode.toInt()
         if (code == 16 || code == 17) {
             val responseName = when (tdtTransaction.opcode.toInt()) {
@@ -802,11 +786,12 @@ open class TileBleGattCallback(
                 17 -> "TDT_RSP_ERROR_PARAMS"
                 else -> "RESPONSE_NOT_FOUND"
             }
-            val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                responseName,
-                toHexDisplayString(tdtTransaction.payload)
+            Timber.e(
+                "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                    responseName,
+                    toHexDisplayString(tdtTransaction.payload)
+                )
             )
-            Timber.e(str)
         }
     }
 
@@ -828,19 +813,19 @@ open class TileBleGattCallback(
         val code = timeTransaction.opcode.toInt()
         if (code != 3) {
             if (code == 2) {
-                val bArr = ByteArray(8)
-                System.arraycopy(timeTransaction.payload, 2, bArr, 0, 8)
-                val tileEpoch = ByteBuffer.wrap(bArr).order(ByteOrder.LITTLE_ENDIAN).long
-                val str = "[mac=$macAddress tid=$tileId] Time since TileEpoch$tileEpoch"
-                Timber.i(str)
+                val tileEpochBytes = ByteArray(8)
+                System.arraycopy(timeTransaction.payload, 2, tileEpochBytes, 0, 8)
+                val tileEpoch = ByteBuffer.wrap(tileEpochBytes).order(ByteOrder.LITTLE_ENDIAN).long
+                Timber.i("[mac=$macAddress tid=$tileId] Time since TileEpoch$tileEpoch")
                 return
             }
             if (code == 32) {
-                val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                    timeTransaction.responseName,
-                    toHexDisplayString(timeTransaction.payload)
+                Timber.e(
+                    "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                        timeTransaction.responseName,
+                        toHexDisplayString(timeTransaction.payload)
+                    )
                 )
-                Timber.e(str2)
             }
         }
     }
@@ -848,16 +833,16 @@ open class TileBleGattCallback(
     final override fun onDisassociateResponse(tmdTransaction: TmdTransaction) {
         val code = tmdTransaction.opcode.toInt()
         if (code == 3 && tmdTransaction.payload[0].toInt() == 1) {
-            val str = "[mac=$macAddress tid=$tileId] Tile Successfully Disassociated"
-            Timber.i(str)
+            Timber.i("[mac=$macAddress tid=$tileId] Tile Successfully Disassociated")
             bleControlDelegate.onTileDisassociated(tileId)
             disconnect(0, false)
         } else if (code == 32) {
-            val str2 = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                tmdTransaction.responseName,
-                toHexDisplayString(tmdTransaction.payload)
+            Timber.e(
+                "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                    tmdTransaction.responseName,
+                    toHexDisplayString(tmdTransaction.payload)
+                )
             )
-            Timber.e(str2)
         }
     }
 
@@ -886,26 +871,27 @@ open class TileBleGattCallback(
                         32 -> "TRM_RSP_ERROR"
                         else -> "RESPONSE_NOT_FOUND"
                     }
-                    val str = "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
-                        responseName,
-                        toHexDisplayString(trmTransaction.payload)
+                    Timber.e(
+                        "[mac=$macAddress tid=$tileId] " + BleUtils.formatRspError(
+                            responseName,
+                            toHexDisplayString(trmTransaction.payload)
+                        )
                     )
-                    Timber.e(str)
                     rssiListener?.onRssiError("onTrmResponse: TRM not supported")
                     return
                 }
                 return
             }
             if (rssiListener != null) {
-                val bArr = trmTransaction.payload
-                val b: Int = if (bArr.isEmpty()) 0 else minOf(bArr[0].toInt(), bArr.size - 1).coerceAtLeast(0)
-                val iArr = IntArray(b)
+                val payload = trmTransaction.payload
+                val count: Int = if (payload.isEmpty()) 0 else minOf(payload[0].toInt(), payload.size - 1).coerceAtLeast(0)
+                val rssiValues = IntArray(count)
                 var i = 0
-                while (i < b) {
-                    iArr[i] = bArr[i + 1].toInt()
+                while (i < count) {
+                    rssiValues[i] = payload[i + 1].toInt()
                     i++
                 }
-                rssiListener.onRssiUpdate(*iArr)
+                rssiListener.onRssiUpdate(*rssiValues)
             }
         }
     }
@@ -988,15 +974,12 @@ open class TileBleGattCallback(
     }
 
     fun handleWriteComplete(uuid: UUID, didWrite: Boolean) {
-        var str: String
         if (didWrite) {
-            str = LogUtils.writeResultMessage(uuid, TileUtils.formatMacAddress(macAddress), false)
-            Timber.i("[mac=$macAddress tid=$tileId] $str")
+            Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.writeResultMessage(uuid, TileUtils.formatMacAddress(macAddress), false))
         }
         if (BluetoothConstants.RAND_CHAR_UUID == uuid) {
             if (didWrite) {
-                str = LogUtils.readRequestMessage(BluetoothConstants.SRES_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
-                Timber.i("[mac=$macAddress tid=$tileId] $str")
+                Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.readRequestMessage(BluetoothConstants.SRES_CHAR_UUID, TileUtils.formatMacAddress(macAddress)))
             }
             readCharacteristic(sresCharacteristic)
             if (didWrite) {
@@ -1004,8 +987,7 @@ open class TileBleGattCallback(
             }
         } else if (BluetoothConstants.SRES_CHAR_UUID == uuid) {
             if (didWrite) {
-                val str2 = LogUtils.readRequestMessage(BluetoothConstants.DIAGNOSTIC_CHAR_UUID, TileUtils.formatMacAddress(macAddress))
-                Timber.i("[mac=$macAddress tid=$tileId] $str2")
+                Timber.i("[mac=$macAddress tid=$tileId] " + LogUtils.readRequestMessage(BluetoothConstants.DIAGNOSTIC_CHAR_UUID, TileUtils.formatMacAddress(macAddress)))
                 analyticsDelegate.logSresAWritten(tileId, firmwareVersion, hardwareVersion, BytesUtils.bytesToHex(sresA))
             }
             if (toaCommandCharacteristic != null && toaResponseCharacteristic != null) {
@@ -1110,10 +1092,10 @@ open class TileBleGattCallback(
             }
             sendUserTileSetup()
             if (isFeatureSupported(ToaSupportedFeature.TIME)) {
-                val longValue = timeProvider.currentTimeMillis() / 1000L - 1451606400L
-                if (longValue > 0L) {
+                val secondsSinceTileEpoch = timeProvider.currentTimeMillis() / 1000L - 1451606400L
+                if (secondsSinceTileEpoch > 0L) {
                     sendToaCommand(
-                        13, TimeTransaction(3, BytesUtils.longToBytes(longValue)).toBytes()
+                        13, TimeTransaction(3, BytesUtils.longToBytes(secondsSinceTileEpoch)).toBytes()
                     )
                 }
             }
@@ -1125,15 +1107,14 @@ open class TileBleGattCallback(
                 onToaSessionReady()
             }
             setGattMode(BleGattMode.CONNECTED_AND_IS_USER_TILE)
-            val str = "BLE: onReadyPeripheral: " + toString()
-            forest.i("[mac=$macAddress tid=$tileId] $str")
+            forest.i("[mac=$macAddress tid=$tileId] BLE: onReadyPeripheral: " + toString())
             val diagnosticBytes = this.diagnosticBytes
             val diagnosticData = this.diagnosticData
             val batteryValue = integerCharValue
             val payload: String = if (diagnosticBytes != null) {
-                Base64.encodeToString(diagnosticBytes, 2)
+                Base64.encodeToString(diagnosticBytes, Base64.NO_WRAP)
             } else if (diagnosticData != null) {
-                Base64.encodeToString(diagnosticData.diagnosticData, 2)
+                Base64.encodeToString(diagnosticData.diagnosticData, Base64.NO_WRAP)
             } else if (batteryValue != null) {
                 val diagnosticCharacteristic = DiagnosticCharacteristic()
                 diagnosticCharacteristic.batteryLevel = BytesUtils.intToByte(batteryValue)
@@ -1143,12 +1124,12 @@ open class TileBleGattCallback(
                 }
                 diagnosticCharacteristic.ppm = BytesUtils.shiftBits(0, BytesUtils.intToByte(9), 4)[0]
                 diagnosticCharacteristic.mode = BytesUtils.shiftBits(0, BytesUtils.intToByte(2), 2)[0]
-                val order = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN)
-                order.put(diagnosticCharacteristic.batteryLevel)
+                val buffer = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN)
+                buffer.put(diagnosticCharacteristic.batteryLevel)
                     .put(diagnosticCharacteristic.advInterval)
                     .put(diagnosticCharacteristic.authFailCount)
                     .put(diagnosticCharacteristic.resetReason)
-                order.put(
+                buffer.put(
                     BytesUtils.setBits(
                         BytesUtils.setBits(
                             0.toByte(),
@@ -1161,7 +1142,7 @@ open class TileBleGattCallback(
                         8
                     )
                 )
-                order.put(
+                buffer.put(
                     BytesUtils.setBits(
                         BytesUtils.setBits(
                             0.toByte(),
@@ -1174,29 +1155,29 @@ open class TileBleGattCallback(
                         8
                     )
                 )
-                order.put(diagnosticCharacteristic.connectionCountBytes)
-                order.put(diagnosticCharacteristic.piezoMsBytes)
-                order.put(diagnosticCharacteristic.advEventCountBytes)
-                order.put(diagnosticCharacteristic.connEventCountBytes)
-                Base64.encodeToString(order.array(), 2)
+                buffer.put(diagnosticCharacteristic.connectionCountBytes)
+                buffer.put(diagnosticCharacteristic.piezoMsBytes)
+                buffer.put(diagnosticCharacteristic.advEventCountBytes)
+                buffer.put(diagnosticCharacteristic.connEventCountBytes)
+                Base64.encodeToString(buffer.array(), Base64.NO_WRAP)
             } else {
                 ""
             }
             if (requiresAuth() || integerCharValue == null) {
                 integerCharValue = -1
             }
-            val seen2: Long = timeProvider.currentTimeMillis()
+            val seen: Long = timeProvider.currentTimeMillis()
             executor.execute(GattCallbackTask(this, payload, 2))
             val readyTileId: String? = tileId
             if (readyTileId != null) {
                 tileEventPublisher.publishDiagnostic(
-                    seen2,
+                    seen,
                     macAddress,
                     readyTileId,
                     payload
                 )
             }
-            bleControlDelegate.onTileReady(seen2, macAddress, tileId, firmwareVersion)
+            bleControlDelegate.onTileReady(seen, macAddress, tileId, firmwareVersion)
         } else {
             isReady = true
             disconnect(0, false)
@@ -1271,12 +1252,10 @@ open class TileBleGattCallback(
             Timber.i("[mac=$macAddress tid=$tileId] reset reason was not 0, writing")
             writeCharacteristic(diagnosticGattCharacteristic, byteArrayOf(2))
         } else if (isPpmIncorrect) {
-            val str2 = "[mac=$macAddress tid=$tileId] ppm is wrong, wrongPpm=$currentPpm"
-            Timber.i(str2)
+            Timber.i("[mac=$macAddress tid=$tileId] ppm is wrong, wrongPpm=$currentPpm")
             startPpmWrite()
         } else if (isAdvIntIncorrect) {
-            val str3 = "[mac=$macAddress tid=$tileId] advInt is wrong, wrongAdvInt=$currentAdvInt"
-            Timber.i(str3)
+            Timber.i("[mac=$macAddress tid=$tileId] advInt is wrong, wrongAdvInt=$currentAdvInt")
             startAdvIntWrite()
         } else {
             writeConnectionParams()
@@ -1289,8 +1268,7 @@ open class TileBleGattCallback(
         } else {
             val characteristic = diagnosticGattCharacteristic
             if (characteristic == null) {
-                val str = "[mac=$macAddress tid=$tileId] Diagnostic Char was null, ignoring and continue w/o reading diagonistic,ppm,advInt Params"
-                Timber.i(str)
+                Timber.i("[mac=$macAddress tid=$tileId] Diagnostic Char was null, ignoring and continue w/o reading diagonistic,ppm,advInt Params")
                 writeConnectionParams()
             } else {
                 readCharacteristic(characteristic)
@@ -1310,15 +1288,15 @@ open class TileBleGattCallback(
             if (readFromQueue(map, TileBleGattHelper.DEVICE_INFO_READ_QUEUE)) {
                 return true
             }
-            val service1: BluetoothGattService? = batteryService
-            if (service1 != null) {
-                val map1 = BleUtils.buildUuidCharacteristicMap(service1.characteristics)
+            val batteryGattService: BluetoothGattService? = batteryService
+            if (batteryGattService != null) {
+                val batteryMap = BleUtils.buildUuidCharacteristicMap(batteryGattService.characteristics)
                 logServiceCharacteristics(
                     "[mac=$macAddress tid=$tileId] batteryService",
                     batteryService.uuid.toString(),
-                    map1.keys
+                    batteryMap.keys
                 )
-                if (readFromQueue(map1, TileBleGattHelper.BATTERY_READ_QUEUE)) {
+                if (readFromQueue(batteryMap, TileBleGattHelper.BATTERY_READ_QUEUE)) {
                     return true
                 }
             }
