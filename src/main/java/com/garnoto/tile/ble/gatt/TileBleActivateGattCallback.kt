@@ -142,8 +142,8 @@ open class TileBleActivateGattCallback(
 
     }
 
-    final override fun onConnected(newState: Int) {
-        if (newState == BluetoothGatt.GATT_SUCCESS) {
+    final override fun onConnected(status: Int) {
+        if (status == BluetoothGatt.GATT_SUCCESS) {
             setGattMode(BleGattMode.CONNECTED)
             // Discovery is posted to the BLE thread instead of running inside this callback.
             bleThreadDelegate.post { discoverServices() }
@@ -152,14 +152,14 @@ open class TileBleActivateGattCallback(
             val delegate = bleControlDelegate
             // GATT_ERROR resets signal boost and finishes the disconnect directly. Any other value
             // boosts the signal and goes through disconnect(), which may also update scan mode.
-            if (newState == 133) {
+            if (status == 133) {
                 setGattMode(disconnectedMode)
                 delegate.setSignalBoost(isUserTile)
-                handleDisconnect(newState)
+                handleDisconnect(status)
             } else {
                 setGattMode(disconnectedMode)
                 delegate.boostSignal(macAddress, isUserTile)
-                disconnect(newState, true)
+                disconnect(status, true)
             }
         }
     }
@@ -170,7 +170,7 @@ open class TileBleActivateGattCallback(
         // Signal adjustment by status: 257 boosts, 133 resets, GATT_SUCCESS leaves it, and
         // anything else increases it.
         when (status) {
-            257 -> delegate.boostSignal(address, isUserTile)
+            BluetoothGatt.GATT_FAILURE -> delegate.boostSignal(address, isUserTile)
             133 -> delegate.setSignalBoost(isUserTile)
             BluetoothGatt.GATT_SUCCESS -> {
             }
@@ -285,10 +285,10 @@ open class TileBleActivateGattCallback(
         }
     }
 
-    final override fun onWriteSuccess(serviceUuid: UUID) {
+    final override fun onWriteSuccess(uuid: UUID) {
         // Each delay sleeps on the thread that delivers the notification, blocking it for that
         // time.
-        when (serviceUuid) {
+        when (uuid) {
             BluetoothConstants.CONTROL_UUID -> {
                 GeneralUtils.sleep(DEFAULT_DISCONNECT_DELAY)
                 // CONTROL disconnects, as a normal disconnect, only once toaNotified is set.
@@ -338,8 +338,8 @@ open class TileBleActivateGattCallback(
         bleControlDelegate.sendProvisioningData(tileId, randA, randT, sresT, hardwareVersion, modelNumber, firmwareVersion, macAddress)
     }
 
-    final override fun onTdtResponse(tdtTransaction: TdtTransaction, status: Long) {
-        super.onTdtResponse(tdtTransaction, status)
+    final override fun onTdtResponse(tdtTransaction: TdtTransaction, timestamp: Long) {
+        super.onTdtResponse(tdtTransaction, timestamp)
         // Only response id 1 moves on to the activation write. Other ids get just the base
         // handling.
         if (tdtTransaction.opcode.toInt() == 1) {
@@ -470,9 +470,8 @@ open class TileBleActivateGattCallback(
     }
 
     fun onActivationComplete() {
-        // status holds the current time rather than a GATT status, and it stamps every event
-        // below. connectGatt runs even when tileId is null.
-        val status = timeProvider.currentTimeMillis()
+        // The current time stamps every event below. connectGatt runs even when tileId is null.
+        val timestamp = timeProvider.currentTimeMillis()
         val tileId = tileId
         val isPrimary = isPrimaryDevice
         val address = macAddress
@@ -480,24 +479,24 @@ open class TileBleActivateGattCallback(
         bleControlDelegate.connectGatt(address, tileId, isPrimary)
 
         if (tileId != null) {
-            val rantA = encodeAuthValue(randA)
+            val randA = encodeAuthValue(randA)
             val randT = encodeAuthValue(randT)
             val sresT = encodeAuthValue(sresT)
 
             // The triplet is published only if all three values encode to non-null. Listeners
             // still see the tile when some are null.
-            if (rantA != null && randT != null && sresT != null) {
-                tileEventPublisher.publishAuthTriplet(macAddress, tileId, rantA, randT, sresT, status)
+            if (randA != null && randT != null && sresT != null) {
+                tileEventPublisher.publishAuthTriplet(macAddress, tileId, randA, randT, sresT, timestamp)
             }
 
-            tileSeenListeners.notifyAuthTripletSeen(macAddress, tileId, rantA, randT, sresT, status)
-            tileSeenListeners.dispatchTileSeen(address, tileId, status)
+            tileSeenListeners.notifyAuthTripletSeen(macAddress, tileId, randA, randT, sresT, timestamp)
+            tileSeenListeners.dispatchTileSeen(address, tileId, timestamp)
         }
 
         clearPendingState()
 
         setGattMode(BleGattMode.CONNECTED_AND_IS_USER_TILE)
-        bleControlDelegate.reportEvent(status, macAddress, this.tileId, firmwareVersion)
+        bleControlDelegate.reportEvent(timestamp, macAddress, this.tileId, firmwareVersion)
     }
 
     /**
@@ -602,29 +601,29 @@ open class TileBleActivateGattCallback(
             val activation = activationService
             val deviceInfo = deviceInfoService
             if (activation != null && deviceInfo != null) {
-                val garbage = BleUtils.buildUuidCharacteristicMap(activation.characteristics)
+                val allCharacteristics = BleUtils.buildUuidCharacteristicMap(activation.characteristics)
                 val characteristics = BleUtils.buildUuidCharacteristicMap(deviceInfo.characteristics)
                 // Device-info entries replace activation entries that share a UUID.
-                garbage.putAll(characteristics)
+                allCharacteristics.putAll(characteristics)
                 logServiceCharacteristics("devInfoService", deviceInfo.uuid.toString(), characteristics.keys)
 
                 // Values are requested one at a time in the order firmware, model, hardware, tile
                 // id. Each return leaves a single request outstanding until onCharacteristicRead
                 // calls back here.
-                if (firmwareVersion == null && garbage.containsKey(BluetoothConstants.FIRMWARE_REVISION_UUID)) {
-                    readCharacteristic(garbage[BluetoothConstants.FIRMWARE_REVISION_UUID])
+                if (firmwareVersion == null && allCharacteristics.containsKey(BluetoothConstants.FIRMWARE_REVISION_UUID)) {
+                    readCharacteristic(allCharacteristics[BluetoothConstants.FIRMWARE_REVISION_UUID])
                     return
                 }
-                if (modelNumber == null && garbage.containsKey(BluetoothConstants.MODEL_NUMBER_UUID)) {
-                    readCharacteristic(garbage[BluetoothConstants.MODEL_NUMBER_UUID])
+                if (modelNumber == null && allCharacteristics.containsKey(BluetoothConstants.MODEL_NUMBER_UUID)) {
+                    readCharacteristic(allCharacteristics[BluetoothConstants.MODEL_NUMBER_UUID])
                     return
                 }
-                if (hardwareVersion == null && garbage.containsKey(BluetoothConstants.HARDWARE_REVISION_UUID)) {
-                    readCharacteristic(garbage[BluetoothConstants.HARDWARE_REVISION_UUID])
+                if (hardwareVersion == null && allCharacteristics.containsKey(BluetoothConstants.HARDWARE_REVISION_UUID)) {
+                    readCharacteristic(allCharacteristics[BluetoothConstants.HARDWARE_REVISION_UUID])
                     return
                 }
-                if (tileId == null && garbage.containsKey(BluetoothConstants.TILE_ID_UUID)) {
-                    readCharacteristic(garbage[BluetoothConstants.TILE_ID_UUID])
+                if (tileId == null && allCharacteristics.containsKey(BluetoothConstants.TILE_ID_UUID)) {
+                    readCharacteristic(allCharacteristics[BluetoothConstants.TILE_ID_UUID])
                 }
             }
         }
