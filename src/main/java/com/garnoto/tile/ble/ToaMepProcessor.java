@@ -45,41 +45,40 @@ public class ToaMepProcessor {
     }
 
     // A leading 0 byte marks a connectionless frame; the next 4 bytes are the id.
-    public byte[] extractConnectionlessId(byte[] bArr) {
-        if (bArr.length < 5 || bArr[0] != 0) {
+    public byte[] extractConnectionlessId(byte[] frame) {
+        if (frame.length < 5 || frame[0] != 0) {
             return null;
         }
-        byte[] bArr2 = new byte[4];
-        System.arraycopy(bArr, 1, bArr2, 0, 4);
-        return bArr2;
+        byte[] id = new byte[4];
+        System.arraycopy(frame, 1, id, 0, 4);
+        return id;
     }
 
     /**
      * Needs at least 3 bytes and compares against the current channelId, so while it is still -1
      * only frames starting with 0xFF can match.
      */
-    public boolean isControlResponse(byte[] bArr) {
-        return bArr.length > 2 && bArr[0] == this.channelId && bArr[1] == 17;
+    public boolean isControlResponse(byte[] frame) {
+        return frame.length > 2 && frame[0] == this.channelId && frame[1] == 17;
     }
 
-    public String classifyResponse(byte[] bArr) {
-        if (bArr.length > 0) {
-            byte b = bArr[0];
-            if (b == 0) {
+    public String classifyResponse(byte[] frame) {
+        if (frame.length > 0) {
+            byte firstByte = frame[0];
+            if (firstByte == 0) {
                 // A 0-led frame under 5 bytes cannot hold a full id and is rejected before
                 // extraction.
-                if (bArr.length < 5) return "NOT_VALID";
-                byte[] extractConnectionlessId = extractConnectionlessId(bArr);
+                if (frame.length < 5) return "NOT_VALID";
+                byte[] connectionlessId = extractConnectionlessId(frame);
 
-                return (BytesUtils.isEqual(extractConnectionlessId, localId)
-                        || BytesUtils.isEqual(extractConnectionlessId, broadcastId))
+                return (BytesUtils.isEqual(connectionlessId, localId)
+                        || BytesUtils.isEqual(connectionlessId, broadcastId))
                         ? "CONNECTIONLESS_ID_RESPONSE" : "NOT_VALID";
-            } else if (b == 1) {
+            } else if (firstByte == 1) {
                 // A leading 1 is accepted as broadcast whatever the channel state or frame length.
                 return "BROADCAST_RESPONSE";
             } else {
-                byte b2 = this.channelId;
-                if (b2 != -1 && b2 == b) {
+                if (this.channelId != -1 && this.channelId == firstByte) {
                     return "CID_RESPONSE";
                 }
             }
@@ -87,38 +86,38 @@ public class ToaMepProcessor {
         return "NOT_VALID";
     }
 
-    public ToaTransaction wrapWithChannelId(byte[] bArr) {
+    public ToaTransaction wrapWithChannelId(byte[] payload) {
         // Example: with channelId 3, payload {A, B} becomes {3, A, B}. If no channel was opened,
         // the prefix is -1.
-        byte[] bArr2 = new byte[(bArr.length + 1)];
-        bArr2[0] = this.channelId;
-        System.arraycopy(bArr, 0, bArr2, 1, bArr.length);
-        return new ToaTransaction(bArr2);
+        byte[] frame = new byte[(payload.length + 1)];
+        frame[0] = this.channelId;
+        System.arraycopy(payload, 0, frame, 1, payload.length);
+        return new ToaTransaction(frame);
     }
 
-    public ToaTransaction buildConnectionlessTransaction(byte b, byte[] bArr) {
-        // Layout is [0][localId][b][payload], so localId must be exactly 4 bytes for b to land at
-        // index 5. A 3-byte payload gives a 9-byte frame.
-        byte[] bArr2 = new byte[(bArr.length + 6)];
-        bArr2[0] = 0;
-        System.arraycopy(localId, 0, bArr2, 1, localId.length);
-        bArr2[5] = b;
-        System.arraycopy(bArr, 0, bArr2, 6, bArr.length);
-        return new ToaTransaction(bArr2);
+    public ToaTransaction buildConnectionlessTransaction(byte command, byte[] payload) {
+        // Layout is [0][localId][command][payload], so localId must be exactly 4 bytes for command
+        // to land at index 5. A 3-byte payload gives a 9-byte frame.
+        byte[] frame = new byte[(payload.length + 6)];
+        frame[0] = 0;
+        System.arraycopy(localId, 0, frame, 1, localId.length);
+        frame[5] = command;
+        System.arraycopy(payload, 0, frame, 6, payload.length);
+        return new ToaTransaction(frame);
     }
 
-    public ToaTransaction stripHeader(byte[] bArr) {
+    public ToaTransaction stripHeader(byte[] frame) {
         // Empty input is returned as is, without touching the header.
-        if (bArr.length <= 0) return new ToaTransaction(bArr);
+        if (frame.length <= 0) return new ToaTransaction(frame);
 
-        byte b = bArr[0];
+        byte firstByte = frame[0];
         // Drops 5 header bytes from a 0-led frame and 1 otherwise; an 8-byte 0-led frame leaves 3
         // bytes. A 0-led frame shorter than 5 bytes gives a negative size and throws
         // NegativeArraySizeException.
-        int i = b == 0 ? 5 : 1;
-        byte[] bArr2 = new byte[(bArr.length - i)];
-        System.arraycopy(bArr, i, bArr2, 0, bArr2.length);
-        return new ToaTransaction(bArr2);
+        int headerSize = firstByte == 0 ? 5 : 1;
+        byte[] payload = new byte[(frame.length - headerSize)];
+        System.arraycopy(frame, headerSize, payload, 0, payload.length);
+        return new ToaTransaction(payload);
     }
 
     public byte[] getChannelInfo() {
@@ -142,18 +141,18 @@ public class ToaMepProcessor {
         channelOpen = false;
     }
 
-    public void openChannel(byte[] bArr) {
+    public void openChannel(byte[] frame) {
         // Null or frames under 14 bytes are ignored and leave the previous channel state
         // untouched. Otherwise byte 0 becomes the id and bytes 1 to 13 the info, so in a 20-byte
         // frame bytes 14 to 19 are dropped.
-        if (bArr == null || bArr.length < 14) {
+        if (frame == null || frame.length < 14) {
             TLog.info("gatt", "##### CHANNEL OPEN frame too short #####");
             return;
         }
-        TLog.info("gatt", "##### CHANNEL OPEN " + bArr[0] + " #####");
-        channelId = bArr[0];
+        TLog.info("gatt", "##### CHANNEL OPEN " + frame[0] + " #####");
+        channelId = frame[0];
         channelInfo = new byte[13];
-        System.arraycopy(bArr, 1, channelInfo, 0, channelInfo.length);
+        System.arraycopy(frame, 1, channelInfo, 0, channelInfo.length);
         channelOpen = true;
     }
 
