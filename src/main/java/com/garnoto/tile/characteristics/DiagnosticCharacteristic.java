@@ -39,12 +39,12 @@ public class DiagnosticCharacteristic {
         resetReason = diagBytes[3];
         // Byte 4 holds ppm in bits 0-3 and version in bits 4-7, as BytesUtils numbers them. Byte 5
         // splits the same way into mode and rfu.
-        byte b4 = diagBytes[4];
-        ppm = BytesUtils.extractBitsFromByte(b4,0,4)[0];
-        version = BytesUtils.extractBitsFromByte(b4,4,8)[0];
-        byte b5 = diagBytes[5];
-        mode = BytesUtils.extractBitsFromByte(b5,0,4)[0];
-        rfu = BytesUtils.extractBitsFromByte(b5,4,8)[0];
+        byte ppmVersionByte = diagBytes[4];
+        ppm = BytesUtils.extractBitsFromByte(ppmVersionByte,0,4)[0];
+        version = BytesUtils.extractBitsFromByte(ppmVersionByte,4,8)[0];
+        byte modeRfuByte = diagBytes[5];
+        mode = BytesUtils.extractBitsFromByte(modeRfuByte,0,4)[0];
+        rfu = BytesUtils.extractBitsFromByte(modeRfuByte,4,8)[0];
 
         // The counter bytes are copied, so later changes to diagBytes do not alter this object.
         connectionCountBytes = Arrays.copyOfRange(diagBytes,6,8);
@@ -167,15 +167,15 @@ public class DiagnosticCharacteristic {
         byteBuffer.put(authFailCount);
         byteBuffer.put(resetReason);
 
-        byte b4 = 0x00;
-        b4 = BytesUtils.copyBits(b4,ppm,0,4);
-        b4 = BytesUtils.copyBits(b4,version,4,8);
-        byteBuffer.put(b4);
+        byte ppmVersionByte = 0x00;
+        ppmVersionByte = BytesUtils.copyBits(ppmVersionByte,ppm,0,4);
+        ppmVersionByte = BytesUtils.copyBits(ppmVersionByte,version,4,8);
+        byteBuffer.put(ppmVersionByte);
 
-        byte b5 = 0x00;
-        b5 = BytesUtils.copyBits(b5,mode,0,4);
-        b5 = BytesUtils.copyBits(b5,rfu,4,8);
-        byteBuffer.put(b5);
+        byte modeRfuByte = 0x00;
+        modeRfuByte = BytesUtils.copyBits(modeRfuByte,mode,0,4);
+        modeRfuByte = BytesUtils.copyBits(modeRfuByte,rfu,4,8);
+        byteBuffer.put(modeRfuByte);
 
         byteBuffer.put(connectionCountBytes);
         byteBuffer.put(piezoMsBytes);
