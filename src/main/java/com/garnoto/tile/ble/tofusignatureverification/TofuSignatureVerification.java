@@ -39,7 +39,7 @@ public abstract class TofuSignatureVerification {
 
     public abstract byte[] getPublicKey();
 
-    public abstract boolean isVersionSupported(String str);
+    public abstract boolean isVersionSupported(String version);
 
     public TofuSignatureVerification() {
         // Runs on every construction. The library does not install a provider that is already
