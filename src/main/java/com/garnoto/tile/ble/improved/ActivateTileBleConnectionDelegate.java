@@ -16,7 +16,7 @@ public interface ActivateTileBleConnectionDelegate extends BaseTileBleConnection
 
     void onActivationTimeout();
 
-    boolean isActivatable(String str);
+    boolean isActivatable(String address);
 
     void stopActivation();
 
