@@ -29,17 +29,14 @@ public interface BleControlDelegate extends BleControlCommandsDelegate {
     void setFeatureEnabled(String tileUuid, ToaSupportedFeature feature, boolean enabled);
     void sendToaDistance(String tileId, ToaAlertDelegate.ToaTransferType transferType, float distance);
     void startToaAlert(ToaAlertDelegate.ToaTransferType transferType, String tileId, String ringDurationInSeconds);
-    void reportEvent(long reportedEventType, String tileUuid, String callTime, String payload);
+    void reportEvent(long timeMillis, String address, String tileId, String firmwareVersion);
     void sendAlertParams(String tileUuid, String ringDuration, String ringVolume, String soundId, String soundName, String partnerId, boolean enableDisconnectAlert);
     /**
      * The key material byte arrays are handed over as given.
      */
     void sendProvisioningData(String address, byte[] rootKeySeed, byte[] keySubset, byte[] ivSubset, String version, String fitnessRestValue, String raSerialNumber, String userToken);
     boolean isActivated();
-    /**
-     * BleControlManager names the last argument delayed and passes it to the deferred task.
-     */
-    void connectGatt(String address, String applicationServerPubKey, boolean unused);
+    void connectGatt(String address, String tileId, boolean isPrimaryDevice);
     void mapTileAddress(String address, String uuid);
     void disconnectAllTiles();
 
