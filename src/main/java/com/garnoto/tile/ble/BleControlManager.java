@@ -156,8 +156,7 @@ public class BleControlManager implements BleControlDelegate {
     @Override
     public final void enableDefaultMode() {
         // The first get() creates the manager on the caller's thread.
-        RestartBleManager restartBleManager = this.restartBleManager.get();
-        restartBleManager.sendRestartMessage(1);
+        restartBleManager.get().sendRestartMessage(1);
     }
 
     @Override
@@ -222,13 +221,10 @@ public class BleControlManager implements BleControlDelegate {
     }
 
     @Override
-    public final void reportEvent(long reportedEventType, String tileUuid, String callTime, String payload) {
+    public final void reportEvent(long timeMillis, String address, String tileId, String firmwareVersion) {
         // The restart message below is sent on the caller's thread without waiting for this queued
         // task.
-        // androidx.camera.core.d_2 kind 2 (no such class). The activation callback passes (time,
-        // address, tileId, firmware version) once the Tile is a user Tile: the values onTileReady
-        // takes, in that order.
-        bleExecutor.execute(() -> onTileReady(reportedEventType, tileUuid, callTime, payload));
+        bleExecutor.execute(() -> onTileReady(timeMillis, address, tileId, firmwareVersion));
         restartBleManager.get().sendRestartMessage(9);
     }
 
@@ -304,9 +300,9 @@ public class BleControlManager implements BleControlDelegate {
     }
 
     @Override
-    public final void connectGatt(String address, String appServerKey, boolean delayed) {
+    public final void connectGatt(String address, String tileId, boolean isPrimaryDevice) {
         // Posted through bleThreadDelegate, not bleExecutor.
-        bleThreadDelegate.postBackground(new BleDeferredTask(this, address, appServerKey, delayed, 0));
+        bleThreadDelegate.postBackground(new BleDeferredTask(this, address, tileId, isPrimaryDevice, 0));
     }
 
     @Override
