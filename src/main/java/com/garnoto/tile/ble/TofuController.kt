@@ -33,13 +33,13 @@ class TofuController(
 
     companion object {
         @JvmStatic
-        fun hasSameTwoCharPrefix(str1: String?, str2: String?): Boolean {
-            if (str1 == null) return false
-            if (str2 == null) return false
+        fun hasSameTwoCharPrefix(first: String?, second: String?): Boolean {
+            if (first == null) return false
+            if (second == null) return false
             // Strings shorter than two characters throw StringIndexOutOfBoundsException, while
             // nulls return false. For example, "AB12" and "AB99" gives true.
-            val firstPrefix = str1.substring(0, 2)
-            val secondPrefix = str2.substring(0, 2)
+            val firstPrefix = first.substring(0, 2)
+            val secondPrefix = second.substring(0, 2)
             return firstPrefix == secondPrefix
         }
     }
@@ -77,8 +77,8 @@ class TofuController(
         if ((firmwareVersion.length < 2) || (modelId.length < 2)) {
             return false
         }
-        val versionChange = TileUtils.isTofuEligible(firmwareVersion, modelId)
-        if (!versionChange) return false
+        val isEligible = TileUtils.isTofuEligible(firmwareVersion, modelId)
+        if (!isEligible) return false
 
         return true
     }
