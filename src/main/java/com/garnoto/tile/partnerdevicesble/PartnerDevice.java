@@ -3,20 +3,20 @@ package com.garnoto.tile.partnerdevicesble;
 import com.pelsaza.android.data.table.TileDevice;
 
 /**
- * Per-partner BLE hooks keyed by the tile UUID string. tileDevice may be null, as
+ * Per-partner BLE hooks keyed by the device's MAC address string. tileDevice may be null, as
  * PartnerScannedDevicesCache passes it.
  */
 public interface PartnerDevice {
-    boolean isActivated(String tileUUID, TileDevice tileDevice);
+    boolean isActivated(String macAddress, TileDevice tileDevice);
 
-    boolean isBoseTile(String tileUUID);
+    boolean isBoseTile(String macAddress);
 
-    boolean isPartnerTile(String tileUUID);
+    boolean isPartnerTile(String macAddress);
 
-    boolean matchesPartnerDevice(String tileUUID, TileDevice tileDevice);
+    boolean matchesPartnerDevice(String macAddress, TileDevice tileDevice);
 
     /**
-     * bytes is the raw advertisement payload for that UUID.
+     * bytes is the raw advertisement payload for that address.
      */
-    void processAdvertisement(String tileUUID, byte[] bytes);
+    void processAdvertisement(String macAddress, byte[] bytes);
 }

@@ -14,8 +14,8 @@ import java.util.Iterator;
 import java.util.UUID;
 
 /**
- * Tracks advertised partner state per tile UUID in stateByDevice. A UUID with no entry reads as
- * "N_A".
+ * Tracks advertised partner state per device address in stateByDevice. An address with no entry
+ * reads as "N_A".
  */
 public class BosePartnerDevice implements PartnerDevice {
     public final HashMap<String, String> stateByDevice = new HashMap<>();
@@ -26,10 +26,10 @@ public class BosePartnerDevice implements PartnerDevice {
     }
 
     @Override
-    public final void processAdvertisement(String str, byte[] bytes) {
-        // Empty UUIDs are ignored. An advertisement without the partner service UUID leaves any
-        // earlier recorded state unchanged.
-        if (!TextUtils.isEmpty(str)) {
+    public final void processAdvertisement(String macAddress, byte[] bytes) {
+        // Empty addresses are ignored. An advertisement without the partner service UUID leaves
+        // any earlier recorded state unchanged.
+        if (!TextUtils.isEmpty(macAddress)) {
             UUID[] serviceUuids = {BluetoothConstants.BOSE_SERVICE_UUID};
             boolean advertisesService = false;
             Iterator iterator = BleUtils.parseServiceUuids(bytes).iterator();
@@ -45,7 +45,7 @@ public class BosePartnerDevice implements PartnerDevice {
                 // else is recorded as partner-only.
                 String advData = BleUtils.findAdvDataByType(255, bytes);
                 if (TextUtils.isEmpty(advData) || advData.length() < 8 || !advData.substring(0, 2).equals("01")) {
-                    this.stateByDevice.put(str, "BOSE_ONLY");
+                    this.stateByDevice.put(macAddress, "BOSE_ONLY");
                     return;
                 }
                 // The top two bits of the fourth byte hold the device state.
@@ -55,13 +55,13 @@ public class BosePartnerDevice implements PartnerDevice {
                     // 0x00 gives 0.
                     case 0:
                     case 1:
-                        this.stateByDevice.put(str, "BOSE_ONLY");
+                        this.stateByDevice.put(macAddress, "BOSE_ONLY");
                         return;
                     case 2:
-                        this.stateByDevice.put(str, "BOSE_TILE");
+                        this.stateByDevice.put(macAddress, "BOSE_TILE");
                         return;
                     case 3:
-                        this.stateByDevice.put(str, "BOSE_TILE_ACTIVATED");
+                        this.stateByDevice.put(macAddress, "BOSE_TILE_ACTIVATED");
                         return;
                     // Unreachable, since the mask limits the value to 0 to 3.
                     default:
@@ -72,37 +72,37 @@ public class BosePartnerDevice implements PartnerDevice {
     }
 
     @Override
-    public final boolean isBoseTile(String str) {
-        if (!matchesPartnerDevice(str, null)) {
+    public final boolean isBoseTile(String macAddress) {
+        if (!matchesPartnerDevice(macAddress, null)) {
             return false;
         }
         // Only the non-activated tile state counts, so an activated device returns false here.
-        return "BOSE_TILE".equals(getBoseState(str));
+        return "BOSE_TILE".equals(getBoseState(macAddress));
     }
 
     @Override
-    public final boolean isActivated(String str, TileDevice tileDevice) {
-        if (!matchesPartnerDevice(str, tileDevice)) {
+    public final boolean isActivated(String macAddress, TileDevice tileDevice) {
+        if (!matchesPartnerDevice(macAddress, tileDevice)) {
             return false;
         }
-        return "BOSE_TILE_ACTIVATED".equals(getBoseState(str));
+        return "BOSE_TILE_ACTIVATED".equals(getBoseState(macAddress));
     }
 
     @Override
-    public final boolean isPartnerTile(String str) {
-        return matchesPartnerDevice(str, null);
+    public final boolean isPartnerTile(String macAddress) {
+        return matchesPartnerDevice(macAddress, null);
     }
 
     @Override
-    public final boolean matchesPartnerDevice(String str, TileDevice tileDevice) {
+    public final boolean matchesPartnerDevice(String macAddress, TileDevice tileDevice) {
         // Any recorded state, including partner-only, counts as a match without a database lookup.
-        if (!"N_A".equals(getBoseState(str))) {
+        if (!"N_A".equals(getBoseState(macAddress))) {
             return true;
         }
         if (tileDevice == null) {
             // Falls back to the stored device. A missing device or a null service UUID list means
             // no match.
-            tileDevice = this.tileDeviceDb.getTile(str, null);
+            tileDevice = this.tileDeviceDb.getTile(macAddress, null);
         }
         boolean found = false;
         if (tileDevice != null && tileDevice.getServiceUuids() != null) {
@@ -121,8 +121,8 @@ public class BosePartnerDevice implements PartnerDevice {
         return found;
     }
 
-    public final String getBoseState(String str) {
+    public final String getBoseState(String macAddress) {
         // An absent key gives "N_A". A key stored with a null value would return null.
-        return !this.stateByDevice.containsKey(str) ? "N_A" : this.stateByDevice.get(str);
+        return !this.stateByDevice.containsKey(macAddress) ? "N_A" : this.stateByDevice.get(macAddress);
     }
 }
