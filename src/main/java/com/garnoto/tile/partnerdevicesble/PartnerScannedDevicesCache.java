@@ -7,19 +7,19 @@ public class PartnerScannedDevicesCache {
     public final HashMap scannedDevices = new HashMap<>();
     public final List<PartnerDevice> partnerDevices;
 
-    public PartnerScannedDevicesCache(List<PartnerDevice> list) {
-        this.partnerDevices = list;
+    public PartnerScannedDevicesCache(List<PartnerDevice> partnerDevices) {
+        this.partnerDevices = partnerDevices;
     }
 
     /**
-     * A UUID that no partner claims is allowed. The first partner that claims it decides the
+     * An address that no partner claims is allowed. The first partner that claims it decides the
      * result, and only its isBoseTile answer counts, so a claimed device in any other state is
      * refused.
      */
-    public final boolean isAllowed(String str) {
+    public final boolean isAllowed(String macAddress) {
         for (PartnerDevice next : this.partnerDevices) {
-            if (next.matchesPartnerDevice(str, null)) {
-                return next.isBoseTile(str);
+            if (next.matchesPartnerDevice(macAddress, null)) {
+                return next.isBoseTile(macAddress);
             }
         }
         return true;
