@@ -111,9 +111,9 @@ public class RestartProcessingQueue extends Handler {
      * Posts asynchronously; the work runs later in handleMessage, never inline.
      */
     public final void sendCommand(int messageCode, Bundle bundle) {
-        Message obtainMessage = obtainMessage(messageCode);
-        obtainMessage.setData(bundle);
-        sendMessage(obtainMessage);
+        Message message = obtainMessage(messageCode);
+        message.setData(bundle);
+        sendMessage(message);
     }
 
     /**
@@ -153,7 +153,7 @@ public class RestartProcessingQueue extends Handler {
                 else
                     sendResetFailureMetric(true);
             } else {
-                Timber.Forest.i("shouldAutoFixBluetooth=" + this.persistenceDelegate.getShouldAutoFixBluetooth(), new Object[0]);
+                Timber.Forest.i("shouldAutoFixBluetooth=" + this.persistenceDelegate.getShouldAutoFixBluetooth());
                 // Otherwise the persisted auto-fix setting decides. When it is off, the metric is
                 // reset but the notification is kept, and the user is prompted instead.
                 if (this.persistenceDelegate.getShouldAutoFixBluetooth())
@@ -186,7 +186,7 @@ public class RestartProcessingQueue extends Handler {
             askForPhoneRestart();
         else {
             Long restartTime = this.clock.currentTimeMillis();
-            Timber.Forest.e("restarting BLE stack, reason=" + reason, new Object[0]);
+            Timber.Forest.e("restarting BLE stack, reason=" + reason);
             // Only metric-driven restarts fill the window, so scan-fail, deferred and
             // user-requested restarts never lead to a phone restart prompt here.
             if ("RESTART_REASON_DROPS_AND_FAILURES".equals(reason)) {
@@ -214,7 +214,7 @@ public class RestartProcessingQueue extends Handler {
             Iterator it = this.restartReasonCounts.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                Timber.Forest.d("restartReason=" + ((String) entry.getKey()) + " count=" + entry.getValue(), new Object[0]);
+                Timber.Forest.d("restartReason=" + ((String) entry.getKey()) + " count=" + entry.getValue());
             }
             // Command 3 sets restartInProgress and turns Bluetooth off. The off/on sequence then
             // continues through commands 5, 16 and 6.
@@ -223,11 +223,11 @@ public class RestartProcessingQueue extends Handler {
     }
 
     public final void askForPhoneRestart() {
-        Timber.Forest.d("restart BLE stack, DP airplane mode RT notification triggered!", new Object[0]);
-        long num = this.clock.currentTimeMillis();
+        Timber.Forest.d("restart BLE stack, DP airplane mode RT notification triggered!");
+        long now = this.clock.currentTimeMillis();
         // Stored through the persistence delegate, which the throttles in restartBleStack and
         // commands 13/14 read back.
-        this.persistenceDelegate.setLastTimeAskedForRestart(num);
+        this.persistenceDelegate.setLastTimeAskedForRestart(now);
         this.notificationsDelegate.showFindNotification();
     }
 
@@ -246,9 +246,9 @@ public class RestartProcessingQueue extends Handler {
         // Checked even when the update was skipped, so any metric below zero cancels restart
         // notifications.
         if (this.failureMetric < 0.0f)
-            sendMessage(obtainMessage(17));
+            sendMessage(obtainMessage(CANCEL_RESTART_NOTIFICATIONS));
 
-        Timber.Forest.d("failureMetric now= " + this.failureMetric, new Object[0]);
+        Timber.Forest.d("failureMetric now= " + this.failureMetric);
     }
 
     @Override
@@ -256,7 +256,6 @@ public class RestartProcessingQueue extends Handler {
         super.handleMessage(message);
         int cmd = message.what;
         Bundle data = message.getData();
-        Bundle bundle = message.getData();
         String typeOfCommand = "UNKNOWN CMD";
         // Maps the code to a label for the log line only; unknown codes log as "UNKNOWN CMD".
         switch (cmd) {
@@ -316,13 +315,13 @@ public class RestartProcessingQueue extends Handler {
                 break;
             default:
         }
-        StringBuilder append = new StringBuilder().append("QueueObj{command=").append(typeOfCommand);
-        String str;
-        if (bundle != null)
-            str = ", bundle=" + bundle + "}";
+        StringBuilder logLine = new StringBuilder().append("QueueObj{command=").append(typeOfCommand);
+        String suffix;
+        if (data != null)
+            suffix = ", bundle=" + data + "}";
         else
-            str = "}";
-        Timber.Forest.d(append.append(str).toString(), new Object[0]);
+            suffix = "}";
+        Timber.Forest.d(logLine.append(suffix).toString());
         String reason;
         switch (cmd) {
             case 0:
@@ -368,7 +367,7 @@ public class RestartProcessingQueue extends Handler {
                 this.failedToggleCount = 0;
 
                 if (data != null && data.getBoolean(ARG_SHOULD_CANCEL_FAILURE_NOTIFICATION))
-                    sendMessage(obtainMessage(17));
+                    sendMessage(obtainMessage(CANCEL_RESTART_NOTIFICATIONS));
                 break;
             case 5:
                 // An off event we did not cause resets the metric instead of turning Bluetooth
@@ -395,9 +394,9 @@ public class RestartProcessingQueue extends Handler {
             // check is retried under a deferred reason.
             case 7:
                 Timber.Forest.d("Bluetooth Device was Disconnected!");
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("ARG_RESTART_REASON", "RESTART_REASON_DEFERRED_RESTART");
-                sendCommand(10, bundle2);
+                Bundle deferredBundle = new Bundle();
+                deferredBundle.putString("ARG_RESTART_REASON", "RESTART_REASON_DEFERRED_RESTART");
+                sendCommand(10, deferredBundle);
                 break;
             case 2:
                 if (this.restartInProgress)
@@ -420,13 +419,13 @@ public class RestartProcessingQueue extends Handler {
                 if (this.featureManager.getBoolean("should_reset_everything_on_user_tile_connection"))
                     sendResetFailureMetric(true);
                 else
-                    sendMessage(obtainMessage(17));
+                    sendMessage(obtainMessage(CANCEL_RESTART_NOTIFICATIONS));
                 break;
             case 10:
-                String reason2 = null;
+                String checkReason = null;
                 if (data != null)
-                    reason2 = data.getString("ARG_RESTART_REASON", "");
-                tryRestart(reason2);
+                    checkReason = data.getString("ARG_RESTART_REASON", "");
+                tryRestart(checkReason);
                 break;
             case 11:
                 Timber.Forest.d("Failed to disable Bluetooth attempt #: " + this.failedToggleCount);
@@ -454,9 +453,9 @@ public class RestartProcessingQueue extends Handler {
                     this.restartInProgress = false;
 
                     Timber.Forest.d("Failed to enable Bluetooth after we switched it off...attempt #: " + this.failedToggleCount);
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putString("ARG_RESTART_REASON", "RESTART_REASON_FAILED_TO_TURNED_OFF");
-                    sendCommand(3, bundle3);
+                    Bundle retryBundle = new Bundle();
+                    retryBundle.putString("ARG_RESTART_REASON", "RESTART_REASON_FAILED_TO_TURNED_OFF");
+                    sendCommand(3, retryBundle);
                 } else if (this.clock.currentTimeMillis() - this.persistenceDelegate.getLastTimeAskedForRestart() > this.featureManager.getLong("time_to_wait_before_restarting_again"))
                     askForPhoneRestart();
                 break;
