@@ -49,14 +49,14 @@ public class RestartBleManager {
     }
 
     public final void requestRestart(String ctrlValue) {
-        Bundle b = LogMessageBuilder.stringBundle("ARG_CONNECTION_FAILED_TYPE_OF_REQUEST", ctrlValue);
+        Bundle bundle = LogMessageBuilder.stringBundle("ARG_CONNECTION_FAILED_TYPE_OF_REQUEST", ctrlValue);
         // Command 8 carries the caller's value under the key
         // ARG_CONNECTION_FAILED_TYPE_OF_REQUEST.
-        processingQueue.sendCommand(8, b);
+        processingQueue.sendCommand(8, bundle);
     }
 
-    public final void sendRestartMessage(int restartFlag) {
-        processingQueue.sendMessage(processingQueue.obtainMessage(restartFlag));
+    public final void sendRestartMessage(int messageCode) {
+        processingQueue.sendMessage(processingQueue.obtainMessage(messageCode));
     }
 
     public class BleConnectionChangedListenerImpl implements BleConnectionChangedListener {
