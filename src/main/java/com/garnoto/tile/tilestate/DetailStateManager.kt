@@ -69,11 +69,11 @@ abstract class DetailStateManager(
             tileStateProvider.observeTileState(tileId!!),
             refreshSubject,
             BiFunction { ts: TileState, _: Unit -> ts }
-        ).map { State -> Pair<String?, TileDetailState>(tileId, computeDetailState(State)) }
+        ).map { state -> Pair<String?, TileDetailState>(tileId, computeDetailState(state)) }
             .doOnNext { pair -> detailState = pair.second }
-            .distinctUntilChanged(BiPredicate { p1, p2 ->
-                val oldPhase = p1.second
-                val curPhase = p2.second
+            .distinctUntilChanged(BiPredicate { previous, current ->
+                val oldPhase = previous.second
+                val curPhase = current.second
                 // Far and lost states are never treated as duplicates
                 if (curPhase == TileDetailState.OOR_FAR || curPhase == TileDetailState.LOST_FAR || curPhase == TileDetailState.LOST_NEARBY)
                     false
