@@ -6,10 +6,10 @@ public final class RemoteRingEventRunnable implements Runnable {
     public final RemoteRingSubscriptionManager.MqttEventListenerImpl listener;
     public final String tileUuid;
 
-    public RemoteRingEventRunnable(RemoteRingSubscriptionManager.MqttEventListenerImpl listener, String str, int i) {
-        this.eventType = i;
+    public RemoteRingEventRunnable(RemoteRingSubscriptionManager.MqttEventListenerImpl listener, String tileUuid, int eventType) {
+        this.eventType = eventType;
         this.listener = listener;
-        this.tileUuid = str;
+        this.tileUuid = tileUuid;
     }
 
     /**
