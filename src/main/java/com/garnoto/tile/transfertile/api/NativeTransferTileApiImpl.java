@@ -23,11 +23,11 @@ public class NativeTransferTileApiImpl extends ApiBase implements NativeTransfer
 
         // Client uuid, timestamp and signature come from this one call, so the three headers
         // always belong to the same request.
-        NetworkDelegate.RequiredHeaderFields f = getHeaderFields("%s/tile/%s/transfer", tileUuid);
+        NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/tile/%s/transfer", tileUuid);
 
         // The listener is adapted to a Retrofit callback and passed through a raw Callback to fit
         // the response type.
-        nativeTransferTileEndpoint.postTransferTile(tileUuid, f.getClientUuid(), f.getTimestamp(), f.getSignature(), newTileUserId)
+        nativeTransferTileEndpoint.postTransferTile(tileUuid, headerFields.getClientUuid(), headerFields.getTimestamp(), headerFields.getSignature(), newTileUserId)
                 .enqueue((Callback<NativeTransferTileEndpoint.TransferTileResponse>) (Callback) TileCallbackKt.toRetrofit(listener));
     }
 }
