@@ -13,9 +13,9 @@ public class TileCryptoManager implements CryptoDelegate {
 
     @Override
     public final byte[] generateRandom14() {
-        byte[] ksMix = new byte[14];
-        CryptoUtils.secureRandom.nextBytes(ksMix);
-        return ksMix;
+        byte[] random = new byte[14];
+        CryptoUtils.secureRandom.nextBytes(random);
+        return random;
     }
 
     @Override
@@ -53,10 +53,10 @@ public class TileCryptoManager implements CryptoDelegate {
     }
 
     @Override
-    public final byte[] computeMacWithType(byte[] key, byte[] p1, byte[] p2, byte p3, byte[] p4) {
+    public final byte[] computeMacWithType(byte[] key, byte[] p1, byte[] p2, byte type, byte[] p4) {
         byte[] out = new byte[16];
         // The type byte is wrapped in its own array so it enters the MAC between p2 and p4.
-        byte[] token = CryptoUtils.computeMac(key, p1, p2, new byte[] { p3 }, p4);
+        byte[] token = CryptoUtils.computeMac(key, p1, p2, new byte[] { type }, p4);
         System.arraycopy(token, 0, out, 0, 16);
         return out;
     }
@@ -87,21 +87,21 @@ public class TileCryptoManager implements CryptoDelegate {
         byte[] sresTmp = new byte[4];
         // Splits one MAC: bytes 4 to 7 are checked against secSesKey, and bytes 8 to 31 become the
         // 24-byte key for the second MAC. This needs a MAC of at least 32 bytes.
-        final byte[] tmpData = CryptoUtils.computeMac(appRandom, key, tileRandom);
-        System.arraycopy(tmpData, 4, sresTmp, 0, 4);
-        System.arraycopy(tmpData, 8, aco, 0, 24);
+        final byte[] mac = CryptoUtils.computeMac(appRandom, key, tileRandom);
+        System.arraycopy(mac, 4, sresTmp, 0, 4);
+        System.arraycopy(mac, 8, aco, 0, 24);
         Timber.d("sres:  %s", BytesUtils.toLogString(secSesKey));
         Timber.d("sresT: %s", BytesUtils.toLogString(sresTmp));
         // On a mismatch the result stays null and no payload is computed.
-        byte[] sresT = Arrays.equals(secSesKey, sresTmp) ? aco : null;
+        byte[] verifiedAco = Arrays.equals(secSesKey, sresTmp) ? aco : null;
         byte[] myPayload = null;
-        if (sresT != null) {
+        if (verifiedAco != null) {
             Timber.d("ACO NOT NULL");
             myPayload = new byte[16];
             // The payload is the first 16 bytes of a MAC over appRandom, the 24-byte value and
             // cookie.
-            final byte[] tmpData2 = CryptoUtils.computeMac(appRandom, sresT, cookie);
-            System.arraycopy(tmpData2, 0, myPayload, 0, 16);
+            final byte[] payloadMac = CryptoUtils.computeMac(appRandom, verifiedAco, cookie);
+            System.arraycopy(payloadMac, 0, myPayload, 0, 16);
         } else {
             Timber.d(" ACO NULL");
         }
@@ -110,15 +110,15 @@ public class TileCryptoManager implements CryptoDelegate {
 
     @Override
     public final byte[] generateRandom16() {
-        byte[] gfx = new byte[16];
-        CryptoUtils.secureRandom.nextBytes(gfx);
-        return gfx;
+        byte[] random = new byte[16];
+        CryptoUtils.secureRandom.nextBytes(random);
+        return random;
     }
 
     @Override
     public final byte[] generateRandom4() {
-        byte[] msi = new byte[4];
-        CryptoUtils.secureRandom.nextBytes(msi);
-        return msi;
+        byte[] random = new byte[4];
+        CryptoUtils.secureRandom.nextBytes(random);
+        return random;
     }
 }
