@@ -314,22 +314,20 @@ public class BleUtils {
      * from the log curve. Otherwise it is offset by nominal minus min. The result is always
      * clamped to 0..100.
      */
-    public static int estimateBatteryLevel(int rssi, float calacA, float calcB, float maxBatteryV,
+    public static int estimateBatteryLevel(int rssi, float calcA, float calcB, float maxBatteryV,
                                            float minBatteryV, float nominalBatteryV) {
         float v = rssi;
-        float distance;
         float batteryPower;
         if (v < maxBatteryV) {
             batteryPower = 0;
         } else if (v > minBatteryV) {
             // The log branch truncates toward zero, and anything at or above 100 is capped at 100.
-            float value = ((float) ((Math.log(calcB) - Math.log(v - maxBatteryV)) / calacA));
+            float value = ((float) ((Math.log(calcB) - Math.log(v - maxBatteryV)) / calcA));
             float batteryV = (1 - value / 10) * 100;
             if (batteryV >= 100) {
                 batteryPower = 100;
             } else {
-                distance = batteryV;
-                batteryPower = (int) distance;
+                batteryPower = (int) batteryV;
             }
         } else {
             batteryPower = v + (nominalBatteryV - minBatteryV);
