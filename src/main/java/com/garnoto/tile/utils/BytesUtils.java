@@ -43,9 +43,9 @@ public class BytesUtils {
     /**
      * Returns a String from a byte
      */
-    public static String byteToHex(byte bytes) {
+    public static String byteToHex(byte value) {
         // Negative bytes still print as two digits: (byte) -1 gives "ff".
-        return String.format("%02x", bytes);
+        return String.format("%02x", value);
     }
 
     /**
