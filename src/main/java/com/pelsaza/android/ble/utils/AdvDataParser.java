@@ -50,21 +50,21 @@ class AdvDataParser {
             // Any other field type is skipped: the next field starts right after its data.
             return fieldDataLen + currentPos;
         } else {
-            int i = currentPos;
+            int index = currentPos;
             while (fieldDataLen >= 16) {
                 try {
-                    ByteBuffer order = ByteBuffer.wrap(data, i, 16).order(ByteOrder.LITTLE_ENDIAN);
+                    ByteBuffer buffer = ByteBuffer.wrap(data, index, 16).order(ByteOrder.LITTLE_ENDIAN);
                     // Little-endian: the first 8 bytes hold the least significant bits
-                    long leastSigBits = order.getLong();
-                    long mostSigBits = order.getLong();
+                    long leastSigBits = buffer.getLong();
+                    long mostSigBits = buffer.getLong();
                     uuids.add(new UUID(mostSigBits, leastSigBits));
-                } catch (IndexOutOfBoundsException e2) {
-                    Timber.e(e2.toString(), new Object[0]);
+                } catch (IndexOutOfBoundsException e) {
+                    Timber.e(e.toString());
                 }
-                i += 16;
+                index += 16;
                 fieldDataLen -= 16;
             }
-            return i;
+            return index;
         }
     }
 }
