@@ -35,8 +35,8 @@ class ScanWindowCounter(
          * A slot that was never written reads as 0. tryStartScan relies on this to tell a buffer
          * that is not yet full.
          */
-        override fun readValue(i: Int, prefixKey: String): Long {
-            val key = prefixKey + i
+        override fun readValue(slot: Int, prefixKey: String): Long {
+            val key = prefixKey + slot
             return tilePrefs.getLong(key, 0L)
         }
     }
@@ -48,8 +48,8 @@ class ScanWindowCounter(
             tilePrefs.edit().putString(key, value).apply()
         }
 
-        override fun readValue(i: Int, prefixKey: String): String {
-            val key = prefixKey + i
+        override fun readValue(slot: Int, prefixKey: String): String {
+            val key = prefixKey + slot
             return tilePrefs.getString(key, "") ?: ""
         }
     }
@@ -78,7 +78,7 @@ class ScanWindowCounter(
             return older + recent
         }
 
-        abstract fun readValue(i: Int, prefixKey: String): T
+        abstract fun readValue(slot: Int, prefixKey: String): T
         abstract fun writeValue(value: T, key: String)
 
         fun getPosition(): Int {
@@ -89,9 +89,9 @@ class ScanWindowCounter(
          * Only per-slot keys are removed. positionKey itself stays, so after clear the next add
          * keeps writing at the same slot.
          */
-        private fun removeEntry(i: Int) {
-            tilePrefs.edit().remove(positionKey + i).apply()
-            tilePrefs.edit().remove(keyPrefix + i).apply()
+        private fun removeEntry(slot: Int) {
+            tilePrefs.edit().remove(positionKey + slot).apply()
+            tilePrefs.edit().remove(keyPrefix + slot).apply()
         }
 
         fun clear() {
@@ -106,7 +106,7 @@ class ScanWindowCounter(
             }
         }
 
-        fun add(o: T) {
+        fun add(value: T) {
             val position = getPosition()
             // Wraps around at capacity. For example, position 4 gives newPos 0.
             val newPos = (position + 1) % capacity
@@ -114,7 +114,7 @@ class ScanWindowCounter(
             // The position is committed in a separate edit before the value, so the two writes are
             // not atomic.
             tilePrefs.edit().putInt(positionKey, newPos).apply()
-            writeValue(o, keyPrefix + position)
+            writeValue(value, keyPrefix + position)
         }
     }
 
@@ -164,7 +164,7 @@ class ScanWindowCounter(
         val scanBufferStartTs: Long = scanBuffer.timestamps.run {
             // The slot at the position is the oldest of the last 5 starts, or 0 while fewer than 5
             // are stored.
-            readValue(getPosition(), keyPrefix) as Long
+            readValue(getPosition(), keyPrefix)
         }
 
         // For example, now 100000 and oldest 75000 give 25000. That lies inside the 30-second
@@ -175,7 +175,7 @@ class ScanWindowCounter(
         val mostRecentTimestamp = scanBuffer.timestamps.run {
             // Steps back one slot with wrap-around. Position 0 reads slot 4.
             val idx = (getPosition() + capacity - 1) % capacity
-            readValue(idx, keyPrefix) as Long
+            readValue(idx, keyPrefix)
         }
 
         // Detect device restarts
@@ -255,7 +255,7 @@ class ScanWindowCounter(
         val scanBufferStartTs: Long = stopScanBuffer.timestamps.run {
             // Reads 0 if fewer than 5 stops exist, in which case timeWindow equals the whole
             // elapsed realtime.
-            readValue(getPosition(), keyPrefix) as Long
+            readValue(getPosition(), keyPrefix)
         }
 
         val stopScanTs = stopScanBuffer.timestamps.readAll()
