@@ -646,7 +646,7 @@ open class TileBleGattCallback(
                     file,
                     blockId,
                     0,
-                    (toaProcessor as ToaProcessor).packetSize - 1
+                    toaProcessor.packetSize - 1
                 )
             } else {
                 bleControlDelegate.onToaTransferFailed(
