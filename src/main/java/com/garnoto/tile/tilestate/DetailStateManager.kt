@@ -34,12 +34,12 @@ abstract class DetailStateManager(
 
     abstract fun computeDetailState(tileState: TileState): TileDetailState
 
-    fun getLocationDetailState(t: Tile, l: TileLocation?): TileDetailState {
+    fun getLocationDetailState(tile: Tile, location: TileLocation?): TileDetailState {
         var isInRange = false
-        if (l != null) {
-            val latitude = l.latitude
-            val longitude = l.longitude
-            val accuracy = l.accuracy.toDouble()
+        if (location != null) {
+            val latitude = location.latitude
+            val longitude = location.longitude
+            val accuracy = location.accuracy.toDouble()
             // With no last user location, or a negative accuracy, isInRange stays false and the
             // result is a FAR state.
             val userLocation = locationProvider.getLastLocation()
@@ -53,7 +53,7 @@ abstract class DetailStateManager(
                 isInRange = accuracy / 1000.0 >= tileLocation.distanceTo(userLocation) * 1.0 / 1000.0
             }
         }
-        return if (t.isLost) {
+        return if (tile.isLost) {
             if (isInRange) TileDetailState.LOST_NEARBY else TileDetailState.LOST_FAR
         } else {
             if (isInRange) TileDetailState.OOR_NEARBY else TileDetailState.OOR_FAR
@@ -82,14 +82,14 @@ abstract class DetailStateManager(
             })
     }
 
-    fun isPhoneTile(t: Tile): Boolean {
+    fun isPhoneTile(tile: Tile): Boolean {
         // A non-empty migratory uuid takes priority over the phone tile uuid. An empty result
         // never matches a tile.
         var uuid = persistenceDelegate.getMigratoryPhoneTileUuid() ?: ""
         if (uuid.isEmpty()) {
             uuid = persistenceDelegate.getPhoneTileUuid()
         }
-        return uuid.isNotEmpty() && uuid == t.id
+        return uuid.isNotEmpty() && uuid == tile.id
     }
 
     open fun destroy() {}
@@ -97,9 +97,9 @@ abstract class DetailStateManager(
     companion object {
 
         @JvmStatic
-        fun isDisassociatedOrHidden(t: Tile): Boolean {
+        fun isDisassociatedOrHidden(tile: Tile): Boolean {
             // Compares the status by its enum name.
-            return "DISASSOCIATED" == t.status.name || !t.visible
+            return "DISASSOCIATED" == tile.status.name || !tile.visible
         }
     }
 }
