@@ -154,13 +154,13 @@ class TileScanProcessor(
                         }
                     }
 
-                    val see = partnerScannedDevicesCache.partnerDevices.any {
+                    val isPartnerDevice = partnerScannedDevicesCache.partnerDevices.any {
                         it.matchesPartnerDevice(macAddress, null)
                     }
 
                     // Devices that match a partner must also pass isAllowed. All other devices
                     // only need activation.
-                    val shouldSee = if (see) {
+                    val shouldSee = if (isPartnerDevice) {
                         activated.get() && partnerScannedDevicesCache.isAllowed(macAddress)
                     } else {
                         activated.get()
