@@ -50,8 +50,7 @@ class RingingStateMachine(
      * The main-thread Handler is created only on first use.
      */
     private val handlerLazy = lazy {
-        val h = Handler(Looper.getMainLooper())
-        h
+        Handler(Looper.getMainLooper())
     }
 
     val handler get() = handlerLazy.value
@@ -148,8 +147,7 @@ class RingingStateMachine(
      */
     fun logIllegalAction(action: String) {
         val message = "Illegal state, was $state action was $action history is $history"
-        val ise = IllegalStateException(message)
-        CrashlyticsLogger.logException(ise)
+        CrashlyticsLogger.logException(IllegalStateException(message))
         Timber.i(message)
     }
 }
