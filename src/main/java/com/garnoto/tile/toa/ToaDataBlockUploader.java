@@ -96,11 +96,11 @@ public class ToaDataBlockUploader implements ToaDataBlockUploaderDelegate {
                     + " maxPayloadSize=" + maxPayloadSize);
 
             sendNextBlock();
-        } catch (FileNotFoundException fnfe) {
-            CrashlyticsLogger.INSTANCE.logException(fnfe);
+        } catch (FileNotFoundException e) {
+            CrashlyticsLogger.INSTANCE.logException(e);
             communicator.onUploadStarted();
-        } catch (IOException ie) {
-            TLog.d(TAG, "startBlockTransfers e=" + ie);
+        } catch (IOException e) {
+            TLog.d(TAG, "startBlockTransfers e=" + e);
             communicator.onUploadStarted();
         }
     }
@@ -154,23 +154,23 @@ public class ToaDataBlockUploader implements ToaDataBlockUploaderDelegate {
     }
 
     public final void sendChunks(byte[] blockWithCrc16, int startAtByte) {
-        int mWriteCurrent = startAtByte;
-        while (mWriteCurrent < blockWithCrc16.length) {
+        int writePosition = startAtByte;
+        while (writePosition < blockWithCrc16.length) {
             // maxPayloadSize must be positive, since 0 would never advance the loop. A 258-byte
             // block (256 data plus CRC) with a size of 20 goes out as 12 chunks of 20 and one of
             // 18.
             int chunkSize = maxPayloadSize;
-            if (blockWithCrc16.length - mWriteCurrent < chunkSize) {
-                chunkSize = blockWithCrc16.length - mWriteCurrent;
+            if (blockWithCrc16.length - writePosition < chunkSize) {
+                chunkSize = blockWithCrc16.length - writePosition;
             }
 
             byte[] chunk = new byte[chunkSize];
-            System.arraycopy(blockWithCrc16, mWriteCurrent, chunk, 0, chunkSize);
+            System.arraycopy(blockWithCrc16, writePosition, chunk, 0, chunkSize);
             communicator.sendData(chunk);
-            mWriteCurrent += chunkSize;
+            writePosition += chunkSize;
 
             //the two CRC bytes at the end of the block are not file bytes
-            if (mWriteCurrent >= blockWithCrc16.length) {
+            if (writePosition >= blockWithCrc16.length) {
                 // The last chunk's count leaves out the two CRC bytes, so bytesSent counts file
                 // bytes only: a final 18-byte chunk adds 16.
                 chunkSize -= 2;
