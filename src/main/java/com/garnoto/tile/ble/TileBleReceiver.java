@@ -42,8 +42,8 @@ public class TileBleReceiver extends DaggerReceiver {
             case "ACTION_TURN_OFF_BLUETOOTH": {
                 // The reason may be null if the intent carries no such extra. It is passed on as
                 // is.
-                String resonId = intent.getStringExtra("EXTRA_RESTART_REASON");
-                tileBleClient.turnOffBluetooth(resonId);
+                String restartReason = intent.getStringExtra("EXTRA_RESTART_REASON");
+                tileBleClient.turnOffBluetooth(restartReason);
                 break;
             }
             case "ACTION_RESTART_BLUETOOTH": {
