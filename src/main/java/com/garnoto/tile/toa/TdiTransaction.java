@@ -22,9 +22,9 @@ public class TdiTransaction extends BaseTransaction {
     public boolean isInfoAvailable(int type) {
         // Only the first payload byte is tested. An empty payload, such as one from the
         // opcode-only constructor, throws.
-        boolean bool = BytesUtils.isBitSet(payload[0], type);
-        TLog.i("gatt", "isInfoAvailable: " + type + " " + bool);
-        return bool;
+        boolean isAvailable = BytesUtils.isBitSet(payload[0], type);
+        TLog.i("gatt", "isInfoAvailable: " + type + " " + isAvailable);
+        return isAvailable;
     }
 
     public boolean isOpcode1() {
