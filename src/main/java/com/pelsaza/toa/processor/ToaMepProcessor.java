@@ -29,13 +29,13 @@ public class ToaMepProcessor {
     }
 
     public static ToaTransaction parseTransaction(byte[] data) {
-        int trans = 1;
+        int headerSize = 1;
         if (data.length > 0) {
             // A 0 prefix is followed by a 4-byte id, so 5 bytes are dropped; otherwise only the
             // prefix byte is. For example, 7 bytes starting with 0 leave 2.
-            trans = data[0] == 0 ? 5 : 1;
-            byte[] parsedData = new byte[data.length - trans];
-            System.arraycopy(data, trans, parsedData, 0, parsedData.length);
+            headerSize = data[0] == 0 ? 5 : 1;
+            byte[] parsedData = new byte[data.length - headerSize];
+            System.arraycopy(data, headerSize, parsedData, 0, parsedData.length);
             return new ToaTransaction(parsedData);
         }
 
