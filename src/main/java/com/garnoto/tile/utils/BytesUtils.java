@@ -175,17 +175,17 @@ public class BytesUtils {
         List<Boolean> bits = toBitList(source);
         List<Boolean> range = bits.subList(startBit, endBit);
 
-        int bytei = 0;
-        int biti = 0;
+        int byteIndex = 0;
+        int bitIndex = 0;
 
         // Packs LSB first, so startBit lands in bit 0 of the first output byte.
         for (Boolean bit : range) {
-            if (biti > 7) {
-                bytei++;
-                biti = 0;
+            if (bitIndex > 7) {
+                byteIndex++;
+                bitIndex = 0;
             }
-            bytes[bytei] = setBit(bytes[bytei], biti, bit);
-            biti++;
+            bytes[byteIndex] = setBit(bytes[byteIndex], bitIndex, bit);
+            bitIndex++;
         }
 
         return bytes;
