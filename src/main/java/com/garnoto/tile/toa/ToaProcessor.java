@@ -92,8 +92,6 @@ public class ToaProcessor implements ToaProcessorDelegate {
      * one-byte length. Returns null while no session key is set.
      */
     public final byte[] encryptTransaction(final ToaTransaction transaction) {
-        byte[] trans;
-
         int transactionWithoutMacLength = transaction.toBytes().length - 4;
         byte[] withoutMac = new byte[transactionWithoutMacLength];
         System.arraycopy(transaction.toBytes(), 0, withoutMac, 0, withoutMac.length);
@@ -104,13 +102,12 @@ public class ToaProcessor implements ToaProcessorDelegate {
         if (macKey == null) {
             return null;
         } else {
-            trans = this.cryptoDelegate.computeMac4(
+            return this.cryptoDelegate.computeMac4(
                     macKey,
                     BytesUtils.intToByteArray(this.sessionCounter),
                     dataLength,
                     withoutMac
             );
-            return trans;
         }
     }
 
@@ -123,14 +120,13 @@ public class ToaProcessor implements ToaProcessorDelegate {
         byte[] withoutMac = new byte[transactionWithoutMacLength];
         System.arraycopy(transaction.toBytes(), 0, withoutMac, 0, withoutMac.length);
         byte[] dataLength = new byte[]{(byte) transactionWithoutMacLength};
-        byte[] keyIV = this.cryptoDelegate.deriveKey4(
+        return this.cryptoDelegate.deriveKey4(
                 this.transactionKey,
                 BytesUtils.longToByteArray(this.nonceCounter),
                 DISABLE_FLAG,
                 dataLength,
                 withoutMac
         );
-        return keyIV;
     }
 
     /**
