@@ -21,7 +21,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
     ) {
         // The value is read when the callback fires. A null characteristic or null value gives the
         // literal text "null" instead of skipping the message.
-        val value: String = characteristic?.value?.let { BytesUtils.c(it) } ?: "null"
+        val value: String = characteristic?.value?.let { BytesUtils.bytesToHex(it) } ?: "null"
         // The message is built before delegate runs, so it is produced even if the delegate
         // throws.
         Timber.d("onCharacteristicChanged - uuid=${characteristic?.uuid}, address=${gatt?.device?.address} value=$value")
@@ -33,7 +33,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
             characteristic: BluetoothGattCharacteristic?,
             status: Int
     ) {
-        val value: String = characteristic?.value?.let { BytesUtils.c(it) } ?: "null"
+        val value: String = characteristic?.value?.let { BytesUtils.bytesToHex(it) } ?: "null"
         Timber.d("onCharacteristicRead - uuid=${characteristic?.uuid}, status=$status, address=${gatt?.device?.address} value=$value")
         delegate.onCharacteristicRead(gatt, characteristic, status)
     }
@@ -43,7 +43,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
             characteristic: BluetoothGattCharacteristic?,
             status: Int
     ) {
-        val value: String = characteristic?.value?.let { BytesUtils.c(it) } ?: "null"
+        val value: String = characteristic?.value?.let { BytesUtils.bytesToHex(it) } ?: "null"
         Timber.d("onCharacteristicWrite - uuid=${characteristic?.uuid}, status=$status, address=${gatt?.device?.address} value=$value")
         delegate.onCharacteristicWrite(gatt, characteristic, status)
     }
@@ -64,7 +64,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
     ) {
         // Same null handling as for characteristics: BytesUtils.c is applied only when both the
         // descriptor and its value exist.
-        val value: String = descriptor?.value?.let { BytesUtils.c(it) } ?: "null"
+        val value: String = descriptor?.value?.let { BytesUtils.bytesToHex(it) } ?: "null"
         Timber.d("onDescriptorRead - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
         delegate.onDescriptorRead(gatt, descriptor, status)
     }
@@ -74,7 +74,7 @@ class LoggingBleGattCallback(private val delegate: TileBleGattCallback) :
             descriptor: BluetoothGattDescriptor?,
             status: Int
     ) {
-        val value: String = descriptor?.value?.let { BytesUtils.c(it) } ?: "null"
+        val value: String = descriptor?.value?.let { BytesUtils.bytesToHex(it) } ?: "null"
         Timber.d("onDescriptorWrite - uuid=${descriptor?.uuid}, status=$status, address=${gatt?.device?.address}, value=$value")
         (delegate as BluetoothGattCallback).onDescriptorWrite(gatt, descriptor, status)
     }

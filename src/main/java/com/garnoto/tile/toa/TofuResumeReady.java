@@ -20,8 +20,8 @@ public class TofuResumeReady {
         System.arraycopy(data, 0, first, 0, first.length);
         System.arraycopy(data, 4, last, 0, last.length);
 
-        firstInt = BytesUtils.y(first, ByteOrder.LITTLE_ENDIAN);
-        secondInt = BytesUtils.y(last, ByteOrder.LITTLE_ENDIAN);
+        firstInt = BytesUtils.bytesToInt(first, ByteOrder.LITTLE_ENDIAN);
+        secondInt = BytesUtils.bytesToInt(last, ByteOrder.LITTLE_ENDIAN);
     }
 
     public int getFirstInt() {

@@ -20,7 +20,7 @@ public class TofuTransaction extends BaseTransactionWithErrors {
             CrashlyticsLogger.INSTANCE.logException(e);
         }
 
-        byte[] lastBytes = BytesUtils.q(totalChunks);
+        byte[] lastBytes = BytesUtils.intToBytes(totalChunks);
 
         // The payload is 10 bytes longer than the chunk bytes.
         payload = new byte[lastBytes.length + 10];

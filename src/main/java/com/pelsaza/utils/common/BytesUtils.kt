@@ -35,9 +35,6 @@ object BytesUtils {
     fun bytesToHexString(bytes: ByteArray?): String = bytesToHex(bytes)
 
     @JvmStatic
-    fun c(bytes: ByteArray?): String = bytesToHex(bytes)
-
-    @JvmStatic
     fun toLogString(bytes: ByteArray?): String = bytesToHex(bytes)
 
     @JvmStatic
@@ -106,9 +103,6 @@ object BytesUtils {
     fun intToByteArray(value: Int): ByteArray = intToBytes(value)
 
     @JvmStatic
-    fun q(value: Int): ByteArray = intToBytes(value)
-
-    @JvmStatic
     fun shortToBytes(value: Short): ByteArray = ByteBuffer.allocate(2).order(ByteOrder.LITTLE_ENDIAN).putShort(value).array()
 
     @JvmStatic
@@ -144,9 +138,6 @@ object BytesUtils {
 
     @JvmStatic
     fun readInt(bytes: ByteArray, order: ByteOrder): Int = bytesToInt(bytes, order)
-
-    @JvmStatic
-    fun y(bytes: ByteArray, order: ByteOrder): Int = bytesToInt(bytes, order)
 
     @JvmStatic
     fun twoBytesToInt(bytes: ByteArray): Int = bytesToInt(bytes.copyOf(2), ByteOrder.LITTLE_ENDIAN)
