@@ -242,11 +242,11 @@ object GeneralUtils {
 
     /** Map to its JSON text. */
     @JvmStatic
-    fun d(map: HashMap<String, String>?): String = gson.toJson(map ?: HashMap<String, String>())
+    fun mapToJson(map: HashMap<String, String>?): String = gson.toJson(map ?: HashMap<String, String>())
 
     /** JSON text back to a map; empty text gives an empty map. */
     @JvmStatic
-    fun h(json: String?): HashMap<String, String> {
+    fun jsonToMap(json: String?): HashMap<String, String> {
         if (json.isNullOrEmpty()) return HashMap()
         return gson.fromJson<HashMap<String, String>>(json, object : TypeToken<HashMap<String, String>>() {}.type)
             ?: HashMap()

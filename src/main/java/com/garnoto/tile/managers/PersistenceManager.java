@@ -92,9 +92,9 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
 
     @Override
     public HashMap<String, String> getLostModePhoneInputs() {
-        // The stored text is whatever GeneralUtils.d produced in setLostModePhoneInputs. When
-        // nothing is stored, "" is handed to GeneralUtils.h.
-        return GeneralUtils.h(getSharedPreferences().getString(
+        // The stored text is whatever GeneralUtils.mapToJson produced in setLostModePhoneInputs.
+        // When nothing is stored, "" is handed to GeneralUtils.jsonToMap.
+        return GeneralUtils.jsonToMap(getSharedPreferences().getString(
                 "LOST_MODE_PHONE_INPUTS", ""));
     }
 
@@ -212,7 +212,7 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
     @Override
     public void setLostModeMessageInputs(HashMap<String, String> inputs) {
         getSharedPreferences().edit().putString(
-                "LOST_MODE_MESSAGE_INPUTS", GeneralUtils.d(inputs)).apply();
+                "LOST_MODE_MESSAGE_INPUTS", GeneralUtils.mapToJson(inputs)).apply();
     }
 
     @Override
@@ -462,7 +462,7 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
     @Override
     public void setLostModePhoneInputs(HashMap<String, String> inputs) {
         getSharedPreferences().edit().putString(
-                "LOST_MODE_PHONE_INPUTS", GeneralUtils.d(inputs)).apply();
+                "LOST_MODE_PHONE_INPUTS", GeneralUtils.mapToJson(inputs)).apply();
     }
 
     @Override
@@ -760,7 +760,7 @@ public class PersistenceManager extends BaseTilePersistManager implements Persis
 
     @Override
     public HashMap<String, String> getLostModeMessageInputs() {
-        return GeneralUtils.h(getSharedPreferences().getString(
+        return GeneralUtils.jsonToMap(getSharedPreferences().getString(
                 "LOST_MODE_MESSAGE_INPUTS", ""));
     }
 
