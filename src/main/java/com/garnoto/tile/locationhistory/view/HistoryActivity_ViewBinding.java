@@ -28,7 +28,7 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     // one back action.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBackClick();
       }
     });

@@ -515,7 +515,7 @@ public class BaseTileCardViewHolder extends RecyclerView.ViewHolder implements N
      */
     public OnDismissedListener dismissListener = new OnDismissedListener() {
         @Override
-        public void v0() {
+        public void onDismissed() {
             presenter.onTilesUpdated();
         }
     };

@@ -37,7 +37,7 @@ public class BaseTileCardViewHolder_ViewBinding implements Unbinder {
     // A debouncing listener collapses rapid repeated taps into one onFindClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onFindClick();
       }
     });
@@ -49,7 +49,7 @@ public class BaseTileCardViewHolder_ViewBinding implements Unbinder {
     menuClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onMenuClick(p0);
       }
     });
@@ -59,14 +59,14 @@ public class BaseTileCardViewHolder_ViewBinding implements Unbinder {
     cardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCardClick(p0);
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseTileCardViewHolder target = this.target;
     // target is nulled first, so a second unbind throws instead of silently repeating the work.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

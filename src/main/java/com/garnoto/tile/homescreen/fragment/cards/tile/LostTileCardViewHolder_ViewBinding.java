@@ -29,11 +29,11 @@ public class LostTileCardViewHolder_ViewBinding extends BaseTileCardViewHolder_V
   }
 
   /**
-   * Clears its own fields and then calls super.a(). The base keeps its own target reference, so
-   * both "already cleared" checks work independently.
+   * Clears its own fields and then calls super.unbind(). The base keeps its own target reference,
+   * so both "already cleared" checks work independently.
    */
   @Override
-  public void a() {
+  public void unbind() {
     LostTileCardViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -45,6 +45,6 @@ public class LostTileCardViewHolder_ViewBinding extends BaseTileCardViewHolder_V
     target.lastPlaceSeen = null;
     target.banner = null;
 
-    super.a();
+    super.unbind();
   }
 }
