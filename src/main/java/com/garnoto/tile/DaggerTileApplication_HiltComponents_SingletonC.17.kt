@@ -161,6 +161,7 @@ class DaggerTileApplication_HiltComponents_SingletonC private constructor(
       val infoFindCardPresenterProvider = SwitchingProvider<InfoFindCardPresenter>(singletonC, 475)
       val lirRegistrationTileCardPresenterProvider = SwitchingProvider<LirRegistrationTileCardPresenter>(singletonC, 476)
       val turnKeyVideoControllerDelegateProvider = SwitchingProvider<TurnKeyVideoControllerDelegate>(singletonC, 479)
+      this.nearbyTileUwbClientProvider = SwitchingProvider<NearbyTileUwbClient>(singletonC, 397)
       // The nearby UWB client is exposed as the general TileUwbClient binding.
       @Suppress("UNCHECKED_CAST")
       this.tileUwbClientProvider = DoubleCheck.provider(this.nearbyTileUwbClientProvider as Provider<TileUwbClient>)
