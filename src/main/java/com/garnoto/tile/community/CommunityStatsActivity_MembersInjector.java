@@ -145,6 +145,6 @@ public final class CommunityStatsActivity_MembersInjector implements MembersInje
         SignedInBaseActivity_MembersInjector.injectSubscriptionDelegate(communityStatsActivity, this.subscriptionDelegateProvider);
         // The last field is filled directly as well. If an earlier provider throws, this field
         // stays unset.
-        communityStatsActivity.notificationCenterDelegate = this.notificationCenterDelegateProvider.get();
+        communityStatsActivity.notificationCenter = this.notificationCenterDelegateProvider.get();
     }
 }
