@@ -11,7 +11,7 @@ public final class ExecutorModule_ProvideBleExecutorFactory implements Provider 
      * Each call creates another executor named "tile-ble". Nothing here shuts it down.
      */
     public static ExecutorService provideBleExecutor() {
-        return TileThreadFactory.createExecutor("tile-ble");
+        return TileThreadFactory.createSingleThreadExecutor("tile-ble");
     }
 
     @Override // javax.inject.Provider
