@@ -18,13 +18,13 @@ public class BackOffBleFeatureManager extends FeatureManager {
         // connections checks "enable".
         bundle.putBoolean("enable", false);
 
-        // Connections shorter than this count as short connections
+        // Maximum gap between connection ends for them to belong to the same window
         bundle.putInt("thrashing_time_window_interval", 600); // in seconds
         // The amount of time to stop connecting for after we've detected thrashing
         bundle.putInt("thrashing_pause_interval", 600); // in seconds
         // Number of short connections within a window that counts as thrashing
         bundle.putInt("thrash_count_threshold", 4);
-        // Maximum gap between connection ends for them to belong to the same window
+        // Connections shorter than this count as short connections
         bundle.putInt("minimum_good_duration", 120); // in seconds
 
         return bundle;

@@ -116,8 +116,8 @@ public class BleThrashingBackoffManager {
 
     private boolean isCloseInTime(long lastWindowEnd, TileConnectedData connectedData) {
         // The absolute value is taken because the anchor may be "now" as well as a past end time.
-        // With a 120 s setting, a connection ending 119 s from the anchor joins the window.
-        return Math.abs(lastWindowEnd - connectedData.endTime) < backOffBleFeatureManager.getMinimumGoodDurationMillis();
+        // With a 600 s setting, a connection ending 599 s from the anchor joins the window.
+        return Math.abs(lastWindowEnd - connectedData.endTime) < backOffBleFeatureManager.getThrashingTimeWindowMillis();
     }
 
     private boolean addToBackoffMap(String tileUuid, long startTime, int numShortConnections, int addIndex) {
@@ -182,9 +182,9 @@ public class BleThrashingBackoffManager {
 
             if (connectedData.mysteryDisconnect) { continue; }
 
-            // Only connections ending within minimum_good_duration of now count. The walk stops at
-            // the first connection outside that span. With the defaults, 4 short connections
-            // ending in the last 120 s meet the threshold.
+            // Only connections ending within thrashing_time_window_interval of now count. The walk
+            // stops at the first connection outside that span. With the defaults, 4 short
+            // connections ending in the last 600 s meet the threshold.
             if (isCloseInTime(now, connectedData)) {
                 numShortConnections = countShortConnections(numShortConnections, connectedData);
             } else {
@@ -280,9 +280,9 @@ public class BleThrashingBackoffManager {
 
     private int countShortConnections(int numShortConnections, TileConnectedData connectedData) {
         if (!connectedData.mysteryDisconnect) {
-            // A connection is short when it lasted less than thrashing_time_window_interval, which
-            // defaults to 600 s.
-            if (connectedData.getDuration() < backOffBleFeatureManager.getThrashingTimeWindowMillis()) {
+            // A connection is short when it lasted less than minimum_good_duration, which defaults
+            // to 120 s.
+            if (connectedData.getDuration() < backOffBleFeatureManager.getMinimumGoodDurationMillis()) {
                 numShortConnections++;
             }
         }
