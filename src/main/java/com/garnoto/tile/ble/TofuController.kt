@@ -44,12 +44,7 @@ class TofuController(
         }
     }
 
-    /**
-     * Timestamp of the last reconnect attempt per tile, keyed by tileId.
-     */
-    private val lastReconnectTimestamps = mutableMapOf<String, Long>()
-
-    /** When each Tile's last TOFU finished (written by the TOFU response dispatch, app/camera/ToaResponseTask 3). */
+    /** When each Tile's last TOFU finished (written by the TOFU response dispatch, app/camera/ToaResponseTask 3); the reconnect cooldown counts from it. */
     val lastTofuCompletionTimes = mutableMapOf<String, Long>()
 
     fun canStartTofu(
@@ -200,8 +195,8 @@ class TofuController(
 
 
     internal fun isInReconnectCooldown(tileId: String): Boolean {
-        // A tile with no recorded attempt is never in cooldown.
-        val lastAttemptTime = lastReconnectTimestamps[tileId] ?: return false
+        // A tile with no finished TOFU is never in cooldown.
+        val lastAttemptTime = lastTofuCompletionTimes[tileId] ?: return false
         val timeSinceLastAttempt = tileClock.currentTimeMillis() - lastAttemptTime
         // With the flag off the cooldown is 0, which blocks only when the clock went backwards. A
         // value of 30 seconds gives 30000 ms.
