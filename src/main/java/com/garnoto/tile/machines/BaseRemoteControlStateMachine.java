@@ -120,7 +120,7 @@ public abstract class BaseRemoteControlStateMachine implements MqttDelegate.Mqtt
         Map<String, String> eventParams = new HashMap<>();
         if (tile != null) {
             eventParams.put("email", persistenceDelegate.getEmail());
-            eventParams.put("sender_client_uuid", authenticationDelegate.getRefreshToken());
+            eventParams.put("sender_client_uuid", persistenceDelegate.getClientId());
             eventParams.put("user_device_name", tileAppDelegate.getDeviceName());
             eventParams.put("event_timestamp", String.valueOf(dateProvider.getCurrentTimeMillis()));
             eventParams.put("session_id", sessionId);
@@ -289,7 +289,7 @@ public abstract class BaseRemoteControlStateMachine implements MqttDelegate.Mqtt
     @Override
     public void onMessageReceived(String topic, String message) {
         TileMqttCmd mqttCmd = gson.fromJson(message, TileMqttCmd.class);
-        String clientUuid = authenticationDelegate.getRefreshToken();
+        String clientUuid = persistenceDelegate.getClientId();
         Tile tile = mqttCmd != null ? tilesDelegate.getTileById(mqttCmd.tile_uuid) : null;
 
         MasterLog.v(TAG, "onMessageArrived: " + getState() + " "
