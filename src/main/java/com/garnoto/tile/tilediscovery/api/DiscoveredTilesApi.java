@@ -29,8 +29,8 @@ public class DiscoveredTilesApi {
     public void updateSingleTile(long timestamp, double lat, double lng, double alt, float hAccuracy, float vAccuracy,
                                  String discoveredTileStates,
                                  Callback<PostClientsDiscoveredTilesEndpoint.PostClientsResult> cb) {
-        // The refresh token fills both the path's client id and the token used for signing.
-        final String clientUuid = authenticationDelegate.getRefreshToken();
+        // The client id fills the path; the refresh token is the token used for signing.
+        final String clientUuid = networkDelegate.getClientId();
         final PostClientsDiscoveredTilesEndpoint endpoint = networkDelegate.createCloudApi(PostClientsDiscoveredTilesEndpoint.class);
         // With user agent "ua" and client "abc" this gives
         // "ua/clients/abc/discovered_tile_states". It mirrors the @POST path, so changing either
@@ -51,7 +51,7 @@ public class DiscoveredTilesApi {
      */
     public PostClientsDiscoveredTilesEndpoint.PostClientsResult updateDiscoveredTilesSynchronous(String lat, String lng, String alt, String hAccuracy, String vAccuracy,
                                                                                                  String discoveredTileStates, String timestamp) {
-        final String clientUuid = authenticationDelegate.getRefreshToken();
+        final String clientUuid = networkDelegate.getClientId();
         final PostClientsDiscoveredTilesEndpoint endpoint = networkDelegate.createCloudApi(PostClientsDiscoveredTilesEndpoint.class);
         final String url = String.format(PostClientsDiscoveredTilesEndpoint.ENDPOINT_PATTERN, networkDelegate.getUserAgent(), clientUuid);
         final long nowTimestamp = dateProvider.getCurrentTimeMillis();
