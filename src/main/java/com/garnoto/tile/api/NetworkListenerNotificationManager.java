@@ -33,13 +33,13 @@ public class NetworkListenerNotificationManager {
 
     public void notifyUnauthorizedListeners() {
         for (NetworkListener listener : networkListeners) {
-            listener.onNetworkDisconnected();
+            listener.onUnauthorized();
         }
     }
 
     public void notifyAppNeedsUpgradeListeners() {
         for (NetworkListener listener : networkListeners) {
-            listener.onNetworkConnected();
+            listener.onAppNeedsUpgrade();
         }
     }
 

@@ -1,11 +1,11 @@
 package com.garnoto.tile.listeners;
 
 /**
- * Told when the device's network connection comes and goes.
+ * Told when a request comes back unauthorized or says the app needs an upgrade.
  */
 public interface NetworkListener {
 
-    void onNetworkConnected();
+    void onUnauthorized();
 
-    void onNetworkDisconnected();
+    void onAppNeedsUpgrade();
 }
