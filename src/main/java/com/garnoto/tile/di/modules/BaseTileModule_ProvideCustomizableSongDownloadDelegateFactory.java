@@ -10,8 +10,18 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 public final class BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory implements Provider {
+    public final Provider<FileUtilsDelegate> fileUtilsDelegateProvider;
+    public final Provider<DownloadDelegate> downloadDelegateProvider;
+    public final Provider<Executor> executorProvider;
+
+    public BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory(Provider<FileUtilsDelegate> fileUtilsDelegateProvider, Provider<DownloadDelegate> downloadDelegateProvider, Provider<Executor> executorProvider) {
+        this.fileUtilsDelegateProvider = fileUtilsDelegateProvider;
+        this.downloadDelegateProvider = downloadDelegateProvider;
+        this.executorProvider = executorProvider;
+    }
+
     public Object get() {
-        return provideCustomizableSongDownloadDelegate(null, null, null);
+        return provideCustomizableSongDownloadDelegate(this.fileUtilsDelegateProvider.get(), this.downloadDelegateProvider.get(), this.executorProvider.get());
     }
 
     public static CustomizableSongDownloadDelegate provideCustomizableSongDownloadDelegate(FileUtilsDelegate fileUtilsDelegate, DownloadDelegate downloadDelegate, Executor executor) {
