@@ -146,10 +146,10 @@ class SwitchRunnable(@JvmField val owner: Any?, @JvmField val first: Any?, @JvmF
                 try {
                     var logoUrl = content.logo!!
                     // The check is case-sensitive. Any logo not starting with "http" gets the
-                    // config value added after it, with every "api" in that value replaced by
+                    // config value put before it, with every "api" in that value replaced by
                     // "verify".
                     if (!logoUrl.startsWith("http", false)) {
-                        logoUrl += activity.config.baseUrl?.replace("api", "verify")
+                        logoUrl = activity.config.baseUrl?.replace("api", "verify") + logoUrl
                     }
                     val url = URL(logoUrl)
                     // This is a blocking network read, so this branch has to run off the main
