@@ -52,11 +52,10 @@ internal class BrataviaVoidRequestRunnable<Request : Any>(
             }
             reader.use(BufferedReader::readText)
         } catch (exception: Exception) {
-            // On failure, callback is posted to handler. On success, it is invoked directly on the
-            // thread running run().
+            // On failure, as on success, callback is posted to handler.
             handler.post(callback)
             return
         }
-        callback()
+        handler.post(callback)
     }
 }
