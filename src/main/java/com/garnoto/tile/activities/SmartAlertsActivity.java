@@ -109,8 +109,11 @@ public class SmartAlertsActivity extends TileSignedInBaseActivity implements Til
         String hasSmartAlert = intent.getStringExtra("EXTRA_DID_SMART_ALERT_HELP");
         String origin = intent.getStringExtra("EXTRA_SMART_ALERT_FEEDBACK_ORIGIN");
 
-        // Runs on every creation, including recreation. Each branch uses replace, so the holder
-        // keeps a single fragment. An unknown or missing action shows nothing.
+        // Runs on first creation only: on recreation the fragment manager restores the holder's
+        // fragment and back stack. An unknown or missing action shows nothing.
+        if (savedInstanceState != null) {
+            return;
+        }
         if (FEEDBACK_ACTION.equals(intent.getAction())) {
             showFeedbackModal(tileUuid,
                     smartAlertId,
