@@ -59,7 +59,7 @@ public class EditTextDialog extends MaterialDialog{
                           final EditTextListener listener) {
         super(new MaterialDialog.Builder(context)
                 .db(titleResId)
-                .db(contentResId)
+                .content(contentResId)
                 .dl(inputType)
                 .input(prefillTextResId, null, false, new MaterialDialog.InputCallback() {
                     @Override
