@@ -79,7 +79,7 @@ abstract class BannerControllerFragment : Hilt_BannerControllerFragment(), Banne
     }
 
     override fun onBannerDismiss(info: BannerInfo) {
-        bannerManager.onBannerShown(info)
+        bannerManager.dismissBanner(info)
     }
 
     override fun onBannerAction(info: BannerInfo) {
@@ -87,6 +87,6 @@ abstract class BannerControllerFragment : Hilt_BannerControllerFragment(), Banne
     }
 
     override fun onBannerInteraction(info: BannerInfo) {
-        bannerManager.dismissBanner(info)
+        bannerManager.onBannerClicked(info)
     }
 }

@@ -1,5 +1,6 @@
 package com.garnoto.tile.activities
 
+import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
@@ -35,6 +36,7 @@ import com.pelsaza.core.permissions.NuxPermissionsNavigator
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -231,10 +233,14 @@ class MainActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    fun aTapOnTheLocationBannerStartsTheLocationPermissionStepsAndTheBannerLeaves() {
+    fun aTapOnTheLocationBannerStartsTheLocationPermissionStepsAndTheBannerLeavesOnceItIsAllowed() {
         // Location on, its permission not allowed.
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val main = signedInWithTwoTiles("banner@example.com")
+        server.addTile("banner@example.com", "tile-keys", "Keys")
+        server.addTile("banner@example.com", "tile-bag", "Bag")
+        logIn("banner@example.com", PASSWORD)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = home.get()
         val banners = main.supportFragmentManager.findFragmentByTag("HOME_BANNER_FRAGMENT_TAG") as HomeBannerControllerFragment
         val banner = waitFor { banners.childFragmentManager.findFragmentById(R.id.banner_container) as? LocationPermissionBannerFragment }
         assertEquals(main.getString(R.string.obj_details_banner_location_permission_title), banner.binding.bannerTitle.text.toString())
@@ -245,7 +251,28 @@ class MainActivityTest {
         // The location step, as the screen type that NuxPermissionsActivity reads it.
         assertTrue(steps.getSerializableExtra("start_screen") is NuxPermissionsNavigator.Screen.NuxLocationPermission)
         assertEquals("banner", steps.getStringExtra("EXTRA_FLOW"))
+        // The tap dismisses nothing: the banner stays while location is not allowed.
+        assertSame(banner, banners.childFragmentManager.findFragmentById(R.id.banner_container))
+
+        // The steps allow it, and back on the home screen the banner, which can no longer show, leaves.
+        home.pause().stop()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        home.restart().resume()
+        waitFor { true.takeIf { banners.childFragmentManager.findFragmentById(R.id.banner_container) == null } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTapOnTheLocationBannersCloseTakesTheBannerAwayAndStartsNothing() {
+        // Location on, its permission not allowed.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val main = signedInWithTwoTiles("bannerclose@example.com")
+        val banners = main.supportFragmentManager.findFragmentByTag("HOME_BANNER_FRAGMENT_TAG") as HomeBannerControllerFragment
+        val banner = waitFor { banners.childFragmentManager.findFragmentById(R.id.banner_container) as? LocationPermissionBannerFragment }
+
+        fingerTap(banner.binding.btnCloseCircle)
         assertNull(banners.childFragmentManager.findFragmentById(R.id.banner_container))
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
