@@ -67,9 +67,9 @@ public class RemoveTileDialogController {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 loadingDialog.show();
-                // The listener is keyed by the tile UUID, so tile must be non-null. Every outcome
+                // The tile is deactivated by its UUID, so tile must be non-null. Every outcome
                 // dismisses the loading dialog first, so no branch leaves it on screen.
-                tilesDelegate.addGenericCallListener(tile.getTileUuid(), new GenericCallListener() {
+                tilesDelegate.deactivateTile(tile.getTileUuid(), new GenericCallListener() {
                         @Override
                         public void onSuccess() {
                             ViewUtils.dismissDialog(loadingDialog);
