@@ -44,7 +44,10 @@ class TofuController(
         }
     }
 
-    /** When each Tile's last TOFU finished (written by the TOFU response dispatch, app/camera/ToaResponseTask 3); the reconnect cooldown counts from it. */
+    /**
+     * When each Tile's last TOFU finished, keyed by tileId (written by the TOFU response dispatch,
+     * app/camera/ToaResponseTask 3); the reconnect cooldown counts from it.
+     */
     val lastTofuCompletionTimes = mutableMapOf<String, Long>()
 
     fun canStartTofu(

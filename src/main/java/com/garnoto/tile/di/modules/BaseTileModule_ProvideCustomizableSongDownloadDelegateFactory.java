@@ -10,9 +10,9 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 public final class BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory implements Provider {
-    public final Provider<FileUtilsDelegate> fileUtilsDelegateProvider;
-    public final Provider<DownloadDelegate> downloadDelegateProvider;
-    public final Provider<Executor> executorProvider;
+    private final Provider<FileUtilsDelegate> fileUtilsDelegateProvider;
+    private final Provider<DownloadDelegate> downloadDelegateProvider;
+    private final Provider<Executor> executorProvider;
 
     public BaseTileModule_ProvideCustomizableSongDownloadDelegateFactory(Provider<FileUtilsDelegate> fileUtilsDelegateProvider, Provider<DownloadDelegate> downloadDelegateProvider, Provider<Executor> executorProvider) {
         this.fileUtilsDelegateProvider = fileUtilsDelegateProvider;
