@@ -39,7 +39,7 @@ public final class GeocoderManager_Factory implements Provider<GeocoderManager> 
      */
     public static GeocoderManager create(
             Geocoder geocoder, GeoUtils geoUtils, Handler mainThreadHandler, Handler backgroundThreadHandler) {
-        return new GeocoderManager(geocoder, geoUtils, mainThreadHandler,
-                backgroundThreadHandler);
+        return new GeocoderManager(geocoder, geoUtils, backgroundThreadHandler,
+                mainThreadHandler);
     }
 }
