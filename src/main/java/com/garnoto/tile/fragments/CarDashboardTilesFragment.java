@@ -178,6 +178,7 @@ public class CarDashboardTilesFragment extends BaseCarDashboardFragment implemen
         super.onResume();
 
         refreshAllTiles();
+        tilesListeners.registerListener(this);
         // Added here and removed in onPause, so car smart updates arrive only while the fragment
         // is resumed.
         carDelegate.addCarSmartUpdateListener(this);
