@@ -69,7 +69,7 @@ public class PromoCardApi extends ApiBase {
                         }
                         // Availability is set to true only here and never to false in this class.
                         if (promoCardValidator.isEligible(responseData)) {
-                            promoViewLogger.logPromoClicked(promoCard, responseData.result.analyticsToken, source);
+                            promoViewLogger.logPromoShown(promoCard, responseData.result.analyticsToken, source);
                             promoCardResult.onSuccess(responseData.result, response);
                             persistenceDelegate.setPromoCardAvailable(true);
                         } else {
