@@ -340,9 +340,9 @@ public class PromoCardView extends ConstraintLayout implements PopupMenu.OnDismi
             }
             this.banner.setVisibility(View.VISIBLE);
             this.banner.setText(banner.getLocalizedText());
-            // The tip keeps its layout space but is not drawn. With no banner, both views are
-            // removed from layout.
-            bannerTip.setVisibility(View.INVISIBLE);
+            // The tip is shown with the banner. With no banner, both views are removed from
+            // layout.
+            bannerTip.setVisibility(View.VISIBLE);
         } else {
             this.banner.setVisibility(View.GONE);
             bannerTip.setVisibility(View.GONE);
