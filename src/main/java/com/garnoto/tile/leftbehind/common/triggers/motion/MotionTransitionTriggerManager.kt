@@ -9,6 +9,7 @@ import com.garnoto.tile.location.dwell.SmartAlertDebugNotifier
 import com.garnoto.tile.location.motion.MotionTransitionClient
 import com.garnoto.tile.location.motion.MotionTransitionListener
 import com.garnoto.tile.location.motion.MotionTransitionListeners
+import com.garnoto.tile.location.motion.TileMotionTransition
 import com.garnoto.tile.location.motion.TileMotionTransitionEvent
 import com.garnoto.tile.responsibilities.TileAppDelegate
 import com.garnoto.tile.utils.LocationUtils
@@ -36,6 +37,22 @@ internal class MotionTransitionTriggerManager(
 ) : AppLifecycleObject {
 
     internal val motionTransitionListener: MotionTransitionListener = MotionTriggerListener()
+
+    override fun onAppInitialize() {
+        motionTransitionListeners.registerListener(motionTransitionListener)
+    }
+
+    // Only the "enter" transitions of the configured motions are requested, the ones the listener
+    // acts on.
+    override fun onAppStart() {
+        if (smartAlertImprovementsFeatureManager.isMotionTransitionEnabled()) {
+            motionTransitionClient.requestTransitionUpdates(
+                "MotionTransitionTriggerManager",
+                *smartAlertImprovementsFeatureManager.listOfMotions
+                    .map { TileMotionTransition(it, "enter") }.toTypedArray()
+            )
+        }
+    }
 
     internal inner class MotionTriggerListener : MotionTransitionListener {
         // When the debug notifier is enabled, it shows every transition before the feature check
