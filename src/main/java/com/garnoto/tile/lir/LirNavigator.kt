@@ -182,7 +182,7 @@ class LirNavigator(
             )
             R.id.lirCoverageDetailsFragment -> LirProtectDirections.navBackLirReimbursement(source)
             else -> {
-                LirProtectStartFragmentDirections.newCountdownAction(source)
+                LirProtectStartFragmentDirections.ActionLirProtectStartFragmentToLirReimburseMeFragment2(source)
             }
         }
         navController?.navigate(action)
