@@ -156,7 +156,7 @@ class LirSetUpFragment : AddImageFragment(), LirSetUpView, LirErrorView {
         actionBarView.setActionBarTitle(getString(R.string.prem_feature_protect))
     }
 
-    override fun onActionBarCreated(actionBar: DynamicActionBarView) {
+    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
         presenter.onActionBack()
     }
 
