@@ -38,9 +38,8 @@ class LirTrueWirelessComingFragment : ActionBarBaseFragment() {
         )
     }
 
-    override fun onActionBarReady(actionBar: DynamicActionBarView) {
-        // As soon as the action bar is ready, the presenter pops this screen through the
-        // navigator.
+    override fun onActionBarBackClicked(actionBar: DynamicActionBarView) {
+        // A tap on the bar's back chevron has the presenter pop this screen through the navigator.
         presenter.goBack()
     }
 
