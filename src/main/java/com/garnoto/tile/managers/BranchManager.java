@@ -170,6 +170,9 @@ public class BranchManager implements UserStatusListener {
                 BranchFeature feature = (BranchFeature) featureHandlers.get(map.get("feature_name"));
                 if (feature != null) {
                     feature.acceptShare(map);
+                    // An entry stored for the link earlier goes, so a later retry does not accept
+                    // it again.
+                    this.persistenceDelegate.removeBranchLink("branchLink: " + map.get("branch_link_id"));
                     isLinkValid = LINK_DONE;
                 } else {
                     isLinkValid = LINK_NO_FEATURE;

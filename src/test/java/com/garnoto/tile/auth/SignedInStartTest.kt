@@ -125,6 +125,20 @@ class SignedInStartTest {
         assertFalse(graph.authenticationManager.get().isLoggedIn)
     }
 
+    @Test
+    fun aSavedLinkThatTheLogOutsRetryHandlesIsNoLongerKept() {
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        val branch = graph.branchManagerProvider.get()
+        // A share link kept from an earlier open that needs no signed-in user: the retry at the
+        // log-out accepts it.
+        branch.persistenceDelegate.setBranchLink(
+            "branchLink: L1",
+            """{"branch_link_id":"L1","feature_name":"share_with_link","token":"T1","+match_guaranteed":"true"}"""
+        )
+        graph.authenticationManager.get().logOut(null)
+        assertEquals(emptyMap<String, String>(), branch.persistenceDelegate.savedBranchLinks)
+    }
+
     companion object {
         private const val PASSWORD = "Secret-Pass1"
 
