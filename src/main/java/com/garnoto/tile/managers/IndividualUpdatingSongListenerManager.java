@@ -244,7 +244,7 @@ public class IndividualUpdatingSongListenerManager implements ToaCommunicationLi
 
     public final void showSongDownloading() {
         if (updateListenerRef != null && updateListenerRef.get() != null) {
-            updateListenerRef.get().showErrorMessage(songName);
+            updateListenerRef.get().onSongReady(songName);
         }
     }
 

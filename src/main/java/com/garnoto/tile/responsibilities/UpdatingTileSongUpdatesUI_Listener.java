@@ -11,7 +11,7 @@ public interface UpdatingTileSongUpdatesUI_Listener {
      * UpdatingTileSongManager.DialogClickResultListener.
      */
     void showConfirmDialog(String tileId, UpdatingTileSongManager.DialogClickResultListener dialogClickResultListener);
-    void showErrorMessage(String message);
+    void onSongReady(String songName);
     void showProgress(String tileId, float progress, String text);
     void showRetryDialog(String tileId, UpdatingTileSongManager.DialogClickResultListener dialogClickResultListener);
 }
