@@ -13,6 +13,7 @@ interface TileBleClient {
     fun reconnectTile(tileId: String?)
     fun requestRssi(tileId: String?, rssiListener: RssiListener)
     fun startRinging(tileId: String?)
+    fun stopRinging(tileId: String?)
     fun setVolumeControl(tileId: String?, volControl: String?, prevVolControl: TileSongType?)
     fun reconnectOnFirmwareMismatch(expectedFirmwareVersion: String?)
     fun doAuthActivationHandshake()

@@ -137,6 +137,21 @@ class TileBleClientImpl(
         }
     }
 
+    override fun stopRinging(tileId: String?) {
+        if (!bleAccessHelper.isAdapterAvailable()) {
+            return
+        }
+        if (TextUtils.isEmpty(tileId)) {
+            return
+        }
+        val callback = getCallback(tileId)
+        if (callback != null) {
+            callback.ringingStateMachine.mute()
+        } else {
+            bleControlDelegate.forgetTile(tileId)
+        }
+    }
+
     override fun setVolumeControl(tileId: String?, volControl: String?, prevVolControl: TileSongType?) {
         // Shadows the parameter so the PISMO conversion can replace it.
         var volControl = volControl

@@ -65,7 +65,7 @@ class RingTileHelper(
             uiHandler.postDelayed(RingTileRunnable(this, tileUuid, 0), 250)
         } else {
             Timber.d("[tid=$tileUuid] sendStopBleRing")
-            tileBleClient.startRinging(tileUuid)
+            tileBleClient.stopRinging(tileUuid)
         }
     }
 }
