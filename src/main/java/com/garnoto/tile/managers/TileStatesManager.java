@@ -126,8 +126,8 @@ public class TileStatesManager extends PhoneErrorStatesManager implements TilesL
             } else {
                 // Compares the tile's stored position and accuracy with the last phone location
                 // known to TileLocationService.
-                boolean isNearby = LocationUtils.isNearby(tile.getLongitude(),
-                        tile.getLatitude(),
+                boolean isNearby = LocationUtils.isNearby(tile.getLatitude(),
+                        tile.getLongitude(),
                         tile.getLocationAccuracy(),
                         TileLocationService.getLastLocation());
                 if (tile.isLost()) {
