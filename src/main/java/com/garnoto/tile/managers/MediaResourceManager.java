@@ -187,12 +187,12 @@ public class MediaResourceManager implements MediaResourceDelegate {
         }
         mediaResource.setCachedMediaAsset(assets);
 
-        cacheField(resourcesByUuid, staleResourcesToAdd, staleResourcesToRemove, resourceList, mediaResource);
         if (resourcesByUuid.containsKey(mediaResource.uuid)
                 && (resourcesByUuid.get(mediaResource.uuid).last_modified_timestamp
                 < mediaResource.last_modified_timestamp)) {
             removeFromCaches(mediaResource);
         }
+        cacheField(resourcesByUuid, staleResourcesToAdd, staleResourcesToRemove, resourceList, mediaResource);
 
         return mediaResource;
     }
