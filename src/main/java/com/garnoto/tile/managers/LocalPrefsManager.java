@@ -53,13 +53,13 @@ public class LocalPrefsManager implements LocalPrefsDelegate {
     }
 
     /**
-     * This sets flagTwo and the seen-intro preference, which hasSeenIntro returns. The
-     * first-launch flag is changed only through setFlagOne.
+     * This sets flagOne and the first-launch preference, which isFirstLaunch returns, as setFlagOne
+     * does. The seen-intro flag has no setter.
      */
     @Override
-    public void setFirstLaunch(boolean flagTwo) {
-        this.flagTwo = flagTwo;
-        persistenceDelegate.setSeenIntroPref(flagTwo);
+    public void setFirstLaunch(boolean flagOne) {
+        this.flagOne = flagOne;
+        persistenceDelegate.setFirstLaunchPref(flagOne);
     }
 
     @Override
