@@ -121,7 +121,7 @@ public class WiFiInfoManager implements WiFiInfoDelegate {
         for (WiFiListener listener : defensiveCopy) {
             // Entries of a weak set can be cleared between the copy and the loop, hence the null
             // check.
-            if (listener != null) listener.onWiFiDisconnected(macAddress);
+            if (listener != null) listener.onWiFiConnected(macAddress);
         }
     }
 
@@ -135,7 +135,7 @@ public class WiFiInfoManager implements WiFiInfoDelegate {
         }
 
         for (WiFiListener listener : defensiveCopy) {
-            if (listener != null) listener.onWiFiConnected(macAddress);
+            if (listener != null) listener.onWiFiDisconnected(macAddress);
         }
     }
 
