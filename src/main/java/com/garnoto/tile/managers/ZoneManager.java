@@ -213,7 +213,7 @@ public class ZoneManager implements ZoneDelegate {
 
 
         if (fetchZones || zoneStrategy.isZoneExpired(dateProvider.getCurrentTimeMillis())) {
-            tilesApi.getZones(zoneType, zoneStrategy.getZoneTime(), new Callback<GetZonesEndpoint.getZoneResourceResponse>() {
+            tilesApi.getZones(zoneType, fetchZones ? 0L : zoneStrategy.getZoneTime(), new Callback<GetZonesEndpoint.getZoneResourceResponse>() {
                 @Override
                 public void success(GetZonesEndpoint.getZoneResourceResponse response, Response response2) {
                     // On not-modified the zones are kept. Only the strategy's current time moves,
