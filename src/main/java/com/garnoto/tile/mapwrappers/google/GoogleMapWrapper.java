@@ -116,6 +116,12 @@ public class GoogleMapWrapper implements TileMap {
 
     @Override
     public void addMarker(TileMarkerOptions tileMarkerOptions) {
-        googleMap.addMarker(new GoogleTileMarkerOptions(tileMarkerOptions).getMarkerOptions());
+        GoogleTileMarkerOptions googleTileMarkerOptions = new GoogleTileMarkerOptions(tileMarkerOptions);
+        googleTileMarkerOptions.marker = googleMap.addMarker(googleTileMarkerOptions.getMarkerOptions());
+        // The tag keeps the options, the icon's target, which Picasso holds only weakly, alive with
+        // the marker until the icon loads.
+        if (googleTileMarkerOptions.marker != null) {
+            googleTileMarkerOptions.marker.setTag(googleTileMarkerOptions);
+        }
     }
 }
