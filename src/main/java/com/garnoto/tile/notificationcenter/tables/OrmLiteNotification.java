@@ -12,6 +12,7 @@ import com.pelsaza.android.data.table.NotificationContent;
 import com.pelsaza.android.data.table.NotificationIcon;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -245,7 +246,7 @@ public class OrmLiteNotification implements Notification {
 
     @Override
     public List<String> getActionParams() {
-        return Arrays.asList(action_params);
+        return action_params == null ? Collections.emptyList() : Arrays.asList(action_params);
     }
 
     @Override
