@@ -185,8 +185,8 @@ class NuxSignUpEnterCredsPresenter2(
                 override fun onLoginSuccess() {
                     presenter.run {
                         view?.run {
-                            setInputEnabled(false)
-                            setProgressVisible(true)
+                            setInputEnabled(true)
+                            setProgressVisible(false)
                             showMessage(R.string.sorry_but_password_invalid)
                         }
                     }
@@ -204,8 +204,8 @@ class NuxSignUpEnterCredsPresenter2(
                 override fun onError() {
                     presenter.run {
                         view?.run {
-                            setInputEnabled(false)
-                            setProgressVisible(true)
+                            setInputEnabled(true)
+                            setProgressVisible(false)
                             showMessage(R.string.internet_down)
                         }
                     }
@@ -214,8 +214,8 @@ class NuxSignUpEnterCredsPresenter2(
                 override fun onComplete() {
                     presenter.run {
                         view?.run {
-                            setInputEnabled(false)
-                            setProgressVisible(true)
+                            setInputEnabled(true)
+                            setProgressVisible(false)
                             showMessage(R.string.log_in_failed)
                         }
                     }
