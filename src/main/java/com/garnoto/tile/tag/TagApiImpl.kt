@@ -50,10 +50,10 @@ class TagApiImpl(
         tileId: String,
         hardwareVersion: String,
     ): ApiResponse<GetProductEndpoint.GetProductResourceResponse> {
-        // This call uses the same signed pattern and tileId as addTag; hardwareVersion is not
-        // among its arguments.
+        // The signature covers the product-code path the request targets, with tileId;
+        // hardwareVersion is not among its arguments.
         val headerFields = getHeaderFields(
-            "%s/tiles/%s",
+            "%s/products/code/%s",
             tileId
         )
 

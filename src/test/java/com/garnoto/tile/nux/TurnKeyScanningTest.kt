@@ -42,6 +42,7 @@ import com.pelsaza.android.data.objectbox.table.ObjectBoxProductGroup
 import com.pelsaza.android.data.table.Tile
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +115,14 @@ class TurnKeyScanningTest {
         assertTrue(activating.isShown)
         assertEquals(app.getString(R.string.activating_partner, "Mate"), scanning.binding.title.text.toString())
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG))
+    }
+
+    @Test
+    fun theActivatingStepsProductCheckGetsTheTrackersProductCode() {
+        server.addTileProduct("a1b2c3d4e5f60003", "T1")
+        logIn("tag@example.com", PASSWORD)
+        // The activating step asks the tag manager for the tracker's product code.
+        assertEquals("T1", runBlocking { graph.tagManager.get().fetchTagName("a1b2c3d4e5f60003") })
     }
 
     @Test
