@@ -77,7 +77,7 @@ public class UserTileDataSource extends BaseTileDataSource2<UserTile> implements
     }
 
     @Override
-    public void replaceTiles(Collection<UserTile> tilesToAdd, Collection<UserTile> tilesToRemove) {
+    public void replaceTiles(Collection<UserTile> tilesToRemove, Collection<UserTile> tilesToAdd) {
         synchronized (updateCachesLock) {
             // clearAccessors only queues a delete of every accessor row on dbExecutor. That delete
             // is queued ahead of the writes for the new tiles.
