@@ -1,15 +1,19 @@
 package com.garnoto.tile.toa;
 
+import com.garnoto.tile.R;
+
 /**
  * Transaction whose error code is the second payload byte.
  */
 public abstract class BaseTransactionWithErrors extends BaseTransaction {
     /**
-     * Only valid for codes 1 to 18. For any other code, getToaError returns null.
+     * Codes 1 to 18 give their error's message; any other code, for which getToaError returns
+     * null, gives the generic not-found message.
      */
     @Override
     public int getErrorMessageResId() {
-        return getToaError().getMessageId();
+        ToaErrorCodes.ToaError toaError = getToaError();
+        return toaError != null ? toaError.getMessageId() : R.string.error_message_not_found;
     }
 
     /**
