@@ -90,7 +90,7 @@ class RssiCalibrator(
 
         // Types other than ADVERTISEMENT and GATT add nothing.
         val rssiTypeOffset = when (rssiType) {
-            RssiType.ADVERTISEMENT -> rssiFeatureManager.getInt("global_offset_tx_power")
+            RssiType.ADVERTISEMENT -> rssiFeatureManager.getInt("advertisement_offset_tx_power")
             RssiType.GATT -> rssiFeatureManager.getInt("gatt_offset_tx_power")
             else -> 0
         }

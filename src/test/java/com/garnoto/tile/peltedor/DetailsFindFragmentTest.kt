@@ -1,8 +1,11 @@
 package com.garnoto.tile.peltedor
 
 import androidx.navigation.fragment.NavHostFragment
+import com.garnoto.tile.DaggerTileApplication_HiltComponents_SingletonC
 import com.garnoto.tile.R
 import com.garnoto.tile.StartApplication
+import com.garnoto.tile.TileApplication
+import com.pelsaza.android.ble.rssi.RssiType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,6 +47,13 @@ class DetailsFindFragmentTest {
         assertEquals(activity.getString(R.string.done_details_disconnected), find.binding.txtFindStatus.text.toString())
         assertFalse(find.binding.btnRing.isEnabled)
         assertEquals("LOUD", find.binding.txtVolume.text.toString())
+    }
+
+    @Test
+    fun theProximityMetersAdvertisementReadingTakesTheAdvertisementOffset() {
+        val calibrator = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).rssiCalibratorProvider.get()
+        // The defaults: global 15, a tile of no listed product 0, advertisement -5.
+        assertEquals(10, calibrator.getTxPowerOffset("tile-1", RssiType.ADVERTISEMENT))
     }
 
     @Test
