@@ -147,13 +147,13 @@ public class TileLocationService extends Service {
                 } else {
                     lastLocationDisabledDate = persistenceDelegate.getLastLocationDisabledDate();
                 }
-                locationConnectionChangedDelegate.onLocationConnected();
+                locationConnectionChangedDelegate.onLocationDisconnected();
                 // With location off the command is not dispatched and the intent's action is
                 // dropped.
                 return START_STICKY;
             } else {
                 TileApplication.getLocationStateDelegate().clearLocationState();
-                locationConnectionChangedDelegate.onLocationDisconnected();
+                locationConnectionChangedDelegate.onLocationConnected();
             }
         }
 
