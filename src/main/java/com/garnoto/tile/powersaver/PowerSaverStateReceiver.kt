@@ -57,7 +57,7 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
                 false
             }
         if (showNotification) {
-            notificationsDelegate.resetNotificationState()
+            notificationsDelegate.showNotificationPermission()
             // Storing the show time restarts the 12-hour window; the count records how many times
             // it was shown.
             val now = tileClock.currentTimeMillis()
@@ -70,7 +70,7 @@ class PowerSaverStateReceiver : BroadcastReceiver() {
                 .putInt("power_saver_notif_shown_count", notifShownCount + 1)
                 .apply()
         } else {
-            notificationsDelegate.showNotificationPermission()
+            notificationsDelegate.resetNotificationState()
         }
     }
 

@@ -1,10 +1,12 @@
 package com.garnoto.tile.activities
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -301,6 +303,19 @@ class MainActivityTest {
         val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as MaterialDialog
         assertEquals(main.getString(R.string.community_find_dialog_title),
             dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title)!!.text.toString())
+    }
+
+    @Test
+    fun outsidePowerSaverTheMainScreenDoesNotOpenTheNotificationSettings() {
+        logIn("quiet@example.com", PASSWORD)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(false)
+        // The user has turned the app's notifications off; power saver is off.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+
+        openMainScreen()
+        idle()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS })
     }
 
     @Test
