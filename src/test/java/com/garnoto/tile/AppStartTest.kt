@@ -7,7 +7,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.braze.Braze
+import com.braze.configuration.BrazeConfigurationProvider
 import com.garnoto.tile.activities.DispatchingActivity
+import com.garnoto.tile.auth.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +58,17 @@ class AppStartTest {
         }
         assertShownWithin(root, R.id.btn_get_started, screen.getString(R.string.get_started))
         assertShownWithin(root, R.id.txt_sign_in, screen.getString(R.string.nux_sign_in))
+    }
+
+    @Test
+    fun theStartConfiguresBrazeWithTheEnvironmentsBrazeKeyAndEndpoint() {
+        val endpoints = (TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).apiEndpointRepositoryProvider.get()
+        val application = RuntimeEnvironment.getApplication()
+        // Braze applies the configuration when its instance is first made, off the calling thread.
+        Braze.getInstance(application)
+        val key = waitFor { runCatching { BrazeConfigurationProvider(application).brazeApiKey.toString() }.getOrNull() }
+        assertEquals(endpoints.getBrazeApiKey(), key)
+        assertEquals(endpoints.getBrazeCustomEndpoint(), BrazeConfigurationProvider(application).customEndpoint)
     }
 
     /** The control is shown with its word, wholly inside the screen. */

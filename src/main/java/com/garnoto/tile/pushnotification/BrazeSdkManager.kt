@@ -74,7 +74,7 @@ class BrazeSdkManager(
             return
         }
 
-        val apiKey = apiEndpointRepository.getLocationUpdatesPort()
+        val apiKey = apiEndpointRepository.getBrazeApiKey()
         Timber.i(
             "Configuring Braze with API Key: ${
                 apiKey.maskCharacters(
@@ -87,7 +87,7 @@ class BrazeSdkManager(
         // Geofences stay off in every configuration built here.
         val configuration = BrazeConfig.Builder()
             .setApiKey(apiKey)
-            .setCustomEndpoint(apiEndpointRepository.getEventsBase())
+            .setCustomEndpoint(apiEndpointRepository.getBrazeCustomEndpoint())
             .setGeofencesEnabled(false)
             .build()
 
