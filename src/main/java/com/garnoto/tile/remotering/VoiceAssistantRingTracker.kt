@@ -164,10 +164,12 @@ class VoiceAssistantRingTracker(
     }
 
     /**
-     * A voice-assistant ring for [tileId] came in: tracking starts now, and the setup times out
-     * after [SETUP_TIMEOUT_MS] unless the tile rings first.
+     * A ring for [tileId] came in on [channel]: on a voice or smart-home channel tracking starts
+     * now, and the setup times out after [SETUP_TIMEOUT_MS] unless the tile rings first. A ring on
+     * any other channel is not tracked.
      */
     fun markTileRang(tileId: String, channel: String?) {
+        if (!RemoteRingUtil.isSmartHomeChannel(channel)) return
         timeoutRunnables.remove(tileId)?.let { handler.removeCallbacks(it) }
         ringInfos[tileId] = RingInfo(tileId, clock.currentTimeMillis())
         val timeout = VoiceAssistantRingTrackerSetupTimeout(this, tileId)
