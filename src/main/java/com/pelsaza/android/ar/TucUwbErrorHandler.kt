@@ -12,7 +12,7 @@ internal class TucUwbErrorHandler(
     ): StateMachine.Graph.State.TransitionTo<UwbSessionStateMachineState, UwbSessionStateMachineSideEffect> =
         with(builder) {
             // Only this state exits on ErrorHappened with ExitDueToError; an error in
-            // WaitingToTeardown resets and waits for BLE instead.
+            // WaitingToTeardown stops with a plain reset, as the stop was already asked for.
             state.transitionTo(
                 UwbSessionStateMachineState.Stopped,
                 UwbSessionStateMachineSideEffect.ExitDueToError,

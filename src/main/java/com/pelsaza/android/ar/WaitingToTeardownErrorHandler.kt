@@ -11,10 +11,10 @@ internal class WaitingToTeardownErrorHandler(
         event: UwbSessionStateMachineEvent.ErrorHappened
     ): StateMachine.Graph.State.TransitionTo<UwbSessionStateMachineState, UwbSessionStateMachineSideEffect> =
         with(builder) {
-            // Unlike an error in TucUwbSessionWaiting, this does not exit. It resets and waits for
-            // BLE, the same outcome as a BLE drop here.
+            // The TUC session failed to start, so there is nothing to tear down: the deferred
+            // Terminated is applied with a plain reset, as Terminated is in WaitingForBleConnection.
             state.transitionTo(
-                UwbSessionStateMachineState.WaitingForBleConnection,
+                UwbSessionStateMachineState.Stopped,
                 UwbSessionStateMachineSideEffect.ResetSession,
             )
         }
