@@ -40,7 +40,7 @@ class DebugOverlayStateFlowImpl(
     override var isCalibrated: Boolean
         get() = tileArFeatures.isNavigationEnabled
         set(value) {
-            tileArFeatures.isHapticsEnabled = value
+            tileArFeatures.isNavigationEnabled = value
         }
 
     override var isLowPower: Boolean
