@@ -24,21 +24,22 @@ class ViktorPmf(
 ) : Pmf {
     /**
      * The grid is a cube centred on the first pose, reaching out by the first measured distance
-     * along each axis.
+     * along each axis, and at least minimumGridSize wide.
      */
+    private val gridHalfSize = max(uwbData.distance, config.minimumGridSize / 2)
     private val gridOrigin = floatArrayOf(
-        pose.tx() - uwbData.distance,
-        pose.ty() - uwbData.distance,
-        pose.tz() - uwbData.distance,
+        pose.tx() - gridHalfSize,
+        pose.ty() - gridHalfSize,
+        pose.tz() - gridHalfSize,
     )
     /**
-     * Cells per axis: distance 3 with resolution 0.05 gives about 120, so about 1.7 million cells
-     * in all. A zero distance gives an empty grid.
+     * Cells per axis: with the defaults (resolution 0.05, minimum size 10) any distance up to 5
+     * gives about 200, so about 8 million cells in all; distance 6 gives about 240.
      */
     private val gridShape = intArrayOf(
-        ceil(uwbData.distance * 2 / config.resolution).toInt(),
-        ceil(uwbData.distance * 2 / config.resolution).toInt(),
-        ceil(uwbData.distance * 2 / config.resolution).toInt(),
+        ceil(gridHalfSize * 2 / config.resolution).toInt(),
+        ceil(gridHalfSize * 2 / config.resolution).toInt(),
+        ceil(gridHalfSize * 2 / config.resolution).toInt(),
     )
 
     // x, y and z grid with shape of gridShape
