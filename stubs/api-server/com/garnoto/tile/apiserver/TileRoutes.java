@@ -112,10 +112,8 @@ public final class TileRoutes implements ApiServer.Routes {
 
     @Override
     public boolean unsigned(String method, String path) {
-        // The transfer signs ".../tile/{tile}/transfer"; the location history signs
-        // ".../tiles/location/history/{user}" over the Tile's.
-        return method.equals("POST") && path.matches("/tiles/[^/]+/transfer")
-                || method.equals("GET") && path.matches("/tiles/location/history/[^/]+");
+        // The location history signs ".../tiles/location/history/{user}" over the Tile's.
+        return method.equals("GET") && path.matches("/tiles/location/history/[^/]+");
     }
 
     @Override

@@ -23,7 +23,7 @@ public class NativeTransferTileApiImpl extends ApiBase implements NativeTransfer
 
         // Client uuid, timestamp and signature come from this one call, so the three headers
         // always belong to the same request.
-        NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/tile/%s/transfer", tileUuid);
+        NetworkDelegate.RequiredHeaderFields headerFields = getHeaderFields("%s/tiles/%s/transfer", tileUuid);
 
         // The listener is adapted to a Retrofit callback and passed through a raw Callback to fit
         // the response type.
