@@ -28,11 +28,11 @@ class CoilBackend @Inject constructor(
         Coil.setImageLoader(object : ImageLoaderFactory {
             override fun newImageLoader(): ImageLoader {
                 return ImageLoader.Builder(context).apply {
-                    // sets up memory cache limited to 50 bytes
+                    // sets up a 50 MB memory cache
                     val memoryCachedCoil = MemoryCachedCoil(context)
                     memoryCache(
                         MemoryCache.Builder(memoryCachedCoil.context)
-                            .maxSizeBytes(50)
+                            .maxSizeBytes(50 * 1024 * 1024)
                             .build()
                     )
                     // sets up a 500 MB disk cache in the app's cache directory
