@@ -21,9 +21,9 @@ public final class VolumeControlView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Throws if the layout has no muteButton view.
-        view = Utils.findRequiredView(source, R.id.muteButton, "field 'muteButton' and method 'toggleVolume'");
-        target.muteButton = Utils.castView(view, R.id.muteButton, "field 'muteButton'", ImageView.class);
+        // Throws if the layout has no mute_button view.
+        view = Utils.findRequiredView(source, R.id.mute_button, "field 'muteButton' and method 'toggleVolume'");
+        target.muteButton = Utils.castView(view, R.id.mute_button, "field 'muteButton'", ImageView.class);
         muteButtonView = view;
         // The debouncing listener drops rapid repeated clicks, so toggleVolume is not run twice
         // for one tap.
