@@ -118,11 +118,10 @@ public final class AccountRoutes implements ApiServer.Routes {
 
     @Override
     public boolean unsigned(String method, String path) {
-        // The change request sends only the client uuid; its confirmation signs the request's URL.
-        // GDPR signs "user/{app version}/gdpr/" (its pattern has one slot for two values), and a
-        // notification's read mark signs the user's templated_notifications.
+        // The change request sends only the client uuid. GDPR signs "user/{app version}/gdpr/" (its
+        // pattern has one slot for two values), and a notification's read mark signs the user's
+        // templated_notifications.
         return method.equals("POST") && (path.matches("/users/[^/]+/emailchange/request")
-                || path.matches("/users/[^/]+/emailchange/confirmation")
                 || path.matches("/users/[^/]+/notifications/[^/]+/read"))
                 || path.matches("/users/[^/]+/gdpr");
     }

@@ -30,8 +30,8 @@ class EmailChangeApiImpl(
     }
 
     override suspend fun confirmEmail(confirmationCode: String, password: String?): GeneralResponse {
-        // Timestamp and signature come from the request URL template filled with the user uuid.
-        val fields = getHeaderFields(changeEmailUrl, authenticationDelegate.userUuid!!)
+        // Timestamp and signature come from the confirmation URL template filled with the user uuid.
+        val fields = getHeaderFields(confirmEmailUrl, authenticationDelegate.userUuid!!)
 
         val response = networkDelegate.getS3Service(ConfirmEmailEndpoint::class.java).confirmEmail(
             authenticationDelegate.userUuid!!,
@@ -65,6 +65,7 @@ class EmailChangeApiImpl(
          * Format templates with two %s slots, passed to getHeaderFields.
          */
         private const val changeEmailUrl = "%s/users/%s/emailchange/request"
+        private const val confirmEmailUrl = "%s/users/%s/emailchange/confirmation"
         private const val cancelChangeEmailUrl = "%s/users/%s/emailchange/cancel"
     }
 }
