@@ -202,7 +202,6 @@ public class KeySmartAlertTriggerManager extends BaseSmartAlertTriggerManager im
                             cancelAlarmWithReason("thrashing");
                         }
                         else {
-                            thrashingHelper.incrementAttemptCount();
                             if(strongestSignal)     {
                                 MasterLog.log(TAG, "We are connected to the max number of tiles and the current tile's priority " +
                                         "is: " + tileToMonitor.getListOrder() +
@@ -216,6 +215,7 @@ public class KeySmartAlertTriggerManager extends BaseSmartAlertTriggerManager im
                                         "number of times rescheduled: " + thrashingHelper.getAttemptCount());
                             }
                             reschedule();
+                            thrashingHelper.incrementAttemptCount();
                         }
                     } else {
                         // send off the alert since the tile is neither connected nor connecting
@@ -504,13 +504,13 @@ public class KeySmartAlertTriggerManager extends BaseSmartAlertTriggerManager im
         wasTileConnected = false;
         isGeofenceActive = false;
         isAlarmPending = false;
-        thrashingHelper.reset();
         bleErrorCount = 0;
         geofenceStartTime = 0;
         geofenceLocation = null;
         if (!"initialize".equals(reason)) {
             cancelAlarmWithReason(reason);
         }
+        thrashingHelper.reset();
     }
 
     /**
