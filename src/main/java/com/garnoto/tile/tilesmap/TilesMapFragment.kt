@@ -121,6 +121,8 @@ class TilesMapFragment : Hilt_TilesMapFragment(), TilesMapView {
     }
 
     override fun onDestroyView() {
+        // Live tile updates stop with the view; onViewCreated starts them again.
+        presenter.subscriptions.clear()
         uiQueue.setReady(false)
         uiQueue.clear()
         googleMap = null

@@ -46,7 +46,7 @@ class TilesMapPresenter(
      */
     private var cameraMoved = false
 
-    private val subscriptions = CompositeDisposable()
+    val subscriptions = CompositeDisposable()
 
     private val delegate = CommunityInfoListener(this)
 

@@ -35,6 +35,7 @@ import com.garnoto.tile.tilesmap.TilesMapFragment
 import com.garnoto.tile.tilesmap.recordingGoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
 import com.pelsaza.core.permissions.NuxPermissionsNavigator
+import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -190,6 +191,18 @@ class MainActivityTest {
         waitFor { markers.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("Keys"), markers.map { it.title })
         assertEquals(37.7749, markers[0].position.latitude, 1e-4)
+    }
+
+    @Test
+    fun aMapTabLeftForTheHomeTabIsLetGo() {
+        val main = signedInWithTwoTiles("mapleft@example.com")
+        main.findViewById<View>(R.id.tab_map).performClick()
+        val map = WeakReference(shown(main, TilesMapFragment::class.java))
+        main.findViewById<View>(R.id.tab_home).performClick()
+        shown(main, HomeFragment::class.java)
+
+        // Its live tile updates end with its view, so nothing holds the map screen any longer.
+        waitFor { true.takeIf { System.gc(); map.get() == null } }
     }
 
     @Test
