@@ -19,16 +19,20 @@ class TileDetailStateManager(
     tileClock: TileClock,
     persistenceDelegate: PersistenceDelegate,
     locationProvider: LocationProvider,
-    headsetInUseManager: HeadsetInUseManager,
+    private val headsetInUseManager: HeadsetInUseManager,
     bleAccessHelper: BleAccessHelper,
     tileStateProvider: TileStateProvider
 ) : DetailStateManager(tileId, tileClock, persistenceDelegate, locationProvider, bleAccessHelper, tileStateProvider),
     HeadsetInUseManager.HeadsetInUseListener {
 
-    init {
-        // Registered at construction, so headset changes can reach this manager as soon as it
-        // exists.
+    override fun init() {
+        // Registered on init, which follows construction and each reuse after destroy, so headset
+        // changes reach this manager while it is in use.
         headsetInUseManager.registerListener(this)
+    }
+
+    override fun destroy() {
+        headsetInUseManager.unregisterListener(this)
     }
 
     override fun onHeadsetStateChanged() {
