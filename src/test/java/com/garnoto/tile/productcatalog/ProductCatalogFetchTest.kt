@@ -15,6 +15,8 @@ import com.garnoto.tile.auth.logIn
 import com.garnoto.tile.auth.waitFor
 import com.garnoto.tile.nux.product.NuxBrandSelectActivity
 import com.garnoto.tile.views.ProductItemView
+import com.pelsaza.android.data.table.Assembly
+import com.pelsaza.android.data.table.MinorLine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -54,6 +56,29 @@ class ProductCatalogFetchTest {
         assertEquals("Birch Trackers", row.findViewById<TextView>(R.id.product_name).text.toString())
         assertEquals("Trackers for keys", row.findViewById<TextView>(R.id.product_description).text.toString())
         assertTrue(row.isShown)
+    }
+
+    @Test
+    fun savingAnAssemblyKeepsTheMinorLinesOfAnotherAssemblyWithTheSameGroup() {
+        // Two sets that both hold Mates, stored one after the other as the activation stores a set.
+        val graph = TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC
+        val assemblies = DaggerTileApplication_HiltComponents_SingletonC.getAssemblyDbProvider(graph).get()
+        assemblies.saveAssembly(assembly("MATE_4PACK", "MATE"))
+        assemblies.saveAssembly(assembly("MATE_SLIM_4PACK", "MATE", "SLIM"))
+
+        assertEquals(listOf("MATE"), assemblies.getAssembly("MATE_4PACK")!!.minorLines.map { it.productGroupCode })
+    }
+
+    private fun assembly(code: String, vararg groups: String) = object : Assembly {
+        override val productGroupCode = code
+        override val lastModifiedTimestamp = 1L
+        override val minorLines = groups.map { group ->
+            object : MinorLine {
+                override val productGroupCode = group
+                override val lastModifiedTimestamp = 1L
+                override val quantity = 2
+            }
+        }
     }
 
     companion object {

@@ -5,7 +5,6 @@ import com.pelsaza.android.data.db.AssemblyDb
 import com.pelsaza.android.data.objectbox.table.ObjectBoxAssembly
 import com.pelsaza.android.data.objectbox.table.ObjectBoxAssembly_
 import com.pelsaza.android.data.objectbox.table.ObjectBoxMinorLine
-import com.pelsaza.android.data.objectbox.table.ObjectBoxMinorLine_
 import com.pelsaza.android.data.table.Assembly
 import dagger.Lazy
 import io.objectbox.BoxStore
@@ -48,9 +47,7 @@ class ObjectBoxAssemblyDb(
      * Replaces any stored assembly with the same code, ignoring case, along with its minor lines.
      */
     override fun saveAssembly(assembly: Assembly) {
-        val minorLineCodes = arrayListOf<String>()
         val objectBoxMinorLines = assembly.minorLines.map { minorLine ->
-            minorLineCodes.add(minorLine.productGroupCode)
             ObjectBoxMinorLine(
                 productGroupCode = minorLine.productGroupCode,
                 lastModifiedTimestamp = minorLine.lastModifiedTimestamp,
@@ -65,19 +62,19 @@ class ObjectBoxAssemblyDb(
         // Delete and put share one transaction, so readers never see the assembly missing between
         // the two steps.
         boxStore.callInTx {
-            assemblyBox.query {
-                equal(
+            // Only the minor lines of the assembly being replaced are removed, found through its
+            // link before the assembly itself goes; other assemblies keep theirs.
+            minorLineBox.query {
+                backlink(ObjectBoxAssembly_.minorLines).equal(
                     ObjectBoxAssembly_.productGroupCode,
                     assembly.productGroupCode,
                     CASE_INSENSITIVE
                 )
             }.remove()
-            // Minor lines are matched only by their own code. A stored minor line with one of
-            // these codes is removed whichever assembly holds it.
-            minorLineBox.query {
-                `in`(
-                    ObjectBoxMinorLine_.productGroupCode,
-                    minorLineCodes.toTypedArray(),
+            assemblyBox.query {
+                equal(
+                    ObjectBoxAssembly_.productGroupCode,
+                    assembly.productGroupCode,
                     CASE_INSENSITIVE
                 )
             }.remove()
@@ -91,12 +88,10 @@ class ObjectBoxAssemblyDb(
      */
     override fun synchronizeAssemblies(assemblies: Collection<Assembly>) {
         val assemblyCodes = ArrayList<String>()
-        val minorLineCodes = ArrayList<String>()
         // Codes are collected during mapping so the deletes below can run in one query each.
         val assembliesToPatch = assemblies.map { assembly ->
             assemblyCodes.add(assembly.productGroupCode)
             val minorLines = assembly.minorLines.map { minorLine ->
-                minorLineCodes.add(minorLine.productGroupCode)
                 ObjectBoxMinorLine(
                     productGroupCode = minorLine.productGroupCode,
                     lastModifiedTimestamp = minorLine.lastModifiedTimestamp,
@@ -111,17 +106,17 @@ class ObjectBoxAssemblyDb(
             objectBoxAssembly
         }
         boxStore.callInTx {
-            assemblyBox.query {
-                `in`(
+            minorLineBox.query {
+                backlink(ObjectBoxAssembly_.minorLines).`in`(
                     ObjectBoxAssembly_.productGroupCode,
                     assemblyCodes.toTypedArray(),
                     CASE_INSENSITIVE
                 )
             }.remove()
-            minorLineBox.query {
+            assemblyBox.query {
                 `in`(
-                    ObjectBoxMinorLine_.productGroupCode,
-                    minorLineCodes.toTypedArray(),
+                    ObjectBoxAssembly_.productGroupCode,
+                    assemblyCodes.toTypedArray(),
                     CASE_INSENSITIVE
                 )
             }.remove()
