@@ -77,6 +77,15 @@ class NuxBrandSelectActivityTest {
     }
 
     @Test
+    fun aGroupCodeWithinAnotherBrandsGroupCodeFindsItsOwnBrand() {
+        // The catalog as its sync stores it: a partner's group code holds the Tile brand's MATE.
+        val brands = DaggerTileApplication_HiltComponents_SingletonC.getBrandDbProvider(TileApplication.appComponent() as DaggerTileApplication_HiltComponents_SingletonC).get()
+        brands.synchronizeBrands(setOf(ObjectBoxBrand(code = "TILE", displayName = "Tile", productGroups = listOf("MATE")), ObjectBoxBrand(code = "ACME", displayName = "Acme Tags", productGroups = listOf("ACME_MATE"))))
+
+        assertEquals("TILE", brands.getByProductGroupCode("MATE")?.code)
+    }
+
+    @Test
     fun shopNowOpensTheShop() {
         val screen = openBrandList()
 

@@ -9,6 +9,7 @@ import io.objectbox.BoxStore
 import io.objectbox.kotlin.boxFor
 import io.objectbox.kotlin.query
 import io.objectbox.query.QueryBuilder
+import org.json.JSONObject
 
 /**
  * Brand storage backed by ObjectBox. Brands are kept unique by code, and each brand's icon is
@@ -95,18 +96,17 @@ class ObjectBoxBrandDb(
     }
 
     override fun getByProductGroupCode(productGroupCode: String?): Brand? {
-        // An empty code would be contained in every brand's productGroups, so it returns null
-        // instead.
+        // An empty code names no product group, so it returns null without a query.
         if (productGroupCode.isNullOrEmpty()) {
             return null
         } else {
             return brandBox
                 .query {
-                    // This is a substring match, so a code that appears inside a longer group code
-                    // also matches.
+                    // productGroups is stored as a JSON array, so the quoted code matches one whole
+                    // element, not a code that appears inside a longer group code.
                     contains(
                         ObjectBoxBrand_.productGroups,
-                        productGroupCode,
+                        JSONObject.quote(productGroupCode),
                         QueryBuilder.StringOrder.CASE_INSENSITIVE
                     )
                 }
