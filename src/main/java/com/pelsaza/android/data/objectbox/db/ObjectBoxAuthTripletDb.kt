@@ -24,11 +24,10 @@ class ObjectBoxAuthTripletDb(private val boxStoreLazy: Lazy<BoxStore>) : AuthTri
         return boxStore.callInTx {
             var authTriplet = box.query{
                 equal(ObjectBoxAuthTriplet_.tileId, tileId, CASE_SENSITIVE)
-                // A null argument drops that condition and matches any stored value. Then
-                // findUnique throws if several rows for the tile match.
-                randA?.let { equal(ObjectBoxAuthTriplet_.randA, it, CASE_SENSITIVE) }
-                randT?.let { equal(ObjectBoxAuthTriplet_.randT, it, CASE_SENSITIVE) }
-                sresT?.let { equal(ObjectBoxAuthTriplet_.sresT, it, CASE_SENSITIVE) }
+                // A null argument matches only a stored null, so each value set has one row.
+                randA?.let { equal(ObjectBoxAuthTriplet_.randA, it, CASE_SENSITIVE) } ?: isNull(ObjectBoxAuthTriplet_.randA)
+                randT?.let { equal(ObjectBoxAuthTriplet_.randT, it, CASE_SENSITIVE) } ?: isNull(ObjectBoxAuthTriplet_.randT)
+                sresT?.let { equal(ObjectBoxAuthTriplet_.sresT, it, CASE_SENSITIVE) } ?: isNull(ObjectBoxAuthTriplet_.sresT)
             }.findUnique()
             if (authTriplet == null) {
                 authTriplet = ObjectBoxAuthTriplet(
