@@ -11,6 +11,7 @@ import com.braze.Braze
 import com.braze.configuration.BrazeConfigurationProvider
 import com.garnoto.tile.activities.DispatchingActivity
 import com.garnoto.tile.auth.waitFor
+import com.garnoto.tile.nux.intro.NuxIntroActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,13 @@ class AppStartTest {
         }
         assertShownWithin(root, R.id.btn_get_started, screen.getString(R.string.get_started))
         assertShownWithin(root, R.id.txt_sign_in, screen.getString(R.string.nux_sign_in))
+    }
+
+    @Test
+    fun theLauncherFinishesOnceItHasOpenedTheFirstScreen() {
+        val launcher = Robolectric.buildActivity(DispatchingActivity::class.java).setup().get()
+        assertEquals(NuxIntroActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertTrue(launcher.isFinishing)
     }
 
     @Test

@@ -15,5 +15,7 @@ class DispatchingActivity : AppCompatActivity() {
         startActivity(Intent(this, NuxIntroActivity::class.java))
         // Zero ids turn off the transition animation.
         overridePendingTransition(0, 0)
+        // Only hands on to the next screen, so back from there leaves the app.
+        finish()
     }
 }
