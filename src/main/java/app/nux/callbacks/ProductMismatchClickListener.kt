@@ -16,17 +16,15 @@ class ProductMismatchClickListener(
                 // Continue to activation
                 fragment.presenter.let { p ->
                     p.trackResponse("confirm")
-                    // The dialog is dismissed before the ringing check, so it closes even when
-                    // activation does not continue.
-                    p.view?.dismissDialog()
                     // The code is read once, so the log, the scanning view and the task all get
                     // the same value.
                     val code = p.productCodeDetected ?: return@let
                     p.nuxActivationPresenter.let { nux ->
                         Timber.i("continue to activation")
-                        // Activation continues only while the Tile is ringing; otherwise the only
-                        // effect is the logged message.
+                        // Activation continues only while the Tile is ringing; otherwise the dialog
+                        // stays open, so the user can still answer "not my device".
                         if (nux.tilesDelegate.isTileRinging()) {
+                            p.view?.dismissDialog()
                             Timber.i("type mismatch but continue $code")
                             nux.scanningView?.showDetectedProduct(code)
                             nux.workExecutor.execute(NuxActivationProductTask(nux, code, 2))

@@ -149,6 +149,24 @@ class TurnKeyScanningTest {
     }
 
     @Test
+    fun continueOnTheMismatchScreenAfterTheTrackerHasDisconnectedKeepsTheDialogOpen() {
+        server.addTileProduct("a1b2c3d4e5f60004", "T2")
+        val (screen, _) = scanFor("gone@example.com", "MATE")
+        feedAdvertisement("C0:00:00:00:00:04")
+        reportTrackerRead("C0:00:00:00:00:04", "a1b2c3d4e5f60004")
+        val mismatch = waitFor { screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG) as? TurnKeyProductMismatchFragment }
+        waitFor { mismatch.presenter.productCodeDetected }
+
+        // The activation connection ends (TilesManager.setUserTilesSynced), then the user taps continue.
+        graph.tilesManager.get().setUserTilesSynced(false)
+        idle()
+        mismatch.requireView().findViewById<View>(R.id.btn_continue).performClick()
+        idle()
+        // Activation cannot go on: the dialog stays, with its "not my device" answer.
+        assertEquals(mismatch, screen.supportFragmentManager.findFragmentByTag(TurnKeyProductMismatchFragment.TAG))
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp") // a 360 x 640 window
     fun theRingStepAfterActivationReadsFindAndItsTapRingsTheTile() {
         server.addTile("ring@example.com", "tile-mate", "Mate")
