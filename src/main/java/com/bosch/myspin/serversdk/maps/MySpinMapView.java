@@ -34,7 +34,7 @@ public class MySpinMapView extends RelativeLayout implements View.OnDragListener
      */
     public interface OnMapLeftListener { }
 
-    private MySpinLocationManager locationManager;
+    private MySpinLocationManager locationManager = new MySpinLocationManager();
     private OnMapLoadedListener mapLoadedListener;
     /**
      * Starts at 0 and is updated only by locations that carry a bearing.
@@ -95,7 +95,7 @@ public class MySpinMapView extends RelativeLayout implements View.OnDragListener
      * @param enabled true if the function is enabled; otherwise false.
      */
     protected void setMyLocationEnabled(boolean enabled) {
-        // Does nothing until a location manager is set.
+        // The location manager is made with the view, so the setting reaches it.
         if (locationManager != null) {
             locationManager.setMyLocationEnabled(enabled);
         }
